@@ -1,0 +1,7 @@
+package app.buffer
+
+import java.nio.Buffer
+
+// Intentionally a no-op.
+fun Buffer.dispose() {
+}

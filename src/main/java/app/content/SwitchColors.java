@@ -1,0 +1,20 @@
+package app.content;
+
+import android.content.res.ColorStateList;
+
+public final class SwitchColors {
+  public static final SwitchColors instance = new SwitchColors();
+
+  private SwitchColors() {
+  }
+
+  public final ColorStateList getSwitchColorState(int checkedColor, int uncheckedColor) {
+    // 16842912 is android.R.attr.state_checked
+    int[][] states = new int[][]{{16842912}, {-16842912}};
+    // Colors pair with states by position: checked first, then the negated attribute for not
+    // checked.
+    int[] colors = new int[]{checkedColor, uncheckedColor};
+    return new ColorStateList(states, colors);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.talsazo.commo.domain
+
+import com.talsazo.commo.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.request.TeamMemberRequest
+import com.google.gson.JsonElement
+
+class AddMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<TeamMemberRequest, JsonElement>() {
+
+    /**
+     * Returns the same request object unchanged; nothing here checks its fields before
+     * addMemberTeam receives it.
+     */
+    override fun checkRequest(request: TeamMemberRequest): TeamMemberRequest {
+        return request
+    }
+
+    override suspend fun executeRepo(requestBody: TeamMemberRequest, isRetry: Boolean) = repository.addMemberTeam(requestBody)
+}

@@ -1,0 +1,17 @@
+package com.talsazo.commo.domain
+
+import com.talsazo.commo.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.response.ManageUserResponse
+
+class FetchAccountDetailByIdUseCase (private val repository: OMRepository) : FlowRequestHandler<Int, ManageUserResponse>() {
+
+    /**
+     * Any Int passes through, including zero or negative ids; fetchAccountDetail gets it as given.
+     */
+    override fun checkRequest(request: Int): Int {
+        return request
+    }
+
+    override suspend fun executeRepo(requestBody: Int, isRetry: Boolean) = repository.fetchAccountDetail(requestBody)
+}

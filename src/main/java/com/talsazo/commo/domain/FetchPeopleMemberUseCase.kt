@@ -1,0 +1,19 @@
+package com.talsazo.commo.domain
+
+import com.talsazo.commo.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.request.AccountRequest
+import com.talsazo.core.model.response.ManageUserResponse
+
+class FetchPeopleMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<AccountRequest, ManageUserResponse>() {
+
+    override fun checkRequest(request: AccountRequest): AccountRequest {
+        return request
+    }
+
+    /**
+     * Calls fetchMemberTeam, not fetchMember, and returns ManageUserResponse like the other
+     * AccountRequest use cases.
+     */
+    override suspend fun executeRepo(requestBody: AccountRequest, isRetry: Boolean) = repository.fetchMemberTeam(requestBody)
+}

@@ -1,0 +1,28 @@
+package com.talsazo.commo.model.mapper
+
+import com.talsazo.commo.model.response.RoomInfoResponse
+import com.talsazo.commo.model.ui.RoomInfoModel
+import com.talsazo.socket.model.message.MessageGroupType
+import com.talsazo.socket.model.receiver.ActionType
+
+/**
+ * Raw role and group-type values are parsed into enums. messageId comes from the latest message
+ * and is null when there is none.
+ */
+fun RoomInfoResponse.mapToDomain() = RoomInfoModel(
+    id = id,
+    role = ActionType.getByValue(messageGroupRole),
+    messageGroupId = messageGroupId,
+    messageGroupType = MessageGroupType.getByValue(messageGroupType),
+    datetimeRead = datetimeRead,
+    target = target,
+    owner = owner,
+    datetimeClearHistory = datetimeClearHistory,
+    datetimeMuted = datetimeMuted,
+    totalMember = memberCount,
+    isSupport = isSupported,
+    isMuted = isMuted,
+    isPinned = isPinned,
+    isHided = isHided,
+    messageId = latestMessage?.id
+)

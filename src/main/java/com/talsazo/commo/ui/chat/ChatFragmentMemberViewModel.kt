@@ -1,0 +1,27 @@
+package com.talsazo.commo.ui.chat
+
+import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModel
+import b8.a_2
+import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModel
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+/**
+ * Owned by this fragment rather than its activity, so it is not shared with sibling fragments;
+ * lookup repeats per read.
+ */
+val ChatFragment.memberViewModel: ChatMemberViewModel
+    get() = vmDelegate(
+        null,
+        viewModelOwner,
+        ChatMemberViewModel::class
+    ).value
+
+private fun <T : ViewModel> ComponentCallbacks.vmDelegate(
+    qualifier: a_2? = null,
+    owner: () -> T7.a_2,
+    clazz: KClass<T>
+) = lazy {
+    getViewModel(qualifier, clazz, owner, null)
+}

@@ -1,0 +1,32 @@
+package com.talsazo.commo.ui.chat
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import b8.a_2
+import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModel
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+
+/**
+ * Scoped to the host activity, so fragments of one activity get the same instance; every read
+ * repeats the lookup.
+ */
+val ChatFragment.sharedChatMainViewModel: ChatMainViewModel
+    get() = delegate(
+        null,
+        sharedViewModelOwner,
+        ChatMainViewModel::class
+    ).value
+
+private fun <T : ViewModel> Fragment.delegate(
+    qualifier: a_2? = null,
+    owner: () -> T7.a_2,
+    clazz: KClass<T>
+) = lazy {
+    getSharedViewModel(
+        qualifier,
+        clazz,
+        owner,
+        null
+    )
+}

@@ -1,0 +1,66 @@
+package com.talsazo.commo.ui.chat.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.talsazo.commo.model.request.RoomMemberRequest
+import com.talsazo.commo.model.request.RoomMemberSearchRequest
+import com.talsazo.commo.model.request.UpdateRoomMemberRequest
+import com.talsazo.commo.repository.CommoRepository
+import kotlinx.coroutines.launch
+
+class ChatMemberViewModelImpl(
+    private val commoRepository: CommoRepository
+) : ChatMemberViewModel(), ChatMemberViewModel.Input {
+
+    private val _updateMember = MutableLiveData<Boolean>()
+    /**
+     * Exposed as LiveData<*>, so the Boolean type is visible only here.
+     */
+    override val updateMember: LiveData<*> = _updateMember
+
+    private val _members = MutableLiveData<Any>()
+    override val members: LiveData<*> = _members
+
+    private val _mention = MutableLiveData<Any>()
+    override val mention: LiveData<*> = _mention
+
+    /**
+     * The view model itself implements Input, so input returns this same object.
+     */
+    override val input: Input
+        get() = this
+
+    override fun fetchMention(messageGroupId: Int?, search: String?) {
+        // Work is cancelled when the ViewModel is cleared, so no result is posted afterwards.
+        viewModelScope.launch {
+            val memberSerach =
+                RoomMemberSearchRequest(messageGroupId, search = search)
+
+            val either = commoRepository.fetchRoomMembersSearch(memberSerach)
+            // Only a success posts. On failure, mention keeps its last value and observers get
+            // nothing.
+            either.onSuccess {
+                _mention.postValue(it)
+            }
+        }
+    }
+
+    override fun fetchRoomMembers(roomMemberRequest: RoomMemberRequest) {
+        viewModelScope.launch {
+            val either = commoRepository.fetchRoomMembers(roomMemberRequest)
+            either.onSuccess {
+                _members.postValue(it)
+            }
+        }
+    }
+
+    override fun updateMember(updateRoomMemberRequest: UpdateRoomMemberRequest) {
+        viewModelScope.launch {
+            val either = commoRepository.updateRoomMember(updateRoomMemberRequest)
+            either.onSuccess {
+                _updateMember.postValue(it)
+            }
+        }
+    }
+}

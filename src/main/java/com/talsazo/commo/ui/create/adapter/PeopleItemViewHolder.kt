@@ -1,0 +1,53 @@
+package com.talsazo.commo.ui.create.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
+import com.talsazo.commo.AppResources
+import com.talsazo.commo.databinding.VhPeopleBinding
+import com.talsazo.core.model.ui.PeopleModel
+import com.talsazo.core.model.ui.Roles
+import com.talsazo.core.utils.extension.setImageWithUrl
+
+/**
+ * Binds one selectable person row; tapping anywhere on the row hands the item to onSelectionItem.
+ */
+class PeopleItemViewHolder(
+    private val binding: VhPeopleBinding,
+    private val pref: ConfigStore,
+    private val onSelectionItem: (PeopleModel) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: PeopleModel) {
+        binding.run {
+            item.name?.let { tvName.text = it }
+            // Admin role names if any, else the position; empty when there are no roles
+            tvPosition.text = item.roles?.filter { Roles.Admin.isAdmin(it) }
+                ?.joinToString { it.name }
+                ?.ifEmpty { item.position }
+                .orEmpty()
+            cbSelected.run {
+                isChecked = item.isSelect
+                isEnabled = item.isEnabled
+            }
+            // The same user thumbnail serves as both placeholder and fallback, so a missing or
+            // failed image still shows it.
+            imgProfile.setImageWithUrl(item.image, item.key, AppResources.drawable.thumb_user, AppResources.drawable.thumb_user)
+            // The row reports taps even when the checkbox is disabled.
+            itemView.setOnClickListener { onSelectionItem.invoke(item) }
+        }
+    }
+
+    companion object {
+        fun from(
+            parent: ViewGroup,
+            pref: ConfigStore,
+            onSelectionItem: (PeopleModel) -> Unit,
+        ): PeopleItemViewHolder {
+            val binding =
+                VhPeopleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return PeopleItemViewHolder(binding, pref, onSelectionItem)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsazo.commo.ui.create.chat
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.talsazo.commo.AppResources
+
+/**
+ * Argument-free actions out of the placeholder. CreatePlaceholderFragment uses the raw action ids,
+ * not these helpers.
+ */
+class CreatePlaceholderFragmentDirections private constructor() {
+  companion object {
+    fun actionPlaceholderToCreateGroupNameChatFragment(): NavDirections =
+        ActionOnlyNavDirections(AppResources.Id.action_placeholder_to_createGroupNameChatFragment)
+
+    fun actionPlaceholderToCreateSingleChatFragment(): NavDirections =
+        ActionOnlyNavDirections(AppResources.Id.action_placeholder_to_createSingleChatFragment)
+  }
+}

@@ -1,0 +1,24 @@
+package com.talsazo.commo.ui.directory
+
+import android.app.Activity
+import android.content.Intent
+import com.talsazo.commo.databinding.ActivityDirectoryBinding
+import com.talsazo.core.base.BaseActivity
+import com.talsazo.core.base.BaseViewModel
+
+/**
+ * Hosts the directory screen; it has no view models of its own.
+ */
+class DirectoryActivity : BaseActivity() {
+    override fun getViewBinding() = ActivityDirectoryBinding.inflate(layoutInflater)
+
+    override val viewModels: List<BaseViewModel>
+        get() = emptyList()
+
+    companion object {
+        // Launches the screen from the given activity with no extras.
+        fun startActivity(activity: Activity) = with(activity) {
+            startActivity(Intent(this, DirectoryActivity::class.java))
+        }
+    }
+}

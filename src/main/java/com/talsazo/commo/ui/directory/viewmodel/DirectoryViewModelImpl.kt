@@ -1,0 +1,56 @@
+package com.talsazo.commo.ui.directory.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.talsazo.commo.domain.FetchAccountsUseCase
+import com.talsazo.commo.domain.FetchTeamsDataUseCase
+import com.talsazo.core.model.request.AccountRequest
+import kotlinx.coroutines.launch
+
+class DirectoryViewModelImpl (private val directoryFetchDataUseCase: FetchAccountsUseCase,
+                              private val fetchTeamsDataUseCase: FetchTeamsDataUseCase
+) : DirectoryViewModel(), DirectoryViewModel.Input {
+
+    //Output
+    private val _directory = MutableLiveData<Any>()
+    override val directory: LiveData<Any> = _directory
+
+    private val _teams = MutableLiveData<Any>()
+    override val teams: LiveData<Any> = _teams
+
+    /**
+     * The implementation serves as its own Input, so callers reach the fetch methods through
+     * input.
+     */
+    override val input=this
+
+    //Function
+    override fun fetchDirectory(
+        request: AccountRequest
+    ) {
+        viewModelScope.launch {
+            val result=directoryFetchDataUseCase.execute(request)
+                .cachedIn(this)
+            //Response
+            result.onSuccess {
+                // Only success is posted; on failure observers keep the previous value. postValue
+                // may be called off the main thread.
+                _directory.postValue(it)
+            }
+        }
+    }
+    override fun fetchTeams(request: AccountRequest) {
+        viewModelScope.launch {
+            val result=fetchTeamsDataUseCase.execute(request)
+                .cachedIn(this)
+            //Response
+            result.onSuccess {
+                _teams.postValue(it)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.talsazo.commo.ui.enroll
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import com.talsazo.commo.AppResources
+import com.talsazo.commo.databinding.ActivityEnrollBinding
+import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.core.utils.extension.setStatusBarColor
+
+class EnrollActivity : BaseActivity2() {
+    companion object {
+        const val Data="data"
+
+        /**
+         * Starts through the caller's launcher so the result returns to that launcher's registered
+         * callback.
+         */
+        fun startActivity(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>) {
+            val intent = Intent(activity, EnrollActivity::class.java)
+            resultLauncher.launch(intent)
+        }
+    }
+
+    //ViewModel
+    override val viewModels: List<BaseViewModel2>
+        get() = listOf()
+    //Binding
+    override val viewBinding: ActivityEnrollBinding
+        get() = ActivityEnrollBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        // Keep the base setup first; the status bar colour is applied after it.
+        super.initView()
+
+        setStatusBarColor(colorRes = AppResources.color.white)
+    }
+}

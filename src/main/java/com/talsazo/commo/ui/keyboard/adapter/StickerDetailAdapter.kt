@@ -1,0 +1,22 @@
+package com.talsazo.commo.ui.keyboard.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.talsazo.commo.model.ui.StickerModel
+import com.talsazo.core.base.BaseRecyclerAdapter
+
+class StickerDetailAdapter(private val onSelectSticker: (StickerModel) -> Unit) : BaseRecyclerAdapter() {
+
+    override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is StickerDetailViewHolder) {
+            // The cast expects every item in getData() to be a StickerModel.
+            holder.bind(getData()[position] as StickerModel)
+        }
+    }
+
+    /**
+     * All rows use one holder type, so viewType is not used.
+     */
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        StickerDetailViewHolder.from(parent, onSelectSticker)
+}

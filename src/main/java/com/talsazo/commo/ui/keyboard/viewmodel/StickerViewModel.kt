@@ -1,0 +1,22 @@
+package com.talsazo.commo.ui.keyboard.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.talsazo.core.base.BaseViewModel2
+
+abstract class StickerViewModel : BaseViewModel2() {
+    abstract val sickerCollection: LiveData<*>
+    abstract val sticker: LiveData<*>
+
+    abstract val input: Input
+
+    interface Input {
+        fun fetchStickerCollection()
+        fun fetchStickerSetting()
+        fun fetchStickerRecent()
+        /**
+         * Both filters default to null, so callers may pass either one, both or neither.
+         */
+        fun fetchSticker(collectionId: Int? = null, keyword: String? = null)
+        fun updateStickerSetting()
+    }
+}

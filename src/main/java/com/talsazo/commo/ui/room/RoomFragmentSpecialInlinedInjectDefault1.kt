@@ -1,0 +1,23 @@
+package com.talsazo.commo.ui.room
+
+import android.content.ComponentCallbacks
+import app.config.ConfigStore
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Invoke method in lambda extracted from RoomFragment
+ */
+class RoomFragmentSpecialInlinedInjectDefault1(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : kotlin.jvm.functions.Function0<ConfigStore> {
+    /**
+     * The lookup runs on every invoke. Whether the same instance comes back depends on the Koin
+     * definition.
+     */
+    override operator fun invoke(): ConfigStore =
+        callbacks.getKoinScope().get(ConfigStore::class, qualifier, parameters)
+}

@@ -1,0 +1,22 @@
+package com.talsazo.commo.ui.shared.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.talsazo.commo.model.request.SharedRequest
+import com.talsazo.core.base.BaseViewModel2
+import kotlinx.coroutines.flow.Flow
+
+abstract class SharedViewModel : BaseViewModel2() {
+
+    /**
+     * Callers send commands through this Input, kept apart from the observable outputs below.
+     */
+    interface Input {
+        fun fetchSharedByType(sharedRequest: SharedRequest)
+    }
+
+    abstract val input: Input
+    abstract val shared: LiveData<Any?>
+
+    abstract val messagePayloads: Flow<Any?>
+
+}

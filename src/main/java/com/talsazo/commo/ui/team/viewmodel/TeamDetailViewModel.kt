@@ -1,0 +1,27 @@
+package com.talsazo.commo.ui.team.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.core.model.request.MemberRequest
+import com.talsazo.core.model.request.TeamMemberRequest
+
+abstract class TeamDetailViewModel() : BaseViewModel2() {
+
+    interface Input {
+        fun fetchMember(request: MemberRequest)
+        fun fetchDescTeam(request: String)
+        fun updateMember(request: TeamMemberRequest)
+        fun deleteMember(request: TeamMemberRequest)
+    }
+
+    abstract val input: Input
+
+    /**
+     * Star-projected outputs hide the value types, so observers must cast what they receive.
+     */
+    abstract val member: LiveData<*>
+    abstract val teams: LiveData<*>
+    abstract val updateMember: LiveData<*>
+    abstract val updateContactPerson: LiveData<*>
+    abstract val contact: LiveData<*>
+}

@@ -1,0 +1,25 @@
+package com.talsazo.core.base
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Items are typed Any so one list can mix view types; subclasses do all binding and view creation.
+ */
+abstract class BaseListAdapter(diffItemCallBack: DiffUtil.ItemCallback<Any>) :
+    ListAdapter<Any, RecyclerView.ViewHolder>(
+        diffItemCallBack
+    ) {
+    abstract fun bindView(holder: RecyclerView.ViewHolder, position: Int)
+    abstract fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindView(holder, position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return setView(parent, viewType)
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsazo.core.model.mapper
+
+import com.talsazo.core.model.response.suggested.SuggestedResponse
+import com.talsazo.core.model.ui.suggested.SuggestedModel
+
+/**
+ * provider comes from the event program's name and is null when there is no event program.
+ */
+fun SuggestedResponse.mapToDomain(): SuggestedModel {
+    return SuggestedModel(
+        id = this.id,
+        contentType = this.contentType,
+        contentName = this.name,
+        provider = this.eventProgram?.name,
+        image = this.imageUrl,
+        code = this.code,
+        contentId = this.contentId,
+    )
+}

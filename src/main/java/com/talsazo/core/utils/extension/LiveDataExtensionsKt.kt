@@ -1,0 +1,20 @@
+package com.talsazo.core.utils.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import events.EventLiveData
+
+fun <T, L : LiveData<T>> LifecycleOwner.observe(
+        liveData: L,
+        body: (T) -> Unit,
+) {
+    // The observer is bound to this owner's lifecycle, so it stops when the owner is destroyed.
+    liveData.observe(this) { body(it) }
+}
+
+fun <T, L : EventLiveData<T>> LifecycleOwner.observeEvent(
+        liveData: L,
+        body: (T) -> Unit,
+) {
+    liveData.observe(this) { body(it) }
+}

@@ -1,0 +1,57 @@
+package com.talsazo.hrd.base.mvp
+
+import com.talsazo.core.base.BaseViewModel2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.component.KoinComponent
+
+open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, KoinComponent {
+
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
+    val mvpView: V?
+        get() = mMvpView
+
+    private var mMvpView: V? = null
+
+    val isViewAttached: Boolean
+        get() = mMvpView != null
+
+    fun checkIsViewAttached(): Boolean = isViewAttached
+
+    fun addDisposable(dis: Disposable) {
+        mCompositeDisposable.add(dis)
+    }
+
+    fun clearDisposable() {
+        mCompositeDisposable.clear()
+    }
+
+    override fun attachView(mvpView: V) {
+        mMvpView = mvpView
+    }
+
+    /**
+     * clear() rather than dispose() keeps the container usable, so subscriptions added after a
+     * later attachView still run.
+     */
+    override fun detachView() {
+        mMvpView = null
+        if (!mCompositeDisposable.isDisposed) {
+            mCompositeDisposable.clear()
+        }
+    }
+
+    /**
+     * Throws when no view is attached. Call this before relying on mvpView being non-null.
+     */
+    fun checkViewAttached() {
+        if (!isViewAttached) throw MvpViewNoAttachedException()
+    }
+
+    private class MvpViewNoAttachedException :
+            RuntimeException("Please call Presenter.attachView(MvpView) before requesting data to the Presenter")
+
+}

@@ -1,0 +1,23 @@
+package com.talsazo.hrd.core.interceptor
+
+import com.talsazo.hrd.util.preference.SharePreference
+import config.decrypted
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class BaseInterceptor(
+    val sharePref: SharePreference
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val self = chain.request().newBuilder()
+        val csrf = sharePref.getString("csrftoken").decrypted() ?: ""
+        // Both headers are always added, even when empty. The access-token check tests the stored
+        // encrypted value, not the decrypted one.
+        return chain.proceed(
+            self
+                .addHeader("X-CSRFToken", csrf)
+                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (sharePref.getString("access_token", "").decrypted()) else "")
+                .build()
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.talsazo.hrd.data.model.request
+
+/**
+ * Has no properties, so every instance carries no data.
+ */
+class SearchFilterRequest (
+)

@@ -1,0 +1,24 @@
+package com.talsazo.hrd.data.model.request.commo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is optional and null by default, so each caller sets only the ids that apply to its
+ * lookup.
+ */
+data class RoomInfoRequest(
+    @SerializedName("sender_id")
+    val senderId: Int? = null,
+    @SerializedName("receiver_id")
+    val receiverId: Int? = null,
+    @SerializedName("message_group_id")
+    val messageGroupId: Int? = null,
+    @SerializedName("content_id")
+    val contentId: Int? = null,
+    @SerializedName("content_type")
+    val contentType: String? = null,
+    @SerializedName("coordinator_id")
+    val coordinatorId: Int? = null,
+    @SerializedName("action_type")
+    val actionType: Int? = null,
+)

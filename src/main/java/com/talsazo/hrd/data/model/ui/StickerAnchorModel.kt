@@ -1,0 +1,12 @@
+package com.talsazo.hrd.data.model.ui
+
+/**
+ * Only id is required; every other field may be null.
+ */
+data class StickerAnchorModel(
+    val id: Int,
+    val name: String?,
+    val image: String?,
+    val imageUrl: String?,
+    val datetimeCreated: String?,
+)

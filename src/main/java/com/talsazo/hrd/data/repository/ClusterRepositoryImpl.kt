@@ -1,0 +1,39 @@
+package com.talsazo.hrd.data.repository
+
+import app.config.ConfigStore
+import com.talsazo.data.common.ApiCallTask
+import com.talsazo.hrd.data.model.response.success.cluster.GetClusterResponse
+import com.talsazo.hrd.data.remote.service.ClusterService
+import retrofit2.Response
+
+class ClusterRepositoryImpl(
+    private val clusterCode: String,
+    private val preference: ConfigStore,
+    private val service: ClusterService
+) : ClusterRepository {
+
+    override suspend fun checkCluster(clusterUrl: String) = object : ApiCallTask<Unit, Boolean>() {
+
+        override suspend fun callService(): Response<Unit> = service.checkCluster(clusterCode, clusterUrl)
+
+        // Any 2xx status counts as a valid cluster. The body is Unit, so nothing else is read.
+        override fun mapResponse(from: Response<Unit>): Boolean = from.isSuccessful
+
+    }.execute()
+
+    override suspend fun getCluster() = object : ApiCallTask<GetClusterResponse, List<String>>() {
+
+        override suspend fun callService(): Response<GetClusterResponse> = service.getCluster(clusterCode)
+
+        // A missing body or null results gives an empty list, not a failure.
+        override fun mapResponse(from: Response<GetClusterResponse>): List<String> = from.body()?.results.orEmpty()
+
+    }.execute()
+
+    override suspend fun updateCluster(clusterUrl: String?) {
+        // A null URL stores an empty string. Otherwise "/api/" is appended as given, so "host"
+        // becomes "host/api/" and an input ending in "/" gets a double slash.
+        preference.clusterUrl = clusterUrl?.plus("/api/").orEmpty()
+    }
+
+}

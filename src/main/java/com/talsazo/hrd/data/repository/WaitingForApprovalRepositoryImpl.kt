@@ -1,0 +1,133 @@
+package com.talsazo.hrd.data.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.talsazo.core.model.BaseContentType
+import com.talsazo.core.model.BasePagination
+import com.talsazo.core.model.BaseResponse
+import com.talsazo.core.model.mapper.mapResponse
+import com.talsazo.data.common.ApiCallTask
+import com.talsazo.data.common.Resource
+import com.talsazo.data.common.ServiceKeyedPagingSource
+import com.talsazo.hrd.data.model.response.success.learningrequest.ContentCount
+import com.talsazo.hrd.data.model.response.success.publicrequest.Status
+import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalContentModel
+import com.talsazo.hrd.data.remote.service.ContentRequestService
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WaitingForApprovalRepositoryImpl(
+    private val service: ContentRequestService
+) : WaitingForApprovalRepository {
+
+    override suspend fun callContentRequestStatus(): Flow<Resource<Int?>> {
+        return object : ApiCallTask<BaseResponse<Status>, Int?>() {
+            override suspend fun callService(): BaseResponse<Status> =
+                service.callContentRequestStatus()
+
+            override fun mapResponse(from: BaseResponse<Status>): Int? =
+                from.mapResponse<Status>(object : TypeToken<Status>() {}.type)?.count_inquiry ?: 0
+        }.execute()
+    }
+
+    override suspend fun callContentRequestContentTypeList(): Flow<Resource<ArrayList<BaseContentType>>> {
+        return object : ApiCallTask<ArrayList<BaseContentType>, ArrayList<BaseContentType>>() {
+            override suspend fun callService(): ArrayList<BaseContentType> =
+                service.callContentRequestContentTypeList()
+
+            override fun mapResponse(from: ArrayList<BaseContentType>): ArrayList<BaseContentType> {
+                return from
+            }
+        }.execute()
+    }
+
+    override suspend fun callWaitingApprovalInquiryList(
+        page: Int?,
+        searchKey: String?,
+        filter: HashMap<String, Any>
+    ): Flow<PagingData<WaitingApprovalContentModel>> {
+        // The local copy is captured by every PagingSource the factory below creates.
+        val service = service
+        return Pager(
+            config = PagingConfig(pageSize = 24, prefetchDistance = 5),
+            pagingSourceFactory = {
+                object :
+                    ServiceKeyedPagingSource<Int, WaitingApprovalContentModel>() {
+                    override suspend fun callService(page: Int?): BaseResponse<BasePagination<WaitingApprovalContentModel>> {
+                        return service.callWaitingApprovalInquiryList(page, searchKey, filter)
+                    }
+
+                    override fun getNextKey(
+                        page: Int?, response: List<WaitingApprovalContentModel>
+                    ): Int? {
+                        if (response.isEmpty()) return null
+                        // A null key is the first load and counts as page 1, so the next request
+                        // is page 2. An empty page stops further loading.
+                        return (page ?: 1) + 1
+                    }
+
+                    override fun getPrevKey(page: Int?, prevPage: Int?): Int? {
+                        // A null key gives no previous key; page 3 gives 2.
+                        return page?.minus(1)
+                    }
+
+                    override fun mapResponse(from: BaseResponse<BasePagination<WaitingApprovalContentModel>>): List<WaitingApprovalContentModel> {
+                        val response =
+                            from.mapResponse<BasePagination<WaitingApprovalContentModel>>(
+                                object :
+                                    TypeToken<BasePagination<WaitingApprovalContentModel>>() {}.type
+                            )
+                        // mapResponse is not suspending, so the emit is launched separately. Pages
+                        // without a count leave the previous total in place.
+                        CoroutineScope(Dispatchers.IO).launch { response?.count?.let { totalContent.emit(it) } }
+                        return response?.results ?: listOf()
+                    }
+
+                    override fun isForceReFetch(): Boolean = false
+
+                }
+            },
+        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+    }
+
+    override suspend fun callInquiryContentCount(): Flow<Resource<Int?>> {
+        return object : ApiCallTask<BaseResponse<ContentCount>, Int?>() {
+            override suspend fun callService(): BaseResponse<ContentCount> =
+                service.callInquiryContentCount()
+
+            override fun mapResponse(from: BaseResponse<ContentCount>): Int? =
+                from.mapResponse<ContentCount>(object : TypeToken<ContentCount>() {}.type)?.count
+                    ?: 0
+        }.execute()
+    }
+
+    override suspend fun callKmsContentCount(): Flow<Resource<Int?>> {
+        return object : ApiCallTask<BaseResponse<ContentCount>, Int?>() {
+            override suspend fun callService(): BaseResponse<ContentCount> =
+                service.callKmsContentCount()
+
+            override fun mapResponse(from: BaseResponse<ContentCount>): Int? =
+                from.mapResponse<ContentCount>(object : TypeToken<ContentCount>() {}.type)?.count
+                    ?: 0
+        }.execute()
+    }
+
+    // Total count reported by the latest loaded inquiry list page
+    private var totalContent: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    /**
+     * Returns the same shared instance each time, so callers see every count emitted by the paging
+     * source.
+     */
+    override suspend fun getTotalContent(): MutableStateFlow<Int?> {
+        return totalContent
+    }
+}

@@ -1,0 +1,13 @@
+package com.talsazo.hrd.ui.commo.chat
+
+import androidx.fragment.app.FragmentActivity
+import com.talsazo.core.utils.extension.openAppSettings
+
+/**
+ * Settings button of the storage-denied dialog; opens app settings.
+ */
+internal class StorageSettingsAction(private val activity: FragmentActivity) : () -> Unit {
+    override fun invoke() {
+        activity.openAppSettings()
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsazo.hrd.ui.login.old
+
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication
+import com.microsoft.identity.client.exception.MsalException
+import logging.Logger
+
+/**
+ * Sign-out callback. A successful sign-out needs no follow-up and errors are only logged.
+ */
+internal class LoginActivitySignOutCallback :
+    ISingleAccountPublicClientApplication.SignOutCallback {
+    override fun onSignOut() {
+
+    }
+
+    override fun onError(exception: MsalException) {
+        Logger.d("singOutMsal error : " + exception.message)
+    }
+}

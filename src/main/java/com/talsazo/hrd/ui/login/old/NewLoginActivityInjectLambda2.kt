@@ -1,0 +1,1 @@
+package com.talsazo.hrd.ui.login.old

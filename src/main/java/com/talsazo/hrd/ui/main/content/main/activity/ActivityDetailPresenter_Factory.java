@@ -1,0 +1,42 @@
+package com.talsazo.hrd.ui.main.content.main.activity;
+
+import com.talsazo.hrd.data.DataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Marked with the ConfigPersistent scope, yet this factory does no caching. Each get() builds a
+ * new presenter from the current DataManager.
+ */
+@ScopeMetadata("com.talsazo.hrd.di.ConfigPersistent")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityDetailPresenter_Factory implements Factory<ActivityDetailPresenter> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private ActivityDetailPresenter_Factory(Provider<DataManager> mDataManagerProvider) {
+    this.mDataManagerProvider = mDataManagerProvider;
+  }
+
+  @Override
+  public ActivityDetailPresenter get() {
+    return newInstance(mDataManagerProvider.get());
+  }
+
+  public static ActivityDetailPresenter_Factory create(Provider<DataManager> mDataManagerProvider) {
+    return new ActivityDetailPresenter_Factory(mDataManagerProvider);
+  }
+
+  // Builds a presenter from a DataManager the caller supplies, without going through any provider.
+  public static ActivityDetailPresenter newInstance(DataManager mDataManager) {
+    return new ActivityDetailPresenter(mDataManager);
+  }
+}

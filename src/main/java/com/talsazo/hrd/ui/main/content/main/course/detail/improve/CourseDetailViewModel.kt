@@ -1,0 +1,25 @@
+package com.talsazo.hrd.ui.main.content.main.course.detail.improve
+
+import androidx.lifecycle.LiveData
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.success.material.Slot
+
+/**
+ * Contract for the course detail screen. The course data is exposed as LiveData of unspecified
+ * type, and loads are requested through input.
+ */
+abstract class CourseDetailViewModel : BaseViewModel2() {
+    abstract val course: LiveData<*>
+    abstract val sectionCourse: LiveData<*>
+    abstract val input: Input
+
+    interface Input {
+        fun fetchCourseDetail(courseId: Int)
+        fun fetchSectionCourseDetail(courseId: Int)
+        fun fetchDataCurriculum(courseId: Int)
+        /**
+         * dataSection defaults to null, so callers may leave it out.
+         */
+        fun fetchSlotListSection(courseId: Int, idSection: Int, dataSection: ((slotList: ArrayList<Slot>) -> Unit)? = null)
+    }
+}

@@ -1,0 +1,43 @@
+package com.talsazo.hrd.ui.main.content.main.course.detail.unenroll;
+
+import com.talsazo.hrd.data.DataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The scope annotation only records ConfigPersistent. This factory never reuses instances: each
+ * get builds a new presenter with a freshly provided DataManager.
+ */
+@ScopeMetadata("com.talsazo.hrd.di.ConfigPersistent")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CourseUnEnrollPresenter_Factory implements Factory<CourseUnEnrollPresenter> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private CourseUnEnrollPresenter_Factory(Provider<DataManager> mDataManagerProvider) {
+    this.mDataManagerProvider = mDataManagerProvider;
+  }
+
+  @Override
+  public CourseUnEnrollPresenter get() {
+    return newInstance(mDataManagerProvider.get());
+  }
+
+  public static CourseUnEnrollPresenter_Factory create(
+      Provider<DataManager> mDataManagerProvider) {
+    return new CourseUnEnrollPresenter_Factory(mDataManagerProvider);
+  }
+
+  // Builds directly from a DataManager the caller already holds, bypassing the provider.
+  public static CourseUnEnrollPresenter newInstance(DataManager manager) {
+    return new CourseUnEnrollPresenter(manager);
+  }
+}

@@ -1,0 +1,15 @@
+package com.talsazo.hrd.ui.main.content.main.externaltraining.detail
+
+import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingInformationResponse
+import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
+
+private class ExternalTrainingDetailResultCombiner {
+
+    /**
+     * Returns both results unchanged as one pair, so the caller receives them in a single value.
+     */
+    suspend fun combine(
+        v1: ExternalTrainingInformationResponse,
+        v2: ChallengeDetailSummaryModel
+    ): Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel> = Pair(v1, v2)
+}

@@ -1,0 +1,12 @@
+package com.talsazo.hrd.ui.main.content.main.externaltraining.detail
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns loading on by emitting true; the collector argument is never emitted into.
+ */
+class SubmitFormLoadingStart(private val viewModel: ExternalTrainingDetailViewModelImpl) {
+    suspend operator fun invoke(collector: FlowCollector<*>) {
+        viewModel.loadingIndicator.emit(true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
+
+import com.talsazo.hrd.data.model.response.success.flashcard.ShapeList
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token with the same type as ShapeCollectionTokenOne.
+ */
+class ShapeCollectionTokenTwo : TypeToken<Collection<ShapeList?>?>() {
+}

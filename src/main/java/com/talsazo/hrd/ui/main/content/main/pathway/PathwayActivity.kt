@@ -1,0 +1,40 @@
+package com.talsazo.hrd.ui.main.content.main.pathway
+
+import android.app.Activity
+import android.content.Intent
+import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.databinding.ActivityPathwayBinding
+import com.talsazo.hrd.util.LearningPlaylistUtils
+
+class PathwayActivity: BaseActivity2(), LearningPlaylistUtils.AddContentToPlaylist {
+    override val viewModels : List<BaseViewModel2>
+        get() = emptyList()
+
+    override fun getViewBinding(): ActivityPathwayBinding =
+        ActivityPathwayBinding.inflate(layoutInflater)
+
+    override fun onAddToPlaylistClicked(contentTypeId: Int, contentId: Int, position: Int) {
+    }
+
+    /**
+     * Pre: Navigate to [PathwayActivity]
+     * Post: On [PathwayActivity]
+     * Description: Start PathwayActivity
+     */
+    fun startActivity(activity: Activity, isTalsazoX: Boolean = false) {
+        Intent(activity, PathwayActivity::class.java).apply {
+            putExtra(IS_TALSAZO_X, isTalsazoX)
+        }.also {
+            activity.startActivity(it)
+        }
+    }
+
+    companion object {
+        /**
+         * The same key is used to write and to read the extra, so renaming it on one side breaks
+         * the hand-off.
+         */
+        const val IS_TALSAZO_X = "IS_TALSAZO_X"
+    }
+}

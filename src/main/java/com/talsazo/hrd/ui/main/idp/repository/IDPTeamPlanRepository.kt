@@ -1,0 +1,18 @@
+package com.talsazo.hrd.ui.main.idp.repository
+
+import com.talsazo.hrd.ui.main.idp.model.IDPTeamPlanListResponse
+import kotlinx.coroutines.flow.Flow
+
+interface IDPTeamPlanRepository {
+    /**
+     * page and all three filters are nullable; how a null is sent is left to the implementation.
+     */
+    suspend fun callTeamMemberPlanList(
+        page: Int?,
+        searchKey: String?,
+        planStatus: Int?,
+        progressStatus: Int?
+    ): Flow<Result<IDPTeamPlanListResponse>>
+
+    suspend fun getTotalContent(): Flow<Result<Int>>
+}

@@ -1,0 +1,22 @@
+package com.talsazo.hrd.ui.main.idp.ui.history.viewmodel
+
+import androidx.lifecycle.LiveData
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.request.idp.IDPHistoryRequest
+
+abstract class IDPHistoryViewModel: BaseViewModel2() {
+
+    /**
+     * Star-projected, so observers only get Any? and must cast to use the value.
+     */
+    abstract val response: LiveData<*>
+
+    abstract val input: Input
+
+    interface Input {
+
+        fun fetchIDPProgressLogs(request: IDPHistoryRequest)
+
+        fun fetchIDPChangeLogs(request: IDPHistoryRequest)
+    }
+}

@@ -1,0 +1,36 @@
+package com.talsazo.hrd.ui.main.idp.ui.planlistjourney.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.talsazo.hrd.ui.main.idp.repository.IDPPlanListJourneyRepository
+import kotlinx.coroutines.launch
+
+class IDPPlanListJourneyViewModelImpl(
+    private val repo: IDPPlanListJourneyRepository,
+): IDPPlanListJourneyViewModel(), IDPPlanListJourneyViewModel.Input {
+
+    /**
+     * input is this same instance.
+     */
+    override val input: Input
+        get() = this
+
+    override fun getPlanJourneyList(userId: Int) {
+        viewModelScope.launch {
+            // On failure nothing is posted, and both LiveData keep their earlier values.
+            repo.getPlanJourneyList(userId).onSuccess { responseDTO ->
+                _planJourneyList.postValue(responseDTO.planList)
+                // These are posted separately, so observers may receive the list before the
+                // account.
+                _account.postValue(responseDTO.account)
+            }
+        }
+    }
+
+    private val _planJourneyList = MutableLiveData<Any>()
+    override val planJourneyList: LiveData<*> = _planJourneyList
+
+    private val _account = MutableLiveData<Any>()
+    override val account: LiveData<*> = _account
+}

@@ -1,0 +1,24 @@
+package com.talsazo.hrd.ui.main.menu.home5
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+
+import b8.a_2
+
+import com.talsazo.hrd.ui.main.menu.create5.CreateViewModel
+
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Lazy factory for the shared CreateViewModel. Koin resolves it against the owner's store, so
+ * fragments given the same owner get one instance.
+ */
+class Home5FragmentSharedCreateViewModel(
+        private val thisSharedViewModel: Fragment,
+        private val qualifier: a_2?,
+        private val owner: () -> T7.a_2,
+        private val parameters: () -> ParametersHolder)
+    : Function0<ViewModel> {
+    override fun invoke(): ViewModel = thisSharedViewModel.getSharedViewModel(qualifier, CreateViewModel::class, owner, parameters)
+}

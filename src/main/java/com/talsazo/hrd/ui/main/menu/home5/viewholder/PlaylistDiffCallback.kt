@@ -1,0 +1,29 @@
+package com.talsazo.hrd.ui.main.menu.home5.viewholder
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import com.talsazo.hrd.data.model.response.home5.HomePlaylistItem
+
+class PlaylistDiffCallback : DiffUtil.ItemCallback<HomePlaylistItem>() {
+    override fun areItemsTheSame(oldItem: HomePlaylistItem, newItem: HomePlaylistItem): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: HomePlaylistItem, newItem: HomePlaylistItem): Boolean {
+        // Only the follow state counts as content, so an item with the same id and the same
+        // is_follower is never rebound, even if other fields change.
+        return oldItem.follower?.is_follower == newItem.follower?.is_follower
+    }
+
+    override fun getChangePayload(oldItem: HomePlaylistItem, newItem: HomePlaylistItem): Any? {
+        // Jika is_follower berubah, kirim sebagai payload
+        return if (oldItem.follower?.is_follower != newItem.follower?.is_follower) {
+            // This payload reaches onBindViewHolder's payload list, so the holder can update just
+            // the follow state.
+            true
+        } else {
+            null // Jika perubahan bukan is_follower, kirim null (berarti full refresh)
+        }
+    }
+}

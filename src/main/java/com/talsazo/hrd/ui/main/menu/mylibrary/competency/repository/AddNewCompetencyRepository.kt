@@ -1,0 +1,23 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
+
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.AddNewCompetencyRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every call returns a star-projected Flow, so collectors must check the emitted value's type
+ * themselves.
+ */
+interface AddNewCompetencyRepository {
+
+    suspend fun callAddNewCompetencyUser(
+        request: AddNewCompetencyRequest
+    ): Flow<*>
+
+    suspend fun callAllUserCompetencyList(
+        userId: Int
+    ): Flow<*>
+
+    suspend fun callCompetencyProficiencyLevelList(
+        competencyId: Int
+    ): Flow<*>
+}

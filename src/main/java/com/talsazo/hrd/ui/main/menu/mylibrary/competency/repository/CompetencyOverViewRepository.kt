@@ -1,0 +1,20 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
+
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyGraphPlotListRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyResponse
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ProficiencyTypeListRequest
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+
+interface CompetencyOverViewRepository {
+    suspend fun callAllCompetencyGroupList(): Flow<*>
+    suspend fun callAllCompetencyTypeList(): Flow<*>
+    suspend fun callAllUserProficiencyTypeList(request: ProficiencyTypeListRequest): Flow<*>
+    suspend fun callCompetencyCompareGraphItemList(request: CompetencyGraphPlotListRequest): Flow<*>
+    /**
+     * This is the only non-suspending member. It returns an RxJava Single wrapping the raw
+     * Retrofit Response, so callers subscribe rather than collect.
+     */
+    fun callContentCompetencyList(contentId: Int, contentTypeCode: String): Single<Response<NewCompetencyResponse>>
+}

@@ -1,0 +1,10 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The call returns a star-projected Flow, so collectors check the emitted type.
+ */
+interface ContentTypeListRepository {
+    suspend fun callContentTypeList(): Flow<*>
+}

@@ -1,0 +1,44 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
+
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.FormResponse
+import kotlinx.coroutines.flow.Flow
+
+interface FormRepository {
+
+    suspend fun getForm(
+        competencyId: Int,
+        currentProficiencyLevel: Int,
+        isTeamDashboard: Boolean,
+        targetProficiencyLevel: Int,
+        userId: Int
+    ): Flow<Any>
+
+    suspend fun getFormResult(
+        competencyId: Int,
+        currentProficiencyLevel: Int,
+        isTeamDashboard: Boolean,
+        targetProficiencyLevel: Int,
+        userId: Int
+    ): Flow<Any>
+
+    /**
+     * Snapshot results use evaluateSnapshotId in place of currentProficiencyLevel.
+     */
+    suspend fun getHistoryFormResult(
+        competencyId: Int,
+        evaluateSnapshotId: Int,
+        isTeamDashboard: Boolean,
+        targetProficiencyLevel: Int,
+        userId: Int,
+    ): Flow<Any>
+
+    /**
+     * Submits the filled form body for one user's competency.
+     */
+    suspend fun submitForm(
+        body: FormResponse,
+        competencyId: Int,
+        userId: Int,
+    ): Flow<Any>
+
+}

@@ -1,0 +1,26 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.allcompetency.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.paging.T_2
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
+
+/**
+ * Views observe read-only LiveData here and send requests only through input, so the mutable state
+ * stays inside the implementation.
+ */
+abstract class AllCompetenciesViewModel : BaseViewModel2() {
+    abstract val input: Input
+    abstract val totalContent: LiveData<Int>
+    abstract val competencyUserList: LiveData<T_2<*>>
+
+    interface Input {
+        fun callUserCompetencyList(request: CompetencyUserRequest)
+        fun updateCompetencyReview(
+            userId: Int,
+            competencyId: Int,
+            editRequest: UpdateReviewingRequest
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.talsazo.hrd.data.domain.DepartmentUseCase
+import com.talsazo.hrd.data.model.request.DepartmentRequest
+
+class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentUseCase) :
+    GamificationFilterViewModel(), GamificationFilterViewModel.Input {
+
+    private val _departmentList = MutableLiveData<Any>()
+    override val departmentList: LiveData<Any>
+        get() = _departmentList
+
+
+    /**
+     * The view model is its own Input, so input exposes callDepartment directly.
+     */
+    override val input: Input
+        get() = this
+
+    /**
+     * Code 702 requests leaderboard departments and 701 requests point-history departments. Any
+     * other code returns without a request, so departmentList keeps its last value.
+     */
+    override fun callDepartment(requestCode: Int) {
+        when(requestCode) {
+            702 -> {
+                val request = DepartmentRequest(
+                    isLeaderboard = true,
+                    isPointHistory = false
+                )
+                // postValue lets onSuccess run off the main thread. A null results page is posted
+                // as an empty list, never as null.
+                onSubscribe(
+                    departmentUseCase.execute(request),
+                    onSuccess = { pagination ->
+                        val list = pagination.results ?: arrayListOf()
+                        _departmentList.postValue(list)
+                    }
+                )
+            }
+            701 -> {
+                val request = DepartmentRequest(
+                    isLeaderboard = false,
+                    isPointHistory = true
+                )
+                onSubscribe(
+                    departmentUseCase.execute(request),
+                    onSuccess = { pagination ->
+                        val list = pagination.results ?: arrayListOf()
+                        _departmentList.postValue(list)
+                    }
+                )
+            }
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package com.talsazo.hrd.ui.main.qrcode5
+
+import event.EventSource
+import event.SingleLiveEvent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.talsazo.core.model.BaseErrorResponse
+import com.talsazo.core.model.BaseResponse
+import com.talsazo.hrd.data.model.request.CheckinMultipleRequest
+import com.talsazo.hrd.data.model.response.success.classes.CheckIn
+import com.talsazo.hrd.data.model.response.success.classes.CheckInPath
+import com.talsazo.hrd.data.remote.ServiceResult
+import com.talsazo.hrd.data.repository.AccountRepository
+import com.talsazo.hrd.data.repository.CheckInRepository
+import com.talsazo.hrd.data.repository.EventRepository
+import com.talsazo.hrd.data.repository.LearningPathScheduleRepository
+import com.talsazo.hrd.util.ErrorUtils
+
+import com.google.gson.reflect.TypeToken
+
+import retrofit2.Response
+
+/**
+ * This class serves as its own Input. Check-in results go out through one-shot events: success,
+ * fail (with the server message), request-not-success (with the status code) and error (with a
+ * throwable).
+ */
+class QrCodeViewModelImpl(
+    private val accountRepository: AccountRepository,
+    private val checkInRepository: CheckInRepository,
+    private val eventRepository: EventRepository,
+    private val learningPathScheduleRepository: LearningPathScheduleRepository
+) : QrCodeViewModel(), QrCodeViewModel.Input {
+
+    override fun fetchQrCode() {
+    }
+
+    override fun callCheckIn(classesId: Int, code: String) {
+        if (classesId != 0) {
+            return onSubscribe(
+                eventRepository.callClassesCheckIn(classesId, code),
+                { response ->
+                    when (response.code()) {
+                        in ServiceResult.success -> {
+                            // A missing body gives an empty popup text and null datetime, late and
+                            // absent values instead of failing.
+                            val temp = response.body() as CheckInPath.Progress.Detail?
+
+                            _eventSuccess.postValue(
+                                Triple(
+                                    emptyList<CheckIn.CheckInList>(),
+                                    temp?.popup_text ?: "",
+                                    temp?.datetime_checkin
+                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                            )
+                        }
+                        // A when takes the first matching branch, so 400 and 406 reach _eventFail
+                        // with the server's detail text even if ServiceResult.error also covers
+                        // them. Codes that match no branch post nothing.
+                        400, 406 -> {
+                            val detail = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type, response)
+                            _eventFail.postValue(detail.data?.detail ?: "")
+                        }
+                        in ServiceResult.error -> {
+                            _eventRequestNotSuccess.postValue(response.code())
+                        }
+                    }
+                },
+                {
+                    // Transport or parsing failures arrive here instead of in the response
+                    // callback.
+                    _eventError.postValue(it)
+                }
+            )
+        } else {
+            // With classesId 0, this falls back to the generic check-in. Only this response fills
+            // the check-in list. The other success paths post an empty list.
+            return onSubscribe(
+                checkInRepository.callCheckIn(code, "5"),
+                { response ->
+                    when (response.code()) {
+                        in ServiceResult.success -> {
+                            val temp = response.body() as CheckIn?
+
+                            _eventSuccess.postValue(
+                                Triple(
+                                    temp?.check_in_list ?: emptyList(),
+                                    temp?.popup_text ?: "",
+                                    temp?.datetime_checkin
+                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                            )
+                        }
+                        400, 406 -> {
+                            val detail = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type, response)
+                            _eventFail.postValue(detail.data?.detail ?: "")
+                        }
+                        in ServiceResult.error -> {
+                            _eventRequestNotSuccess.postValue(response.code())
+                        }
+                    }
+                },
+                {
+                    _eventError.postValue(it)
+                }
+            )
+        }
+    }
+
+    override fun callLearningPathScheduleSectionClassesCheckIn(
+        learningPathId: Int,
+        learningPathSectionId: Int,
+        classesId: Int,
+        code: String
+    ) {
+        return onSubscribe(
+            learningPathScheduleRepository.callLearningPathScheduleSectionClassesCheckIn(learningPathId, learningPathSectionId, classesId, code),
+            { response ->
+                when (response.code()) {
+                    in ServiceResult.success -> {
+                        val temp = response.body() as CheckInPath.Progress.Detail?
+
+                        _eventSuccess.postValue(
+                            Triple(
+                                emptyList<CheckIn.CheckInList>(),
+                                temp?.popup_text ?: "",
+                                temp?.datetime_checkin
+                            ) to Pair(temp?.is_late(), temp?.is_absent())
+                        )
+                    }
+                    400, 406 -> {
+                        val detail = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type, response)
+                        _eventFail.postValue(detail.data?.detail ?: "")
+                    }
+                    in ServiceResult.error -> {
+                        _eventRequestNotSuccess.postValue(response.code())
+                    }
+                }
+            },
+            {
+                _eventError.postValue(it)
+            }
+        )
+    }
+
+    override fun callAbsentDetail(
+        checkInIdList: List<Int>?,
+        detail: String,
+        onSuccess: (String) -> Unit
+    ) {
+        // Progress is switched on before the request. Both the response and the error callbacks
+        // switch it off, whichever one runs.
+        _eventProgress.postValue(true)
+
+        return onSubscribe(
+            checkInRepository.callAbsentDetail(checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } }, code, detail),
+            {
+                // Progress is cleared before the status is examined, so an unmatched status code
+                // still ends the spinner.
+                _eventProgress.postValue(false)
+
+                when (it.code()) {
+                    in ServiceResult.success -> {
+                        // An empty string is passed when the body is missing.
+                        onSuccess(it.body()?.datetime_checkin ?: "")
+                    }
+                    400, 406 -> {
+                        val response = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type, it)
+                        _eventFail.postValue(response.data?.detail ?: "")
+                    }
+                    in ServiceResult.error -> {
+                        _eventRequestNotSuccess.postValue(it.code())
+                    }
+                }
+            },
+            {
+                _eventProgress.postValue(false)
+                _eventError.postValue(it)
+            }
+        )
+    }
+
+    override fun callCheckInMultiple(code: String, checkInIdList: List<Int>) {
+        _eventProgress.postValue(true)
+
+        return onSubscribe(
+            checkInRepository.callCheckInMutiple(code, CheckinMultipleRequest(checkInIdList)),
+            {
+                _eventProgress.postValue(false)
+
+                when (it.code()) {
+                    in ServiceResult.success -> {
+                        val temp = it.body() as CheckIn?
+
+                        _eventSuccess.postValue(
+                            Triple(
+                                emptyList<CheckIn.CheckInList>(),
+                                temp?.popup_text ?: "",
+                                temp?.datetime_checkin
+                            ) to Pair(null, temp?.is_absent())
+                        )
+                    }
+                    400, 406 -> {
+                        val response = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type, it)
+                        _eventFail.postValue(response.data?.detail ?: "")
+                    }
+                    in ServiceResult.error -> {
+                        _eventRequestNotSuccess.postValue(it.code())
+                    }
+                }
+            },
+            {
+                _eventProgress.postValue(false)
+                _eventError.postValue(it)
+            }
+        )
+    }
+
+    override fun callLateDetail(
+        checkInIdList: List<Int>?,
+        detail: String,
+        onSuccess: (Boolean) -> Unit
+    ) {
+        _eventProgress.postValue(true)
+
+        return onSubscribe(
+            checkInRepository.callLateDetail(
+                checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } },
+                code,
+                detail
+            ),
+            {
+                _eventProgress.postValue(false)
+
+                when (it.code()) {
+                    in ServiceResult.success -> {
+                        // When the body is missing, onSuccess receives false.
+                        onSuccess(it.body()?.is_absent() ?: false)
+                    }
+                    400, 406 -> {
+                        val response =
+                            ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(
+                                object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type,
+                                it
+                            )
+                        _eventFail.postValue(response.data?.detail ?: "")
+                    }
+                    in ServiceResult.error -> {
+                        _eventRequestNotSuccess.postValue(it.code())
+                    }
+                }
+            },
+            {
+                _eventProgress.postValue(false)
+                _eventError.postValue(it)
+            }
+        )
+    }
+
+    override fun capture() {
+        // setValue, unlike postValue, must be called on the main thread. The timestamp gives each
+        // capture a fresh value.
+        _eventCapture.value = System.currentTimeMillis()
+    }
+
+    override fun codeCheck(code: String) {
+        // The code is stored first because callAbsentDetail and callLateDetail send this stored
+        // value rather than taking one as a parameter.
+        this.code = code
+
+        // The schedule endpoint is used only when classesId, isFromSchedule, learningPathId and
+        // learningPathSectionId are all set. Every other case goes to callCheckIn, which branches
+        // again on classesId.
+        if (classesId != 0) {
+            if (isFromSchedule) {
+                if (learningPathId != 0 && learningPathSectionId != 0) {
+                    callLearningPathScheduleSectionClassesCheckIn(
+                        learningPathId,
+                        learningPathSectionId,
+                        classesId,
+                        code
+                    )
+                } else {
+                    callCheckIn(classesId, code)
+                }
+            } else {
+                callCheckIn(classesId, code)
+            }
+        } else {
+            callCheckIn(classesId, code)
+        }
+    }
+
+    /*
+    * Items
+    * */
+
+    private val _qrCode = MutableLiveData<QrCodeItem>()
+
+    /**
+     * The payload is Triple(check-in list, popup text, check-in datetime) paired with (is late, is
+     * absent). Both flags may be null.
+     */
+    private val _eventSuccess = SingleLiveEvent<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>>()
+
+    private val _eventFail = SingleLiveEvent<String>()
+
+    private val _eventRequestNotSuccess = SingleLiveEvent<Int>()
+
+    private val _eventError = SingleLiveEvent<Throwable>()
+
+    private val _eventProgress = SingleLiveEvent<Boolean>()
+
+    private val _eventCapture = SingleLiveEvent<Long>()
+
+    private val _qrCodeValidationSuccess = SingleLiveEvent<BaseResponse<String>>()
+
+    private val _qrCodeValidationNotSuccess = SingleLiveEvent<String>()
+
+    override fun materialQrcodeValidation(eventId: Int, slotId: Int) {
+        _eventProgress.postValue(true)
+        onSubscribe(
+            eventRepository.callMaterialQrcodeValidation(eventId, slotId),
+            {
+                _eventProgress.postValue(false)
+                when (it.code()) {
+                    in ServiceResult.success -> {
+                        _eventProgress.postValue(false)
+                        _qrCodeValidationSuccess.postValue(it.body())
+                    }
+
+                    400, 404, 406 -> {
+                        _eventProgress.postValue(false)
+                        val errorResponse = ErrorUtils.parseErrorBody<BaseResponse<BaseErrorResponse>>(
+                            object : TypeToken<BaseResponse<BaseErrorResponse>>() {}.type,
+                            it
+                        )
+                        // This path reads the top-level detail, while the check-in paths read
+                        // data.detail. It also treats 404 as a validation failure.
+                        _qrCodeValidationNotSuccess.postValue(errorResponse.detail ?:"")
+                    }
+
+                    in ServiceResult.error -> {
+                        _eventProgress.postValue(false)
+                        _eventRequestNotSuccess.postValue(it.code())
+                    }
+                }
+            },
+            {
+                _eventProgress.postValue(false)
+                _eventError.postValue(it)
+            }
+        )
+    }
+
+    override val qrCode: LiveData<QrCodeItem> = _qrCode
+
+    override val eventSuccess: EventSource<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>> = _eventSuccess
+
+    override val eventFail: EventSource<String> = _eventFail
+
+    override val eventRequestNotSuccess: EventSource<Int> = _eventRequestNotSuccess
+
+    override val eventError: EventSource<Throwable> = _eventError
+
+    override val eventProgress: EventSource<Boolean> = _eventProgress
+
+    override val eventCapture: EventSource<Long> = _eventCapture
+
+    override val qrCodeValidationSuccess: EventSource<BaseResponse<String>> = _qrCodeValidationSuccess
+
+    override val qrCodeValidationNotSuccess: EventSource<String> = _qrCodeValidationNotSuccess
+
+    /*
+    * Input
+    * */
+    override val input: Input = this
+}

@@ -1,0 +1,39 @@
+package com.talsazo.hrd.ui.main.search.viewmodel
+
+import androidx.lifecycle.LiveData
+
+import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.request.SearchRequest
+import com.talsazo.hrd.data.model.response.success.search.SearchSuggestion
+
+abstract class SearchViewModel : BaseViewModel2() {
+    /**
+     * This must be assigned before fetchSearch is called with isSearchText true. Otherwise reading
+     * it throws UninitializedPropertyAccessException.
+     */
+    lateinit var setWordListener: (word: String) -> Unit
+    var suggestion: SearchSuggestion? = null
+    var searchWord: String = ""
+    var isLoadingSearchResult = false
+
+    abstract val input: Input
+    /**
+     * Exposed as LiveData<*>, so observers can read but not post values.
+     */
+    abstract val searchResponse: LiveData<*>
+
+    abstract val searchWordData: LiveData<*>
+    abstract val searchWordAction: LiveData<*>
+
+    abstract val savedChipPosition: LiveData<*>
+    abstract val savedTabPosition: LiveData<*>
+
+    interface Input {
+        fun clearSearch()
+        fun fetchSearch(request: SearchRequest, isSearchText: Boolean)
+        fun fetchPlaylistSearchUseCase(request: SearchRequest)
+        fun setStateSubType(position: Int)
+        fun setStateTopBar(position: Int)
+        fun setTextSearch(searchWord: String)
+    }
+}

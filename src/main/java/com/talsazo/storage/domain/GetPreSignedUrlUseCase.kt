@@ -1,0 +1,25 @@
+package com.talsazo.storage.domain
+
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.storage.model.request.GetStorageRequest
+import storage.StorageApi
+
+/**
+“getPreSignedUrl” UseCase.
+ *
+ */
+
+class GetPreSignedUrlUseCase(private val repository: StorageApi)
+    : FlowRequestHandler<GetStorageRequest>() {
+    override fun checkRequest(request: GetStorageRequest): GetStorageRequest {
+        return request
+    }
+
+    /**
+     * checkRequest does no validation, so every request goes to getPreSignedUrl as given, whatever
+     * isFileUpload is.
+     */
+    override suspend fun executeRepo(request: GetStorageRequest, isFileUpload: Boolean)= repository.getPreSignedUrl(request)
+
+
+}

@@ -1,0 +1,25 @@
+package com.talsazo.storage.domain
+
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.storage.model.response.UploadUrlResponse
+import java.io.File
+import storage.StorageApi
+
+/**
+“uploadImages” UseCase.
+ *
+ */
+
+class UploadImagesUseCase(private val repository: StorageApi)
+    : FlowRequestHandler<Pair<UploadUrlResponse,File>>() {
+    override fun checkRequest(request: Pair<UploadUrlResponse,File>): Pair<UploadUrlResponse,File> {
+        return request
+    }
+
+    /**
+     * Sends the file in second, along with the UploadUrlResponse in first, to uploadImages. The
+     * flag isFileUpload is not used.
+     */
+    override suspend fun executeRepo(request: Pair<UploadUrlResponse,File>, isFileUpload: Boolean)= repository.uploadImages(request.first,request.second)
+
+}

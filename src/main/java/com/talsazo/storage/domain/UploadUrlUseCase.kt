@@ -1,0 +1,25 @@
+package com.talsazo.storage.domain
+
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.storage.model.request.UploadUrlRequest
+import storage.StorageApi
+
+/**
+“fetchUploadUrl” UseCase.
+ *
+ */
+
+class UploadUrlUseCase(private val repository: StorageApi)
+    : FlowRequestHandler<UploadUrlRequest>() {
+    override fun checkRequest(request: UploadUrlRequest): UploadUrlRequest {
+        return request
+    }
+
+    /**
+     * The flag isFileUpload is not used, and checkRequest passes every request through unchanged
+     * to fetchUploadUrl.
+     */
+    override suspend fun executeRepo(request: UploadUrlRequest, isFileUpload: Boolean)= repository.fetchUploadUrl(request)
+
+
+}

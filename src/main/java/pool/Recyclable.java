@@ -1,0 +1,8 @@
+package pool;
+
+public interface Recyclable {
+    Object get();
+    Class<Object> getResourceClass();
+    int getSize();
+    void recycle();
+}
