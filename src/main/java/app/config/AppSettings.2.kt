@@ -2,7 +2,7 @@ package app.config
 
 import com.talsazo.preference.model.FeatureCustomDataModel
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 // Getters that read the content colour values, the feature custom data and the gamification
 // flag from the cached remote configuration. Each getter first reloads the cache from the

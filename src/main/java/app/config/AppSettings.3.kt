@@ -1,6 +1,6 @@
 package app.config
 
-import app.logging.Logger
+import logging2.Logger
 import com.google.gson.Gson
 
 // Getters that read display, label and feature flags from the cached remote config, falling back

@@ -1,7 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 /**
  * Reads server-driven settings from the config cache held by the store. Each getter falls back to

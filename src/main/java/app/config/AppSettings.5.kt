@@ -1,7 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 /**
  * Reads settings from the cached remote config. Entries whose "type_display" is "Integer"

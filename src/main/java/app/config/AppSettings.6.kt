@@ -2,7 +2,7 @@ package app.config
 
 import com.google.gson.Gson
 import kotlin.text.trim
-import logging.Logger
+import logging2.Logger
 
 /**
  * Implementation of [ConfigStore] backed by a [PrefStore].

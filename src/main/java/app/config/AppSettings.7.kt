@@ -1,7 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 class AppSettings(private val store: PrefStore) : ConfigStore {
 

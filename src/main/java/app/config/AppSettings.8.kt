@@ -1,7 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 /**
  * Each flag below reads one entry of store.configCache, a map keyed by config name whose entries

@@ -1,7 +1,7 @@
 package app.config
 
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 /**
  * Holds remote feature flags and local preferences in one place. Flag getters read a map that is

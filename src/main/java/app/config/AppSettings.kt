@@ -3,7 +3,7 @@ package app.config
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 // Reads settings from the stored preferences and from the cached remote config.
 class AppSettings(storage: PrefStore) : ConfigStore {

@@ -3,7 +3,7 @@ package app.content
 import android.app.ActivityManager
 import android.content.Context
 import android.util.DisplayMetrics
-import logging.Logger
+import logging2.Logger
 import kotlin.math.pow
 import kotlin.math.sqrt
 

@@ -3,7 +3,7 @@ package app.content
 import android.app.Activity
 import android.widget.Toast
 import app.config.PrefStore
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import app.facade.AppFacade
 import com.talsazo.core.dialog.ErrorDialog
 import java.net.SocketTimeoutException

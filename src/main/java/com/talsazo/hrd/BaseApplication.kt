@@ -51,7 +51,7 @@ import emoji.EmojiConfig
 import injection.AppInjector
 import io.reactivex.plugins.RxJavaPlugins
 import javax.net.ssl.SSLContext
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin

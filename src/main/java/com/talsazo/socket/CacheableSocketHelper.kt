@@ -9,7 +9,7 @@ import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.json.JSONObject
 import events.EventEmitter.SocketCallback
 

@@ -16,7 +16,7 @@ import app.config.PrefStore
 import events.EventEmitter.SocketCallback
 import io.socket.client.IO
 import io.socket.client.Socket
-import logging.Logger
+import logging2.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

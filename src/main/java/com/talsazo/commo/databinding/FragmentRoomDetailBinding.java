@@ -13,7 +13,7 @@ import com.talsazo.commo.AppResources;
 import com.talsazo.core.view.ActionBarView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_room_detail, exposing its list and toolbar. Both are required, so a layout

@@ -14,7 +14,7 @@ import com.talsazo.commo.AppResources;
 import com.talsazo.core.view.ActionBarView;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_room_member. The list field is named rvRoomDetail because it maps the view

@@ -15,7 +15,7 @@ import com.talsazo.commo.AppResources;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_shared. Unlike FragmentRoomBinding, layoutToolbar here is a LinearLayout,

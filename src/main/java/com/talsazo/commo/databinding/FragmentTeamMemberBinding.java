@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.commo.AppResources;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_team_member layout. Three of them, layoutBar,

@@ -12,8 +12,8 @@ import com.talsazo.commo.AppResources;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chat row layout that holds both an "other" side and a "self" side. Both sides are always bound,

@@ -19,17 +19,17 @@ import com.talsazo.core.utils.extension.setupToolBarColorView
 import com.talsazo.core.utils.network.NoConnectivityException
 import com.google.android.material.appbar.MaterialToolbar
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.EdgeToEdge
 import app.content.ErrorHandler
 import app.content.LocaleContextWrapper
 import app.content.StatusBarColors
-import f2.a_2
+import androidx.viewbinding.ViewBinding
 import org.koin.android.ext.android.inject
 import retrofit2.HttpException
 
 abstract class BaseActivity2 : AppCompatActivity() {
-    lateinit var binding: a_2
+    lateinit var binding: ViewBinding
         protected set
     protected open val handlesWindowInsetsItself: Boolean = false
 
@@ -100,7 +100,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     open fun extractExtras(arguments: Bundle) {}
 
-    abstract val viewBinding: a_2
+    abstract val viewBinding: ViewBinding
 
     abstract val viewModels: List<BaseViewModel2>?
 
@@ -186,7 +186,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
         // The status bar uses the 500 shade of the configured header background colour.
         val hexColor = StatusBarColors.getColorConfigHexString(
             colorConfig = pref.getHeaderBackgroundColor,
-            colorShade = ColorShade2.SHADE_500
+            colorShade = ColorShade.SHADE_500
         )
         setStatusBarColor(hexColor = hexColor)
     }

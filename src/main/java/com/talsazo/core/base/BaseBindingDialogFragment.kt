@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.di.BottomSheetTheme
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingDialogFragment<T : ViewBinding>(private val isFull: Boolean = false) :
     DialogFragment() {

@@ -21,7 +21,7 @@ import com.talsazo.core.utils.network.NoConnectivityException
 import com.google.android.material.appbar.MaterialToolbar
 import injection.getKoinScope
 import navigation.findNavController
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import retrofit2.HttpException
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {

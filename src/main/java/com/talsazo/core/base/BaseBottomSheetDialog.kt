@@ -11,11 +11,11 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import f2.a_2
+import androidx.viewbinding.ViewBinding
 import resources.Styles
 import kotlin.math.roundToInt
 
-abstract class BaseBottomSheetDialog<viewBinding : a_2> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheetDialog<viewBinding : ViewBinding> : BottomSheetDialogFragment() {
     private var _binding: viewBinding? = null
 
     /**

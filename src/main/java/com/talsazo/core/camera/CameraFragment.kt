@@ -3,7 +3,7 @@ package com.talsazo.core.camera
 import com.talsazo.core.R
 import com.talsazo.core.databinding.CameraBinding
 import com.talsazo.core.databinding.CameraOverlayBinding
-import com.talsazo.core.localization.Dictionary
+import dictionary.Dictionary
 
 import android.annotation.SuppressLint
 import android.app.Activity

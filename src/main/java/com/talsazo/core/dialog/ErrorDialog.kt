@@ -14,7 +14,7 @@ import app.di.BottomSheetTheme
 import app.di.ContentIcons
 import animation.AnimationHelper
 import databinding.DialogErrorBinding
-import localization.Dictionary
+import dictionary.Dictionary
 import navigation.AppFacade
 
 /**

@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.EdgeToEdge
 import app.content.StatusBarColors
 import app.config.ConfigStore
@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import logging.Logger
+import logging2.Logger
 
 import org.koin.android.ext.android.inject
 
@@ -93,7 +93,7 @@ abstract class BaseActivityBinding<out DB : ViewDataBinding>(@LayoutRes val layo
 
         // pref is a lazy Koin inject, so it is safe to use here even though it is declared further
         // down.
-        val colorStatusBar = StatusBarColors.getColorConfigHexString(pref.getHeaderBackgroundColor, ColorShade2.SHADE_500)
+        val colorStatusBar = StatusBarColors.getColorConfigHexString(pref.getHeaderBackgroundColor, ColorShade.SHADE_500)
         setStatusBarColor(colorStatusBar)
     }
 

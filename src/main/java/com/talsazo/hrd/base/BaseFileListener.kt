@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.util.FileUtils
 
-import logging.Logger
+import logging2.Logger
 
 import java.io.File
 

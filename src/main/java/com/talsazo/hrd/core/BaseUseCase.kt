@@ -2,7 +2,7 @@ package com.talsazo.hrd.core
 
 import com.talsazo.hrd.core.model.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging2.Logger
 
 /**
  * The default dispatcher is a fresh CoroutineDispatcher. Pass another one to change where execute

@@ -63,7 +63,7 @@ import com.talsazo.hrd.data.repository.VideoRepository
 import com.talsazo.preference.model.ConfigLoginCustomDataValueType
 import com.talsazo.preference.model.ConfigLoginOAuthValue
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 // Reads cached login and content display settings from the config cache, with a
 // fallback to the stored config JSON.

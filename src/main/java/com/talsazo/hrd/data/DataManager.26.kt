@@ -65,7 +65,7 @@ import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import java.lang.reflect.Type
 import javax.inject.Inject
 
@@ -169,7 +169,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["gamification-is-enabled"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -184,7 +184,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["event-is-enabled"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -199,7 +199,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["event-program-is-enabled"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -216,7 +216,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["content-survey-color"]?.get("value") as? String ?: ""
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             ""
         }
     }
@@ -231,7 +231,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-enable-user-dashboard"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -246,7 +246,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["grow-competency-is-enable"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -261,7 +261,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-price-info-course-is-enable"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -278,7 +278,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-enable-screen-capture"]?.get("value") as? Boolean ?: true
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             true
         }
     }
@@ -295,7 +295,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-header-background-color"]?.get("value") as? String ?: "#FFFFFF"
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             "#FFFFFF"
         }
     }
@@ -310,7 +310,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-header-text-color"]?.get("value") as? String ?: "#202428"
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             "#202428"
         }
     }
@@ -325,7 +325,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-dynamic-card-is-enabled"]?.get("value") as? Boolean ?: false
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }
@@ -341,7 +341,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
                 configCache["config-header-title-color"]?.get("value") as? String ?: ""
             }
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             ""
         }
     }
@@ -357,7 +357,7 @@ class DataManager @Inject constructor(private val mSharedPrefsHelper: SharedPref
             }
 
         } catch (e: Throwable) {
-            logging.Logger.e(e)
+            logging2.Logger.e(e)
             false
         }
     }

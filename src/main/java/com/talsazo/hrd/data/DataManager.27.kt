@@ -61,7 +61,7 @@ import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 /**
  * Implements every repository interface, so one instance can be passed wherever any of them is

@@ -63,7 +63,7 @@ import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import java.lang.reflect.Type
 
 /**

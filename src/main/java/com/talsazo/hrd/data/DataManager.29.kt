@@ -61,7 +61,7 @@ import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 // The getters below read login and library settings from the cached remote config,
 // loading the stored config cache when the in-memory copy is empty.

@@ -65,11 +65,11 @@ import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.data.repository.UGCRepositoryImpl
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.gson.Gson
 import io.reactivex.Observable
-import logging.Logger
+import logging2.Logger
 
 /**
  * Facade over every repository interface the app uses. UGC preview calls go to the injected

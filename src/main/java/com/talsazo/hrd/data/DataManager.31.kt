@@ -62,11 +62,11 @@ import com.talsazo.hrd.data.repository.TransactionRepositoryImpl
 import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.preference.model.ConfigLoginOAuthValue
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 class DataManager : AccountRepository, AuthRepository, CategoryRepository, CalendarRepository, ContentRepository,
     CourseRepository, ActivityRepository, BaseServiceRepository, EventRepository, LearningPathRepository,

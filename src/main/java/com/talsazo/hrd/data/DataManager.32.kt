@@ -69,7 +69,7 @@ import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
 import io.reactivex.Single
-import logging.Logger
+import logging2.Logger
 import retrofit2.Response
 
 /**

@@ -70,7 +70,7 @@ import com.talsazo.hrd.data.repository.UGCRepositoryImpl
 import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import security.encrypted
 
 /**

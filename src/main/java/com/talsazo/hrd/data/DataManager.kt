@@ -122,7 +122,7 @@ import com.talsazo.hrd.data.repository.VersionRepositoryImpl
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.talsazo.hrd.data.repository.VideoRepositoryImpl
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import java.util.HashMap
 import java.util.LinkedHashMap
 

@@ -15,8 +15,8 @@ import com.talsazo.hrd.R;
 import com.google.android.material.tabs.TabLayout;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_content_program_detail, found once in bind so callers use the fields

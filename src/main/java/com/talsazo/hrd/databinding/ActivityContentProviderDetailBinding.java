@@ -17,8 +17,8 @@ import com.santalu.emptyview.EmptyView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_content_provider_detail. The fields are filled only after each view

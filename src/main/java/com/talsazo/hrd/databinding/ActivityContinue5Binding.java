@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required view of activity_continue5, the fragment container navHost.

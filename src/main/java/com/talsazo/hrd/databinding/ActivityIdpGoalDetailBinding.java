@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_idp_goal_detail. Two of its fields are bindings of included layouts rather

@@ -14,8 +14,8 @@ import com.talsazo.core.view.ActionBarView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_idp_plan_list_journey. All five child views are required, so a layout

@@ -18,8 +18,8 @@ import com.talsazo.hrd.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_idp_team_list, with eleven required children. They include a search field,

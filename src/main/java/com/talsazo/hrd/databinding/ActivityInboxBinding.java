@@ -14,8 +14,8 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_inbox. Unlike the others, its root is a LinearLayout, and the root itself

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import im.delight.android.webview.AdvancedWebView;
 

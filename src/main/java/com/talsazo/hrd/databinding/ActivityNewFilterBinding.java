@@ -14,8 +14,8 @@ import com.talsazo.core.view.ButtonCustom;
 import com.talsazo.hrd.R;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_filter with a ConstraintLayout root. Construction only succeeds once

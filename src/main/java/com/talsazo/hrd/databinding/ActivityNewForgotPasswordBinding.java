@@ -16,8 +16,8 @@ import com.talsazo.core.view.TextInputEditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_forgot_password: fifteen required views held as final fields. layoutBG

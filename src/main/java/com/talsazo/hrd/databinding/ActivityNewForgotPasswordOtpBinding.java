@@ -15,8 +15,8 @@ import com.talsazo.core.view.EditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_forgot_password_otp: twenty-two required views plus the root, all

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.talsazo.hrd.R;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GENERATED CLASS, DO NOT EDIT

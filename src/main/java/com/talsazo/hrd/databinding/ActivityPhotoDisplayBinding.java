@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.hrd.R;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GENERATED CLASS, DO NOT EDIT

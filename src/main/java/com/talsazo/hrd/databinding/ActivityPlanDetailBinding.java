@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.core.view.ActionBarView;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GENERATED CLASS, DO NOT EDIT

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the list itself, so rootView and recyclerView are the same instance.
  */
-public final class FragmentExternalTrainingApprovalResultBinding implements a_2 {
+public final class FragmentExternalTrainingApprovalResultBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
     @NonNull

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsazo.core.view.TextViewCustom;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the external training screen. Every field is required, so bind either returns all of
  * them or throws.
  */
-public final class FragmentExternalTrainingBinding implements a_2 {
+public final class FragmentExternalTrainingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clEmpty;
     @NonNull
@@ -99,53 +99,53 @@ public final class FragmentExternalTrainingBinding implements a_2 {
         // absent view in this order. Reordering the checks changes which id is reported when
         // several views are missing.
         int i = 2131362374;
-        ConstraintLayout clEmpty2 = (ConstraintLayout) b_2.findChildViewById(rootView2, 2131362374);
+        ConstraintLayout clEmpty2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, 2131362374);
         if (clEmpty2 != null) {
             i = 2131362386;
-            ConstraintLayout clProgressBar2 = (ConstraintLayout) b_2.findChildViewById(rootView2, 2131362386);
+            ConstraintLayout clProgressBar2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, 2131362386);
             if (clProgressBar2 != null) {
                 i = 2131362681;
-                AppCompatEditText etSearch2 = (AppCompatEditText) b_2.findChildViewById(rootView2, 2131362681);
+                AppCompatEditText etSearch2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView2, 2131362681);
                 if (etSearch2 != null) {
                     i = 2131363402;
-                    AppCompatImageView ivEmpty2 = (AppCompatImageView) b_2.findChildViewById(rootView2, 2131363402);
+                    AppCompatImageView ivEmpty2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, 2131363402);
                     if (ivEmpty2 != null) {
                         i = 2131363621;
-                        View layoutDoing2 = b_2.findChildViewById(rootView2, 2131363621);
+                        View layoutDoing2 = ViewBindings.findChildViewById(rootView2, 2131363621);
                         if (layoutDoing2 != null) {
                             // Each included layout is bound as soon as its root is found, before
                             // the remaining views are checked; a view missing later on still
                             // throws.
                             LayoutStatusTodoDoingDoneBinding layoutStatusTodoDoingDoneBindingBind = LayoutStatusTodoDoingDoneBinding.bind(layoutDoing2);
                             i = 2131363622;
-                            View layoutDone2 = b_2.findChildViewById(rootView2, 2131363622);
+                            View layoutDone2 = ViewBindings.findChildViewById(rootView2, 2131363622);
                             if (layoutDone2 != null) {
                                 LayoutStatusTodoDoingDoneBinding layoutStatusTodoDoingDoneBindingBind2 = LayoutStatusTodoDoingDoneBinding.bind(layoutDone2);
                                 i = 2131363949;
-                                View layoutSearchFilter2 = b_2.findChildViewById(rootView2, 2131363949);
+                                View layoutSearchFilter2 = ViewBindings.findChildViewById(rootView2, 2131363949);
                                 if (layoutSearchFilter2 != null) {
                                     ViewSearchTotalBinding viewSearchTotalBindingBind = ViewSearchTotalBinding.bind(layoutSearchFilter2);
                                     i = 2131364028;
-                                    View layoutTodo2 = b_2.findChildViewById(rootView2, 2131364028);
+                                    View layoutTodo2 = ViewBindings.findChildViewById(rootView2, 2131364028);
                                     if (layoutTodo2 != null) {
                                         LayoutStatusTodoDoingDoneBinding layoutStatusTodoDoingDoneBindingBind3 = LayoutStatusTodoDoingDoneBinding.bind(layoutTodo2);
                                         i = 2131364029;
-                                        GridLayout layoutTodoDoingDone2 = (GridLayout) b_2.findChildViewById(rootView2, 2131364029);
+                                        GridLayout layoutTodoDoingDone2 = (GridLayout) ViewBindings.findChildViewById(rootView2, 2131364029);
                                         if (layoutTodoDoingDone2 != null) {
                                             i = 2131364404;
-                                            ProgressBar progressBar2 = (ProgressBar) b_2.findChildViewById(rootView2, 2131364404);
+                                            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, 2131364404);
                                             if (progressBar2 != null) {
                                                 i = 2131364475;
-                                                RecyclerView recyclerView2 = (RecyclerView) b_2.findChildViewById(rootView2, 2131364475);
+                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, 2131364475);
                                                 if (recyclerView2 != null) {
                                                     i = 2131365230;
-                                                    TextViewCustom tvEmpty12 = (TextViewCustom) b_2.findChildViewById(rootView2, 2131365230);
+                                                    TextViewCustom tvEmpty12 = (TextViewCustom) ViewBindings.findChildViewById(rootView2, 2131365230);
                                                     if (tvEmpty12 != null) {
                                                         i = 2131365231;
-                                                        TextViewCustom tvEmpty22 = (TextViewCustom) b_2.findChildViewById(rootView2, 2131365231);
+                                                        TextViewCustom tvEmpty22 = (TextViewCustom) ViewBindings.findChildViewById(rootView2, 2131365231);
                                                         if (tvEmpty22 != null) {
                                                             i = 2131365286;
-                                                            TextViewCustom tvFilter2 = (TextViewCustom) b_2.findChildViewById(rootView2, 2131365286);
+                                                            TextViewCustom tvFilter2 = (TextViewCustom) ViewBindings.findChildViewById(rootView2, 2131365286);
                                                             if (tvFilter2 != null) {
                                                                 // The cast assumes the layout root is a
                                                                 // ConstraintLayout; any other root type throws

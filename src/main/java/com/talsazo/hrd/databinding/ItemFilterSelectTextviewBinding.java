@@ -12,8 +12,8 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.santalu.emptyview.EmptyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_filter_select_textview: three required children under a ConstraintLayout

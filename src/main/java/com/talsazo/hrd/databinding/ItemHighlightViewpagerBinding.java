@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import com.talsazo.hrd.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the view of item_highlight_viewpager. The root must be a CardView containing

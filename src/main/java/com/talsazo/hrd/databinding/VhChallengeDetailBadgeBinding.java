@@ -11,8 +11,8 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.vh_challenge_detail_badge. Only bind builds an instance, and only

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.hrd.R;
 import com.talsazo.hrd.ui.main.play.dashboard.widget.ChallengeDetailDashboardView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.vh_challenge_detail_carousel, whose root must be a ConstraintLayout holding one

@@ -17,8 +17,8 @@ import com.talsazo.hrd.R;
 import com.talsazo.hrd.ui.main.play.dashboard.widget.ChallengeItemView;
 import com.google.android.material.card.MaterialCardView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of R.layout.vh_challenge_detail_item under a MaterialCardView root. The

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.vh_challenge_item, rooted at a LinearLayoutCompat, exposing seven required views.

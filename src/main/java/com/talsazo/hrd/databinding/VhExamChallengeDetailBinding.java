@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.hrd.R;
 import com.talsazo.hrd.ui.main.play.dashboard.widget.ChallengeDetailDashboardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.vh_exam_challenge_detail, whose ConstraintLayout root must contain one

@@ -15,8 +15,8 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for R.layout.vh_exam_detail_header. Two fields refer to the layout root: rootLayout,

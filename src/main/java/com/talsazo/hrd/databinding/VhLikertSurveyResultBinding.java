@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.hrd.R;
 import com.github.mikephil.charting.charts.RadarChart;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_likert_survey_result. It holds the root and its radar chart, so callers
  * avoid repeated id lookups.
  */
-public final class VhLikertSurveyResultBinding implements a_2 {
+public final class VhLikertSurveyResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class VhLikertSurveyResultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.radarChart;
-      RadarChart radarChart = b_2.findChildViewById(rootView, id);
+      RadarChart radarChart = ViewBindings.findChildViewById(rootView, id);
       if (radarChart == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_likert_survey_result_marker_view. It exposes the root and its single
  * text view, tvContent.
  */
-public final class VhLikertSurveyResultMarkerViewBinding implements a_2 {
+public final class VhLikertSurveyResultMarkerViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class VhLikertSurveyResultMarkerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_content;
-      AppCompatTextView tvContent = b_2.findChildViewById(rootView, id);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the section name view, so getRoot() and tvSectionName return the same
  * object.
  */
-public final class VhLikertSurveySectionBinding implements a_2 {
+public final class VhLikertSurveySectionBinding implements ViewBinding {
   @NonNull
   private final TextViewCustom rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_live_card. All seven child views are required, and the constructor is
  * reached only after every lookup succeeds.
  */
-public final class VhLiveCardBinding implements a_2 {
+public final class VhLiveCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,44 +89,44 @@ public final class VhLiveCardBinding implements a_2 {
     // only that view, even if later ids are also absent.
     missingId: {
       id = R.id.btnJoin;
-      TextViewCustom btnJoin = b_2.findChildViewById(rootView, id);
+      TextViewCustom btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.imgLiveVDO;
-      ImageView imgLiveVDO = b_2.findChildViewById(rootView, id);
+      ImageView imgLiveVDO = ViewBindings.findChildViewById(rootView, id);
       if (imgLiveVDO == null) {
         break missingId;
       }
 
       // layoutRoot is a child found by id and is distinct from the root returned by getRoot().
       id = R.id.layoutRoot;
-      LinearLayout layoutRoot = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = R.id.tvLiveVDO;
-      TextViewCustom tvLiveVDO = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvLiveVDO = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveVDO == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNorerun;
-      TextViewCustom tvNorerun = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvNorerun = ViewBindings.findChildViewById(rootView, id);
       if (tvNorerun == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextViewCustom tvTime = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sender's own chat row: the root plus message and time text views, both required.
  */
-public final class VhLiveChatMeBinding implements a_2 {
+public final class VhLiveChatMeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class VhLiveChatMeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvMessage;
-      TextViewCustom tvMessage = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class VhLiveChatMeBinding implements a_2 {
       // This is reached only when tvMessage was found. A missing tvTime is reported under its own
       // id.
       id = R.id.tvTime;
-      TextViewCustom tvTime = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

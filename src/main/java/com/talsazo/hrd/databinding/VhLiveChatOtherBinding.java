@@ -13,14 +13,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for another user's chat row. Unlike VhLiveChatMeBinding, it also requires an avatar and
  * a name view.
  */
-public final class VhLiveChatOtherBinding implements a_2 {
+public final class VhLiveChatOtherBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class VhLiveChatOtherBinding implements a_2 {
     // The exception names the first absent id in the order imgProfile, tvMessage, tvName, tvTime.
     missingId: {
       id = R.id.imgProfile;
-      CircleImageView imgProfile = b_2.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextViewCustom tvMessage = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextViewCustom tvTime = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_live_comment_item. The delete button, avatar, comment time, message and
  * name views are all required.
  */
-public final class VhLiveCommentItemBinding implements a_2 {
+public final class VhLiveCommentItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class VhLiveCommentItemBinding implements a_2 {
     // last.
     missingId: {
       id = R.id.btnDelete;
-      ImageView btnDelete = b_2.findChildViewById(rootView, id);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.imgProfile;
-      CircleImageView imgProfile = b_2.findChildViewById(rootView, id);
+      CircleImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.tvCommentTime;
-      TextViewCustom tvCommentTime = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTime == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextViewCustom tvMessage = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_live_info. The layout root is held twice: privately as rootLayout for
  * getRoot(), and publicly as rootView. Both fields reference the same LinearLayout.
  */
-public final class VhLiveInfoBinding implements a_2 {
+public final class VhLiveInfoBinding implements ViewBinding {
   /**
    * This is named rootLayout because the public field rootView is already taken.
    */
@@ -134,43 +134,43 @@ public final class VhLiveInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iconFavorite;
-      ImageView iconFavorite = b_2.findChildViewById(rootView, id);
+      ImageView iconFavorite = ViewBindings.findChildViewById(rootView, id);
       if (iconFavorite == null) {
         break missingId;
       }
 
       id = R.id.iconTimeStream;
-      ImageView iconTimeStream = b_2.findChildViewById(rootView, id);
+      ImageView iconTimeStream = ViewBindings.findChildViewById(rootView, id);
       if (iconTimeStream == null) {
         break missingId;
       }
 
       id = R.id.iconViews;
-      ImageView iconViews = b_2.findChildViewById(rootView, id);
+      ImageView iconViews = ViewBindings.findChildViewById(rootView, id);
       if (iconViews == null) {
         break missingId;
       }
 
       id = R.id.layoutFavorite;
-      LinearLayout layoutFavorite = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutFavorite = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavorite == null) {
         break missingId;
       }
 
       id = R.id.layoutTime;
-      LinearLayout layoutTime = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
       id = R.id.layoutTimeStream;
-      LinearLayout layoutTimeStream = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTimeStream = ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeStream == null) {
         break missingId;
       }
 
       id = R.id.layoutTitle;
-      LinearLayout layoutTitle = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
@@ -181,44 +181,44 @@ public final class VhLiveInfoBinding implements a_2 {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tvDateStart;
-      TextViewCustom tvDateStart = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextViewCustom tvDuration = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       // Unlike the other text fields, this view must be a Chronometer, not a TextViewCustom.
       id = R.id.tvDurationLive;
-      Chronometer tvDurationLive = b_2.findChildViewById(rootView, id);
+      Chronometer tvDurationLive = ViewBindings.findChildViewById(rootView, id);
       if (tvDurationLive == null) {
         break missingId;
       }
 
       id = R.id.tvFavorite;
-      TextViewCustom tvFavorite = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvFavorite = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorite == null) {
         break missingId;
       }
 
       id = R.id.tvSession;
-      TextViewCustom tvSession = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSession = ViewBindings.findChildViewById(rootView, id);
       if (tvSession == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextViewCustom tvTime = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextViewCustom tvTitle = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

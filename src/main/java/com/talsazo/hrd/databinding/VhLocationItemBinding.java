@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vh_location_item: two image views and three text views, all required, under
  * a LinearLayout root.
  */
-public final class VhLocationItemBinding implements a_2 {
+public final class VhLocationItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class VhLocationItemBinding implements a_2 {
     // The first missing view is named, and the rest are not checked.
     missingId: {
       id = R.id.iconLocation;
-      ImageView iconLocation = b_2.findChildViewById(rootView, id);
+      ImageView iconLocation = ViewBindings.findChildViewById(rootView, id);
       if (iconLocation == null) {
         break missingId;
       }
 
       id = R.id.imgRoom;
-      ImageView imgRoom = b_2.findChildViewById(rootView, id);
+      ImageView imgRoom = ViewBindings.findChildViewById(rootView, id);
       if (imgRoom == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextViewCustom tvLocation = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLocationAddress;
-      TextViewCustom tvLocationAddress = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvLocationAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationAddress == null) {
         break missingId;
       }
 
       id = R.id.tvRoomAddress;
-      TextViewCustom tvRoomAddress = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvRoomAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomAddress == null) {
         break missingId;
       }

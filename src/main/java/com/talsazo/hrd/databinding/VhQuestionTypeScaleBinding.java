@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view with an id in R.layout.vh_question_type_scale. The button and label pairs run

@@ -12,8 +12,8 @@ import com.talsazo.core.view.EditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven id-bearing views of R.layout.vh_question_type_text_area. layoutAnswer is a

@@ -13,14 +13,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_quiz_user_list layout. Instances come only from bind, so every public
  * field is non-null once construction succeeds.
  */
-public final class VhQuizUserListBinding implements a_2 {
+public final class VhQuizUserListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class VhQuizUserListBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.img_image;
-      CircleImageView imgImage = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView imgImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgImage == null) {
         break missingId;
       }
 
       id = R.id.tv_user_answer;
-      TextViewCustom tvUserAnswer = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvUserAnswer = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextViewCustom tvUserName = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvUserName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_radio_content layout. Instances come only from bind, so every field
  * refers to a view found in the given root.
  */
-public final class VhRadioContentBinding implements a_2 {
+public final class VhRadioContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +81,32 @@ public final class VhRadioContentBinding implements a_2 {
     // Lookups run in the order written and stop at the first null, so later IDs are never checked.
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) b_2.findChildViewById(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.img_content;
-      ImageView imgContent = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.layout_child_infinity;
-      LinearLayout layoutChildInfinity = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout layoutChildInfinity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChildInfinity == null) {
         break missingId;
       }
 
       id = R.id.line_bottom;
       // This lookup has no cast, so line_bottom may be any View subclass in the layout.
-      View lineBottom = b_2.findChildViewById(rootView, id);
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextViewCustom tvName = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

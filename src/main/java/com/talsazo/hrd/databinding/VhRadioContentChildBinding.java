@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_radio_content_child layout. All three children must be present for
  * bind to succeed.
  */
-public final class VhRadioContentChildBinding implements a_2 {
+public final class VhRadioContentChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class VhRadioContentChildBinding implements a_2 {
     // view, not all of them.
     missingId: {
       id = R.id.check_box_child;
-      CheckBox checkBoxChild = (CheckBox) b_2.findChildViewById(rootView, id);
+      CheckBox checkBoxChild = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxChild == null) {
         break missingId;
       }
 
       id = R.id.img_content_child;
-      ImageView imgContentChild = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgContentChild = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContentChild == null) {
         break missingId;
       }
 
       id = R.id.tv_name_child;
-      TextViewCustom tvNameChild = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvNameChild = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvNameChild == null) {
         break missingId;
       }

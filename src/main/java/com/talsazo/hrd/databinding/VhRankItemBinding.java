@@ -15,14 +15,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_rank_item layout. The root is a LinearLayout that is also exposed as
  * layoutParent.
  */
-public final class VhRankItemBinding implements a_2 {
+public final class VhRankItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,25 +107,25 @@ public final class VhRankItemBinding implements a_2 {
     // error message.
     missingId: {
       id = R.id.img_avatar;
-      CircleImageView imgAvatar = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView imgAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_header_rank;
-      ImageView imgHeaderRank = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgHeaderRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderRank == null) {
         break missingId;
       }
 
       id = R.id.img_medal;
-      ImageView imgMedal = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMedal == null) {
         break missingId;
       }
 
       id = R.id.layout_body_rank;
-      ConstraintLayout layoutBodyRank = (ConstraintLayout) b_2.findChildViewById(rootView, id);
+      ConstraintLayout layoutBodyRank = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBodyRank == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class VhRankItemBinding implements a_2 {
       LinearLayout layoutParent = (LinearLayout) rootView;
 
       id = R.id.layout_rank_point;
-      LinearLayout layoutRankPoint = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout layoutRankPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRankPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextViewCustom tvName = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextViewCustom tvPoint = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvPoint = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_unit;
-      TextViewCustom tvPointUnit = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvPointUnit = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvPointUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextViewCustom tvPosition = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvPosition = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_review_comment layout. The root is a LinearLayout, so getRoot returns
  * that type.
  */
-public final class VhReviewCommentBinding implements a_2 {
+public final class VhReviewCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,19 +89,19 @@ public final class VhReviewCommentBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.icon_pen;
-      ImageView iconPen = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconPen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPen == null) {
         break missingId;
       }
 
       id = R.id.img_profile;
-      CircleImageView imgProfile = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
       id = R.id.layout_icon_pen;
-      RelativeLayout layoutIconPen = (RelativeLayout) b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutIconPen = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIconPen == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class VhReviewCommentBinding implements a_2 {
       // This ID is camelCase (ratingBar), unlike the snake_case IDs around it. Renaming it in the
       // XML changes R.id and this line.
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) b_2.findChildViewById(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tx_message;
-      TextViewCustom txMessage = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom txMessage = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (txMessage == null) {
         break missingId;
       }
 
       id = R.id.tx_user_name;
-      TextViewCustom txUserName = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom txUserName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (txUserName == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_review_comment_header layout. Every field is a non-null view found
  * under the root passed to bind.
  */
-public final class VhReviewCommentHeaderBinding implements a_2 {
+public final class VhReviewCommentHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class VhReviewCommentHeaderBinding implements a_2 {
     // that failed.
     missingId: {
       id = R.id.img_layout_circle;
-      ImageView imgLayoutCircle = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView imgLayoutCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLayoutCircle == null) {
         break missingId;
       }
 
       id = R.id.layout_right_arrow;
-      LinearLayout layoutRightArrow = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout layoutRightArrow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRightArrow == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class VhReviewCommentHeaderBinding implements a_2 {
       // The field name follows the XML ID linearLayout3 as written. Changing that ID changes both
       // R.id and this field.
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class VhReviewCommentHeaderBinding implements a_2 {
       id = R.id.rv_item;
       // The view with ID rv_item must be a RecyclerView, or the cast throws a ClassCastException
       // before the null check runs.
-      RecyclerView rvItem = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView rvItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
       id = R.id.tv_see_more;
-      TextViewCustom tvSeeMore = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSeeMore = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextViewCustom tvTitle = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTitle = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.talsazo.hrd.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vh_review_comment_new layout, including five separate star icons rather
  * than a rating widget.
  */
-public final class VhReviewCommentNewBinding implements a_2 {
+public final class VhReviewCommentNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,37 +107,37 @@ public final class VhReviewCommentNewBinding implements a_2 {
       // All five star views must exist in the layout for bind to succeed, whatever rating is shown
       // later.
       id = R.id.icon_star_1;
-      ImageView iconStar1 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconStar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar1 == null) {
         break missingId;
       }
 
       id = R.id.icon_star_2;
-      ImageView iconStar2 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconStar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar2 == null) {
         break missingId;
       }
 
       id = R.id.icon_star_3;
-      ImageView iconStar3 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconStar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar3 == null) {
         break missingId;
       }
 
       id = R.id.icon_star_4;
-      ImageView iconStar4 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconStar4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar4 == null) {
         break missingId;
       }
 
       id = R.id.icon_star_5;
-      ImageView iconStar5 = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView iconStar5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconStar5 == null) {
         break missingId;
       }
 
       id = R.id.img_profile;
-      CircleImageView imgProfile = (CircleImageView) b_2.findChildViewById(rootView, id);
+      CircleImageView imgProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class VhReviewCommentNewBinding implements a_2 {
       // layout_item is a child found by ID, distinct from the root LinearLayout returned by
       // getRoot.
       id = R.id.layout_item;
-      LinearLayout layoutItem = (LinearLayout) b_2.findChildViewById(rootView, id);
+      LinearLayout layoutItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextViewCustom tvComment = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvComment = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextViewCustom tvDate = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvDate = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextViewCustom tvName = (TextViewCustom) b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

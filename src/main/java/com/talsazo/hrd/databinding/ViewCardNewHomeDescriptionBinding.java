@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_card_new_home_description. layoutCard is the root card itself. viewLayoutType
  * is an included layout wrapped in its own binding. Here layoutType is a plain LinearLayout. In
  * view_card_new_home_no_description the same name is an included binding.
  */
-public final class ViewCardNewHomeDescriptionBinding implements a_2 {
+public final class ViewCardNewHomeDescriptionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -106,19 +106,19 @@ public final class ViewCardNewHomeDescriptionBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.cardViewImgProvider;
-      CardView cardViewImgProvider = b_2.findChildViewById(rootView, id);
+      CardView cardViewImgProvider = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImgProvider == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      ImageView imgItem = b_2.findChildViewById(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgProvider;
-      ImageView imgProvider = b_2.findChildViewById(rootView, id);
+      ImageView imgProvider = ViewBindings.findChildViewById(rootView, id);
       if (imgProvider == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class ViewCardNewHomeDescriptionBinding implements a_2 {
       CardView layoutCard = (CardView) rootView;
 
       id = R.id.layoutType;
-      LinearLayout layoutType = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = b_2.findChildViewById(rootView, id);
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.tvDescription;
-      TextViewCustom tvDescription = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextViewCustom tvProviderName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvProviderName = ViewBindings.findChildViewById(rootView, id);
       if (tvProviderName == null) {
         break missingId;
       }
 
       id = R.id.viewLayoutType;
-      View viewLayoutType = b_2.findChildViewById(rootView, id);
+      View viewLayoutType = ViewBindings.findChildViewById(rootView, id);
       if (viewLayoutType == null) {
         break missingId;
       }

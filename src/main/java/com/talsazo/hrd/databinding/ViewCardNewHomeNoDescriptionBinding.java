@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_card_new_home_no_description. Five children are included layouts, each exposed
  * through its own binding instead of a raw view. layoutCard is the root card, so it is not looked
  * up.
  */
-public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
+public final class ViewCardNewHomeNoDescriptionBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -153,19 +153,19 @@ public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
     // tvDate and viewLine2 are absent, only tvDate is reported.
     missingId: {
       id = R.id.cardViewImgProvider;
-      CardView cardViewImgProvider = b_2.findChildViewById(rootView, id);
+      CardView cardViewImgProvider = ViewBindings.findChildViewById(rootView, id);
       if (cardViewImgProvider == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      ImageView imgItem = b_2.findChildViewById(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgProvider;
-      ImageView imgProvider = b_2.findChildViewById(rootView, id);
+      ImageView imgProvider = ViewBindings.findChildViewById(rootView, id);
       if (imgProvider == null) {
         break missingId;
       }
@@ -175,25 +175,25 @@ public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
       CardView layoutCard = (CardView) rootView;
 
       id = R.id.layoutDate;
-      ConstraintLayout layoutDate = b_2.findChildViewById(rootView, id);
+      ConstraintLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo1;
-      LinearLayout layoutInfo1 = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo1 == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo2;
-      LinearLayout layoutInfo2 = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo2 == null) {
         break missingId;
       }
 
       id = R.id.layoutInsideInfo1;
-      View layoutInsideInfo1 = b_2.findChildViewById(rootView, id);
+      View layoutInsideInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutInsideInfo1 == null) {
         break missingId;
       }
@@ -202,7 +202,7 @@ public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
       ViewLayoutInfoBinding binding_layoutInsideInfo1 = ViewLayoutInfoBinding.bind(layoutInsideInfo1);
 
       id = R.id.layoutItemInfoType;
-      View layoutItemInfoType = b_2.findChildViewById(rootView, id);
+      View layoutItemInfoType = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemInfoType == null) {
         break missingId;
       }
@@ -211,21 +211,21 @@ public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
       ViewItemInfoTypeBinding binding_layoutItemInfoType = ViewItemInfoTypeBinding.bind(layoutItemInfoType);
 
       id = R.id.layoutPrice;
-      View layoutPrice = b_2.findChildViewById(rootView, id);
+      View layoutPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
       ViewLayoutPriceBinding binding_layoutPrice = ViewLayoutPriceBinding.bind(layoutPrice);
 
       id = R.id.layoutReview;
-      View layoutReview = b_2.findChildViewById(rootView, id);
+      View layoutReview = ViewBindings.findChildViewById(rootView, id);
       if (layoutReview == null) {
         break missingId;
       }
       ViewLayoutReviewBinding binding_layoutReview = ViewLayoutReviewBinding.bind(layoutReview);
 
       id = R.id.layoutType;
-      View layoutType = b_2.findChildViewById(rootView, id);
+      View layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
@@ -234,49 +234,49 @@ public final class ViewCardNewHomeNoDescriptionBinding implements a_2 {
       ViewLayoutTypeBinding binding_layoutType = ViewLayoutTypeBinding.bind(layoutType);
 
       id = R.id.tvBatch;
-      TextViewCustom tvBatch = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextViewCustom tvDate = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvMonth;
-      TextViewCustom tvMonth = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvProviderName;
-      TextViewCustom tvProviderName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvProviderName = ViewBindings.findChildViewById(rootView, id);
       if (tvProviderName == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextViewCustom tvStatus = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = b_2.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = b_2.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three views of view_competency_detail_criterial, including the

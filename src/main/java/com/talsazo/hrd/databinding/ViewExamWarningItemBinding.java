@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_exam_warning_item. Once bind returns, every public field is non-null, and the
  * root is the layout's own LinearLayout.
  */
-public final class ViewExamWarningItemBinding implements a_2 {
+public final class ViewExamWarningItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ViewExamWarningItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgWarning;
-      ImageView imgWarning = b_2.findChildViewById(rootView, id);
+      ImageView imgWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
       id = R.id.tvTitleItem;
-      TextViewCustom tvTitleItem = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTitleItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItem == null) {
         break missingId;
       }

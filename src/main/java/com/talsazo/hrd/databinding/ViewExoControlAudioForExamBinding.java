@@ -15,14 +15,14 @@ import androidx.media3.ui.DefaultTimeBar;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_exo_control_audio_for_exam. It has the audio control's children plus tvSlash,
  * and every one is required.
  */
-public final class ViewExoControlAudioForExamBinding implements a_2 {
+public final class ViewExoControlAudioForExamBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,49 +100,49 @@ public final class ViewExoControlAudioForExamBinding implements a_2 {
     // exo_play is reported.
     missingId: {
       id = R.id.btnSetSpeed;
-      ImageView btnSetSpeed = b_2.findChildViewById(rootView, id);
+      ImageView btnSetSpeed = ViewBindings.findChildViewById(rootView, id);
       if (btnSetSpeed == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextViewCustom exoDuration = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = b_2.findChildViewById(rootView, id);
+      ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = b_2.findChildViewById(rootView, id);
+      ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextViewCustom exoPosition = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = b_2.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = b_2.findChildViewById(rootView, id);
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextViewCustom tvSlash = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvSlash == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.media3.ui.DefaultTimeBar;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_exo_control_live. The root is a RelativeLayout. layoutPlayPause is a separate
  * RelativeLayout child, not the root.
  */
-public final class ViewExoControlLiveBinding implements a_2 {
+public final class ViewExoControlLiveBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,67 +113,67 @@ public final class ViewExoControlLiveBinding implements a_2 {
     // absent, the earliest one in this order is the one named.
     missingId: {
       id = R.id.btnExit;
-      ImageView btnExit = b_2.findChildViewById(rootView, id);
+      ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnFullScreen;
-      ImageView btnFullScreen = b_2.findChildViewById(rootView, id);
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextViewCustom exoDuration = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = b_2.findChildViewById(rootView, id);
+      ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = b_2.findChildViewById(rootView, id);
+      ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextViewCustom exoPosition = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = b_2.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.layoutLiveStatus;
-      LinearLayout layoutLiveStatus = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayPause;
-      RelativeLayout layoutPlayPause = b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayPause == null) {
         break missingId;
       }
 
       id = R.id.layoutPosition;
-      LinearLayout layoutPosition = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutPosition = ViewBindings.findChildViewById(rootView, id);
       if (layoutPosition == null) {
         break missingId;
       }
 
       id = R.id.tvLive;
-      TextViewCustom tvLive = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvLive = ViewBindings.findChildViewById(rootView, id);
       if (tvLive == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.media3.ui.DefaultTimeBar;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_exo_control_live_chat. btnExit is a ConstraintLayout rather than an image, so
  * its field type differs from the other bindings' btnExit.
  */
-public final class ViewExoControlLiveChatBinding implements a_2 {
+public final class ViewExoControlLiveChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,79 +133,79 @@ public final class ViewExoControlLiveChatBinding implements a_2 {
     // Fifteen lookups run in field order. Only the first absent child is reported.
     missingId: {
       id = R.id.btnExit;
-      ConstraintLayout btnExit = b_2.findChildViewById(rootView, id);
+      ConstraintLayout btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnFullScreen;
-      ImageView btnFullScreen = b_2.findChildViewById(rootView, id);
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
       id = R.id.btnPip;
-      ImageView btnPip = b_2.findChildViewById(rootView, id);
+      ImageView btnPip = ViewBindings.findChildViewById(rootView, id);
       if (btnPip == null) {
         break missingId;
       }
 
       id = R.id.btnSetSpeed;
-      ImageView btnSetSpeed = b_2.findChildViewById(rootView, id);
+      ImageView btnSetSpeed = ViewBindings.findChildViewById(rootView, id);
       if (btnSetSpeed == null) {
         break missingId;
       }
 
       id = R.id.exo_ic_circle_red;
-      ImageView exoIcCircleRed = b_2.findChildViewById(rootView, id);
+      ImageView exoIcCircleRed = ViewBindings.findChildViewById(rootView, id);
       if (exoIcCircleRed == null) {
         break missingId;
       }
 
       id = R.id.exo_layout_live;
-      LinearLayout exoLayoutLive = b_2.findChildViewById(rootView, id);
+      LinearLayout exoLayoutLive = ViewBindings.findChildViewById(rootView, id);
       if (exoLayoutLive == null) {
         break missingId;
       }
 
       id = R.id.exo_layout_rerun;
-      LinearLayout exoLayoutRerun = b_2.findChildViewById(rootView, id);
+      LinearLayout exoLayoutRerun = ViewBindings.findChildViewById(rootView, id);
       if (exoLayoutRerun == null) {
         break missingId;
       }
 
       id = R.id.exo_live_position;
-      TextViewCustom exoLivePosition = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoLivePosition = ViewBindings.findChildViewById(rootView, id);
       if (exoLivePosition == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = b_2.findChildViewById(rootView, id);
+      ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextViewCustom exoPosition = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = b_2.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.ic_flag;
-      ImageView icFlag = b_2.findChildViewById(rootView, id);
+      ImageView icFlag = ViewBindings.findChildViewById(rootView, id);
       if (icFlag == null) {
         break missingId;
       }
 
       id = R.id.imgCover;
-      ImageView imgCover = b_2.findChildViewById(rootView, id);
+      ImageView imgCover = ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
@@ -216,7 +216,7 @@ public final class ViewExoControlLiveChatBinding implements a_2 {
       ConstraintLayout layoutExoControl = (ConstraintLayout) rootView;
 
       id = R.id.view;
-      View view = b_2.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import androidx.media3.ui.DefaultTimeBar;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_exo_control_vdo. It has nine required children under a ConstraintLayout root.
  */
-public final class ViewExoControlVdoBinding implements a_2 {
+public final class ViewExoControlVdoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,55 +108,55 @@ public final class ViewExoControlVdoBinding implements a_2 {
     // this order.
     missingId: {
       id = R.id.btnFullScreen;
-      ImageView btnFullScreen = b_2.findChildViewById(rootView, id);
+      ImageView btnFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (btnFullScreen == null) {
         break missingId;
       }
 
       id = R.id.btnPip;
-      ImageView btnPip = b_2.findChildViewById(rootView, id);
+      ImageView btnPip = ViewBindings.findChildViewById(rootView, id);
       if (btnPip == null) {
         break missingId;
       }
 
       id = R.id.btnSetSpeed;
-      ImageView btnSetSpeed = b_2.findChildViewById(rootView, id);
+      ImageView btnSetSpeed = ViewBindings.findChildViewById(rootView, id);
       if (btnSetSpeed == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextViewCustom exoDuration = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = b_2.findChildViewById(rootView, id);
+      ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextViewCustom exoPosition = b_2.findChildViewById(rootView, id);
+      TextViewCustom exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = b_2.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.layoutPlayPause;
-      RelativeLayout layoutPlayPause = b_2.findChildViewById(rootView, id);
+      RelativeLayout layoutPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlayPause == null) {
         break missingId;
       }
 
       id = R.id.layoutProgressPosition;
-      LinearLayout layoutProgressPosition = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutProgressPosition = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgressPosition == null) {
         break missingId;
       }

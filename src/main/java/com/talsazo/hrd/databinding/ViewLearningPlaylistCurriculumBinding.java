@@ -19,8 +19,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the playlist curriculum layout. Instances come only from

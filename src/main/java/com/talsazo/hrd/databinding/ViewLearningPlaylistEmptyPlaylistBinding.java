@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty-playlist layout. It is also bound as the curriculum binding's emptyView,

@@ -15,8 +15,8 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.santalu.emptyview.EmptyView;
 
-import f2.ViewBinding;
-import f2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress curriculum layout, rooted at a ConstraintLayout. All nine views are

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on R.layout.view_loading_item. The root must be a LinearLayout containing a

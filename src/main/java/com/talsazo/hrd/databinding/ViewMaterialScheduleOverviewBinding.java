@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_material_schedule_overview. The root is a FrameLayout, and rootViews

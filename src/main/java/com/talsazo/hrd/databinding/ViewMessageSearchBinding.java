@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.EditTextCustom;
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_message_search: a LinearLayout root with btnClear, btnFilter and

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_my_profile_organization: a LinearLayout root holding two required text

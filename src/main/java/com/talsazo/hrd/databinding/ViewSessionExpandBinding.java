@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -23,7 +23,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Holds the views of the view_session_expand layout, found once in bind so callers read fields
  * instead of repeating lookups. All fields are set only in the constructor.
  */
-public final class ViewSessionExpandBinding implements a_2 {
+public final class ViewSessionExpandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ViewSessionExpandBinding implements a_2 {
       // Each id is stored before its lookup, so a break leaves id naming the view that was not
       // found. With several views missing, only the first in this order is reported.
       id = R.id.btnExpand;
-      ImageView btnExpand = b_2.findChildViewById(rootView, id);
+      ImageView btnExpand = ViewBindings.findChildViewById(rootView, id);
       if (btnExpand == null) {
         break missingId;
       }
 
       id = R.id.btnSeemore;
-      TextViewCustom btnSeemore = b_2.findChildViewById(rootView, id);
+      TextViewCustom btnSeemore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeemore == null) {
         break missingId;
       }
 
       id = R.id.expandableLayout;
-      ExpandableLayout expandableLayout = b_2.findChildViewById(rootView, id);
+      ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_btn_add_new_playlist_section;
-      ImageView icBtnAddNewPlaylistSection = b_2.findChildViewById(rootView, id);
+      ImageView icBtnAddNewPlaylistSection = ViewBindings.findChildViewById(rootView, id);
       if (icBtnAddNewPlaylistSection == null) {
         break missingId;
       }
 
       id = R.id.layout_unclick;
-      LinearLayout layoutUnclick = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutUnclick = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnclick == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = b_2.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvItemExpandableLayout;
-      RecyclerView rvItemExpandableLayout = b_2.findChildViewById(rootView, id);
+      RecyclerView rvItemExpandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (rvItemExpandableLayout == null) {
         break missingId;
       }
 
       id = R.id.tvSessionHeaderTotal;
-      TextViewCustom tvSessionHeaderTotal = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSessionHeaderTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionHeaderTotal == null) {
         break missingId;
       }
 
       id = R.id.tvSessionName;
-      TextViewCustom tvSessionName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSessionName = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionName == null) {
         break missingId;
       }

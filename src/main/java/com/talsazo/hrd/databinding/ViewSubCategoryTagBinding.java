@@ -13,14 +13,14 @@ import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_sub_category_tag layout; layoutSubCategory and getRoot() return the
  * same LinearLayout.
  */
-public final class ViewSubCategoryTagBinding implements a_2 {
+public final class ViewSubCategoryTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,19 +96,19 @@ public final class ViewSubCategoryTagBinding implements a_2 {
       // Each id is assigned before its lookup, so the id reported after a break is the first
       // missing view in this order.
       id = R.id.btnSeemore;
-      LinearLayout btnSeemore = b_2.findChildViewById(rootView, id);
+      LinearLayout btnSeemore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeemore == null) {
         break missingId;
       }
 
       id = R.id.icExpandTag;
-      ImageView icExpandTag = b_2.findChildViewById(rootView, id);
+      ImageView icExpandTag = ViewBindings.findChildViewById(rootView, id);
       if (icExpandTag == null) {
         break missingId;
       }
 
       id = R.id.layoutItemTag;
-      FlexboxLayout layoutItemTag = b_2.findChildViewById(rootView, id);
+      FlexboxLayout layoutItemTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutItemTag == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ViewSubCategoryTagBinding implements a_2 {
       LinearLayout layoutSubCategory = (LinearLayout) rootView;
 
       id = R.id.layoutTag;
-      LinearLayout layoutTag = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTag = ViewBindings.findChildViewById(rootView, id);
       if (layoutTag == null) {
         break missingId;
       }
 
       id = R.id.tvContentCount;
-      TextViewCustom tvContentCount = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvContentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
       id = R.id.tvSeemore;
-      TextViewCustom tvSeemore = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSeemore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeemore == null) {
         break missingId;
       }
 
       id = R.id.tvSubCatCount;
-      TextViewCustom tvSubCatCount = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSubCatCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSubCatCount == null) {
         break missingId;
       }

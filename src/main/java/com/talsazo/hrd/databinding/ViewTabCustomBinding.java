@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the view_tab_custom layout beside its LinearLayout root.
  */
-public final class ViewTabCustomBinding implements a_2 {
+public final class ViewTabCustomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ViewTabCustomBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvTabTitle;
-      TextViewCustom tvTabTitle = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

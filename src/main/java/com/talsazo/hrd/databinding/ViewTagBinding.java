@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of the view_tag layout. All are required, and binding fails on the first
  * absent one.
  */
-public final class ViewTagBinding implements a_2 {
+public final class ViewTagBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +86,37 @@ public final class ViewTagBinding implements a_2 {
       // id is set before every lookup, so the exception after a break names the failing view. The
       // order of the checks decides which view is named when several are missing.
       id = R.id.btnClose;
-      ImageView btnClose = b_2.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.layoutTagNameClose;
-      LinearLayout layoutTagNameClose = b_2.findChildViewById(rootView, id);
+      LinearLayout layoutTagNameClose = ViewBindings.findChildViewById(rootView, id);
       if (layoutTagNameClose == null) {
         break missingId;
       }
 
       id = R.id.tvSeeMore;
-      TextViewCustom tvSeeMore = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
       id = R.id.tvSlash;
-      TextViewCustom tvSlash = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvSlash == null) {
         break missingId;
       }
 
       id = R.id.tvTagName;
-      TextViewCustom tvTagName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;
       }
 
       id = R.id.tvTagNameClose;
-      TextViewCustom tvTagNameClose = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTagNameClose = ViewBindings.findChildViewById(rootView, id);
       if (tvTagNameClose == null) {
         break missingId;
       }

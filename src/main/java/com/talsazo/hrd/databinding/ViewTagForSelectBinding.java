@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_tag_for_select layout: a LinearLayout root and one required text view.
  */
-public final class ViewTagForSelectBinding implements a_2 {
+public final class ViewTagForSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewTagForSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvTagName;
-      TextViewCustom tvTagName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_tag_playlist_role layout: its LinearLayout root and the required tvName text
  * view.
  */
-public final class ViewTagPlaylistRoleBinding implements a_2 {
+public final class ViewTagPlaylistRoleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ViewTagPlaylistRoleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

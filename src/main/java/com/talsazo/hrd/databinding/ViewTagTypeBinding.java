@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_tag_type layout, a LinearLayout root containing the required tvTagType.
  */
-public final class ViewTagTypeBinding implements a_2 {
+public final class ViewTagTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ViewTagTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvTagType;
-      TextViewCustom tvTagType = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTagType = ViewBindings.findChildViewById(rootView, id);
       if (tvTagType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_tag_with_close_ic layout: close icon, tag name and viewTag, all required, under a
  * LinearLayout root.
  */
-public final class ViewTagWithCloseIcBinding implements a_2 {
+public final class ViewTagWithCloseIcBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ViewTagWithCloseIcBinding implements a_2 {
       // id is updated before each lookup, so a break leaves it naming the first missing view in
       // the order btnClose, tvTagName, viewTag.
       id = R.id.btnClose;
-      ImageView btnClose = b_2.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.tvTagName;
-      TextViewCustom tvTagName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvTagName = ViewBindings.findChildViewById(rootView, id);
       if (tvTagName == null) {
         break missingId;
       }
 
       id = R.id.viewTag;
-      LinearLayout viewTag = b_2.findChildViewById(rootView, id);
+      LinearLayout viewTag = ViewBindings.findChildViewById(rootView, id);
       if (viewTag == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
-import f2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_text_normal layout: a LinearLayout root holding the required tvName.
  */
-public final class ViewTextNormalBinding implements a_2 {
+public final class ViewTextNormalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ViewTextNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvName;
-      TextViewCustom tvName = b_2.findChildViewById(rootView, id);
+      TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.R;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so rootView and tvName are the same object and no
  * child lookup can fail.
  */
-public final class ViewTextSpinnerBinding implements a_2 {
+public final class ViewTextSpinnerBinding implements ViewBinding {
   @NonNull
   private final TextViewCustom rootView;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.data.DataManager
 import kotlinx.coroutines.delay
-import logging.Logger
+import logging2.Logger
 
 /**
  * Counts items from the last completely visible one to the end. With 20 items and position 19

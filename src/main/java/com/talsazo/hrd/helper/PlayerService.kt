@@ -35,7 +35,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo.MaterialVdoAudioActivity
 
-import logging.Logger
+import logging2.Logger
 
 /**
  * Foreground service that plays one media URL with ExoPlayer. It takes commands as local

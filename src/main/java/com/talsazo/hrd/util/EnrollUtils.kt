@@ -1,6 +1,6 @@
 package com.talsazo.hrd.util
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.view.View
 import android.widget.LinearLayout

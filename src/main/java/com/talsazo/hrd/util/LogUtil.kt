@@ -3,7 +3,7 @@ package com.talsazo.hrd.util
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import logging.Logger
+import logging2.Logger
 
 object LogUtil {
 

@@ -2,7 +2,7 @@ package com.talsazo.hrd.util
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.core.utils.extension.setTextColorExt

@@ -44,7 +44,7 @@ import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import app.content.ContentConfig
 import dictionary.Dictionary
 import java.text.MessageFormat
-import logging.Logger
+import logging2.Logger
 
 object MaterialUtils: DialogNewAlertCustom2.ClickListener {
 

@@ -26,7 +26,7 @@ import com.talsazo.hrd.databinding.ViewTagTypeBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.google.android.flexbox.FlexboxLayout
-import logging.Logger
+import logging2.Logger
 
 /**
  * Every create method appends to the given FlexboxLayout and never clears it first. Callers

@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.StateFromPageType
-import logging.Logger
+import logging2.Logger
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

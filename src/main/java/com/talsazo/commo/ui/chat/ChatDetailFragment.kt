@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.PermissionHelper
 import app.content.StatusBarColors
 import com.talsazo.commo.R
@@ -76,7 +76,7 @@ import com.talsazo.socket.model.room.OutBoundMuteRoomPayload
 import com.talsazo.socket.model.room.PinRoomPayload
 import com.talsazo.socket.model.room.SinglePinRoomPayload
 import com.talsazo.storage.utils.FileDownloader
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -578,7 +578,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                             },
                             color = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
                                 SemanticColor.GREY),
-                                ColorShade2.SHADE_900)
+                                ColorShade.SHADE_900)
                         )
                     }.also(::add)
                 }
@@ -596,7 +596,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                         } ?: dict.getDict("chat_detail_setting_mute_indefinitely"),
                         color = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
                             SemanticColor.RED),
-                            ColorShade2.SHADE_500)
+                            ColorShade.SHADE_500)
                     )
                 } else {
                     RoomDetailSettingModel(

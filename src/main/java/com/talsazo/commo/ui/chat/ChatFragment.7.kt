@@ -28,7 +28,7 @@ import com.talsazo.socket.model.room.PinMessagePayload
 import app.config.ConfigStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import kotlin.time.Duration.Companion.milliseconds
 

@@ -38,7 +38,7 @@ import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.receiver.ActionType
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch

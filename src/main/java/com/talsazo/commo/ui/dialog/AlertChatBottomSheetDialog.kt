@@ -10,7 +10,7 @@ import com.talsazo.core.base.BaseBottomSheetDialog
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import org.koin.android.ext.android.inject
-import localization.Dictionary
+import dictionary.Dictionary
 
 class AlertChatBottomSheetDialog(
     private val onGotIt: () -> Unit,

@@ -12,7 +12,7 @@ import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.core.utils.extension.setTextColorExt
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import java.util.Collections
 

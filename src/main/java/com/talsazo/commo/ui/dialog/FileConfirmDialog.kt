@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.dialog
 import com.talsazo.commo.databinding.DialogFileConfirmBinding
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setOnDelayClickable
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 /**

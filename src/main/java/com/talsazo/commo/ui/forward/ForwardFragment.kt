@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.FragmentForwardBinding
@@ -298,7 +298,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             StatusBarColors.getColorConfigHexString(
                 R.color.global_color_neutral_grey_500,
                 requireContext(),
-                ColorShade2.SHADE_900
+                ColorShade.SHADE_900
             ), pref.globalColorPrimary
         )
 

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.mention
 
 import androidx.core.view.isVisible
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.DialogMentionDetailBinding
 import com.talsazo.core.base.BaseBindingDialogFragment

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.mention
 
 import androidx.paging.PagingData
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.commo.databinding.DialogMentionListDetailBinding
 import com.talsazo.commo.model.request.RoomMemberRequest
 import com.talsazo.commo.model.ui.MentionModel

@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import app.config.ConfigStore
-import content.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import content.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 import font.FontType

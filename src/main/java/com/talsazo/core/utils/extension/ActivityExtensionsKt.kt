@@ -1,13 +1,13 @@
 package com.talsazo.core.utils.extension
 
 import app.config.ConfigStore
-import logging.Logger
+import logging2.Logger
 import app.di.BottomSheetTheme
 import resources.ChipResources
 import app.di.ColorResources
 import app.di.ContentIcons
 import resources.DimensionResources
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.EdgeToEdge
 import app.content.StatusBarColors
 
@@ -143,7 +143,7 @@ fun Activity.createToolbarRoundedActionButton(
         Color.parseColor(
             StatusBarColors.instance.getColorConfigHexString(
                 textColorString,
-                ColorShade2.SHADE_500
+                ColorShade.SHADE_500
             )
         )
     )

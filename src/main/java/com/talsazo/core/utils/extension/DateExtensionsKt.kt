@@ -118,7 +118,7 @@ fun Date.getChatReadRelativeTimeSpan(lang: String): String {
     }
 }
 
-fun Date.getChatReadStampRelativeTimeSpan(dict: localization.Dictionary,lang: String): String {
+fun Date.getChatReadStampRelativeTimeSpan(dict: dictionary.Dictionary,lang: String): String {
     val nowDate = Date().removeTime()
     // The `in` ranges share endpoints, and `when` takes the first match. So exactly 86400 counts
     // as yesterday, and 604800 (7 days) as within a week. 31536000 is 365 days.
@@ -147,7 +147,7 @@ fun Date.getChatReadStampRelativeTimeSpan(dict: localization.Dictionary,lang: St
     }
 }
 
-fun Date.getChatRelativeTimeSpan(dict: localization.Dictionary,lang: String): String {
+fun Date.getChatRelativeTimeSpan(dict: dictionary.Dictionary,lang: String): String {
     val nowDate = Date().removeTime()
     val current = (nowDate.time - this.time) / 1000
     return when {
@@ -171,7 +171,7 @@ fun Date.getChatRelativeTimeSpan(dict: localization.Dictionary,lang: String): St
     }
 }
 
-fun Date.getRoomRelativeTimeSpan(dict: localization.Dictionary,lang: String): String {
+fun Date.getRoomRelativeTimeSpan(dict: dictionary.Dictionary,lang: String): String {
     val nowDate = Date().removeTime()
     val current = (nowDate.time - this.time) / 1000
     return when {

@@ -1,15 +1,15 @@
 package com.talsazo.hrd.base.mvp
 
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.DisplayHelper
 import app.content.EdgeToEdge
 import app.content.ErrorHandler
 import app.content.LocaleContextWrapper
 import app.content.StatusBarColors
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import analytics.AnalyticsTracker
-import logging.Logger
+import logging2.Logger
 
 import android.content.Context
 import android.graphics.Color
@@ -226,7 +226,7 @@ abstract class BaseActivity<T : ViewBinding> :
         this.setStatusBarColor(
             StatusBarColors.getColorConfigHexString(
                 pref.getHeaderBackgroundColor,
-                ColorShade2.SHADE_500
+                ColorShade.SHADE_500
             )
         )
     }

@@ -9,7 +9,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogCustomAlertConfirmBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.util.ColorsUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 /**

@@ -2,7 +2,7 @@ package com.talsazo.hrd.custom.dialog
 
 import app.config.SemanticColor
 import com.talsazo.hrd.R
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 
 /**
  * Each style supplies a background drawable, a semantic theme, and the shades used for the title

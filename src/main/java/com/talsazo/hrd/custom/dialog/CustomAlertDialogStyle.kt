@@ -2,7 +2,7 @@ package com.talsazo.hrd.custom.dialog
 
 import app.config.SemanticColor
 import com.talsazo.hrd.R
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 
 /**
  * Represents different styles for custom alert dialogs.

@@ -24,7 +24,7 @@ import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiChoiceClickListener {

@@ -11,7 +11,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ViewPoweredByBinding
 import com.talsazo.hrd.helper.GlideApp
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -17,7 +17,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityForceEmailBinding
 import com.talsazo.hrd.ui.forgot.viewmodel.ForceEmailUiState
 import com.talsazo.hrd.ui.forgot.viewmodel.ForceEmailViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch

@@ -54,7 +54,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.content.ColorShade
 import app.content.StatusBarColors
-import app.locale.Dictionary
+import dictionary.Dictionary
 import com.talsazo.commo.R
 import com.talsazo.commo.model.ui.MentionModel
 import com.talsazo.commo.model.ui.MessageModel

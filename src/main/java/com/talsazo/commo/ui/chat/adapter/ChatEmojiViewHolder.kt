@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhChatEmojiBinding

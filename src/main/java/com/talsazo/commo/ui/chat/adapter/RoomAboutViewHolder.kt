@@ -1,6 +1,6 @@
 package com.talsazo.commo.ui.chat.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

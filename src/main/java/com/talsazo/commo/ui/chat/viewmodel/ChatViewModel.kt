@@ -19,7 +19,7 @@ import com.talsazo.socket.model.message.MessageType
 import com.talsazo.socket.model.receiver.ActionType
 import com.talsazo.socket.model.room.InitialRoom
 import kotlinx.coroutines.flow.i_2
-import localization.Dictionary
+import dictionary.Dictionary
 
 /**
  * Base for chat view models. Subclasses supply the Input operations and the two observable results

@@ -1,7 +1,7 @@
 package com.talsazo.commo.ui.create.chat
 
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.enroll.adapter
 
 import dictionary.Dictionary
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -55,12 +55,12 @@ class EnrollViewHolder(
             // shows only while item.isSelect is true.
             layoutSelected.isVisible = item.isSelect
             layoutSelected.setBackgroundTintListExt(
-                StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade2.SHADE_300))
+                StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_300))
             // Selected rows get a SHADE_50 tint of the primary colour. The else branch clears the
             // tint so a reused holder does not keep the last row's highlight.
             if (item.isSelect){
                 layoutBody.setBackgroundTintListExt(
-                    StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade2.SHADE_50))
+                    StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50))
             }else{
                 layoutBody.backgroundTintList = null
             }

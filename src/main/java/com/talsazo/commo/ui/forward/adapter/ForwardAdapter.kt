@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import com.talsazo.commo.model.ui.ForwardModel
 import com.talsazo.core.base.BasePagingAdapter
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 
 class ForwardAdapter(
     private val pref: ConfigStore,

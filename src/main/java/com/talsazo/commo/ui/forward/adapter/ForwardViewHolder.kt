@@ -9,7 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhForwardBinding
@@ -28,7 +28,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 
 class ForwardViewHolder(
     private val binding: VhForwardBinding,
@@ -149,9 +149,9 @@ class ForwardViewHolder(
                 btnSend.setIconResource(0)
                 btnSend.setTextColorExt(pref.globalColorPrimary)
                 btnSend.setStrokeWidthResource(R.dimen.stroke_1)
-                btnSend.setBackgroundTintListExt(StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade2.SHADE_50))
+                btnSend.setBackgroundTintListExt(StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50))
                 // The stroke uses the same shade as the tint, so the outline matches the fill.
-                btnSend.strokeColor = ColorStateList.valueOf(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade2.SHADE_50)))
+                btnSend.strokeColor = ColorStateList.valueOf(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50)))
             } else {
                 btnSend.text = dict.getDict("chat_room_forward_sent")
                 btnSend.setIconResource(R.drawable.ic_ok)

@@ -1,6 +1,6 @@
 package com.talsazo.commo.ui.keyboard.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

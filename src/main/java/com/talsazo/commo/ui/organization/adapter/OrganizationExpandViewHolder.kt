@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.organization.adapter
 
 import dictionary.Dictionary
 import app.config.ConfigStore
-import theme.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -7,7 +7,7 @@ import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhReactionMoreBinding
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.core.utils.extension.setImageTintListExt
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 
 class ReactionMoreViewHolder(private val binding: VhReactionMoreBinding) :
@@ -35,7 +35,7 @@ class ReactionMoreViewHolder(private val binding: VhReactionMoreBinding) :
                 StatusBarColors.getColorConfigHexString(
                     neutralColor,
                     itemView.context,
-                    ColorShade2.SHADE_100
+                    ColorShade.SHADE_100
                 )
             )
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.commo.databinding.VhSectionHeaderExpendBinding
 import com.talsazo.core.utils.extension.setOnDelayClickable
@@ -45,6 +45,6 @@ class HeaderGroupExpendViewHolder(
             binding.tvEdit.text = action
         }
         // Action text uses shade 500 of the configured secondary colour.
-        binding.tvEdit.setTextColorExt(StatusBarColors.getColorConfigHexString(pref.globalColorSecondary, ColorShade2.SHADE_500))
+        binding.tvEdit.setTextColorExt(StatusBarColors.getColorConfigHexString(pref.globalColorSecondary, ColorShade.SHADE_500))
     }
 }

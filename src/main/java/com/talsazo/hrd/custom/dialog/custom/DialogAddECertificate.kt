@@ -1,7 +1,7 @@
 package com.talsazo.hrd.custom.dialog.custom
 
 import animation.addAnimTo
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.databinding.DialogAddECertificateBinding

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.custom.dialog.custom
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.app.Activity
 import android.os.CountDownTimer

@@ -13,7 +13,7 @@ import com.talsazo.hrd.custom.dialog.custom.adapter.ApproverItemViewHolder
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.databinding.DialogRecyclerviewCustomBinding
 import com.talsazo.hrd.extension.setScrollListenerLoadmore
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 /**

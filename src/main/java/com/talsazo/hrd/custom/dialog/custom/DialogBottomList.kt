@@ -9,7 +9,7 @@ import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.databinding.VhItemListMinimalBinding
 import com.talsazo.hrd.databinding.ViewDailogBottomSheetItemListBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 class DialogBottomList(

@@ -11,7 +11,7 @@ import com.talsazo.hrd.data.model.response.success.learningplaylist.PlaylistCont
 import com.talsazo.hrd.databinding.VhItemListMinimalBinding
 import com.talsazo.hrd.databinding.ViewDailogBottomSheetItemListBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 class DialogBottomPlaylist(

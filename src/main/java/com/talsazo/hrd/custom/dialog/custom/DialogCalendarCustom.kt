@@ -1,7 +1,7 @@
 package com.talsazo.hrd.custom.dialog.custom
 
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.view.View
 import com.talsazo.core.base.BaseBindingDialogFragment

@@ -2,7 +2,7 @@ package com.talsazo.hrd.custom.dialog.custom
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.text.Html
 import android.text.SpannableString
@@ -14,7 +14,7 @@ import com.talsazo.hrd.databinding.DialogConfirmCancelContentBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setTextWatcherAfterTextChanged
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.android.ext.android.inject
 

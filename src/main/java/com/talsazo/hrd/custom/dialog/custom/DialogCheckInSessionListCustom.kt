@@ -8,7 +8,7 @@ import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.hrd.custom.dialog.custom.adapter.CheckInSessionItemViewHolder
 import com.talsazo.hrd.data.model.response.success.classes.CheckIn
 import com.talsazo.hrd.databinding.DialogCheckInSessionlistBinding
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 /**

@@ -14,7 +14,7 @@ import com.talsazo.hrd.custom.dialog.custom.adapter.ChecklistUploadItemViewHolde
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.base.BaseAttachment
 import com.talsazo.hrd.databinding.DialogExamConfirmBinding
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 /**

@@ -32,12 +32,12 @@ import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.StateFromPageType
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.FontUtils
 import com.talsazo.hrd.util.InputMethodUtils
-import logging.Logger
+import logging2.Logger
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

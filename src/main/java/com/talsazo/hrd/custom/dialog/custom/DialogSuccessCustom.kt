@@ -1,6 +1,6 @@
 package com.talsazo.hrd.custom.dialog.custom
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.hrd.databinding.DialogDownloadingCustomBinding
 import org.koin.android.ext.android.inject
-import localization.Dictionary
+import dictionary.Dictionary
 
 class DialogUploadingCustom(
     private val clickListener: ClickListener

@@ -9,7 +9,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogVersionCustomBinding
 import org.koin.android.ext.android.inject
-import localization.Dictionary
+import dictionary.Dictionary
 
 /**
  * type should be one of the companion constants. Any other value keeps both buttons and the

@@ -9,7 +9,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.DialogWaitingCustomBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
 import org.koin.android.ext.android.inject
-import localization.Dictionary
+import dictionary.Dictionary
 
 class DialogWaitingCustom(
     private val type: Int,

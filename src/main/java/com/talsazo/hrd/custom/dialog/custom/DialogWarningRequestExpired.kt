@@ -10,7 +10,7 @@ import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setImageTintListExt
 import com.talsazo.hrd.databinding.DialogWarningRequestExpiredBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 import dictionary.Dictionary

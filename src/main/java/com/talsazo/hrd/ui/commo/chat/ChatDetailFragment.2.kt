@@ -46,7 +46,7 @@ import com.talsazo.hrd.ui.commo.chat.adapter.SectionHeaderAdapter
 import com.talsazo.hrd.ui.commo.chat.adapter.SettingAdapter
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatRoomViewModel
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorUtil
 import com.talsazo.hrd.util.PermissionHelper
 import com.talsazo.socket.model.message.ExternalPayload

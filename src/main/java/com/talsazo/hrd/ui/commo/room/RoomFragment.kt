@@ -47,7 +47,7 @@ import com.talsazo.hrd.ui.commo.room.adapter.UnPinnedHeaderAdapter
 import com.talsazo.hrd.ui.commo.room.viewmodel.RoomViewModel
 import com.talsazo.hrd.ui.main.menu.home5.HomeViewModel
 import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorUtils
 import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.message.MessageType

@@ -8,7 +8,7 @@ import com.talsazo.hrd.data.model.ui.RoomModel
 import com.talsazo.hrd.data.model.ui.SelectorModel
 import com.talsazo.hrd.ui.commo.dialog.ConfirmDialog
 import com.talsazo.hrd.ui.commo.dialog.SelectorDialog
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorUtil
 import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.room.HideRoomPayload

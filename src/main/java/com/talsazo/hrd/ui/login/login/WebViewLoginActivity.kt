@@ -23,8 +23,8 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.minor.pdpa.model.response.PDPAResponse
 import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
 import app.config.ConfigStore
-import localization.Dictionary
-import logging.Logger
+import dictionary.Dictionary
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,7 +14,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityHandleAccountWebviewBinding
 import app.config.ConfigStore
 import im.delight.android.webview.AdvancedWebView
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 /**

@@ -67,7 +67,7 @@ import com.microsoft.identity.client.Prompt
 import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import java.io.ByteArrayInputStream
 import java.io.File

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.login.old
 
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
-import logging.Logger
+import logging2.Logger
 
 /**
  * Sign-out callback. A successful sign-out needs no follow-up and errors are only logged.

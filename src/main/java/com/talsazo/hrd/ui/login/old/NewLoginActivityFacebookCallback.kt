@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.login.old
 
 import U4.n_2
 import com.facebook.FacebookException
-import logging.Logger
+import logging2.Logger
 import t5.z_2
 
 /**

@@ -35,7 +35,7 @@ import java.util.Enumeration
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class SplashScreenActivity : BaseActivity<ActivitySplashscreenBinding>(),

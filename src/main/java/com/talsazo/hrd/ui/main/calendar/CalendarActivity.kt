@@ -32,7 +32,7 @@ import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
 import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import logging.Logger
+import logging2.Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -8,7 +8,7 @@ import com.talsazo.hrd.di.ConfigPersistent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging2.Logger
 
 @ConfigPersistent
 class CalendarPresenter

@@ -38,7 +38,7 @@ import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearning
 import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
 import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.util.AnimationUtil
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

@@ -21,7 +21,7 @@ import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setScrollListenerLoadmore
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBinding>(),
     CriteriaDetailView, BaseOnLoadMoreListener {

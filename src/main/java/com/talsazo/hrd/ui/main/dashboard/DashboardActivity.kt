@@ -19,7 +19,7 @@ import com.talsazo.core.utils.extension.setupToolBarColorView
 import com.talsazo.hrd.databinding.ActivityDashboardBinding
 import com.talsazo.hrd.ui.main.dashboard.overview.OverviewFragment
 import com.talsazo.hrd.ui.main.dashboard.overview.viewmodel.OverviewViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -12,7 +12,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogCongratsBinding
 import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.visible
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import composition.CompositionLoader

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.dialog
 
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setBackgroundTintListExt

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
@@ -15,7 +15,7 @@ import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.data.model.response.success.material.SchedulePath
 import com.talsazo.hrd.databinding.DialogSectionAndDescBinding
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 

@@ -19,7 +19,7 @@ import com.talsazo.hrd.databinding.ActivityFilterBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.minor.survey.standalone.SurveyStandaloneFragment
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, FilterAdapter.SelectListener {
 

@@ -15,7 +15,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import com.talsazo.hrd.databinding.VhFilterOptionBinding
 import com.talsazo.hrd.util.MarginUtils
-import logging.Logger
+import logging2.Logger
 
 class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>() {
     private lateinit var context: Context

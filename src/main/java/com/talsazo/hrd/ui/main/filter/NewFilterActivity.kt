@@ -24,7 +24,7 @@ import com.talsazo.hrd.ui.main.filter.viewholder.CategoryInfinityExpandableViewH
 import com.talsazo.hrd.ui.main.filter.viewholder.ContentListViewHolder
 import com.talsazo.hrd.ui.main.filter.viewholder.InfinityExpandableChildListViewHolder
 import com.talsazo.hrd.ui.main.filter.viewholder.InfinityOptionChildListViewHolder
-import logging.Logger
+import logging2.Logger
 
 class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterView,
     NewFilterAdapter.SelectListener,

@@ -8,7 +8,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.core.view.TextViewCustom
 import com.talsazo.hrd.R
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 object IDPProgressColorUtils {

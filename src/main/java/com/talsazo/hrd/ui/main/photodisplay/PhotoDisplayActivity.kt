@@ -19,7 +19,7 @@ import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.extension.visible
 import com.davemorrissey.labs.subscaleview.ImageSource
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class PhotoDisplayActivity : BaseActivity<ActivityPhotoDisplayBinding>(), PhotoDisplayView {
 

@@ -28,7 +28,7 @@ import com.talsazo.hrd.ui.main.qrcode5.ScanCheckState
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.zxing.Result
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import w7.ScannerView
 
 @SuppressLint("NewApi")

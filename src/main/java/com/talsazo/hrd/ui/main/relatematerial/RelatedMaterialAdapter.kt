@@ -42,7 +42,7 @@ import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import logging.Logger
+import logging2.Logger
 
 import org.json.JSONObject
 

@@ -21,7 +21,7 @@ import com.talsazo.hrd.extension.observe
 import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModel
 import com.google.android.material.textfield.TextInputLayout
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn

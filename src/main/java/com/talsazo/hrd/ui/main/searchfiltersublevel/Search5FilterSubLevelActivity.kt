@@ -15,7 +15,7 @@ import com.talsazo.hrd.databinding.ActivitySearchByEarthza555xxBinding
 import com.talsazo.hrd.ui.main.searchfiltersublevel.adapter.SearchFilterSubLevelAdapter
 import com.talsazo.hrd.ui.main.searchfiltersublevel.adapter.SearchFilterSubLevelListener
 import com.talsazo.hrd.ui.main.searchfiltersublevel.model.SearchFilterSubLevelType
-import localization.Dictionary
+import dictionary.Dictionary
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -18,7 +18,7 @@ import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileW
 import com.talsazo.hrd.ui.main.setting5.adapter.Setting5Model
 import com.talsazo.hrd.ui.main.setting5.adapter.SettingMenuAdapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import java.util.UUID
 

@@ -30,7 +30,7 @@ import contract.ResultContract
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging2.Logger
 
 class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewView {
 

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.custom.dialog.custom.challengedetail
 
 import com.talsazo.hrd.R
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 
 /**
  * [ChallengeDetailDialogStyle] represents the styling specifications for the challenge detail dialog

@@ -45,7 +45,7 @@ import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.ValidUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterView

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.calendar5.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.talsazo.hrd.data.model.response.success.calendar.Instructor
-import logging.Logger
+import logging2.Logger
 
 /**
  * Diff rules for instructor avatars: identity is the id alone, and each identity check is logged.

@@ -12,10 +12,10 @@ import com.talsazo.hrd.data.model.response.success.calendar.CalendarEvent
 import com.talsazo.hrd.data.model.response.success.calendar.LocationData
 import com.talsazo.hrd.databinding.VhHome5CalendarEventBinding
 import com.talsazo.hrd.extension.visible
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import org.koin.java.KoinJavaComponent.inject
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -10,7 +10,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.CalendarRepository
 import com.talsazo.hrd.data.repository.LearningPathRepository
 import com.talsazo.hrd.data.repository.LearningPathScheduleRepository
-import logging.Logger
+import logging2.Logger
 import kotlinx.coroutines.launch
 
 class CalendarViewModelImpl(private val calendarRepository: CalendarRepository,

@@ -51,7 +51,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.SafeLinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class NewCategoryDetailActivity :

@@ -23,7 +23,7 @@ import com.talsazo.hrd.ui.main.instructor.list.InstructorListFragment
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Shows one content provider in four tabs. It also handles links on the home tab that jump to

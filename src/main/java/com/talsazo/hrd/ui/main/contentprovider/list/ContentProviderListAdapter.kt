@@ -17,7 +17,7 @@ import com.talsazo.hrd.databinding.ViewCardNewContentProviderHalfBinding
 import com.talsazo.hrd.extension.setImageCircle
 import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.ui.main.search.viewpager.viewholder.total.SearchTotalViewHolder
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

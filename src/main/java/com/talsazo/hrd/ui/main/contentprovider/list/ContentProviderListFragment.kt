@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.contentprovider.list
 
 import analytics.AnalyticEvent
-import logging.Logger
+import logging2.Logger
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.dashboard.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhOverviewContentProviderBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.text.NumberFormat
 import java.util.Locale

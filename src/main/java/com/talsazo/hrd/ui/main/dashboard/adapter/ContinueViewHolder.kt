@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.dashboard.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -10,7 +10,7 @@ import app.config.SemanticColor
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.databinding.VhOverviewContinueBinding
 import com.talsazo.hrd.ui.main.dashboard.overview.OverviewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.text.NumberFormat
 import java.util.Locale

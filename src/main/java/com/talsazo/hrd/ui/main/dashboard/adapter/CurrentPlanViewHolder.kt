@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.dashboard.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -11,7 +11,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.success.account.AccountCurrentPlan
 import com.talsazo.hrd.databinding.VhOverviewCurrentPlanBinding
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.thousand
 import java.text.NumberFormat

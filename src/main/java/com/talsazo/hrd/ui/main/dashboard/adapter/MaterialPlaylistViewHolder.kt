@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.config.ConfigStore
 import app.config.SemanticColor
 import app.content.DisplayHelper
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhOverviewLibraryPlaylistBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.dashboard.overview.OverviewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.text.NumberFormat
 import java.util.Locale

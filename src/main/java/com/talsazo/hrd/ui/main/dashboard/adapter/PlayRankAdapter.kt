@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.dashboard.adapter
 
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView

@@ -18,11 +18,11 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogCancelContentBinding
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setTextWatcherAfterTextChanged
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.button.MaterialButton
 import org.koin.android.ext.android.inject
-import localization.Dictionary
+import dictionary.Dictionary
 import java.util.Locale
 
 /**

@@ -188,7 +188,7 @@ class FilterSubcategoryActivity : BaseActivity<ActivityFilterBinding>(),
     }
 
     override fun showError(error: Throwable) {
-        logging.Logger.e(error.message.toString())
+        logging2.Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 

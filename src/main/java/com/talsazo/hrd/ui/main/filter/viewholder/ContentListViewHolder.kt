@@ -18,7 +18,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.VhRadioContentBinding
 import com.talsazo.hrd.databinding.VhRadioContentChildBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
 import com.talsazo.hrd.util.MaterialUtils

@@ -29,7 +29,7 @@ import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class InstructorDetailActivity(): BaseActivity<ActivityInstructorDetailBinding>(), InstructorDetailView {
 

@@ -18,12 +18,12 @@ import com.talsazo.hrd.databinding.ActivityInstructorProfileBinding
 import com.talsazo.hrd.extension.setImageCircle
 import com.talsazo.hrd.helper.SpannableClickable
 import com.talsazo.hrd.ui.main.webview.WebviewActivity
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.checkLogin
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class InstructorProfileActivity :
 		BaseActivity<ActivityInstructorProfileBinding>(), InstructorProfileView {

@@ -34,7 +34,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import analytics.AnalyticEvent
-import logging.Logger
+import logging2.Logger
 
 class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailBinding>(), LearningProgramDetailView {
     override fun getViewBinding(): ActivityContentProgramDetailBinding {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.CookieManager
 import analytics.AnalyticEvent
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R

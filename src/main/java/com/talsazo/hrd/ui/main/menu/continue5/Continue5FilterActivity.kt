@@ -9,7 +9,7 @@ import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.request.ContinueFilterRequest
 import com.talsazo.hrd.databinding.ActivityContinueFilterBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils.getColorConfigIntColor
 import com.talsazo.hrd.util.ContinueAddedByFilter
 import com.talsazo.hrd.util.ContinueExpireFilter
@@ -17,7 +17,7 @@ import com.talsazo.hrd.util.ContinueProgressFilter
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.continue5
 
-import localization.Dictionary
+import dictionary.Dictionary
 import analytics.AnalyticEvent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -50,7 +50,7 @@ import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.ui.main.menu.home5.Home5ViewModel
 import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.webview.WebviewActivity
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContinueTimeFilter
 import com.talsazo.og.getBaseChatUrl

@@ -50,7 +50,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging2.Logger
 
 /**
  * The screen shows one list of Explore sections, and each tapped item is routed by its string

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.java.KoinJavaComponent.inject
 
 class Home5ViewModelImpl(

@@ -26,7 +26,7 @@ import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
 import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.checkLogin
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import java.io.IOException
 import java.net.URLEncoder

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.menu.moreExplore5
 
 import analytics.AnalyticEvent
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.net.Uri
 import android.os.Bundle

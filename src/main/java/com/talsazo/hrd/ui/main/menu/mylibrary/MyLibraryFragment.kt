@@ -30,7 +30,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.history.MyLibraryHistoryFragment
 import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
-import logging.Logger
+import logging2.Logger
 
 class MyLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(),
     MyLibraryView {

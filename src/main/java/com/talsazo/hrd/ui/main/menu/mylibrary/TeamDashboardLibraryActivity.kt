@@ -15,7 +15,7 @@ import com.talsazo.hrd.databinding.ActivityTeamDashboardLibaryBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.profile.MyLibraryProfileFragment
 import com.talsazo.hrd.util.ListenerUtils
-import logging.Logger
+import logging2.Logger
 import javax.inject.Inject
 
 class TeamDashboardLibraryActivity :

@@ -47,7 +47,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ResultContract
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 import app.config.ConfigStore

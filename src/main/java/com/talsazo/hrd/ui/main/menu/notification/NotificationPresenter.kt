@@ -10,7 +10,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging2.Logger
 
 /**
  * Presenter for the notification screen. Each subscription is registered through addDisposable,

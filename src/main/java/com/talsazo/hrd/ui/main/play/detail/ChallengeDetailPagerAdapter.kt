@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.play.detail
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil

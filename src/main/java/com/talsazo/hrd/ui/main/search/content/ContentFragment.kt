@@ -21,13 +21,13 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType.*
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchType
 import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.config.ConfigStore
-import localization.Dictionary
-import logging.Logger
+import dictionary.Dictionary
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

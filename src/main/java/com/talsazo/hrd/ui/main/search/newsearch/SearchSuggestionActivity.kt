@@ -46,7 +46,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class SearchSuggestionActivity : BaseActivity<ActivitySearchSuggestionBinding>(), SearchSuggestionView {

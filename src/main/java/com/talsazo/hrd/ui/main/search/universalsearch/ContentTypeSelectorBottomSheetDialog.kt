@@ -9,7 +9,7 @@ import com.talsazo.core.base.BaseBottomSheetDialog
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogSelectorBottomSheetBinding
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

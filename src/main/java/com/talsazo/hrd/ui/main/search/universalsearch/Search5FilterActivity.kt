@@ -23,7 +23,7 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
 import com.talsazo.hrd.ui.main.searchfiltersublevel.Search5FilterSubLevelActivity
 import com.talsazo.hrd.ui.main.searchfiltersublevel.model.SearchFilterSubLevelType
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import dictionary.Dictionary

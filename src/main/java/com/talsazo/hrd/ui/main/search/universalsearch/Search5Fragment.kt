@@ -30,7 +30,7 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchType
 import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton

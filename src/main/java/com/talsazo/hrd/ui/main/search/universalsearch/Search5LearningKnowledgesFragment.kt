@@ -47,13 +47,13 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchType
 import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -16,7 +16,7 @@ import com.talsazo.core.view.EditTextCustom
 import com.talsazo.hrd.data.model.response.base.BaseQuestion
 import com.talsazo.hrd.data.model.response.filter.CostCenter
 import com.talsazo.hrd.databinding.VhNewQuestionTypeCostCenterBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setButtonTintListExt
@@ -186,7 +186,7 @@ class CheckBoxViewHolder(
     fun setOptional() {
         if (!mQuestionForm.is_optional) {
             val red = SpannableString("*")
-            val foreColorSpanred = ForegroundColorSpan(Color.parseColor(StatusBarColors.instance.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade2.SHADE_500)))
+            val foreColorSpanred = ForegroundColorSpan(Color.parseColor(StatusBarColors.instance.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500)))
             red.setSpan(foreColorSpanred, 0, red.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The title text must already be set for this bind, because the asterisk is appended
             // to it.

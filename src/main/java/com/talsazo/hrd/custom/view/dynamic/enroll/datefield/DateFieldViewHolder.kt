@@ -1,10 +1,10 @@
 package com.talsazo.hrd.custom.view.dynamic.enroll.datefield
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 
 import android.annotation.SuppressLint
@@ -260,7 +260,7 @@ class DateFieldViewHolder(
                     StatusBarColors.getColorConfigHexString(
                         pref.getSemanticColor(
                             SemanticColor.RED
-                        ), ColorShade2.SHADE_500
+                        ), ColorShade.SHADE_500
                     )
                 )
             )

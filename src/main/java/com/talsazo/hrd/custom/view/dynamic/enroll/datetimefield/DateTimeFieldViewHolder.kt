@@ -13,7 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import R4.ConfigStore
 import R4.SemanticColor
-import O3.ColorShade
+import app.content.ColorShade
 import O3.StatusBarColors
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.base.BaseQuestion
@@ -22,7 +22,7 @@ import com.talsazo.hrd.databinding.VhQuestionTypeDateTimeFieldBinding
 import com.talsazo.hrd.util.DateTimeUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import V3.Dictionary
+import dictionary.Dictionary
 import java.util.Calendar
 import java.util.HashMap
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 import com.talsazo.core.model.response.CountExperience
@@ -379,7 +379,7 @@ class DropDown2FieldViewHolder(
                         Color.parseColor(
                             StatusBarColors.getColorConfigHexString(
                                 pref.getSemanticColor(SemanticColor.RED),
-                                ColorShade2.SHADE_500
+                                ColorShade.SHADE_500
                             )
                         )
                     ),

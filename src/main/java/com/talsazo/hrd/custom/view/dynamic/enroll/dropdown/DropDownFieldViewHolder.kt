@@ -2,9 +2,9 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.dropdown
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -247,7 +247,7 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
         if (!mQuestionForm.is_optional){
             val spannableString = SpannableString("*")
             val red =  pref.getSemanticColor(SemanticColor.RED)
-            val strColor = StatusBarColors.getColorConfigHexString(red, ColorShade2.SHADE_500)
+            val strColor = StatusBarColors.getColorConfigHexString(red, ColorShade.SHADE_500)
             val foregroundSpan = ForegroundColorSpan(Color.parseColor(strColor))
             spannableString.setSpan(foregroundSpan, 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvTitle.append(spannableString)

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.custom.view.dynamic.enroll.exchangerate.adapter.ExchangeRateAdapter
 import com.talsazo.hrd.data.DataManager
@@ -118,7 +118,7 @@ class ExchangeRateFieldViewHolder(
                     Color.parseColor(
                         StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(SemanticColor.RED),
-                            ColorShade2.SHADE_500
+                            ColorShade.SHADE_500
                         )
                     )
                 ),

@@ -14,11 +14,11 @@ import com.talsazo.hrd.databinding.VhQuestionTypeInformationBinding
 import com.talsazo.hrd.extension.setImageCenterCrop
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import theme.ColorConfigHelper
-import theme.ColorShade
+import app.content.ColorShade
 
 class InformationViewHolder(
     val binding: VhQuestionTypeInformationBinding

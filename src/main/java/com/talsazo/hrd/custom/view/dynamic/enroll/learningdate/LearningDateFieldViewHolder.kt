@@ -2,9 +2,9 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.learningdate
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -130,7 +130,7 @@ class LearningDateFieldViewHolder(
             val red = SpannableString("*")
             red.setSpan(
                 ForegroundColorSpan(Color.parseColor(StatusBarColors.getColorConfigHexString(
-                    pref.getSemanticColor(SemanticColor.RED), ColorShade2.SHADE_500))),
+                    pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500))),
                 0,
                 red.length,
                 SPAN_EXCLUSIVE_EXCLUSIVE

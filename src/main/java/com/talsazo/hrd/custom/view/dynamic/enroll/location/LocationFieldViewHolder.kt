@@ -3,7 +3,7 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.location
 import dictionary.Dictionary
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import android.graphics.Color
 import android.text.Spannable
@@ -268,7 +268,7 @@ class LocationFieldViewHolder(
                             pref.getSemanticColor(
                                 SemanticColor.RED
                             ),
-                            ColorShade2.SHADE_500
+                            ColorShade.SHADE_500
                         )
                     )
                 ),

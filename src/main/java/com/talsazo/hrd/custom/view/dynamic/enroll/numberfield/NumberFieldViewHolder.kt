@@ -25,7 +25,7 @@ import app.config.SemanticColor
 import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import theme.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 
 class NumberFieldViewHolder(

@@ -2,7 +2,7 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.price
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import content.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 

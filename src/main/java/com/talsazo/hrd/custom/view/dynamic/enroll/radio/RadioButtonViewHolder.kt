@@ -1,9 +1,9 @@
 package com.talsazo.hrd.custom.view.dynamic.enroll.radio
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import android.graphics.Color
 import android.text.Spannable
@@ -149,7 +149,7 @@ class RadioButtonViewHolder(
                         StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(
                                 SemanticColor.RED),
-                        ColorShade2.SHADE_500)
+                        ColorShade.SHADE_500)
                     )
                 ),
                 0,

@@ -2,9 +2,9 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.scale
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -156,7 +156,7 @@ class ScaleViewHolder(
                 ForegroundColorSpan(
                     Color.parseColor(
                         StatusBarColors.instance.getColorConfigHexString(
-                            pref.getSemanticColor(SemanticColor.RED), ColorShade2.SHADE_500
+                            pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500
                         )
                     )
                 ), 0, sb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

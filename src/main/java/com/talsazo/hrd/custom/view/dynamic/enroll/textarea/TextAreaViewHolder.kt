@@ -13,7 +13,7 @@ import app.config.ConfigStore
 import app.config.SemanticColor
 import app.content.ColorShade
 import app.content.StatusBarColors
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.base.BaseQuestion

@@ -25,10 +25,10 @@ import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.util.ValidUtils
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import localization.Dictionary
-import logging.Logger
+import dictionary.Dictionary
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -327,7 +327,7 @@ class NewTextFieldViewHolder(
                             pref.getSemanticColor(
                                 SemanticColor.RED
                             ),
-                            ColorShade2.SHADE_500
+                            ColorShade.SHADE_500
                         )
                     )
                 ),

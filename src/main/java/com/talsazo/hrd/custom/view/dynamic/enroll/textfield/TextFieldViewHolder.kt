@@ -2,9 +2,9 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.textfield
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import app.localization.Dictionary
+import dictionary.Dictionary
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.Editable
@@ -190,7 +190,7 @@ class TextFieldViewHolder(
                     Color.parseColor(
                         StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(SemanticColor.RED),
-                            ColorShade2.SHADE_500
+                            ColorShade.SHADE_500
                         )
                     )
                 ),

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.base.BaseQuestion
@@ -210,7 +210,7 @@ class TimeFieldViewHolder(
             val star = SpannableString("*")
 
             star.setSpan(
-                ForegroundColorSpan(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade2.SHADE_500))),
+                ForegroundColorSpan(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500))),
                 0,
                 star.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

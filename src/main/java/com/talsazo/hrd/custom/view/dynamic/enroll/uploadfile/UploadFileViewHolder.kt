@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorShade
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.core.utils.extension.setImageTintListExt
@@ -26,7 +26,7 @@ import com.google.gson.Gson
 import app.config.ConfigStore
 import app.config.SemanticColor
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -2,7 +2,7 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.vat
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import dictionary.Dictionary
 
@@ -155,7 +155,7 @@ class VatViewHolder(
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor(
                 StatusBarColors.getColorConfigHexString(
                     pref.getSemanticColor(SemanticColor.RED),
-                    ColorShade2.SHADE_500))),
+                    ColorShade.SHADE_500))),
                 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvTitle.append(spannableString)
         }

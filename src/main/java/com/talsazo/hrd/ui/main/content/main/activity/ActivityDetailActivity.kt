@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dictionary.Dictionary
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 /**

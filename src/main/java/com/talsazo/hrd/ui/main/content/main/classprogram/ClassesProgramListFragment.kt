@@ -35,7 +35,7 @@ import com.talsazo.hrd.util.ContentUtils
 import com.talsazo.hrd.util.GsonUtil
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 
 class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     ClassesProgramListView,

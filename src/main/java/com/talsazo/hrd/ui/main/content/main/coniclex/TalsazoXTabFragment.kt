@@ -15,7 +15,7 @@ import com.talsazo.hrd.ui.main.content.main.course.list.CourseListFragment
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListFragment
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Two-page pager of TalsazoX content: page 0 lists courses and page 1 lists learning materials.

@@ -35,7 +35,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.notificationmessage.message.chat.MessageChatActivity
 import com.talsazo.hrd.util.MaterialUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 
 class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardView, SlotItemAdapter.ClickListener {
 

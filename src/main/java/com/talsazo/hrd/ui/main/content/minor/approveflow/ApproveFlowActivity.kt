@@ -27,7 +27,7 @@ import com.talsazo.hrd.ui.main.content.main.publicrequest.approvalresult.viewhol
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.menu.home5.viewholder.HorizontalAdapter
 import com.talsazo.hrd.ui.main.menu.mylibrary.dashboard.ChallengeAdapter
 import com.talsazo.hrd.ui.main.menu.mylibrary.dashboard.RankAdapter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils.getColorConfigHexString
 import com.talsazo.hrd.util.MarginUtils
 import com.talsazo.hrd.util.Section

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.ecertificatiom
 
 import android.annotation.SuppressLint
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.graphics.Color
 import android.view.LayoutInflater

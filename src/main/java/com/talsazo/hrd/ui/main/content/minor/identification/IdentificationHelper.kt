@@ -25,7 +25,7 @@ import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.StateFromPageType
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.IdentificationUtil
-import logging.Logger
+import logging2.Logger
 
 // belongIn: 0 = enroll, 1 = section, 2 = slot
 class IdentificationHelper(private val listener: Listener) : IdentificationView,

@@ -33,7 +33,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import java.lang.reflect.Type
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.talsazo.hrd.databinding.ActivityLearningHistoryExportBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.minor.attachment.download.DownloadFileListener
 import com.talsazo.hrd.util.FontUtils
-import logging.Logger
+import logging2.Logger
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -29,7 +29,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import kotlin.math.max
-import logging.Logger
+import logging2.Logger
 
 class LiveActivity : BaseActivity<ActivityLiveBinding>(), LiveView {
 

@@ -38,7 +38,7 @@ import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import java.util.Locale
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Playlist screen in two modes, set by EXTRAS_PAGE_TYPE: management tabs or a single

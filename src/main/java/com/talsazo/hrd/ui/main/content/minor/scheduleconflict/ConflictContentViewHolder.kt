@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.model.response.success.schduleconflict.ContentConfli
 import com.talsazo.hrd.databinding.VhContentScheduleConflictBinding
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageCenterCrop
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
 import com.talsazo.hrd.util.DateTimeUtils

@@ -11,7 +11,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewWebviewBinding
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 import javax.inject.Inject
 
 class AboutFragment : BaseFragment<ViewWebviewBinding>(), AboutView {

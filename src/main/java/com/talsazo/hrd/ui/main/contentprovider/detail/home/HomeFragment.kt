@@ -37,7 +37,7 @@ import com.talsazo.hrd.util.openInternalContent
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging2.Logger
 
 class HomeFragment :
     BaseFragment<ViewRecyclerviewNotCenterBinding>(),

@@ -10,9 +10,9 @@ import com.talsazo.core.base.BaseListAdapter
 import com.talsazo.hrd.databinding.VhIdpProfileBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setImageProfile
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
-import localization.Dictionary
+import dictionary.Dictionary
 
 class IDPMemberProfileAdapter(
     private val pref: ConfigStore,

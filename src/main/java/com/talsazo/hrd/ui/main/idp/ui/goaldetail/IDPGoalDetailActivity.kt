@@ -19,14 +19,14 @@ import com.talsazo.hrd.ui.main.idp.model.getPurposeDict
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.adapter.IDPGoalDetailActionAdapter
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.adapter.IDPGoalDetailCompetencyAdapter
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.viewmodel.IDPGoalDetailViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import R4.ConfigStore
-import V3.Dictionary
+import dictionary.Dictionary
 import W3.AppFacade
 import java.util.Date
 

@@ -32,7 +32,7 @@ import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanStatusFilterSelected
 import com.talsazo.hrd.ui.main.idp.ui.filter.IDPFilterActivity
 import com.talsazo.hrd.ui.main.idp.ui.history.adapter.IDPHistoryAdapter
 import com.talsazo.hrd.ui.main.idp.ui.history.viewmodel.IDPHistoryViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
 import contract.ResultContract

@@ -12,7 +12,7 @@ import com.talsazo.core.utils.extension.toDate
 import com.talsazo.hrd.databinding.VhIdpPlanItemListBinding
 import com.talsazo.hrd.ui.main.idp.IDPProgressColorUtils
 import com.talsazo.hrd.ui.main.idp.model.IDPPlanInformation
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import dictionary.Dictionary

@@ -26,7 +26,7 @@ import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanStatusFilterSelected
 import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.viewmodel.IDPTeamMemberPlanViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigStore

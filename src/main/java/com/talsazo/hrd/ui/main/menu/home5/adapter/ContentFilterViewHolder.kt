@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
 import app.content.ContentConfig
-import localization.Dictionary
+import dictionary.Dictionary
 import com.bumptech.glide.Glide
 import com.talsazo.core.utils.content.ContentTypeHelper
 import com.talsazo.core.utils.extension.toDate

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.menu.home5.viewholder
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.talsazo.hrd.data.model.response.home5.HomeBanner
-import logging.Logger
+import logging2.Logger
 
 class BannerDiffCallback : DiffUtil.ItemCallback<HomeBanner>() {
 

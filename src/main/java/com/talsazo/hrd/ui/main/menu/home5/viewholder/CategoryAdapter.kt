@@ -10,7 +10,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.home5.HomeCategory
 import com.talsazo.hrd.databinding.VhHome5CategoryBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import dictionary.Dictionary

@@ -12,7 +12,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhCreateNewPlaylistBinding
 import com.talsazo.hrd.extension.context
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import dictionary.Dictionary
 import org.koin.java.KoinJavaComponent

@@ -17,7 +17,7 @@ import com.talsazo.hrd.data.model.response.home5.HighlightMenu
 import com.talsazo.hrd.data.model.response.home5.HomeHighlightMenu
 import com.talsazo.hrd.databinding.VhHome5HighlightMenuBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.menu.home5.viewholder
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.talsazo.hrd.data.model.response.home5.HomeHighlight
-import logging.Logger
+import logging2.Logger
 
 class HighlightParentCallback : DiffUtil.ItemCallback<List<HomeHighlight>>() {
     override fun areItemsTheSame(

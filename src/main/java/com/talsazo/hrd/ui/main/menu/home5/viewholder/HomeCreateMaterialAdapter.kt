@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.content.ContentTypeHelper
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhCreateMaterialTypeBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

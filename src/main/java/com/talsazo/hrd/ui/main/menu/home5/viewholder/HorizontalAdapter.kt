@@ -11,7 +11,7 @@ import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.databinding.VhHorizontalWrapperBinding
 import com.talsazo.hrd.ui.main.calendar5.adapter.OverlapDecoration
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.Section
 import org.koin.core.component.KoinComponent

@@ -17,7 +17,7 @@ import com.talsazo.hrd.databinding.VhHome5LearningProgramBinding
 import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

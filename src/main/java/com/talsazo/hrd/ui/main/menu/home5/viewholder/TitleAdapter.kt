@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.home5.viewholder
 
-import V3.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhHome5TitleBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
 import com.talsazo.hrd.util.ListenerUtils.Home5SeeAll

@@ -13,7 +13,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.home5.MenuDetail
 import com.talsazo.hrd.databinding.VhHome5ExploreBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

@@ -10,7 +10,7 @@ import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.home5.HomeSection
 import com.talsazo.hrd.databinding.VhHome5PlayGrowBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.home5.SubSectionX
 import com.talsazo.hrd.databinding.VhHome5ExploreBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import dictionary.Dictionary
 import app.config.ConfigStore

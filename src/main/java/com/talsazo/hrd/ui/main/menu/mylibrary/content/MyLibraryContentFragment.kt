@@ -92,7 +92,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>(),

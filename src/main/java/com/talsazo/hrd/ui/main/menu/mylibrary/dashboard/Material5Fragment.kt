@@ -16,10 +16,10 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.FragmentMaterial5Binding
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.content.MyLibraryContentFragment
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 
 /**

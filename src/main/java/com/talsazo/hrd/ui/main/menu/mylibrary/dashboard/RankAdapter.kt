@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.dashboard
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup

@@ -32,7 +32,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.content.publicrequest.MyLibraryPub
 import com.talsazo.hrd.ui.main.menu.mylibrary.history.MyLibraryHistoryFragment
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.android.material.tabs.TabLayout
-import logging.Logger
+import logging2.Logger
 
 class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyLibraryView {
 

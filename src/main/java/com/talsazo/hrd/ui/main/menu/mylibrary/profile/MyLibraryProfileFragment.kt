@@ -39,7 +39,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertifica
 import com.talsazo.hrd.ui.main.menu.mylibrary.history.MyLibraryHistoryFragment
 import com.talsazo.hrd.util.ImageUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 import java.text.NumberFormat
 import java.util.Locale
 

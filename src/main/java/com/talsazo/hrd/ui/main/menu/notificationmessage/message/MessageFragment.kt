@@ -22,7 +22,7 @@ import com.talsazo.hrd.extension.setScrollListenerLoadmore
 import com.talsazo.hrd.ui.main.menu.notificationmessage.message.chat.MessageChatActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
     BaseOnLoadMoreListener, MessageAdapter.ClickListener, MessageFilterAdapter.ClickListener {

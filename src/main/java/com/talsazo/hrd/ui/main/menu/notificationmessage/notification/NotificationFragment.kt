@@ -37,7 +37,7 @@ import com.talsazo.hrd.ui.main.menu.notification.NotificationView
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), NotificationView, BaseOnLoadMoreListener, NotificationAdapter.ClickListener {

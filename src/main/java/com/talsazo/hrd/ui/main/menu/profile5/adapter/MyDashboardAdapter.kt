@@ -13,7 +13,7 @@ import app.config.ConfigStore
 import app.config.SemanticColor
 import com.talsazo.hrd.databinding.VhProfile5MyDashboardBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ProfileMenu
 import org.koin.java.KoinJavaComponent.inject

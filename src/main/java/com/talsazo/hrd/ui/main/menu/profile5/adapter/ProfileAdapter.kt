@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.profile5.adapter
 
-import translation.Dictionary
+import dictionary.Dictionary
 
 import android.view.ViewGroup
 

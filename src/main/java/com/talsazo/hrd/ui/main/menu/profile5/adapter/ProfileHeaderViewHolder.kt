@@ -12,7 +12,7 @@ import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhProfile5HeaderWithAnythingBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 class ProfileHeaderViewHolder(

@@ -11,7 +11,7 @@ import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhProfile5StatBinding
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.text.NumberFormat
 import java.util.Locale

@@ -15,7 +15,7 @@ import com.talsazo.hrd.databinding.ViewChallengeDetailDashboardBinding
 import com.talsazo.hrd.extension.abbreviateNumberToSuffix
 import com.talsazo.hrd.extension.getColorResourceAsHexColor
 import com.talsazo.hrd.extension.thousandWithoutTrailingZero
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ProgressUtils
 import kotlin.math.roundToInt

@@ -27,7 +27,7 @@ import com.talsazo.hrd.extension.show
 import com.talsazo.hrd.ui.main.play.detail.AchievementGroupAdapter
 import com.talsazo.hrd.ui.main.play.detail.widgets.list_item.ChallengeDetailCriteriaView
 import com.talsazo.hrd.util.ChallengeActionStatus
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

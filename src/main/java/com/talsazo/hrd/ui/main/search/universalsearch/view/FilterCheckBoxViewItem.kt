@@ -16,7 +16,7 @@ import com.talsazo.hrd.ui.main.content.main.search.FilterItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.OnSeeMoreClickListener
 import com.talsazo.hrd.ui.main.search.universalsearch.adapter.FilterCheckBoxViewItemAdapter
 import com.talsazo.hrd.ui.main.search.universalsearch.adapter.Search5FilterAdapter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 class FilterCheckBoxViewItem(

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.search.universalsearch.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.ui.main.content.main.search.FilterItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.adapter.Search5FilterAdapter
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

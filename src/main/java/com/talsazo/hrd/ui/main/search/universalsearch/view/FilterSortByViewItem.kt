@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.search.universalsearch.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import com.talsazo.hrd.ui.main.content.main.search.FilterItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.adapter.Search5FilterAdapter
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

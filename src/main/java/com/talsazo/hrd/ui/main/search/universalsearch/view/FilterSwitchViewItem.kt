@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.search.universalsearch.view
 
 import app.content.SwitchColors
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.search.universalsearch.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

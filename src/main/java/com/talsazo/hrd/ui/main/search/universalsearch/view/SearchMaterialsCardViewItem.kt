@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.content.main.search.SearchItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.DurationUsageType

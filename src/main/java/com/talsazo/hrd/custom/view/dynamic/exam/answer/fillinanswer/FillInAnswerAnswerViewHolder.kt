@@ -2,9 +2,9 @@ package com.talsazo.hrd.custom.view.dynamic.exam.answer.fillinanswer
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -183,7 +183,7 @@ class FillInAnswerAnswerViewHolder(
             binding.layoutCorrectAnswer.visibility = View.VISIBLE
             binding.iconCheckYourAnswer.setImageResource(R.drawable.ic_cancel)
             binding.iconCheckYourAnswer.setColorFilter(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
-                SemanticColor.RED), ColorShade2.SHADE_500)), android.graphics.PorterDuff.Mode.SRC_IN)
+                SemanticColor.RED), ColorShade.SHADE_500)), android.graphics.PorterDuff.Mode.SRC_IN)
             binding.tvYourAnswer.text = " : -"
             binding.iconCheckCorrectAnswer.setImageResource(R.drawable.ic_check)
             binding.tvCorrectAnswer.text = correctString
@@ -203,7 +203,7 @@ class FillInAnswerAnswerViewHolder(
                     binding.layoutCorrectAnswer.visibility = View.VISIBLE
                     binding.iconCheckYourAnswer.setImageResource(R.drawable.ic_cancel)
                     binding.iconCheckYourAnswer.setColorFilter(Color.parseColor(StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
-                        SemanticColor.RED), ColorShade2.SHADE_500)), android.graphics.PorterDuff.Mode.SRC_IN)
+                        SemanticColor.RED), ColorShade.SHADE_500)), android.graphics.PorterDuff.Mode.SRC_IN)
                     binding.tvYourAnswer.text = String.format(" : %s", mQuestion.answer)
                     binding.iconCheckCorrectAnswer.setImageResource(R.drawable.ic_check)
                     binding.tvCorrectAnswer.text = correctString

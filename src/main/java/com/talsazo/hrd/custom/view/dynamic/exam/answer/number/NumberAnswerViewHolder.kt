@@ -16,7 +16,7 @@ import com.talsazo.hrd.base.BaseQuestionListener
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.exam.Section
 import com.talsazo.hrd.databinding.VhExamAnswerNumberBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ExamUtils
 

@@ -42,7 +42,7 @@ import com.talsazo.hrd.util.InputMethodUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.storage.model.ACL
 import com.talsazo.storage.model.request.UploadUrlRequest
-import logging.Logger
+import logging2.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
 import javax.inject.Inject

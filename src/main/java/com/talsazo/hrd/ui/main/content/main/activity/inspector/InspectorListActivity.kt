@@ -13,7 +13,7 @@ import com.talsazo.hrd.data.model.response.success.instructor.Instructor
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBinding
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 
 class InspectorListActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), InspectorListView {
 

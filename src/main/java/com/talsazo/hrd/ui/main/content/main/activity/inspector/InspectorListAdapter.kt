@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.activity.inspector
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -43,7 +43,7 @@ import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     ActivityUnEnrollView,

@@ -19,7 +19,7 @@ import com.talsazo.hrd.util.LabelUtils
 import com.talsazo.hrd.util.ProgressUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import localization.Dictionary
+import dictionary.Dictionary
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent

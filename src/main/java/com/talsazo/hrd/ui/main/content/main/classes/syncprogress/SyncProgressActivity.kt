@@ -30,7 +30,7 @@ import com.talsazo.hrd.util.MaterialUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Screen with two modes chosen by the EXTRAS_TYPE extra. TYPE_SYNC_PROGRESS lists a SyncProgress's

@@ -16,7 +16,7 @@ import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.LabelUtils
 import app.config.ConfigStore
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

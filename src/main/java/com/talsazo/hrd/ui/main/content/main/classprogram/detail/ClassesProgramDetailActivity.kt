@@ -32,7 +32,7 @@ import com.talsazo.hrd.util.TagUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 
 class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBinding>(), ClassesProgramDetailView,
     TagUtils.TagContentClick {

@@ -14,7 +14,7 @@ import com.talsazo.hrd.databinding.ViewViewpagerToolbar2Binding
 import com.talsazo.hrd.ui.main.content.main.classes.list.classes.ClassesListFragment
 import com.talsazo.hrd.ui.main.content.main.classprogram.ClassesProgramListFragment
 import com.google.android.material.tabs.TabLayout
-import logging.Logger
+import logging2.Logger
 import javax.inject.Inject
 
 /**

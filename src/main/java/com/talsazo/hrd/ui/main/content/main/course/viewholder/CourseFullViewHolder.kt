@@ -14,7 +14,7 @@ import com.talsazo.hrd.extension.setBackgroundColorGradientDrawableExt
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.LabelUtils
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

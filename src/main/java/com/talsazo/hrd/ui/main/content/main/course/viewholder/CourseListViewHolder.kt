@@ -18,7 +18,7 @@ import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.LearningPlaylistUtils.AddContentToPlaylist
 import com.talsazo.hrd.util.ListenerUtils.MultiContentListener
 import com.talsazo.hrd.util.MaterialUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.course.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.graphics.Color
 import android.view.LayoutInflater

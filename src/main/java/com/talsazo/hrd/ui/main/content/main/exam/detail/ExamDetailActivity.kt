@@ -53,7 +53,7 @@ import com.google.gson.reflect.TypeToken
 import app.config.ConfigStore
 import dictionary.Dictionary
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 

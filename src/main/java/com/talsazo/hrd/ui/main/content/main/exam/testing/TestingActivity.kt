@@ -58,7 +58,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent

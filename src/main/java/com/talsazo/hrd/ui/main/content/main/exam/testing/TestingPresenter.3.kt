@@ -10,7 +10,7 @@ import com.talsazo.hrd.di.ConfigPersistent
 import com.talsazo.hrd.helper.Helper
 import com.talsazo.hrd.util.ErrorUtils
 
-import logging.Logger
+import logging2.Logger
 import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 

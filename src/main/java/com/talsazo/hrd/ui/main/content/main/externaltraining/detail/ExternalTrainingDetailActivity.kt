@@ -59,7 +59,7 @@ class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDet
 
     private val pref by inject<ConfigStore>()
 
-    private val tabFragment = arrayListOf<BaseBindingFragment<out f2.a_2>>()
+    private val tabFragment = arrayListOf<BaseBindingFragment<out androidx.viewbinding.ViewBinding>>()
 
     init {
         // Every finish reports RESULT_OK, including leaving with back, unless something sets
@@ -152,7 +152,7 @@ class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDet
             return tabFragment.size
         }
 
-        override fun createFragment(position: Int): BaseBindingFragment<out f2.a_2> {
+        override fun createFragment(position: Int): BaseBindingFragment<out androidx.viewbinding.ViewBinding> {
             // Returns the stored instance, so the tab list is the single owner of each page
             // fragment.
             return tabFragment[position]
@@ -200,7 +200,7 @@ class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDet
     }
 
     // Only the learning result tab is preselected from the default tab extra
-    private fun validCurrentTab(fragment: BaseBindingFragment<out f2.a_2>, index: Int) {
+    private fun validCurrentTab(fragment: BaseBindingFragment<out androidx.viewbinding.ViewBinding>, index: Int) {
         when (defaultTab) {
             fragment.javaClass.name -> {
                 if (defaultTab == ExternalTrainingLearningResultFragment::class.java.name) {

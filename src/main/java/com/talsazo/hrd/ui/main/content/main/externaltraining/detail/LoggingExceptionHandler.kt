@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.content.main.externaltraining.detail
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import logging2.Logger
 
 /**
  * Found through the given key; uncaught coroutine failures are only logged, never rethrown or

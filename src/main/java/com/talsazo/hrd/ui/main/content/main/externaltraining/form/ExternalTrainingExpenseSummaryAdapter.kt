@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.externaltraining.form
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

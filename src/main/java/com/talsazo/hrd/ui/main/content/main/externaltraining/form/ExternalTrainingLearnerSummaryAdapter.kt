@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.externaltraining.form
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ import com.talsazo.hrd.databinding.LayoutExternalTrainingFormSummaryLearnerHeade
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.ui.main.content.main.externaltraining.form.model.ExternalTrainingLearnerModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 import org.koin.core.component.KoinComponent

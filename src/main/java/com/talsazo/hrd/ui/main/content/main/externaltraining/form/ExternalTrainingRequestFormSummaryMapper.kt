@@ -13,7 +13,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.QuestionResponse
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.adapter.answer.AssessAnswerType
 import com.talsazo.hrd.util.DateTimeUtils
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.text.SimpleDateFormat

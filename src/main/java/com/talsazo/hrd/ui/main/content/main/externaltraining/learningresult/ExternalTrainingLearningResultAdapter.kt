@@ -13,7 +13,7 @@ import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.view
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.viewholder.ExternalTrainingLearningResultInstructorViewHolder
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.viewholder.ExternalTrainingLearningResultProgressViewHolder
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.viewholder.ExternalTrainingLearningResultStatusViewHolder
-import f2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows the learning-result rows, choosing each row's holder from the numeric id of its type.
@@ -72,7 +72,7 @@ class ExternalTrainingLearningResultAdapter(
      * Base for every row holder. Subclasses that override bind should call super so currentItem
      * stays in step with the bound row.
      */
-    abstract class ViewHolder(binding: a_2): RecyclerView.ViewHolder(binding.root) {
+    abstract class ViewHolder(binding: ViewBinding): RecyclerView.ViewHolder(binding.root) {
         /**
          * Until the first bind this is a blank Status item with no answer.
          */

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.externaltraining.list
 
-import V3.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import app.config.ConfigStore
 import app.content.DisplayHelper
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setImageTintListResExt

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCardBinding>(), FlashCardListView,
     FlashCardViewHolder.ClickListener {

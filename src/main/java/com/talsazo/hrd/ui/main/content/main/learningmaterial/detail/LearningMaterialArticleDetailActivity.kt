@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticEvent
 import app.config.ConfigStore
 import app.content.DisplayHelper
-import logging.Logger
+import logging2.Logger
 
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.core.utils.extension.setBackgroundTintListExt

@@ -33,7 +33,7 @@ import com.talsazo.hrd.util.TagUtils
 import app.content.DisplayHelper
 import java.io.File
 import java.util.Date
-import logging.Logger
+import logging2.Logger
 
 class LearningMaterialDetailActivity :
     BaseActivity<ActivityLearningMaterialDetailBinding>(),

@@ -34,7 +34,7 @@ import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import youtube.YoutubePlayer
 
 /**

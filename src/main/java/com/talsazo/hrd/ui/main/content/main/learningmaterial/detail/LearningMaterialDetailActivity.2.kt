@@ -27,7 +27,7 @@ import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.TagUtils
-import logging.Logger
+import logging2.Logger
 import app.config.ConfigStore
 import dictionary.Dictionary
 import player.PlayerState

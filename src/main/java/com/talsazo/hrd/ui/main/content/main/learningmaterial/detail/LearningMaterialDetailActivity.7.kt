@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 
 /*
  * This file holds one section of a larger activity class. The section covers the

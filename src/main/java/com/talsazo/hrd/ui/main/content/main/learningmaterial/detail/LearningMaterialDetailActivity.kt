@@ -42,7 +42,7 @@ import com.talsazo.storage.utils.FileDownloader
 import g.i_2
 import i8.a_2
 import kotlinx.coroutines.Job
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import v6.f_2

@@ -15,7 +15,7 @@ import com.talsazo.storage.model.request.UploadUrlRequest
 import com.talsazo.storage.model.response.UploadUrlResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging2.Logger
 import okhttp3.RequestBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

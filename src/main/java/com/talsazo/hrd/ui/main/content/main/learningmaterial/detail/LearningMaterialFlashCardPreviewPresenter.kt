@@ -8,7 +8,7 @@ import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging2.Logger
 
 /**
  * Each call follows the same pattern. It subscribes off the main thread and handles the result on

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder.QuizViewHolder
-import logging.Logger
+import logging2.Logger
 
 class LearningMaterialFlashCardQuizAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager
 import android.telephony.PhoneStateListener
 import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
-import logging.Logger
+import logging2.Logger
 
 class NetworkMonitor(private val context: Context) {
 

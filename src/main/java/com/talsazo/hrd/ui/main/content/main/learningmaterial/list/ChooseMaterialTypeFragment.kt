@@ -26,7 +26,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging2.Logger
 
 /**
  * Lists the available learning-content cover types as a two-column grid. Tapping a type card is

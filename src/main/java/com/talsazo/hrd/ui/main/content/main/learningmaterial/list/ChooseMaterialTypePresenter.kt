@@ -8,7 +8,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.domain.MaterialCrea
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import logging2.Logger
 
 /**
  * Presenter for the material-type picker. Every request method follows one pattern: show loading,

@@ -38,7 +38,7 @@ import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import contract.ResultContract
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import javax.inject.Inject
 

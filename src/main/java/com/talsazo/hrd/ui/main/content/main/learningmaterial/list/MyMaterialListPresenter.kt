@@ -6,7 +6,7 @@ import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.domain.MaterialCreateResponse
-import logging.Logger
+import logging2.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -21,7 +21,7 @@ import com.talsazo.hrd.databinding.ActivityArticlePreviewBinding
 import com.talsazo.hrd.extension.observe
 import com.talsazo.hrd.extension.setImageUrl
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.preview.viewmodel.PreviewArticleViewModel
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber

@@ -22,7 +22,7 @@ import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.ui.main.menu.home.viewholder.learingmaterial.HomeLearningMaterialAdapter
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.LabelUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

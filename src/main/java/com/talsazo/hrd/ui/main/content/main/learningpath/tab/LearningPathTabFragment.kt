@@ -14,7 +14,7 @@ import com.talsazo.hrd.databinding.ViewViewpagerToolbarBinding
 import com.talsazo.hrd.ui.main.content.main.learningpath.list.LearningPathListFragment
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Hosts two LearningPathListFragment pages, "schedule" at index 0 and "online" at index 1, sharing

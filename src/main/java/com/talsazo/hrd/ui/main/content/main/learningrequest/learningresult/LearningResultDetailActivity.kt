@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import app.config.SemanticColor
 import android.app.Activity
@@ -22,7 +22,7 @@ import com.talsazo.hrd.ui.main.content.main.approval.ApprovalListFragment
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.viewmodel.LearningResultViewModelImpl
 import com.talsazo.hrd.ui.main.content.minor.survey.newlist.SurveyData
 import com.talsazo.hrd.ui.main.content.minor.survey.newlist.SurveyListFragment
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson

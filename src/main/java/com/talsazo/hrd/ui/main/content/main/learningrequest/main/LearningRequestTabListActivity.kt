@@ -22,7 +22,7 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.list.learningrequest
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.list.WaitingForApprovalFragment
 import com.talsazo.hrd.ui.main.content.main.publicrequest.list.RequestMaterialFragment
 import com.talsazo.hrd.ui.main.content.main.publicrequest.list.inquiry.InquiryListFragment
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import dictionary.Dictionary

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.related_external_training_dialog
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

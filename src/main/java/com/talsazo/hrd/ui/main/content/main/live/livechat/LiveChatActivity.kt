@@ -53,7 +53,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket

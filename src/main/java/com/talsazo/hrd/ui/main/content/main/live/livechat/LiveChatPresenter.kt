@@ -17,7 +17,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
 import com.talsazo.hrd.util.GsonUtil
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

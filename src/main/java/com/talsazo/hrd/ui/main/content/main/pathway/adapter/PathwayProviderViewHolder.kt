@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.pathway.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater

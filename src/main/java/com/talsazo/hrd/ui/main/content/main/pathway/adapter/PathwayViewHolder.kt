@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.pathway.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View.GONE
@@ -16,7 +16,7 @@ import com.talsazo.hrd.databinding.VhPathwayNewCardBinding
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import org.koin.core.component.KoinComponent

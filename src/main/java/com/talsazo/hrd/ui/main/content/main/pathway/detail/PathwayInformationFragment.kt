@@ -71,7 +71,7 @@ import contract.ResultContract
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import localization.Dictionary
+import dictionary.Dictionary
 
 class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformationBinding>(),
     OnChallengeDetailDashboardListener,CompetencyListener {

@@ -21,7 +21,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.base.mvp.BaseActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogListCustom
 import com.talsazo.hrd.custom.dialog.custom.DialogProgressCustom
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.messenger.Messenger
 import com.talsazo.hrd.data.model.response.success.publiclearning.PublicLearning
@@ -40,7 +40,7 @@ import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class PublicLearningActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(),

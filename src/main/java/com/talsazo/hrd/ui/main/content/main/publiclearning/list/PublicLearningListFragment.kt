@@ -13,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import com.talsazo.core.model.filter.Filter
 import com.talsazo.core.utils.extension.setBackgroundColorExt
@@ -39,7 +39,7 @@ import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import java.lang.reflect.Type
 import javax.inject.Inject
@@ -161,7 +161,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
             layoutFilter.visibility = if (isShowTag) View.VISIBLE else View.GONE
             filterTag.setBackgroundTintListExt(
                 StatusBarColors.getColorConfigHexString(
-                    mDataManager.secondaryColor, ColorShade2.SHADE_50
+                    mDataManager.secondaryColor, ColorShade.SHADE_50
                 )
             )
             filterTag.setTextColorExt(mDataManager.secondaryColor)

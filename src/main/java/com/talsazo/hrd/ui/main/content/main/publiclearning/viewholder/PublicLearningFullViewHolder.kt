@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import app.dictionary.Dictionary
+import dictionary.Dictionary
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.publiclearning.PublicLearning
 import com.talsazo.hrd.databinding.ViewCardPublicLearningFullBinding

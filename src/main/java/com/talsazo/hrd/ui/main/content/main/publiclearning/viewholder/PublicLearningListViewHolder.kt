@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.publiclearning.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -22,7 +22,7 @@ import com.talsazo.hrd.util.ProgressUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.publicrequest.list
 
 import loadstate.LoadMoreStateAdapter
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

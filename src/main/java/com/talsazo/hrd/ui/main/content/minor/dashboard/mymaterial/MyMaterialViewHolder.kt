@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.dashboard.mymaterial
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

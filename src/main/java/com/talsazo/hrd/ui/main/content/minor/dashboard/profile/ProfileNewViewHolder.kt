@@ -13,7 +13,7 @@ import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
 import com.talsazo.hrd.util.MarginUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.text.NumberFormat

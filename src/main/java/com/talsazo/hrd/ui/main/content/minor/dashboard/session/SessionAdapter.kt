@@ -19,7 +19,7 @@ import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.calendar.EventDecorator
 import com.talsazo.hrd.util.DateTimeUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import localization.Dictionary
+import dictionary.Dictionary
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

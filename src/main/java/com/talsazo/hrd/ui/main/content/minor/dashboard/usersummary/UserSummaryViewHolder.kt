@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.dashboard.usersummary
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup

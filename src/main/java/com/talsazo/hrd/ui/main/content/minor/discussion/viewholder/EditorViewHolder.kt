@@ -19,8 +19,8 @@ import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.ui.main.content.minor.discussion.DiscussionAdapter
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.HtmlUtils
-import logging.Logger
-import localization.Dictionary
+import logging2.Logger
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

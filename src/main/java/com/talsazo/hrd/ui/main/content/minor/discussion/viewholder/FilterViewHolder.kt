@@ -11,8 +11,8 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhDiscussionFilterBinding
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.ui.main.content.minor.discussion.DiscussionAdapter
-import logging.Logger
-import localization.Dictionary
+import logging2.Logger
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -28,7 +28,7 @@ import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.HtmlUtils
 import com.talsazo.hrd.util.InputMethodUtils
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -26,8 +26,8 @@ import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.HtmlUtils
 import com.talsazo.hrd.util.InputMethodUtils
 import app.config.ConfigStore
-import localization.Dictionary
-import logging.Logger
+import dictionary.Dictionary
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -31,7 +31,7 @@ import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.form.enroll.list.EnrollFormListFragment
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
     EnrollFormView, EnrollFormListFragment.UpdateAnswerListener,

@@ -26,7 +26,7 @@ import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.minor.form.survey.list.SurveyFormListFragment
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyFormView,
     SurveyFormListFragment.UpdateAnswerListener, SurveyFormListFragment.UploadStatusListener,

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging2.Logger
 
 /**
  * context is the directory the temporary JPEG is written to.

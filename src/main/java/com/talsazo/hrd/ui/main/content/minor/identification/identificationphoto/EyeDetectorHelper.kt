@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto
 
 import java.util.LinkedList
-import logging.Logger
+import logging2.Logger
 
 /**
  * Singleton: state and samples are shared by every caller.

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto
 
 import app.content.DisplayHelper
 import app.config.ConfigStore
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto
 
 import android.view.View
-import logging.Logger
+import logging2.Logger
 
 /**
  * Runs after a capture: uploads the stored bitmap and either sends the returned key for validation

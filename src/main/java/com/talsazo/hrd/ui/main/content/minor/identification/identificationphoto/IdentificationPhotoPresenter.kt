@@ -16,7 +16,7 @@ import com.talsazo.storage.domain.UploadFileRouterUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.net.SocketTimeoutException
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

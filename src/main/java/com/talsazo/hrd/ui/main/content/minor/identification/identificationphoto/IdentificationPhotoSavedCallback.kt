@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCaptureException
 import com.talsazo.hrd.databinding.ActivityIdentificationCameraBinding
 import com.talsazo.hrd.helper.CameraHelper
 import java.io.File
-import logging.Logger
+import logging2.Logger
 
 class IdentificationPhotoSavedCallback(
     private val file: File,

@@ -30,7 +30,7 @@ import com.talsazo.hrd.extension.setImageFitCenterDisableDiskCache
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.content.minor.materialschedule.MaterialScheduleHeaderCardAdapter
 import com.talsazo.hrd.ui.main.content.minor.materialschedule.MaterialScheduleTabAdapter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
 import com.talsazo.hrd.util.DateTimeUtils

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import im.delight.android.webview.AdvancedWebView
 import java.io.File
 import java.net.URL
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

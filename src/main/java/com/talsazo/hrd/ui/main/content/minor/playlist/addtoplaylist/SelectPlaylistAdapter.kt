@@ -21,7 +21,7 @@ import com.talsazo.hrd.extension.context
 import com.talsazo.hrd.extension.setColorStrokeDotAndBackgroundColorExt
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

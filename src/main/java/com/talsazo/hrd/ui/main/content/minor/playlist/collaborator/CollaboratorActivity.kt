@@ -18,7 +18,7 @@ import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class CollaboratorActivity : BaseActivity<ActivityCollaboratorBinding>(), CollaboratorView {
 

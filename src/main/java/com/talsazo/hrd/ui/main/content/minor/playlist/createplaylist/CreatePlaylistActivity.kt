@@ -40,7 +40,7 @@ import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.util.InputMethodUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 import java.util.Locale
 import java.util.Timer

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.playlist.learnerresult
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

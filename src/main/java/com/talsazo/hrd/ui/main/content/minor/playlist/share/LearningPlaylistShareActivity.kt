@@ -44,7 +44,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import logging.Logger
+import logging2.Logger
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Timer
 import java.util.TimerTask

@@ -29,7 +29,7 @@ import com.talsazo.hrd.extension.setScrollListenerLoadmore
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.PlaylistSelectAccountToShareAdapter
 import com.talsazo.hrd.util.InputMethodUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject

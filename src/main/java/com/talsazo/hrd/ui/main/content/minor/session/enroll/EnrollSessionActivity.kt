@@ -25,7 +25,7 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class EnrollSessionActivity : BaseActivity<ActivityEnrollSessionBinding>(), EnrollSessionView,
         EnrollSessionCheckAdapter.ClickListener,

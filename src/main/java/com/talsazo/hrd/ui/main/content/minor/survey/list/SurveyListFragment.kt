@@ -19,7 +19,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewBinding
 import com.talsazo.hrd.ui.main.content.minor.survey.list.viewholder.SurveyListItemViewHolder
 
-import logging.Logger
+import logging2.Logger
 
 import java.util.ArrayList
 

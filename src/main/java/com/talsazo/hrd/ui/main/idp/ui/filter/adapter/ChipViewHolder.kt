@@ -15,7 +15,7 @@ import app.config.ConfigStore
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhChipBinding
 import com.talsazo.hrd.ui.main.idp.model.FilterStatusDetail
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.idp.ui.goaldetail.adapter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.idp.ui.goaldetail.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.ui.main.idp.IDPProgressColorUtils
 import com.talsazo.hrd.ui.main.idp.model.IDPActionDetail
 import com.talsazo.hrd.ui.main.idp.model.IDPActionDetailContent
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.google.android.material.chip.Chip

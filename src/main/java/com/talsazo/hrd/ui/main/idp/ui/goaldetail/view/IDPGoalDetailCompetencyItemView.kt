@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.idp.ui.goaldetail.view
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhIdpGoalDetailCompetencyItemBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

@@ -19,7 +19,7 @@ import com.talsazo.core.utils.extension.toDate
 import com.talsazo.hrd.databinding.VhIdpHistoryBinding
 import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.data.model.response.idp.IDPHistoryResponse
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers

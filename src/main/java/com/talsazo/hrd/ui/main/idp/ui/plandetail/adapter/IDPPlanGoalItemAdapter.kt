@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.idp.IDPProgressColorUtils
 import com.talsazo.hrd.ui.main.idp.model.IDPGoalInformation
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 

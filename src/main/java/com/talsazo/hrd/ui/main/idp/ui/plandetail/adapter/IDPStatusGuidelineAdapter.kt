@@ -11,7 +11,7 @@ import com.talsazo.core.base.BaseListAdapter
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.databinding.VhIdpStatusGuidelineButtonBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

@@ -14,7 +14,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityFilterV5Binding
 import com.talsazo.hrd.ui.main.idp.model.FilterStatusDetail
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanStatusFilterSelected
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup

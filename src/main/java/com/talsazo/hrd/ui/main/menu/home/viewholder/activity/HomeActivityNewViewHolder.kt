@@ -12,7 +12,7 @@ import com.talsazo.hrd.databinding.ViewRecyclerviewSeemoreNewBinding
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.MarginUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

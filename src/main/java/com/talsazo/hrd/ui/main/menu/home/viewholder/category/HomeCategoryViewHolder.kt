@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.home.viewholder.category
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.app.Activity
 import android.graphics.Color

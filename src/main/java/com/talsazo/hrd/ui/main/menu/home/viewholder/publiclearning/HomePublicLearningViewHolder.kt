@@ -14,7 +14,7 @@ import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearning
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.MarginUtils
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

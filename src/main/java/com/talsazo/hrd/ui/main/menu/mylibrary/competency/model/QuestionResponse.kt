@@ -9,7 +9,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.ev
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.form.AssessQuestion
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import logging.Logger
+import logging2.Logger
 
 /**
  * Gson-mapped question; answer stays untyped because its JSON shape depends on type.

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.competency.model
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.answer.RatingAnswer
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import logging.Logger
+import logging2.Logger
 
 data class RatingResponse(
         @SerializedName("name")

@@ -29,7 +29,7 @@ import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrai
 import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.filter.viewmodel.NewFilterViewModel
 import com.talsazo.hrd.ui.main.menu.mylibrary.content.externaltraining.viewmodel.MyLibraryExternalTrainingViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.FilterDataUtils
 import app.config.ConfigStore
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

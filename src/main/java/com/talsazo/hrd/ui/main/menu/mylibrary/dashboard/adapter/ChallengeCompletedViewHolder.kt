@@ -10,7 +10,7 @@ import com.talsazo.hrd.databinding.ItemChallengeCardBinding
 import com.talsazo.hrd.extension.formatDigitOfNumber
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setImageDrawableExt
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import app.config.ConfigStore
 import app.config.SemanticColor

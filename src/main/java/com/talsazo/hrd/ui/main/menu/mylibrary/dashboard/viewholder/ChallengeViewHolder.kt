@@ -12,7 +12,7 @@ import com.talsazo.hrd.data.model.response.success.pointGamification.ChallengeBy
 import com.talsazo.hrd.databinding.VhChallengeItemBinding
 import com.talsazo.hrd.extension.setImageCenterCropLoginBackgroundWithRadiusCustom
 import com.talsazo.hrd.ui.main.content.minor.dashboard.DashboardGamiDragViewHolder
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -14,9 +14,9 @@ import com.talsazo.hrd.databinding.VhRankItemBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setImageProfile
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import kotlin.math.floor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -28,7 +28,7 @@ import com.talsazo.hrd.ui.main.menu.notificationmessage.message.instructor.Messa
 import com.talsazo.hrd.util.InputMethodUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class MessageChatActivity : BaseActivity<ActivityMessageChatBinding>(), MessageChatView {
 

@@ -15,7 +15,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBinding
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class MessageListActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), MessageListView {
 

@@ -11,7 +11,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ViewChallengeDetailCriteriaBinding
 import com.talsazo.hrd.extension.show
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.java.KoinJavaComponent.inject
 

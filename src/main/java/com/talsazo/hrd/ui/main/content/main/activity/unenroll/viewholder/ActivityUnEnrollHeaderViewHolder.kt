@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.setBackgroundColorGradientDrawableExt
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageFitCenter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.EnrollUtils
@@ -30,7 +30,7 @@ import com.talsazo.hrd.util.TagUtils
 import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import localization.Dictionary
+import dictionary.Dictionary
 
 /**
  * Header row for an activity not yet enrolled in. Every view is bound once in init from the fixed

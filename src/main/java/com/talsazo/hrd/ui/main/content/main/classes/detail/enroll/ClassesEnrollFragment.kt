@@ -60,7 +60,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import logging.Logger
+import logging2.Logger
 import app.config.ConfigStore
 import analytics.AnalyticEvent
 import dictionary.Dictionary

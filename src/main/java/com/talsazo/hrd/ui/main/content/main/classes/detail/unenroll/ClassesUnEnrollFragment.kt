@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import app.config.ConfigStore
 import dictionary.Dictionary
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 /**

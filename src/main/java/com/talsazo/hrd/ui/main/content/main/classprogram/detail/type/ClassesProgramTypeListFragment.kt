@@ -20,7 +20,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), ClassesProgramTypeListView, BaseOnLoadMoreListener, ClassesProgramTypeListAdapter.ClickListener {

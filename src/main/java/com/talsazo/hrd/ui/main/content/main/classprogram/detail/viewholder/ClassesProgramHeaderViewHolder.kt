@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.course.detail.enroll
 
-import localization.Dictionary
+import dictionary.Dictionary
 import analytics.AnalyticEvent
 import app.config.ConfigStore
 import android.content.Context
@@ -69,7 +69,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

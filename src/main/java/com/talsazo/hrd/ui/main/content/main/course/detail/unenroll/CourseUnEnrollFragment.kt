@@ -50,7 +50,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import dictionary.Dictionary

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.exam.detail.post
 
 import app.config.ConfigStore
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff

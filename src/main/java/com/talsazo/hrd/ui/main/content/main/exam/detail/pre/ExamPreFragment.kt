@@ -56,7 +56,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import dictionary.Dictionary
 

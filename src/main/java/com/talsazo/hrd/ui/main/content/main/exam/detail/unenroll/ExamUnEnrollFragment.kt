@@ -42,7 +42,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.config.ConfigStore
 import dictionary.Dictionary
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class ExamUnEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(), ExamUnEnrollView,

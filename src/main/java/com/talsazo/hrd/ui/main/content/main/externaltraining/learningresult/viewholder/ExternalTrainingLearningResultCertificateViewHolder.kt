@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingLearningResultCertificateResponse
@@ -19,7 +19,7 @@ import com.talsazo.hrd.helper.plus
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultAdapter
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultListener
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -13,7 +13,7 @@ import com.talsazo.hrd.extension.toSpannable
 import com.talsazo.hrd.helper.plus
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultAdapter
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import dictionary.Dictionary
 import org.koin.core.component.KoinComponent

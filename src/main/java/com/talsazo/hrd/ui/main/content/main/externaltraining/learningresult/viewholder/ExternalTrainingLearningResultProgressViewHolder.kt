@@ -10,7 +10,7 @@ import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrai
 import com.talsazo.hrd.databinding.VhExternalTrainingLearningResultProgressBinding
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultAdapter
 import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import dictionary.Dictionary
 

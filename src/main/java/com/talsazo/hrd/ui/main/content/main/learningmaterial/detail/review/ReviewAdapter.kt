@@ -148,7 +148,7 @@ class ReviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.isShowOnlyReview = isShowOnlyReview
         this.isReadAll = isReadAll
 
-        logging.Logger.instance.d("mReviewMessage is ${mReviewList.size}")
+        logging2.Logger.instance.d("mReviewMessage is ${mReviewList.size}")
     }
 
     fun setClickListener(dialogClickListener: LearnerReviewListener) {

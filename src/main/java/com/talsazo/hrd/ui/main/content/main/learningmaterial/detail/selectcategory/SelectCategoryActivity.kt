@@ -107,7 +107,7 @@ class SelectCategoryActivity : BaseActivity<ActivitySelectCategoryBinding>(), Se
     }
 
     override fun showError(error: Throwable) {
-        logging.Logger.instance.e(error.message.toString())
+        logging2.Logger.instance.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 

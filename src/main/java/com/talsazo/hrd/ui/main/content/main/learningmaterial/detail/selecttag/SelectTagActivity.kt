@@ -28,12 +28,12 @@ import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyList
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.dialog.DialogCompetency
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import dictionary.Dictionary
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 
 class SelectTagActivity : BaseActivity<ActivitySelectTagBinding>(), SelectTagView {

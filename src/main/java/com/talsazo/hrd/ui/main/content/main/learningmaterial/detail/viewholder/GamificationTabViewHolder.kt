@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.MarginUtils
 import java.text.NumberFormat

@@ -16,7 +16,7 @@ import com.talsazo.hrd.databinding.VhDetailHeaderPictureBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageCenterCrop
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.setViewMandatory
 import org.koin.core.component.KoinComponent

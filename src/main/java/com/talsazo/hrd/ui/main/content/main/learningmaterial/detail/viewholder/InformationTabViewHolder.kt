@@ -13,7 +13,7 @@ import com.talsazo.hrd.data.model.response.success.learningmaterial.LearningMate
 import com.talsazo.hrd.databinding.VhDetailInfoTabBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.LabelUtils

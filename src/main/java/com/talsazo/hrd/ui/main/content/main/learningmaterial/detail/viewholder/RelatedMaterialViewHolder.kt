@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -40,8 +40,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 import java.util.UUID
-import localization.Dictionary
-import logging.Logger
+import dictionary.Dictionary
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

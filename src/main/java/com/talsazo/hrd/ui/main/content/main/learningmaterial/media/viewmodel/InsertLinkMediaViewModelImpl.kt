@@ -23,7 +23,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging2.Logger
 
 class InsertLinkMediaViewModelImpl(
     private val fetchUploadUrlUseCase: UploadUrlUseCase,

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningpathschedule.enroll.content
 
 import android.content.ComponentCallbacks
-import dict.Dictionary
+import dictionary.Dictionary
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningpathschedule.enroll.content
 
 import app.config.ConfigStore
 import dictionary.Dictionary
-import logger.Logger
+import logging2.Logger
 import app.content.PermissionHelper
 
 import android.app.Activity

@@ -22,7 +22,7 @@ import com.talsazo.hrd.data.model.response.success.survey.SurveyList
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
 
-import logging.Logger
+import logging2.Logger
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

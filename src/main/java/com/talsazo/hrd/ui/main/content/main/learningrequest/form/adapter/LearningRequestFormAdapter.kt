@@ -31,7 +31,7 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewhol
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder.LearningRequestTextFieldViewHolder
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder.LearningRequestTimeViewHolder
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder.LearningRequestVatViewHolder
-import f2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Adapter for the learning request form: each row's question type selects its view holder, and
@@ -229,7 +229,7 @@ class LearningRequestFormAdapter(
         notifyItemChanged(indexConst)
     }
 
-    abstract class ViewHolder(binding: a_2) : RecyclerView.ViewHolder(binding.root) {
+    abstract class ViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Holds an empty model until the first bind.

@@ -7,7 +7,7 @@ import com.talsazo.hrd.data.model.response.success.learningrequest.LearningReque
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestQuestionModel
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 import com.google.gson.Gson
-import logging.Logger
+import logging2.Logger
 
 class LearningRequestFormMapper(val pref: ConfigStore) {
 

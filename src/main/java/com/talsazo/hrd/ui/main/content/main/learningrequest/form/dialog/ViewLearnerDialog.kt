@@ -10,7 +10,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.DialogViewLearnerBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setImageProfile
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import dictionary.Dictionary
 import org.koin.android.ext.android.inject

@@ -25,7 +25,7 @@ import com.talsazo.hrd.extension.setColorStrokeGradientDrawableAlphaBGExt
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.adapter.FileListAdapter
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.interfaces.LearningResultEvent
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

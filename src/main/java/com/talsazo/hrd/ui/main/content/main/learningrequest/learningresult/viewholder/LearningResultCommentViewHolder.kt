@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseItemViewHolder
@@ -19,7 +19,7 @@ import com.talsazo.hrd.databinding.VhLearningResultCommentBinding
 import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.interfaces.LearningResultEvent
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import java.util.Locale
 import org.koin.core.component.KoinComponent

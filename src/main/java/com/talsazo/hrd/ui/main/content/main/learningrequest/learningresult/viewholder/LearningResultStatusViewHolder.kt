@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned

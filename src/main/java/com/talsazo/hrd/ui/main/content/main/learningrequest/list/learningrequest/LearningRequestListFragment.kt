@@ -34,7 +34,7 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequest
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.typedialog.LearningRequestTypeDialogFragment
 import com.talsazo.hrd.ui.main.content.main.learningrequest.typedialog.LearningRequestTypeDialogViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce

@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.live.Live
 import com.talsazo.hrd.databinding.ViewViewpagerScrollviewBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.TagUtils
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import app.config.ConfigStore
 import app.config.SemanticColor
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -55,7 +55,7 @@ import com.talsazo.hrd.util.checkLogin
 
 import app.content.PermissionHelper
 
-import logging.Logger
+import logging2.Logger
 
 import java.io.File
 import java.util.ArrayList

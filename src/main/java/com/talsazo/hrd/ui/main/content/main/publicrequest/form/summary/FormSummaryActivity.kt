@@ -17,7 +17,7 @@ import com.talsazo.hrd.databinding.ActivitySummaryBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import logging.Logger
+import logging2.Logger
 import javax.inject.Inject
 
 class FormSummaryActivity :

@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
 import javax.inject.Inject
-import log.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 /**

@@ -18,7 +18,7 @@ import com.talsazo.hrd.extension.setColorStrokeDotGradientDrawableExt
 import com.talsazo.hrd.ui.main.content.minor.attachment.AttachmentAdapter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import localization.Dictionary
+import dictionary.Dictionary
 import java.util.Locale
 
 class LearningResultAttachmentViewHolder(

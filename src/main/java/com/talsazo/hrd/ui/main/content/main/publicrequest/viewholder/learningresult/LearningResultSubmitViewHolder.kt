@@ -11,7 +11,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.success.publiclearning.LearningResult
 import com.talsazo.hrd.databinding.VhPublicRequestLearningResultSubmitBinding
 import com.talsazo.hrd.extension.setBackgroundColorExt
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

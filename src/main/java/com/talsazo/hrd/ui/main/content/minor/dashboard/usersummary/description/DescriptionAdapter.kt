@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.dashboard.usersummary.description
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.form.organization.viewmodel
 
-import localization.Dictionary
+import dictionary.Dictionary
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData

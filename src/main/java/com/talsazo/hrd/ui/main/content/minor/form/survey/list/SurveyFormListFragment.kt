@@ -43,7 +43,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.checkLogin
 import com.talsazo.hrd.util.takeImage
 import g.f_2
-import logging.Logger
+import logging2.Logger
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

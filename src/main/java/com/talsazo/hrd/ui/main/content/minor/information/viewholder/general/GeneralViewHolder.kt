@@ -19,7 +19,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.databinding.VhInformationTextviewBinding
 import com.talsazo.hrd.helper.SpannableClickable
 import com.talsazo.hrd.ui.main.webview.WebviewActivity
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 
 class GeneralViewHolder(

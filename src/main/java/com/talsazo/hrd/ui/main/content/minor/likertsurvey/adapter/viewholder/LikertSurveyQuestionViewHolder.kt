@@ -15,7 +15,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.VhLikertSurveyQuestionBinding
 import com.talsazo.hrd.ui.main.content.minor.likertsurvey.adapter.LikertSurveyListener
 import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyQuestion
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.preference.model.ConfigSurveyLabelList
 import com.talsazo.preference.model.ConfigSurveyQuestionLabel

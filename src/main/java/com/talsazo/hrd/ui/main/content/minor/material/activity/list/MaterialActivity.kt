@@ -34,7 +34,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import analytics.AnalyticEvent
-import logging.Logger
+import logging2.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(), MaterialView,

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.minor.playlist.fragment.asktoadd
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.app.Activity
 import android.content.Context
@@ -23,7 +23,7 @@ import com.talsazo.hrd.extension.setImageDrawableExt
 import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.invisible
 import com.talsazo.hrd.extension.visible
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
 

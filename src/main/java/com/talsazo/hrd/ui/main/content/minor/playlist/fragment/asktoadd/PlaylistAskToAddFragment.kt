@@ -23,7 +23,7 @@ import com.talsazo.hrd.ui.main.content.minor.playlist.fragment.management.NotiUp
 import com.talsazo.hrd.util.GsonUtil
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBinding>(),

@@ -38,7 +38,7 @@ import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 /**
  * Shows a playlist's curriculum with paged loading, plus the bottom follow, duplicate and manage

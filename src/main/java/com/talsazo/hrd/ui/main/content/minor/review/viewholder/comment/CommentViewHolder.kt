@@ -9,7 +9,7 @@ import com.talsazo.hrd.data.model.response.success.course.ReviewMessage
 import com.talsazo.hrd.databinding.VhReviewCommentBinding
 import com.talsazo.hrd.extension.setImageProfileComment
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.success.course.ReviewScore
 import com.talsazo.hrd.databinding.VhReviewScoreBinding
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.survey.newlist.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import com.talsazo.hrd.data.model.response.success.survey.SurveySlot
 import com.talsazo.hrd.databinding.VhNewSurveyItemBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.minor.survey.newlist.SurveyListEvent
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.MaterialUtils

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class PageActivity : BaseActivity<ActivityPageBinding>(), PageView {
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.utils.extension.setImageTintListExt
 import com.talsazo.core.utils.extension.setOnClickWithDebounce

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel
 import com.talsazo.core.model.app.ItemListDetail

@@ -27,7 +27,7 @@ import com.talsazo.core.utils.extension.setImageTintListExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivitySelectSearchCheckboxFilterlistBinding
 import com.talsazo.hrd.databinding.ViewChildListSelectBinding
-import localization.Dictionary
+import dictionary.Dictionary
 import java.util.Timer
 import java.util.TimerTask
 import net.cachapa.expandablelayout.ExpandableLayout

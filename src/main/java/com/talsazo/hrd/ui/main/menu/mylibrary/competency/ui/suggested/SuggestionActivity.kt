@@ -26,7 +26,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivitySuggestionBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.suggested.adapter.SuggestionAdapter
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.suggested.viewmodel.SuggestionViewModel
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBottomClickBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class CheckInActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(), CheckInView {
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsazo.core.utils.extension.setBackgroundColorExt
-import logging.Logger
+import logging2.Logger
 import com.talsazo.hrd.base.mvp.BaseActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogConfirmCustom
 import com.talsazo.hrd.data.DataManager

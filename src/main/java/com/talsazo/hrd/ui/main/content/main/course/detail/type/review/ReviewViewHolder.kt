@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.setBackgroundColorGradientDrawableExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewAdapter
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import dictionary.Dictionary

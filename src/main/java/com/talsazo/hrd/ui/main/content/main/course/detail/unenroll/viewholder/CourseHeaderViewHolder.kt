@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.course.detail.unenroll.viewholder
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import android.app.Activity
 import android.text.Html
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageFitCenter
 import com.talsazo.hrd.helper.ImageStack
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.EnrollUtils

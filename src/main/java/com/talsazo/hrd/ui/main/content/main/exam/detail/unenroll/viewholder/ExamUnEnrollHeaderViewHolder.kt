@@ -20,7 +20,7 @@ import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.content.CompetencyListener
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.dialog.CompetencyContentHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.EnrollUtils

@@ -17,7 +17,7 @@ import com.talsazo.hrd.databinding.ActivityMaterialPreviewDocumentBinding
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.viewmodel.UploadViewModel
 import com.talsazo.storage.utils.FileDownloader
 
-import logging.Logger
+import logging2.Logger
 
 import dictionary.Dictionary
 

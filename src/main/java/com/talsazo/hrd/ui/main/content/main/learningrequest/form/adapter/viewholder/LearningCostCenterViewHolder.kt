@@ -18,7 +18,7 @@ import com.talsazo.hrd.databinding.VhNewQuestionTypeCostCenterBinding
 import com.talsazo.hrd.extension.colorStateList
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

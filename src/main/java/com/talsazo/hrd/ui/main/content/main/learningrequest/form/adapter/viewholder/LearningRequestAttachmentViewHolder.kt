@@ -16,7 +16,7 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.Learnin
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import java.util.HashMap
-import logging.Logger
+import logging2.Logger
 
 /**
  * Form row for a file attachment question: an upload button, a file preview with delete, and a

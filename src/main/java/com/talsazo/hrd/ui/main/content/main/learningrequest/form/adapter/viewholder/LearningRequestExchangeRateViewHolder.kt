@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import app.config.ConfigStore
 import android.app.DatePickerDialog
 import android.view.LayoutInflater

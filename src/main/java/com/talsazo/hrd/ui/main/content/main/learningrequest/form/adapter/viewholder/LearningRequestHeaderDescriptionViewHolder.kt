@@ -18,7 +18,7 @@ import com.talsazo.hrd.extension.setDrawableTint
 import com.talsazo.hrd.helper.GlideApp
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormListener
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
-import localization.Dictionary
+import dictionary.Dictionary
 
 class LearningRequestHeaderDescriptionViewHolder(
     private val binding: VhLearningRequestHeaderDescriptionBinding,

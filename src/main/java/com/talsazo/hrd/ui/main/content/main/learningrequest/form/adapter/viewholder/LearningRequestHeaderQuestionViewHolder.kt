@@ -13,7 +13,7 @@ import com.talsazo.hrd.extension.color
 import com.talsazo.hrd.helper.plus
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormType
-import localization.Dictionary
+import dictionary.Dictionary
 
 class LearningRequestHeaderQuestionViewHolder(
     private val binding: VhLearningRequestHeaderQuestionBinding,

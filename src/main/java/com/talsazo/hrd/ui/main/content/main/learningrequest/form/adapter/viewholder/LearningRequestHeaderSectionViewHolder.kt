@@ -16,7 +16,7 @@ import com.talsazo.hrd.extension.setDrawableTint
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormListener
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
 import com.talsazo.hrd.util.ColorsUtils
-import localization.Dictionary
+import dictionary.Dictionary
 
 /**
  * Header row of a request-form section, with the form name, the description, the section label and

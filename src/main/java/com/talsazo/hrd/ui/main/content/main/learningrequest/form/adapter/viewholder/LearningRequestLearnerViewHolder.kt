@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewho
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -23,11 +23,11 @@ import com.talsazo.hrd.extension.setTextWatcherOnTextChanged
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormListener
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.gson.Gson
 import java.text.NumberFormat
-import logging.Logger
+import logging2.Logger
 
 class LearningRequestLearnerViewHolder(
     private val binding: VhLearningRequestLearnerBinding,

@@ -12,7 +12,7 @@ import com.talsazo.hrd.databinding.VhLearningRequestLearningDateBinding
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormListener
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.LearningRequestFormAdapter
 import com.talsazo.hrd.util.DateTimeUtils
-import localization.Dictionary
+import dictionary.Dictionary
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

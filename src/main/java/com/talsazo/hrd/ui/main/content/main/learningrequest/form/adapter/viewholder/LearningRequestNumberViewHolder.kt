@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder
 
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RadioGroup

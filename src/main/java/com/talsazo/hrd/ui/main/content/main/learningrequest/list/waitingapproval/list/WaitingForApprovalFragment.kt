@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import localization.Dictionary
+import dictionary.Dictionary
 
 class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprovalBinding>() {
     private val pref: ConfigStore by inject()

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 import org.json.JSONArray
 
 class LearnerActivity : BaseActivity<ActivityLearnerBinding>(), LearnerView, BaseOnLoadMoreListener,

@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBinding
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.instructor.list.InstructorListAdapter
-import logging.Logger
+import logging2.Logger
 import java.util.ArrayList
 import javax.inject.Inject
 

@@ -18,7 +18,7 @@ import com.talsazo.hrd.util.DateTimeUtils.isoDateTimeFormat
 import com.talsazo.hrd.util.DateTimeUtils.setDateCard
 import com.talsazo.hrd.util.DateTimeUtils.setFullTimeDuration
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.util.ArrayList

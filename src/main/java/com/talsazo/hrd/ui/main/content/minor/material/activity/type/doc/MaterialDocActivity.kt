@@ -22,7 +22,7 @@ import com.talsazo.hrd.ui.main.content.minor.attachment.DownloadFileListener
 import com.talsazo.hrd.ui.main.content.minor.identification.IdentificationHelper
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.storage.utils.FileDownloader
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import android.app.Activity
 import android.content.Intent

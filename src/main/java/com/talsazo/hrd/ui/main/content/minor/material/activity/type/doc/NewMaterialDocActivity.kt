@@ -27,7 +27,7 @@ import com.talsazo.storage.utils.FileDownloader
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import dictionary.Dictionary
 import java.io.InputStream

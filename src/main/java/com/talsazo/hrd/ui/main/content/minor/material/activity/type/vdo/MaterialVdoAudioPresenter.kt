@@ -15,7 +15,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers.io
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import logging2.Logger
 import retrofit2.Response
 
 /**

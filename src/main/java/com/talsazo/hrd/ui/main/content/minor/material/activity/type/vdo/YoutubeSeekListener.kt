@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
-import logging.Logger
+import logging2.Logger
 import seek.SeekListener
 
 class YoutubeSeekListener(

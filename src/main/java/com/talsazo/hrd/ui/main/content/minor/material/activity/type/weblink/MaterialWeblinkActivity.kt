@@ -38,7 +38,7 @@ import java.net.URISyntaxException
 
 import javax.inject.Inject
 
-import logging.Logger
+import logging2.Logger
 
 class MaterialWeblinkActivity : BaseActivity<ActivityMaterialWeblinkBinding>(),
         MaterialWeblinkView,

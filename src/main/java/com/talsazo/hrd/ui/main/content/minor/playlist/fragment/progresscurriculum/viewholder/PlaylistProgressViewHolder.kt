@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.minor.playlist.fragment.progresscurricul
 
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.LayerDrawable
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.success.learningplaylist.BasePlaylistProgressContent
 import com.talsazo.hrd.databinding.VhProgressMinimalBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

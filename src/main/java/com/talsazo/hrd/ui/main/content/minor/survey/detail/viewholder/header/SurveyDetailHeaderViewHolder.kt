@@ -19,11 +19,11 @@ import com.talsazo.hrd.databinding.VhSurveyDetailHeaderBinding
 import com.talsazo.hrd.extension.setBackgroundColorGradientDrawableExt
 import com.talsazo.hrd.helper.ImageStack
 import com.talsazo.hrd.helper.MessageFormatHelper
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.LearningPlaylistUtils
-import logging.Logger
+import logging2.Logger
 
 class SurveyDetailHeaderViewHolder(
     val context: Context, val binding: VhSurveyDetailHeaderBinding,

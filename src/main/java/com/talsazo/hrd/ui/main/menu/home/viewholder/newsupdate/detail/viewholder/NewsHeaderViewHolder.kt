@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import com.talsazo.hrd.data.domain.competency.FetchCompetencyHistoryDetailUseCas
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyDetailRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UserHistoryCompetencyRepository
-import logging.Logger
+import logging2.Logger
 import kotlinx.coroutines.launch
 
 class CompetencyHistoryViewModelImpl(

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.reviewing.adapter
 import app.config.ConfigStore
 import app.config.SemanticColor
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -24,7 +24,7 @@ import com.talsazo.hrd.databinding.VhItemCompetencyReviewingBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.leaderboard
 
-import localization.Dictionary
+import dictionary.Dictionary
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.content.ColorShade2
+import app.content.ColorShade
 import app.content.StatusBarColors
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 
 import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseUpdateAnswerListener
@@ -209,7 +209,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
 
                     binding.iconCheckYourAnswer.setImageResource(R.drawable.icon_incorrect)
                     // The incorrect icon is tinted with shade 500 of the configured red.
-                    binding.iconCheckYourAnswer.setColorFilter(Color.parseColor(StatusBarColors.instance.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade2.SHADE_500)), PorterDuff.Mode.SRC_IN)
+                    binding.iconCheckYourAnswer.setColorFilter(Color.parseColor(StatusBarColors.instance.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500)), PorterDuff.Mode.SRC_IN)
                     binding.tvYourAnswer.text = " : %s".format(getAnswer(mQuestionItem.user_answer!!))
                     if(mQuestionItem.getAnswer() != null) {
                         visible(binding.layoutCorrectAnswer)

@@ -13,7 +13,7 @@ import com.talsazo.hrd.data.model.response.success.classes.Classes
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBottomClickBinding
 import javax.inject.Inject
-import logging.Logger
+import logging2.Logger
 
 class LocationListActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(),
     LocationListView, DialogConfirmCustom.ClickListener {

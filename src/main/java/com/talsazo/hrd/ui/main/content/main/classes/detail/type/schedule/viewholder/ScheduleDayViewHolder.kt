@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.classes.detail.type.schedule.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.hrd.data.model.response.success.classes.ScheduleList

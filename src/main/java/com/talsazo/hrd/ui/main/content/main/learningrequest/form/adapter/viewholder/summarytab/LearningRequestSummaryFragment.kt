@@ -23,7 +23,7 @@ import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter.viewholder.LearningRequestHeaderSummaryViewHolder
 import com.talsazo.hrd.util.DateTimeUtils
-import logging.Logger
+import logging2.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.text.NumberFormat

@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.colorStateList
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormViewModel
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.dialog.LearningRequestWarningDialog
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
 import dictionary.Dictionary

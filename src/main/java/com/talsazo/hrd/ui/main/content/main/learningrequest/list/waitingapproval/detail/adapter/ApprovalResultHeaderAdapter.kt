@@ -28,14 +28,14 @@ import com.talsazo.hrd.databinding.VhApprovalResultHeaderBinding
 import com.talsazo.hrd.extension.colorStateList
 import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.visible
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import com.google.android.material.chip.Chip
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import localization.Dictionary
+import dictionary.Dictionary
 
 class ApprovalResultHeaderAdapter(
     private val pref: ConfigStore,

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapprova
 
 import app.config.ConfigStore
 import app.content.ContentConfig
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import com.talsazo.core.utils.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.ui.learningrequest.ApprovalResultFooter
 import com.talsazo.hrd.databinding.VhApprovalResultMyMaterialBinding
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.adapter
 
 import app.config.ConfigStore
-import localization.Dictionary
+import dictionary.Dictionary
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

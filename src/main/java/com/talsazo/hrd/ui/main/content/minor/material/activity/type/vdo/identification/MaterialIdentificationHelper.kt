@@ -24,7 +24,7 @@ import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.IdentificationUtil
 
-import logging.Logger
+import logging2.Logger
 
 import java.util.Timer
 import java.util.TimerTask

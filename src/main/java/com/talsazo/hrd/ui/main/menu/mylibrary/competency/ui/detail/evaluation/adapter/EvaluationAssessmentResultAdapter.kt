@@ -19,7 +19,7 @@ import com.talsazo.hrd.databinding.ViewCompetencyDetailAssessmentResultBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail.AssessmentResult
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
 import dictionary.Dictionary

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import app.config.SemanticColor
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseListAdapter
 import com.talsazo.core.utils.content.ContentTypeHelper
 import com.talsazo.core.utils.extension.setImageTintListExt
@@ -18,7 +18,7 @@ import com.talsazo.hrd.databinding.ViewCompetencyDetailCriterialBinding
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

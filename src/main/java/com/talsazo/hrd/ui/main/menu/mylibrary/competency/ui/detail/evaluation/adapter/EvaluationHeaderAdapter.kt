@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseListAdapter
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R

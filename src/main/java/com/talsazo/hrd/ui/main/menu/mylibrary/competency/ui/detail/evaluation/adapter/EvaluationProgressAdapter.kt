@@ -16,7 +16,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ViewCompetencyDetailProgressBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
-import com.talsazo.hrd.util.ColorShade
+import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 
 /**

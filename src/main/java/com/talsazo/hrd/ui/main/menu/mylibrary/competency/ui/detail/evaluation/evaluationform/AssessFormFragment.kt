@@ -32,7 +32,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.ev
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.form.BaseAssessForm
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.viewmodel.AssessFormViewModel
 import com.talsazo.storage.utils.FileDownloader
-import logging.Logger
+import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import dictionary.Dictionary

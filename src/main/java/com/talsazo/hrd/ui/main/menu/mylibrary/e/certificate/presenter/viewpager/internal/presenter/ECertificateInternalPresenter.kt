@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.viewpager.internal.presenter
 
-import localization.Dictionary
+import dictionary.Dictionary
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.core.model.filter.Filter
 import com.talsazo.hrd.core.RxPresenter

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.checkin.viewholder.progress.date.viewholder
 
-import localization.Dictionary
+import dictionary.Dictionary
 
 import android.app.Activity
 import android.content.Context

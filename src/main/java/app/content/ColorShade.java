@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * value falls as the shade number rises and reaches 0.0 at SHADE_925, which SHADE_950 and
  * SHADE_975 share.
  */
-public enum ColorShade2 {
+public enum ColorShade {
   SHADE_50(0.97F),
   SHADE_100(0.95F),
   SHADE_200(0.89F),
@@ -25,11 +25,11 @@ public enum ColorShade2 {
   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   private final float value;
 
-  ColorShade2(float value) {
+  ColorShade(float value) {
     this.value = value;
   }
 
-  public static EnumEntries<ColorShade2> getEntries() {
+  public static EnumEntries<ColorShade> getEntries() {
     return entries;
   }
 
