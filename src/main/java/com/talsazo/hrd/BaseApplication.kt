@@ -42,6 +42,7 @@ import com.talsazo.hrd.di.component.ApplicationComponent
 import com.talsazo.hrd.di.component.DaggerApplicationComponent
 import com.talsazo.hrd.di.module.ApplicationModule
 import com.google.android.gms.security.ProviderInstaller
+import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import app.config.ConfigStore
@@ -96,6 +97,8 @@ class BaseApplication : DaggerApplication(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
+        // Builds the default FirebaseApp from the google_* string resources, where no provider has.
+        FirebaseApp.initializeApp(this)
         Firebase.messaging.isAutoInitEnabled = true
         EmojiCompat.init(
             EmojiConfig(applicationContext)
