@@ -64,6 +64,13 @@ import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModel
 import com.talsazo.hrd.ui.main.search.viewmodel.SearchViewModelImpl
 import com.talsazo.hrd.ui.main.webview.WebviewPresenter
 import com.talsazo.socket.ConfigDictFetcher
+import com.talsazo.hrd.data.remote.Services
+import com.talsazo.hrd.data.repository.FilterRepository
+import com.talsazo.hrd.data.repository.FilterRepositoryImpl
+import com.talsazo.hrd.data.repository.FirebaseRemoteConfigRepository
+import com.talsazo.hrd.data.repository.FirebaseRemoteConfigRepositoryImpl
+import com.talsazo.hrd.ui.main.MainViewModel
+import com.talsazo.hrd.ui.main.MainViewModelImpl
 
 import app.config.ConfigStore
 
@@ -73,11 +80,15 @@ import facade.AppFacade
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
+import android.content.SharedPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 // Koin definitions for network services, repositories, configuration helpers and view models,
 // each built from the scope's dependencies.
@@ -145,11 +156,11 @@ val appModule = module {
     single<ChallengeContentRepository> {
         ChallengeContentRepositoryImpl(get<EngagementService>())
     }
-    // The helper is bound only under the ConfigDictFetcher type, so a request for
-    // FetchBaseConfigDictHelper itself will not find this definition.
-    single<ConfigDictFetcher> {
+    // The helper is bound under its own type, which LanguageFragment asks for, and under
+    // ConfigDictFetcher, which CacheableSocketHelper takes.
+    single {
         FetchBaseConfigDictHelper(get<BaseServiceRepository>(), get<ConfigStore>())
-    }
+    } bind ConfigDictFetcher::class
 
     single<AppFacade> {
         AppFacadeImpl()
@@ -238,5 +249,107 @@ val appModule = module {
     // through the same service proxy.
     single<TransactionRepository> {
         TransactionRepositoryImpl(get<TransactionService>())
+    }
+
+
+    single<SharedPrefsHelper> {
+        // The SharedPreferences instance comes from the container, and resolution fails here if no
+        // definition is registered.
+        SharedPrefsHelper(get<SharedPreferences>())
+    }
+
+    // Builds the Retrofit services against the base URL registered under the "url" qualifier.
+    single<Services> {
+        // Each provider builds its own Retrofit instance but shares the OkHttpClient from NetworkConfig,
+        // so connection pooling and interceptors are common to all services.
+        val networkConfig = get<NetworkConfig>()
+        // Every service here shares this base URL. Retrofit rejects a base URL whose path does not end
+        // in "/" by throwing an IllegalArgumentException.
+        val url = get<String>(named("url"))
+        Retrofit.Builder()
+          .client(networkConfig.okHttpClient)
+          .baseUrl(url)
+          .run {
+            // Retrofit tries converter factories in the order they were added and uses the first that
+            // accepts a type, so the list order matters. A null list adds none, leaving only Retrofit's
+            // built-in converters.
+            networkConfig.converterFactory?.forEach {
+              addConverterFactory(it)
+            }
+            // Call adapter factories are also tried in the order added. With a null list only the
+            // built-in adapters apply, so service methods must use return types those adapters accept.
+            networkConfig.adapterFactory?.forEach {
+              addCallAdapterFactory(it)
+            }
+            build()
+          }.create(Services::class.java)
+    }
+
+    single<DataManager> {
+        // Resolving DataManager also resolves Services and SharedPrefsHelper, so their Retrofit setup
+        // and SharedPreferences lookup run at that moment.
+        DataManager(get<Services>(), get<SharedPrefsHelper>())
+    }
+
+    /**
+     * Provides the main view model.
+     */
+    viewModel<MainViewModel> {
+        MainViewModelImpl()
+    }
+
+    single<FirebaseRemoteConfig> {
+        // getInstance returns the shared instance for the default Firebase app, so these settings apply
+        // to every user of Remote Config in the process.
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+          .setMinimumFetchIntervalInSeconds(1L)
+          .build()
+        // The returned Task is not awaited, so the instance is handed out before the new settings may
+        // have taken effect, and a fetch started right away can still use the previous interval.
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+        firebaseRemoteConfig
+    }
+
+    single<FirebaseRemoteConfigRepository> {
+        FirebaseRemoteConfigRepositoryImpl(get<FirebaseRemoteConfig>())
+    }
+
+    single<ContentService> {
+        val networkConfig = get<NetworkConfig>()
+        val url = get<String>(named("url"))
+        Retrofit.Builder()
+          .client(networkConfig.okHttpClient)
+          .baseUrl(url)
+          .run {
+            networkConfig.converterFactory?.forEach {
+              addConverterFactory(it)
+            }
+            networkConfig.adapterFactory?.forEach {
+              addCallAdapterFactory(it)
+            }
+            build()
+          }.create(ContentService::class.java)
+    }
+
+    single<EquivalentService> {
+        val networkConfig = get<NetworkConfig>()
+        val url = get<String>(named("url"))
+        Retrofit.Builder()
+          .client(networkConfig.okHttpClient)
+          .baseUrl(url)
+          .run {
+            networkConfig.converterFactory?.forEach {
+              addConverterFactory(it)
+            }
+            networkConfig.adapterFactory?.forEach {
+              addCallAdapterFactory(it)
+            }
+            build()
+          }.create(EquivalentService::class.java)
+    }
+
+    single<FilterRepository> {
+        FilterRepositoryImpl(get<FilterService>(), get<SharedPrefsHelper>())
     }
 }
