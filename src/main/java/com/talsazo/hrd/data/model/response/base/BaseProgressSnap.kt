@@ -1,0 +1,39 @@
+package com.talsazo.hrd.data.model.response.base
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** Progress counts of a content at the time it was read. */
+data class BaseProgressSnap(
+    var percent: Float? = null,
+    var status: Int? = null,
+    var count_material: Int? = null,
+    var count_material_complete: Int? = null,
+    var count_material_required: Int? = null,
+    var count_material_required_complete: Int? = null
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(percent)
+        dest.writeValue(status)
+        dest.writeValue(count_material)
+        dest.writeValue(count_material_complete)
+        dest.writeValue(count_material_required)
+        dest.writeValue(count_material_required_complete)
+    }
+    override fun describeContents() = 0
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BaseProgressSnap> {
+            private val loader = BaseProgressSnap::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = BaseProgressSnap(
+                source.readValue(loader) as Float?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<BaseProgressSnap>(size)
+        }
+    }
+}

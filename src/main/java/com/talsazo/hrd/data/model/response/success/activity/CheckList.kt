@@ -1,0 +1,32 @@
+package com.talsazo.hrd.data.model.response.success.activity
+
+import android.os.Parcelable
+import com.talsazo.hrd.data.model.response.base.BaseProgress
+import com.talsazo.hrd.data.model.response.base.BaseUpload
+import kotlinx.parcelize.Parcelize
+
+/** One item of an activity's checklist. */
+@Parcelize
+data class CheckList(
+    var id: Int? = null,
+    var number: Int? = null,
+    var name: String? = null,
+    var room: String? = null,
+    var location: String? = null,
+    var pass_score: Float? = null,
+    var full_score: Float? = null,
+    var inspector_list: ArrayList<String>? = null,
+    var upload_list: ArrayList<BaseUpload>? = null,
+    var progress: BaseProgress? = null,
+    var is_required: Boolean = false,
+    var is_attach_file: Boolean = false,
+    var is_allow_attach_file: Boolean = false,
+    var is_check_by_check_in: Boolean = false,
+    var is_check_by_verifying_by_admin: Boolean = false
+) : Parcelable {
+    fun is_required() = is_required
+    fun is_attach_file() = is_attach_file
+    fun is_allow_attach_file() = is_allow_attach_file
+    fun is_check_by_check_in() = is_check_by_check_in
+    fun is_check_by_verifying_by_admin() = is_check_by_verifying_by_admin
+}

@@ -1,0 +1,16 @@
+package com.talsazo.hrd.data.model.response.success.classes
+
+/** Sessions checked in by a QR code scan. */
+data class CheckIn(
+    var checkin_list: ArrayList<CheckInList>? = null
+) {
+
+    data class CheckInList(
+        var id: Int? = null,
+        var name: String? = null,
+        var status: Int? = null,
+        var datetime_start: String? = null,
+        var datetime_end: String? = null,
+        var datetime_check_in: String? = null
+    )
+}

@@ -1,0 +1,12 @@
+package com.talsazo.hrd.data.model.response.success.classes
+
+/** The schedule of a class by date. */
+data class Curriculum(
+    var date_list: ArrayList<DateList>? = null
+) {
+
+    data class DateList(
+        var date: String? = null,
+        var session_list: ArrayList<Session>? = null
+    )
+}

@@ -1,0 +1,10 @@
+package com.talsazo.hrd.data.model.response.success.home
+
+/** A page entry of the more menu. */
+data class Informative(
+    var id: Int = 0,
+    var title: String? = null,
+    var description: String? = null,
+    var type: Int? = null,
+    var is_display: Boolean = false
+)

@@ -1,0 +1,35 @@
+package com.talsazo.hrd.data.model.response.success.identification
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** One identity checkpoint in a content. */
+@Parcelize
+data class Checkpoint(
+    var id: Int? = null,
+    var status: Int? = null,
+    var status_label: String? = null,
+    @SerializedName("status_all_type") var statusAllType: Int? = null,
+    var method: Int? = null,
+    var send_method: ArrayList<Int>? = null,
+    var user_send_method: Int? = null,
+    var attempt: Int? = null,
+    var attempt_count: Int? = null,
+    var duration_popup: Int? = null,
+    var datetime_end: String? = null,
+    var datetime_resend_otp: String? = null,
+    var is_active_otp: Boolean? = null,
+    var is_submit_consent: Boolean? = null,
+    var is_accepted_consent: Boolean? = null,
+    @SerializedName("is_accepted_data_consent") var isAcceptedDataConsent: Boolean? = null,
+    var is_reset: Boolean? = null,
+    var message_template: String? = null,
+    var validate_timeout: Int? = null,
+    var is_id_card: Boolean? = null,
+    var is_id_card_completed: Boolean? = null,
+    var is_selfie: Boolean? = null,
+    var is_selfie_completed: Boolean? = null,
+    var is_selfie_with_id_card: Boolean? = null,
+    var is_selfie_with_id_card_completed: Boolean? = null
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.talsazo.hrd.data.model.response.success.inbox
+
+/** A message in the learner's inbox. */
+data class Inbox(
+    var id: Int? = null,
+    var body: String? = null,
+    var image: String? = null,
+    var role: String? = null,
+    var datetime_create: String? = null
+)

@@ -1,0 +1,30 @@
+package com.talsazo.hrd.data.model.response.success.notification
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The content a notification is about. */
+data class Parent(
+    var id: Int? = null,
+    var name: String? = null,
+    var content_type: String? = null
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(id)
+        dest.writeValue(name)
+        dest.writeValue(content_type)
+    }
+    override fun describeContents() = 0
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Parent> {
+            private val loader = Parent::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = Parent(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<Parent>(size)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.talsazo.hrd.data.model.response.success.publicrequest
+
+/** Status of a public request. */
+data class Status(
+    var status: Int? = null,
+    var status_label: String? = null
+)
