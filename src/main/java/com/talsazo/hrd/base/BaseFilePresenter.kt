@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentManager
 
 import com.talsazo.core.utils.extension.getMimeTypeFormName
-import com.talsazo.core.utils.extension.UriUtils
+import com.talsazo.core.utils.extension.getRealPathFromURI
 import com.talsazo.hrd.custom.dialog.custom.DialogDownloadingCustom
 import com.talsazo.hrd.data.DataManager
 
@@ -166,7 +166,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
 
                     // The MediaStore or file Uri is turned back into a filesystem path so a File
                     // can be emitted.
-                    var filePath = UriUtils.getRealPathFromURI(uri, context)
+                    var filePath = uri.getRealPathFromURI(context)
                     val file = File(filePath)
                     emitter.onSuccess(file)
                 }

@@ -1,7 +1,9 @@
 package com.talsazo.hrd.base
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,3 +54,8 @@ abstract class BaseItemViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(i
 
     }
 }
+
+/**
+ * Inflates with the ViewGroup's own context, so views get its theme.
+ */
+fun ViewGroup.inflater(): LayoutInflater = LayoutInflater.from(context)!!

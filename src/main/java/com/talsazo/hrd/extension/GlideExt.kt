@@ -8,7 +8,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.DataSource
-import app.image.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -38,7 +39,7 @@ fun ImageView.setImageCircle(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
                 .dontAnimate()
         )
@@ -54,7 +55,7 @@ fun ImageView.setImageFitCenter(url: String?) {
         .load(url)
         .apply(
             RequestOptions().fitCenter().format(DecodeFormat.PREFER_ARGB_8888).override(
-                Target.SIZE_ORIGINAL).diskCacheStrategy(T2.a_2.a)
+                Target.SIZE_ORIGINAL).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
         )
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -68,7 +69,7 @@ fun ImageView.setImageProfile(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_fishbrain_large)
                 .dontAnimate()
         )
@@ -85,7 +86,7 @@ fun ImageView.show(drawableRes: Int) {
         .apply(
             RequestOptions()
                 .fitCenter()
-                .diskCacheStrategy(T2.a_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(R.drawable.ic_no_image)
         )
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -104,7 +105,7 @@ fun ImageView.setImageCircle(url: Int?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
                 .dontAnimate()
         )
@@ -115,7 +116,7 @@ fun ImageView.setImageProfile(url: Int?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_fishbrain_large)
                 .dontAnimate()
         )
@@ -129,7 +130,7 @@ fun ImageView.show(imageUrl: String) {
         .apply(
             RequestOptions()
                 .fitCenter()
-                .diskCacheStrategy(T2.a_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .error(R.drawable.ic_no_image)
         )
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -142,7 +143,7 @@ fun ImageView.setImageFitCenter(url: Int?) {
         .apply(
             RequestOptions()
                 .fitCenter()
-                .diskCacheStrategy(T2.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
         )
         .transition(DrawableTransitionOptions.withCrossFade())
@@ -224,7 +225,7 @@ fun ImageView.setCreatedCircle(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_fishbrain_large)
                 .dontAnimate()
         )
@@ -322,7 +323,7 @@ fun ImageView.setImageCircleTransition(s: String?, activity: FragmentActivity) {
     GlideApp.with(this)
         .load(s)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
         )
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
@@ -356,7 +357,7 @@ fun ImageView.setImageContentProvider(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_default_img_provider)
                 .dontAnimate()
         )
@@ -371,7 +372,7 @@ fun ImageView.setImageFitCenterBitmap(url: String?) {
         .apply(
             RequestOptions()
                 .fitCenter()
-                .diskCacheStrategy(T2.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
         )
         .into(this)
@@ -392,7 +393,7 @@ fun ImageView.setImageInstructor(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_default_img_instructor)
                 .dontAnimate()
         )
@@ -404,7 +405,7 @@ fun ImageView.setImageProfileComment(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(
-            RequestOptions.circleCropTransform().diskCacheStrategy(T2.a_2.a)
+            RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_fishbrain_large)
                 .dontAnimate()
         )
@@ -427,7 +428,7 @@ fun ImageView.setImageUrl(url: String?) {
         .load(url)
         .apply(
             RequestOptions()
-                .diskCacheStrategy(T2.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
         )
         .placeholder(ShimmerUtil.getShimmerDrawable())
@@ -442,7 +443,7 @@ fun ImageView.setImageUrlCenterCroRadius(url: String?, radius: Int) {
         .load(url)
         .apply(
             RequestOptions()
-                .diskCacheStrategy(T2.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder).centerCrop()
         )
         .transform(RoundedCorners(radius))
@@ -459,7 +460,7 @@ fun ImageView.setImageUrlRadius(url: String?, radius: Int) {
         .transform(RoundedCorners(radius))
         .apply(
             RequestOptions()
-                .diskCacheStrategy(T2.a_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder)
         )
         .placeholder(ShimmerUtil.getShimmerDrawable())

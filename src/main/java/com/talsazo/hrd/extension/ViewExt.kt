@@ -5,7 +5,10 @@ import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.os.Build
 import android.view.View
+import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 
 inline fun View.goneLayout() {
     visibility = View.GONE
@@ -17,6 +20,17 @@ inline fun View.gone() {
 
 inline fun View.visible() {
     this.visibility = View.VISIBLE
+}
+
+/**
+ * The same as calling gone() and visible() on each view.
+ */
+fun gone(vararg views: View) {
+    views.forEach { it.visibility = View.GONE }
+}
+
+fun visible(vararg views: View) {
+    views.forEach { it.visibility = View.VISIBLE }
 }
 
 fun View.invisible() {
@@ -32,4 +46,8 @@ fun ProgressBar.setProgressColor(color: Int){
     } else {
         indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
     }
+}
+
+fun ImageView.setImageDrawableExt(@DrawableRes drawableRes: Int) {
+    setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
 }

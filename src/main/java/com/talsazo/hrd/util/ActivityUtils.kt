@@ -17,7 +17,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseExoPlayer
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.material.Content
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.MaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity

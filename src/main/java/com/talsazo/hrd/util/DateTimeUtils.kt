@@ -1132,7 +1132,7 @@ object DateTimeUtils {
         var isWarningTick = Ref.BooleanRef()
         // duration is in seconds and the timer takes milliseconds. Only the most recently started
         // timer is held, so stopTimeCountDown cancels only that one.
-        countDownTimer = TimeCountDown(tvTimeCountDown, mDataManager, durationSet, isWarningTick, tickWarning, finish, duration * 1000).start()
+        countDownTimer = WarningCountDownTimer(tvTimeCountDown, mDataManager, durationSet, isWarningTick, tickWarning, finish, duration * 1000L).start()
     }
 
     fun setDateStartToDateEnd(dateStart: java.util.Date, dateEnd: java.util.Date, lang:String): String{
@@ -1197,7 +1197,7 @@ object DateTimeUtils {
     }
 
     fun startTimeCountDown(mDataManager: DataManager, duration: Int, tvTimeCountDown: TextView, typeFormat: String, textShow: String = "", finish: () -> Unit) {
-        countDownTimer = TypedTimeCountDown(typeFormat, tvTimeCountDown, mDataManager, textShow, finish, duration * 1000).start()
+        countDownTimer = FormatCountDownTimer(typeFormat, tvTimeCountDown, mDataManager, textShow, finish, duration * 1000L).start()
     }
 
     fun stopTimeCountDown(){

@@ -30,7 +30,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.exam.Exam
 import com.talsazo.hrd.data.model.response.success.exam.ExamSlot
 import com.talsazo.hrd.data.model.response.success.exam.Section
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setBackgroundColorGradientDrawableExt
 import com.talsazo.hrd.extension.setDrawableTint
 import com.talsazo.hrd.extension.setImageCenterCrop

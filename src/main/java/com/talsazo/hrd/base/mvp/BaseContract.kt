@@ -12,7 +12,12 @@ open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, K
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
     val mvpView: V?
-        get() = mMvpView
+        @JvmName("mvpView") get() = mMvpView
+
+    /**
+     * The same view as mvpView, for the presenters that ask for it in getter form.
+     */
+    fun getMvpView(): V? = mMvpView
 
     private var mMvpView: V? = null
 

@@ -1,11 +1,9 @@
 package com.talsazo.hrd.helper.svg
 
-import R2.h_2
-import R2.j_2
-
-import T2.c_2
-
-import a3.e_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
 
 import com.caverock.androidsvg.SVGParseException
 import com.caverock.androidsvg.SVG
@@ -13,20 +11,20 @@ import com.caverock.androidsvg.SVG
 import java.io.IOException
 import java.io.InputStream
 
-class SvgDecoder : j_2<InputStream, SVG> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
     /**
      * Accepts every stream, so anything routed here is parsed as SVG.
      */
-    override fun handles(source: InputStream, options: h_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 
     override fun decode(
-        source: InputStream, width: Int, height: Int, options: h_2
-    ): c_2<SVG>? {
+        source: InputStream, width: Int, height: Int, options: Options
+    ): Resource<SVG>? {
         return try {
             val svg: SVG = SVG.getFromInputStream(source)
-            e_2(svg)
+            SimpleResource(svg)
         } catch (ex: SVGParseException) {
             throw IOException("Cannot load SVG from stream", ex)
         }

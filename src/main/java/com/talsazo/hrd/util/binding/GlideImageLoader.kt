@@ -3,6 +3,7 @@ package com.talsazo.hrd.util.binding
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.talsazo.hrd.R
@@ -35,7 +36,7 @@ class GlideImageLoader : ImageLoader {
         isCircle: Boolean,
         isRoundedCorners: Boolean
     ) {
-        val options = RequestOptions().diskCacheStrategy(T2.a_2.e)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         holderRes?.apply {
             options.placeholder(this)

@@ -7,7 +7,7 @@ import app.config.ConfigStore
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.DialogWarningCustomBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import org.koin.android.ext.android.inject
 
 /**

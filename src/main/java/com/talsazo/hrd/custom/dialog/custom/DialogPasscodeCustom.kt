@@ -4,7 +4,7 @@ import app.config.ConfigStore
 import dictionary.Dictionary
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.hrd.databinding.DialogPasscodeBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import org.koin.android.ext.android.inject
 
 /**

@@ -9,7 +9,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.DialogWarningCustomBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import org.koin.android.ext.android.inject
 import dictionary.Dictionary
