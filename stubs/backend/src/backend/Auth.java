@@ -1,0 +1,108 @@
+/*
+ * Stand-in backend: credentials. An RSA key pair made at start (auth/key hands out the public half
+ * as PEM; the app encrypts the password with RSA/ECB/OAEPWithSHA1AndMGF1Padding and Base64), the
+ * tokens and sessions it has issued, and the CSRF tokens it has handed out.
+ */
+package backend;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+
+final class Auth {
+
+    private final KeyPair keys;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Integer> access = new ConcurrentHashMap<>();
+    private final Map<String, Integer> refresh = new ConcurrentHashMap<>();
+    private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    private final Set<String> csrf = ConcurrentHashMap.newKeySet();
+
+    Auth() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            keys = generator.generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String publicKeyPem() {
+        String body = Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(keys.getPublic().getEncoded());
+        return "-----BEGIN PUBLIC KEY-----\n" + body + "\n-----END PUBLIC KEY-----\n";
+    }
+
+    /** The plain text of a password the app encrypted with the public key; null if it does not decrypt. */
+    String decrypt(String encrypted) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(encrypted)), "UTF-8");
+        } catch (GeneralSecurityException | IllegalArgumentException | java.io.UnsupportedEncodingException e) {
+            return null;
+        }
+    }
+
+    private String token() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /** A new access and refresh token for the account: {access_token, refresh_token, account_id}. */
+    com.google.gson.JsonObject issue(int accountId) {
+        String a = token();
+        String r = token();
+        access.put(a, accountId);
+        refresh.put(r, accountId);
+        return Json.obj("access_token", a, "refresh_token", r, "account_id", accountId);
+    }
+
+    Integer accountOf(String accessToken) {
+        return accessToken == null || accessToken.isEmpty() ? null : access.get(accessToken);
+    }
+
+    /** Trades a refresh token for a new pair; the old refresh token is spent. Null if unknown. */
+    com.google.gson.JsonObject refresh(String refreshToken) {
+        Integer id = refreshToken == null ? null : refresh.remove(refreshToken);
+        return id == null ? null : issue(id);
+    }
+
+    void revoke(String accessToken) {
+        access.remove(accessToken);
+    }
+
+    /** Ends every token and session of the account. */
+    void revokeAll(int accountId) {
+        access.values().removeIf(id -> id == accountId);
+        refresh.values().removeIf(id -> id == accountId);
+        sessions.values().removeIf(id -> id == accountId);
+    }
+
+    String openSession(int accountId) {
+        String id = token();
+        sessions.put(id, accountId);
+        return id;
+    }
+
+    Integer sessionAccount(String sessionId) {
+        return sessionId == null ? null : sessions.get(sessionId);
+    }
+
+    String newCsrf() {
+        String t = token();
+        csrf.add(t);
+        return t;
+    }
+
+    boolean knowsCsrf(String token) {
+        return token != null && csrf.contains(token);
+    }
+}

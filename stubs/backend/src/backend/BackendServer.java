@@ -1,0 +1,167 @@
+/*
+ * Stand-in for the app's backend (the REST API under <host>/api/), which cannot be had here.
+ * It keeps the records it is started with (a JSON data file, see README.md beside this folder),
+ * checks credentials, and answers every call in the app's envelope
+ * {request_id, status_code, message, data, error}, computed from its records and the request.
+ *
+ * Tests start it in-process on a free port:
+ *     BackendServer server = BackendServer.start(BackendServer.data("/backend/start.json"));
+ *     ... point the app at server.apiUrl() ...
+ *     server.stop();
+ * From a shell: java -cp <test classes>:<gson> backend.BackendServer [--port N] [--data file.json]
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** Each area of the API registers its endpoints here; a later area adds one line. */
+    private static final List<Routes.Installer> AREAS = List.of(
+            StartApi::install,
+            MainApi::install
+    );
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final Store store;
+    private final Auth auth = new Auth();
+    private final Routes routes = new Routes();
+
+    private BackendServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+        for (Routes.Installer area : AREAS) area.install(routes);
+    }
+
+    /** Starts on 127.0.0.1 and a free port, with the given records. */
+    public static BackendServer start(JsonObject data) throws IOException {
+        return start(0, data);
+    }
+
+    public static BackendServer start(int port, JsonObject data) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer server = new BackendServer(http, new Store(data));
+        http.createContext("/", server::serve);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        return server;
+    }
+
+    /** Reads a data file from the class path (for example "/backend/start.json"). */
+    public static JsonObject data(String resource) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream(resource)) {
+            if (in == null) throw new IOException("no resource " + resource);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    public static JsonObject data(Path file) throws IOException {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The host root, e.g. http://127.0.0.1:8000/ */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The API root the app takes as its cluster URL, e.g. http://127.0.0.1:8000/api/ */
+    public String apiUrl() {
+        return url() + "api/";
+    }
+
+    /** The records as they stand now, for a test to read or change. */
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            Call call = new Call(exchange, store, auth);
+            int status = 200;
+            String body;
+            try {
+                Routes.Match match = routes.find(call.method, call.path);
+                if (match == null) {
+                    throw routes.knows(call.path) ? new ApiError(405, "method_not_allowed", call.method)
+                            : new ApiError(404, "not_found", call.path);
+                }
+                call.params.putAll(match.params);
+                Object result = match.handler.handle(call);
+                status = call.status;
+                body = call.raw ? GSON.toJson(result) : GSON.toJson(envelope(status, result));
+            } catch (ApiError e) {
+                status = e.status;
+                body = GSON.toJson(e.envelope(UUID.randomUUID().toString()));
+            } catch (RuntimeException e) {
+                status = 500;
+                body = GSON.toJson(new ApiError(500, "server_error", String.valueOf(e)).envelope(UUID.randomUUID().toString()));
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    static JsonObject envelope(int status, Object data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("request_id", UUID.randomUUID().toString());
+        envelope.addProperty("status_code", status);
+        envelope.addProperty("message", "success");
+        JsonElement element = data == null ? new JsonObject() : GSON.toJsonTree(data);
+        envelope.add("data", element);
+        return envelope;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = 8000;
+        JsonObject data = null;
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            if (args[i].equals("--data")) data = data(Path.of(args[i + 1]));
+        }
+        if (data == null) data = data("/backend/start.json");
+        BackendServer server = start(port, data);
+        System.out.println("Backend stand-in at " + server.apiUrl());
+    }
+}
