@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: credentials. An RSA key pair made at start (auth/key hands out the public half
  * as PEM; the app encrypts the password with RSA/ECB/OAEPWithSHA1AndMGF1Padding and Base64), the
- * tokens and sessions it has issued, and the CSRF tokens it has handed out.
+ * access and refresh tokens it has issued.
  */
 package backend;
 
@@ -11,7 +11,6 @@ import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 
@@ -21,8 +20,8 @@ final class Auth {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Integer> access = new ConcurrentHashMap<>();
     private final Map<String, Integer> refresh = new ConcurrentHashMap<>();
-    private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
-    private final Set<String> csrf = ConcurrentHashMap.newKeySet();
+    /** access token -> the refresh token issued with it */
+    private final Map<String, String> pairs = new ConcurrentHashMap<>();
 
     Auth() {
         try {
@@ -62,6 +61,7 @@ final class Auth {
         String r = token();
         access.put(a, accountId);
         refresh.put(r, accountId);
+        pairs.put(a, r);
         return Json.obj("access_token", a, "refresh_token", r, "account_id", accountId);
     }
 
@@ -75,34 +75,26 @@ final class Auth {
         return id == null ? null : issue(id);
     }
 
+    /** Signs out one device: its access token and the refresh token issued with it. */
     void revoke(String accessToken) {
         access.remove(accessToken);
+        String r = pairs.remove(accessToken);
+        if (r != null) refresh.remove(r);
     }
 
-    /** Ends every token and session of the account. */
+    /** Ends every token of the account. */
     void revokeAll(int accountId) {
         access.values().removeIf(id -> id == accountId);
         refresh.values().removeIf(id -> id == accountId);
-        sessions.values().removeIf(id -> id == accountId);
+        pairs.keySet().retainAll(access.keySet());
     }
 
-    String openSession(int accountId) {
-        String id = token();
-        sessions.put(id, accountId);
-        return id;
-    }
-
-    Integer sessionAccount(String sessionId) {
-        return sessionId == null ? null : sessions.get(sessionId);
+    /** As if every access token's lifetime had passed: calls get 401 until the app refreshes. */
+    void expireAccessTokens() {
+        access.clear();
     }
 
     String newCsrf() {
-        String t = token();
-        csrf.add(t);
-        return t;
-    }
-
-    boolean knowsCsrf(String token) {
-        return token != null && csrf.contains(token);
+        return token();
     }
 }

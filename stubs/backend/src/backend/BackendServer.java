@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -106,16 +107,21 @@ public final class BackendServer {
         return store;
     }
 
+    /** As if the access tokens' lifetime had passed: the app's next calls get 401 and it must refresh. */
+    public void expireAccessTokens() {
+        auth.expireAccessTokens();
+    }
+
     public void stop() {
         http.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            Call call = new Call(exchange, store, auth);
-            int status = 200;
+            int status;
             String body;
             try {
+                Call call = new Call(exchange, store, auth);
                 Routes.Match match = routes.find(call.method, call.path);
                 if (match == null) {
                     throw routes.knows(call.path) ? new ApiError(405, "method_not_allowed", call.method)
@@ -128,6 +134,9 @@ public final class BackendServer {
             } catch (ApiError e) {
                 status = e.status;
                 body = GSON.toJson(e.envelope(UUID.randomUUID().toString()));
+            } catch (JsonParseException e) {
+                status = 400;
+                body = GSON.toJson(ApiError.badRequest("malformed_json").envelope(UUID.randomUUID().toString()));
             } catch (RuntimeException e) {
                 status = 500;
                 body = GSON.toJson(new ApiError(500, "server_error", String.valueOf(e)).envelope(UUID.randomUUID().toString()));

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: one request as a handler sees it (path parameters, query, JSON or form body,
- * headers, cookies, the signed-in account) and what the handler sets on the answer.
+ * headers, the signed-in account) and what the handler sets on the answer.
  */
 package backend;
 
@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class Call {
@@ -23,7 +22,6 @@ public final class Call {
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, String> query;
     final JsonObject body;
-    final Map<String, String> cookies = new LinkedHashMap<>();
     final Store store;
     final Auth auth;
     private final HttpExchange exchange;
@@ -47,15 +45,6 @@ public final class Call {
         }
         this.path = decoded.toString();
         this.query = form(exchange.getRequestURI().getRawQuery());
-        List<String> cookieHeaders = exchange.getRequestHeaders().get("Cookie");
-        if (cookieHeaders != null) {
-            for (String header : cookieHeaders) {
-                for (String pair : header.split(";")) {
-                    int eq = pair.indexOf('=');
-                    if (eq > 0) cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                }
-            }
-        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         JsonObject parsed = new JsonObject();
@@ -130,9 +119,7 @@ public final class Call {
 
     /** The signed-in account's id, or null. */
     Integer accountId() {
-        Integer id = auth.accountOf(bearer());
-        if (id == null) id = auth.sessionAccount(cookies.get("sessionid"));
-        return id;
+        return auth.accountOf(bearer());
     }
 
     /** The signed-in account's record; a call without valid credentials is refused with 401. */

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 final class Json {
@@ -75,12 +74,6 @@ final class Json {
 
     static boolean contains(JsonArray a, String value) {
         return texts(a).contains(value);
-    }
-
-    static JsonArray arrayOf(Collection<? extends JsonElement> items) {
-        JsonArray a = new JsonArray();
-        items.forEach(a::add);
-        return a;
     }
 
     /** Builds an object from name, value pairs. */

@@ -59,7 +59,11 @@ final class StartApi {
 
     /** What the app may see of an account. */
     static JsonObject profile(JsonObject account) {
-        return Json.open(account, "password");
+        JsonObject shown = Json.open(account, "password");
+        if (!shown.has("name")) {
+            shown.addProperty("name", (Json.text(account, "first_name", "") + " " + Json.text(account, "last_name", "")).trim());
+        }
+        return shown;
     }
 
     // ---- bootstrap
