@@ -1,5 +1,6 @@
 package com.talsazo.core.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class EventProgram(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) BaseContentType.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<BaseContentType>().createFromParcel(parcel) else null
             )
         }
 

@@ -29,14 +29,13 @@ data class Filter(
         var value: Int? = null,
         var isDefault: Boolean? = null,
         var request: String? = null
-    ) : Parcelable {
+    ) : Parcelable
 
-        @Parcelize
-        data class OptionFilter(
-            var id: Int? = null,
-            var value: String? = null,
-            var name: String? = null,
-            var count: Int? = null
-        ) : Parcelable
-    }
+    @Parcelize
+    data class OptionFilter(
+        var id: Int? = null,
+        var value: String? = null,
+        var name: String? = null,
+        var count: Int? = null
+    ) : Parcelable
 }

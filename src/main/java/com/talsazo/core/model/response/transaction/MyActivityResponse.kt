@@ -14,16 +14,15 @@ data class MyActivityResponse(
         @SerializedName("image") var image: String? = null,
         @SerializedName("provider") var provider: Provider? = null,
         @SerializedName("content_type") var contentType: ContentType? = null
-    ) {
+    )
 
-        data class Provider(
-            @SerializedName("id") var id: Int = 0,
-            @SerializedName("name") var name: String? = null
-        )
+    data class Provider(
+        @SerializedName("id") var id: Int = 0,
+        @SerializedName("name") var name: String? = null
+    )
 
-        data class ContentType(
-            @SerializedName("code") var code: String? = null,
-            @SerializedName("external_code") var externalCode: String? = null
-        )
-    }
+    data class ContentType(
+        @SerializedName("code") var code: String? = null,
+        @SerializedName("external_code") var externalCode: String? = null
+    )
 }

@@ -28,22 +28,19 @@ data class PeopleModel(
         dest.writeValue(roles)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<PeopleModel> {
-            private val loader = PeopleModel::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = PeopleModel(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as List<Role>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<PeopleModel>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<PeopleModel> {
+        private val loader = PeopleModel::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = PeopleModel(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as List<Role>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<PeopleModel>(size)
     }
 }

@@ -13,15 +13,12 @@ data class BaseContentPeriodNew(
         dest.writeValue(datetime_end)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<BaseContentPeriodNew> {
-            private val loader = BaseContentPeriodNew::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = BaseContentPeriodNew(
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<BaseContentPeriodNew>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<BaseContentPeriodNew> {
+        private val loader = BaseContentPeriodNew::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = BaseContentPeriodNew(
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<BaseContentPeriodNew>(size)
     }
 }

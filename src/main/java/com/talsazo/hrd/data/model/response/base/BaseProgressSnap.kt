@@ -21,19 +21,16 @@ data class BaseProgressSnap(
         dest.writeValue(count_material_required_complete)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<BaseProgressSnap> {
-            private val loader = BaseProgressSnap::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = BaseProgressSnap(
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<BaseProgressSnap>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<BaseProgressSnap> {
+        private val loader = BaseProgressSnap::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = BaseProgressSnap(
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<BaseProgressSnap>(size)
     }
 }

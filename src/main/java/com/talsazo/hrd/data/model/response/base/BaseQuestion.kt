@@ -45,32 +45,29 @@ data class BaseQuestion(
         dest.writeValue(choice_list)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<BaseQuestion> {
-            private val loader = BaseQuestion::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = BaseQuestion(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as ArrayList<QuestionChoice>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<BaseQuestion>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<BaseQuestion> {
+        private val loader = BaseQuestion::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = BaseQuestion(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as ArrayList<QuestionChoice>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<BaseQuestion>(size)
     }
 
     data class QuestionChoice(
@@ -86,18 +83,15 @@ data class BaseQuestion(
             dest.writeValue(currency)
         }
         override fun describeContents() = 0
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<QuestionChoice> {
-                private val loader = QuestionChoice::class.java.classLoader
-                override fun createFromParcel(source: Parcel) = QuestionChoice(
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as String?,
-                    source.readValue(loader) as String?,
-                    source.readValue(loader) as String?
-                )
-                override fun newArray(size: Int) = arrayOfNulls<QuestionChoice>(size)
-            }
+        companion object CREATOR : Parcelable.Creator<QuestionChoice> {
+            private val loader = QuestionChoice::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = QuestionChoice(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?,
+                source.readValue(loader) as String?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<QuestionChoice>(size)
         }
     }
 }

@@ -17,18 +17,15 @@ data class BaseTagType(
         dest.writeValue(tag_course_type_list)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<BaseTagType> {
-            private val loader = BaseTagType::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = BaseTagType(
-                source.readValue(loader) as TagContent?,
-                source.readValue(loader) as TagContent?,
-                source.readValue(loader) as ArrayList<TagContent>?,
-                source.readValue(loader) as ArrayList<TagContent>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<BaseTagType>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<BaseTagType> {
+        private val loader = BaseTagType::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = BaseTagType(
+            source.readValue(loader) as TagContent?,
+            source.readValue(loader) as TagContent?,
+            source.readValue(loader) as ArrayList<TagContent>?,
+            source.readValue(loader) as ArrayList<TagContent>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<BaseTagType>(size)
     }
 
     /** One tag: its name, id and code. */
@@ -43,17 +40,14 @@ data class BaseTagType(
             dest.writeValue(code)
         }
         override fun describeContents() = 0
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<TagContent> {
-                private val loader = TagContent::class.java.classLoader
-                override fun createFromParcel(source: Parcel) = TagContent(
-                    source.readValue(loader) as String?,
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as String?
-                )
-                override fun newArray(size: Int) = arrayOfNulls<TagContent>(size)
-            }
+        companion object CREATOR : Parcelable.Creator<TagContent> {
+            private val loader = TagContent::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = TagContent(
+                source.readValue(loader) as String?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<TagContent>(size)
         }
     }
 }

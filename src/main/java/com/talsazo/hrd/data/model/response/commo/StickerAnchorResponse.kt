@@ -1,4 +1,4 @@
 package com.talsazo.hrd.data.model.response.commo
 
 /** A sticker set anchor; the chat module's class. */
-typealias StickerAnchorResponse = com.talsazo.commo.model.response.StickerAnchorResponse
+internal typealias StickerAnchorResponse = com.talsazo.commo.model.response.StickerAnchorResponse

@@ -1,4 +1,4 @@
 package com.talsazo.hrd.data.model.response.commo
 
 /** A sticker collection; the chat module's class. */
-typealias StickerCollectionResponse = com.talsazo.commo.model.response.StickerCollectionResponse
+internal typealias StickerCollectionResponse = com.talsazo.commo.model.response.StickerCollectionResponse

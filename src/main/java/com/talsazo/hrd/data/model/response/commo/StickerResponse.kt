@@ -1,4 +1,4 @@
 package com.talsazo.hrd.data.model.response.commo
 
 /** A sticker; the chat module's class. */
-typealias StickerResponse = com.talsazo.commo.model.response.StickerResponse
+internal typealias StickerResponse = com.talsazo.commo.model.response.StickerResponse

@@ -1,4 +1,4 @@
 package com.talsazo.hrd.data.model.response.om
 
 /** A team; the chat module's class. */
-typealias TeamsResponse = com.talsazo.commo.model.response.TeamsResponse
+internal typealias TeamsResponse = com.talsazo.commo.model.response.TeamsResponse

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.idp.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talsazo.commo.model.ui.OmProfile
@@ -49,7 +50,7 @@ data class IDPPlanDetail(
             val size = parcel.readInt()
             val goalList = ArrayList<IDPGoalInformation>(size)
             repeat(size) {
-                goalList.add(IDPGoalInformation.CREATOR.createFromParcel(parcel))
+                goalList.add(parcelableCreator<IDPGoalInformation>().createFromParcel(parcel))
             }
             return IDPPlanDetail(account, plan, goalList)
         }

@@ -15,16 +15,13 @@ data class Instructor(
         dest.writeValue(image)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Instructor> {
-            private val loader = Instructor::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Instructor(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Instructor>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Instructor> {
+        private val loader = Instructor::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Instructor(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Instructor>(size)
     }
 }

@@ -17,17 +17,14 @@ data class Category(
         dest.writeValue(count)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Category> {
-            private val loader = Category::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Category(
-                source.readValue(loader) as Int,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Category>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Category> {
+        private val loader = Category::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Category(
+            source.readValue(loader) as Int,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Category>(size)
     }
 }

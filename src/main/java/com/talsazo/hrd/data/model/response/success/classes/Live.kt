@@ -19,18 +19,15 @@ data class Live(
         dest.writeValue(count_reaction)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Live> {
-            private val loader = Live::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Live(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Live>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Live> {
+        private val loader = Live::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Live(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Live>(size)
     }
 }

@@ -19,19 +19,16 @@ data class Room(
         dest.writeValue(location)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Room> {
-            private val loader = Room::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Room(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Location?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Room>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Room> {
+        private val loader = Room::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Room(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Location?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Room>(size)
     }
 
     data class Location(
@@ -43,16 +40,13 @@ data class Room(
             dest.writeValue(name)
         }
         override fun describeContents() = 0
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<Location> {
-                private val loader = Location::class.java.classLoader
-                override fun createFromParcel(source: Parcel) = Location(
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as String?
-                )
-                override fun newArray(size: Int) = arrayOfNulls<Location>(size)
-            }
+        companion object CREATOR : Parcelable.Creator<Location> {
+            private val loader = Location::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = Location(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<Location>(size)
         }
     }
 }

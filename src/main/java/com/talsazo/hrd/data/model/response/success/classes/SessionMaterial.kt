@@ -13,15 +13,12 @@ data class SessionMaterial(
         dest.writeValue(session_list)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<SessionMaterial> {
-            private val loader = SessionMaterial::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = SessionMaterial(
-                source.readValue(loader) as ArrayList<Session>?,
-                source.readValue(loader) as ArrayList<Session>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<SessionMaterial>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<SessionMaterial> {
+        private val loader = SessionMaterial::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = SessionMaterial(
+            source.readValue(loader) as ArrayList<Session>?,
+            source.readValue(loader) as ArrayList<Session>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<SessionMaterial>(size)
     }
 }

@@ -22,20 +22,17 @@ data class ReviewMessage(
         dest.writeValue(datetime_update)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ReviewMessage> {
-            private val loader = ReviewMessage::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = ReviewMessage(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Account?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<ReviewMessage>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<ReviewMessage> {
+        private val loader = ReviewMessage::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = ReviewMessage(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Account?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<ReviewMessage>(size)
     }
 
     @Parcelize

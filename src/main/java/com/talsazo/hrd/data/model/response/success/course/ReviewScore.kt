@@ -25,21 +25,18 @@ data class ReviewScore(
         dest.writeValue(is_review)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ReviewScore> {
-            private val loader = ReviewScore::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = ReviewScore(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Boolean?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<ReviewScore>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<ReviewScore> {
+        private val loader = ReviewScore::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = ReviewScore(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Boolean?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<ReviewScore>(size)
     }
 }

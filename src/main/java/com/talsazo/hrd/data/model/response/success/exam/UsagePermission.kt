@@ -15,16 +15,13 @@ data class UsagePermission(
         dest.writeValue(code)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<UsagePermission> {
-            private val loader = UsagePermission::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = UsagePermission(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<UsagePermission>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<UsagePermission> {
+        private val loader = UsagePermission::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = UsagePermission(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<UsagePermission>(size)
     }
 }

@@ -54,122 +54,116 @@ data class UgcMainResponse(
             dest.writeValue(status_label)
         }
         override fun describeContents() = 0
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<ContentRequest> {
-                private val loader = ContentRequest::class.java.classLoader
-                override fun createFromParcel(source: Parcel) = ContentRequest(
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as String?
-                )
-                override fun newArray(size: Int) = arrayOfNulls<ContentRequest>(size)
-            }
+        companion object CREATOR : Parcelable.Creator<ContentRequest> {
+            private val loader = ContentRequest::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = ContentRequest(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<ContentRequest>(size)
         }
-
-        data class CreateBy(
-            var id: Int? = null,
-            var name: String? = null,
-            var image: String? = null
-        ) : Parcelable {
-            override fun writeToParcel(dest: Parcel, flags: Int) {
-                dest.writeValue(id)
-                dest.writeValue(name)
-                dest.writeValue(image)
-            }
-            override fun describeContents() = 0
-            companion object {
-                @JvmField
-                val CREATOR = object : Parcelable.Creator<CreateBy> {
-                    private val loader = CreateBy::class.java.classLoader
-                    override fun createFromParcel(source: Parcel) = CreateBy(
-                        source.readValue(loader) as Int?,
-                        source.readValue(loader) as String?,
-                        source.readValue(loader) as String?
-                    )
-                    override fun newArray(size: Int) = arrayOfNulls<CreateBy>(size)
-                }
-            }
-        }
-
-        data class ImageVideoList(
-            var id: Int? = null,
-            var image: String? = null,
-            var default: String? = null,
-            @SerializedName("is_cover") var isCover: Boolean? = null
-        )
-
-        data class LearningContentCover(
-            var id: Int? = null,
-            var name: String? = null,
-            var image: String? = null
-        )
-
-        data class FlashResponseBody(
-            var text: String? = null,
-            var upload: Int? = null,
-            @SerializedName("user_id") var userId: Int? = null,
-            var type: String? = null
-        )
-
-        data class FlashResponseCardIdBody(
-            var content: String? = null,
-            @SerializedName("data") var flashCardData: FlashCardData? = null,
-            var sort: Int? = null
-        )
-
-        data class FlashCardData(
-            var components: ArrayList<Any>? = null,
-            var props: BackgroundColor? = null
-        )
-
-        data class BackgroundColor(
-            @SerializedName("background_color") var backgroundColor: String? = null,
-            @SerializedName("border_color") var borderColor: String? = null
-        )
-
-        data class FlashResponseCardIdResponse(
-            var id: Int? = null,
-            var image: String? = null,
-            var sort: Int? = null
-        )
-
-        data class FlashCardList(
-            var count: Int? = null,
-            var next: String? = null,
-            var previous: String? = null,
-            var total: Int? = null,
-            var results: ArrayList<Any>? = null
-        )
-
-        data class FlashCardComponentResponse(
-            var id: Int? = null,
-            var sort: Int? = null,
-            var data: FlashCardData? = null
-        )
-
-        data class DuplicateResponse(
-            @SerializedName("card_id_list") var cardIdSelect: ArrayList<Int>? = null
-        )
-
-        data class QuizAnswerBody(
-            var answer: String? = null
-        )
-
-        data class QuizAnswer(
-            var id: Int? = null,
-            var value: String? = null,
-            var is_answer: Boolean? = null
-        )
-
-        data class QuizChoice(
-            var choice: ArrayList<QuizAnswer>? = null,
-            var answer: String? = null
-        )
-
-        data class UserAnswerQuiz(
-            var answer: String? = null,
-            var is_correct: Boolean? = null
-        )
     }
+
+    data class CreateBy(
+        var id: Int? = null,
+        var name: String? = null,
+        var image: String? = null
+    ) : Parcelable {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeValue(id)
+            dest.writeValue(name)
+            dest.writeValue(image)
+        }
+        override fun describeContents() = 0
+        companion object CREATOR : Parcelable.Creator<CreateBy> {
+            private val loader = CreateBy::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = CreateBy(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<CreateBy>(size)
+        }
+    }
+
+    data class ImageVideoList(
+        var id: Int? = null,
+        var image: String? = null,
+        var default: String? = null,
+        @SerializedName("is_cover") var isCover: Boolean? = null
+    )
+
+    data class LearningContentCover(
+        var id: Int? = null,
+        var name: String? = null,
+        var image: String? = null
+    )
+
+    data class FlashResponseBody(
+        var text: String? = null,
+        var upload: Int? = null,
+        @SerializedName("user_id") var userId: Int? = null,
+        var type: String? = null
+    )
+
+    data class FlashResponseCardIdBody(
+        var content: String? = null,
+        @SerializedName("data") var flashCardData: FlashCardData? = null,
+        var sort: Int? = null
+    )
+
+    data class FlashCardData(
+        var components: ArrayList<Any>? = null,
+        var props: BackgroundColor? = null
+    )
+
+    data class BackgroundColor(
+        @SerializedName("background_color") var backgroundColor: String? = null,
+        @SerializedName("border_color") var borderColor: String? = null
+    )
+
+    data class FlashResponseCardIdResponse(
+        var id: Int? = null,
+        var image: String? = null,
+        var sort: Int? = null
+    )
+
+    data class FlashCardList(
+        var count: Int? = null,
+        var next: String? = null,
+        var previous: String? = null,
+        var total: Int? = null,
+        var results: ArrayList<Any>? = null
+    )
+
+    data class FlashCardComponentResponse(
+        var id: Int? = null,
+        var sort: Int? = null,
+        var data: FlashCardData? = null
+    )
+
+    data class DuplicateResponse(
+        @SerializedName("card_id_list") var cardIdSelect: ArrayList<Int>? = null
+    )
+
+    data class QuizAnswerBody(
+        var answer: String? = null
+    )
+
+    data class QuizAnswer(
+        var id: Int? = null,
+        var value: String? = null,
+        var is_answer: Boolean? = null
+    )
+
+    data class QuizChoice(
+        var choice: ArrayList<QuizAnswer>? = null,
+        var answer: String? = null
+    )
+
+    data class UserAnswerQuiz(
+        var answer: String? = null,
+        var is_correct: Boolean? = null
+    )
 }

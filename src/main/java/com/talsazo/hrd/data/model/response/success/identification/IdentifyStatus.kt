@@ -23,20 +23,17 @@ data class IdentifyStatus(
         dest.writeValue(is_reset)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<IdentifyStatus> {
-            private val loader = IdentifyStatus::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = IdentifyStatus(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as ArrayList<Checkpoint>?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as Boolean?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<IdentifyStatus>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<IdentifyStatus> {
+        private val loader = IdentifyStatus::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = IdentifyStatus(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as ArrayList<Checkpoint>?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<IdentifyStatus>(size)
     }
 }

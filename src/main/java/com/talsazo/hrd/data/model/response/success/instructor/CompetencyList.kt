@@ -15,16 +15,13 @@ data class CompetencyList(
         dest.writeValue(code)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<CompetencyList> {
-            private val loader = CompetencyList::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = CompetencyList(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<CompetencyList>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<CompetencyList> {
+        private val loader = CompetencyList::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = CompetencyList(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<CompetencyList>(size)
     }
 }

@@ -21,19 +21,16 @@ data class Instructor(
         dest.writeValue(account_id_list)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Instructor> {
-            private val loader = Instructor::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Instructor(
-                source.readValue(loader) as Int,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as ArrayList<Int>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Instructor>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Instructor> {
+        private val loader = Instructor::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Instructor(
+            source.readValue(loader) as Int,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as ArrayList<Int>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Instructor>(size)
     }
 }

@@ -110,57 +110,54 @@ data class LearningPath(
         dest.writeValue(is_recommended)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<LearningPath> {
-            private val loader = LearningPath::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = LearningPath(
-                source.readValue(loader) as Int,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Category?,
-                source.readValue(loader) as ContentProvider?,
-                source.readValue(loader) as BaseContentType?,
-                source.readValue(loader) as Category?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as BaseThemeConfig?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as ArrayList<Material>?,
-                source.readValue(loader) as ArrayList<Instructor>?,
-                source.readValue(loader) as ArrayList<BaseTagType.TagContent>?,
-                source.readValue(loader) as Transaction?,
-                source.readValue(loader) as BaseEnrollCondition?,
-                source.readValue(loader) as BaseContentPeriod?,
-                source.readValue(loader) as BaseProgress?,
-                source.readValue(loader) as BaseProgressSnap?,
-                source.readValue(loader) as ReviewScore?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean
-            )
-            override fun newArray(size: Int) = arrayOfNulls<LearningPath>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<LearningPath> {
+        private val loader = LearningPath::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = LearningPath(
+            source.readValue(loader) as Int,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Category?,
+            source.readValue(loader) as ContentProvider?,
+            source.readValue(loader) as BaseContentType?,
+            source.readValue(loader) as Category?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as BaseThemeConfig?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as ArrayList<Material>?,
+            source.readValue(loader) as ArrayList<Instructor>?,
+            source.readValue(loader) as ArrayList<BaseTagType.TagContent>?,
+            source.readValue(loader) as Transaction?,
+            source.readValue(loader) as BaseEnrollCondition?,
+            source.readValue(loader) as BaseContentPeriod?,
+            source.readValue(loader) as BaseProgress?,
+            source.readValue(loader) as BaseProgressSnap?,
+            source.readValue(loader) as ReviewScore?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean
+        )
+        override fun newArray(size: Int) = arrayOfNulls<LearningPath>(size)
     }
 }

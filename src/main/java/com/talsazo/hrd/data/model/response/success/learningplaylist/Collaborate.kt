@@ -16,16 +16,13 @@ data class Collaborate(
         dest.writeValue(groupString)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Collaborate> {
-            private val loader = Collaborate::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Collaborate(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as PlaylistAccount,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Collaborate>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Collaborate> {
+        private val loader = Collaborate::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Collaborate(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as PlaylistAccount,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Collaborate>(size)
     }
 }

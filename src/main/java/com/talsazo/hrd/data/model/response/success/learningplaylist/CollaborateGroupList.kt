@@ -14,15 +14,12 @@ data class CollaborateGroupList(
         dest.writeValue(collaborateList)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<CollaborateGroupList> {
-            private val loader = CollaborateGroupList::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = CollaborateGroupList(
-                source.readValue(loader) as String?,
-                source.readValue(loader) as ArrayList<Collaborate>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<CollaborateGroupList>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<CollaborateGroupList> {
+        private val loader = CollaborateGroupList::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = CollaborateGroupList(
+            source.readValue(loader) as String?,
+            source.readValue(loader) as ArrayList<Collaborate>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<CollaborateGroupList>(size)
     }
 }

@@ -20,18 +20,15 @@ data class PlaylistAccount(
         dest.writeValue(image)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<PlaylistAccount> {
-            private val loader = PlaylistAccount::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = PlaylistAccount(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<PlaylistAccount>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<PlaylistAccount> {
+        private val loader = PlaylistAccount::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = PlaylistAccount(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<PlaylistAccount>(size)
     }
 }

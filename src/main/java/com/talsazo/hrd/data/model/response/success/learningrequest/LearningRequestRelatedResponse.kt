@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.model.response.success.learningrequest
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talsazo.core.model.BaseContentType
@@ -56,7 +57,7 @@ data class LearningRequestRelatedResponse(
                 // Strings need no flag because readString gives back null for a null written
                 // string.
                 return LearningRequestRelatedResponse(
-                        category = if(parcel.readInt()==0) null else Provider.CREATOR.createFromParcel(parcel),
+                        category = if(parcel.readInt()==0) null else parcelableCreator<Provider>().createFromParcel(parcel),
                         code = parcel.readString(),
                         contentPeriodDate = parcel.readString(),
                         contentPeriodEnroll = if(parcel.readInt()==0) null else BaseContentPeriod.CREATOR.createFromParcel(parcel),
@@ -66,7 +67,7 @@ data class LearningRequestRelatedResponse(
                         id = if(parcel.readInt()==0) null else parcel.readInt(),
                         isDisplay = if(parcel.readInt()==0) null else parcel.readInt()!=0,
                         name = parcel.readString(),
-                        provider = if(parcel.readInt()==0) null else Provider.CREATOR.createFromParcel(parcel),
+                        provider = if(parcel.readInt()==0) null else parcelableCreator<Provider>().createFromParcel(parcel),
                         tuitionFee = parcel.readInt(),
                         tuitionFeeCurrency = parcel.readString(),
                         tuitionFeeDatetimeExchangeRate = parcel.readString(),

@@ -73,41 +73,38 @@ data class Live(
         dest.writeValue(is_recommended)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Live> {
-            private val loader = Live::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Live(
-                source.readValue(loader) as Int,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Category?,
-                source.readValue(loader) as ContentProvider?,
-                source.readValue(loader) as BaseContentType?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Float?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as ArrayList<Instructor>?,
-                source.readValue(loader) as ArrayList<BaseTagType.TagContent>?,
-                source.readValue(loader) as Transaction?,
-                source.readValue(loader) as BaseEnrollCondition?,
-                source.readValue(loader) as BaseProgress?,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as Boolean
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Live>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Live> {
+        private val loader = Live::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Live(
+            source.readValue(loader) as Int,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Category?,
+            source.readValue(loader) as ContentProvider?,
+            source.readValue(loader) as BaseContentType?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Float?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as ArrayList<Instructor>?,
+            source.readValue(loader) as ArrayList<BaseTagType.TagContent>?,
+            source.readValue(loader) as Transaction?,
+            source.readValue(loader) as BaseEnrollCondition?,
+            source.readValue(loader) as BaseProgress?,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as Boolean
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Live>(size)
     }
 }

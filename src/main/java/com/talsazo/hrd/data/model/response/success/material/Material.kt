@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.model.response.success.material
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talsazo.core.model.BaseContentType
@@ -96,7 +97,7 @@ data class Material(
         arrayListOf<Slot>().apply {
           val length = parcel.readInt()
           for (i in 0 until length) {
-            add(Slot.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<Slot>().createFromParcel(parcel))
           }
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

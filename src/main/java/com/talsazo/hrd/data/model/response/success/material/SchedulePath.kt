@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.model.response.success.material
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class SchedulePath(
         parcel.readString() as String,
         parcel.readString() as String,
         parcel.readString() as String,
-        if (parcel.readInt() == 0) null else Slot.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Slot>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readString(),
         parcel.readString(),

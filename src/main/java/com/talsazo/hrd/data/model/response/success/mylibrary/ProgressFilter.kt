@@ -25,21 +25,18 @@ data class ProgressFilter(
         dest.writeValue(failed)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ProgressFilter> {
-            private val loader = ProgressFilter::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = ProgressFilter(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<ProgressFilter>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<ProgressFilter> {
+        private val loader = ProgressFilter::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = ProgressFilter(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<ProgressFilter>(size)
     }
 }

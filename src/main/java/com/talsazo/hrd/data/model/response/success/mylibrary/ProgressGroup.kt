@@ -17,17 +17,14 @@ data class ProgressGroup(
         dest.writeValue(suggestion)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<ProgressGroup> {
-            private val loader = ProgressGroup::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = ProgressGroup(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<ProgressGroup>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<ProgressGroup> {
+        private val loader = ProgressGroup::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = ProgressGroup(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<ProgressGroup>(size)
     }
 }

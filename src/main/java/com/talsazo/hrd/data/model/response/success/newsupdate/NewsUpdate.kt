@@ -25,22 +25,19 @@ data class NewsUpdate(
         dest.writeValue(image_list)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<NewsUpdate> {
-            private val loader = NewsUpdate::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = NewsUpdate(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Boolean,
-                source.readValue(loader) as ArrayList<Image>?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<NewsUpdate>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<NewsUpdate> {
+        private val loader = NewsUpdate::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = NewsUpdate(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as ArrayList<Image>?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<NewsUpdate>(size)
     }
 
     data class Image(
@@ -52,16 +49,13 @@ data class NewsUpdate(
             dest.writeValue(image)
         }
         override fun describeContents() = 0
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<Image> {
-                private val loader = Image::class.java.classLoader
-                override fun createFromParcel(source: Parcel) = Image(
-                    source.readValue(loader) as Int?,
-                    source.readValue(loader) as String?
-                )
-                override fun newArray(size: Int) = arrayOfNulls<Image>(size)
-            }
+        companion object CREATOR : Parcelable.Creator<Image> {
+            private val loader = Image::class.java.classLoader
+            override fun createFromParcel(source: Parcel) = Image(
+                source.readValue(loader) as Int?,
+                source.readValue(loader) as String?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<Image>(size)
         }
     }
 }

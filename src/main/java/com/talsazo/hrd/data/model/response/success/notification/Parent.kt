@@ -15,16 +15,13 @@ data class Parent(
         dest.writeValue(content_type)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<Parent> {
-            private val loader = Parent::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = Parent(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<Parent>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<Parent> {
+        private val loader = Parent::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = Parent(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<Parent>(size)
     }
 }

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.model.response.success.onboard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.talsazo.hrd.data.model.response.success.material.Slot
@@ -100,7 +101,7 @@ data class Information(
                     val size = parcel.readInt()
                     val list = ArrayList<Slot>(size)
                     for (i in 0 until size) {
-                        list.add(Slot.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<Slot>().createFromParcel(parcel))
                     }
                     list
                 }

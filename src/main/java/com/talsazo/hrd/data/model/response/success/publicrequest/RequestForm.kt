@@ -13,15 +13,12 @@ data class RequestForm(
         dest.writeValue(name)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<RequestForm> {
-            private val loader = RequestForm::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = RequestForm(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<RequestForm>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<RequestForm> {
+        private val loader = RequestForm::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = RequestForm(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<RequestForm>(size)
     }
 }

@@ -15,16 +15,13 @@ data class CancelContent(
         dest.writeValue(transaction_id)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<CancelContent> {
-            private val loader = CancelContent::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = CancelContent(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Int?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<CancelContent>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<CancelContent> {
+        private val loader = CancelContent::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = CancelContent(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Int?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<CancelContent>(size)
     }
 }

@@ -115,10 +115,10 @@ data class Survey(
                 sectionList.add(SurveySection.createFromParcel(parcel))
             }
             sectionList } ,
-        if(parcel.readInt() == 0) null else  BaseContentPeriod.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else  BaseContentPeriod.CREATOR.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else SurveyParent.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if(parcel.readInt() == 0) null else  BaseProgress.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else  BaseProgress.CREATOR.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readParcelable(Survey::class.java.classLoader),
         if(parcel.readInt() == 0) null else Transaction.createFromParcel(parcel),

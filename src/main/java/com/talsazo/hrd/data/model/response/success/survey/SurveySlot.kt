@@ -29,21 +29,18 @@ data class SurveySlot(
         dest.writeValue(progress)
     }
     override fun describeContents() = 0
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<SurveySlot> {
-            private val loader = SurveySlot::class.java.classLoader
-            override fun createFromParcel(source: Parcel) = SurveySlot(
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as String?,
-                source.readValue(loader) as Survey,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as Int?,
-                source.readValue(loader) as BaseContentPeriod?,
-                source.readValue(loader) as Boolean?,
-                source.readValue(loader) as BaseProgress?
-            )
-            override fun newArray(size: Int) = arrayOfNulls<SurveySlot>(size)
-        }
+    companion object CREATOR : Parcelable.Creator<SurveySlot> {
+        private val loader = SurveySlot::class.java.classLoader
+        override fun createFromParcel(source: Parcel) = SurveySlot(
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Survey,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as BaseContentPeriod?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as BaseProgress?
+        )
+        override fun newArray(size: Int) = arrayOfNulls<SurveySlot>(size)
     }
 }

@@ -83,7 +83,7 @@ data class UGCResponse(
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else BaseProgress.createFromParcel(parcel)  },
+        parcel.readInt().let { if (it == 0) null else BaseProgress.CREATOR.createFromParcel(parcel)  },
         parcel.readInt().let { if (it == 0) null else UgcMainResponse.ContentRequest.createFromParcel(parcel) }
     )
 
