@@ -1,7 +1,6 @@
 package com.talsazo.hrd.firebase
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -33,7 +32,7 @@ import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdate
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import commo.CommoFacade
+import facade.CommoFacade
 import app.content.ContentConfig
 import java.io.IOException
 import java.net.URL
@@ -203,12 +202,11 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
                     null
                 }
 
-                val activity = this as Activity
                 val pendingIntent = PendingIntent.getActivity(
                         this@FCMService,
                         0,
                         commoFacade.getChatIntent(
-                                activity,
+                                this@FCMService,
                                 data["message_group_type"]?.toIntOrNull() ?: 1,
                                 data["message_group_id"],
                         ),
@@ -230,7 +228,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
                     builder.setLargeIcon(bitmap)
                 }
 
-                val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Notifications with different tags coexist; a repeated tag, or a null tag,
                 // replaces the earlier chat notification with id 0.
                 manager.notify(notification?.tag, 0, builder.build())
