@@ -4,6 +4,7 @@ import com.talsazo.hrd.base.mvp.InjectDaggerActivity
 import com.talsazo.hrd.di.module.ActivityModule
 import com.talsazo.hrd.ui.login.old.LoginActivity
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
+import com.talsazo.hrd.ui.login.old.register.RegisterActivity
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.calendar.CalendarActivity
@@ -109,6 +110,7 @@ import dagger.Subcomponent
 interface ActivityComponent {
     fun inject(activity: InjectDaggerActivity)
     fun inject(activity: SplashScreenActivity)
+    fun inject(activity: RegisterActivity)
     fun inject(activity: ApproveFlowActivity)
     fun inject(activity: MainActivity)
     fun inject(activity: NewLoginActivity)

@@ -17,6 +17,11 @@ import com.talsazo.hrd.ui.login.old.NewLoginActivity;
 import com.talsazo.hrd.ui.login.old.NewLoginActivity_MembersInjector;
 import com.talsazo.hrd.ui.login.old.NewLoginPresenter;
 import com.talsazo.hrd.ui.login.old.NewLoginPresenter_Factory;
+import com.talsazo.hrd.ui.login.old.register.RegisterActivity;
+import com.talsazo.hrd.ui.login.old.register.RegisterActivity_MembersInjector;
+import com.talsazo.hrd.ui.login.old.register.RegisterAdapter;
+import com.talsazo.hrd.ui.login.old.register.RegisterPresenter;
+import com.talsazo.hrd.ui.login.old.register.RegisterPresenter_Factory;
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity;
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity_MembersInjector;
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenPresenter;
@@ -1162,6 +1167,8 @@ public final class DaggerConfigPersistentComponent {
     Provider<SurveyPresenter> surveyPresenterProvider;
 
     Provider<SurveyStandalonePresenter> surveyStandalonePresenterProvider;
+
+    Provider<RegisterPresenter> registerPresenterProvider;
     /**
      * Source of the DataManager that every presenter here depends on.
      */
@@ -1403,6 +1410,7 @@ public final class DaggerConfigPersistentComponent {
             contentProviderSummaryListPresenterProvider = DoubleCheck.provider(ContentProviderSummaryListPresenter_Factory.create(dataManagerProvider));
             talsazoXPresenterProvider = DoubleCheck.provider(TalsazoXPresenter_Factory.create(dataManagerProvider));
             learningPlaylistListPresenterProvider = DoubleCheck.provider(LearningPlaylistListPresenter_Factory.create(dataManagerProvider));
+            registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create(dataManagerProvider));
         }
 
         @Override
@@ -2812,6 +2820,11 @@ public final class DaggerConfigPersistentComponent {
         @Override
         public void inject(SplashScreenActivity activity) {
             injectSplashScreenActivity(activity);
+        }
+
+        @Override
+        public void inject(RegisterActivity activity) {
+            injectRegisterActivity(activity);
         }
 
         @Override
@@ -4289,6 +4302,15 @@ public final class DaggerConfigPersistentComponent {
       // construction. Whether repeated injections share one presenter depends on how that provider
       // was bound. The cast narrows the provider's result to the field type.
       SplashScreenActivity_MembersInjector.injectPresenter(instance, (SplashScreenPresenter) configPersistentComponentImpl.splashScreenPresenterProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
+      InjectDaggerActivity_MembersInjector.injectCapture(instance, captureUtils());
+      InjectDaggerActivity_MembersInjector.injectDataManagerUtils(instance, dataManagerUtils());
+      RegisterActivity_MembersInjector.injectPresenter(instance, (RegisterPresenter) configPersistentComponentImpl.registerPresenterProvider.get());
+      RegisterActivity_MembersInjector.injectAdapter(instance, new RegisterAdapter());
       return instance;
     }
 
