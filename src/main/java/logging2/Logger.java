@@ -18,6 +18,8 @@ public final class Logger {
   public String i(Object ... args) { return formatAndLog(1, args); }
   public String v(Object ... args) { return formatAndLog(0, args); }
   public String w(Object ... args) { return formatAndLog(2, args); }
+  /** Debug messages have no level of their own and go out at verbose. */
+  public String d(Object ... args) { return formatAndLog(0, args); }
 
   static LogSink androidSink = new LogSink() {
     @Override
@@ -87,6 +89,23 @@ public final class Logger {
   public static Logger create(String tag) {
     return new Logger(tag);
   }
+
+  /** The app-wide logger; callers reach it under the names Companion, instance and logger. */
+  public static final Logger instance = create("Logger");
+  public static final Logger Companion = instance;
+  public static final Logger logger = instance;
+
+  public static Logger tag(String tag) { return create(tag); }
+
+  // The statics call formatAndLog directly: instance.e(x) would pick the static e(Object) again.
+  public static String e(Object message) { return instance.formatAndLog(3, message); }
+  public static String e(Object first, Object second) { return instance.formatAndLog(3, first, second); }
+  public static String d(Object message) { return instance.formatAndLog(0, message); }
+  public static String d(Object first, Object second) { return instance.formatAndLog(0, first, second); }
+  /** The message is a format string with the args filled in. */
+  public static String i(String format, Object ... args) { return instance.formatAndLog(1, String.format(format, args)); }
+  public static String logD(String message) { return instance.formatAndLog(0, message); }
+  public static String logE(String message) { return instance.formatAndLog(3, message); }
 
   public static void registerLogger(LogSink logSink) { sinks.add(logSink); }
 

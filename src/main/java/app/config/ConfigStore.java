@@ -513,4 +513,23 @@ public interface ConfigStore {
 
     String getLogo();
 
+    boolean isEnableCapability();
+
+    boolean getEnableCompetency();
+
+    void setClusterBaseUrlPath(String clusterBaseUrlPath);
+
+    void setCSRFToken(String csrfToken);
+
+    void setContentAssessMandatoryClose(String close);
+
+    boolean isAssessChoiceGradeEnable();
+
+    boolean getGetConfigForceRedirectCourse();
+
+    String getGetConfigForceRedirectCourseValue();
+
+    boolean getGetConfigLearningMaterialExternalDownloadIsEnable();
+
+    String getGetConfigKeyPage8();
 }

@@ -1,12 +1,12 @@
 package app.content
 
-import R2.e_2
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
 /**
  * Equality, hash and the disk key all come only from key, so equal strings share one cache entry.
  */
-class StringCacheKey(private val key: String) : e_2 {
+class StringCacheKey(private val key: String) : Key {
 
     override fun equals(other: Any?): Boolean {
         if (other is StringCacheKey) {
@@ -20,6 +20,6 @@ class StringCacheKey(private val key: String) : e_2 {
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(key.toByteArray(e_2.a))
+        messageDigest.update(key.toByteArray(Key.CHARSET))
     }
 }

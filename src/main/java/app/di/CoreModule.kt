@@ -13,7 +13,7 @@ val coreModule = module {
     single<ErrorHandler> {
         ErrorHandler(
             flavor = get(named("flavor")),
-            prefStore = get(),
+            pref = get(),
             dictionary = get(),
             facade = get()
         )

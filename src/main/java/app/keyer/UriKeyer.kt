@@ -1,18 +1,18 @@
 package app.keyer
 
 import android.content.ContentResolver
+import android.content.res.Configuration
 import android.net.Uri
 import coil.request.Options
-import coil.util.l_2
+import coil.key.Keyer
 
 class UriKeyer : Keyer<Uri> {
 
     override fun key(data: Uri, options: Options): String? {
-        // Resource URIs can render differently per configuration, so the key adds getNightMode's
-        // value.
+        // Resource URIs can render differently per configuration, so the key adds the night mode.
         return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val configuration = options.context.resources.configuration
-            "$data-${l_2.getNightMode(configuration)}"
+            "$data-${configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             data.toString()
         }

@@ -1,0 +1,34 @@
+package dictionary
+
+import app.config.PrefStore
+import com.google.gson.Gson
+
+/**
+ * The words the screens show, looked up by key in the dictionary that the app downloads
+ * (base/dict/android/) and stores as JSON under "latest-update-dict-cache".
+ */
+class Dictionary(private val store: PrefStore) {
+
+    fun getDict(key: String): String {
+        // Super admins always get the key back, so they see which key each text comes from.
+        if (store.getBoolean("super_admin", false).not()) {
+            // Re-read on every call, so a newly stored dictionary is used at once. With nothing
+            // stored Gson yields null and the key is returned.
+            val dictionaries = Gson().fromJson(store.getString("latest-update-dict-cache", ""), Map::class.java)
+            if (dictionaries != null) {
+                // A missing key, or one mapped to JSON null, returns the key itself.
+                return dictionaries[key]?.toString() ?: key
+            }
+        }
+        return key
+    }
+
+    /**
+     * The text holds its forms separated by "|" ("member|members"); [choice] picks one (0 the
+     * first). A choice past the last form takes the last, so a text with one form serves all.
+     */
+    fun getDictWithChoice(key: String, choice: Int): String {
+        val forms = getDict(key).split("|")
+        return (forms.getOrNull(choice) ?: forms.last()).trim()
+    }
+}
