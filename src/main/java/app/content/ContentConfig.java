@@ -38,6 +38,15 @@ public final class ContentConfig {
 
   private static final ArrayList gamiContentPrefixes;
 
+  /** The lists Kotlin callers read as fields of instance; the same lists the getters return. */
+  public final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL = learningMaterialCodes;
+
+  public final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE = learningMaterialCodesWithoutArticle;
+
+  public final ArrayList<String> SUPPORT_DEEPLINK_PREFIX_LIST = deeplinkPrefixes;
+
+  public final ArrayList<String> SUPPORT_GAMI_CONTENT_PREFIX_LIST = gamiContentPrefixes;
+
   private ContentConfig() {
   }
 
@@ -91,7 +100,6 @@ public final class ContentConfig {
 
   static {
     noFollowType = null;
-    instance = new ContentConfig();
     flashcardCodes = CollectionsKt.arrayListOf("flashcard.flashcard", "internal.learning_material.flash_card", "external.learning_material.flash_card");
     // "material.pdf" is also in the learning-material lists, so one code can match both groups.
     documentCodes = CollectionsKt.arrayListOf("internal.learning_material.document", "external.learning_material.document", "material.pdf");
@@ -104,5 +112,7 @@ public final class ContentConfig {
     deeplinkPrefixes = CollectionsKt.arrayListOf("error", "news", "public-request", "external-training", "course", "class", "learning-program", "learning-path", "pathway", "class-program", "live", "survey", "activity", "test", "onboard", "public-learning", "provider", "instructor", "learning-material", "video", "audio", "article", "external-video", "document", "flash-card", "profile", "online", "schedule", "class", "admin", "learning-playlist", "is_schedule", "is_coniclex", "next", "category", "/account/sso/validate/", "redirect_path", "token");
     // IntRange is inclusive at both ends, so it covers exactly 1 and 2.
     followingTypeRange = new IntRange(1, 2);
+    // Last, so the instance fields above see the lists.
+    instance = new ContentConfig();
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Toast
 import app.config.PrefStore
 import dictionary.Dictionary
-import app.facade.AppFacade
+import facade.AppFacade
 import com.talsazo.core.dialog.ErrorDialog
 import java.net.SocketTimeoutException
 

@@ -9,7 +9,11 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.di.ColorResources
+import dev.kdrag0n.colorkt.conversion.ConversionGraph
 import dev.kdrag0n.colorkt.conversion.UnsupportedConversionException
+import dev.kdrag0n.colorkt.rgb.Srgb
+import dev.kdrag0n.colorkt.ucs.lab.Oklab
+import dev.kdrag0n.colorkt.ucs.lch.Oklch
 
 /**
  * Colour helpers for shaded palettes, alpha-faded hex strings, and status bar tinting with
@@ -27,8 +31,8 @@ object StatusBarColors {
         var shadedColor = shadeColor(Color.parseColor(if (isBlank()) "#FFFFFF" else this), shade)
         // Every conversion step throws UnsupportedConversionException when it yields null, so
         // callers never get a partial result.
-        val srgb = P6.c_2.convert(shadedColor, R6.c_2::class) as R6.c_2?
-            ?: throw UnsupportedConversionException("No conversion path from ${shadedColor::class} to ${R6.c_2::class}")
+        val srgb = ConversionGraph.convert(shadedColor, Srgb::class) as Srgb?
+            ?: throw UnsupportedConversionException("No conversion path from ${shadedColor::class} to ${Srgb::class}")
         return srgb.toHex()
     }
 
@@ -41,8 +45,8 @@ object StatusBarColors {
         shade: ColorShade
     ) : String {
         var shadedColor = shadeColor(color, shade)
-        val srgb = P6.c_2.convert(shadedColor, R6.c_2::class) as R6.c_2?
-            ?: throw UnsupportedConversionException("No conversion path from ${shadedColor::class} to ${R6.c_2::class}")
+        val srgb = ConversionGraph.convert(shadedColor, Srgb::class) as Srgb?
+            ?: throw UnsupportedConversionException("No conversion path from ${shadedColor::class} to ${Srgb::class}")
         return srgb.toHex()
     }
 
@@ -51,41 +55,41 @@ object StatusBarColors {
      * toward 1 by a fraction of the remaining gap and cut chroma. Shades above 500 scale lightness
      * and chroma down.
      */
-    private fun shadeColor(color: Int, shade: ColorShade) : U6.d_2 {
-        var hexColorSrgb = R6.c_2(color)
-        var oklab = P6.c_2.convert(hexColorSrgb, T6.a_2::class) as T6.a_2?
-            ?: throw UnsupportedConversionException("No conversion path from ${hexColorSrgb::class} to ${T6.a_2::class}")
-        var oklch = P6.c_2.convert(oklab, U6.d_2::class) as U6.d_2?
-            ?: throw UnsupportedConversionException("No conversion path from ${oklab::class} to ${U6.d_2::class}")
+    private fun shadeColor(color: Int, shade: ColorShade) : Oklch {
+        var hexColorSrgb = Srgb(color)
+        var oklab = ConversionGraph.convert(hexColorSrgb, Oklab::class) as Oklab?
+            ?: throw UnsupportedConversionException("No conversion path from ${hexColorSrgb::class} to ${Oklab::class}")
+        var oklch = ConversionGraph.convert(oklab, Oklch::class) as Oklch?
+            ?: throw UnsupportedConversionException("No conversion path from ${oklab::class} to ${Oklch::class}")
 
         return when (shade) {
             // Example with lightness 0.6: 0.6 + 0.4 × 0.93 = 0.972, and chroma drops to a tenth. A
             // lightness within 0..1 stays within 0..1.
-            ColorShade.SHADE_50 -> U6.d_2(
+            ColorShade.SHADE_50 -> Oklch(
                 lightness = oklch.lightness + (1 - oklch.lightness) * 0.9299999999999999,
                 chroma = oklch.chroma * 0.10,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_100 -> U6.d_2(
+            ColorShade.SHADE_100 -> Oklch(
                 lightness = oklch.lightness + (1 - oklch.lightness) * .83,
                 chroma = oklch.chroma * 0.291,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_200 -> U6.d_2(
+            ColorShade.SHADE_200 -> Oklch(
                 lightness = oklch.lightness + (1 - oklch.lightness) * .688,
                 chroma = oklch.chroma * 0.526,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_300 -> U6.d_2(
+            ColorShade.SHADE_300 -> Oklch(
                 lightness = oklch.lightness + (1 - oklch.lightness) * .502,
                 chroma = oklch.chroma * 0.756,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_400 -> U6.d_2(
+            ColorShade.SHADE_400 -> Oklch(
                 lightness = oklch.lightness + (1 - oklch.lightness) * .272,
                 chroma = oklch.chroma * 0.931,
                 hue = oklch.hue
@@ -93,44 +97,44 @@ object StatusBarColors {
 
             // The base shade returns the converted input unchanged.
             ColorShade.SHADE_500 -> oklch
-            ColorShade.SHADE_600 -> U6.d_2(
+            ColorShade.SHADE_600 -> Oklch(
                 lightness = oklch.lightness * 0.875,
                 chroma = oklch.chroma * 0.963,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_700 -> U6.d_2(
+            ColorShade.SHADE_700 -> Oklch(
                 lightness = oklch.lightness * 0.758,
                 chroma = oklch.chroma * 0.866,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_800 -> U6.d_2(
+            ColorShade.SHADE_800 -> Oklch(
                 lightness = oklch.lightness * 0.65,
                 chroma = oklch.chroma * 0.726,
                 hue = oklch.hue
             )
 
             // Example with lightness 0.6: 0.6 × 0.55 = 0.33, with chroma kept at 56.1%.
-            ColorShade.SHADE_900 -> U6.d_2(
+            ColorShade.SHADE_900 -> Oklch(
                 lightness = oklch.lightness * 0.55,
                 chroma = oklch.chroma * 0.561,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_925 -> U6.d_2(
+            ColorShade.SHADE_925 -> Oklch(
                 lightness = oklch.lightness * 0.458,
                 chroma = oklch.chroma * 0.39,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_950 -> U6.d_2(
+            ColorShade.SHADE_950 -> Oklch(
                 lightness = oklch.lightness * 0.375,
                 chroma = oklch.chroma * 0.23,
                 hue = oklch.hue
             )
 
-            ColorShade.SHADE_975 -> U6.d_2(
+            ColorShade.SHADE_975 -> Oklch(
                 lightness = oklch.lightness * 0.3,
                 chroma = oklch.chroma * 0.1,
                 hue = oklch.hue

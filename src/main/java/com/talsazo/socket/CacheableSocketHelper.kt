@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging2.Logger
 import org.json.JSONObject
-import events.EventEmitter.SocketCallback
+import io.socket.emitter.Emitter.Listener as SocketCallback
 
 /**
  * Socket helper that stores the update markers pushed by the server and

@@ -13,7 +13,7 @@ import com.talsazo.socket.model.room.SinglePinRoomPayload
 import com.google.gson.Gson
 import app.config.EncryptionHelper
 import app.config.PrefStore
-import events.EventEmitter.SocketCallback
+import io.socket.emitter.Emitter.Listener as SocketCallback
 import io.socket.client.IO
 import io.socket.client.Socket
 import logging2.Logger

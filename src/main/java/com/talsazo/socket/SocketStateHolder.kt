@@ -1,10 +1,12 @@
 package com.talsazo.socket
 
 import com.talsazo.socket.model.SocketStatus
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import logging2.Logger
 
 open class SocketStateHolder {
 
@@ -17,37 +19,37 @@ open class SocketStateHolder {
         return this.socketStatus.value == socketStatus
     }
 
-    open fun onConnect(tag: String? = null): Z6.a_2.a_3 {
-        return Z6.a_2.a_3 { _ ->
+    open fun onConnect(tag: String? = null): Emitter.Listener {
+        return Emitter.Listener { _ ->
             if (tag != null) {
-                i8.a_2.a.d("onConnect: $tag")
+                Logger.d("onConnect: $tag")
             } else {
-                i8.a_2.a.d("onConnect")
+                Logger.d("onConnect")
             }
         }
     }
 
-    fun onError(tag: String? = null): Z6.a_2.a_3 {
-        return Z6.a_2.a_3 { args ->
+    fun onError(tag: String? = null): Emitter.Listener {
+        return Emitter.Listener { args ->
             if (tag != null) {
                 for (arg in args) {
-                    i8.a_2.a.d("onError: $tag $arg")
+                    Logger.d("onError: $tag $arg")
                 }
             } else {
                 for (arg in args) {
-                    i8.a_2.a.d("onError: $arg")
+                    Logger.d("onError: $arg")
                 }
             }
         }
     }
 
-    open fun onDisconnect(tag: String? = null): Z6.a_2.a_3 {
+    open fun onDisconnect(tag: String? = null): Emitter.Listener {
         // Logs only the first argument, so this listener needs at least one.
-        return Z6.a_2.a_3 { args ->
+        return Emitter.Listener { args ->
             if (tag != null) {
-                i8.a_2.a.d("onDisconnect: $tag ${args[0]}")
+                Logger.d("onDisconnect: $tag ${args[0]}")
             } else {
-                i8.a_2.a.d("onDisconnect: ${args[0]}")
+                Logger.d("onDisconnect: ${args[0]}")
             }
         }
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Items are typed Any so one list can mix view types; subclasses do all binding and view creation.
+ * Subclasses do all binding and view creation; a list that mixes view types takes T = Any.
  */
-abstract class BaseListAdapter(diffItemCallBack: DiffUtil.ItemCallback<Any>) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(
+abstract class BaseListAdapter<T : Any>(diffItemCallBack: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, RecyclerView.ViewHolder>(
         diffItemCallBack
     ) {
     abstract fun bindView(holder: RecyclerView.ViewHolder, position: Int)

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
  * getItem can return null for placeholders, so bindView must allow null items when placeholders
  * are enabled.
  */
-abstract class BasePagingAdapter(diffItemCallBack: DiffUtil.ItemCallback<Any>) :
-    PagingDataAdapter<Any, RecyclerView.ViewHolder>(
+abstract class BasePagingAdapter<T : Any>(diffItemCallBack: DiffUtil.ItemCallback<T>) :
+    PagingDataAdapter<T, RecyclerView.ViewHolder>(
         diffItemCallBack
     ) {
     abstract fun bindView(holder: RecyclerView.ViewHolder, position: Int)

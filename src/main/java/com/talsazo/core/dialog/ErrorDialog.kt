@@ -15,7 +15,7 @@ import app.di.ContentIcons
 import animation.AnimationHelper
 import databinding.DialogErrorBinding
 import dictionary.Dictionary
-import navigation.AppFacade
+import facade.AppFacade
 
 /**
  * Full-screen error page chosen by code: 400, 403, 404, 500 and 504, plus 998 for the maintenance

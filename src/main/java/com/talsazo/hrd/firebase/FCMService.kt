@@ -33,7 +33,7 @@ import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdate
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import commo.CommoFacade
+import facade.CommoFacade
 import app.content.ContentConfig
 import java.io.IOException
 import java.net.URL

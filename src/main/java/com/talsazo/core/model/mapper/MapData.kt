@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 inline fun <reified T> Response<BaseResponse<T>>.mapObservableResponse(type: Type? = null): Observable<Response<T>> {
     val response = body()
-    val errorResponse = BaseErrorResponse(message = response?.message ?: message())
+    val errorResponse = BaseErrorResponse(detail = response?.message ?: message())
     val errorBody = Gson().toJson(
             errorResponse
         ).toResponseBody("application/json".toMediaTypeOrNull())

@@ -10,7 +10,7 @@ fun MyActivityResponse.mapToEnrollChat(): EnrollChatModel {
     return EnrollChatModel(
         id = this.id,
         contentId = this.content?.id,
-        contentName = this.content?.name,
+        name = this.content?.name,
         provider = this.content?.provider?.mapToEnrollChat(),
         image = this.content?.image,
         contentType = this.content?.contentType?.mapToDomain(),

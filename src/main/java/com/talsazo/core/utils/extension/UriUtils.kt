@@ -129,7 +129,7 @@ fun getOrientation(
     } else {
         try {
             // Any failure to open or parse the stream gives 0, the same value as a null uri.
-            context.contentResolver.openInputStream(uri)?.use { getOrientation(it) } ?: 0
+            context.contentResolver.openInputStream(uri)?.use { it.getOrientation() } ?: 0
         } catch (e: Exception) {
             0
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigStore
-import commo.CommoFacade
+import facade.CommoFacade
 import com.talsazo.hrd.R
 import com.talsazo.hrd.base.mvp.BaseActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogProgressCustom

@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import R4.ConfigStore
 import dictionary.Dictionary
-import W3.AppFacade
+import facade.AppFacade
 import java.util.Date
 
 class IDPGoalDetailActivity : BaseActivity2<ActivityIdpGoalDetailBinding>() {

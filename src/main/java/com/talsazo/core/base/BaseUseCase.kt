@@ -1,0 +1,4 @@
+package com.talsazo.core.base
+
+/** [FlowRequestHandler] under the name the app's use cases use. */
+typealias BaseUseCase<Request, Result> = FlowRequestHandler<Request, Result>
