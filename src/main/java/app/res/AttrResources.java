@@ -1,5 +1,7 @@
 package app.res;
 
+import com.talsazo.core.R;
+
 public abstract class AttrResources {
 
     /**
@@ -18,6 +20,6 @@ public abstract class AttrResources {
             android.R.attr.name
     };
     public static final int[] colorAttrs = new int[]{
-            2130969061
+            R.attr.colorPrimary
     };
 }

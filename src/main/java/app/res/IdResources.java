@@ -1,6 +1,6 @@
 package app.res;
 
-import com.app.econ.R;
+import com.talsazo.core.R;
 
 public abstract class IdResources {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.ActivityChatBinding
 import com.talsazo.commo.model.request.MessageRequest
 import com.talsazo.commo.model.request.RoomInfoRequest
@@ -203,7 +203,7 @@ class ChatActivity : BaseActivity2() {
             // the server reports the room.
             socketViewModel.input.initSocket(chatMainViewModel.messageGroupId, pref.userId)
             this@ChatActivity.setStatusBarColor(
-                bgButtonColor = AppResources.color.white,
+                bgButtonColor = R.color.white,
             )
         }
     }

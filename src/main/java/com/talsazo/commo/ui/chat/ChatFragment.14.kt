@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.chat
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.lifecycleScope
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.FragmentChatBinding
 import com.talsazo.commo.model.request.RoomInfoRequest
 import com.talsazo.commo.ui.dialog.AlertCreateGroupChatBottomSheetDialog
@@ -66,7 +66,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 MessageType.Emoji,
                 MessageType.Mention,
                 -> {
-                    val margin = resources.getDimensionPixelSize(AppResources.dimen.margin_4)
+                    val margin = resources.getDimensionPixelSize(R.dimen.margin_4)
                     // Text and Emoji get margin_4 of vertical padding. Mention gets zero, because
                     // the padding is kept on the view across replies and must be reset each time.
                     if (messagePayload.type == MessageType.Emoji.value) {

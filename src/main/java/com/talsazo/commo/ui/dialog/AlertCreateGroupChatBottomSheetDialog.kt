@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.DialogAlertCreateGroupChatBinding
 import com.talsazo.commo.model.ui.GroupModel
 import com.talsazo.core.base.BaseBottomSheetDialog
@@ -78,8 +78,8 @@ class AlertCreateGroupChatBottomSheetDialog :
             binding.viewImageProfile.imgGroupProfile.setImageWithUrl(
                 uri,
                 key,
-                AppResources.drawable.thumb_user,
-                AppResources.drawable.thumb_user
+                R.drawable.thumb_user,
+                R.drawable.thumb_user
             )
             binding.viewImageProfile.tvProfileText.visibility = View.GONE
         } ?: run {
@@ -89,7 +89,7 @@ class AlertCreateGroupChatBottomSheetDialog :
             // are not covered.
             binding.viewImageProfile.imgGroupProfile.setImageDrawable(null)
             binding.viewImageProfile.imgGroupProfile.setBackgroundColorExt("#686DFB")
-            binding.viewImageProfile.tvProfileText.setTextColorExt(AppResources.color.white)
+            binding.viewImageProfile.tvProfileText.setTextColorExt(R.color.white)
         }
 
         // Member slots map by index: entry 0 fills imgProfile1 through entry 5 filling
@@ -101,8 +101,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile1.visibility = View.GONE
@@ -116,8 +116,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile2.visibility = View.GONE
@@ -130,8 +130,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile3.visibility = View.GONE
@@ -145,8 +145,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile4.visibility = View.GONE
@@ -160,8 +160,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile5.visibility = View.GONE
@@ -175,8 +175,8 @@ class AlertCreateGroupChatBottomSheetDialog :
                 view.setImageWithUrl(
                     profile.first,
                     profile.second,
-                    AppResources.drawable.thumb_user,
-                    AppResources.drawable.thumb_user
+                    R.drawable.thumb_user,
+                    R.drawable.thumb_user
                 )
             } ?: run {
                 binding.viewImageProfile.imgProfile6.visibility = View.GONE

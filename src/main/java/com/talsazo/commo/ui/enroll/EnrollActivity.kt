@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.enroll
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.ActivityEnrollBinding
 import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
@@ -34,6 +34,6 @@ class EnrollActivity : BaseActivity2() {
         // Keep the base setup first; the status bar colour is applied after it.
         super.initView()
 
-        setStatusBarColor(colorRes = AppResources.color.white)
+        setStatusBarColor(colorRes = R.color.white)
     }
 }

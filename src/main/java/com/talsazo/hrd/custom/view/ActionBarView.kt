@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.utils.extension.IconSpec
 import com.talsazo.core.utils.extension.TextSpec
 import com.talsazo.core.utils.extension.ToolbarSpec

@@ -12,7 +12,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhChatFileBinding
 import com.talsazo.commo.databinding.ViewChatDetailBinding
 import com.talsazo.commo.databinding.ViewChatFileBinding
@@ -83,13 +83,13 @@ class ChatFileViewHolder(
         // whole and also gets the generic icon.
         val fileType = message.fileName?.substringAfter(".")
         val fileRes = when (fileType) {
-            "doc", "docx" -> AppResources.drawable.ic_doc_file
-            "ppt", "pptx" -> AppResources.drawable.ic_ppt_file
-            "pdf" -> AppResources.drawable.ic_pdf_file
-            "psd" -> AppResources.drawable.ic_psd_file
-            "ai" -> AppResources.drawable.ic_ai_file
-            "zip" -> AppResources.drawable.ic_zip_file
-            else -> AppResources.drawable.ic_other_file
+            "doc", "docx" -> R.drawable.ic_doc_file
+            "ppt", "pptx" -> R.drawable.ic_ppt_file
+            "pdf" -> R.drawable.ic_pdf_file
+            "psd" -> R.drawable.ic_psd_file
+            "ai" -> R.drawable.ic_ai_file
+            "zip" -> R.drawable.ic_zip_file
+            else -> R.drawable.ic_other_file
         }
 
         // Only the view for this sender's side is filled; the other side's file view is not

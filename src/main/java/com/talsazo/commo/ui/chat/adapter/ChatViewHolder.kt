@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.viewbinding.ViewBinding
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.ViewChatActivityBinding
 import com.talsazo.commo.databinding.ViewChatDetailBinding
 import com.talsazo.commo.databinding.ViewChatJumpBinding
@@ -167,8 +167,8 @@ interface ChatViewHolder<T : ViewBinding> {
         imgOtherProfile.setImageWithUrl(
             data.payload?.owner?.url,
             data.payload?.owner?.key,
-            AppResources.drawable.thumb_user,
-            AppResources.drawable.thumb_user
+            R.drawable.thumb_user,
+            R.drawable.thumb_user
         )
         setupLayout(data.isSelf)
         // Aligns the time and status block to the sender's side.
@@ -473,7 +473,7 @@ interface ChatViewHolder<T : ViewBinding> {
                 clone(this@run)
                 clear(viewChatJumpBinding.root.id, ConstraintSet.TOP)
                 if (isSelf) {
-                    viewChatJumpBinding.imgJump.setImageResource(AppResources.drawable.ic_chevron_left)
+                    viewChatJumpBinding.imgJump.setImageResource(R.drawable.ic_chevron_left)
                     clear(viewChatJumpBinding.root.id, ConstraintSet.START)
                     connect(
                         viewChatJumpBinding.root.id, ConstraintSet.END,
@@ -485,10 +485,10 @@ interface ChatViewHolder<T : ViewBinding> {
                     )
                     setMargin(
                         viewChatJumpBinding.root.id, ConstraintSet.END,
-                        this@run.resources.getDimensionPixelSize(AppResources.dimen.margin_8)
+                        this@run.resources.getDimensionPixelSize(R.dimen.margin_8)
                     )
                 } else {
-                    viewChatJumpBinding.imgJump.setImageResource(AppResources.drawable.ic_chevron_right)
+                    viewChatJumpBinding.imgJump.setImageResource(R.drawable.ic_chevron_right)
 
                     clear(viewChatJumpBinding.root.id, ConstraintSet.END)
                     connect(
@@ -501,7 +501,7 @@ interface ChatViewHolder<T : ViewBinding> {
                     )
                     setMargin(
                         viewChatJumpBinding.root.id, ConstraintSet.START,
-                        this@run.resources.getDimensionPixelSize(AppResources.dimen.margin_8)
+                        this@run.resources.getDimensionPixelSize(R.dimen.margin_8)
                     )
                 }
             }.applyTo(this)
@@ -527,7 +527,7 @@ interface ChatViewHolder<T : ViewBinding> {
         // The row layout must contain tvOtherName. Otherwise the lookup yields null and the next
         // access throws.
         val tvOtherName = layoutBinding.root.findViewById<TextViewCustom>(
-            AppResources.Id.tvOtherName
+            R.id.tvOtherName
         )
         // Only the first space-separated word of the owner's name is used.
         var key = messageModel.payload?.owner?.name?.split(" ")?.firstOrNull()

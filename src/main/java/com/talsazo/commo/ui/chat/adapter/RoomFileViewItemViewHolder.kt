@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.chat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhRoomFileItemBinding
 import com.talsazo.commo.model.ui.RoomDetailFileModel
 import com.talsazo.core.utils.extension.getFileSize
@@ -24,15 +24,15 @@ class RoomFileViewItemViewHolder(
         item.fileSize?.let { binding.tvFileSize.text = it.toLong().getFileSize() }
         // Pick the icon from the file extension
         when (item.fileName?.substringAfterLast(".")) {
-            "psd" -> binding.imgFile.setImageResource(AppResources.drawable.ic_psd_file)
-            "pdf" -> binding.imgFile.setImageResource(AppResources.drawable.ic_pdf_file)
-            "ai" -> binding.imgFile.setImageResource(AppResources.drawable.ic_ai_file)
-            "zip" -> binding.imgFile.setImageResource(AppResources.drawable.ic_zip_file)
-            "ppt" -> binding.imgFile.setImageResource(AppResources.drawable.ic_ppt_file)
-            "doc" -> binding.imgFile.setImageResource(AppResources.drawable.ic_doc_file)
-            "docx" -> binding.imgFile.setImageResource(AppResources.drawable.ic_doc_file)
-            "pptx" -> binding.imgFile.setImageResource(AppResources.drawable.ic_ppt_file)
-            else -> binding.imgFile.setImageResource(AppResources.drawable.ic_other_file)
+            "psd" -> binding.imgFile.setImageResource(R.drawable.ic_psd_file)
+            "pdf" -> binding.imgFile.setImageResource(R.drawable.ic_pdf_file)
+            "ai" -> binding.imgFile.setImageResource(R.drawable.ic_ai_file)
+            "zip" -> binding.imgFile.setImageResource(R.drawable.ic_zip_file)
+            "ppt" -> binding.imgFile.setImageResource(R.drawable.ic_ppt_file)
+            "doc" -> binding.imgFile.setImageResource(R.drawable.ic_doc_file)
+            "docx" -> binding.imgFile.setImageResource(R.drawable.ic_doc_file)
+            "pptx" -> binding.imgFile.setImageResource(R.drawable.ic_ppt_file)
+            else -> binding.imgFile.setImageResource(R.drawable.ic_other_file)
         }
         // Set on every bind so that a click reports the item now shown, not one bound earlier to
         // this recycled view.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhRoomMemberBinding
 import com.talsazo.commo.model.ui.RoomMemberModel
 import com.talsazo.core.utils.extension.setImageWithUrl
@@ -47,20 +47,20 @@ class RoomMemberViewHolder(
         binding.imgProfile.setImageWithUrl(
             item.imageUrl,
             item.image,
-            AppResources.drawable.thumb_user,
-            AppResources.drawable.thumb_user
+            R.drawable.thumb_user,
+            R.drawable.thumb_user
         )
         binding.imgOnline.visibility = if (item.isOnline) View.VISIBLE else View.GONE
         // Group uses the more icon; Enrollment and Coordinators use the chat icon. Other types,
         // including null, leave the icon and its visibility as they already are.
         when (messageGroupType) {
             MessageGroupType.Group -> {
-                binding.imgSetting.setImageResource(AppResources.drawable.ic_v2_more)
+                binding.imgSetting.setImageResource(R.drawable.ic_v2_more)
                 binding.imgSetting.visibility = if (isSelf) View.GONE else View.VISIBLE
             }
 
             MessageGroupType.Enrollment -> {
-                binding.imgSetting.setImageResource(AppResources.drawable.ic_v2_chat)
+                binding.imgSetting.setImageResource(R.drawable.ic_v2_chat)
 
                 // With isCommoPackageCreateNewRoom set, only self hides the icon. Otherwise mode 1
                 // also hides it unless actionType is ContentInstructor or ContentProvider. A null
@@ -80,7 +80,7 @@ class RoomMemberViewHolder(
 
             // Same visibility rule as Enrollment.
             MessageGroupType.Coordinators -> {
-                binding.imgSetting.setImageResource(AppResources.drawable.ic_v2_chat)
+                binding.imgSetting.setImageResource(R.drawable.ic_v2_chat)
 
                 if( pref.isCommoPackageCreateNewRoom ) {
                     binding.imgSetting.visibility =

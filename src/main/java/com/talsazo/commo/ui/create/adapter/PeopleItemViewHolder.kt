@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhPeopleBinding
 import com.talsazo.core.model.ui.PeopleModel
 import com.talsazo.core.model.ui.Roles
@@ -33,7 +33,7 @@ class PeopleItemViewHolder(
             }
             // The same user thumbnail serves as both placeholder and fallback, so a missing or
             // failed image still shows it.
-            imgProfile.setImageWithUrl(item.image, item.key, AppResources.drawable.thumb_user, AppResources.drawable.thumb_user)
+            imgProfile.setImageWithUrl(item.image, item.key, R.drawable.thumb_user, R.drawable.thumb_user)
             // The row reports taps even when the checkbox is disabled.
             itemView.setOnClickListener { onSelectionItem.invoke(item) }
         }

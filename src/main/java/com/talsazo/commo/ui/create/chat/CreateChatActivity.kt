@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.create.chat
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.findNavController
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.ActivityNewChatBinding
 import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModel
 import com.talsazo.core.base.BaseActivity2
@@ -39,12 +39,12 @@ class CreateChatActivity : BaseActivity2<ActivityNewChatBinding>() {
 
     override fun initView() {
         super.initView()
-        setStatusBarColor(color = AppResources.color.white)
+        setStatusBarColor(color = R.color.white)
     }
 
     override fun onBackPressed() {
         val navHostFragment =
-            findNavController(AppResources.Id.navHost)
+            findNavController(R.id.navHost)
         // These are the first screens after the placeholder, so back there closes the activity
         // instead of popping to the placeholder. The labels are matched as plain strings and must
         // match the nav graph.

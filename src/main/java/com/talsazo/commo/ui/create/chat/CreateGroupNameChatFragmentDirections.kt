@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.create.chat
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 
 /**
  * Takes no arguments; the group-name screen passes nothing to the group chat screen through this
@@ -11,6 +11,6 @@ import com.talsazo.commo.AppResources
 class CreateGroupNameChatFragmentDirections private constructor() {
   companion object {
     fun actionCreateGroupNameChatFragmentToCreateGroupChatFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.Id.action_createGroupNameChatFragment_to_createGroupChatFragment)
+        ActionOnlyNavDirections(R.id.action_createGroupNameChatFragment_to_createGroupChatFragment)
   }
 }

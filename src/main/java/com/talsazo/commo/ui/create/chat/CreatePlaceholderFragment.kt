@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.create.chat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.FragmentEmptyBinding
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.base.BaseViewModel2
@@ -26,8 +26,8 @@ class CreatePlaceholderFragment : BaseBindingFragment<FragmentEmptyBinding>() {
                 CreateChatActivity.TYPE,
                 CreateChatActivity.SINGLE
             ) == CreateChatActivity.SINGLE
-        ) AppResources.Id.action_placeholder_to_createSingleChatFragment
-        else AppResources.Id.action_placeholder_to_createGroupNameChatFragment
+        ) R.id.action_placeholder_to_createSingleChatFragment
+        else R.id.action_placeholder_to_createGroupNameChatFragment
         // The placeholder only routes and shows an empty layout.
         navigateWithAction(action)
     }

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.create.chat
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 
 /**
  * Argument-free actions out of the placeholder. CreatePlaceholderFragment uses the raw action ids,
@@ -11,9 +11,9 @@ import com.talsazo.commo.AppResources
 class CreatePlaceholderFragmentDirections private constructor() {
   companion object {
     fun actionPlaceholderToCreateGroupNameChatFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.Id.action_placeholder_to_createGroupNameChatFragment)
+        ActionOnlyNavDirections(R.id.action_placeholder_to_createGroupNameChatFragment)
 
     fun actionPlaceholderToCreateSingleChatFragment(): NavDirections =
-        ActionOnlyNavDirections(AppResources.Id.action_placeholder_to_createSingleChatFragment)
+        ActionOnlyNavDirections(R.id.action_placeholder_to_createSingleChatFragment)
   }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhSpacialKeyboardAnchorBinding
 import com.talsazo.core.utils.extension.setImageTintListResExt
 import kotlin.Pair
@@ -32,10 +32,10 @@ class EmojiAnchorViewHolder(
             // Matching is by the pair's second value, so two pairs sharing it would both show as
             // selected.
             if (selectedPosition == data.second) {
-                imgAnchor.setImageTintListResExt(AppResources.color.global_color_neutral_grey_700)
+                imgAnchor.setImageTintListResExt(R.color.global_color_neutral_grey_700)
                 imgIndicator.isVisible = true
             } else {
-                imgAnchor.setImageTintListResExt(AppResources.color.global_color_neutral_grey_500)
+                imgAnchor.setImageTintListResExt(R.color.global_color_neutral_grey_500)
                 imgIndicator.isVisible = false
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhEmojiDetailBinding
 import com.talsazo.commo.model.ui.EmojiModel
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
@@ -28,7 +28,7 @@ class EmojiDetailViewHolder(
             tvEmoji.text = emojiModel.emoji
             // The tint is applied on every bind, but the background is visible only on the
             // highlighted row.
-            layoutBackground.setBackgroundTintListExt(AppResources.color.global_color_neutral_grey_300)
+            layoutBackground.setBackgroundTintListExt(R.color.global_color_neutral_grey_300)
             // Exact string equality, so an emoji with different code points is not highlighted.
             layoutBackground.isVisible = highlight == emojiModel.emoji
             // The listener is set on tvEmoji, not itemView, and is replaced on every bind so a

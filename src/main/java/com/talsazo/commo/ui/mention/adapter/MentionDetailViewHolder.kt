@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhMentionDetailBinding
 import com.talsazo.commo.model.ui.RoomMemberModel
 import com.talsazo.core.utils.extension.setImageWithUrl
@@ -23,7 +23,7 @@ class MentionDetailViewHolder(private val binding: VhMentionDetailBinding, priva
         // The listener is set even when the button is hidden; a gone button cannot be tapped.
         btnMessage.setOnDelayClickable { onItemSelected(data) }
         // thumb_user is passed for both fallback drawables.
-        imgProfile.setImageWithUrl(data.imageUrl, data.image, AppResources.drawable.thumb_user, AppResources.drawable.thumb_user)
+        imgProfile.setImageWithUrl(data.imageUrl, data.image, R.drawable.thumb_user, R.drawable.thumb_user)
         tvName.text = data.name
         tvPosition.apply { text = data.position }
     }

@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.mention.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhMentionPeopleBinding
 import com.talsazo.commo.model.ui.MentionModel
 import com.talsazo.core.utils.extension.setImageWithUrl
@@ -18,7 +18,7 @@ class MentionPeopleViewHolder(private val binding: VhMentionPeopleBinding, priva
             itemView.setOnDelayClickable { onItemSelected(data) }
             tvName.text = data.name
             // thumb_user is passed for both fallback drawables.
-            imgProfile.setImageWithUrl(data.imageUrl, data.image, AppResources.drawable.thumb_user, AppResources.drawable.thumb_user)
+            imgProfile.setImageWithUrl(data.imageUrl, data.image, R.drawable.thumb_user, R.drawable.thumb_user)
         }
     }
 

@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.reaction.dialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.DialogCustomReactionBinding
 import com.talsazo.commo.model.ui.EmojiModel
 import com.talsazo.commo.ui.keyboard.SpacialKeyboard
@@ -81,7 +81,7 @@ class CustomReactionDialog(
     private fun setBottomSheet() {
         val layoutSheet = binding.layoutSheet
         childFragmentManager.beginTransaction().apply {
-            add(AppResources.Id.fragmentContainer, EmojiFragment(emojiListener,3))
+            add(R.id.fragmentContainer, EmojiFragment(emojiListener,3))
             commit()
         }
         layoutSheet.viewTopBar.setOnClickListener {

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.reaction.dialog
 
 import android.view.View
 import android.view.ViewGroup
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.DialogChatReactionMoreBinding
 import com.talsazo.commo.model.ui.EmojiModel
 import com.talsazo.commo.ui.keyboard.SpacialKeyboard
@@ -41,7 +41,7 @@ class ReactionMoreDialog(
         }
         childFragmentManager.beginTransaction().apply {
             // The current feeling emoji is null when there is no payload or no feeling.
-            add(AppResources.Id.fragmentContainer, EmojiFragment(emojiListener,2,messagePayload?.feeling?.emoji))
+            add(R.id.fragmentContainer, EmojiFragment(emojiListener,2,messagePayload?.feeling?.emoji))
             commit()
         }
         binding.viewTopBar.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhMemberBinding
 import com.talsazo.core.model.ui.MemberModel
 import com.talsazo.core.utils.extension.setImageWithUrl
@@ -27,8 +27,8 @@ class MemberViewHolder(
          binding.imgProfile.setImageWithUrl(
              data.image,
              data.key,
-             AppResources.drawable.thumb_user,
-             AppResources.drawable.thumb_user
+             R.drawable.thumb_user,
+             R.drawable.thumb_user
          )
          // Hidden when contact is disabled or on the row whose accountId equals userId.
          binding.btnMessage.isVisible = showContact && data.accountId != userId

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.collectFlow

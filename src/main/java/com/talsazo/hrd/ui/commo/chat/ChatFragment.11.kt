@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.applyColor

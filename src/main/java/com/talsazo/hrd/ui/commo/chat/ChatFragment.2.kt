@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.commo.chat
 
 import android.net.Uri
 import android.widget.ImageView
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.utils.extension.setBackgroundColorRes
 import com.talsazo.core.utils.extension.setOnSafeClickListener

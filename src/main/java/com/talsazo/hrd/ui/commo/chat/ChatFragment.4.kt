@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.utils.content.ContentUtils
 import com.talsazo.core.utils.extension.extractFirstTwoLetters

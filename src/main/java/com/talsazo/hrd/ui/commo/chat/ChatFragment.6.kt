@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.utils.extension.loadUrlImage
 import com.talsazo.core.utils.extension.setColor

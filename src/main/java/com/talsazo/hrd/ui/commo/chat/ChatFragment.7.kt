@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.utils.extension.loadImage
 import com.talsazo.core.utils.extension.setOnSafeClick

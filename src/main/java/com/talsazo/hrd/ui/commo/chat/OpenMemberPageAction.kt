@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.chat
 
 import androidx.core.os.bundleOf
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 
 /**
  * mode travels in the bundle under the key "mode", so renaming the key changes what the

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.hrd.data.model.ui.EmojiModel
 import com.talsazo.hrd.data.model.ui.GIFModel
 import com.talsazo.hrd.data.model.ui.StickerModel

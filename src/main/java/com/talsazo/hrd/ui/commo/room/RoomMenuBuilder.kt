@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.commo.room
 
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.utils.extension.formatDate
 import com.talsazo.core.utils.extension.parseDate
 import com.talsazo.hrd.data.model.request.commo.UpdateRoomMemberRequest

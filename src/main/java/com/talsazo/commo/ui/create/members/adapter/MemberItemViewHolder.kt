@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.create.members.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talsazo.commo.AppResources
+import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhPeopleBinding
 import com.talsazo.core.model.ui.PeopleModel
 import com.talsazo.core.utils.extension.setImageWithUrl
@@ -30,8 +30,8 @@ class MemberItemViewHolder(
             imgProfile.setImageWithUrl(
                 image = item.image,
                 key = item.key,
-                thumbnail = AppResources.drawable.thumb_user,
-                errorDrawable = AppResources.drawable.thumb_user
+                thumbnail = R.drawable.thumb_user,
+                errorDrawable = R.drawable.thumb_user
             )
             // Rebound on every bind so a click reports the item now shown, not the one the view
             // was created for.

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.commo.create.chat
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.findNavController
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.setStatusBar

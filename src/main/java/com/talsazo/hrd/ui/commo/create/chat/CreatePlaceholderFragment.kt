@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.commo.create.chat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.base.ViewModelHolder
 import databinding.FragmentCreatePlaceholderBinding

@@ -128,7 +128,7 @@ class PriceFieldViewHolder(
                     // In read-only mode the selected item's text is shown in black.
                     when (!isEditor || isEditor && mQuestionForm.is_editable == false) {
                         true -> (parent?.getChildAt(0) as TextView)
-                            .setTextColorExt(com.talsazo.presentation.R.color.black)
+                            .setTextColorExt(R.color.black)
                         else -> {}
                     }
                 }
