@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -68,7 +68,7 @@ public final class DialogAlertChatBinding implements ViewBinding {
   @NonNull
   public static DialogAlertChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_alert_chat, parent, false);
+    View root = inflater.inflate(R.layout.dialog_alert_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +82,31 @@ public final class DialogAlertChatBinding implements ViewBinding {
     // Each id is assigned before its lookup, so after a break, id names exactly the view that was
     // missing.
     missingId: {
-      id = AppResources.Id.btnOk;
+      id = R.id.btnOk;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgMessage;
+      id = R.id.imgMessage;
       ImageView imgMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDetail;
+      id = R.id.tvDetail;
       TextViewCustom tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

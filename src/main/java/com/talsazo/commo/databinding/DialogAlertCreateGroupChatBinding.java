@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -72,7 +72,7 @@ public final class DialogAlertCreateGroupChatBinding implements ViewBinding {
   @NonNull
   public static DialogAlertCreateGroupChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_alert_create_group_chat, parent, false);
+    View root = inflater.inflate(R.layout.dialog_alert_create_group_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +86,37 @@ public final class DialogAlertCreateGroupChatBinding implements ViewBinding {
     // Lookups run in field order. The first missing view stops the chain and is the only one
     // reported, even if later views are missing too.
     missingId: {
-      id = AppResources.Id.btnOk;
+      id = R.id.btnOk;
       MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutText;
+      id = R.id.layoutText;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDesc;
+      id = R.id.tvDesc;
       TextViewCustom tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewImageProfile;
+      id = R.id.viewImageProfile;
       // The include is found as a plain View. Its children are resolved by
       // ViewGroupProfileBinding.bind, which is reached only once the include itself exists.
       View viewImageProfile = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -53,7 +53,7 @@ public final class DialogChatReactionDetailBinding implements ViewBinding {
   @NonNull
   public static DialogChatReactionDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_chat_reaction_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_chat_reaction_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class DialogChatReactionDetailBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.rvReaction;
+      id = R.id.rvReaction;
       RecyclerView rvReaction = ViewBindings.findChildViewById(rootView, id);
       if (rvReaction == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tlReaction;
+      id = R.id.tlReaction;
       TabLayout tlReaction = ViewBindings.findChildViewById(rootView, id);
       if (tlReaction == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewTopBar;
+      id = R.id.viewTopBar;
       // Declared as plain View, so an element of any class with this id is accepted.
       View viewTopBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBar == null) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Binding for dialog_chat_reaction_more. DialogCustomReactionBinding also uses it for its included
@@ -62,7 +62,7 @@ public final class DialogChatReactionMoreBinding implements ViewBinding {
   @NonNull
   public static DialogChatReactionMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_chat_reaction_more, parent, false);
+    View root = inflater.inflate(R.layout.dialog_chat_reaction_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class DialogChatReactionMoreBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.fragmentContainer;
+      id = R.id.fragmentContainer;
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // An element of another class with this id throws ClassCastException rather than breaking
       // out.
@@ -83,19 +83,19 @@ public final class DialogChatReactionMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.layoutInvisible;
+      id = R.id.layoutInvisible;
       FrameLayout layoutInvisible = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvisible == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMain;
+      id = R.id.layoutMain;
       ConstraintLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewTopBar;
+      id = R.id.viewTopBar;
       // Unlike the detail dialogs, viewTopBar here must be a FrameLayout.
       FrameLayout viewTopBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBar == null) {

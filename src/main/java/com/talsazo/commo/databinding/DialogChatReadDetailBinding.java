@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -57,7 +57,7 @@ public final class DialogChatReadDetailBinding implements ViewBinding {
   @NonNull
   public static DialogChatReadDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_chat_read_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_chat_read_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class DialogChatReadDetailBinding implements ViewBinding {
     // The order here decides which view is named when several are missing. rvRead is checked
     // first.
     missingId: {
-      id = AppResources.Id.rvRead;
+      id = R.id.rvRead;
       RecyclerView rvRead = ViewBindings.findChildViewById(rootView, id);
       if (rvRead == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tlRead;
+      id = R.id.tlRead;
       TabLayout tlRead = ViewBindings.findChildViewById(rootView, id);
       if (tlRead == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewTopBar;
+      id = R.id.viewTopBar;
       View viewTopBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Binding for dialog_custom_reaction. layoutSheet and viewReaction wrap included layouts in
@@ -53,7 +53,7 @@ public final class DialogCustomReactionBinding implements ViewBinding {
   @NonNull
   public static DialogCustomReactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_custom_reaction, parent, false);
+    View root = inflater.inflate(R.layout.dialog_custom_reaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class DialogCustomReactionBinding implements ViewBinding {
     // On the first missing view, break out and report its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.layoutForDismiss;
+      id = R.id.layoutForDismiss;
       FrameLayout layoutForDismiss = ViewBindings.findChildViewById(rootView, id);
       if (layoutForDismiss == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSheet;
+      id = R.id.layoutSheet;
       // layoutSheet must be a ConstraintLayout holding fragmentContainer, layoutInvisible,
       // layoutMain and viewTopBar, because DialogChatReactionMoreBinding.bind checks those next.
       View layoutSheet = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class DialogCustomReactionBinding implements ViewBinding {
       // fragmentContainer rather than layoutSheet. viewReaction is then never checked.
       DialogChatReactionMoreBinding binding___public__final__DialogChatReactionMoreBinding__layoutSheet = DialogChatReactionMoreBinding.bind(layoutSheet);
 
-      id = AppResources.Id.viewReaction;
+      id = R.id.viewReaction;
       View viewReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewReaction == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -87,7 +87,7 @@ public final class DialogEditPinRoomBinding implements ViewBinding {
   @NonNull
   public static DialogEditPinRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_edit_pin_room, parent, false);
+    View root = inflater.inflate(R.layout.dialog_edit_pin_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,49 +101,49 @@ public final class DialogEditPinRoomBinding implements ViewBinding {
     // There are nine lookups, and each overwrites id first. If btnSave and tvTitle are both
     // missing, only btnSave is reported because it comes earlier.
     missingId: {
-      id = AppResources.Id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSave;
+      id = R.id.btnSave;
       MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutButton;
+      id = R.id.layoutButton;
       ConstraintLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutDialog;
+      id = R.id.layoutDialog;
       ConstraintLayout layoutDialog = ViewBindings.findChildViewById(rootView, id);
       if (layoutDialog == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvPinRoom;
+      id = R.id.rvPinRoom;
       RecyclerView rvPinRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvPinRoom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNoPin;
+      id = R.id.tvNoPin;
       TextViewCustom tvNoPin = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class DialogEditPinRoomBinding implements ViewBinding {
 
       // The field named view is bound from the id view. It is declared as View, so an element of
       // any class passes here.
-      id = AppResources.Id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

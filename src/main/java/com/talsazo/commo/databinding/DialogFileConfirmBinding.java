@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -76,7 +76,7 @@ public final class DialogFileConfirmBinding implements ViewBinding {
   @NonNull
   public static DialogFileConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.dialog_file_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_file_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +90,19 @@ public final class DialogFileConfirmBinding implements ViewBinding {
     // There are seven lookups in field order. The first null ends the chain, and the remaining ids
     // are never searched.
     missingId: {
-      id = AppResources.Id.btnAccept;
+      id = R.id.btnAccept;
       TextViewCustom btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnCancel;
+      id = R.id.btnCancel;
       TextViewCustom btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMessage;
+      id = R.id.layoutMessage;
       // Fails with ClassCastException, not a break, if the element with this id is not a
       // FlexboxLayout.
       FlexboxLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class DialogFileConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileSize;
+      id = R.id.tvFileSize;
       TextViewCustom tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTotalFile;
+      id = R.id.tvTotalFile;
       TextViewCustom tvTotalFile = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,7 +84,7 @@ public final class DialogMentionDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. The parent, if given, only supplies layout params; attaching is
     // done by hand below, so both paths go through bind() the same way.
-    View root = inflater.inflate(AppResources.layout.dialog_mention_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mention_detail, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent, or this line throws.
       parent.addView(root);
@@ -97,49 +97,49 @@ public final class DialogMentionDetailBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.btnChat;
+      id = R.id.btnChat;
       MaterialButton btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnVideoCall;
+      id = R.id.btnVideoCall;
       MaterialButton btnVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoCall == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnVoiceCall;
+      id = R.id.btnVoiceCall;
       MaterialButton btnVoiceCall = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceCall == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutButton;
+      id = R.id.layoutButton;
       LinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

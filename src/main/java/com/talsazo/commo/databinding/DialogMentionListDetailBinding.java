@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +61,7 @@ public final class DialogMentionListDetailBinding implements ViewBinding {
   public static DialogMentionListDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only provides layout params; attaching happens below.
-    View root = inflater.inflate(AppResources.layout.dialog_mention_list_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_mention_list_detail, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -74,25 +74,25 @@ public final class DialogMentionListDetailBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMention;
+      id = R.id.rvMention;
       RecyclerView rvMention = ViewBindings.findChildViewById(rootView, id);
       if (rvMention == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -67,7 +67,7 @@ public final class DialogPopupMessageActionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only supplies layout params, and attaching is done by hand
     // below.
-    View root = inflater.inflate(AppResources.layout.dialog_popup_message_action, parent, false);
+    View root = inflater.inflate(R.layout.dialog_popup_message_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class DialogPopupMessageActionBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPopup;
+      id = R.id.layoutPopup;
       ConstraintLayout layoutPopup = ViewBindings.findChildViewById(rootView, id);
       if (layoutPopup == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMessage;
+      id = R.id.rvMessage;
       RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewMessagePopup;
+      id = R.id.viewMessagePopup;
       View viewMessagePopup = ViewBindings.findChildViewById(rootView, id);
       if (viewMessagePopup == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class DialogPopupMessageActionBinding implements ViewBinding {
       // for views inside it. That happens before viewReaction is even looked up.
       ViewChatPopupBinding binding_viewMessagePopup = ViewChatPopupBinding.bind(viewMessagePopup);
 
-      id = AppResources.Id.viewReaction;
+      id = R.id.viewReaction;
       View viewReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewReaction == null) {
         break missingId;

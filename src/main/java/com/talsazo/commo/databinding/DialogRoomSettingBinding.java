@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class DialogRoomSettingBinding implements ViewBinding {
   public static DialogRoomSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; with attachToParent true, parent must be non-null for the addView below.
-    View root = inflater.inflate(AppResources.layout.dialog_room_setting, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class DialogRoomSettingBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.rvSelector;
+      id = R.id.rvSelector;
       RecyclerView rvSelector = ViewBindings.findChildViewById(rootView, id);
       if (rvSelector == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.commo.ui.keyboard.SpacialKeyboard;
 import com.talsazo.core.view.TextInputEditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
@@ -347,7 +347,7 @@ public final class FragmentChatBinding implements ViewBinding {
     // returns the layout's own root rather than the parent, and that root is what bind() needs.
     // When parent is non-null it still supplies layout params, so the root's layout_* attributes
     // are applied.
-    View root = inflater.inflate(AppResources.layout.fragment_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here, after inflation
       // and before any binding is built.
@@ -369,7 +369,7 @@ public final class FragmentChatBinding implements ViewBinding {
     // found. When several views are missing, only the first in this order is reported. Reordering
     // the lookups changes which id the message names, but not whether binding succeeds.
     missingId: {
-      id = AppResources.Id.bgPinCounter;
+      id = R.id.bgPinCounter;
       // The search covers the views below rootView. If an id occurs more than once there,
       // whichever match the search reaches first is bound.
       View bgPinCounter = ViewBindings.findChildViewById(rootView, id);
@@ -377,7 +377,7 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // A view with this id but another class throws a ClassCastException here rather than being
       // treated as missing.
@@ -386,331 +386,331 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.btnCamera;
+      id = R.id.btnCamera;
       ImageView btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnClosePreview;
+      id = R.id.btnClosePreview;
       ImageView btnClosePreview = ViewBindings.findChildViewById(rootView, id);
       if (btnClosePreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDetail;
+      id = R.id.btnDetail;
       ImageView btnDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnGoBackToReply;
+      id = R.id.btnGoBackToReply;
       TextViewCustom btnGoBackToReply = ViewBindings.findChildViewById(rootView, id);
       if (btnGoBackToReply == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnGoToBottom;
+      id = R.id.btnGoToBottom;
       ImageView btnGoToBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnPinBack;
+      id = R.id.btnPinBack;
       ImageView btnPinBack = ViewBindings.findChildViewById(rootView, id);
       if (btnPinBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnPinTab;
+      id = R.id.btnPinTab;
       ImageView btnPinTab = ViewBindings.findChildViewById(rootView, id);
       if (btnPinTab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnPlus;
+      id = R.id.btnPlus;
       ImageView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnRoomDetail;
+      id = R.id.btnRoomDetail;
       ConstraintLayout btnRoomDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnRoomDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSearch;
+      id = R.id.btnSearch;
       ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSend;
+      id = R.id.btnSend;
       ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnShowIcon;
+      id = R.id.btnShowIcon;
       ImageView btnShowIcon = ViewBindings.findChildViewById(rootView, id);
       if (btnShowIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSticker;
+      id = R.id.btnSticker;
       ImageView btnSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnSticker == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnUnpin;
+      id = R.id.btnUnpin;
       ImageView btnUnpin = ViewBindings.findChildViewById(rootView, id);
       if (btnUnpin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnUnpinAll;
+      id = R.id.btnUnpinAll;
       Button btnUnpinAll = ViewBindings.findChildViewById(rootView, id);
       if (btnUnpinAll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnVideoCall;
+      id = R.id.btnVideoCall;
       ImageView btnVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoCall == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnVoice;
+      id = R.id.btnVoice;
       ImageView btnVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnVoiceCall;
+      id = R.id.btnVoiceCall;
       ImageView btnVoiceCall = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceCall == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dummyBtnPinTab;
+      id = R.id.dummyBtnPinTab;
       View dummyBtnPinTab = ViewBindings.findChildViewById(rootView, id);
       if (dummyBtnPinTab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtMessage;
+      id = R.id.edtMessage;
       TextInputEditTextCustom edtMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgCoordinator;
+      id = R.id.imgCoordinator;
       ShapeableImageView imgCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (imgCoordinator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOnline;
+      id = R.id.imgOnline;
       ShapeableImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
       if (imgOnline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgPin;
+      id = R.id.imgPin;
       ShapeableImageView imgPin = ViewBindings.findChildViewById(rootView, id);
       if (imgPin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgPreview;
+      id = R.id.imgPreview;
       ShapeableImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEdtMessage;
+      id = R.id.layoutEdtMessage;
       TextInputLayout layoutEdtMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdtMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutFooter;
+      id = R.id.layoutFooter;
       ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
       if (layoutFooter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutIcon;
+      id = R.id.layoutIcon;
       LinearLayout layoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutImage;
+      id = R.id.layoutImage;
       ConstraintLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMessage;
+      id = R.id.layoutMessage;
       ConstraintLayout layoutMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMove;
+      id = R.id.layoutMove;
       ConstraintLayout layoutMove = ViewBindings.findChildViewById(rootView, id);
       if (layoutMove == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPinIcon;
+      id = R.id.layoutPinIcon;
       ConstraintLayout layoutPinIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutPinIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPinTab;
+      id = R.id.layoutPinTab;
       ConstraintLayout layoutPinTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutPinTab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPreview;
+      id = R.id.layoutPreview;
       ConstraintLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPreviewView;
+      id = R.id.layoutPreviewView;
       FrameLayout layoutPreviewView = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreviewView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutProfileDetail;
+      id = R.id.layoutProfileDetail;
       LinearLayout layoutProfileDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutStartIcon;
+      id = R.id.layoutStartIcon;
       LinearLayout layoutStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       ConstraintLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutUnpinAll;
+      id = R.id.layoutUnpinAll;
       LinearLayout layoutUnpinAll = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnpinAll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvChat;
+      id = R.id.rvChat;
       RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMentions;
+      id = R.id.rvMentions;
       RecyclerView rvMentions = ViewBindings.findChildViewById(rootView, id);
       if (rvMentions == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvPin;
+      id = R.id.rvPin;
       RecyclerView rvPin = ViewBindings.findChildViewById(rootView, id);
       if (rvPin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDetail;
+      id = R.id.tvDetail;
       TextViewCustom tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmpty1;
+      id = R.id.tvEmpty1;
       TextViewCustom tvEmpty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmpty2;
+      id = R.id.tvEmpty2;
       TextViewCustom tvEmpty2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPinCounter;
+      id = R.id.tvPinCounter;
       TextViewCustom tvPinCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvPinCounter == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPinHeader;
+      id = R.id.tvPinHeader;
       TextViewCustom tvPinHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvPinHeader == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPinLatest;
+      id = R.id.tvPinLatest;
       TextViewCustom tvPinLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvPinLatest == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvStickyNewMessage;
+      id = R.id.tvStickyNewMessage;
       TextViewCustom tvStickyNewMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvStickyNewMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTotalPin;
+      id = R.id.tvTotalPin;
       TextViewCustom tvTotalPin = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPin == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvType;
+      id = R.id.tvType;
       TextViewCustom tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
@@ -718,7 +718,7 @@ public final class FragmentChatBinding implements ViewBinding {
 
       // This id's resource name is view_chat_reply while the field is viewChatReply. Renaming
       // either one does not rename the other.
-      id = AppResources.Id.view_chat_reply;
+      id = R.id.view_chat_reply;
       View viewChatReply = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReply == null) {
         break missingId;
@@ -728,27 +728,27 @@ public final class FragmentChatBinding implements ViewBinding {
       // looked up.
       ViewChatReplyTabBinding binding_viewChatReply = ViewChatReplyTabBinding.bind(viewChatReply);
 
-      id = AppResources.Id.viewContent;
+      id = R.id.viewContent;
       View viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
       ViewChatActivityBinding binding_viewContent = ViewChatActivityBinding.bind(viewContent);
 
-      id = AppResources.Id.viewExtended;
+      id = R.id.viewExtended;
       View viewExtended = ViewBindings.findChildViewById(rootView, id);
       if (viewExtended == null) {
         break missingId;
       }
       ViewChatExtendedBinding binding_viewExtended = ViewChatExtendedBinding.bind(viewExtended);
 
-      id = AppResources.Id.viewLoading;
+      id = R.id.viewLoading;
       LinearLayout viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewSpacialKeyboard;
+      id = R.id.viewSpacialKeyboard;
       SpacialKeyboard viewSpacialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (viewSpacialKeyboard == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import binding.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -88,7 +87,7 @@ public final class FragmentCreateRoomMemberBinding implements ViewBinding {
   public static FragmentCreateRoomMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent, if any, only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_create_room_member, parent, false);
+    View root = inflater.inflate(R.layout.fragment_create_room_member, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -101,31 +100,31 @@ public final class FragmentCreateRoomMemberBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.btnAddMember;
+      id = R.id.btnAddMember;
       MaterialButton btnAddMember = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMember == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchNotFound == null) {
         break missingId;
@@ -134,19 +133,19 @@ public final class FragmentCreateRoomMemberBinding implements ViewBinding {
       // LayoutSearchNotFoundBinding. That happens before any later id here is checked.
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvPeople;
+      id = R.id.rvPeople;
       RecyclerView rvPeople = ViewBindings.findChildViewById(rootView, id);
       if (rvPeople == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
@@ -155,7 +154,7 @@ public final class FragmentCreateRoomMemberBinding implements ViewBinding {
       // of tvTitle.
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

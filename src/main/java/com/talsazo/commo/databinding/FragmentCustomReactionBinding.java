@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -76,7 +76,7 @@ public final class FragmentCustomReactionBinding implements ViewBinding {
   public static FragmentCustomReactionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only provides layout params, and attaching is done below.
-    View root = inflater.inflate(AppResources.layout.fragment_custom_reaction, parent, false);
+    View root = inflater.inflate(R.layout.fragment_custom_reaction, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent.
       parent.addView(root);
@@ -89,43 +89,43 @@ public final class FragmentCustomReactionBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.btnApply;
+      id = R.id.btnApply;
       MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnReset;
+      id = R.id.btnReset;
       MaterialButton btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvHint;
+      id = R.id.tvHint;
       TextViewCustom tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewReaction;
+      id = R.id.viewReaction;
       View viewReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewReaction == null) {
         break missingId;

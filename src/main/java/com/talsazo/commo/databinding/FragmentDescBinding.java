@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import binding.LayoutBarBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +51,7 @@ public final class FragmentDescBinding implements ViewBinding {
   public static FragmentDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_desc, parent, false);
+    View root = inflater.inflate(R.layout.fragment_desc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class FragmentDescBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class FragmentDescBinding implements ViewBinding {
       // looked up.
       LayoutBarBinding binding_layoutBar = LayoutBarBinding.bind(layoutBar);
 
-      id = AppResources.Id.tvDesc;
+      id = R.id.tvDesc;
       TextViewCustom tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

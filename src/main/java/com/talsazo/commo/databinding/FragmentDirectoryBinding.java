@@ -1,7 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutBarBinding;
-import bindings.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
@@ -89,7 +87,7 @@ public final class FragmentDirectoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false applies the parent's layout params to root and returns root itself
     // rather than parent, which bind needs.
-    View root = inflater.inflate(AppResources.layout.fragment_directory, parent, false);
+    View root = inflater.inflate(R.layout.fragment_directory, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -104,19 +102,19 @@ public final class FragmentDirectoryBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, so only the first missing id is reported even if several
       // are absent.
-      id = AppResources.Id.btnCreate;
+      id = R.id.btnCreate;
       MaterialButton btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBtnCreate;
+      id = R.id.imgBtnCreate;
       ShapeableImageView imgBtnCreate = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
@@ -125,33 +123,33 @@ public final class FragmentDirectoryBinding implements ViewBinding {
       // here.
       LayoutBarBinding binding_layoutBar = LayoutBarBinding.bind(layoutBar);
 
-      id = AppResources.Id.layoutCreate;
+      id = R.id.layoutCreate;
       CardView layoutCreate = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchNotFound == null) {
         break missingId;
       }
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.rvDirectory;
+      id = R.id.rvDirectory;
       RecyclerView rvDirectory = ViewBindings.findChildViewById(rootView, id);
       if (rvDirectory == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tlDirectory;
+      id = R.id.tlDirectory;
       TabLayout tlDirectory = ViewBindings.findChildViewById(rootView, id);
       if (tlDirectory == null) {
         break missingId;

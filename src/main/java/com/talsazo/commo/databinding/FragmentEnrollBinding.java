@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -97,7 +96,7 @@ public final class FragmentEnrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent but unattached keeps the parent's layout params and returns the
     // layout root for bind.
-    View root = inflater.inflate(AppResources.layout.fragment_enroll, parent, false);
+    View root = inflater.inflate(R.layout.fragment_enroll, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -112,25 +111,25 @@ public final class FragmentEnrollBinding implements ViewBinding {
     missingId: {
       // Each found view is cast to its declared type on assignment, so a view of another type
       // under an id throws ClassCastException rather than reaching the null check.
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnShare;
+      id = R.id.btnShare;
       MaterialButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchNotFound == null) {
         break missingId;
@@ -138,38 +137,38 @@ public final class FragmentEnrollBinding implements ViewBinding {
       // A view missing inside the included layout is reported by this nested bind.
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvActivity;
+      id = R.id.rvActivity;
       RecyclerView rvActivity = ViewBindings.findChildViewById(rootView, id);
       if (rvActivity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tvHint;
+      id = R.id.tvHint;
       TextViewCustom tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

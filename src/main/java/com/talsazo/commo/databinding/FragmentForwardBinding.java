@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.tabs.TabLayout;
 
@@ -80,7 +79,7 @@ public final class FragmentForwardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // An unattached inflate returns the layout root itself and still applies the parent's layout
     // params when parent is given.
-    View root = inflater.inflate(AppResources.layout.fragment_forward, parent, false);
+    View root = inflater.inflate(R.layout.fragment_forward, parent, false);
     // Requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,13 +93,13 @@ public final class FragmentForwardBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in field order; the first missing id stops the lookup and is the one reported.
-      id = AppResources.Id.btnDone;
+      id = R.id.btnDone;
       TextViewCustom btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchNotFound == null) {
         break missingId;
@@ -109,32 +108,32 @@ public final class FragmentForwardBinding implements ViewBinding {
       // error if one is absent.
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       ConstraintLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvForward;
+      id = R.id.rvForward;
       RecyclerView rvForward = ViewBindings.findChildViewById(rootView, id);
       if (rvForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tlForward;
+      id = R.id.tlForward;
       TabLayout tlForward = ViewBindings.findChildViewById(rootView, id);
       if (tlForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Typed handles to the views of the fragment_keyboard_emoji layout, looked up once in bind.
@@ -77,7 +77,7 @@ public final class FragmentKeyboardEmojiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root for bind while still taking layout params from
     // parent, if any.
-    View root = inflater.inflate(AppResources.layout.fragment_keyboard_emoji, parent, false);
+    View root = inflater.inflate(R.layout.fragment_keyboard_emoji, parent, false);
     // A null parent here throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -92,43 +92,43 @@ public final class FragmentKeyboardEmojiBinding implements ViewBinding {
     missingId: {
       // Each lookup is cast to the declared type on assignment, so a wrong view type throws
       // ClassCastException before the null check.
-      id = AppResources.Id.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSetting;
+      id = R.id.btnSetting;
       FrameLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSetting;
+      id = R.id.imgSetting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutIcon;
+      id = R.id.layoutIcon;
       FrameLayout layoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvAnchor;
+      id = R.id.rvAnchor;
       RecyclerView rvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rvAnchor == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvSpacialKeyboard;
+      id = R.id.rvSpacialKeyboard;
       RecyclerView rvSpacialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (rvSpacialKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewHorizontalLine;
+      id = R.id.viewHorizontalLine;
       View viewHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontalLine == null) {
         break missingId;

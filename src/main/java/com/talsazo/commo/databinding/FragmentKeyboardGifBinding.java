@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -100,7 +100,7 @@ public final class FragmentKeyboardGifBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent unattached applies its layout params to root and returns root itself, which
     // bind expects.
-    View root = inflater.inflate(AppResources.layout.fragment_keyboard_gif, parent, false);
+    View root = inflater.inflate(R.layout.fragment_keyboard_gif, parent, false);
     // attachToParent true requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -115,67 +115,67 @@ public final class FragmentKeyboardGifBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing id. Each result is cast to its
       // declared type on assignment, so a view of another type throws ClassCastException instead.
-      id = AppResources.Id.btnArrowBack;
+      id = R.id.btnArrowBack;
       ImageView btnArrowBack = ViewBindings.findChildViewById(rootView, id);
       if (btnArrowBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSetting;
+      id = R.id.btnSetting;
       FrameLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgPowerGyGiphy;
+      id = R.id.imgPowerGyGiphy;
       ImageView imgPowerGyGiphy = ViewBindings.findChildViewById(rootView, id);
       if (imgPowerGyGiphy == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSetting;
+      id = R.id.imgSetting;
       ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSetting;
+      id = R.id.layoutSetting;
       ConstraintLayout layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvSpacialKeyboard;
+      id = R.id.rvSpacialKeyboard;
       RecyclerView rvSpacialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (rvSpacialKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.Id.switchSetting;
+      id = R.id.switchSetting;
       SwitchCompat switchSetting = ViewBindings.findChildViewById(rootView, id);
       if (switchSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSettingDetail;
+      id = R.id.tvSettingDetail;
       TextViewCustom tvSettingDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSettingTitle;
+      id = R.id.tvSettingTitle;
       TextViewCustom tvSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewSearch;
+      id = R.id.viewSearch;
       View viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -87,7 +87,7 @@ public final class FragmentKeyboardStickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here. The parent only supplies layout params, so the call
     // returns the layout root rather than parent, and bind needs that root.
-    View root = inflater.inflate(AppResources.layout.fragment_keyboard_sticker, parent, false);
+    View root = inflater.inflate(R.layout.fragment_keyboard_sticker, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -102,55 +102,55 @@ public final class FragmentKeyboardStickerBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are absent only the first one is reported.
     missingId: {
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSetting;
+      id = R.id.layoutSetting;
       ConstraintLayout layoutSetting = ViewBindings.findChildViewById(rootView, id);
       if (layoutSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvAnchor;
+      id = R.id.rvAnchor;
       RecyclerView rvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rvAnchor == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvSpacialKeyboard;
+      id = R.id.rvSpacialKeyboard;
       RecyclerView rvSpacialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (rvSpacialKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.Id.switchSetting;
+      id = R.id.switchSetting;
       SwitchCompat switchSetting = ViewBindings.findChildViewById(rootView, id);
       if (switchSetting == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSettingDetail;
+      id = R.id.tvSettingDetail;
       TextViewCustom tvSettingDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSettingTitle;
+      id = R.id.tvSettingTitle;
       TextViewCustom tvSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewHorizontalLine;
+      id = R.id.viewHorizontalLine;
       View viewHorizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (viewHorizontalLine == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewSearch;
+      id = R.id.viewSearch;
       View viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import shared.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -104,7 +103,7 @@ public final class FragmentNewGroupChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root, not parent. The parent still
     // supplies layout params.
-    View root = inflater.inflate(AppResources.layout.fragment_new_group_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_group_chat, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -119,37 +118,37 @@ public final class FragmentNewGroupChatBinding implements ViewBinding {
     // Checks follow field order. If several views are missing, only the first is named in the
     // exception.
     missingId: {
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnCreate;
+      id = R.id.btnCreate;
       MaterialButton btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgGroupProfile;
+      id = R.id.imgGroupProfile;
       ShapeableImageView imgGroupProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgGroupProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutProfile;
+      id = R.id.layoutProfile;
       ConstraintLayout layoutProfile = ViewBindings.findChildViewById(rootView, id);
       if (layoutProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       // Included layouts are looked up as a plain View by the include's id and then handed to
       // their own binding.
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
@@ -160,38 +159,38 @@ public final class FragmentNewGroupChatBinding implements ViewBinding {
       // therefore reported ahead of any missing top-level view further down.
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMember;
+      id = R.id.rvMember;
       RecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvPeople;
+      id = R.id.rvPeople;
       RecyclerView rvPeople = ViewBindings.findChildViewById(rootView, id);
       if (rvPeople == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tvProfileText;
+      id = R.id.tvProfileText;
       TextViewCustom tvProfileText = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewImageProfile;
+      id = R.id.viewImageProfile;
       View viewImageProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewImageProfile == null) {
         break missingId;

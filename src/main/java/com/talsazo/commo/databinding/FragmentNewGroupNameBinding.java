@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextInputEditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
@@ -93,7 +93,7 @@ public final class FragmentNewGroupNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns the layout root. Attaching happens below, only
     // when asked.
-    View root = inflater.inflate(AppResources.layout.fragment_new_group_name, parent, false);
+    View root = inflater.inflate(R.layout.fragment_new_group_name, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true; null here throws
       // NullPointerException.
@@ -109,61 +109,61 @@ public final class FragmentNewGroupNameBinding implements ViewBinding {
     // The block reaches the throw only through a break. At that point id holds the first view, in
     // field order, that could not be found.
     missingId: {
-      id = AppResources.Id.btnAddUser;
+      id = R.id.btnAddUser;
       MaterialButton btnAddUser = ViewBindings.findChildViewById(rootView, id);
       if (btnAddUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnClear;
+      id = R.id.btnClear;
       FrameLayout btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtGroupName;
+      id = R.id.edtGroupName;
       TextInputEditTextCustom edtGroupName = ViewBindings.findChildViewById(rootView, id);
       if (edtGroupName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       LinearLayout layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutName;
+      id = R.id.layoutName;
       ConstraintLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvHint;
+      id = R.id.tvHint;
       TextViewCustom tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewImageProfile;
+      id = R.id.viewImageProfile;
       View viewImageProfile = ViewBindings.findChildViewById(rootView, id);
       if (viewImageProfile == null) {
         break missingId;

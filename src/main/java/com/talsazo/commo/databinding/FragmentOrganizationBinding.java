@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import shared.LayoutBarBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Typed references for fragment_organization. layoutBar is an included layout wrapped in its own
@@ -50,7 +49,7 @@ public final class FragmentOrganizationBinding implements ViewBinding {
   @NonNull
   public static FragmentOrganizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_organization, parent, false);
+    View root = inflater.inflate(R.layout.fragment_organization, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class FragmentOrganizationBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class FragmentOrganizationBinding implements ViewBinding {
 
       // The id is named rv_organization while the field is rvOrganization, so a failure message
       // shows the snake_case name.
-      id = AppResources.Id.rv_organization;
+      id = R.id.rv_organization;
       RecyclerView rvOrganization = ViewBindings.findChildViewById(rootView, id);
       if (rvOrganization == null) {
         break missingId;

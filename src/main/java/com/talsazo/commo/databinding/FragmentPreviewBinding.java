@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Typed references for fragment_preview. viewToolbar is an included layout with its own binding.
@@ -48,7 +48,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
   public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root, not parent, is what gets bound.
-    View root = inflater.inflate(AppResources.layout.fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preview, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +61,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = AppResources.Id.viewToolbar;
+      id = R.id.viewToolbar;
       View viewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (viewToolbar == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
       // reported first.
       ViewPreviewToolbarBinding binding_viewToolbar = ViewPreviewToolbarBinding.bind(viewToolbar);
 
-      id = AppResources.Id.vpPreview;
+      id = R.id.vpPreview;
       ViewPager2 vpPreview = ViewBindings.findChildViewById(rootView, id);
       if (vpPreview == null) {
         break missingId;

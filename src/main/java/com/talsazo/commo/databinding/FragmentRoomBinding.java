@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -147,7 +147,7 @@ public final class FragmentRoomBinding implements ViewBinding {
     // Inflates without attaching so LayoutInflater still builds layout params from parent, then
     // adds the view by hand below. Passing attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(AppResources.layout.fragment_room, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,73 +167,73 @@ public final class FragmentRoomBinding implements ViewBinding {
     // the view that was missing. Only the first missing view is reported, even if several are
     // absent.
     missingId: {
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnCreate;
+      id = R.id.btnCreate;
       ImageView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnCreateChat;
+      id = R.id.btnCreateChat;
       MaterialButton btnCreateChat = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateChat == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDirectory;
+      id = R.id.btnDirectory;
       ImageView btnDirectory = ViewBindings.findChildViewById(rootView, id);
       if (btnDirectory == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnNoti;
+      id = R.id.btnNoti;
       ImageView btnNoti = ViewBindings.findChildViewById(rootView, id);
       if (btnNoti == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnScrollToEndTab;
+      id = R.id.btnScrollToEndTab;
       ImageView btnScrollToEndTab = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToEndTab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnScrollToStartTab;
+      id = R.id.btnScrollToStartTab;
       ImageView btnScrollToStartTab = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToStartTab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBadgeNoti;
+      id = R.id.imgBadgeNoti;
       ImageView imgBadgeNoti = ViewBindings.findChildViewById(rootView, id);
       if (imgBadgeNoti == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgEmpty;
+      id = R.id.imgEmpty;
       ImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEmpty;
+      id = R.id.layoutEmpty;
       LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutNoChat;
+      id = R.id.layoutNoChat;
       ConstraintLayout layoutNoChat = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoChat == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchChatNotFound;
+      id = R.id.layoutSearchChatNotFound;
       // Found as a plain View and then bound by its own binding class. That class runs its own
       // required-view checks and may throw for a child inside the included layout.
       View layoutSearchChatNotFound = ViewBindings.findChildViewById(rootView, id);
@@ -242,19 +242,19 @@ public final class FragmentRoomBinding implements ViewBinding {
       }
       ViewSearchChatNotFoundBinding binding_layoutSearchChatNotFound = ViewSearchChatNotFoundBinding.bind(layoutSearchChatNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       ConstraintLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvRoom;
+      id = R.id.rvRoom;
       RecyclerView rvRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvRoom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
@@ -263,31 +263,31 @@ public final class FragmentRoomBinding implements ViewBinding {
       // on its own children.
       ViewSearchBoxBinding binding_searchBox = ViewSearchBoxBinding.bind(searchBox);
 
-      id = AppResources.Id.tlRoom;
+      id = R.id.tlRoom;
       TabLayout tlRoom = ViewBindings.findChildViewById(rootView, id);
       if (tlRoom == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmpty1;
+      id = R.id.tvEmpty1;
       TextViewCustom tvEmpty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmpty2;
+      id = R.id.tvEmpty2;
       TextViewCustom tvEmpty2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLoading;
+      id = R.id.viewLoading;
       ProgressBar viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.ActionBarView;
 
 import androidx.viewbinding.ViewBinding;
@@ -52,7 +52,7 @@ public final class FragmentRoomDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so parent only supplies layout params. Because the view is added by
     // hand, attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_room_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentRoomDetailBinding implements ViewBinding {
     int id;
     // When both views are missing, rvRoomDetail is reported, because lookups run in this order.
     missingId: {
-      id = AppResources.Id.rvRoomDetail;
+      id = R.id.rvRoomDetail;
       RecyclerView rvRoomDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.toolBar;
+      id = R.id.toolBar;
       ActionBarView toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

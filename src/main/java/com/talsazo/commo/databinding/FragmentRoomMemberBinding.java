@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.ActionBarView;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public final class FragmentRoomMemberBinding implements ViewBinding {
   public static FragmentRoomMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.fragment_room_member, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class FragmentRoomMemberBinding implements ViewBinding {
     // Leaving the block keeps id at the lookup that failed, and the message below names it.
     // layoutNotFound is checked first.
     missingId: {
-      id = AppResources.Id.layoutNotFound;
+      id = R.id.layoutNotFound;
       LinearLayout layoutNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotFound == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvRoomDetail;
+      id = R.id.rvRoomDetail;
       RecyclerView rvRoomDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.toolBar;
+      id = R.id.toolBar;
       ActionBarView toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -63,7 +63,7 @@ public final class FragmentSharedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent still provides layout params. attachToParent true with a
     // null parent fails at addView with NullPointerException.
-    View root = inflater.inflate(AppResources.layout.fragment_shared, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shared, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +77,25 @@ public final class FragmentSharedBinding implements ViewBinding {
     // Each lookup updates id before testing, so a break reports exactly the view that was absent.
     // Views after it are not checked.
     missingId: {
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvShared;
+      id = R.id.rvShared;
       RecyclerView rvShared = ViewBindings.findChildViewById(rootView, id);
       if (rvShared == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutBarBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextInputEditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
@@ -111,7 +110,7 @@ public final class FragmentTeamBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the parent only supplies layout params. The view is
     // attached below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.fragment_team, parent, false);
+    View root = inflater.inflate(R.layout.fragment_team, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,31 +124,31 @@ public final class FragmentTeamBinding implements ViewBinding {
     // id is reassigned before every lookup, so breaking out of this block leaves it pointing at
     // the missing view, which the code after the block reports.
     missingId: {
-      id = AppResources.Id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnConfirm;
+      id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtDescription;
+      id = R.id.edtDescription;
       TextInputEditTextCustom edtDescription = ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtPosition;
+      id = R.id.edtPosition;
       TextInputEditTextCustom edtPosition = ViewBindings.findChildViewById(rootView, id);
       if (edtPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       // Looked up as a plain View and handed to LayoutBarBinding.bind. That call checks the
       // included children itself and can throw even though this id was found.
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
@@ -158,49 +157,49 @@ public final class FragmentTeamBinding implements ViewBinding {
       }
       LayoutBarBinding binding_layoutBar = LayoutBarBinding.bind(layoutBar);
 
-      id = AppResources.Id.layoutCreate;
+      id = R.id.layoutCreate;
       CardView layoutCreate = ViewBindings.findChildViewById(rootView, id);
       if (layoutCreate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEdtDescription;
+      id = R.id.layoutEdtDescription;
       TextInputLayout layoutEdtDescription = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdtDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEdtPosition;
+      id = R.id.layoutEdtPosition;
       TextInputLayout layoutEdtPosition = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdtPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCountDescription;
+      id = R.id.tvCountDescription;
       TextViewCustom tvCountDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCountPosition;
+      id = R.id.tvCountPosition;
       TextViewCustom tvCountPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvCountPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDescription;
+      id = R.id.tvDescription;
       TextViewCustom tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvRequire;
+      id = R.id.tvRequire;
       TextViewCustom tvRequire = ViewBindings.findChildViewById(rootView, id);
       if (tvRequire == null) {
         break missingId;

@@ -1,6 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutBarBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 
@@ -145,7 +144,7 @@ public final class FragmentTeamDetailBinding implements ViewBinding {
     // Passing attachToParent as false makes inflate return the layout's own root rather than the
     // parent. A non-null parent still supplies the root's layout params. The view is then added by
     // hand, so bind always receives the layout root.
-    View root = inflater.inflate(AppResources.layout.fragment_team_detail, parent, false);
+    View root = inflater.inflate(R.layout.fragment_team_detail, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -161,19 +160,19 @@ public final class FragmentTeamDetailBinding implements ViewBinding {
     // Each lookup stores its id before searching. After a break, id names exactly the view that
     // was absent, and no later views are searched.
     missingId: {
-      id = AppResources.Id.btnAddDesc;
+      id = R.id.btnAddDesc;
       MaterialButton btnAddDesc = ViewBindings.findChildViewById(rootView, id);
       if (btnAddDesc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnAddMemBers;
+      id = R.id.btnAddMemBers;
       MaterialButton btnAddMemBers = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMemBers == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
@@ -182,97 +181,97 @@ public final class FragmentTeamDetailBinding implements ViewBinding {
       // children and may throw for those.
       LayoutBarBinding binding_layoutBar = LayoutBarBinding.bind(layoutBar);
 
-      id = AppResources.Id.layoutContactPerson;
+      id = R.id.layoutContactPerson;
       ConstraintLayout layoutContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactPerson == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutContactPersonEmpty;
+      id = R.id.layoutContactPersonEmpty;
       LinearLayout layoutContactPersonEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutContactPersonEmpty == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutDesc;
+      id = R.id.layoutDesc;
       ConstraintLayout layoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (layoutDesc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutDescNotFound;
+      id = R.id.layoutDescNotFound;
       LinearLayout layoutDescNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutDescNotFound == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMemberDetail;
+      id = R.id.layoutMemberDetail;
       FrameLayout layoutMemberDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutMemberDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvContact;
+      id = R.id.rvContact;
       RecyclerView rvContact = ViewBindings.findChildViewById(rootView, id);
       if (rvContact == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMembers;
+      id = R.id.rvMembers;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvContactPerson;
+      id = R.id.tvContactPerson;
       TextViewCustom tvContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPerson == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCountMembers;
+      id = R.id.tvCountMembers;
       TextViewCustom tvCountMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvCountMembers == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDesc;
+      id = R.id.tvDesc;
       TextViewCustom tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDescTitle;
+      id = R.id.tvDescTitle;
       TextViewCustom tvDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDescTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMemBers;
+      id = R.id.tvMemBers;
       TextViewCustom tvMemBers = ViewBindings.findChildViewById(rootView, id);
       if (tvMemBers == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMembersTitle;
+      id = R.id.tvMembersTitle;
       TextViewCustom tvMembersTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMembersTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNoContractPerson;
+      id = R.id.tvNoContractPerson;
       TextViewCustom tvNoContractPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContractPerson == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNoDescDetail;
+      id = R.id.tvNoDescDetail;
       TextViewCustom tvNoDescDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDescDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNoDescTitle;
+      id = R.id.tvNoDescTitle;
       TextViewCustom tvNoDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDescTitle == null) {
         break missingId;

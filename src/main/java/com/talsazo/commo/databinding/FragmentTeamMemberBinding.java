@@ -1,7 +1,5 @@
 package com.talsazo.commo.databinding;
 
-import bindings.LayoutBarBinding;
-import bindings.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -84,7 +82,7 @@ public final class FragmentTeamMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only lends layout params. When attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.fragment_team_member, parent, false);
+    View root = inflater.inflate(R.layout.fragment_team_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,19 +96,19 @@ public final class FragmentTeamMemberBinding implements ViewBinding {
     // The order of these lookups decides which absent view gets reported: the first one in this
     // sequence.
     missingId: {
-      id = AppResources.Id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnConfirm;
+      id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBar;
+      id = R.id.layoutBar;
       View layoutBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
@@ -119,32 +117,32 @@ public final class FragmentTeamMemberBinding implements ViewBinding {
       // before any later view here is looked up.
       LayoutBarBinding binding_layoutBar = LayoutBarBinding.bind(layoutBar);
 
-      id = AppResources.Id.layoutBottomBar;
+      id = R.id.layoutBottomBar;
       CardView layoutBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSearchNotFound;
+      id = R.id.layoutSearchNotFound;
       View layoutSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchNotFound == null) {
         break missingId;
       }
       LayoutSearchNotFoundBinding binding_layoutSearchNotFound = LayoutSearchNotFoundBinding.bind(layoutSearchNotFound);
 
-      id = AppResources.Id.layoutToolbar;
+      id = R.id.layoutToolbar;
       LinearLayout layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvPeople;
+      id = R.id.rvPeople;
       RecyclerView rvPeople = ViewBindings.findChildViewById(rootView, id);
       if (rvPeople == null) {
         break missingId;
       }
 
-      id = AppResources.Id.searchBox;
+      id = R.id.searchBox;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;

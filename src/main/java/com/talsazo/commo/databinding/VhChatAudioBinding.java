@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -106,7 +106,7 @@ public final class VhChatAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null, or addView throws.
-    View root = inflater.inflate(AppResources.layout.vh_chat_audio, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,37 +120,37 @@ public final class VhChatAudioBinding implements ViewBinding {
     // All thirteen lookups must succeed. The first one that returns null stops the rest and is
     // reported through id.
     missingId: {
-      id = AppResources.Id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
@@ -158,42 +158,42 @@ public final class VhChatAudioBinding implements ViewBinding {
 
       // From here on each found view is an included layout, wrapped by its own binding class. That
       // class's bind may throw for its own missing children before the remaining lookups run.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;
       }
       ViewChatReadBinding binding_viewChatRead = ViewChatReadBinding.bind(viewChatRead);
 
-      id = AppResources.Id.viewOtherAudio;
+      id = R.id.viewOtherAudio;
       View viewOtherAudio = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherAudio == null) {
         break missingId;
@@ -202,7 +202,7 @@ public final class VhChatAudioBinding implements ViewBinding {
       // one below.
       ViewChatAudioBinding binding_viewOtherAudio = ViewChatAudioBinding.bind(viewOtherAudio);
 
-      id = AppResources.Id.viewSelfAudio;
+      id = R.id.viewSelfAudio;
       View viewSelfAudio = ViewBindings.findChildViewById(rootView, id);
       if (viewSelfAudio == null) {
         break missingId;

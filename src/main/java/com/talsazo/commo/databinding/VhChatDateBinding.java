@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public final class VhChatDateBinding implements ViewBinding {
   public static VhChatDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. When attachToParent is true, it must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_chat_date, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class VhChatDateBinding implements ViewBinding {
     // A missing view is reported by its resource name.
     int id;
     missingId: {
-      id = AppResources.Id.tvDate;
+      id = R.id.tvDate;
       TextViewCustom tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

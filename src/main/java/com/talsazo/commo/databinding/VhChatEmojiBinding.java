@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -98,7 +98,7 @@ public final class VhChatEmojiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here, so parent only supplies layout params. Adding the root
     // is done separately below.
-    View root = inflater.inflate(AppResources.layout.vh_chat_emoji, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_emoji, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws. The root is
     // added before bind runs, so it stays attached even when bind then throws.
     if (attachToParent) {
@@ -114,37 +114,37 @@ public final class VhChatEmojiBinding implements ViewBinding {
     int id;
     // Any null lookup leaves the block at once. Only a complete pass reaches the constructor.
     missingId: {
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOther;
+      id = R.id.tvOther;
       TextViewCustom tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSelf;
+      id = R.id.tvSelf;
       TextViewCustom tvSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvSelf == null) {
         break missingId;
@@ -152,35 +152,35 @@ public final class VhChatEmojiBinding implements ViewBinding {
 
       // Included layouts are found as plain Views and handed to their own binding class. That bind
       // can throw for its own missing children before the later lookups here run.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -105,7 +105,7 @@ public final class VhChatFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag only keeps inflation from adding the root. A non-null parent still provides
     // layout params for it.
-    View root = inflater.inflate(AppResources.layout.vh_chat_file, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_file, parent, false);
     // parent must not be null when attachToParent is true. Adding happens before bind, so a failed
     // bind leaves the root already inside parent.
     if (attachToParent) {
@@ -122,37 +122,37 @@ public final class VhChatFileBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are missing. Every earlier check
     // must pass before a later one is tried.
     missingId: {
-      id = AppResources.Id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
@@ -160,35 +160,35 @@ public final class VhChatFileBinding implements ViewBinding {
 
       // Each included layout is fetched as a View and wrapped by its own binding. A missing child
       // inside it throws from that nested bind, not from this method's message.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;
@@ -197,14 +197,14 @@ public final class VhChatFileBinding implements ViewBinding {
 
       // viewOtherFile and viewSelfFile use the same binding class but are bound from different
       // roots. Their children are therefore resolved separately and do not collide on shared ids.
-      id = AppResources.Id.viewOtherFile;
+      id = R.id.viewOtherFile;
       View viewOtherFile = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherFile == null) {
         break missingId;
       }
       ViewChatFileBinding binding_viewOtherFile = ViewChatFileBinding.bind(viewOtherFile);
 
-      id = AppResources.Id.viewSelfFile;
+      id = R.id.viewSelfFile;
       View viewSelfFile = ViewBindings.findChildViewById(rootView, id);
       if (viewSelfFile == null) {
         break missingId;

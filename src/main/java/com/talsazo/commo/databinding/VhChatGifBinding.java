@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -85,7 +85,7 @@ public final class VhChatGifBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself. parent, when given, only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.layout.vh_chat_gif, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_gif, parent, false);
     // Requires a non-null parent when attachToParent is true. The root is added before binding, so
     // it remains in parent even if bind throws.
     if (attachToParent) {
@@ -99,25 +99,25 @@ public final class VhChatGifBinding implements ViewBinding {
     // Holds the id of the most recent lookup, which becomes the reported id after a break.
     int id;
     missingId: {
-      id = AppResources.Id.imgOther;
+      id = R.id.imgOther;
       ShapeableImageView imgOther = ViewBindings.findChildViewById(rootView, id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSelf;
+      id = R.id.imgSelf;
       ShapeableImageView imgSelf = ViewBindings.findChildViewById(rootView, id);
       if (imgSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
@@ -125,35 +125,35 @@ public final class VhChatGifBinding implements ViewBinding {
 
       // The included view is found first and then bound by its own binding class. That bind may
       // throw for its own children before the remaining lookups here.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -94,7 +94,7 @@ public final class VhChatImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never delegated to the inflater. parent, if present, only contributes layout
     // params here.
-    View root = inflater.inflate(AppResources.layout.vh_chat_image, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_image, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView throws. Because bind
     // runs afterwards, a missing view still leaves the root added to parent.
     if (attachToParent) {
@@ -110,37 +110,37 @@ public final class VhChatImageBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. With several views missing, only the
     // earliest is reported.
     missingId: {
-      id = AppResources.Id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOther;
+      id = R.id.imgOther;
       ShapeableImageView imgOther = ViewBindings.findChildViewById(rootView, id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSelf;
+      id = R.id.imgSelf;
       ShapeableImageView imgSelf = ViewBindings.findChildViewById(rootView, id);
       if (imgSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
@@ -148,35 +148,35 @@ public final class VhChatImageBinding implements ViewBinding {
 
       // Included layouts are located as plain Views and passed to their own binding class. Its
       // bind can throw for its own missing children before later lookups run.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -97,7 +97,7 @@ public final class VhChatImageListBinding implements ViewBinding {
     // The parent is passed only so the root gets layout params built for it; attaching is left to
     // the next step so the view is not added twice. When attachToParent is true, parent must not
     // be null or addView fails.
-    View root = inflater.inflate(AppResources.layout.vh_chat_image_list, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_image_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,43 +114,43 @@ public final class VhChatImageListBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvOtherImage;
+      id = R.id.rvOtherImage;
       RecyclerView rvOtherImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOtherImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvSelfImage;
+      id = R.id.rvSelfImage;
       RecyclerView rvSelfImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelfImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
@@ -159,28 +159,28 @@ public final class VhChatImageListBinding implements ViewBinding {
       // before the later ids here are looked up.
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -80,7 +80,7 @@ public final class VhChatLinkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. If attachToParent is true with a null parent,
     // addView fails.
-    View root = inflater.inflate(AppResources.layout.vh_chat_link, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,45 +96,45 @@ public final class VhChatLinkBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;
       }
       ViewChatReadBinding binding_viewChatRead = ViewChatReadBinding.bind(viewChatRead);
 
-      id = AppResources.Id.viewOtherLink;
+      id = R.id.viewOtherLink;
       View viewOtherLink = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherLink == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class VhChatLinkBinding implements ViewBinding {
       // either copy fails the whole bind.
       ViewChatLinkBinding binding_viewOtherLink = ViewChatLinkBinding.bind(viewOtherLink);
 
-      id = AppResources.Id.viewSelfLink;
+      id = R.id.viewSelfLink;
       View viewSelfLink = ViewBindings.findChildViewById(rootView, id);
       if (viewSelfLink == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Holds the single imgLoading view of vh_chat_loading. The root must be a ConstraintLayout or bind
@@ -44,7 +44,7 @@ public final class VhChatLoadingBinding implements ViewBinding {
   public static VhChatLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.vh_chat_loading, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class VhChatLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // imgLoading has to sit below rootView; an ImageView that is the root itself is not matched.
-      id = AppResources.Id.imgLoading;
+      id = R.id.imgLoading;
       ImageView imgLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoading == null) {
         break missingId;

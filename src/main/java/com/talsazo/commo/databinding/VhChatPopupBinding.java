@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -54,7 +54,7 @@ public final class VhChatPopupBinding implements ViewBinding {
   public static VhChatPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.vh_chat_popup, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class VhChatPopupBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.imgAction;
+      id = R.id.imgAction;
       ImageView imgAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAction == null) {
         break missingId;
       }
 
-      id = AppResources.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvAction;
+      id = R.id.tvAction;
       TextViewCustom tvAction = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -45,7 +45,7 @@ public final class VhChatReadMoreBinding implements ViewBinding {
   public static VhChatReadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.vh_chat_read_more, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_read_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class VhChatReadMoreBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error below.
     int id;
     missingId: {
-      id = AppResources.Id.tvReadMore;
+      id = R.id.tvReadMore;
       // The cast fails if the view with this id is not a TextViewCustom.
       TextViewCustom tvReadMore = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMore == null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -45,7 +45,7 @@ public final class VhChatRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, with attaching done separately below.
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(AppResources.layout.vh_chat_room, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class VhChatRoomBinding implements ViewBinding {
     missingId: {
       // Only tvMessage is required. A layout without it fails bind with an exception naming this
       // id.
-      id = AppResources.Id.tvMessage;
+      id = R.id.tvMessage;
       TextViewCustom tvMessage = (TextViewCustom) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

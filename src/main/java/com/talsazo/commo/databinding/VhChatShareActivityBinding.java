@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -121,7 +121,7 @@ public final class VhChatShareActivityBinding implements ViewBinding {
     // Attach is passed as false even when a parent is given. The parent is still used to build
     // layout params, and addView below does the attaching, so the inflated view is the one that
     // gets bound rather than the parent.
-    View root = inflater.inflate(AppResources.layout.vh_chat_share_activity, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_share_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,49 +135,49 @@ public final class VhChatShareActivityBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which ID is reported when several views are missing at
       // once.
-      id = AppResources.id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvCoordinatorType;
+      id = R.id.tvCoordinatorType;
       TextViewCustom tvCoordinatorType = ViewBindings.findChildViewById(rootView, id);
       if (tvCoordinatorType == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
@@ -186,42 +186,42 @@ public final class VhChatShareActivityBinding implements ViewBinding {
       // the block.
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;
       }
       ViewChatReadBinding binding_viewChatRead = ViewChatReadBinding.bind(viewChatRead);
 
-      id = AppResources.id.viewOtherActivity;
+      id = R.id.viewOtherActivity;
       View viewOtherActivity = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherActivity == null) {
         break missingId;
       }
       ViewChatActivityBinding binding_viewOtherActivity = ViewChatActivityBinding.bind(viewOtherActivity);
 
-      id = AppResources.id.viewSelfActivity;
+      id = R.id.viewSelfActivity;
       View viewSelfActivity = ViewBindings.findChildViewById(rootView, id);
       if (viewSelfActivity == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -91,7 +91,7 @@ public final class VhChatStickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params. Attaching is left to addView so that
     // bind receives the inflated root itself.
-    View root = inflater.inflate(AppResources.layout.vh_chat_sticker, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_sticker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,31 +104,31 @@ public final class VhChatStickerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first null decides the reported ID.
-      id = AppResources.id.imgOther;
+      id = R.id.imgOther;
       ImageView imgOther = ViewBindings.findChildViewById(rootView, id);
       if (imgOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.id.imgSelf;
+      id = R.id.imgSelf;
       ImageView imgSelf = ViewBindings.findChildViewById(rootView, id);
       if (imgSelf == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
@@ -137,28 +137,28 @@ public final class VhChatStickerBinding implements ViewBinding {
       // nested bindings built so far are discarded.
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

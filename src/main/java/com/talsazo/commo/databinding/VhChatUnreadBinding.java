@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -58,7 +58,7 @@ public final class VhChatUnreadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false and then calling addView requires a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.vh_chat_unread, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_unread, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +70,19 @@ public final class VhChatUnreadBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = AppResources.id.lineLeft;
+      id = R.id.lineLeft;
       View lineLeft = ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
-      id = AppResources.id.lineRight;
+      id = R.id.lineRight;
       View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvUnread;
+      id = R.id.tvUnread;
       TextViewCustom tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -82,7 +82,7 @@ public final class VhChatUnsendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. addView attaches the view so that bind still
     // receives the inflated root.
-    View root = inflater.inflate(AppResources.layout.vh_chat_unsend, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_unsend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +95,43 @@ public final class VhChatUnsendBinding implements ViewBinding {
     int id;
     missingId: {
       // The order here decides which ID the exception names when more than one view is absent.
-      id = AppResources.id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutOther;
+      id = R.id.layoutOther;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.layoutSelf;
+      id = R.id.layoutSelf;
       ConstraintLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvOther;
+      id = R.id.tvOther;
       TextViewCustom tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tvSelf;
+      id = R.id.tvSelf;
       TextViewCustom tvSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvSelf == null) {
         break missingId;
       }
 
-      id = AppResources.id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

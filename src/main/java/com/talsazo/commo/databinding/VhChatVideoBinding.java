@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -117,7 +117,7 @@ public final class VhChatVideoBinding implements ViewBinding {
     // The inflater is always told not to attach, so parent only supplies layout parameters.
     // Attaching happens through addView below. Passing attachToParent true with a null parent
     // fails there with a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.vh_chat_video, parent, false);
+    View root = inflater.inflate(R.layout.vh_chat_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -134,61 +134,61 @@ public final class VhChatVideoBinding implements ViewBinding {
     // order is named. findChildViewById searches below rootView, not rootView itself. A root that
     // is not a ViewGroup fails on the first lookup.
     missingId: {
-      id = AppResources.Id.btnOtherForward;
+      id = R.id.btnOtherForward;
       ShapeableImageView btnOtherForward = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnOtherVideo;
+      id = R.id.btnOtherVideo;
       FrameLayout btnOtherVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnOtherVideo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfForward;
+      id = R.id.btnSelfForward;
       ShapeableImageView btnSelfForward = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfForward == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSelfVideo;
+      id = R.id.btnSelfVideo;
       FrameLayout btnSelfVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelfVideo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherPreview;
+      id = R.id.imgOtherPreview;
       ShapeableImageView imgOtherPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOtherProfile;
+      id = R.id.imgOtherProfile;
       ShapeableImageView imgOtherProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgOtherProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSelfPreview;
+      id = R.id.imgSelfPreview;
       ShapeableImageView imgSelfPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgSelfPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutOther;
+      id = R.id.layoutOther;
       FrameLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelf;
+      id = R.id.layoutSelf;
       FrameLayout layoutSelf = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelf == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvOtherName;
+      id = R.id.tvOtherName;
       TextViewCustom tvOtherName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherName == null) {
         break missingId;
@@ -196,35 +196,35 @@ public final class VhChatVideoBinding implements ViewBinding {
 
       // Each included layout is found as a plain View and then handed to its own binding's bind. A
       // missing include is reported here by this layout's ID before the nested binding is tried.
-      id = AppResources.Id.viewChatDetail;
+      id = R.id.viewChatDetail;
       View viewChatDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewChatDetail == null) {
         break missingId;
       }
       ViewChatDetailBinding binding_viewChatDetail = ViewChatDetailBinding.bind(viewChatDetail);
 
-      id = AppResources.Id.viewChatJump;
+      id = R.id.viewChatJump;
       View viewChatJump = ViewBindings.findChildViewById(rootView, id);
       if (viewChatJump == null) {
         break missingId;
       }
       ViewChatJumpBinding binding_viewChatJump = ViewChatJumpBinding.bind(viewChatJump);
 
-      id = AppResources.Id.viewChatPin;
+      id = R.id.viewChatPin;
       View viewChatPin = ViewBindings.findChildViewById(rootView, id);
       if (viewChatPin == null) {
         break missingId;
       }
       ViewChatPinBinding binding_viewChatPin = ViewChatPinBinding.bind(viewChatPin);
 
-      id = AppResources.Id.viewChatReaction;
+      id = R.id.viewChatReaction;
       View viewChatReaction = ViewBindings.findChildViewById(rootView, id);
       if (viewChatReaction == null) {
         break missingId;
       }
       ViewChatReactionBinding binding_viewChatReaction = ViewChatReactionBinding.bind(viewChatReaction);
 
-      id = AppResources.Id.viewChatRead;
+      id = R.id.viewChatRead;
       View viewChatRead = ViewBindings.findChildViewById(rootView, id);
       if (viewChatRead == null) {
         break missingId;

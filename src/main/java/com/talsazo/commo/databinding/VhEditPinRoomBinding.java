@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -95,7 +95,7 @@ public final class VhEditPinRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent is used only for layout parameters and addView does
     // the attaching. attachToParent true with a null parent throws a NullPointerException there.
-    View root = inflater.inflate(AppResources.layout.vh_edit_pin_room, parent, false);
+    View root = inflater.inflate(R.layout.vh_edit_pin_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,67 +109,67 @@ public final class VhEditPinRoomBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing child is named. Only descendants of
     // rootView are searched, and a non-ViewGroup root fails on the first lookup.
     missingId: {
-      id = AppResources.Id.btnRemove;
+      id = R.id.btnRemove;
       FrameLayout btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnReorder;
+      id = R.id.btnReorder;
       ShapeableImageView btnReorder = ViewBindings.findChildViewById(rootView, id);
       if (btnReorder == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgCoordinator;
+      id = R.id.imgCoordinator;
       ShapeableImageView imgCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (imgCoordinator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutImage;
+      id = R.id.layoutImage;
       ConstraintLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutName;
+      id = R.id.layoutName;
       LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvType;
+      id = R.id.tvType;
       TextViewCustom tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

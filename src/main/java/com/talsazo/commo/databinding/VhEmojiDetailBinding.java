@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -51,7 +51,7 @@ public final class VhEmojiDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; addView does it when asked. A null parent with attachToParent
     // true throws a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.vh_emoji_detail, parent, false);
+    View root = inflater.inflate(R.layout.vh_emoji_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class VhEmojiDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.Id.layoutBackground;
+      id = R.id.layoutBackground;
       FrameLayout layoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmoji;
+      id = R.id.tvEmoji;
       TextViewCustom tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -46,7 +46,7 @@ public final class VhEmojiHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView. attachToParent true with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.vh_emoji_header, parent, false);
+    View root = inflater.inflate(R.layout.vh_emoji_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class VhEmojiHeaderBinding implements ViewBinding {
     // A missing required child is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

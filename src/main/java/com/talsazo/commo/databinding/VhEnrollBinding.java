@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -82,7 +82,7 @@ public final class VhEnrollBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout parameters and addView does the
     // attaching. attachToParent true with a null parent throws a NullPointerException there.
-    View root = inflater.inflate(AppResources.layout.vh_enroll, parent, false);
+    View root = inflater.inflate(R.layout.vh_enroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,49 +96,49 @@ public final class VhEnrollBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing child is named. Only descendants of
     // rootView are searched, and a non-ViewGroup root fails on the first lookup.
     missingId: {
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgEnroll;
+      id = R.id.imgEnroll;
       ShapeableImageView imgEnroll = ViewBindings.findChildViewById(rootView, id);
       if (imgEnroll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgEnrollType;
+      id = R.id.imgEnrollType;
       ImageView imgEnrollType = ViewBindings.findChildViewById(rootView, id);
       if (imgEnrollType == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutSelected;
+      id = R.id.layoutSelected;
       FrameLayout layoutSelected = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelected == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollName;
+      id = R.id.tvEnrollName;
       TextViewCustom tvEnrollName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollTeacher;
+      id = R.id.tvEnrollTeacher;
       TextViewCustom tvEnrollTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollTeacher == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollType;
+      id = R.id.tvEnrollType;
       TextViewCustom tvEnrollType = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollType == null) {
         break missingId;

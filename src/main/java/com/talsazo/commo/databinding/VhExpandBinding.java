@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -46,7 +46,7 @@ public final class VhExpandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView. attachToParent true with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(AppResources.layout.vh_expand, parent, false);
+    View root = inflater.inflate(R.layout.vh_expand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class VhExpandBinding implements ViewBinding {
     // A missing required child is reported by its ID.
     int id;
     missingId: {
-      id = AppResources.Id.tvDescription;
+      id = R.id.tvDescription;
       TextViewCustom tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -72,7 +72,7 @@ public final class VhForwardBinding implements ViewBinding {
    */
   public static VhForwardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_forward, parent, false);
+    View root = inflater.inflate(R.layout.vh_forward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,49 +88,49 @@ public final class VhForwardBinding implements ViewBinding {
     // lookup order decides which name gets reported.
     int id;
     missingId: {
-      id = AppResources.Id.btnSend;
+      id = R.id.btnSend;
       MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfileSmall;
+      id = R.id.imgProfileSmall;
       ShapeableImageView imgProfileSmall = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileSmall == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvType;
+      id = R.id.tvType;
       TextViewCustom tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

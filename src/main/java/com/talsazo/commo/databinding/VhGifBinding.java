@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -41,7 +41,7 @@ public final class VhGifBinding implements ViewBinding {
    */
   public static VhGifBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_gif, parent, false);
+    View root = inflater.inflate(R.layout.vh_gif, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class VhGifBinding implements ViewBinding {
   public static VhGifBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.imgGif;
+      id = R.id.imgGif;
       ShapeableImageView imgGif = ViewBindings.findChildViewById(rootView, id);
       if (imgGif == null) {
         break missingId;

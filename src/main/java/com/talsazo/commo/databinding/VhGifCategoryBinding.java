@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -50,7 +50,7 @@ public final class VhGifCategoryBinding implements ViewBinding {
    */
   public static VhGifCategoryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_gif_category, parent, false);
+    View root = inflater.inflate(R.layout.vh_gif_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class VhGifCategoryBinding implements ViewBinding {
     int id;
     // Leaving this block without returning means one of the lookups returned null.
     missingId: {
-      id = AppResources.Id.imgCategory;
+      id = R.id.imgCategory;
       ShapeableImageView imgCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgCategory == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOverlayCategory;
+      id = R.id.imgOverlayCategory;
       ShapeableImageView imgOverlayCategory = ViewBindings.findChildViewById(rootView, id);
       if (imgOverlayCategory == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCategory;
+      id = R.id.tvCategory;
       TextViewCustom tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;

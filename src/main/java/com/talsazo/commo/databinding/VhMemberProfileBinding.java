@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -45,7 +45,7 @@ public final class VhMemberProfileBinding implements ViewBinding {
    */
   public static VhMemberProfileBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_member_profile, parent, false);
+    View root = inflater.inflate(R.layout.vh_member_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class VhMemberProfileBinding implements ViewBinding {
   public static VhMemberProfileBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCount;
+      id = R.id.tvCount;
       TextViewCustom tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

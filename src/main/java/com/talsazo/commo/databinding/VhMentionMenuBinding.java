@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +44,7 @@ public final class VhMentionMenuBinding implements ViewBinding {
    */
   public static VhMentionMenuBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_mention_menu, parent, false);
+    View root = inflater.inflate(R.layout.vh_mention_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +58,13 @@ public final class VhMentionMenuBinding implements ViewBinding {
   public static VhMentionMenuBinding bind(View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.tvDetail;
+      id = R.id.tvDetail;
       TextViewCustom tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -128,7 +128,7 @@ public final class VhOrganizationChartBinding implements ViewBinding {
     // Passing parent lets the root's layout attributes resolve against it, but the view is never
     // attached here; that is left to addView below. With attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(AppResources.layout.vh_organization_chart, parent, false);
+    View root = inflater.inflate(R.layout.vh_organization_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,7 +146,7 @@ public final class VhOrganizationChartBinding implements ViewBinding {
     // Any break out of this block falls through to the error path after it. Only the return inside
     // the block produces a binding.
     missingId: {
-      id = AppResources.Id.bgManagerCount;
+      id = R.id.bgManagerCount;
       ShapeableImageView bgManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (bgManagerCount == null) {
         break missingId;
@@ -154,139 +154,139 @@ public final class VhOrganizationChartBinding implements ViewBinding {
 
       // Views with the User suffix have ids of their own, separate from the unsuffixed ones above.
       // Both sets must be present in the layout or bind fails.
-      id = AppResources.Id.bgManagerCountUser;
+      id = R.id.bgManagerCountUser;
       ShapeableImageView bgManagerCountUser = ViewBindings.findChildViewById(rootView, id);
       if (bgManagerCountUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSend;
+      id = R.id.btnSend;
       MaterialButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgIcEmail;
+      id = R.id.imgIcEmail;
       ImageView imgIcEmail = ViewBindings.findChildViewById(rootView, id);
       if (imgIcEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgIcTelephone;
+      id = R.id.imgIcTelephone;
       ImageView imgIcTelephone = ViewBindings.findChildViewById(rootView, id);
       if (imgIcTelephone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgIconCommunity;
+      id = R.id.imgIconCommunity;
       ImageView imgIconCommunity = ViewBindings.findChildViewById(rootView, id);
       if (imgIconCommunity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfileUser;
+      id = R.id.imgProfileUser;
       ShapeableImageView imgProfileUser = ViewBindings.findChildViewById(rootView, id);
       if (imgProfileUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBtn;
+      id = R.id.layoutBtn;
       ConstraintLayout layoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtn == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutManager;
+      id = R.id.layoutManager;
       ConstraintLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
       if (layoutManager == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutManagerCount;
+      id = R.id.layoutManagerCount;
       ConstraintLayout layoutManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutManagerCount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutManagerCountUser;
+      id = R.id.layoutManagerCountUser;
       ConstraintLayout layoutManagerCountUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutManagerCountUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutUser;
+      id = R.id.layoutUser;
       ConstraintLayout layoutUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPicUser;
+      id = R.id.tvDefaultPicUser;
       TextViewCustom tvDefaultPicUser = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPicUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDepartmentName;
+      id = R.id.tvDepartmentName;
       TextViewCustom tvDepartmentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartmentName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmail;
+      id = R.id.tvEmail;
       TextViewCustom tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvManagerCount;
+      id = R.id.tvManagerCount;
       TextViewCustom tvManagerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerCount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvManagerCountUser;
+      id = R.id.tvManagerCountUser;
       TextViewCustom tvManagerCountUser = ViewBindings.findChildViewById(rootView, id);
       if (tvManagerCountUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNameUser;
+      id = R.id.tvNameUser;
       TextViewCustom tvNameUser = ViewBindings.findChildViewById(rootView, id);
       if (tvNameUser == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextViewCustom tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPositionUser;
+      id = R.id.tvPositionUser;
       TextViewCustom tvPositionUser = ViewBindings.findChildViewById(rootView, id);
       if (tvPositionUser == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -54,7 +54,7 @@ public final class VhPeopleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only resolves layout params; attaching happens below. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_people, parent, false);
+    View root = inflater.inflate(R.layout.vh_people, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +70,31 @@ public final class VhPeopleBinding implements ViewBinding {
     int id;
     // Every break exits to the error path below; only the return inside produces a binding.
     missingId: {
-      id = AppResources.Id.cbSelected;
+      id = R.id.cbSelected;
       MaterialCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -54,7 +54,7 @@ public final class VhPeopleDirectoryBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only resolves layout params; attaching happens below. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_people_directory, parent, false);
+    View root = inflater.inflate(R.layout.vh_people_directory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +71,31 @@ public final class VhPeopleDirectoryBinding implements ViewBinding {
     int id;
     // Every break exits to the error path below; only the return inside produces a binding.
     missingId: {
-      id = AppResources.Id.imgPhone;
+      id = R.id.imgPhone;
       ImageView imgPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPhone;
+      id = R.id.tvPhone;
       TextViewCustom tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -47,7 +47,7 @@ public final class VhPeopleShortBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only resolves layout params; attaching happens below. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_people_short, parent, false);
+    View root = inflater.inflate(R.layout.vh_people_short, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +63,19 @@ public final class VhPeopleShortBinding implements ViewBinding {
     int id;
     // Every break exits to the error path below; only the return inside produces a binding.
     missingId: {
-      id = AppResources.Id.btnClose;
+      id = R.id.btnClose;
       FrameLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

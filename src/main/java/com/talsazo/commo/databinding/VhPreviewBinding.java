@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Holds the views of vh_preview: an ImageView and a media3 PlayerView. Both are required, even
@@ -43,7 +43,7 @@ public final class VhPreviewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only resolves layout params; attaching happens below. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_preview, parent, false);
+    View root = inflater.inflate(R.layout.vh_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class VhPreviewBinding implements ViewBinding {
     int id;
     // Every break exits to the error path below; only the return inside produces a binding.
     missingId: {
-      id = AppResources.Id.imgPreview;
+      id = R.id.imgPreview;
       ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.playerPreview;
+      id = R.id.playerPreview;
       PlayerView playerPreview = ViewBindings.findChildViewById(rootView, id);
       if (playerPreview == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -43,7 +43,7 @@ public final class VhReactionBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only resolves layout params; attaching happens below. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.vh_reaction, parent, false);
+    View root = inflater.inflate(R.layout.vh_reaction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class VhReactionBinding implements ViewBinding {
     int id;
     // Every break exits to the error path below; only the return inside produces a binding.
     missingId: {
-      id = AppResources.Id.layoutBackground;
+      id = R.id.layoutBackground;
       FrameLayout layoutBackground = ViewBindings.findChildViewById(rootView, id);
       if (layoutBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvReaction;
+      id = R.id.tvReaction;
       TextViewCustom tvReaction = ViewBindings.findChildViewById(rootView, id);
       if (tvReaction == null) {
         break missingId;

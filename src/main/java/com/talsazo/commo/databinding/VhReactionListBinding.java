@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -53,7 +53,7 @@ public final class VhReactionListBinding implements ViewBinding {
     // The parent is passed only so it can build the root's LayoutParams. Attaching is done
     // separately because inflating with attach true would return the parent, and bind needs the
     // inflated root.
-    View root = inflater.inflate(AppResources.layout.vh_reaction_list, parent, false);
+    View root = inflater.inflate(R.layout.vh_reaction_list, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -86,31 +86,31 @@ public final class VhReactionListBinding implements ViewBinding {
     // Before each break, id holds the lookup that just failed, so the code after the block always
     // names that child.
     missingId: {
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutName;
+      id = R.id.layoutName;
       LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmoji;
+      id = R.id.tvEmoji;
       TextViewCustom tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvHint;
+      id = R.id.tvHint;
       TextViewCustom tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

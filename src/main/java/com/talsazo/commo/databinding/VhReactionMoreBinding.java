@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Binding for vh_reaction_more. Its single child imgMore must exist, or bind throws.
@@ -33,7 +33,7 @@ public final class VhReactionMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so the root gets LayoutParams and bind still
     // receives the root rather than the parent.
-    View root = inflater.inflate(AppResources.layout.vh_reaction_more, parent, false);
+    View root = inflater.inflate(R.layout.vh_reaction_more, parent, false);
     // Throws NullPointerException when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +57,7 @@ public final class VhReactionMoreBinding implements ViewBinding {
     // On the first required child that is missing, its ID is reported.
     int id;
     missingId: {
-      id = AppResources.Id.imgMore;
+      id = R.id.imgMore;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;

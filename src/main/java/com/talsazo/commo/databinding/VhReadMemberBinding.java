@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -44,7 +44,7 @@ public final class VhReadMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the returned view is the layout root itself. Passing parent still
     // gives that root LayoutParams.
-    View root = inflater.inflate(AppResources.layout.vh_read_member, parent, false);
+    View root = inflater.inflate(R.layout.vh_read_member, parent, false);
     // A null parent with this flag set fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +75,25 @@ public final class VhReadMemberBinding implements ViewBinding {
     // Children are looked up in field order. Reordering the blocks changes which missing ID gets
     // reported when several are absent.
     missingId: {
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDatetime;
+      id = R.id.tvDatetime;
       TextViewCustom tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

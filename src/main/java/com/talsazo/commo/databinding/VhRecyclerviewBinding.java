@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Binding for vh_recyclerview: a ConstraintLayout root wrapping one required RecyclerView.
@@ -33,7 +33,7 @@ public final class VhRecyclerviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root. Passing parent only supplies its
     // LayoutParams.
-    View root = inflater.inflate(AppResources.layout.vh_recyclerview, parent, false);
+    View root = inflater.inflate(R.layout.vh_recyclerview, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +58,7 @@ public final class VhRecyclerviewBinding implements ViewBinding {
     // On the first required child that is missing, its ID is reported.
     int id;
     missingId: {
-      id = AppResources.Id.rvViewHolder;
+      id = R.id.rvViewHolder;
       RecyclerView rvViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (rvViewHolder == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -58,7 +58,7 @@ public final class VhRoomAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root, not the parent. Attaching happens next,
     // only on request.
-    View root = inflater.inflate(AppResources.layout.vh_room_about, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_about, parent, false);
     // Throws NullPointerException if attachToParent is true but parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -97,55 +97,55 @@ public final class VhRoomAboutBinding implements ViewBinding {
     // Nine lookups run in field order, and bind stops at the first one that returns null. If the
     // layout is missing both layoutEmail and tvPhone, only layoutEmail appears in the message.
     missingId: {
-      id = AppResources.Id.layoutDepartment;
+      id = R.id.layoutDepartment;
       LinearLayout layoutDepartment = ViewBindings.findChildViewById(rootView, id);
       if (layoutDepartment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEmail;
+      id = R.id.layoutEmail;
       LinearLayout layoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPhone;
+      id = R.id.layoutPhone;
       LinearLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPosition;
+      id = R.id.layoutPosition;
       LinearLayout layoutPosition = ViewBindings.findChildViewById(rootView, id);
       if (layoutPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDepartment;
+      id = R.id.tvDepartment;
       TextViewCustom tvDepartment = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEmail;
+      id = R.id.tvEmail;
       TextViewCustom tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPhone;
+      id = R.id.tvPhone;
       TextViewCustom tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zerobranch.layout.SwipeLayout;
@@ -99,7 +99,7 @@ public final class VhRoomBinding implements ViewBinding {
       boolean attachToParent) {
     // Attach is false so the returned view is the SwipeLayout root, which bind requires. Returning
     // the parent would fail the cast.
-    View root = inflater.inflate(AppResources.layout.vh_room, parent, false);
+    View root = inflater.inflate(R.layout.vh_room, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -157,79 +157,79 @@ public final class VhRoomBinding implements ViewBinding {
     // Lookups follow field order, and id is set before each one. The break therefore reports the
     // first absent child, and children after it are never checked.
     missingId: {
-      id = AppResources.Id.btnMenu;
+      id = R.id.btnMenu;
       FrameLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMute;
+      id = R.id.btnMute;
       FrameLayout btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
-      id = AppResources.Id.dragView;
+      id = R.id.dragView;
       ConstraintLayout dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgCoordinator;
+      id = R.id.imgCoordinator;
       ShapeableImageView imgCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (imgCoordinator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOnline;
+      id = R.id.imgOnline;
       ShapeableImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
       if (imgOnline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgSwipeMute;
+      id = R.id.imgSwipeMute;
       ShapeableImageView imgSwipeMute = ViewBindings.findChildViewById(rootView, id);
       if (imgSwipeMute == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgUnRead;
+      id = R.id.imgUnRead;
       ShapeableImageView imgUnRead = ViewBindings.findChildViewById(rootView, id);
       if (imgUnRead == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutImage;
+      id = R.id.layoutImage;
       ConstraintLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutName;
+      id = R.id.layoutName;
       LinearLayout layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.menuView;
+      id = R.id.menuView;
       ConstraintLayout menuView = ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
@@ -240,37 +240,37 @@ public final class VhRoomBinding implements ViewBinding {
       // bind.
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
-      id = AppResources.Id.tvDatetime;
+      id = R.id.tvDatetime;
       TextViewCustom tvDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatetime == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMessage;
+      id = R.id.tvMessage;
       TextViewCustom tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMessageMention;
+      id = R.id.tvMessageMention;
       TextViewCustom tvMessageMention = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageMention == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvType;
+      id = R.id.tvType;
       TextViewCustom tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

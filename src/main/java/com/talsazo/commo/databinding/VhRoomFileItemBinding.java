@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -48,7 +48,7 @@ public final class VhRoomFileItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for LayoutParams. Attach is false so the inflated root, not the parent,
     // goes to bind.
-    View root = inflater.inflate(AppResources.layout.vh_room_file_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_file_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +79,25 @@ public final class VhRoomFileItemBinding implements ViewBinding {
     // Each block sets id before its lookup, so on break the code below reports exactly the first
     // child that was not found.
     missingId: {
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgFile;
+      id = R.id.imgFile;
       ShapeableImageView imgFile = ViewBindings.findChildViewById(rootView, id);
       if (imgFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileName;
+      id = R.id.tvFileName;
       TextViewCustom tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileSize;
+      id = R.id.tvFileSize;
       TextViewCustom tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -53,7 +53,7 @@ public final class VhRoomGroupBinding implements ViewBinding {
   @NonNull
   public static VhRoomGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_room_group, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class VhRoomGroupBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.btnGroupMember;
+      id = R.id.btnGroupMember;
       // A view with this id but another class fails the assignment with ClassCastException, not
       // the missing-id error.
       LinearLayout btnGroupMember = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class VhRoomGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tvGroupMember;
+      id = R.id.tvGroupMember;
       TextViewCustom tvGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMember == null) {
         break missingId;

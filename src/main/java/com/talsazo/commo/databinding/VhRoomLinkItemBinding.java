@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -58,7 +58,7 @@ public final class VhRoomLinkItemBinding implements ViewBinding {
   @NonNull
   public static VhRoomLinkItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_room_link_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_link_item, parent, false);
     // Inflating with attach true would return the parent rather than the new root, so attaching is
     // done afterwards; a null parent here throws NullPointerException.
     if (attachToParent) {
@@ -72,19 +72,19 @@ public final class VhRoomLinkItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.imgLink;
+      id = R.id.imgLink;
       ShapeableImageView imgLink = ViewBindings.findChildViewById(rootView, id);
       if (imgLink == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvUrl;
+      id = R.id.tvUrl;
       TextViewCustom tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -61,7 +61,7 @@ public final class VhRoomMediaItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the return value as the new CardView; attaching with true
     // would return the parent instead.
-    View root = inflater.inflate(AppResources.layout.vh_room_media_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_media_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +74,25 @@ public final class VhRoomMediaItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.btnPreview;
+      id = R.id.btnPreview;
       FrameLayout btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgMedia;
+      id = R.id.imgMedia;
       ShapeableImageView imgMedia = ViewBindings.findChildViewById(rootView, id);
       if (imgMedia == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPlay;
+      id = R.id.layoutPlay;
       FrameLayout layoutPlay = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlay == null) {
         break missingId;
       }
 
-      id = AppResources.Id.player;
+      id = R.id.player;
       // A view with this id that is not a PlayerView throws ClassCastException on assignment.
       PlayerView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -87,7 +87,7 @@ public final class VhRoomProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is passed as false so inflate returns the new root; with true it would return the
     // parent and bind would search the wrong tree.
-    View root = inflater.inflate(AppResources.layout.vh_room_profile, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_profile, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -101,7 +101,7 @@ public final class VhRoomProfileBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       // Each result is assigned to a typed local, so a view with the right id but wrong class
       // throws ClassCastException here instead of reaching the missing-id branch.
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
@@ -109,49 +109,49 @@ public final class VhRoomProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.imgCoordinator;
+      id = R.id.imgCoordinator;
       ShapeableImageView imgCoordinator = ViewBindings.findChildViewById(rootView, id);
       if (imgCoordinator == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgOnline;
+      id = R.id.imgOnline;
       ShapeableImageView imgOnline = ViewBindings.findChildViewById(rootView, id);
       if (imgOnline == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgProfile;
+      id = R.id.imgProfile;
       ShapeableImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutImage;
+      id = R.id.layoutImage;
       ConstraintLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDefaultPic;
+      id = R.id.tvDefaultPic;
       TextViewCustom tvDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultPic == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvName;
+      id = R.id.tvName;
       TextViewCustom tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvType;
+      id = R.id.tvType;
       TextViewCustom tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -103,7 +103,7 @@ public final class VhRoomSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the new root; inflate with true would return
     // parent and bind would then run against it.
-    View root = inflater.inflate(AppResources.layout.vh_room_setting, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_setting, parent, false);
     // Reached only with attachToParent true; a null parent then throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,13 +116,13 @@ public final class VhRoomSettingBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.btnMenu;
+      id = R.id.btnMenu;
       LinearLayout btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMute1hr;
+      id = R.id.btnMute1hr;
       TextViewCustom btnMute1hr = ViewBindings.findChildViewById(rootView, id);
       if (btnMute1hr == null) {
         break missingId;
@@ -130,61 +130,61 @@ public final class VhRoomSettingBinding implements ViewBinding {
 
       // Lookups follow alphabetical field order, so btnMute24hr is checked before btnMute4hr and
       // may be the id reported.
-      id = AppResources.Id.btnMute24hr;
+      id = R.id.btnMute24hr;
       TextViewCustom btnMute24hr = ViewBindings.findChildViewById(rootView, id);
       if (btnMute24hr == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMute4hr;
+      id = R.id.btnMute4hr;
       TextViewCustom btnMute4hr = ViewBindings.findChildViewById(rootView, id);
       if (btnMute4hr == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMute8hr;
+      id = R.id.btnMute8hr;
       TextViewCustom btnMute8hr = ViewBindings.findChildViewById(rootView, id);
       if (btnMute8hr == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMuteUntil;
+      id = R.id.btnMuteUntil;
       TextViewCustom btnMuteUntil = ViewBindings.findChildViewById(rootView, id);
       if (btnMuteUntil == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgMenu;
+      id = R.id.imgMenu;
       ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMute;
+      id = R.id.layoutMute;
       LinearLayout layoutMute = ViewBindings.findChildViewById(rootView, id);
       if (layoutMute == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMenu;
+      id = R.id.tvMenu;
       TextViewCustom tvMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubMenu;
+      id = R.id.tvSubMenu;
       TextViewCustom tvSubMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvSubMenu == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLine;
+      id = R.id.viewLine;
       // Being a plain View lookup, this check fails only when no view carries the id.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

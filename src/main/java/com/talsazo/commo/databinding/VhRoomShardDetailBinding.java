@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -64,7 +64,7 @@ public final class VhRoomShardDetailBinding implements ViewBinding {
   @NonNull
   public static VhRoomShardDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.vh_room_shard_detail, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_shard_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class VhRoomShardDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = AppResources.Id.imgNoData;
+      id = R.id.imgNoData;
       // A view with this id that is not an ImageView throws ClassCastException on assignment
       // rather than the missing-id error.
       ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
@@ -84,20 +84,20 @@ public final class VhRoomShardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.layoutNoData;
+      id = R.id.layoutNoData;
       LinearLayout layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvData;
+      id = R.id.rvData;
       // rvData is only located here; adapter and layout manager are not set by the binding.
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvNoData;
+      id = R.id.tvNoData;
       TextViewCustom tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

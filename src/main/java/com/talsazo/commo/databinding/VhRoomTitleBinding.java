@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -30,7 +30,7 @@ public final class VhRoomTitleBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and added afterwards, so the parent still supplies
     // layout params. With a null parent, attachToParent must be false or addView throws.
-    View root = inflater.inflate(AppResources.layout.vh_room_title, parent, false);
+    View root = inflater.inflate(R.layout.vh_room_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class VhRoomTitleBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are absent only the first one here is
       // reported.
-      id = AppResources.Id.btnSeeAll;
+      id = R.id.btnSeeAll;
       TextViewCustom btnSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSeeAll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

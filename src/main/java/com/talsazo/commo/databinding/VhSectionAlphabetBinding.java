@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -28,7 +28,7 @@ public final class VhSectionAlphabetBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done by addView below, which throws if attach is
     // requested with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_section_alphabet, parent, false);
+    View root = inflater.inflate(R.layout.vh_section_alphabet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class VhSectionAlphabetBinding implements ViewBinding {
     missingId: {
       // Only children of the root are searched, so an id placed on the root view itself is never
       // found.
-      id = AppResources.Id.tvAlphabet;
+      id = R.id.tvAlphabet;
       TextViewCustom tvAlphabet = ViewBindings.findChildViewById(rootView, id);
       if (tvAlphabet == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
@@ -30,7 +30,7 @@ public final class VhSectionHeaderExpendBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_section_header_expend, parent, false);
+    View root = inflater.inflate(R.layout.vh_section_header_expend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +54,13 @@ public final class VhSectionHeaderExpendBinding implements ViewBinding {
     int id;
     missingId: {
       // tvEdit is checked before tvHeader, so if both are absent the error names tvEdit.
-      id = AppResources.Id.tvEdit;
+      id = R.id.tvEdit;
       TextViewCustom tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvHeader;
+      id = R.id.tvHeader;
       TextViewCustom tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

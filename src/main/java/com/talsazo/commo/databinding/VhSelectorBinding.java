@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -38,7 +38,7 @@ public final class VhSelectorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens separately below, and
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(AppResources.layout.vh_selector, parent, false);
+    View root = inflater.inflate(R.layout.vh_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class VhSelectorBinding implements ViewBinding {
     missingId: {
       // The lookup order is imgArrow, imvIcon, layoutMain, tvSubTitle, tvTitle. The first absent
       // view stops the search and is the one named in the error.
-      id = AppResources.Id.imgArrow;
+      id = R.id.imgArrow;
       ShapeableImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imvIcon;
+      id = R.id.imvIcon;
       ShapeableImageView imvIcon = ViewBindings.findChildViewById(rootView, id);
       if (imvIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutMain;
+      id = R.id.layoutMain;
       // layoutMain is looked up under the root like the others, so it must carry this id somewhere
       // below the root, not on the root itself.
       LinearLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class VhSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextViewCustom tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

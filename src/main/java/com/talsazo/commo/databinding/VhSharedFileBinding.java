@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -35,7 +35,7 @@ public final class VhSharedFileBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_shared_file, parent, false);
+    View root = inflater.inflate(R.layout.vh_shared_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +63,25 @@ public final class VhSharedFileBinding implements ViewBinding {
     missingId: {
       // Checks run in field order: imgBackground, imgFile, tvFileName, tvFileSize. When several
       // are absent, only the first is reported.
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgFile;
+      id = R.id.imgFile;
       ShapeableImageView imgFile = ViewBindings.findChildViewById(rootView, id);
       if (imgFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileName;
+      id = R.id.tvFileName;
       TextViewCustom tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileSize;
+      id = R.id.tvFileSize;
       TextViewCustom tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

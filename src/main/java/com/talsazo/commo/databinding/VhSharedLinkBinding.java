@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -32,7 +32,7 @@ public final class VhSharedLinkBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_shared_link, parent, false);
+    View root = inflater.inflate(R.layout.vh_shared_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +59,19 @@ public final class VhSharedLinkBinding implements ViewBinding {
     missingId: {
       // Checks run as imgLink, tvTitle, tvUrl. The first absent view ends the search, so later
       // absences go unreported.
-      id = AppResources.Id.imgLink;
+      id = R.id.imgLink;
       ShapeableImageView imgLink = ViewBindings.findChildViewById(rootView, id);
       if (imgLink == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvUrl;
+      id = R.id.tvUrl;
       TextViewCustom tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -30,7 +30,7 @@ public final class VhSharedMediaBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_shared_media, parent, false);
+    View root = inflater.inflate(R.layout.vh_shared_media, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class VhSharedMediaBinding implements ViewBinding {
     missingId: {
       // Only children of the root are searched. If the root is not a ViewGroup, every lookup is
       // null and imgMedia is reported first.
-      id = AppResources.Id.imgMedia;
+      id = R.id.imgMedia;
       ShapeableImageView imgMedia = ViewBindings.findChildViewById(rootView, id);
       if (imgMedia == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutPlay;
+      id = R.id.layoutPlay;
       // layoutPlay is bound as a FrameLayout. A view of another type under this id fails the
       // assignment with a ClassCastException.
       FrameLayout layoutPlay = ViewBindings.findChildViewById(rootView, id);

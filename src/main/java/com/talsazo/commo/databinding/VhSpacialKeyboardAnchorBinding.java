@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -30,7 +30,7 @@ public final class VhSpacialKeyboardAnchorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_spacial_keyboard_anchor, parent, false);
+    View root = inflater.inflate(R.layout.vh_spacial_keyboard_anchor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,13 +54,13 @@ public final class VhSpacialKeyboardAnchorBinding implements ViewBinding {
     int id;
     missingId: {
       // imgAnchor is checked before imgIndicator, so it is the one named if both are absent.
-      id = AppResources.Id.imgAnchor;
+      id = R.id.imgAnchor;
       ShapeableImageView imgAnchor = ViewBindings.findChildViewById(rootView, id);
       if (imgAnchor == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgIndicator;
+      id = R.id.imgIndicator;
       ShapeableImageView imgIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imgIndicator == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 /**
  * Binds the single required image of vh_sticker_detail, typed as a plain ImageView.
@@ -27,7 +27,7 @@ public final class VhStickerDetailBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_sticker_detail, parent, false);
+    View root = inflater.inflate(R.layout.vh_sticker_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +50,7 @@ public final class VhStickerDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Only children of the root are searched, so an id placed on the root itself is not found.
-      id = AppResources.Id.imgSticker;
+      id = R.id.imgSticker;
       ImageView imgSticker = ViewBindings.findChildViewById(rootView, id);
       if (imgSticker == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -36,7 +36,7 @@ public final class VhTeamDirectoryBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; addView below does that, and it throws if attach is requested
     // with a null parent.
-    View root = inflater.inflate(AppResources.layout.vh_team_directory, parent, false);
+    View root = inflater.inflate(R.layout.vh_team_directory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class VhTeamDirectoryBinding implements ViewBinding {
     missingId: {
       // Checks run as layout, rvMembers, tvMember, tvPosition. The first one not found stops the
       // search and is the one reported.
-      id = AppResources.Id.layout;
+      id = R.id.layout;
       ShapeableImageView layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvMembers;
+      id = R.id.rvMembers;
       // The RecyclerView is only located here; this binding sets no adapter or layout manager on
       // it.
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class VhTeamDirectoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tvMember;
+      id = R.id.tvMember;
       TextViewCustom tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPosition;
+      id = R.id.tvPosition;
       TextViewCustom tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

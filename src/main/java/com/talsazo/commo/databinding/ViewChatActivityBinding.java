@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -80,7 +80,7 @@ public final class ViewChatActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout attributes resolve against it. Attaching is
     // done separately below.
-    View root = inflater.inflate(AppResources.layout.view_chat_activity, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_activity, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent, or this throws.
       parent.addView(root);
@@ -95,43 +95,43 @@ public final class ViewChatActivityBinding implements ViewBinding {
     // Views are looked up in field order, imgBackground first and tvEnrollType last. When several
     // are missing, the error names the first one.
     missingId: {
-      id = AppResources.Id.imgBackground;
+      id = R.id.imgBackground;
       ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgEnroll;
+      id = R.id.imgEnroll;
       ShapeableImageView imgEnroll = ViewBindings.findChildViewById(rootView, id);
       if (imgEnroll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgEnrollType;
+      id = R.id.imgEnrollType;
       ImageView imgEnrollType = ViewBindings.findChildViewById(rootView, id);
       if (imgEnrollType == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutBody;
+      id = R.id.layoutBody;
       ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollName;
+      id = R.id.tvEnrollName;
       TextViewCustom tvEnrollName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollTeacher;
+      id = R.id.tvEnrollTeacher;
       TextViewCustom tvEnrollTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollTeacher == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEnrollType;
+      id = R.id.tvEnrollType;
       TextViewCustom tvEnrollType = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollType == null) {
         break missingId;

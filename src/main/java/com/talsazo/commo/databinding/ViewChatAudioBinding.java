@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -55,7 +55,7 @@ public final class ViewChatAudioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params but is not attached here. Attaching with a null parent
     // throws.
-    View root = inflater.inflate(AppResources.layout.view_chat_audio, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class ViewChatAudioBinding implements ViewBinding {
     int id;
     // layoutFile is checked before tvDuration, so it is the one named if both are missing.
     missingId: {
-      id = AppResources.Id.layoutFile;
+      id = R.id.layoutFile;
       ImageView layoutFile = ViewBindings.findChildViewById(rootView, id);
       if (layoutFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDuration;
+      id = R.id.tvDuration;
       TextViewCustom tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class ViewChatDeleteMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so only attachToParent decides attaching. A true flag with a null parent
     // throws.
-    View root = inflater.inflate(AppResources.layout.view_chat_delete_message, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_delete_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class ViewChatDeleteMessageBinding implements ViewBinding {
     int id;
     // Lookups run imgAction then tvAction, and the first missing one is reported.
     missingId: {
-      id = AppResources.Id.imgAction;
+      id = R.id.imgAction;
       ImageView imgAction = ViewBindings.findChildViewById(rootView, id);
       if (imgAction == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvAction;
+      id = R.id.tvAction;
       TextViewCustom tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

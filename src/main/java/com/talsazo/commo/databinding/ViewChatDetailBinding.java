@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -47,7 +47,7 @@ public final class ViewChatDetailBinding implements ViewBinding {
   public static ViewChatDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent gives the root its layout params without attaching it.
-    View root = inflater.inflate(AppResources.layout.view_chat_detail, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ViewChatDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // findChildViewById searches the descendants of rootView, not rootView itself.
-      id = AppResources.Id.tvDateTime;
+      id = R.id.tvDateTime;
       TextViewCustom tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;

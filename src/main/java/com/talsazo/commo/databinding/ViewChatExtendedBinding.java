@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -81,7 +81,7 @@ public final class ViewChatExtendedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. attachToParent true with a null parent throws on
     // addView.
-    View root = inflater.inflate(AppResources.layout.view_chat_extended, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_extended, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +95,49 @@ public final class ViewChatExtendedBinding implements ViewBinding {
     // All eight ids are checked in turn, buttons before labels. The first missing one stops the
     // search and is named in the error.
     missingId: {
-      id = AppResources.Id.btnEvent;
+      id = R.id.btnEvent;
       LinearLayout btnEvent = ViewBindings.findChildViewById(rootView, id);
       if (btnEvent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnFile;
+      id = R.id.btnFile;
       LinearLayout btnFile = ViewBindings.findChildViewById(rootView, id);
       if (btnFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnMyActivity;
+      id = R.id.btnMyActivity;
       LinearLayout btnMyActivity = ViewBindings.findChildViewById(rootView, id);
       if (btnMyActivity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnPoll;
+      id = R.id.btnPoll;
       LinearLayout btnPoll = ViewBindings.findChildViewById(rootView, id);
       if (btnPoll == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvEvent;
+      id = R.id.tvEvent;
       TextViewCustom tvEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFile;
+      id = R.id.tvFile;
       TextViewCustom tvFile = ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvMyActivity;
+      id = R.id.tvMyActivity;
       TextViewCustom tvMyActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvMyActivity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvPoll;
+      id = R.id.tvPoll;
       TextViewCustom tvPoll = ViewBindings.findChildViewById(rootView, id);
       if (tvPoll == null) {
         break missingId;

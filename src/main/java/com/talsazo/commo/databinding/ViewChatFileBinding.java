@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -63,7 +63,7 @@ public final class ViewChatFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, so the flag alone decides attaching. A true flag
     // with a null parent throws.
-    View root = inflater.inflate(AppResources.layout.view_chat_file, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class ViewChatFileBinding implements ViewBinding {
     // The order of lookups decides which id is reported: imgFile, layoutFile, tvFileName, then
     // tvFileSize.
     missingId: {
-      id = AppResources.Id.imgFile;
+      id = R.id.imgFile;
       // A view with this id but of another type throws ClassCastException rather than breaking
       // out.
       ShapeableImageView imgFile = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ViewChatFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.layoutFile;
+      id = R.id.layoutFile;
       LinearLayout layoutFile = ViewBindings.findChildViewById(rootView, id);
       if (layoutFile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileName;
+      id = R.id.tvFileName;
       TextViewCustom tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvFileSize;
+      id = R.id.tvFileSize;
       TextViewCustom tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +44,7 @@ public final class ViewChatJumpBinding implements ViewBinding {
   public static ViewChatJumpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching with a null parent throws.
-    View root = inflater.inflate(AppResources.layout.view_chat_jump, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_jump, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ViewChatJumpBinding implements ViewBinding {
     int id;
     // With only one lookup, the error can only name imgJump.
     missingId: {
-      id = AppResources.Id.imgJump;
+      id = R.id.imgJump;
       ImageView imgJump = ViewBindings.findChildViewById(rootView, id);
       if (imgJump == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -65,7 +65,7 @@ public final class ViewChatLinkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is built detached and joins the parent only when attachToParent is true. That case
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.view_chat_link, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +79,7 @@ public final class ViewChatLinkBinding implements ViewBinding {
     // Lookups follow field order from imgLink to tvUrl, and the first missing view ends the
     // search.
     missingId: {
-      id = AppResources.Id.imgLink;
+      id = R.id.imgLink;
       // A view with this id but of another type throws ClassCastException instead of the
       // missing-view error.
       ShapeableImageView imgLink = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class ViewChatLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.layoutLink;
+      id = R.id.layoutLink;
       LinearLayout layoutLink = ViewBindings.findChildViewById(rootView, id);
       if (layoutLink == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDescription;
+      id = R.id.tvDescription;
       TextViewCustom tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitle;
+      id = R.id.tvTitle;
       TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvUrl;
+      id = R.id.tvUrl;
       TextViewCustom tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class ViewChatPinBinding implements ViewBinding {
   @NonNull
   public static ViewChatPinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.view_chat_pin, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -44,7 +44,7 @@ public final class ViewChatPopupBinding implements ViewBinding {
   public static ViewChatPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params, and the root is added only when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.view_chat_popup, parent, false);
+    View root = inflater.inflate(R.layout.view_chat_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ViewChatPopupBinding implements ViewBinding {
     int id;
     missingId: {
       // rvAction is the only required view, so any failure names it.
-      id = AppResources.Id.rvAction;
+      id = R.id.rvAction;
       RecyclerView rvAction = ViewBindings.findChildViewById(rootView, id);
       if (rvAction == null) {
         break missingId;

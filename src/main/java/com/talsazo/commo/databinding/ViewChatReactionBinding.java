@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +40,7 @@ public final class ViewChatReactionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, so the inflated root, not the parent, is returned and
         // passed to bind. Attaching happens below, and only when asked.
-        View root = inflater.inflate(AppResources.layout.view_chat_reaction, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_reaction, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -67,13 +67,13 @@ public final class ViewChatReactionBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = AppResources.Id.tvReaction;
+            id = R.id.tvReaction;
             TextViewCustom tvReaction = ViewBindings.findChildViewById(rootView, id);
             if (tvReaction == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvReactionCount;
+            id = R.id.tvReactionCount;
             TextViewCustom tvReactionCount = ViewBindings.findChildViewById(rootView, id);
             if (tvReactionCount == null) {
                 break missingId;

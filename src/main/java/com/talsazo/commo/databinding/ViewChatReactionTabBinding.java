@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +38,7 @@ public final class ViewChatReactionTabBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the parent supply layout params, while the returned view
         // stays the inflated root rather than the parent.
-        View root = inflater.inflate(AppResources.layout.view_chat_reaction_tab, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_reaction_tab, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -64,13 +64,13 @@ public final class ViewChatReactionTabBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = AppResources.Id.tvCount;
+            id = R.id.tvCount;
             TextViewCustom tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvEmoji;
+            id = R.id.tvEmoji;
             TextViewCustom tvEmoji = ViewBindings.findChildViewById(rootView, id);
             if (tvEmoji == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +37,7 @@ public final class ViewChatReadBinding implements ViewBinding {
     @NonNull
     public static ViewChatReadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_chat_read, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_read, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -65,13 +65,13 @@ public final class ViewChatReadBinding implements ViewBinding {
         // Lookups run in field order and stop at the first missing view. Only that id is named in
         // the exception, even if several are absent.
         missingId: {
-            id = AppResources.Id.btnReadDetail;
+            id = R.id.btnReadDetail;
             FrameLayout btnReadDetail = ViewBindings.findChildViewById(rootView, id);
             if (btnReadDetail == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.rvRead;
+            id = R.id.rvRead;
             RecyclerView rvRead = ViewBindings.findChildViewById(rootView, id);
             if (rvRead == null) {
                 break missingId;

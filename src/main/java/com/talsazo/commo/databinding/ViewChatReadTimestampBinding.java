@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +34,7 @@ public final class ViewChatReadTimestampBinding implements ViewBinding {
     @NonNull
     public static ViewChatReadTimestampBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_chat_read_timestamp, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_read_timestamp, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +60,7 @@ public final class ViewChatReadTimestampBinding implements ViewBinding {
         // Leaving this block by break skips the return and reaches the throw with id still set to
         // tvSeen.
         missingId: {
-            id = AppResources.Id.tvSeen;
+            id = R.id.tvSeen;
             TextViewCustom tvSeen = ViewBindings.findChildViewById(rootView, id);
             if (tvSeen == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -75,7 +75,7 @@ public final class ViewChatReplyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. With attachToParent true, a null parent throws
         // NullPointerException.
-        View root = inflater.inflate(AppResources.layout.view_chat_reply, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_reply, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,73 +122,73 @@ public final class ViewChatReplyBinding implements ViewBinding {
         // Thirteen views are looked up in this fixed order. The first null one ends the block, and
         // its id is the one reported.
         missingId: {
-            id = AppResources.Id.imgGif;
+            id = R.id.imgGif;
             ShapeableImageView imgGif = ViewBindings.findChildViewById(rootView, id);
             if (imgGif == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgPreview;
+            id = R.id.imgPreview;
             ShapeableImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
             if (imgPreview == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgPreviewFilter;
+            id = R.id.imgPreviewFilter;
             ShapeableImageView imgPreviewFilter = ViewBindings.findChildViewById(rootView, id);
             if (imgPreviewFilter == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgSticker;
+            id = R.id.imgSticker;
             ImageView imgSticker = ViewBindings.findChildViewById(rootView, id);
             if (imgSticker == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.layoutEnroll;
+            id = R.id.layoutEnroll;
             FrameLayout layoutEnroll = ViewBindings.findChildViewById(rootView, id);
             if (layoutEnroll == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvOtherError;
+            id = R.id.tvOtherError;
             TextViewCustom tvOtherError = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherError == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvOtherFileReply;
+            id = R.id.tvOtherFileReply;
             TextViewCustom tvOtherFileReply = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherFileReply == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvOtherTextReply;
+            id = R.id.tvOtherTextReply;
             TextViewCustom tvOtherTextReply = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherTextReply == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvReply;
+            id = R.id.tvReply;
             TextViewCustom tvReply = ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvSelfError;
+            id = R.id.tvSelfError;
             TextViewCustom tvSelfError = ViewBindings.findChildViewById(rootView, id);
             if (tvSelfError == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvSelfFileReply;
+            id = R.id.tvSelfFileReply;
             TextViewCustom tvSelfFileReply = ViewBindings.findChildViewById(rootView, id);
             if (tvSelfFileReply == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvSelfTextReply;
+            id = R.id.tvSelfTextReply;
             TextViewCustom tvSelfTextReply = ViewBindings.findChildViewById(rootView, id);
             if (tvSelfTextReply == null) {
                 break missingId;
@@ -196,7 +196,7 @@ public final class ViewChatReplyBinding implements ViewBinding {
 
             // The included layout's root must carry the viewEnroll id. Otherwise this lookup fails
             // like any other required view.
-            id = AppResources.Id.viewEnroll;
+            id = R.id.viewEnroll;
             viewEnroll = ViewBindings.findChildViewById(rootView, id);
             if (viewEnroll == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -45,7 +45,7 @@ public final class ViewChatReplyTabBinding implements ViewBinding {
     @NonNull
     public static ViewChatReplyTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_chat_reply_tab, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_reply_tab, parent, false);
         // Attaching is done by hand after inflating with false, so bind always receives the
         // inflated root itself. parent must be non-null here.
         if (attachToParent) {
@@ -77,25 +77,25 @@ public final class ViewChatReplyTabBinding implements ViewBinding {
         // Checks run btnClose, imgDetail, tvDesc, tvTitle in that order. The exception names the
         // first one that is absent.
         missingId: {
-            id = AppResources.Id.btnClose;
+            id = R.id.btnClose;
             ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgDetail;
+            id = R.id.imgDetail;
             ShapeableImageView imgDetail = ViewBindings.findChildViewById(rootView, id);
             if (imgDetail == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvDesc;
+            id = R.id.tvDesc;
             TextViewCustom tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvTitle;
+            id = R.id.tvTitle;
             TextViewCustom tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

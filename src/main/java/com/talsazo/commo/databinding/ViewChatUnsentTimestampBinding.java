@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,7 +37,7 @@ public final class ViewChatUnsentTimestampBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching, so the returned root is the layout root, not
         // the parent.
-        View root = inflater.inflate(AppResources.layout.view_chat_unsent_timestamp, parent, false);
+        View root = inflater.inflate(R.layout.view_chat_unsent_timestamp, parent, false);
         if (attachToParent) {
             // Requires a non-null parent. A null one with attachToParent true throws
             // NullPointerException.
@@ -66,13 +66,13 @@ public final class ViewChatUnsentTimestampBinding implements ViewBinding {
         // If tvSend is missing, tvUnsent is never looked up, and only tvSend's name appears in the
         // message.
         missingId: {
-            id = AppResources.Id.tvSend;
+            id = R.id.tvSend;
             TextViewCustom tvSend = ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvUnsent;
+            id = R.id.tvUnsent;
             TextViewCustom tvUnsent = ViewBindings.findChildViewById(rootView, id);
             if (tvUnsent == null) {
                 break missingId;

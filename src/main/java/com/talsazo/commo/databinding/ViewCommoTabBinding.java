@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,7 +33,7 @@ public final class ViewCommoTabBinding implements ViewBinding {
     @NonNull
     public static ViewCommoTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_commo_tab, parent, false);
+        View root = inflater.inflate(R.layout.view_commo_tab, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -58,7 +58,7 @@ public final class ViewCommoTabBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = AppResources.Id.tvTabTitle;
+            id = R.id.tvTabTitle;
             TextViewCustom tvTabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -59,7 +59,7 @@ public final class ViewGroupProfileBinding implements ViewBinding {
     @NonNull
     public static ViewGroupProfileBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.layout.view_group_profile, parent, false);
+        View root = inflater.inflate(R.layout.view_group_profile, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -98,43 +98,43 @@ public final class ViewGroupProfileBinding implements ViewBinding {
         // Nine lookups run in field order. The first missing id ends the block, so a layout
         // lacking several of these views reports only the earliest.
         missingId: {
-            id = AppResources.Id.btnUploadImage;
+            id = R.id.btnUploadImage;
             FrameLayout btnUploadImage = ViewBindings.findChildViewById(rootView, id);
             if (btnUploadImage == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgGroupProfile;
+            id = R.id.imgGroupProfile;
             ShapeableImageView imgGroupProfile = ViewBindings.findChildViewById(rootView, id);
             if (imgGroupProfile == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgProfile1;
+            id = R.id.imgProfile1;
             ShapeableImageView imgProfile1 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile1 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgProfile2;
+            id = R.id.imgProfile2;
             ShapeableImageView imgProfile2 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile2 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgProfile3;
+            id = R.id.imgProfile3;
             ShapeableImageView imgProfile3 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile3 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgProfile4;
+            id = R.id.imgProfile4;
             ShapeableImageView imgProfile4 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile4 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.imgProfile5;
+            id = R.id.imgProfile5;
             ShapeableImageView imgProfile5 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile5 == null) {
                 break missingId;
@@ -142,13 +142,13 @@ public final class ViewGroupProfileBinding implements ViewBinding {
 
             // Each of imgProfile1 to imgProfile6 is required. A layout with fewer slots cannot be
             // bound here and fails at the first absent number.
-            id = AppResources.Id.imgProfile6;
+            id = R.id.imgProfile6;
             ShapeableImageView imgProfile6 = ViewBindings.findChildViewById(rootView, id);
             if (imgProfile6 == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.tvProfileText;
+            id = R.id.tvProfileText;
             TextViewCustom tvProfileText = ViewBindings.findChildViewById(rootView, id);
             if (tvProfileText == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,7 +42,7 @@ public final class ViewReactionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root only takes layout params from parent; it is added to parent
     // by the branch below.
-    View root = inflater.inflate(AppResources.layout.view_reaction, parent, false);
+    View root = inflater.inflate(R.layout.view_reaction, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -55,7 +55,7 @@ public final class ViewReactionBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppResources.Id.rvReaction;
+      id = R.id.rvReaction;
       RecyclerView rvReaction = ViewBindings.findChildViewById(rootView, id);
       if (rvReaction == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextInputEditTextCustom;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -47,7 +47,7 @@ public final class ViewSearchBoxBinding implements ViewBinding {
   public static ViewSearchBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so parent only provides layout params; adding happens below.
-    View root = inflater.inflate(AppResources.layout.view_search_box, parent, false);
+    View root = inflater.inflate(R.layout.view_search_box, parent, false);
     // Needs a non-null parent; the one-argument inflate never reaches this branch.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class ViewSearchBoxBinding implements ViewBinding {
     // Stops at the first missing child view and reports its id.
     int id;
     missingId: {
-      id = AppResources.Id.etSearch;
+      id = R.id.etSearch;
       // A view with this id but of another class fails this typed assignment with
       // ClassCastException rather than the missing-id error.
       TextInputEditTextCustom etSearch = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class ViewSearchBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEtSearch;
+      id = R.id.layoutEtSearch;
       TextInputLayout layoutEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutEtSearch == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextInputEditTextCustom;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -51,7 +51,7 @@ public final class ViewSearchBoxSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the root is added only by the branch below, after taking parent's
     // layout params.
-    View root = inflater.inflate(AppResources.layout.view_search_box_small, parent, false);
+    View root = inflater.inflate(R.layout.view_search_box_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ViewSearchBoxSmallBinding implements ViewBinding {
     // Checks run etSearch then layoutEtSearch; when both are missing, only etSearch is named in
     // the error.
     missingId: {
-      id = AppResources.Id.etSearch;
+      id = R.id.etSearch;
       TextInputEditTextCustom etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = AppResources.Id.layoutEtSearch;
+      id = R.id.layoutEtSearch;
       TextInputLayout layoutEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutEtSearch == null) {
         break missingId;

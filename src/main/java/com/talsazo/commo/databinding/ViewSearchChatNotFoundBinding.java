@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public final class ViewSearchChatNotFoundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so parent only lends layout params; adding the root is left to the
     // branch below.
-    View root = inflater.inflate(AppResources.layout.view_search_chat_not_found, parent, false);
+    View root = inflater.inflate(R.layout.view_search_chat_not_found, parent, false);
     // A true attachToParent with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +72,13 @@ public final class ViewSearchChatNotFoundBinding implements ViewBinding {
     // Lookups go imgSearchNotFound, tvResultSearchNotFound, tvTitleNotFound; the first missing one
     // ends the block and is the only id reported.
     missingId: {
-      id = AppResources.Id.imgSearchNotFound;
+      id = R.id.imgSearchNotFound;
       ImageView imgSearchNotFound = ViewBindings.findChildViewById(rootView, id);
       if (imgSearchNotFound == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvResultSearchNotFound;
+      id = R.id.tvResultSearchNotFound;
       // Assigning to TextViewCustom casts the found view; a view of another class with this id
       // throws ClassCastException instead.
       TextViewCustom tvResultSearchNotFound = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class ViewSearchChatNotFoundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.Id.tvTitleNotFound;
+      id = R.id.tvTitleNotFound;
       TextViewCustom tvTitleNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNotFound == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talsazo.commo.AppResources;
+import com.talsazo.commo.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -54,7 +54,7 @@ public final class ViewSpacialKeyboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so parent only lends layout params; the root is added by the branch
     // below.
-    View root = inflater.inflate(AppResources.layout.view_spacial_keyboard, parent, false);
+    View root = inflater.inflate(R.layout.view_spacial_keyboard, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +69,19 @@ public final class ViewSpacialKeyboardBinding implements ViewBinding {
     // Lookups run layoutTabSwipe, tlSpacialKeyboard, viewpagerDetail; the first one missing ends
     // the block and only its id is reported.
     missingId: {
-      id = AppResources.Id.layoutTabSwipe;
+      id = R.id.layoutTabSwipe;
       FrameLayout layoutTabSwipe = ViewBindings.findChildViewById(rootView, id);
       if (layoutTabSwipe == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tlSpacialKeyboard;
+      id = R.id.tlSpacialKeyboard;
       TabLayout tlSpacialKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (tlSpacialKeyboard == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewpagerDetail;
+      id = R.id.viewpagerDetail;
       // The typed assignment casts the found view, so a view of another class with this id throws
       // ClassCastException.
       ViewPager2 viewpagerDetail = ViewBindings.findChildViewById(rootView, id);

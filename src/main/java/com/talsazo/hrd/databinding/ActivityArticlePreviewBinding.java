@@ -1,6 +1,6 @@
 package com.talsazo.hrd.databinding;
 
-import binding.LayoutBarBinding;
+import com.talsazo.commo.databinding.LayoutBarBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

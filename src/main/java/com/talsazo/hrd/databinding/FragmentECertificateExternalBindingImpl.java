@@ -17,7 +17,7 @@ import com.talsazo.core.view.EditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.viewpager.external.presenter.ECertificateExternalViewModel;
 
-import t0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four strings from the external e-certificate view model onto this layout. Dirty bit 1
@@ -144,10 +144,10 @@ public class FragmentECertificateExternalBindingImpl extends FragmentECertificat
             addECertificateTextView = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            b_2.setText(this.addECertificateTextView, addECertificateTextView);
-            b_2.setText(this.mboundView4, eCertificateTotal);
+            TextViewBindingAdapter.setText(this.addECertificateTextView, addECertificateTextView);
+            TextViewBindingAdapter.setText(this.mboundView4, eCertificateTotal);
             this.searchEditText.setHint(searchTextView);
-            b_2.setText(this.totalTitle, resultTextView);
+            TextViewBindingAdapter.setText(this.totalTitle, resultTextView);
         }
     }
 

@@ -17,7 +17,7 @@ import com.talsazo.core.view.EditTextCustom;
 import com.talsazo.core.view.TextViewCustom;
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.viewpager.internal.presenter.ECertificateInternalViewModel;
 
-import t0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the results text, the total and the search hint from the internal view model. Bit 1 marks
@@ -137,8 +137,8 @@ public class FragmentECertificateInternalBindingImpl extends FragmentECertificat
             searchTextView = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            b_2.setText(this.mboundView2, resultTextView);
-            b_2.setText(this.mboundView3, eCertificateTotal);
+            TextViewBindingAdapter.setText(this.mboundView2, resultTextView);
+            TextViewBindingAdapter.setText(this.mboundView3, eCertificateTotal);
             this.searchEditText.setHint(searchTextView);
         }
     }

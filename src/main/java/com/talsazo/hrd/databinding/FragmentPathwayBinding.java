@@ -1,6 +1,6 @@
 package com.talsazo.hrd.databinding;
 
-import bindings.LayoutSearchNotFoundBinding;
+import com.talsazo.commo.databinding.LayoutSearchNotFoundBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsazo.hrd.R;
 import com.talsazo.hrd.util.binding.TextViewBindingKt;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps a dirty bitmask: 0x1 when the certificate changes and 0x2 on invalidateAll.
@@ -139,12 +139,12 @@ public class ItemECertificateExternalBindingImpl extends ItemECertificateExterna
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.eCertificateExpiryDate, eCertificateExportExpiredDate);
-            TextBindings.setText(this.eCertificateIssueDate, eCertificateUpdateDate);
+            TextViewBindingAdapter.setText(this.eCertificateExpiryDate, eCertificateExportExpiredDate);
+            TextViewBindingAdapter.setText(this.eCertificateIssueDate, eCertificateUpdateDate);
             // The name view shows contentName through the dash helper, while the title view shows
             // name.
             TextViewBindingKt.bindTextValueWithDash(this.eCertificateName, eCertificateContentName);
-            TextBindings.setText(this.eCertificateTitle, eCertificateName_);
+            TextViewBindingAdapter.setText(this.eCertificateTitle, eCertificateName_);
         }
     }
 

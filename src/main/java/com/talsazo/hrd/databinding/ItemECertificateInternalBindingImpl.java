@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talsazo.hrd.R;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Uses the same dirty-flag scheme as the external variant: 0x1 on setECertificate and 0x2 on
@@ -155,16 +155,16 @@ public class ItemECertificateInternalBindingImpl extends ItemECertificateInterna
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.eCertificateCode, eCertificateFormatCode);
-            TextBindings.setText(this.eCertificateDownloadDuratione, eCertificateDownloadDuration);
-            TextBindings.setText(this.eCertificateExpiryDate, eCertificateExportExpiredDate);
-            TextBindings.setText(this.eCertificateId, eCertificateId_);
-            TextBindings.setText(this.eCertificateIssueDate, eCertificateIssueDate);
+            TextViewBindingAdapter.setText(this.eCertificateCode, eCertificateFormatCode);
+            TextViewBindingAdapter.setText(this.eCertificateDownloadDuratione, eCertificateDownloadDuration);
+            TextViewBindingAdapter.setText(this.eCertificateExpiryDate, eCertificateExportExpiredDate);
+            TextViewBindingAdapter.setText(this.eCertificateId, eCertificateId_);
+            TextViewBindingAdapter.setText(this.eCertificateIssueDate, eCertificateIssueDate);
             // eCertificateName shows detail and eCertificateTitle shows name, and the
             // download-duration view shows downloadDuration.
-            TextBindings.setText(this.eCertificateName, eCertificateDetail);
-            TextBindings.setText(this.eCertificateStatus, eCertificateProgressStatus);
-            TextBindings.setText(this.eCertificateTitle, eCertificateName);
+            TextViewBindingAdapter.setText(this.eCertificateName, eCertificateDetail);
+            TextViewBindingAdapter.setText(this.eCertificateStatus, eCertificateProgressStatus);
+            TextViewBindingAdapter.setText(this.eCertificateTitle, eCertificateName);
         }
     }
 
