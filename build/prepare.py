@@ -23,6 +23,7 @@ TARGET = os.path.join(BASE, 'target')
 AAR = os.path.join(TARGET, 'aar')
 JAVA = os.path.join(BASE, 'src', 'main', 'java')
 RES = os.path.join(BASE, 'src', 'main', 'res')
+ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.talsazo.hrd'
@@ -33,7 +34,7 @@ POM_NS = '{http://maven.apache.org/POM/4.0.0}'
 
 def out_of_build():
     entries = []
-    with open(os.path.join(BASE, 'build', 'out-of-build.txt')) as f:
+    with open(os.environ.get('OUT_OF_BUILD') or os.path.join(BASE, 'build', 'out-of-build.txt')) as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
@@ -176,11 +177,24 @@ def write_r(package, names, values, out_dir):
         f.write('\n'.join(lines) + '\n')
 
 
+def add_navigation(gen, values):
+    """aapt v1 has no navigation type: the graphs are in res/xml, and R.navigation names them there."""
+    xml = os.path.join(RES, 'xml')
+    graphs = sorted(n[:-4] for n in os.listdir(xml) if n.endswith('.xml')
+                    and ET.parse(os.path.join(xml, n)).getroot().tag == 'navigation') if os.path.isdir(xml) else []
+    body = ''.join(f'    public static final int {g} = {values[("xml", g)][1]};\n' for g in graphs)
+    for package in [APP_PACKAGE] + EXTRA_PACKAGES:
+        path = os.path.join(gen, *package.split('.'), 'R.java')
+        text = open(path).read().rstrip()
+        with open(path, 'w') as f:
+            f.write(text[:-1] + '  public static final class navigation {\n' + body + '  }\n}\n')
+
+
 def link_resources():
     libs = libraries()
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     stamp = os.path.join(TARGET, 'res.apk')
-    inputs = [RES, MANIFEST, os.path.join(BASE, 'pom.xml'), os.path.abspath(__file__)]
+    inputs = [RES, ASSETS, MANIFEST, os.path.join(BASE, 'pom.xml'), os.path.abspath(__file__)]
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(inputs) and os.path.isdir(gen):
         print('prepare: resources up to date')
         return
@@ -205,11 +219,14 @@ def link_resources():
            '--extra-packages', ':'.join(EXTRA_PACKAGES)]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(ASSETS):
+        cmd += ['-A', ASSETS]
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stdout + result.stderr)
         sys.exit('prepare: aapt failed')
     values = read_symbols(os.path.join(symbols_dir, 'R.txt'))
+    add_navigation(gen, values)
     for package, names in packages.items():
         if package != APP_PACKAGE and package not in EXTRA_PACKAGES:
             write_r(package, names, values, gen)
