@@ -5,8 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
-import databinding.ActivityCameraBinding
-
+import com.talsazo.core.databinding.ActivityCameraBinding
 class CameraActivity : BaseActivity2() {
 
     companion object {

@@ -15,7 +15,7 @@ import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.core.utils.extension.setImageTintListExt
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.google.android.material.button.MaterialButton
-import databinding.DialogConfirmBinding
+import com.talsazo.core.databinding.DialogConfirmBinding
 import org.koin.android.ext.android.get
 
 /**

@@ -13,7 +13,7 @@ import app.config.PrefStore
 import app.di.BottomSheetTheme
 import app.di.ContentIcons
 import animation.AnimationHelper
-import databinding.DialogErrorBinding
+import com.talsazo.core.databinding.DialogErrorBinding
 import dictionary.Dictionary
 import navigation.AppFacade
 

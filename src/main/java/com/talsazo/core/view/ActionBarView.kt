@@ -16,7 +16,7 @@ import com.talsazo.core.utils.extension.NameToolbarConfigs
 import com.talsazo.core.utils.extension.ToolbarConfigs
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.core.utils.extension.setupToolBarColorView
-import databinding.ActionBarBinding
+import com.talsazo.core.databinding.ActionBarBinding
 import app.config.ConfigStore
 import app.di.ColorResources
 import res.DimenResources

@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.DialogListSelectorBottomSheetBinding
+import com.talsazo.commo.databinding.DialogListSelectorBottomSheetBinding
 import com.talsazo.commo.model.ui.SelectorModel
 import com.talsazo.commo.ui.dialog.adapter.SelectorAdapter
 import com.talsazo.core.base.BaseBottomSheetDialog

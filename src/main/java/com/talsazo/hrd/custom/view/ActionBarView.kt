@@ -19,8 +19,7 @@ import com.talsazo.core.utils.extension.setupActionBar
 import com.talsazo.hrd.extension.addClickFeedback
 import com.talsazo.hrd.extension.applyStyle
 import config.AppConfig
-import databinding.ViewActionBarBinding
-
+import com.talsazo.hrd.databinding.ViewActionBarBinding
 class ActionBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     enum class MenuStyle {

@@ -1,6 +1,6 @@
 package com.talsazo.commo.ui.chat.adapter
 
-import databinding.ChatImageBinding
+import com.talsazo.commo.databinding.ChatImageBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -3,8 +3,7 @@ package com.talsazo.commo.ui.room.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.VhLineBinding
-
+import com.talsazo.commo.databinding.VhLineBinding
 /**
  * Divider row with no bind logic.
  */

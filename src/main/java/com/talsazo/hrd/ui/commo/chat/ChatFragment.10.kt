@@ -33,7 +33,7 @@ import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatPayloadFactory
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatViewModel2
 import com.talsazo.hrd.util.ChatTextUtils
 import com.talsazo.socket.model.message.MessagePayload
-import databinding.FragmentChatBinding
+import com.talsazo.commo.databinding.FragmentChatBinding
 import emoji.EmojiPicker
 import localization.StringProvider
 import org.koin.android.ext.android.inject

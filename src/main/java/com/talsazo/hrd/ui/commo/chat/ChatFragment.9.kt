@@ -27,7 +27,7 @@ import com.talsazo.core.utils.extension.setTintColor
 import com.talsazo.hrd.data.model.ui.FileChatModel
 import com.talsazo.hrd.data.model.ui.SelectorModel
 import com.talsazo.hrd.data.model.ui.StickerModel
-import com.talsazo.hrd.databinding.FragmentChatBinding
+import com.talsazo.commo.databinding.FragmentChatBinding
 import com.talsazo.hrd.databinding.LayoutChatExtendedSectionBinding
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatFileViewModel
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatMessageViewModel

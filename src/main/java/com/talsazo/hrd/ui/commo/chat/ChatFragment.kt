@@ -64,7 +64,7 @@ import com.talsazo.socket.model.message.MessageType
 import com.talsazo.socket.model.room.PinMessagePayload
 import com.google.gson.Gson
 import com.skydoves.balloon.l_2
-import databinding.FragmentChatBinding
+import com.talsazo.commo.databinding.FragmentChatBinding
 import databinding.LayoutRemoveMenuBinding
 import databinding.LayoutSeenAtBinding
 import databinding.LayoutUnsendInfoBinding

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
-import databinding.ActivityDirectoryBinding
-
+import com.talsazo.commo.databinding.ActivityDirectoryBinding
 class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
 
     companion object {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import l6.FragmentDirectoryBinding
+import com.talsazo.commo.databinding.FragmentDirectoryBinding
 import oc.AppConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,8 +7,7 @@ import com.talsazo.commo.R
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.setStatusBarColor
-import databinding.ActivityEnrollBinding
-
+import com.talsazo.commo.databinding.ActivityEnrollBinding
 class EnrollActivity : BaseActivity<ActivityEnrollBinding>() {
 
     companion object {

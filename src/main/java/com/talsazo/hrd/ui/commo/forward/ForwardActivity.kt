@@ -7,8 +7,7 @@ import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.socket.model.message.MessagePayload
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.ActivityForwardBinding
-
+import com.talsazo.commo.databinding.ActivityForwardBinding
 class ForwardActivity : BaseActivity<ActivityForwardBinding>() {
 
     companion object {

@@ -14,7 +14,7 @@ import com.talsazo.hrd.data.model.ui.GIFModel
 import com.talsazo.hrd.data.model.ui.StickerModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ViewSpacialKeyboardBinding
+import com.talsazo.commo.databinding.ViewSpacialKeyboardBinding
 import kotlin.properties.Delegates
 import localization.StringResources
 import pager.KeyboardPagerAdapter

@@ -24,7 +24,7 @@ import com.talsazo.hrd.ui.commo.organization.viewmodel.OrganizationViewModel
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.socket.model.message.MessageGroupType
 import config.AppConfig
-import databinding.FragmentOrganizationBinding
+import com.talsazo.commo.databinding.FragmentOrganizationBinding
 import decoration.RecyclerDecoration
 import kotlinx.coroutines.launch
 import localization.StringResources

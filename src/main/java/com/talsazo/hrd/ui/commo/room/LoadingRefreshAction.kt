@@ -1,8 +1,7 @@
 package com.talsazo.hrd.ui.commo.room
 
 import android.view.View
-import databinding.FragmentRoomBinding
-
+import com.talsazo.commo.databinding.FragmentRoomBinding
 class LoadingRefreshAction(
     private val roomFragment: RoomFragment
 ) : () -> Unit {

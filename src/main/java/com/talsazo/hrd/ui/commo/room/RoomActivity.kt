@@ -4,7 +4,7 @@ import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.observeData
 import config.AppConfig
-import databinding.ActivityRoomBinding
+import com.talsazo.commo.databinding.ActivityRoomBinding
 import org.koin.android.ext.android.inject
 
 class RoomActivity : BaseActivity<ActivityRoomBinding>() {

@@ -54,7 +54,7 @@ import com.talsazo.socket.model.message.MessageType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.AppConfig
-import databinding.FragmentRoomBinding
+import com.talsazo.commo.databinding.FragmentRoomBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,8 +1,7 @@
 package com.talsazo.hrd.ui.commo.room
 
 import android.widget.ImageView
-import databinding.FragmentRoomBinding
-
+import com.talsazo.commo.databinding.FragmentRoomBinding
 internal class ScrollToStartAction(
     private val binding: FragmentRoomBinding
 ) : (ImageView) -> Unit {

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
-import databinding.ActivitySharedBinding
-
+import com.talsazo.commo.databinding.ActivitySharedBinding
 class SharedActivity : BaseActivity<ActivitySharedBinding>() {
     companion object {
         /**

@@ -16,8 +16,7 @@ import k5.StringResources
 
 import oc.AppConfig
 
-import l6.FragmentDescBinding
-
+import com.talsazo.commo.databinding.FragmentDescBinding
 import org.koin.android.ext.android.get
 
 class DescFragment : BaseFragment<FragmentDescBinding>() {

@@ -6,8 +6,7 @@ import android.content.Intent
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
 
-import l6.ActivityTeamDetailBinding
-
+import com.talsazo.commo.databinding.ActivityTeamDetailBinding
 class TeamDetailActivity : BaseActivity<ActivityTeamDetailBinding>() {
 
     override fun createBinding(): ActivityTeamDetailBinding = ActivityTeamDetailBinding.inflate(layoutInflater)

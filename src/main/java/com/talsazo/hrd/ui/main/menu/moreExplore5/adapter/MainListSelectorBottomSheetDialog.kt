@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.base.BaseBottomSheetDialog
 import com.talsazo.core.base.BaseBottomSheetDialog.HeightState
-import viewbinding.DialogListSelectorBottomSheetBinding
+import com.talsazo.commo.databinding.DialogListSelectorBottomSheetBinding
 import dictionary.Dictionary
 import org.koin.java.KoinJavaComponent.inject
 
