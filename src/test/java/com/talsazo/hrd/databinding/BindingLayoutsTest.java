@@ -2,6 +2,7 @@ package com.talsazo.hrd.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -37,7 +38,7 @@ import org.robolectric.annotation.Config;
  * view the binding looks up, or holds it as another type, makes bind() throw.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class)
 public class BindingLayoutsTest {
 
   private static final String[] PACKAGES = {
