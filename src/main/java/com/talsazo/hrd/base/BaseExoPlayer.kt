@@ -2,16 +2,16 @@ package com.talsazo.hrd.base
 
 import app.content.DisplayHelper
 
-import media.DataSourceUtil
+import androidx.media3.common.util.Util
 
-import analytics.PlaybackAnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import bandwidth.BandwidthEstimator
-import bandwidth.DefaultBandwidthEstimator
+import androidx.media3.exoplayer.upstream.BandwidthMeter
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
-import selection.AdaptiveTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import android.app.Activity
 import android.content.Context
@@ -63,10 +63,10 @@ import java.util.TimerTask
 class BaseExoPlayer {
     var mResumePosition: Long = 0
     private var mResumeWindow = 0
-    private lateinit var bandwidthMeter: BandwidthEstimator
+    private lateinit var bandwidthMeter: BandwidthMeter
     private lateinit var mediaDataSourceFactory: DataSource.Factory
     var player: ExoPlayer? = null
-    private var trackSelector: AdaptiveTrackSelector? = null
+    private var trackSelector: DefaultTrackSelector? = null
     private var mainHandler: Handler? = null
     private lateinit var context: Context
     private lateinit var activity: Activity
@@ -133,12 +133,12 @@ class BaseExoPlayer {
         // Handler() binds to the calling thread's Looper, so initPlayer must run on a Looper
         // thread.
         mainHandler = Handler()
-        bandwidthMeter = DefaultBandwidthEstimator.Builder(context).build()
+        bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
-        val userAgent = DataSourceUtil.getUserAgent(context, context.getString(R.string.app_name))
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
         mediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
 
-        val trackSelector = AdaptiveTrackSelector(context).apply {
+        val trackSelector = DefaultTrackSelector(context).apply {
             setParameters(buildUponParameters()
                 .setAllowMultipleAdaptiveSelections(true)
                 .setAllowAudioMixedMimeTypeAdaptiveness(true).build())
@@ -190,12 +190,12 @@ class BaseExoPlayer {
         }
 
         mainHandler = Handler()
-        bandwidthMeter = DefaultBandwidthEstimator.Builder(context).build()
+        bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
-        val userAgent = DataSourceUtil.getUserAgent(context, context.getString(R.string.app_name))
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
         mediaDataSourceFactory = DefaultDataSourceFactory(context, userAgent)
 
-        val trackSelector = AdaptiveTrackSelector(context).apply {
+        val trackSelector = DefaultTrackSelector(context).apply {
             setParameters(buildUponParameters()
                 .setAllowMultipleAdaptiveSelections(true)
                 .setAllowAudioMixedMimeTypeAdaptiveness(true).build())
@@ -261,7 +261,7 @@ class BaseExoPlayer {
                 service.putExtra("type", "speed")
                 service.putExtra("speed", selectedSpeed)
                 service.action = "player-service-receiver"
-                LocalBroadcaster.getInstance(context)
+                LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(service)
             }
         }
@@ -635,8 +635,8 @@ class BaseExoPlayer {
      * Retries playback after player errors and resumes playback while buffering.
      */
     private fun setRetryWhenPauseDueToNetworkFailed(mPlayer: ExoPlayer?) {
-        mPlayer?.addAnalyticsListener(object : PlaybackAnalyticsListener {
-            override fun onPlayerErrorChanged(eventTime: PlaybackAnalyticsListener.EventTime, error: PlaybackException?) {
+        mPlayer?.addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerErrorChanged(eventTime: AnalyticsListener.EventTime, error: PlaybackException?) {
                 super.onPlayerErrorChanged(eventTime, error)
                 // Every non-null error triggers stop, prepare and play with no retry count. A
                 // source that keeps failing is re-prepared on each error.

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.base
 
-import navigation.FragmentNavControllers
+import androidx.navigation.fragment.NavHostFragment
 
 import android.content.Context
 import android.os.Bundle
@@ -73,7 +73,7 @@ abstract class BaseFragmentBinding<DB : ViewDataBinding>(val layoutId: Int) : Da
     /**navigate up when the action bar home button is pressed */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            FragmentNavControllers.findNavController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.base
 
-import androidx.fragment.app.B_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
  * Fragments and titles are kept in two parallel lists. addFrag appends to both, so one index means
  * the same page in each.
  */
-class BaseFragmentPagerAdapter(fm: FragmentManager) : B_2(fm) {
+class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     //add viewPagerAdapter value fragment to add vao fragment nao
     var mFragmentTitleList = ArrayList<String>()
     var mFragmentList = ArrayList<Fragment>()

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Lớp này đảm nhận việc cung cấp fragment cho ViewPager.
@@ -14,7 +14,7 @@ import androidx.fragment.app.G_2
 /** thêm list fragment vào FragmentStatePagerAdapter
  *
  */
-class BaseFragmentStatePagerAdapter(fm: FragmentManager) : G_2(fm) {
+class BaseFragmentStatePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     /** mFragmentList : viewPagerAdapter value fragment to add vao fragment nao
      *

@@ -9,14 +9,14 @@ import android.webkit.WebViewClient
 
 import com.talsazo.hrd.util.openExternalLinkInBrowser
 
-import i8.a_2
+import logging2.Logger
 
 fun WebView.setWebviewOpenBrowser() {
     this.webViewClient = object : WebViewClient() {
 
         @TargetApi(Build.VERSION_CODES.N)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            a_2.a.e("webview ::  url1 is ${request?.url}")
+            Logger.e("webview ::  url1 is ${request?.url}")
             // A null request gives the string "null", so it falls through to false.
             val url = request?.url.toString()
             // Returning true stops the WebView from loading the link. Only http and https links
@@ -32,7 +32,7 @@ fun WebView.setWebviewOpenBrowser() {
         // This overload handles the legacy callback on devices below API 24.
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            a_2.a.e("webview ::  url2 is $url")
+            Logger.e("webview ::  url2 is $url")
             url?.let {
                 if(url.startsWith("http://") || url.startsWith("https://")){
                     openExternalLinkInBrowser(view?.context as Activity, url)

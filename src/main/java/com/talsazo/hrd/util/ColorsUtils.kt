@@ -1,12 +1,13 @@
 package com.talsazo.hrd.util
 
+import app.content.ColorShade
 import app.config.ConfigStore
 import app.config.SemanticColor
-import content.paintStatusBarScrim
-import conversion.ConversionGraph
-import rgb.Srgb
-import lab.Oklab
-import lch.Oklch
+import app.content.paintStatusBarScrim
+import dev.kdrag0n.colorkt.conversion.ConversionGraph
+import dev.kdrag0n.colorkt.rgb.Srgb
+import dev.kdrag0n.colorkt.ucs.lab.Oklab
+import dev.kdrag0n.colorkt.ucs.lch.Oklch
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -23,7 +24,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import dev.kdrag0n.colorkt.conversion.UnsupportedConversionException
-import res.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 
 object ColorsUtils {
     fun String.getColorConfigHexString(

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.util
 
+import app.content.ColorShade
 import app.config.ConfigStore
 import app.config.SemanticColor
 import android.content.Context

@@ -1,12 +1,12 @@
 package com.talsazo.hrd.util
 
-import y5.b_2
-import y5.c_2
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 
 object ShimmerUtil {
 
-    private val shimmer: b_2 =
-        b_2.a_2()
+    private val shimmer: Shimmer =
+        Shimmer.AlphaHighlightBuilder()
             .setDuration(1800)
             .setBaseAlpha(0.7f)
             .setHighlightAlpha(0.6f)
@@ -18,6 +18,9 @@ object ShimmerUtil {
     /**
      * The object holds a single drawable, so every user shares this one instance.
      */
-    val shimmerDrawable: c_2 = c_2().apply { setShimmer(shimmer) }
+    @JvmField
+    val shimmerDrawable: ShimmerDrawable = ShimmerDrawable().apply { setShimmer(shimmer) }
+
+    fun getShimmerDrawable(): ShimmerDrawable = shimmerDrawable
 
 }

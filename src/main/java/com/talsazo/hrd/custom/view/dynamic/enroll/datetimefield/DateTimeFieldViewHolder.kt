@@ -11,10 +11,10 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import R4.ConfigStore
-import R4.SemanticColor
+import app.config.ConfigStore
+import app.config.SemanticColor
 import app.content.ColorShade
-import O3.StatusBarColors
+import app.content.StatusBarColors
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.base.BaseQuestion
 import com.talsazo.hrd.data.model.response.success.survey.SurveySection

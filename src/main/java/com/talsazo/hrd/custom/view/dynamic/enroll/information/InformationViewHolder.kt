@@ -17,7 +17,7 @@ import app.config.SemanticColor
 import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import theme.ColorConfigHelper
+import app.content.StatusBarColors
 import app.content.ColorShade
 
 class InformationViewHolder(
@@ -62,7 +62,7 @@ class InformationViewHolder(
             redString.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor(
-                        ColorConfigHelper.getColorConfigHexString(
+                        StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(SemanticColor.RED),
                             ColorShade.SHADE_500
                         )

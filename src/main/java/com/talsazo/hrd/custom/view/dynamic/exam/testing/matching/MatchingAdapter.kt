@@ -25,14 +25,14 @@ import java.util.HashMap
 
 import org.json.JSONObject
 
-import stickyheader.StickyHeaderProvider
+import com.jay.widget.StickyHeaders
 
 /**
  * Fixed three-row list for one matching question: the question text, the answer choices, then the
  * question rows. setAdapter and setListener must both run before any view is created or bound,
  * since every field they set is lateinit.
  */
-class MatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderProvider {
+class MatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaders {
 
     companion object {
         const val VH_QUESTION_NAME = 1
