@@ -1,3 +1,6 @@
+// The part of Home5Fragment from another version of the app: listeners of adapters this program does not
+// have (HighlightItem, NewsItemData, ...) and navigation-graph routes. Kept out of the build; the rest of this
+// file's members stand in Home5Fragment.kt.
 package com.talsazo.hrd.ui.main.menu.home5
 
 import analytics.AnalyticEvent
@@ -68,33 +71,8 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     ContinueLearningAdapter.ClickListener,
     HighlightMenuAdapter.ClickListener, PublicLearningTalsazoAdapter.ClickListener {
 
-    private val pref: ConfigStore by inject()
-    private val dict: Dictionary by inject()
-    private val home5ViewModel: Home5ViewModel by sharedViewModel()
     private val contentListViewModel: ContentListViewModel by sharedViewModel()
-    private val greetingTitleAdapter: TitleAdapter by inject()
 
-    private lateinit var skeleton: Skeleton
-
-    private var isNewLogin = false
-    private var isCheckDataConsent = false
-
-    /**
-     * One ConcatAdapter holds every home section. Sections appear top to bottom in the order
-     * addAdapter is called, starting with the greeting title in setupHomeMenu.
-     */
-    val concatAdapter: ConcatAdapter by lazy {
-        ConcatAdapter()
-    }
-
-    private val menuAdapter by inject<HighlightMenuAdapter>()
-    /**
-     * Each Koin HorizontalAdapter is created with its own inner adapter through parametersOf,
-     * which gives every horizontal row a separate item adapter.
-     */
-    private val menuHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(menuAdapter) }
-
-    private val highlightAdapter by inject<HighlightAdapter>()
     private val highlightHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(highlightAdapter) }
 
     //region Recommend News
@@ -103,23 +81,17 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     //endregion
 
     //region Category
-    private val categoryTitleAdapter by inject<TitleAdapter>()
-
-    private val categoryAdapter by inject<CategoryAdapter>()
 
     private val categoryHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(categoryAdapter) }
 
     //endregion
 
     //region News
-    private val newsTitleAdapter by inject<TitleAdapter>()
     private val newsAdapter by inject<NewsAdapter>()
-    private val newsHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(newsAdapter) }
     //endregion
 
     //region Banner
     private val bannerTitleAdapter by inject<TitleAdapter>()
-    private val bannerAdapter by inject<BannerAdapter>()
     private val bannerHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(bannerAdapter) }
     //endregion
 
@@ -129,337 +101,18 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
 
     //endregion
 
-    private val instructorTitleAdapter by inject<TitleAdapter>()
-
     private val instructorAdapter by inject<InstructorAdapter>()
-
-    private val instructorHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(instructorAdapter) }
-
-    private val contentProviderTitleAdapter by inject<TitleAdapter>()
 
     private val contentProviderAdapter by inject<HomeContentProviderAdapter>()
 
-    private val contentProviderHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(contentProviderAdapter) }
-
-    private val publicLearningTitleAdapter by lazy { TitleAdapter(this) }
-    private val publicLearningAdapter: ContentFilterAdapter by inject()
-    private val publicLearningHorizontalAdapter by lazy {
-        HorizontalAdapter(publicLearningAdapter, Section.PUBLIC_LEARNING)
-    }
-    private val publicLearningPartnerTitleAdapter by lazy { TitleAdapter(this) }
-    /**
-     * This partner adapter is built here with this fragment's handler rather than injected, so
-     * clicks route to onPublicLearningContentSourceClicked.
-     */
-    private val publicLearningPartnerAdapter by lazy {
-        ContentFilterAdapter(1) { onPublicLearningContentSourceClicked(it) }
-    }
-    private val publicLearningPartnerHorizontalAdapter by lazy {
-        HorizontalAdapter(publicLearningPartnerAdapter, Section.PUBLIC_LEARNING_SOURCE)
-    }
-
-    private val learningProgramTitleAdapter by inject<TitleAdapter>()
-
     private val learningProgramAdapter by inject<LearningProgramAdapter>()
-
-    private val learningProgramHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(learningProgramAdapter) }
-
-    private val playlistTitleAdapter by inject<TitleAdapter>()
 
     private val playlistAdapter by inject<PlaylistAdapter>()
 
-    private val playlistHorizontalAdapter by inject<HorizontalAdapter> { parametersOf(playlistAdapter) }
-
     // region - Survey -
-    private val surveyTitleAdapter by lazy { TitleAdapter(this) }
-    /**
-     * Survey items reuse the all-feed click handler, which opens the content by its type code and
-     * id.
-     */
-    private val surveyAdapter by lazy {
-        ContentFilterAdapter { onAllFeedItemClickListener(it) }
-    }
-    private val surveyHorizontalAdapter by lazy { HorizontalAdapter(surveyAdapter, Section.SURVEY) }
     // endregion
 
     private val onboardingAdapter: OnboardingAdapter by inject()
-    private val topBoarderAdapter by lazy { TopBoarderAdapter() }
-
-    override fun extractExtras(arguments: Bundle) {
-        // Bundle.getBoolean returns false when the key is absent, so a missing extra means not a
-        // new login.
-        isNewLogin = arguments.getBoolean("isNewLogin")
-    }
-
-    override fun getViewModels(): List<BaseViewModel2> {
-        return listOf(home5ViewModel)
-    }
-
-    override fun initView() {
-        super.initView()
-
-        // The layout manager and concat adapter must be attached before setupHomeMenu adds the
-        // greeting and menu adapters to it.
-        setupRecyclerview()
-        setupHomeMenu()
-
-        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("home"))
-
-        binding.apply {
-
-            // When chat is disabled, its badge is hidden together with the button.
-            if (pref.isShowChat) {
-                btnChat.visibility = View.VISIBLE
-                // The chat and header icons are tinted with the configured header text color so
-                // they match the header background.
-                btnChat.setImageTintListExt(pref.getHeaderTextColor)
-            } else {
-                btnChat.visibility = View.GONE
-                imgBadgeChat.visibility = View.GONE
-            }
-
-            btnChat.setOnClickListener {
-                val actionBundle = Bundle().apply {
-                    putBoolean(PARAM_TEST_ROUTE_TO_SREEN, true)
-                }
-
-                ExtensionUtils.setExtraInfo(
-                    command = WebviewRoutes.REDIRECT_LINE_CHAT_BOT,
-                    pref = pref,
-                    actionPathOnClicked = WebviewRoutes.REDIRECT_LINE_CHAT_BOT,
-                    callBack = {
-                        findNavController().navigate(
-                            R.id.urlCustomModalActivity, actionBundle
-                        )
-                    },
-                    actionBundle = actionBundle,
-                    presentation = Presentation.Bottom
-                )
-            }
-
-            // The home configuration is requested on every initView, independent of the news pin
-            // check below.
-            home5ViewModel.input.fetchHomeConfig()
-
-            // The pinned news is requested when no timestamp has been stored yet, or when 24 hours
-            // have passed since the stored one. showNewsUpdate writes that timestamp.
-            if (
-                pref.dateTimeGetNewsUpdate.isEmpty() ||
-                DateTimeUtils.getIsCompleted24Hours(pref.dateTimeGetNewsUpdate)
-            ) {
-                home5ViewModel.input.fetchNewsUpdatePin()
-            }
-
-           btnNoti.setOnClickListener {
-                navigateToNotification()
-            }
-
-            btnCalendar.setOnClickListener {
-                findNavController().navigate(R.id.calendarFragment)
-                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("calendar"))
-            }
-
-            btnQr.setOnClickListener {
-                val actionBundle = Bundle().apply {
-                    putString(
-                        getString(R.string.key_screen),
-                        getString(R.string.key_home_screen)
-                    )
-                }
-
-                ExtensionUtils.setExtraInfo(
-                    presentation = Presentation.Bottom,
-                    command = WebviewRoutes.REDIRECT_DIRECT_SCAN_QR_CODE,
-                    pref = pref,
-                    actionPathOnClicked = WebviewRoutes.REDIRECT_DIRECT_SCAN_QR_CODE,
-                    callBack = {
-                        findNavController().navigate(R.id.urlCustomModalActivity, actionBundle)
-                    },
-                    actionBundle = actionBundle
-                )
-            }
-
-            searchLayout.hint = dict.getDict("search")
-            searchLayout.setOnClickListener {
-                findNavController().navigate(R.id.action_mainFragment_to_discoveryFragment, bundleOf("isOpenSearch" to true))
-                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("search"))
-            }
-
-            motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
-
-                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
-                }
-
-                override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
-                }
-
-                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                    Log.d(
-                        "state",
-                        "current = $currentId, isStart =${currentId == R.id.start}, isEnd = ${currentId == R.id.end}"
-                    )
-                    // Each time the header finishes expanding or collapsing, the latest badge
-                    // value is applied again. That value can be null if nothing has been emitted
-                    // yet.
-                    handleNotificationBadge(home5ViewModel.showNotificationBadge.value)
-                }
-
-                override fun onTransitionTrigger(
-                    motionLayout: MotionLayout?,
-                    triggerId: Int,
-                    positive: Boolean,
-                    progress: Float
-                ) {
-                }
-            })
-
-            setUpHeaderColorConfig()
-            homePullToRefresh.apply {
-                setOnRefreshListener {
-                    // A refresh reloads the home screen and then marks the data-consent check as
-                    // finished. That value is observed as an event in observer().
-                    navigateToHome(true)
-                    home5ViewModel.onFinishCheckDataConsent.value = true
-                }
-            }
-        }
-    }
-
-    private fun setUpHeaderColorConfig() {
-        binding.apply {
-            // Color.parseColor throws IllegalArgumentException on a malformed string. The
-            // configured header background must be a valid color such as "#RRGGBB" or "#AARRGGBB".
-            motionLayout.setBackgroundColor(Color.parseColor(pref.getHeaderBackgroundColor))
-            btnCalendar.setImageTintListExt(pref.getHeaderTextColor)
-            btnNoti.setImageTintListExt(pref.getHeaderTextColor)
-        }
-    }
-
-    private fun setupHomeMenu() {
-        // The greeting is the first row, so it drops the top margin the other titles use.
-        greetingTitleAdapter.setNoTopMargin = true
-        concatAdapter.addAdapter(greetingTitleAdapter)
-        greetingTitleAdapter.submitList(mutableListOf(Section.GREETING))
-
-        // Only the quick menus enabled in the configuration are shown
-        val list = ArrayList<HomeHighlightMenu>()
-        (if (pref.isEnableHomeMenuLearningMaterial) HomeHighlightMenu(2131231579, "submenu_learning_content", HighlightMenu.Materials) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuCourse) HomeHighlightMenu(2131231570, "submenu_course", HighlightMenu.Courses) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuClass) HomeHighlightMenu(2131231567, "submenu_event", HighlightMenu.Classes) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuLearningPath) HomeHighlightMenu(2131231582, "submenu_pathway", HighlightMenu.Pathways) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuLearningPlaylist) HomeHighlightMenu(2131231584, "submenu_playlist", HighlightMenu.Playlists) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuLive) HomeHighlightMenu(2131231578, "submenu_live", HighlightMenu.Live) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuCategory) HomeHighlightMenu(2131231565, "submenu_categories", HighlightMenu.Categories) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuProvider) HomeHighlightMenu(2131231586, "submenu_provider", HighlightMenu.ContentProviders) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuConiclex) HomeHighlightMenu(2131231798, "submenu_coniclex", HighlightMenu.TalsazoX) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuPublicLearning) HomeHighlightMenu(2131231587, "submenu_public_learning", HighlightMenu.PublicLearning) else null)
-            ?.let { list.add(it) }
-        (if (pref.isBorrowBookEnabled) ExtensionBaseUtils.quickMenuBorrowBook else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuLearningRequest) HomeHighlightMenu(2131231577, "submenu_learning_request", HighlightMenu.LearningRequest) else null)
-            ?.let { list.add(it) }
-        (if (pref.isEnableHomeMenuTalsazoContent) HomeHighlightMenu(2131231337, "content_from_talsazo", HighlightMenu.TalsazoOne) else null)
-            ?.let { list.add(it) }
-        // More is appended last, after every configured menu. If it is the only entry, the size
-        // check below still hides the row.
-        if (pref.isMainMenuMore) {
-            list.add(HomeHighlightMenu(2131231842, "submenu_more", HighlightMenu.More))
-        }
-
-        menuAdapter.submitList(list)
-        // The quick-menu row is added only when at least two entries are enabled. With zero or one
-        // entry, the list is still submitted to menuAdapter but never shown.
-        if (list.size > 1) {
-            concatAdapter.addAdapter(menuHorizontalAdapter)
-        }
-    }
-
-    private fun setupRecyclerview() {
-        binding.rv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rv.itemAnimator?.changeDuration = 0L
-        binding.rv.itemAnimator = null
-
-        // The skeleton is applied before the adapter is attached, so the list starts with two
-        // placeholder rows.
-        skeleton = binding.rv.applySkeleton(2131559429, 2)
-        skeleton.showSkeleton()
-
-        binding.rv.adapter = concatAdapter
-        // Up to 15 off-screen section rows are kept without rebinding, so scrolling back does not
-        // rebuild their horizontal lists.
-        binding.rv.setItemViewCacheSize(15)
-        binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Expand the header again once the list is back at the top
-                if (dy < 0 && !binding.rv.canScrollVertically(-1)) {
-                    binding.motionLayout.transitionToStart()
-                    Log.d("state", "Cant scroll up")
-                }
-                super.onScrolled(recyclerView, dx, dy)
-                // Paging depends on hasNextConfigSet, so once the view model reports no further
-                // set, reaching the last row no longer calls loadMore.
-                if (home5ViewModel.hasNextConfigSet && binding.rv.shouldLoadMoreAtLast()) {
-                    home5ViewModel.input.loadMore()
-                }
-            }
-        })
-    }
-
-    override fun observer() {
-        super.observer()
-
-        home5ViewModel.apply {
-            observe(banner, ::bannerObserver)
-            observe(category, ::categoryObserver)
-            observe(news, ::newsObserver)
-            observe(contentProvider, ::contentProviderObserver)
-            observe(instructor, ::instructorObserver)
-            observe(learningProgram, ::learningProgramObserver)
-            observe(playlist, ::playlistObserver)
-            observe(profile, ::profileObserver)
-            observe(dataContentFilter, ::dataContentFilterObserver)
-            observe(homeContinueList, ::homeContinueListObserver)
-
-            coreObserve(showNotificationBadge, ::handleNotificationBadge)
-
-            coreObserve(showBadgeNotiChatBadge, ::showBadgeNotiChatBadgeObserver)
-
-            observe(updateLogo, ::updateLogoObserver)
-
-            observeEvent(pdpaResponse, ::pdpaResponseObserver)
-
-            observeEvent(
-                identificationManagementProgress,
-                ::identificationManagementProgressObserver
-            )
-
-            observeEvent(
-                onFinishCheckDataConsent,
-                ::onFinishCheckDataConsentObserver
-            )
-
-            observeEvent(acceptDataConsent, ::acceptDataConsentObserver)
-            observeEvent(homeConfigList, ::homeConfigListObserver)
-            observeEvent(highlightList, ::highlightListObserver)
-
-            observeEvent(loadingState, ::loadingStateObserver)
-
-            observeEvent(followPlaylistState, ::followPlaylistStateObserver)
-
-            observeEvent(serviceError, ::serviceErrorObserver)
-            observeEvent(newsUpdateList, ::showNewsUpdate)
-        }
-    }
-
 
     override fun onHighlightItemClickListener(item: HighlightItem) {
         Log.d(
@@ -518,7 +171,6 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         navigateToTabContent(item.slug, "", item.content_type)
     }
 
-
     override fun onPlaylistFollowClickListener(item: Data, viewHolder: RecyclerView.ViewHolder) {
         home5ViewModel.input.onFollowPlaylist(item, viewHolder)
         // The follow request is sent right away. The adapter selection updates 1500 ms later,
@@ -570,8 +222,6 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             }
         }
 
-
-
     }
 
     override fun onClickInstructorClickListener(item: InstructorDashboardData) {
@@ -594,13 +244,6 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         }
 
         findNavController().navigate(R.id.contentProviderFragment, actionBundle)
-    }
-
-    override fun onAllFeedItemClickListener(item: AllFeedItem, analyticValue: String?) {
-        // The selection is logged only when the adapter supplies an analytics value. Navigation
-        // happens either way.
-        analyticValue?.let { analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent(it)) }
-        navigateToContent(item.content_type.code, item.id)
     }
 
     override fun onContinueLearningItemClickListener(
@@ -648,22 +291,6 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             else -> {
                 findNavController().popBackStack()
 
-            }
-        }
-    }
-
-    /**
-     * The banner dialog needs a non-empty result list and isCheckDataConsent set. The timestamp is
-     * saved only when the dialog is actually shown, so a skipped dialog leaves the 24-hour check
-     * open and the pin is requested again on the next initView.
-     */
-    fun showNewsUpdate(newsUpdateList: NewsUpdateList?) {
-        // A null list and a null result field both count as empty here, so neither shows anything.
-        if (!newsUpdateList?.results.isNullOrEmpty()) {
-            if (isCheckDataConsent) {
-                val newsUpdateIntance = DialogBannerCustom(newsUpdateList?.results ?: emptyList())
-                newsUpdateIntance.show(parentFragmentManager, DialogBannerCustom::class.java.name)
-                pref.dateTimeGetNewsUpdate = DateTimeUtils.getDateTimeFormat(Calendar.getInstance().time)
             }
         }
     }
