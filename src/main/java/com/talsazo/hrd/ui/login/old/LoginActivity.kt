@@ -329,7 +329,7 @@ class LoginActivity :
     }
 
     fun singOutMsal() {
-        mSingleAccountApp!!.signOut(SignOutMsalCallback())
+        mSingleAccountApp!!.signOut(LoginActivitySignOutCallback())
     }
 
     private fun initAuthenticationContext() {
@@ -543,7 +543,7 @@ class LoginActivity :
             // onActivityResult forwards every result to it.
             mCallbackManager = CallbackManager.Factory.create()
             LoginManager.getInstance().logInWithReadPermissions(this, listOf("email", "public_profile"))
-            LoginManager.getInstance().registerCallback(mCallbackManager, LoginFacebookCallback(this))
+            LoginManager.getInstance().registerCallback(mCallbackManager, LoginActivityFacebookCallback(this))
         }
         binding.layoutGoogle.setOnClickListener {
             isClickedLoginType = LOGIN_TYPE_GOOGLE

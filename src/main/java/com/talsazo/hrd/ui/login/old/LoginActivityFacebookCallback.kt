@@ -1,18 +1,18 @@
 package com.talsazo.hrd.ui.login.old
 
-import U4.n_2
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import logging2.Logger
-import t5.z_2
+import com.facebook.login.LoginResult
 
 /**
  * On success, hands the Facebook access token to the activity's "facebook" login. Cancel does
  * nothing and errors are only logged.
  */
-internal class LoginActivityFacebookCallback(activity: LoginActivity) : n_2<z_2> {
+internal class LoginActivityFacebookCallback(activity: LoginActivity) : FacebookCallback<LoginResult> {
     var activity: LoginActivity
 
-    override fun onSuccess(loginResult: z_2) {
+    override fun onSuccess(loginResult: LoginResult) {
         val token: String = loginResult.getAccessToken().getToken()
         activity.callLogin("facebook", token)
     }

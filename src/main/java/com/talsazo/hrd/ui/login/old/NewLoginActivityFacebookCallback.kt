@@ -1,19 +1,19 @@
 package com.talsazo.hrd.ui.login.old
 
-import U4.n_2
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import logging2.Logger
-import t5.z_2
+import com.facebook.login.LoginResult
 
 /**
  * On success, passes the Facebook access token to the activity's "facebook" login. Cancel does
  * nothing and errors are only logged.
  */
 internal class NewLoginActivityFacebookCallback(activity: NewLoginActivity) :
-    n_2<z_2> {
+    FacebookCallback<LoginResult> {
     var activity: NewLoginActivity
 
-    override fun onSuccess(loginResult: z_2) {
+    override fun onSuccess(loginResult: LoginResult) {
         val token: String = loginResult.getAccessToken().getToken()
         activity.callLogin("facebook", token)
     }
