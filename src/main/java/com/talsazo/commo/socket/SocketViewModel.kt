@@ -12,7 +12,14 @@ import com.talsazo.socket.model.room.MuteRoomPayload
 import com.talsazo.socket.model.room.PinMessagePayload
 import com.talsazo.socket.model.room.SinglePinRoomPayload
 
-import kotlinx.coroutines.flow.i_2
+import com.talsazo.socket.model.SocketStatus
+import com.talsazo.socket.model.message.MessageTransaction
+import com.talsazo.socket.model.message.ReadOutboundPayload
+import com.talsazo.socket.model.room.AccountRoomPayload
+import com.talsazo.socket.model.room.MessageGroupPayload
+import com.talsazo.socket.model.room.OutBoundMuteRoomPayload
+import com.talsazo.socket.model.room.RoomPayload
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes socket streams to observers and takes commands through input. The element types of the
@@ -20,17 +27,17 @@ import kotlinx.coroutines.flow.i_2
  */
 abstract class SocketViewModel : BaseViewModel2() {
 
-    abstract val roomPayloads: i_2<*>
-    abstract val messagePayloads: i_2<*>
-    abstract val socketStatus: i_2<*>
-    abstract val transaction: i_2<*>
-    abstract val read: i_2<*>
-    abstract val trigger: i_2<*>
+    abstract val roomPayloads: Flow<RoomPayload?>
+    abstract val messagePayloads: Flow<MessageGroupPayload?>
+    abstract val socketStatus: Flow<SocketStatus>
+    abstract val transaction: Flow<MessageTransaction?>
+    abstract val read: Flow<ReadOutboundPayload?>
+    abstract val trigger: Flow<Long?>
 
-    abstract val pin : i_2<*>
-    abstract val mute : i_2<*>
-    abstract val hide : i_2<*>
-    abstract val mention : i_2<*>
+    abstract val pin : Flow<List<AccountRoomPayload>?>
+    abstract val mute : Flow<OutBoundMuteRoomPayload?>
+    abstract val hide : Flow<HideRoomPayload?>
+    abstract val mention : Flow<MentionPayload?>
 
     abstract val input: Input
 

@@ -2,10 +2,11 @@ package com.talsazo.commo.ui.chat
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModel
-import b8.a_2
 import com.talsazo.commo.ui.chat.viewmodel.ChatViewModel
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Owned by this fragment rather than its activity, so it is not shared with sibling fragments;
@@ -19,8 +20,8 @@ val ChatFragment.chatViewModel: ChatViewModel
     ).value
 
 private fun <T : ViewModel> ComponentCallbacks.vmDelegate(
-    qualifier: a_2? = null,
-    owner: () -> T7.a_2,
+    qualifier: Qualifier? = null,
+    owner: () -> ViewModelOwner,
     clazz: KClass<T>
 ) = lazy {
     getViewModel(qualifier, clazz, owner, null)

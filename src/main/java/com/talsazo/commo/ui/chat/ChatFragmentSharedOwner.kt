@@ -1,8 +1,8 @@
 package com.talsazo.commo.ui.chat
 
-import T7.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-val ChatFragment.sharedViewModelOwner: () -> a_2
+val ChatFragment.sharedViewModelOwner: () -> ViewModelOwner
     get() = {
-        a_2.c.from(requireActivity(), requireActivity())
+        ViewModelOwner.from(requireActivity(), requireActivity())
     }

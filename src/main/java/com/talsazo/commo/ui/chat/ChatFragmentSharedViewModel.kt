@@ -2,10 +2,11 @@ package com.talsazo.commo.ui.chat
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import b8.a_2
 import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModel
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Scoped to the host activity, so fragments of one activity get the same instance; every read
@@ -19,8 +20,8 @@ val ChatFragment.sharedChatMainViewModel: ChatMainViewModel
     ).value
 
 private fun <T : ViewModel> Fragment.delegate(
-    qualifier: a_2? = null,
-    owner: () -> T7.a_2,
+    qualifier: Qualifier? = null,
+    owner: () -> ViewModelOwner,
     clazz: KClass<T>
 ) = lazy {
     getSharedViewModel(

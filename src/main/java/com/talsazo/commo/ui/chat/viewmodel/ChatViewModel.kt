@@ -18,7 +18,8 @@ import com.talsazo.socket.model.message.MessageRefType
 import com.talsazo.socket.model.message.MessageType
 import com.talsazo.socket.model.receiver.ActionType
 import com.talsazo.socket.model.room.InitialRoom
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
+import com.talsazo.commo.model.ui.LinkChatModel
 import dictionary.Dictionary
 
 /**
@@ -27,31 +28,31 @@ import dictionary.Dictionary
  */
 abstract class ChatViewModel: BaseViewModel2(){
     interface Input {
-        fun getMetaData(fid: String, text: String,urls: MutableList<String>)
-        fun uploadMultipleFile(fid: String, files: MutableList<FileChatModel>)
+        fun getMetaData(id: String, value: String, url: List<String>)
+        fun uploadMultipleFile(fid: String, files: List<FileChatModel>)
         /**
          * Optional arguments default to null, so a plain text message needs only messageGroupId,
          * type and text.
          */
-        fun createMessagePayload(messageGroupId: Int?, type: MessageType, text: String? = null, externalPayload: ExternalPayload? = null, messageRefPayload: MessageRefPayload? = null): MessagePayload
-        fun createSocketInboundPayload(userId: Int, messagePayload: MutableList<MessagePayload>, initialRoom: InitialRoom? = null): SocketInboundPayload
+        fun createMessagePayload(messageGroupId: Int?, type: MessageType, text: String? = null, externalPayload: ExternalPayload? = null, msgRefPayload: MessageRefPayload? = null): MessagePayload
+        fun createSocketInboundPayload(userId: Int, messagePayload: List<MessagePayload>, initialRoom: InitialRoom? = null): SocketInboundPayload
         fun createExternalPayload(type: MessageType,
                                           file: FileChatModel? = null,
-                                          og: OpenGraphResult? = null,
-                                          enrollChat: EnrollChatModel? = null,
+                                          openGraph: OpenGraphResult? = null,
+                                          enroll: EnrollChatModel? = null,
                                           sticker: StickerModel? = null,
                                           gif: GIFModel? = null,
-                                          enrollment: EnrollmentModel? = null,
-                                          actionType: ActionType? = null,
-                                          secondActionType: ActionType? = null,
-                                          accounts: MutableList<MentionForSendMessageModel>? = null): ExternalPayload
-        fun createMentionValue(text: String, mentions: MutableList<MentionForSendMessageModel>): String
-        fun createMentionMessage(dictionary: Dictionary, message: String, accounts: MutableList<Account>? = null): String
+                                          initialObj: EnrollmentModel? = null,
+                                          senderType: ActionType? = null,
+                                          receiverType: ActionType? = null,
+                                          mentions: List<MentionForSendMessageModel>? = null): ExternalPayload?
+        fun createMentionValue(text: String, mentions: List<MentionForSendMessageModel>): String
+        fun createMentionMessage(dictionary: Dictionary, message: String?, accounts: List<Account>? = null): String?
         /**
-         * The return type is nullable, so callers must handle getting no reference payload back.
+         * Every MessageRefType builds a reference, so the result is never null.
          */
-        fun createMessageRefPayload(type: MessageRefType, messagePayload: MessagePayload? = null): MessageRefPayload?
-        fun prepareDateMessage(userId: Int, list: MutableList<MessageModel>, showUnreadLine: Boolean = false) : MutableList<MessageModel>
+        fun createMessageRefPayload(type: MessageRefType, refMessage: MessagePayload? = null): MessageRefPayload
+        fun prepareDateMessage(userId: Int, list: List<MessageModel>, showUnreadLine: Boolean = false) : List<MessageModel>
     }
 
     abstract val input: Input
@@ -61,7 +62,7 @@ abstract class ChatViewModel: BaseViewModel2(){
      */
     var readDateTime: String? = null
 
-    abstract val metaData: i_2<OpenGraphResult>
-    abstract val uploadMultiple: i_2<MutableList<FileChatModel>>
+    abstract val metaData: Flow<LinkChatModel>
+    abstract val uploadMultiple: Flow<String>
 
 }
