@@ -32,21 +32,21 @@ class ChatMainViewModelImpl(
      * `_collectData` backs the normal view and `_jumpData` the jump view. `_latestData` holds the
      * newest page and `_pinData` the pinned messages.
      */
-    private val _collectData = ArrayList<MessageModel>()
-    private val _latestData = ArrayList<MessageModel>()
-    private val _jumpData = ArrayList<MessageModel>()
-    private val _pinData = ArrayList<MessageModel>()
+    internal val _collectData = ArrayList<MessageModel>()
+    internal val _latestData = ArrayList<MessageModel>()
+    internal val _jumpData = ArrayList<MessageModel>()
+    internal val _pinData = ArrayList<MessageModel>()
 
     private val _roomInfo = MutableLiveData<RoomInfoModel?>()
     override val roomInfo: LiveData<RoomInfoModel?> get() = _roomInfo
 
-    private val _pinList = MutableLiveData<List<MessageModel?>>()
+    internal val _pinList = MutableLiveData<List<MessageModel?>>()
     override val pinList: LiveData<List<MessageModel?>> get() = _pinList
 
-    private val _messageList = MutableLiveData<List<MessageModel?>>()
+    internal val _messageList = MutableLiveData<List<MessageModel?>>()
     override val messageList: LiveData<List<MessageModel?>> get() = _messageList
 
-    private val _account = MutableLiveData<Any?>()
+    internal val _account = MutableLiveData<Any?>()
     override val account: LiveData<Any?> get() = _account
 
     private val _stickyMessage = MutableLiveData<MessageModel?>()
@@ -165,7 +165,7 @@ class ChatMainViewModelImpl(
             // duplicating it.
             _pinData.removeIf { it.payload?.id == messageModel.payload?.id }
             _pinData.add(messageModel)
-            if (_pinData.size > 1) _pinData.sortWith(AddPinMessageSortBy())
+            if (_pinData.size > 1) _pinData.sortWith(PinMessageDateComparator())
         }
         findPinLatestMessage()
         _pinList.value = _pinData
@@ -175,7 +175,7 @@ class ChatMainViewModelImpl(
         receiverPayload: ReceiverPayload?,
         transaction: MessageTransaction
     ) {
-        update = true
+        isUpdate = true
         fun MutableList<MessageModel>.processMessageUpdate() {
             find { it.payload?.id == transaction.refId }?.apply {
                 transaction.messageTransaction?.account = receiverPayload
@@ -195,7 +195,7 @@ class ChatMainViewModelImpl(
                         feelingCount.results.add(addFeeling)
                     }
                     if (feelingCount.results.size > 1) {
-                        feelingCount.results.sortWith(AddReactionOnMessageSortByDescending())
+                        feelingCount.results.sortWith(AddReactionComparator())
                     }
                 } ?:run {
                     payload?.feelingCount = MessageFeelingCount(
@@ -252,26 +252,20 @@ class ChatMainViewModelImpl(
 
     override fun fetchAccount(id: Int) {
         viewModelScope.launch {
-            omRepository.fetchAccountDetail(id).onSuccess(
-                callback = FetchAccountResult(this@ChatMainViewModelImpl)
-            )
+            omRepository.fetchAccountDetail(id).onSuccess { postAccount(it) }
         }
     }
 
     override fun fetchLatestMessage() {
         viewModelScope.launch {
             // Requests 24 messages in the "up" direction with no anchor.
-            commoRepository.fetchMessageList(MessageRequest(messageGroupId, 24, "up", null)).onSuccess(
-                callback = FetchLatestMessageResult(this@ChatMainViewModelImpl)
-            )
+            commoRepository.fetchMessageList(MessageRequest(messageGroupId, 24, "up", null)).onSuccess { postLatestMessages(it) }
         }
     }
 
     override fun fetchMentionExists(messageGroupId: Int?) {
         viewModelScope.launch {
-            commoRepository.fetchMentionExists(messageGroupId).onSuccess(
-                callback = FetchMentionExistsResult(this@ChatMainViewModelImpl)
-            )
+            commoRepository.fetchMentionExists(messageGroupId).onSuccess { postMentionExists(it) }
         }
     }
 
@@ -279,22 +273,20 @@ class ChatMainViewModelImpl(
         isJump: Boolean,
         messageRequest: MessageRequest
     ) {
-        viewModelScope.launch(
-            block = FetchMessage(messageRequest, this, isJump)
-        )
+        viewModelScope.launch { fetchMessageInto(messageRequest, isJump) }
     }
 
     override fun fetchRoomInfo(roomInfoRequest: RoomInfoRequest) {
         viewModelScope.launch {
-            commoRepository.fetchRoomInfo(roomInfoRequest).onSuccess(
-                callback = {
-                    newChat = it == null
+            onSuccess(commoRepository.fetchRoomInfo(roomInfoRequest),
+                {
+                    isNewChat = it == null
                     _roomInfo.postValue(it)
                 },
-                errorCallback = {
+                {
                     (it as? HttpException)?.also { httpThrowable ->
                         if (httpThrowable.code() == 400) {
-                            newChat = true
+                            isNewChat = true
                             _messageList.postValue(listOf())
                         } else _error.postValue(it)
                     }
@@ -305,9 +297,7 @@ class ChatMainViewModelImpl(
 
     override fun fetchRoomPinMessage(roomPinRequest: RoomPinRequest){
         viewModelScope.launch {
-            commoRepository.fetchPinMessage(roomPinRequest).onSuccess(
-                callback = FetchRoomPinMessageResult(this@ChatMainViewModelImpl)
-            )
+            commoRepository.fetchPinMessage(roomPinRequest).onSuccess { postRoomPinMessages(it) }
         }
     }
 
@@ -336,7 +326,7 @@ class ChatMainViewModelImpl(
         receiverPayload: ReceiverPayload?,
         transaction: MessageTransaction
     ) {
-        update = true
+        isUpdate = true
         fun MutableList<MessageModel>.processMessageUpdate() {
             find { it.payload?.id == transaction.refId }?.apply {
                 payload?.feelingCount?.apply {
@@ -352,7 +342,7 @@ class ChatMainViewModelImpl(
                         }
                     }
                     if (results.size > 1) {
-                        results.sortWith(RemoveReactionOnMessageSortByDescending())
+                        results.sortWith(RemoveReactionComparator())
                     }
                 }
                 if (transaction.omId == receiverPayload?.omId) {
@@ -385,9 +375,7 @@ class ChatMainViewModelImpl(
                         it.payload?.id
                     }
                 )
-            ).onSuccess(
-                callback = UnpinMessageAllResult(this@ChatMainViewModelImpl)
-            )
+            ).onSuccess { clearPinMessages() }
         }
     }
 
@@ -448,13 +436,11 @@ class ChatMainViewModelImpl(
 
     override fun updateRoomStatus(request: RoomStatusRequest) {
         viewModelScope.launch {
-            commoRepository.updateRoomStatus(request).onSuccess(
-                callback = UpdateRoomStatusResult()
-            )
+            commoRepository.updateRoomStatus(request).onSuccess(function = ChatMainViewModelImplUpdateRoomStatusAction()::invoke)
         }
     }
 
-    private fun findPinLatestMessage(){
+    internal fun findPinLatestMessage(){
         var latestTime = 0L
         var latestMessage : MessagePayload? = null
 

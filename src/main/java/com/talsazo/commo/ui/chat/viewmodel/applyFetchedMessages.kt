@@ -29,7 +29,7 @@ internal fun ChatMainViewModelImpl.applyFetchedMessages(
                 if (endOfPageDown) {
                     _collectData.clear()
                     _collectData.addAll(_jumpData)
-                    jumpMode = false
+                    isJumpMode = false
                 }
             } else {
                 endOfPageDown = isSameLast(_collectData) || messages.isEmpty()

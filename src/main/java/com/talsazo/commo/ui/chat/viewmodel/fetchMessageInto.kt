@@ -23,10 +23,10 @@ internal suspend fun ChatMainViewModelImpl.fetchMessageInto(
         endOfPageDown = true
     }
     // Set before the fetch, so it changes even when the request fails.
-    jumpMode = isJump
+    isJumpMode = isJump
 
     val apiResponse = commoRepository.fetchMessageList(messageRequest)
-    this.onSuccess(apiResponse) { messages ->
+    apiResponse.onSuccess { messages ->
         applyFetchedMessages(messageRequest, isJump, messages)
     }
 }
