@@ -16,7 +16,8 @@ internal class CommoFacadeImpl : CommoFacade {
         // This only builds the intent; the caller decides when to start it.
         val intent = Intent(activity, ChatActivity::class.java)
         intent.putExtra("ROOM_TYPE", messageGroupType)
-        intent.putExtra("MESSAGE_GROUP_ID", messageGroupId)
+        // ChatActivity reads the id as an Int extra.
+        messageGroupId?.toIntOrNull()?.let { intent.putExtra("MESSAGE_GROUP_ID", it) }
         intent.putExtra("CAN_BACK", false)
         intent.putExtra("IS_UNREAD", true)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

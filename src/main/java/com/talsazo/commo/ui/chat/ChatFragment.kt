@@ -372,7 +372,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleActivityResult(this, it) }
 
-    private val chatListener: ChatAdapter.Listener = object : ChatAdapter.Listener {
+    private val chatListener: ChatAdapter.Listener = object : ChatAdapter.Listener() {
 
         override fun openMentionDetail(person: ExternalPayload.Account) {
             hideMentionList()
@@ -863,7 +863,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
     }
 
-    private val reactionMoreListener = object : ReactionMoreDialog.Listener {
+    private val reactionMoreListener = object : ReactionMoreDialog.Listener() {
         override fun onSelectEmoji(messagePayload: MessagePayload?, emoji: String?) {
             // A null emoji from the dialog sends nothing.
             if (emoji != null)

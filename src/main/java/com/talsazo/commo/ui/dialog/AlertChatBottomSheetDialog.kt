@@ -52,7 +52,7 @@ class AlertChatBottomSheetDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setHeightState(HeightState.WARP_CONTENT)
+        heightState = HeightState.WARP_CONTENT
     }
 
     /**

@@ -200,7 +200,7 @@ class AlertCreateGroupChatBottomSheetDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet sizes to its content instead of a preset height.
-        setHeightState(BaseBottomSheetDialog.HeightState.WARP_CONTENT)
+        heightState = BaseBottomSheetDialog.HeightState.WARP_CONTENT
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -21,7 +21,7 @@ class ListSelectorBottomSheetDialog : BaseBottomSheetDialog<DialogListSelectorBo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet height follows its content.
-        setHeightState(HeightState.WARP_CONTENT)
+        heightState = HeightState.WARP_CONTENT
     }
 
     override fun getViewBinding(

@@ -189,7 +189,7 @@ class ReadDetailDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPeekHeightRatio(0.5f)
-        setHeightState(BaseBottomSheetDialog.HeightState.FULL_SIZE)
+        peekHeightRatio = 0.5f
+        heightState = BaseBottomSheetDialog.HeightState.FULL_SIZE
     }
 }

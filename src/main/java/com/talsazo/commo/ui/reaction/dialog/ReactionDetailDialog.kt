@@ -361,8 +361,8 @@ class ReactionDetailDialog(
         super.onCreate(savedInstanceState)
         // Half the screen, consistent with the windowHeight / 2 margin used in initView and
         // onSlide.
-        setPeekHeightRatio(0.5f)
-        setHeightState(HeightState.FULL_SIZE)
+        peekHeightRatio = 0.5f
+        heightState = HeightState.FULL_SIZE
     }
 
 }
