@@ -60,7 +60,7 @@ import com.talsazo.og.ChatUrlBuilder
 import com.talsazo.storage.utils.FileDownloader
 import com.google.gson.Gson
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
      * extra yields a null model, which handleConstCenter ignores.
      */
     private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data?.getStringExtra("data")
@@ -145,7 +145,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
         }
     }
     private val onAddLearnerCallback: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val dataResult = result.data?.getParcelableArrayListExtra<OmProfile>(
             "EXTRA_RESULT"
@@ -161,7 +161,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     }
 
     private val duplicateFormLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ){ result ->
         if (result.resultCode == Activity.RESULT_OK){
             // Replaces the whole form with the duplicated sections. The tabRequestForm observer
@@ -173,7 +173,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     }
 
     private val selectFileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Nothing is uploaded when the picked Uri cannot be turned into a file. An unknown

@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken
 import analytics.AnalyticEvent
 import app.config.ConfigStore
 import dictionary.Dictionary
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -65,7 +65,7 @@ class ExternalTrainingInformationFragment :
 
     private val launcher =
         registerForActivityResult(
-            ResultContract()
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A set flag means the form was opened from enrolment, so a successful result

@@ -20,7 +20,7 @@ import com.talsazo.hrd.extension.colorStateList
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailViewModel
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.dialog.LearningRequestWarningDialog
 import com.talsazo.hrd.util.openExternalLinkInBrowser
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -53,14 +53,14 @@ class ExternalTrainingLearningResultFragment :
      * picked file is a certificate or an attachment.
      */
     private val selectCertificateResultLauncher =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 uploadCertificate(result.data)
             }
         }
 
     private val selectFileResultLauncher =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 uploadFile(result.data)
             }

@@ -1,23 +1,22 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import app.config.ConfigStore
-
-import R7.getKoinScope
-
 import android.content.ComponentCallbacks
+import app.config.ConfigStore
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
-import b8.a_2
-
-import org.koin.core.parameter.ParametersDefinition
-
+/**
+ * Resolves ConfigStore from the Koin scope of the given Android component, not the root scope.
+ */
 class ConfigStoreProvider(
-    private val thisInject: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val parameters: ParametersDefinition?,
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<ConfigStore> {
 
     /**
-     * Each call resolves ConfigStore again from the component's Koin scope.
+     * Resolution happens on each call, so every invoke asks the scope again.
      */
-    override fun invoke() = thisInject.getKoinScope().get<ConfigStore>(qualifier = qualifier, parameters = parameters)
+    override fun invoke(): ConfigStore = callbacks.getKoinScope().get(qualifier, parameters)
 }

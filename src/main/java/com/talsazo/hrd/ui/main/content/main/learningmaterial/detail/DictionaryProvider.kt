@@ -2,17 +2,17 @@ package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import dictionary.Dictionary
 
-import R7.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 
 import android.content.ComponentCallbacks
 
-import b8.a_2
+import org.koin.core.qualifier.Qualifier
 
 import org.koin.core.parameter.ParametersDefinition
 
 class DictionaryProvider(
     private val thisInject: ComponentCallbacks,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : Function0<Dictionary> {
 

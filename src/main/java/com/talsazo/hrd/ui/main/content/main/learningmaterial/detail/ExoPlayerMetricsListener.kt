@@ -1,18 +1,18 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import T0.b_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 
 /**
  * Fields hold the latest reported values and stay 0 until the first callback.
  */
-class ExoPlayerMetricsListener : b_2 {
+class ExoPlayerMetricsListener : AnalyticsListener {
     var logWidth = 0
     var logHeight = 0
     var bandwidth = 0
 
     @Override
     override fun onVideoSizeChanged(
-        eventTime: b_2.a_2,
+        eventTime: AnalyticsListener.EventTime,
         logWidth: Int,
         logHeight: Int,
         unappliedRotationDegrees: Int,
@@ -25,7 +25,7 @@ class ExoPlayerMetricsListener : b_2 {
 
     @Override
     override fun onBandwidthEstimate(
-        eventTime: b_2.a_2,
+        eventTime: AnalyticsListener.EventTime,
         totalLoadTimeMs: Int,
         totalBytesLoaded: Long,
         bitrateEstimate: Long

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import video.CustomVideoView
+import android.widget.VideoView
 
 import android.content.Context
 import android.content.res.Resources
@@ -204,9 +204,9 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
     }
 
     private fun pauseAllVideo() {
-        // Only CustomVideoView children are affected. They are hidden as well as paused.
+        // Only VideoView children are affected. They are hidden as well as paused.
         binding.frameLayout?.children?.forEach { view ->
-            if (view is CustomVideoView) {
+            if (view is VideoView) {
                 view.visibility = View.GONE
                 view.pause()
             }
@@ -216,7 +216,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
     private fun resumeAllVideo() {
         // Reverses pauseAllVideo: shows every video child and starts it again.
         binding.frameLayout?.children?.forEach { view ->
-            if (view is CustomVideoView) {
+            if (view is VideoView) {
                 view.visibility = View.VISIBLE
                 view.start()
             }
@@ -456,7 +456,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                         val videoY =
                             (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
 
-                            CustomVideoView(getContext2()).apply {
+                            VideoView(getContext2()).apply {
                             setVideoPath(component.src)
                             id = frameLayout.childCount + 41
                             rotation = component.rotation

@@ -1,26 +1,30 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import android.content.ComponentCallbacks
-import androidx.lifecycle.ViewModel
-import b8.a_2
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+
 import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.GamificationViewModel
 
-/** Resolves the [GamificationViewModel] for [callbacks] through Koin. */
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
 class GamificationViewModelProvider(
-    private val callbacks: ComponentCallbacks,
-    private val qualifier: a_2?,
-    private val owner: (() -> Any?)?,
-    private val parameters: (() -> Any?)?
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
-        // Typed as the base ViewModel, so callers cast to GamificationViewModel; qualifier, owner
-        // and parameters pass through unchanged and may be null.
-        return org.koin.androidx.viewmodel.ext.android.a_2.getViewModel(
-            callbacks,
-            qualifier,
-            GamificationViewModel::class,
-            owner,
-            parameters
-        )
-    }
+    private val thisViewModel: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: ParametersDefinition?,
+) : Function0<GamificationViewModel> {
+
+    /**
+     * The owner lambda picks the store that holds the GamificationViewModel, and so how long it
+     * lives.
+     */
+    override fun invoke() = thisViewModel.getViewModel(
+        qualifier,
+        GamificationViewModel::class,
+        owner,
+        parameters
+    )
 }

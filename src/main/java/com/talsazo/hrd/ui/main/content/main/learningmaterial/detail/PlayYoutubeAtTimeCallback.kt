@@ -1,14 +1,14 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import v6.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import w6.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class PlayYoutubeAtTimeCallback(
     private val uuid: String,
     private val time: Float
-) : b_2 {
-    override fun onYouTubePlayer(youTubePlayer: f_2) {
+) : YouTubePlayerCallback {
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // Starts the video from the given offset rather than the beginning.
         youTubePlayer.loadVideo(uuid, time)
     }

@@ -1,13 +1,13 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import v6.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-import w6.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class PlayYoutubeCallback(
     private val uuid: String
-) : b_2 {
-    override fun onYouTubePlayer(youTubePlayer: f_2) {
+) : YouTubePlayerCallback {
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // Always starts the video from offset 0.
         youTubePlayer.loadVideo(uuid, 0f)
     }

@@ -3,14 +3,14 @@ package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 
-import w6.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
 /**
  * Locks the activity to landscape while the player is fullscreen and back to portrait when it
  * exits.
  */
 class YoutubeFullscreenListener(private val activity: LearningMaterialDetailActivity) :
-    c_2 {
+    YouTubePlayerFullScreenListener {
     /**
      * Sensor landscape still lets the device turn between the two landscape sides.
      */

@@ -1,12 +1,12 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
-import D6.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
 
-import i8.a_2
+import timber.log.Timber
 
 class YoutubeSeekListener(
     private val activity: LearningMaterialDetailActivity
-) : b_2 {
+) : YouTubePlayerSeekBarListener {
 
     /**
      * The time argument is never read; the branches below use the activity's own playback state.
@@ -15,7 +15,7 @@ class YoutubeSeekListener(
         // A zero current duration means playback has just begun, so the start path runs and the
         // seek bookkeeping is skipped.
         if (activity.currentDuration == 0) {
-            a_2.a.e("YOUTUBE START")
+            Timber.e("YOUTUBE START")
             activity.countTimerDiff(2)
             return
         }
@@ -25,7 +25,7 @@ class YoutubeSeekListener(
         if (activity.mLearningMaterial?.transaction?.progress?.duration_resume != 0 && activity.isFirstContinue) {
             activity.isFirstContinue = false
             activity.countTimerDiff(2)
-            a_2.a.e("YOUTUBE CONTINUE")
+            Timber.e("YOUTUBE CONTINUE")
             return
         }
 
@@ -36,6 +36,6 @@ class YoutubeSeekListener(
             activity.durationMax = activity.currentDuration
         }
 
-        a_2.a.e("YOUTUBE SEEK")
+        Timber.e("YOUTUBE SEEK")
     }
 }

@@ -37,7 +37,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.TagUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import logging2.Logger
 import org.json.JSONArray
 import javax.inject.Inject
@@ -574,7 +574,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     // created, which registerForActivityResult requires.
     val launcher =
         registerForActivityResult(
-            ResultContract()) { result ->
+            ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Same reset as the request-code-1 result: page 1, empty list, new filter, reload.
                 setCallApiSuccess(false)

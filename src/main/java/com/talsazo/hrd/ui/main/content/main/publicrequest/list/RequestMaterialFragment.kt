@@ -30,7 +30,7 @@ import com.talsazo.hrd.ui.main.content.main.publicrequest.list.adapter.ContentRe
 import com.talsazo.hrd.ui.main.content.main.publicrequest.list.viewmodel.RequestMaterialViewModel
 import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.google.android.material.textfield.TextInputLayout.END_ICON_CLEAR_TEXT
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -89,7 +89,7 @@ class RequestMaterialFragment :
         )
     }
 
-    private val filterLauncher = registerForActivityResult(ResultContract()) {
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data?.getSerializableExtra("filter_data")
             // A missing extra, or one that is not a HashMap, resets the filter to empty rather
@@ -100,7 +100,7 @@ class RequestMaterialFragment :
         }
     }
 
-    private val launcher = registerForActivityResult(ResultContract()) {
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // Refetches with the current filter and search key so the list reflects changes made
             // on the detail screen. No loading view is shown here.

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.stickerview
 
-import video.VideoViewCustom
+import android.widget.VideoView
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -13,7 +13,7 @@ import com.talsazo.hrd.R
 
 @SuppressLint("ViewConstructor")
 class StickerVideoView: StickerView {
-    private var iv_main: VideoViewCustom? = null
+    private var iv_main: VideoView? = null
     var ownerId: String? = null
 
     constructor(context: Context?) : super(context!!)
@@ -28,7 +28,7 @@ class StickerVideoView: StickerView {
         get() {
             // Built once, and later reads return the same player.
             if (iv_main == null) {
-                iv_main = VideoViewCustom(context)
+                iv_main = VideoView(context)
                 var lp = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT)

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder
 
-import mathext.ceil
+import kotlin.math.ceil
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -154,8 +154,8 @@ class FlashCardViewHolder(
                                     // Pixel sizes are converted to whole numbers with ceil before
                                     // they are given to LayoutParams.
                                     val textParam = RelativeLayout.LayoutParams(
-                                        textViewWidth.ceil(),
-                                        textViewHeight.ceil()
+                                        ceil(textViewWidth).toInt(),
+                                        ceil(textViewHeight).toInt()
                                     )
                                     imageView.layoutParams = textParam
                                     binding.frameLayoutt.addView(imageView, textParam)
@@ -359,8 +359,8 @@ class FlashCardViewHolder(
                                     }
 
                                     val textParam = RelativeLayout.LayoutParams(
-                                        textViewWidth.ceil(),
-                                        textViewHeight.ceil()
+                                        ceil(textViewWidth).toInt(),
+                                        ceil(textViewHeight).toInt()
                                     )
                                     // This is half of 15dp in pixels, with integer division. At
                                     // densityDpi 480, 15dp is 45 px and the margin is 22.
@@ -407,8 +407,8 @@ class FlashCardViewHolder(
                                     imageView.x = textPositionX
                                     imageView.y = textPositionY
                                     val textParam = RelativeLayout.LayoutParams(
-                                        textViewWidth.ceil(),
-                                        textViewHeight.ceil()
+                                        ceil(textViewWidth).toInt(),
+                                        ceil(textViewHeight).toInt()
                                     )
                                     imageView.layoutParams = textParam
                                     binding.frameLayoutt.addView(imageView, textParam)
@@ -433,8 +433,8 @@ class FlashCardViewHolder(
                                     imageView.x = textPositionX
                                     imageView.y = textPositionY
                                     val textParam = RelativeLayout.LayoutParams(
-                                        textViewWidth.ceil(),
-                                        textViewHeight.ceil()
+                                        ceil(textViewWidth).toInt(),
+                                        ceil(textViewHeight).toInt()
                                     )
                                     imageView.layoutParams = textParam
                                     binding.frameLayoutt.addView(imageView, textParam)
@@ -460,8 +460,8 @@ class FlashCardViewHolder(
                                     imageView.x = textPositionX
                                     imageView.y = textPositionY
                                     val textParam = RelativeLayout.LayoutParams(
-                                        textViewWidth.ceil(),
-                                        textViewHeight.ceil()
+                                        ceil(textViewWidth).toInt(),
+                                        ceil(textViewHeight).toInt()
                                     )
                                     Glide.with(itemView.context)
                                         .load(it.src)

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder
 
-import math.MathUtils
+import kotlin.math.ceil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -56,8 +56,8 @@ class QuizDetailAdapter(
         // "0%".
         binding.tvPercent.text = String.format("%s%%", mAnswerList[position]?.percent ?: 0)
         // Both bars get the same value; only one of them is made visible below.
-        binding.progressBarSuccess.progress = MathUtils.ceil(mAnswerList[position]?.percent ?: 0F)
-        binding.progressBarFail.progress = MathUtils.ceil(mAnswerList[position]?.percent ?: 0F)
+        binding.progressBarSuccess.progress = ceil(mAnswerList[position]?.percent ?: 0F).toInt()
+        binding.progressBarFail.progress = ceil(mAnswerList[position]?.percent ?: 0F).toInt()
         // Correct answers use the success bar and all others the fail bar.
         if(mAnswerList[position]?.is_answer == true) {
             binding.progressBarSuccess.visible()

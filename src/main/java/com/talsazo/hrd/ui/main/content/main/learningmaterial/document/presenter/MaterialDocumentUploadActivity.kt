@@ -35,7 +35,7 @@ import com.talsazo.hrd.util.FileUtils
 import com.talsazo.storage.model.ACL
 import com.talsazo.storage.model.request.UploadUrlRequest
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -64,7 +64,7 @@ class MaterialDocumentUploadActivity :
      * "….pdf". The key is kept in keyPath because handleUploadMultiple sends it to the server
      * later.
      */
-    private val fileLauncher = registerForActivityResult(ResultContract()) { result ->
+    private val fileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.data?.let { uri ->
                 val file = uri.getFile(this, true)

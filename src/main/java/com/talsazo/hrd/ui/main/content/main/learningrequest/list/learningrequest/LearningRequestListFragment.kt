@@ -15,7 +15,7 @@ import analytics.AnalyticEvent
 import app.config.ConfigStore
 import app.config.SemanticColor
 import dictionary.Dictionary
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.core.utils.extension.setTextColorExt
@@ -76,7 +76,7 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
 
     // Activity Result Contract
     private val submitFormResult =
-        registerForActivityResult(ResultContract()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only RESULT_OK reloads the list; a cancelled or unchanged screen leaves the current
             // pages as they are.
             if (it.resultCode == Activity.RESULT_OK) {
