@@ -13,12 +13,12 @@ import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestQuestionMode
 
 import java.io.File
 
-import kotlinx.coroutines.flow.I_2
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
 
-    abstract fun getSummaryLearningDetail(): MutableLiveData<ExternalTrainingInformationResponse?>
+    abstract val summaryLearningDetail: MutableLiveData<ExternalTrainingInformationResponse?>
 
     abstract fun getFormSummary(requestFormId: Int)
 
@@ -26,60 +26,49 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
      * A star-projected MutableLiveData reads values only as Any?, and callers cannot set values
      * through it without a cast.
      */
-    abstract fun getSummaryLearner(): MutableLiveData<*>
+    abstract val summaryLearner: MutableLiveData<*>
 
-    abstract fun getSummaryMemo(): MutableLiveData<String>
+    abstract val summaryMemo: MutableLiveData<String>
 
-    abstract fun getSummaryExpenseAndFinance(): MutableLiveData<*>
+    abstract val summaryExpenseAndFinance: MutableLiveData<*>
 
-    abstract fun getSummaryOther(): MutableLiveData<*>
+    abstract val summaryOther: MutableLiveData<*>
 
-    abstract fun getApprovalDetail(): LiveData<*>
+    abstract val approvalDetail: LiveData<*>
 
-    abstract fun getTabInformation(): MutableLiveData<ExternalTrainingInformationResponse>
+    abstract val tabInformation: MutableLiveData<ExternalTrainingInformationResponse>
 
-    abstract fun getTabRequestForm(): MutableLiveData<*>
+    abstract val tabRequestForm: MutableLiveData<*>
 
-    abstract fun getTabLearningResult(): MutableLiveData<*>
+    abstract val tabLearningResult: MutableLiveData<*>
 
-    abstract fun getTabSurvey(): MutableLiveData<*>
+    abstract val tabSurvey: MutableLiveData<*>
 
-    abstract fun getTabApprovalResult(): MutableLiveData<*>
+    abstract val tabApprovalResult: MutableLiveData<*>
 
-    abstract fun getExternalTrainingDetailResult(): LiveData<ExternalTrainingInformationResponse?>
+    abstract val externalTrainingDetailResult: LiveData<ExternalTrainingInformationResponse?>
 
-    abstract fun getChallengeDetailResult(): LiveData<*>
+    abstract val challengeDetailResult: LiveData<*>
 
-    abstract fun getLoadingIndicator(): I_2<Boolean>
+    abstract val loadingIndicator: SharedFlow<Boolean>
 
-    abstract fun getErrorIndicator(): I_2<*>
+    abstract val errorIndicator: SharedFlow<*>
 
-    abstract fun getTab(): i_2<HashMap<String, Any?>>
+    abstract val tab: Flow<Any?>
 
-    abstract fun getEnrollForm(): LiveData<*>
+    abstract val enrollForm: LiveData<*>
 
-    /**
-     * The getter may return null, but the setter takes a non-null value, so this pair cannot clear
-     * the equivalent.
-     */
-    abstract fun getEquivalent(): EquivalentResponse?
+    abstract var equivalent: EquivalentResponse?
 
-    abstract fun setEquivalent(equivalent: EquivalentResponse)
+    abstract var contentRequestId: Int?
 
-    abstract fun getContentRequestId(): Int?
+    abstract val constCenter: MutableLiveData<*>
 
-    abstract fun getConstCenter(): MutableLiveData<*>
-
-    /**
-     * Unlike the equivalent, the content request id can be set back to null.
-     */
-    abstract fun setContentRequestId(contentRequestId: Int?)
-
-    abstract fun getExternalTrainingId(): Int
+    abstract val externalTrainingId: Int
 
     abstract fun getPublicRequestDetail(id: Int)
 
-    abstract fun getRequestFormId(): MutableLiveData<Int?>
+    abstract val requestFormId: MutableLiveData<Int?>
 
     abstract fun getChallengeDetail(csrfToken: String, contentType: String, contentId: Int)
 

@@ -1,6 +1,8 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestExchangeRateResponse
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 
@@ -10,8 +12,8 @@ import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
  */
 abstract class LearningRequestDuplicateFormViewModel : BaseViewModel2() {
 
-    abstract val items: G_2<MutableList<LearningRequestSectionModel>>
-    abstract val exchangeRateList: G_2<Any>
+    abstract val items: LiveData<PagingData<LearningRequestSectionModel>>
+    abstract val exchangeRateList: LiveData<List<LearningRequestExchangeRateResponse>?>
 
     abstract fun getDuplicateFormList(keyword: String?)
 

@@ -1,9 +1,10 @@
 package com.talsazo.hrd.ui.main.content.main.publicrequest.list.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.paging.T_2
+import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.BaseContentType
+import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
 
 abstract class RequestMaterialViewModel : BaseViewModel2() {
     interface Input {
@@ -17,7 +18,7 @@ abstract class RequestMaterialViewModel : BaseViewModel2() {
 
     abstract val input: Input
 
-    abstract val publicRequest: LiveData<T_2>
+    abstract val publicRequest: LiveData<PagingData<PublicRequest>>
     /**
      * Emits Unit as a bare event after a step action, so observers react to the signal rather than
      * to any data.

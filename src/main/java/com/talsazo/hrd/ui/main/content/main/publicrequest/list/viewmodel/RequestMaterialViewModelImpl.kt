@@ -2,9 +2,10 @@ package com.talsazo.hrd.ui.main.content.main.publicrequest.list.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.paging.T_2
+import androidx.paging.PagingData
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.hrd.data.model.request.PublicRequestStepRequestRequest
+import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
 import com.talsazo.hrd.data.repository.ContentRepository
 import com.talsazo.hrd.data.repository.WaitingForApprovalRepository
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ class RequestMaterialViewModelImpl(
      */
     override val input = this
 
-    override val publicRequest = MutableLiveData<T_2>()
+    override val publicRequest = MutableLiveData<PagingData<PublicRequest>>()
     override val updateRequest = MutableLiveData<Unit>()
     override val contentList = MutableLiveData<ArrayList<BaseContentType>>()
     override val totalContent = MutableLiveData<Int>()
