@@ -30,7 +30,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talsazo.core.utils.extension.setBackgroundColorExt
@@ -1492,12 +1492,12 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
                     // Cropping starts from the picked URI, not from imagePath, with a fixed 4:3
                     // frame and JPEG output at quality 80.
-                    cropImage.launch(options(data.data) {
-                        setGuidelines(CropImageView.Guidelines.ON)
-                        setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                        setOutputCompressQuality(80)
-                        setAspectRatio(4, 3)
-                    })
+                    cropImage.launch(CropImageContractOptions(data.data, CropImageOptions(
+                        guidelines = CropImageView.Guidelines.ON,
+                        outputCompressFormat = Bitmap.CompressFormat.JPEG,
+                        outputCompressQuality = 80,
+                        aspectRatioX = 4, aspectRatioY = 3, fixAspectRatio = true,
+                    )))
                 }
             }
             REQUEST_CODE_OPEN_CATEGORY -> {

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.publicrequest.list
 
-import loadstate.LoadMoreStateAdapter
+import com.talsazo.hrd.custom.view.recyclerview.loading.PagingLoadingAdapter
 import dictionary.Dictionary
 import android.app.Activity
 import android.os.Bundle
@@ -61,7 +61,7 @@ class RequestMaterialFragment :
      */
     private var searchFlag = false
 
-    private val loadMoreStateAdapter by lazy { LoadMoreStateAdapter() }
+    private val loadMoreStateAdapter by lazy { PagingLoadingAdapter() }
 
     private val viewModel: RequestMaterialViewModel by viewModel()
     private val pref: ConfigStore by inject()

@@ -11,7 +11,8 @@ import app.content.ErrorHandler
 import app.content.PermissionHelper
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsazo.core.utils.extension.getFile
 import com.talsazo.core.utils.extension.getMonth
 import com.talsazo.core.utils.extension.getYear
@@ -470,11 +471,11 @@ class MaterialCoverActivity :
             val picturePath = cursor?.getString(columnIndex ?: 0)
             cursor?.close()
             // The crop is fixed at 16:9; its result comes back through cropImage.
-            cropImage.launch(options(data.data) {
-                setGuidelines(CropImageView.Guidelines.ON)
-                setAspectRatio(16, 9)
-                setFixAspectRatio(true)
-            })
+            cropImage.launch(CropImageContractOptions(data.data, CropImageOptions(
+                guidelines = CropImageView.Guidelines.ON,
+                aspectRatioX = 16, aspectRatioY = 9,
+                fixAspectRatio = true,
+            )))
         }
     }
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.talsazo.core.base.BaseBindingDialogFragment
 import com.talsazo.core.base.BaseListAdapter
@@ -57,7 +58,7 @@ class ViewImageDialog(
         // The adapter is attached before `scrollToPosition`, so the scroll has items to target.
         binding.recyclerView.adapter = adapter
         binding.recyclerView.scrollToPosition(index)
-        s_2().attachToRecyclerView(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         // With a single image there is nowhere to move, so Back and Next are hidden.
         binding.flBack.visibility = if (image.size > 1) View.VISIBLE else View.GONE
@@ -134,7 +135,7 @@ class ViewImageDialog(
                         .asBitmap()
                         .load(item.imageUrl)
                         .error(R.drawable.ic_launcher_foreground)
-                        .into(object : com.bumptech.glide.request.target.i_2<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             // The loaded bitmap is passed to the image view through
                             // `ImageSource.bitmap`.
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -145,7 +146,7 @@ class ViewImageDialog(
                     GlideApp.with(context())
                         .asBitmap()
                         .load(item.imageUrl)
-                        .into(object : com.bumptech.glide.request.target.i_2<Bitmap>() {
+                        .into(object : SimpleTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 binding.ivImage.setImage(ImageSource.bitmap(resource))
                             }

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter
 
 import com.talsazo.hrd.base.BaseViewModel
-import com.google.android.youtube.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class MaterialExternalPreviewViewModel : BaseViewModel() {
     var youtubePlayer: YouTubePlayer? = null
