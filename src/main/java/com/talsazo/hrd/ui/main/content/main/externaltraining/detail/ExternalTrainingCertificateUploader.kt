@@ -36,8 +36,8 @@ internal class ExternalTrainingCertificateUploader(
         )
 
         viewModel.uploadFileUseCase.execute(uploadUrlRequest to file)
-            .onStart(UploadStartHandler(viewModel))
-            .catch(UploadErrorHandler(viewModel))
+            .onStart(CertificateUploadStartLoading(viewModel))
+            .catch(CertificateUploadErrorNotifier(viewModel))
             .collect(object : FlowCollector<Response<Unit>> {
                 override suspend fun emit(value: Response<Unit>) {
                     // Launched in viewModelScope, so upload() returns without waiting for the path
@@ -51,10 +51,10 @@ internal class ExternalTrainingCertificateUploader(
                             ),
                             viewModel.externalTrainingId
                         )
-                            .onCompletion(UploadCompletionHandler(viewModel))
-                            .catch(UploadResultErrorHandler(viewModel))
+                            .onCompletion(CertificateUploadFinishLoading(viewModel))
+                            .catch(CertificateUploadNestedErrorNotifier(viewModel))
                             .collect(
-                                UploadCertificateResultCollector(
+                                CertificateUploadResultCollector(
                                     viewModel = viewModel,
                                     file = file
                                 )

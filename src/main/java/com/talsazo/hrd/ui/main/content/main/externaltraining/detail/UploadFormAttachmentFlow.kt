@@ -27,7 +27,7 @@ private suspend inline fun ExternalTrainingDetailViewModelImpl.uploadFormAttachm
     // inside the collector.
     uploadFileUseCase
         .execute(uploadUrlRequest to file)
-        .onStart(UploadFormAttachmentStart(this))
-        .catch(UploadFormAttachmentCatch(this))
+        .onStart { showUploadFormAttachmentLoading(this) }
+        .catch { reportUploadFormAttachmentError(this, it) }
         .collect(UploadFormAttachmentCollector(this, uploadUrlRequest, file, successAction))
 }
