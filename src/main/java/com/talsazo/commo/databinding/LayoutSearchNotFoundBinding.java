@@ -13,11 +13,17 @@ import com.talsazo.commo.R;
 import com.talsazo.core.view.TextViewCustom;
 
 /**
- * Views of layout_search_not_found, shown when a search finds nothing.
+ * Views of layout_search_not_found, shown when a search finds nothing. Its callers name the texts differently; e (title) and d (description) are the names EnrollFragment and TeamMemberFragment use.
  */
 public final class LayoutSearchNotFoundBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final TextViewCustom d;
+
+  @NonNull
+  public final TextViewCustom e;
 
   @NonNull
   public final ImageView imgNotFound;
@@ -43,8 +49,10 @@ public final class LayoutSearchNotFoundBinding implements ViewBinding {
   @NonNull
   public final TextViewCustom tvTitle;
 
-  private LayoutSearchNotFoundBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgNotFound, @NonNull ImageView ivIcon, @NonNull TextViewCustom tvDesc, @NonNull TextViewCustom tvDescription, @NonNull TextViewCustom tvNoDescription, @NonNull TextViewCustom tvNoSearchTitle, @NonNull TextViewCustom tvSuggest, @NonNull TextViewCustom tvTitle) {
+  private LayoutSearchNotFoundBinding(@NonNull LinearLayout rootView, @NonNull TextViewCustom d, @NonNull TextViewCustom e, @NonNull ImageView imgNotFound, @NonNull ImageView ivIcon, @NonNull TextViewCustom tvDesc, @NonNull TextViewCustom tvDescription, @NonNull TextViewCustom tvNoDescription, @NonNull TextViewCustom tvNoSearchTitle, @NonNull TextViewCustom tvSuggest, @NonNull TextViewCustom tvTitle) {
     this.rootView = rootView;
+    this.d = d;
+    this.e = e;
     this.imgNotFound = imgNotFound;
     this.ivIcon = ivIcon;
     this.tvDesc = tvDesc;
@@ -80,6 +88,18 @@ public final class LayoutSearchNotFoundBinding implements ViewBinding {
   public static LayoutSearchNotFoundBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.d;
+      TextViewCustom d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      TextViewCustom e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
       id = R.id.imgNotFound;
       ImageView imgNotFound = ViewBindings.findChildViewById(rootView, id);
       if (imgNotFound == null) {
@@ -128,7 +148,7 @@ public final class LayoutSearchNotFoundBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSearchNotFoundBinding((LinearLayout) rootView, imgNotFound, ivIcon, tvDesc, tvDescription, tvNoDescription, tvNoSearchTitle, tvSuggest, tvTitle);
+      return new LayoutSearchNotFoundBinding((LinearLayout) rootView, d, e, imgNotFound, ivIcon, tvDesc, tvDescription, tvNoDescription, tvNoSearchTitle, tvSuggest, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
