@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.res.Navigation
+import androidx.navigation.Navigation
 import com.talsazo.core.model.filter.Filter
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.R
