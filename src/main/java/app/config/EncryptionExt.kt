@@ -4,5 +4,3 @@ package app.config
 fun String?.encrypted(): String? = EncryptionHelper.encrypted(this)
 
 fun String?.decrypted(): String? = EncryptionHelper.decrypted(this)
-
-fun String?.decryptedOrEmpty(): String = decrypted() ?: ""
