@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.utils.extension.IconSpec
 import com.talsazo.core.utils.extension.TextSpec
 import com.talsazo.core.utils.extension.ToolbarSpec
@@ -19,8 +19,7 @@ import com.talsazo.core.utils.extension.setupActionBar
 import com.talsazo.hrd.extension.addClickFeedback
 import com.talsazo.hrd.extension.applyStyle
 import config.AppConfig
-import databinding.ViewActionBarBinding
-
+import com.talsazo.hrd.databinding.ViewActionBarBinding
 class ActionBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     enum class MenuStyle {

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.preference.AppPreferences
 import com.talsazo.core.utils.content.ContentNavigator
@@ -64,7 +64,7 @@ import com.talsazo.socket.model.message.MessageType
 import com.talsazo.socket.model.room.PinMessagePayload
 import com.google.gson.Gson
 import com.skydoves.balloon.l_2
-import databinding.FragmentChatBinding
+import com.talsazo.commo.databinding.FragmentChatBinding
 import databinding.LayoutRemoveMenuBinding
 import databinding.LayoutSeenAtBinding
 import databinding.LayoutUnsendInfoBinding
