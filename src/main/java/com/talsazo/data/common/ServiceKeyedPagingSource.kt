@@ -6,7 +6,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 abstract class ServiceKeyedPagingSource
-<ServiceResponse, ServiceKey : Any, Entity : Any> : PagingSource<ServiceKey, Entity>() {
+<ServiceKey : Any, ServiceResponse, Entity : Any> : PagingSource<ServiceKey, Entity>() {
 
     var prevKey: ServiceKey? = null
 
@@ -19,11 +19,11 @@ abstract class ServiceKeyedPagingSource
         val key = if (isForceReFetch()) null else params.key
         return try {
             val response = callService(key)
-            return response.mapResponse().let {
+            return mapResponse(response).let {
                 // Kept across loads, so each page's previous key depends on the one computed
                 // before it.
-                prevKey = key.getPrevKey(prevKey)
-                LoadResult.Page(it, prevKey, key.getNextKey(it))
+                prevKey = getPrevKey(key, prevKey)
+                LoadResult.Page(it, prevKey, getNextKey(key, it))
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
@@ -41,11 +41,11 @@ abstract class ServiceKeyedPagingSource
 
     abstract suspend fun callService(loadKey: ServiceKey?): ServiceResponse
 
-    abstract fun ServiceResponse.mapResponse(): List<Entity>
+    abstract fun mapResponse(from: ServiceResponse): List<Entity>
 
-    abstract fun ServiceKey?.getPrevKey(previouslyLoadedKey: ServiceKey?): ServiceKey?
+    abstract fun getPrevKey(key: ServiceKey?, previouslyLoadedKey: ServiceKey?): ServiceKey?
 
-    abstract fun ServiceKey?.getNextKey(loadedItems: List<Entity>): ServiceKey?
+    abstract fun getNextKey(key: ServiceKey?, loadedItems: List<Entity>): ServiceKey?
 
     abstract fun isForceReFetch(): Boolean
 

@@ -9,26 +9,26 @@ class SharedPrefsHelper constructor(private val sharedPreferences: SharedPrefere
     /**
      * Falls back to an empty string if getString yields null, so callers never receive null.
      */
-    fun get(key: String, defaultValue: String) = sharedPreferences.getString(key, defaultValue) ?: ""
+    operator fun get(key: String, defaultValue: String) = sharedPreferences.getString(key, defaultValue) ?: ""
 
     fun put(key: String, value: String) {
         // The value is trimmed before saving, so a later read returns the trimmed text.
         sharedPreferences.edit().putString(key, value.trim()).apply()
     }
 
-    fun get(key: String, defaultValue: Int) = sharedPreferences.getInt(key, defaultValue)
+    operator fun get(key: String, defaultValue: Int) = sharedPreferences.getInt(key, defaultValue)
 
     fun put(key: String, value: Int) {
         sharedPreferences.edit().putInt(key, value).apply()
     }
 
-    fun get(key: String, defaultValue: Float) = sharedPreferences.getFloat(key, defaultValue)
+    operator fun get(key: String, defaultValue: Float) = sharedPreferences.getFloat(key, defaultValue)
 
     fun put(key: String, value: Float) {
         sharedPreferences.edit().putFloat(key, value).apply()
     }
 
-    fun get(key: String, defaultValue: Boolean) = sharedPreferences.getBoolean(key, defaultValue)
+    operator fun get(key: String, defaultValue: Boolean) = sharedPreferences.getBoolean(key, defaultValue)
 
     fun put(key: String, value: Boolean) {
         sharedPreferences.edit().putBoolean(key, value).apply()

@@ -87,3 +87,9 @@ inline fun <reified T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? =
         Single.just(Response.error(pairCode, errorBody))
     }
 }
+
+inline fun <reified T> mapSingleResponse(response: Response<BaseResponse<T>>, type: Type? = null) =
+    response.mapSingleResponse(type)
+
+inline fun <reified T> mapObservableResponse(response: Response<BaseResponse<T>>, type: Type? = null) =
+    response.mapObservableResponse(type)

@@ -1,12 +1,12 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import config.decrypted
+import app.config.EncryptionHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
-class AuthenticatorInterceptor(private val shared: PrefStore) : Interceptor {
+class AuthenticatorInterceptor(private val prefStore: PrefStore) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -15,12 +15,12 @@ class AuthenticatorInterceptor(private val shared: PrefStore) : Interceptor {
 
         // Stored values are encrypted. If decryption yields null, the empty fallback makes the
         // header be skipped.
-        val accessToken = shared.getString("access_token", "").decrypted() ?: ""
+        val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
         if (accessToken.isNotEmpty()) {
             builder.addHeader("Authorization", "Bearer $accessToken")
         }
 
-        val sessionId = shared.getString("sessionid", "").decrypted() ?: ""
+        val sessionId = EncryptionHelper.decrypted(prefStore.getString("sessionid", "")) ?: ""
         if (sessionId.isNotEmpty()) {
             // The session cookie goes out as its own Cookie header, e.g. "sessionid=xyz;".
             var cookie = ""
@@ -28,7 +28,7 @@ class AuthenticatorInterceptor(private val shared: PrefStore) : Interceptor {
             builder.addHeader("Cookie", cookie)
         }
 
-        val csrf = shared.getString("csrftoken", "").decrypted() ?: ""
+        val csrf = EncryptionHelper.decrypted(prefStore.getString("csrftoken", "")) ?: ""
         if (csrf.isNotEmpty()) {
             // A CSRF header already set by the caller wins. The stored token is only added when
             // none is present.

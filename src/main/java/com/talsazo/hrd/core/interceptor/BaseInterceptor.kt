@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import com.talsazo.hrd.util.preference.SharePreference
-import config.decrypted
+import app.config.EncryptionHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -10,13 +10,13 @@ class BaseInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val self = chain.request().newBuilder()
-        val csrf = sharePref.getString("csrftoken").decrypted() ?: ""
+        val csrf = EncryptionHelper.decrypted(sharePref.getString("csrftoken")) ?: ""
         // Both headers are always added, even when empty. The access-token check tests the stored
         // encrypted value, not the decrypted one.
         return chain.proceed(
             self
                 .addHeader("X-CSRFToken", csrf)
-                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (sharePref.getString("access_token", "").decrypted()) else "")
+                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (EncryptionHelper.decrypted(sharePref.getString("access_token", ""))) else "")
                 .build()
         )
     }

@@ -1,12 +1,12 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import config.encrypted
+import app.config.EncryptionHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
-class ReceiveCookieInterceptor(private val shared: PrefStore) : Interceptor {
+class ReceiveCookieInterceptor(private val prefStore: PrefStore) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -18,10 +18,10 @@ class ReceiveCookieInterceptor(private val shared: PrefStore) : Interceptor {
             it.split(";")
                 .filter { it.contains("csrftoken") }
                 .forEach {
-                    val csrfToken = it.trim().split("=")[1].encrypted() ?: ""
+                    val csrfToken = EncryptionHelper.encrypted(it.trim().split("=")[1]) ?: ""
                     // When several matches occur, the last one processed overwrites the earlier
                     // ones.
-                    shared.putString("csrftoken", csrfToken)
+                    prefStore.putString("csrftoken", csrfToken)
                 }
 
         }

@@ -3,41 +3,40 @@ package com.talsazo.hrd.core.interceptor
 import com.talsazo.hrd.data.model.request.RefreshTokenRequest
 import com.talsazo.hrd.data.remote.service.AuthService
 import app.config.PrefStore
-import config.decrypted
-import config.encrypted
+import app.config.EncryptionHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class RefreshTokenInterceptor(private val shared: PrefStore, private val service: AuthService) : Interceptor {
+class RefreshTokenInterceptor(private val prefStore: PrefStore, private val authService: AuthService) : Interceptor {
 
     /**
      * Only fields present in the refresh reply replace stored values. The retry then reads the
      * access token back from storage.
      */
     private fun getRefreshToken(chain: Interceptor.Chain): Response {
-        val refreshToken = shared.getString("refresh_token", "").decrypted() ?: ""
+        val refreshToken = EncryptionHelper.decrypted(prefStore.getString("refresh_token", "")) ?: ""
 
-        val response = service.callJwtRefreshToken(RefreshTokenRequest(refreshToken)).execute()
+        val response = authService.callJwtRefreshToken(RefreshTokenRequest(refreshToken)).execute()
         if (response.isSuccessful) {
             val data = response.body()?.data
             data?.refresh_token?.let {
-                shared.putString(
+                prefStore.putString(
                     "refresh_token",
-                    it.encrypted() ?: ""
+                    EncryptionHelper.encrypted(it) ?: ""
                 )
             }
             data?.access_token?.let {
-                shared.putString(
+                prefStore.putString(
                     "access_token",
-                    it.encrypted() ?: ""
+                    EncryptionHelper.encrypted(it) ?: ""
                 )
             }
             data?.account_id?.let {
-                shared.putInt("userid", it)
+                prefStore.putInt("userid", it)
             }
 
             val userAccessToken = chain.request().newBuilder()
-            val accessToken = shared.getString("access_token", "").decrypted() ?: ""
+            val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
             if (accessToken.isNotEmpty()) userAccessToken.header("Authorization", "Bearer $accessToken")
             return chain.proceed(userAccessToken.build())
         } else {
@@ -50,7 +49,7 @@ class RefreshTokenInterceptor(private val shared: PrefStore, private val service
 
     private fun getResponse(chain: Interceptor.Chain): Response {
         val userAccessToken = chain.request().newBuilder()
-        val accessToken = shared.getString("access_token", "").decrypted() ?: ""
+        val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
         if (accessToken.isNotEmpty()) {
             userAccessToken.header("Authorization", "Bearer $accessToken")
         }
@@ -65,7 +64,7 @@ class RefreshTokenInterceptor(private val shared: PrefStore, private val service
             // stored token and retry without refreshing again.
             synchronized(this) {
                 val requestBearerToken: String? = response.request.header("Authorization")
-                val newToken: String? = shared.getString("access_token", "").decrypted()
+                val newToken: String? = EncryptionHelper.decrypted(prefStore.getString("access_token", ""))
 
                 // The stored token differs from the one sent, so it was already refreshed: retry with it
                 if (requestBearerToken != "Bearer " + (newToken ?: "")) {

@@ -451,7 +451,7 @@ class AccountRepositoryImpl(
         return Pager(
             config = PagingConfig(pageSize = 24, prefetchDistance = 8), initialKey = null,
         ) {
-            object : ServiceKeyedPagingSource<Int, ContinueResult>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<ContinueResult>>, ContinueResult>() {
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<ContinueResult>> {
                     // A null key is sent as page 1. The page size of 24 must match
                     // PagingConfig.pageSize, or page numbers and item offsets fall out of step.

@@ -280,7 +280,7 @@ class ContentRepositoryImpl(private val mServices: ContentService) : ContentRepo
         // Pages hold 24 items, and the next page is requested once the list is within 8 items of
         // its loaded end.
         return Pager(PagingConfig(24, 8), pagingSourceFactory = {
-            object : ServiceKeyedPagingSource<Int, PublicRequest>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BaseResponseList>, PublicRequest>() {
                 override fun isForceReFetch(): Boolean = false
                 /**
                  * searchKey and filter are captured when the pager is built. Changing either one

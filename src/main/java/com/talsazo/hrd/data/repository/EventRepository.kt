@@ -59,6 +59,8 @@ interface EventRepository {
 
     fun callClassesDetail(classesId: Int): Single<Response<Classes>>
 
+    fun callClassProgramClassChildList(classesProgramId: Int): Single<Response<BaseResponseList>>
+
     fun callClassesProgramList(page_index: Int, filter: HashMap<String,Any>): Single<Response<BaseResponseList>>
 
     fun callClassesProgramDetail(classesProgramId: Int): Single<Response<Classes>>

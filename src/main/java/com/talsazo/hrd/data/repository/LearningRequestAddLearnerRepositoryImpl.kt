@@ -34,7 +34,7 @@ class LearningRequestAddLearnerRepositoryImpl(
             pagingSourceFactory = {
                 (
                     object :
-                        ServiceKeyedPagingSource<Int, OmProfile>() {
+                        ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<OmProfile>>, OmProfile>() {
                         override fun mapResponse(from: BaseResponse<BasePagination<OmProfile>>): List<OmProfile> {
                             // A null mapping or null results gives an empty page, which also ends
                             // paging.

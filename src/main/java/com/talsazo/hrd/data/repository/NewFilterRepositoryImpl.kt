@@ -165,7 +165,7 @@ class NewFilterRepositoryImpl(
             prefetchDistance = 8,
         ),
         pagingSourceFactory = {
-          object : ServiceKeyedPagingSource<Int, CostCenter>() {
+          object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<CostCenter>>, CostCenter>() {
 
             override fun mapResponse(from: BaseResponse<BasePagination<CostCenter>>): List<CostCenter> {
               // A null body or null results becomes an empty list, which makes getNextKey end

@@ -2,6 +2,7 @@ package com.talsazo.hrd.data.repository
 
 import com.talsazo.hrd.data.model.response.success.search.FilterAllResults
 import com.talsazo.hrd.data.model.response.success.search.QuerySearchFilter
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 interface Search5Repository {
@@ -12,6 +13,6 @@ interface Search5Repository {
      * page is nullable. Unlike the suspend members, this returns a Flow without suspending.
      */
     fun callFullTextSearch(  page: Int?,
-                             filter: QuerySearchFilter): Flow<FilterAllResults>
+                             filter: QuerySearchFilter): Flow<PagingData<Any>>
 
 }

@@ -60,7 +60,7 @@ class WaitingForApprovalRepositoryImpl(
             config = PagingConfig(pageSize = 24, prefetchDistance = 5),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<Int, WaitingApprovalContentModel>() {
+                    ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<WaitingApprovalContentModel>>, WaitingApprovalContentModel>() {
                     override suspend fun callService(page: Int?): BaseResponse<BasePagination<WaitingApprovalContentModel>> {
                         return service.callWaitingApprovalInquiryList(page, searchKey, filter)
                     }

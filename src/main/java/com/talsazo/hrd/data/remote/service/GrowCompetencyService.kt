@@ -91,7 +91,7 @@ interface GrowCompetencyService {
      */
     @GET("grow/idp/{plan_id}/changelogs/")
     suspend fun callIDPChangeLogs(
-        @Path("plan_id") planId: Int,
+        @Path("plan_id") id: Int,
         @Query("page") page: Int? = null,
         @Query("page_size") pageSize: Int? = null,
         @QueryMap filter: HashMap<String,Any>,
@@ -104,7 +104,7 @@ interface GrowCompetencyService {
      */
     @GET("grow/idp/{plan_id}/progresslogs/")
     suspend fun callIDPProgressLogs(
-        @Path("plan_id") planId: Int,
+        @Path("plan_id") id: Int,
         @Query("page") page: Int? = null,
         @Query("page_size") pageSize: Int? = null,
         @QueryMap filter: HashMap<String,Any>,
@@ -259,7 +259,7 @@ interface GrowCompetencyService {
     @GET("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/question/")
     suspend fun getForm(
         @Path("competency_id") competencyId: Int,
-        @Path("request_from") requestFrom: String,
+        @Path("request_from") role: String,
         @Path("user_id") userId: Int,
         @Query("current_proficiency_level") currentProficiencyLevel: Int,
         @Query("format") format: String? = "json",
@@ -268,7 +268,7 @@ interface GrowCompetencyService {
     @GET("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/question/result/")
     suspend fun getFormResult(
         @Path("competency_id") competencyId: Int,
-        @Path("request_from") requestFrom: String,
+        @Path("request_from") role: String,
         @Path("user_id") userId: Int,
         @Query("current_proficiency_level") currentProficiencyLevel: Int,
         @Query("format") format: String? = "json",
@@ -282,7 +282,7 @@ interface GrowCompetencyService {
     suspend fun getHistoryFormResult(
         @Path("user_id") userId: Int,
         @Path("competency_id") competencyId: Int,
-        @Path("request_from") requestFrom: String,
+        @Path("request_from") role: String,
         @Path("evaluate_snapshot_id") evaluateSnapshotId: Int,
         @Query("format") format: String? = "json",
         @Query("target_proficiency_level") targetProficiencyLevel: Int): BaseResponse<FormResponse>
@@ -290,7 +290,7 @@ interface GrowCompetencyService {
     @PATCH("grow/competency/people/{user_id}/competency/{competency_id}/")
     suspend fun updateUserCompetencyTargetLevel(
         @Path("user_id") userId: Int,
-        @Path("competency_id") competencyId: Int,
+        @Path("competency_id") userCompetencyId: Int,
         @Body editRequest: EditCompetencyTargetLevelRequest.TargetLevel
     ): BaseResponse<Unit>
 
@@ -300,7 +300,7 @@ interface GrowCompetencyService {
     @PATCH("grow/competency/people/{user_id}/competency/{competency_id}/manager/evaluate/")
     suspend fun updateUserCompetencyCurrentLevel(
         @Path("user_id") userId: Int,
-        @Path("competency_id") competencyId: Int,
+        @Path("competency_id") userCompetencyId: Int,
         @Body editRequest: EditCompetencyCurrentLevelRequest.CurrentLevel
     )
 

@@ -30,7 +30,7 @@ interface LearningRequestService {
     @GET("content-request/request/")
     suspend fun getLearningRequestList(
         @Query("page") page: Int,
-        @Query("search") search: String,
+        @Query("search") keyword: String,
         @Query("format") format: String = "json",
     ): BasePagination<PublicRequest>
 
@@ -41,24 +41,24 @@ interface LearningRequestService {
 
     @GET("request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/information/")
     suspend fun getLearningRequestFormByTypeId(
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") sectionId: Int,
         @Query("format") format: String = "json",
     ): BaseResponse<LearningRequestSectionResponse>
     @GET("external-training/{externalTrainingId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/information/")
     suspend fun getLearningRequestFormByExternalTrainingId(
         @Path("externalTrainingId") externalTrainingId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") sectionId: Int,
         @Query("format") format: String = "json",
     ): BaseResponse<LearningRequestSectionResponse>
     @POST("content-request/{requestFormId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/submit/")
     @JvmSuppressWildcards
     suspend fun submitEditSection(
-        @Body answer: Map<String, Any>,
-        @Path("requestFormId") requestFormId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Body sectionModel: Map<String, Any>,
+        @Path("requestFormId") formId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") sectionId: Int,
         @Query("format") format: String = "json"
     )
 
@@ -83,9 +83,9 @@ interface LearningRequestService {
      */
     @GET("content-request/{requestFormId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/information/")
     suspend fun getLearningRequestFormById(
-        @Path("requestFormId") requestFormId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Path("requestFormId") formId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") sectionId: Int,
         @Query("format") format: String = "json",
     ): LearningRequestSectionResponse
 
@@ -116,7 +116,7 @@ interface LearningRequestService {
 
     @GET("filter/request-form/location/{locationTypeId}/")
     suspend fun getLocation(
-        @Path("locationTypeId") locationTypeId: Int,
+        @Path("locationTypeId") parentId: Int,
         @Query("format") format: String = "json",
     ): List<LearningRequestLocationResponse>
 
@@ -139,13 +139,13 @@ interface LearningRequestService {
      */
     @GET("request-form/{id}/related-external-training/")
     fun getRelatedExternalTraining(
-        @Path("id") id: Int,
-        @Query("page") page: Int?
+        @Path("id") formId: Int,
+        @Query("page") index: Int?
     ): Observable<BaseResponse<BasePagination<LearningRequestRelatedResponse>>>
 
     @GET("request-form/{requestFormTypeId}/summary/")
     suspend fun getFormSummaryByFormTypeId(
-        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormTypeId") typeId: Int,
         @Query("format") format: String = "json",
     ): BaseResponse<LearningRequestSummaryResponse>
 
@@ -155,15 +155,15 @@ interface LearningRequestService {
      */
     @GET("content-request/{requestFormId}/request-form/{requestFormTypeId}/summary/")
     suspend fun getFormSummaryByFormId(
-        @Path("requestFormId") requestFormId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormId") formId: Int,
+        @Path("requestFormTypeId") typeId: Int,
         @Query("format") format: String = "json",
     ): LearningRequestSummaryResponse
 
     @GET("content-request/{requestFormId}/request-form/{requestFormTypeId}/finish/")
     suspend fun finishForm(
-        @Path("requestFormId") requestFormId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormId") formId: Int,
+        @Path("requestFormTypeId") typeId: Int,
         @Query("format") format: String = "json"
     )
 
@@ -173,20 +173,20 @@ interface LearningRequestService {
      */
     @GET("request-form/{requestFormTypeId}/duplicate-template/")
     suspend fun getDuplicateFormByRequestForm(
-        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormTypeId") typeId: Int,
         @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-        @Query("search") search: String,
+        @Query("page_size") size: Int,
+        @Query("search") keyword: String,
         @Query("format") format: String = "json",
     ): BasePagination<LearningRequestDuplicateFormResponse>
 
     @GET("external-training/{externalTrainingId}/request-form/{requestFormTypeId}/duplicate-template/")
     suspend fun getDuplicateFormByExternalTraining(
         @Path("externalTrainingId") externalTrainingId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormTypeId") typeId: Int,
         @Query("page") page: Int,
-        @Query("page_size") pageSize: Int,
-        @Query("search") search: String,
+        @Query("page_size") size: Int,
+        @Query("search") keyword: String,
         @Query("format") format: String = "json",
     ): BasePagination<LearningRequestDuplicateFormResponse>
 
@@ -218,16 +218,16 @@ interface LearningRequestService {
 
     @GET("request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/clear-data/")
     suspend fun deleteLearningRequestFormDataByRequestForm(
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") formId: Int,
         @Query("format") format: String = "json"
     ): BaseResponse<Unit>
 
     @GET("external-training/{externalTrainingId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/clear-data/")
     suspend fun deleteLearningRequestFormDataByExternalTraining(
         @Path("externalTrainingId") externalTrainingId: Int,
-        @Path("requestFormTypeId") requestFormTypeId: Int,
-        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
+        @Path("requestFormTypeId") typeId: Int,
+        @Path("requestFormTypeSectionId") formId: Int,
         @Query("format") format: String = "json"
     ): BaseResponse<Unit>
 }

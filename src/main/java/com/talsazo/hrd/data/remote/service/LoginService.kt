@@ -26,7 +26,7 @@ interface LoginService {
     suspend fun getCsrfToken(): Response<Unit>
 
     @GET
-    suspend fun getCsrfTokenWithUrl(@Url domain: String): Response<Unit>
+    suspend fun getCsrfTokenWithUrl(@Url url: String): Response<Unit>
 
     @GET("base/dict/android")
     suspend fun getDict(): Response<DictResponse>
@@ -59,7 +59,7 @@ interface LoginService {
     suspend fun getAccountDetail(): BaseResponse<AccountDetailResponse>
 
     @GET
-    suspend fun getAccountDetailWithUrl(@Url domain: String): BaseResponse<AccountDetailResponse>
+    suspend fun getAccountDetailWithUrl(@Url url: String): BaseResponse<AccountDetailResponse>
 
     @GET("term/privacy")
     suspend fun getPrivacyPolicy(): Response<PDPAResponse>
@@ -79,27 +79,27 @@ interface LoginService {
      */
     @POST("term/accept/")
     suspend fun acceptTermsCondition(
-        @Body body: AcceptPrivacyPolicyAndTermsConditionRequest,
-        @Header("X-CSRFToken") token: String
+        @Body payload: AcceptPrivacyPolicyAndTermsConditionRequest,
+        @Header("X-CSRFToken") accessToken: String
     ): Response<AccountDetailResponse>
 
     @POST
     suspend fun acceptTermsConditionWithUrl(
-        @Body body: AcceptPrivacyPolicyAndTermsConditionRequest,
-        @Header("X-CSRFToken") token: String,
+        @Body payload: AcceptPrivacyPolicyAndTermsConditionRequest,
+        @Header("X-CSRFToken") accessToken: String,
         @Url url: String
     ): Response<AccountDetailResponse>
 
     @POST("term/privacy/accept/")
     suspend fun acceptPrivacyPolicy(
-        @Body body: AcceptPrivacyPolicyAndTermsConditionRequest,
-        @Header("X-CSRFToken") token: String
+        @Body payload: AcceptPrivacyPolicyAndTermsConditionRequest,
+        @Header("X-CSRFToken") accessToken: String
     ): Response<AccountDetailResponse>
 
     @POST
     suspend fun acceptPrivacyPolicyWithUrl(
-        @Body body: AcceptPrivacyPolicyAndTermsConditionRequest,
-        @Header("X-CSRFToken") token: String,
+        @Body payload: AcceptPrivacyPolicyAndTermsConditionRequest,
+        @Header("X-CSRFToken") accessToken: String,
         @Url url: String
     ): Response<AccountDetailResponse>
 }

@@ -143,7 +143,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<CheckList>>>
     // </editor-fold>
@@ -155,7 +155,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
     // </editor-fold>
@@ -167,7 +167,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<BaseQrCode>>>
     // </editor-fold>
@@ -179,7 +179,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<DownloadResponse>>>
@@ -194,7 +194,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Field(value = "name") fileName: String?
     ): Single<Response<BaseResponse<BaseAttachment>>>
     // </editor-fold>
@@ -207,7 +207,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int
+        @Path(value = "checklist_id") checkListId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold>
 
@@ -218,7 +218,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -232,9 +232,9 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int,
-        @Part file: MultipartBody.Part,
+        @Part body: MultipartBody.Part,
         @PartMap fileUpload: HashMap<String, RequestBody>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -248,9 +248,9 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
-        @Field(value = "input_filename") name: String,
-        @Field(value = "input_file") inputFile: String,
+        @Path(value = "checklist_id") checkListId: Int,
+        @Field(value = "input_filename") fileName: String,
+        @Field(value = "input_file") keyPath: String,
         @Path(value = "idUpload") idUpload: Int
     ): Single<Response<BaseResponse<BaseAttachment>>>
     // </editor-fold>
@@ -264,7 +264,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Field(value = "note") note: String
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -276,7 +276,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold> End Activity Upload
@@ -298,7 +298,7 @@ interface OnBoardService {
         @Path(value = "onboard_id") onboardId: Int,
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "course_id") courseId: Int,
-        @Path(value = "slot_id") courseSectionId: Int,
+        @Path(value = "slot_id") slotId: Int,
         @QueryMap queryMap: HashMap<String, Any?>,
         @Query(value = "format") format: String = "json"
     ): Single<Response<ResponseBody>>
@@ -382,7 +382,7 @@ interface OnBoardService {
         @Path(value = "course_id") courseId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body body: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any?>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
     // </editor-fold>
@@ -433,7 +433,7 @@ interface OnBoardService {
         @Path(value = "onboard_id") onboardId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body answer: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any?>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
     // </editor-fold>
@@ -444,7 +444,7 @@ interface OnBoardService {
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/")
     fun callOnboardSectionExamDetail(
         @Path(value = "onboard_id") onboardId: Int,
-        @Path(value = "onboard_section_id") sectionId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "format") format: String = "json"
@@ -456,7 +456,7 @@ interface OnBoardService {
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/start/")
     fun callOnboardSectionExamStart(
         @Path(value = "onboard_id") onboardId: Int,
-        @Path(value = "onboard_section_id") sectionId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "format") format: String = "json"
@@ -466,9 +466,9 @@ interface OnBoardService {
     // <editor-fold desc="Exam Start Passcode">
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/start/")
     fun callPasscodeOnboardExam(
-        @Path(value = "onboard_id") onboard_id: Int,
-        @Path(value = "onboard_section_id") onboard_section_id: Int,
-        @Path(value = "slot_id") slot_id: Int,
+        @Path(value = "onboard_id") onboardId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
+        @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "passcode") passcode: String,
         @Query(value = "format") format: String = "json"
@@ -479,7 +479,7 @@ interface OnBoardService {
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/check/")
     fun callOnboardSectionExamCheck(
         @Path(value = "onboard_id") onboardId: Int,
-        @Path(value = "onboard_section_id") sectionId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "format") format: String = "json"
@@ -490,7 +490,7 @@ interface OnBoardService {
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/finish/")
     fun callOnboardSectionExamFinish(
         @Path(value = "onboard_id") onboardId: Int,
-        @Path(value = "onboard_section_id") sectionId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "format") format: String = "json"
@@ -501,7 +501,7 @@ interface OnBoardService {
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/slot/{slot_id}/exam/{exam_id}/status/")
     fun callOnboardSectionExamStatus(
         @Path(value = "onboard_id") onboardId: Int,
-        @Path(value = "onboard_section_id") sectionId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
         @Query(value = "format") format: String = "json"
@@ -515,7 +515,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "id") id: Int,
+        @Path(value = "id") slotExamId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<ExamSlot>>>
 
@@ -526,7 +526,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "section_id") sectionId: Int,
+        @Path(value = "section_id") examSectionId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<Section>>>
     // </editor-fold>
@@ -538,8 +538,8 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "section_id") sectionId: Int,
-        @Path(value = "answer_id") answerId: Int
+        @Path(value = "section_id") examSectionId: Int,
+        @Path(value = "answer_id") examAnswerId: Int
     ): Single<Response<BaseResponse<Section>>>
     // </editor-fold>
 
@@ -551,7 +551,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "section_id") sectionId: Int,
+        @Path(value = "section_id") examSectionId: Int,
         @Body examSubmit: ExamSubmitRequest
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -693,7 +693,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int
+        @Path(value = "checklist_id") checkListId: Int
     ): Single<Response<BaseResponse<CheckList>>>
     // </editor-fold>
 
@@ -706,7 +706,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int
+        @Path(value = "checklist_id") checkListId: Int
     ): Single<Response<BaseResponse<BaseResponseList>>>
     // </editor-fold>
 
@@ -719,7 +719,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int
+        @Path(value = "checklist_id") checkListId: Int
     ): Single<Response<BaseResponse<BaseQrCode>>>
     // </editor-fold>
 
@@ -732,7 +732,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int
     ): Single<Response<BaseResponse<DownloadResponse>>>
     // </editor-fold>
@@ -748,7 +748,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Field(value = "name") fileName: String?
     ): Single<Response<BaseResponse<BaseAttachment>>>
     // </editor-fold>
@@ -763,7 +763,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int
+        @Path(value = "checklist_id") checkListId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold>
 
@@ -776,7 +776,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -792,9 +792,9 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int,
-        @Part file: MultipartBody.Part,
+        @Part body: MultipartBody.Part,
         @PartMap fileUpload: HashMap<String, RequestBody>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -810,9 +810,9 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
-        @Field(value = "input_filename") name: String,
-        @Field(value = "input_file") inputFile: String,
+        @Path(value = "checklist_id") checkListId: Int,
+        @Field(value = "input_filename") fileName: String,
+        @Field(value = "input_file") keyPath: String,
         @Path(value = "idUpload") idUpload: Int
     ): Single<Response<BaseResponse<BaseAttachment>>>
     // </editor-fold>
@@ -828,7 +828,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Field(value = "note") note: String
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -842,7 +842,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "activity_id") activityId: Int,
-        @Path(value = "checklist_id") checklistId: Int,
+        @Path(value = "checklist_id") checkListId: Int,
         @Path(value = "upload_id") uploadId: Int
     ): Single<Response<ResponseBody>>
     // </editor-fold> End Activity Upload
@@ -897,7 +897,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body body: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any?>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
 
@@ -939,7 +939,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "id") id: Int,
+        @Path(value = "id") slotExamId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<ExamSlot>>>
 
@@ -966,8 +966,8 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "exam_id") examId: Int,
-        @Path(value = "section_id") sectionId: Int,
-        @Path(value = "answer_id") answerId: Int,
+        @Path(value = "section_id") examSectionId: Int,
+        @Path(value = "answer_id") examAnswerId: Int,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<Section>>>
     // </editor-fold>
@@ -1030,12 +1030,12 @@ interface OnBoardService {
     // <editor-fold desc="Exam Start Passcode">
     @GET("onboard/{onboard_id}/section/{onboard_section_id}/course/{course_id}/section/{course_section_id}/slot/{slot_id}/exam/{exam_id}/start/")
     fun callPasscodeLearningPathOnboardExam(
-        @Path(value = "onboard_id") onboard_id: Int,
-        @Path(value = "onboard_section_id") onboard_section_id: Int,
-        @Path(value = "course_id") course_id: Int,
-        @Path(value = "course_section_id") course_section_id: Int,
-        @Path(value = "slot_id") slot_id: Int,
-        @Path(value = "exam_id") exam_id: Int,
+        @Path(value = "onboard_id") onboardId: Int,
+        @Path(value = "onboard_section_id") onboardSectionId: Int,
+        @Path(value = "course_id") courseId: Int,
+        @Path(value = "course_section_id") courseSectionId: Int,
+        @Path(value = "slot_id") slotId: Int,
+        @Path(value = "exam_id") examId: Int,
         @Query(value = "passcode") passcode: String,
         @Query(value = "format") format: String = "json"
     ): Single<Response<BaseResponse<PassScoreStatus>>>

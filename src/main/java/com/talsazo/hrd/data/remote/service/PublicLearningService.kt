@@ -80,7 +80,7 @@ interface PublicLearningService {
      */
     @GET("public-learning/{public_learning_id}/learning-result/")
     suspend fun fetchLearningResult(
-        @Path("public_learning_id") publicLearningId: Int,
+        @Path("public_learning_id") learningId: Int,
         @Query("format") format: String = "json",
     ): LearningResult
 

@@ -54,7 +54,7 @@ interface UGCService {
      */
     @GET("ugc/flash-card/{flash_card_id}/")
     fun callFlashCardUGC(
-        @Path("flash_card_id") flashcardId: Int,
+        @Path("flash_card_id") flashCardId: Int,
         @Query("format") format: String? = "json",
         @Query("allow_non_creator") allow_non_creator: Boolean = true
     ): Single<Response<BaseResponse<UgcMainResponse>>>
@@ -62,8 +62,8 @@ interface UGCService {
     @PATCH("ugc/flash-card/{flash_card_id}/")
     fun callPatchFlashCardUGC(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("flash_card_id") flashcardId: Int,
-        @Body uploadFlashCardRequest: UploadFlashcardImageRequest?
+        @Path("flash_card_id") flashCardId: Int,
+        @Body uploadFlashcardImageRequest: UploadFlashcardImageRequest?
 
     ): Single<Response<BaseResponse<UgcMainResponse>>>
     /**
@@ -112,7 +112,7 @@ interface UGCService {
      */
     @POST("ugc/article/{article_id}/content-request/cancel/")
     fun callArticleCancelContentRequest(
-        @Path("article_id") documentId: Int,
+        @Path("article_id") id: Int,
         @Query("format") format: String? = "json",
 
     ): Observable<Unit>
@@ -123,13 +123,13 @@ interface UGCService {
      */
     @POST("ugc/article/{article_id}/content-request/submit/")
     fun callArticleContentRequest(
-        @Path("article_id") articleId: Int,
+        @Path("article_id") id: Int,
         @Query("format") format: String? = "json",
     ): Observable<Unit>
 
     @GET("ugc/audio/{audio_id}/")
     fun callAudioUGC(
-        @Path("audio_id") audioId: Int,
+        @Path("audio_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -150,21 +150,21 @@ interface UGCService {
     @POST("ugc/audio/{audio_id}/content-request/submit/")
     fun callAudioContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("audio_id") audioId: Int,
+        @Path("audio_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<Void>>
 
     @POST("ugc/audio/{audio_id}/content-request/cancel/")
     fun callAudioCancelContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("audio_id") videoId: Int,
+        @Path("audio_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<Void>>
 
     @POST("ugc/flash-card/")
     fun callCreateCardId(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Body flashCardResponseBody: UgcMainResponse.FlashResponseBody?,
+        @Body createFlashCardBody: UgcMainResponse.FlashResponseBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -172,22 +172,22 @@ interface UGCService {
     fun callCreateCardCardId(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("flash_card_id") flashcardId: Int,
-        @Body flashCardResponseBody: UgcMainResponse.FlashResponseCardIdBody?,
+        @Body responseBody: UgcMainResponse.FlashResponseCardIdBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     @POST("ugc/flash-card/{flash_card_id}/card/{card_id}/answer/")
     fun callAnswerQuiz(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("flash_card_id") flashCardId: Int,
+        @Path("flash_card_id") flashcardId: Int,
         @Path("card_id") cardId: Int,
-        @Body answeredBody: UgcMainResponse.QuizAnswerBody?,
+        @Body answerBody: UgcMainResponse.QuizAnswerBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse.FlashCardComponentResponse>>>
 
     @GET("ugc/flash-card/{flash_card_id}/card/{card_id}/answer/")
     fun callGetAnswerQuiz(
-        @Path("flash_card_id") flashCardId: Int,
+        @Path("flash_card_id") flashcardId: Int,
         @Path("card_id") cardId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<BaseResponseList>>>
@@ -198,7 +198,7 @@ interface UGCService {
     @GET("ugc/flash-card/")
     fun callFlashCardId(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Body flashCardResponseBody: UgcMainResponse.FlashResponseBody?,
+        @Body createFlashCardBody: UgcMainResponse.FlashResponseBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -240,7 +240,7 @@ interface UGCService {
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("flash_card_id") flashCardId: Int,
         @Path("card_id") cardId: Int,
-        @Body body: FlashCardComponentRequest?,
+        @Body flashCardComponentRequest: FlashCardComponentRequest?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse.FlashCardComponentResponse>>>
 
@@ -254,7 +254,7 @@ interface UGCService {
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("flash_card_id") flashCardId: Int,
         @Path("card_id") cardId: Int,
-        @Part file: MultipartBody.Part?,
+        @Part body: MultipartBody.Part?,
         @PartMap fileUpload: HashMap<String, RequestBody?>?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<DropboxComponent>>>
@@ -287,27 +287,27 @@ interface UGCService {
 
     @GET("ugc/document/{document_id}/")
     fun callDocumentUGC(
-        @Path("document_id") documentId: Int,
+        @Path("document_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     @GET("ugc/video/{video_id}/")
     fun callVideoUGC(
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     @POST("ugc/video/{video_id}/content-request/submit/")
     fun callVideoContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<Void>>
 
     @POST("ugc/video/{video_id}/content-request/cancel/")
     fun callVideoCancelContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<Void>>
 
@@ -365,7 +365,7 @@ interface UGCService {
     fun callUpdateImageSelectAudio(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("audio_id") audioId: Int,
-        @Body body: UploadUgcImageAudioSelectRequest?,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageAudioSelectRequest?,
         @Query("format") format: String? = "json"
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -373,7 +373,7 @@ interface UGCService {
     fun callUpdateImageUpload(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("video_id") videoId: Int,
-        @Body body: UploadUgcImageUploadRequest?,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageUploadRequest?,
         @Query("format") format: String? = "json"
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -416,7 +416,7 @@ interface UGCService {
      */
     @GET("ugc/video/{video_id}/resumable/")
     fun callVideoResumableCheck(
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Observable<Response<ResponseBody>>
 
@@ -434,13 +434,13 @@ interface UGCService {
     fun requestMaterialDocumentPost(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("document_id") documentId: Int,
-        @Body request: UploadUgcPatchRequest?
+        @Body body: UploadUgcPatchRequest?
     ): Observable<Response<BaseResponse<UgcMainResponse>>>
 
     @POST("ugc/video/")
     fun callCreateVideoCardId(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Body flashCardResponseBody: UgcMainResponse.FlashResponseBody?,
+        @Body createFlashCardBody: UgcMainResponse.FlashResponseBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -451,14 +451,14 @@ interface UGCService {
     @POST("ugc/video/{video_id}/")
     fun callCreateVideoCardCardId(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     @POST("ugc/audio/")
     fun callCreateAudioCardId(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Body flashCardResponseBody: UgcMainResponse.FlashResponseBody?,
+        @Body createFlashCardBody: UgcMainResponse.FlashResponseBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -471,7 +471,7 @@ interface UGCService {
     @GET("ugc/external-video/{video_id}/")
     fun callGetExternalVideoInfo(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
+        @Path("video_id") contentId: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -487,14 +487,14 @@ interface UGCService {
      */
     @GET("ugc/article/{article_id}/")
     fun callPreviewArticleInfo(
-        @Path("article_id") articleIid: Int,
+        @Path("article_id") id: Int,
         @Query("format") format: String? = "json",
         @Query("allow_non_creator") allowNonCreator: Boolean = true,
     ): Observable<BaseResponse<UgcMainResponse>>
 
     @PATCH("ugc/article/{article_id}/")
     fun updateArticleInfo(
-        @Path("article_id") articleIid: Int,
+        @Path("article_id") id: Int,
         @Body body: ArticleUpdateRequest?,
         @Query("format") format: String? = "json",
     ): Observable<BaseResponse<UgcMainResponse>>
@@ -506,13 +506,13 @@ interface UGCService {
     @POST("ugc/external-video/{external_video_id}/content-request/submit/")
     fun callExternalVideoSubmitContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("external_video_id") videoId: Int
+        @Path("external_video_id") contentId: Int
     ): Single<Response<Void>>
 
     @POST("ugc/external-video/{external_video_id}/content-request/cancel/")
     fun callExternalVideoCancelContentRequest(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("external_video_id") videoId: Int
+        @Path("external_video_id") contentId: Int
     ): Single<Response<Void>>
 
 }

@@ -32,7 +32,7 @@ class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService
                 prefetchDistance = 5,
             ),
             pagingSourceFactory = {
-                object : ServiceKeyedPagingSource<Int, EvaluationHistoryDetail>() {
+                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<EvaluationHistoryDetail>>, EvaluationHistoryDetail>() {
                     override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationHistoryDetail>> {
                         return service.callEvaluationHistoryList(
                             userId,
