@@ -8,12 +8,10 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * AES-GCM for the values the app keeps in its preferences (tokens, profile fields). Each value
- * gets a fresh IV, stored in front of the cipher text; the whole is Base64 text.
+ * AES-GCM for the values the app keeps in its preferences (tokens, profile fields). The text
+ * form is Base64 of a fresh 12-byte IV followed by the cipher text.
  */
-class AesCrypto private constructor() {
-
-    private val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(KEY_SEED.toByteArray()), "AES")
+class AesCrypto private constructor(private val key: SecretKeySpec) {
 
     fun encrypt(value: String): String {
         val iv = ByteArray(IV_SIZE).also { SecureRandom().nextBytes(it) }
@@ -22,6 +20,7 @@ class AesCrypto private constructor() {
         return Base64.encodeToString(iv + cipher.doFinal(value.toByteArray()), Base64.NO_WRAP)
     }
 
+    /** Throws for text that was not made by [encrypt] with this key. */
     fun decrypt(value: String): String {
         val bytes = Base64.decode(value, Base64.NO_WRAP)
         val cipher = Cipher.getInstance(TRANSFORMATION)
@@ -31,11 +30,12 @@ class AesCrypto private constructor() {
 
     companion object {
         private const val TRANSFORMATION = "AES/GCM/NoPadding"
-        private const val KEY_SEED = "com.talsazo.hrd"
         private const val IV_SIZE = 12
         private const val TAG_BITS = 128
 
         @JvmField
-        val instance = AesCrypto()
+        val instance = AesCrypto(
+            SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("com.talsazo.hrd".toByteArray()), "AES")
+        )
     }
 }

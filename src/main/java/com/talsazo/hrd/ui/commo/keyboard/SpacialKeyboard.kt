@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.hrd.data.model.ui.EmojiModel
 import com.talsazo.hrd.data.model.ui.GIFModel
 import com.talsazo.hrd.data.model.ui.StickerModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ViewSpacialKeyboardBinding
+import com.talsazo.commo.databinding.ViewSpacialKeyboardBinding
 import kotlin.properties.Delegates
 import localization.StringResources
 import pager.KeyboardPagerAdapter
