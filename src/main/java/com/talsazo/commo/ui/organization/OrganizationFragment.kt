@@ -1,6 +1,6 @@
 package com.talsazo.commo.ui.organization
 
-import adapter.LoadMoreStateAdapter
+import loadstate.LoadMoreStateAdapter
 import app.config.ConfigStore
 import dictionary.Dictionary
 import facade.AppFacade
