@@ -7,7 +7,7 @@ import com.talsazo.hrd.data.model.ui.RoomDetailFileModel
 import com.talsazo.storage.utils.FileStorageHelper
 
 internal class DownloadFileAction(
-    private val file: RoomDetailFileModel,
+    private val item: RoomDetailFileModel,
     private val activity: FragmentActivity,
     private val fragment: ChatDetailFragment
 ) : () -> Unit {
@@ -18,8 +18,8 @@ internal class DownloadFileAction(
     private fun downloadFile() {
         // The error dialog shows when fileName or url is null, because a null url makes the inner
         // let yield null.
-        file.fileName?.let { name ->
-            file.url?.let { url ->
+        item.fileName?.let { name ->
+            item.url?.let { url ->
                 val uri = Uri.parse(url)
                 uri?.let {
                     // Saves through requireActivity(), which throws if the fragment is detached,
