@@ -247,12 +247,11 @@ class ChatActivity : BaseActivity2() {
             }
             if (isWarningUpload) {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
-                    description = dict.getDict("chat_room_upload_warning_msg"),
-                    positiveButton = dict.getDict("chat_close"),
-                    iconVisibility = 8,
-                    negativeButtonVisibility = 8,
-                    buttonSize = ConfirmDialog.ButtonSize.WRAP,
+                    titleText = dict.getDict("chat_warning"),
+                    detail = dict.getDict("chat_room_upload_warning_msg"),
+                    confirmText = dict.getDict("chat_close"),
+                    cancelVisibility = 8,
+                    buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
             // While messages are still queued, leaving only happens through the link warning dialog
@@ -268,17 +267,17 @@ class ChatActivity : BaseActivity2() {
             }
             if (isWarningLink) {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
-                    description = dict.getDict("chat_room_link_warning_msg"),
-                    positiveButton = dict.getDict("chat_confirm"),
-                    negativeButton = dict.getDict("chat_close"),
-                    iconVisibility = 8,
-                    buttonSize = ConfirmDialog.ButtonSize.WRAP,
-                ) {
+                    titleText = dict.getDict("chat_warning"),
+                    detail = dict.getDict("chat_room_link_warning_msg"),
+                    confirmText = dict.getDict("chat_confirm"),
+                    cancelText = dict.getDict("chat_close"),
+                    buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
+                    onConfirmClick = {
                     // Leaving with queued messages happens only when the link warning is
                     // confirmed.
                     super.onBackPressed()
-                }.show(supportFragmentManager, ConfirmDialog::class.java.name)
+                }
+                ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
         } else {
             // If CAN_BACK is false, back opens the chat menu screen and closes this one instead of
@@ -437,11 +436,11 @@ class ChatActivity : BaseActivity2() {
                     // from the batch is added and pins are not refetched.
                     if (error != null) {
                         ConfirmDialog(
-                            title = dict.getDict("chat_room_warning_unsend_title"),
-                            description = dict.getDict("chat_room_warning_unsend_detail_error"),
-                            positiveButton = dict.getDict("chat_ok"),
-                            negativeButtonVisibility = 8,
-                            buttonSize = ConfirmDialog.ButtonSize.WRAP,
+                            titleText = dict.getDict("chat_room_warning_unsend_title"),
+                            detail = dict.getDict("chat_room_warning_unsend_detail_error"),
+                            confirmText = dict.getDict("chat_ok"),
+                            cancelVisibility = 8,
+                            buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)
                     } else {
                         chatMainViewModel.update = true

@@ -333,8 +333,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 }
 
                 4 -> {
-                    ConfirmDialog(title = dict.getDict("chat_detail_setting_hide"),
-                        message = dict.getDict("chat_detail_warning_hide_msg"),
+                    ConfirmDialog(titleText = dict.getDict("chat_detail_setting_hide"),
+                        detail = dict.getDict("chat_detail_warning_hide_msg"),
                         positiveBtnTitle = dict.getDict("chat_hide"),
                         negativeBtnTitle = dict.getDict("chat_cancel"),
                         positiveAction = {
@@ -358,8 +358,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 }
 
                 6 -> {
-                    ConfirmDialog(title = dict.getDict("chat_detail_warning_delete_title"),
-                        message = dict.getDict("chat_detail_warning_delete_msg"),
+                    ConfirmDialog(titleText = dict.getDict("chat_detail_warning_delete_title"),
+                        detail = dict.getDict("chat_detail_warning_delete_msg"),
                         positiveBtnTitle = dict.getDict("chat_delete"),
                         negativeBtnTitle = dict.getDict("chat_cancel"),
                         positiveAction = {
@@ -370,8 +370,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 }
 
                 7 -> {
-                    ConfirmDialog(title = dict.getDict("chat_detail_warning_leave_title"),
-                        message = dict.getDict("chat_detail_warning_leave_msg"),
+                    ConfirmDialog(titleText = dict.getDict("chat_detail_warning_leave_title"),
+                        detail = dict.getDict("chat_detail_warning_leave_msg"),
                         positiveBtnTitle = dict.getDict("chat_detail_warning_leave_btn"),
                         negativeBtnTitle = dict.getDict("chat_cancel"),
                         positiveAction = {

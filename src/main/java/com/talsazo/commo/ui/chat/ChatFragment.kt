@@ -292,14 +292,15 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         override fun onPin(message: MessagePayload) {
             // Pin type 2 pins for the current user only, pin type 1 pins for everyone
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_pin_warning_title"),
-                message = dict.getDict("chat_room_pin_warning_messge"),
-                cancel = dict.getDict("chat_room_pin_warning_pin_onlyme"),
-                confirm = dict.getDict("chat_room_pin_warning_pin_everyone"),
+                titleText = dict.getDict("chat_room_pin_warning_title"),
+                detail = dict.getDict("chat_room_pin_warning_messge"),
+                cancelText = dict.getDict("chat_room_pin_warning_pin_onlyme"),
+                confirmText = dict.getDict("chat_room_pin_warning_pin_everyone"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                buttonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
-                onCancel = { pin(message, 2, 1) },
-                onConfirm = { pin(message, 1, 1) }
+                leftButtonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
+                rightButtonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
+                onCancelClick = { pin(message, 2, 1) },
+                onConfirmClick = { pin(message, 1, 1) }
             )
 
             dialog.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -311,12 +312,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
         override fun onUnPin(message: MessagePayload) {
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_unpin_warning_title"),
-                message = dict.getDict("chat_room_unpin_warning_messge"),
-                cancel = dict.getDict("chat_cancel"),
-                confirm = dict.getDict("chat_confirm"),
+                titleText = dict.getDict("chat_room_unpin_warning_title"),
+                detail = dict.getDict("chat_room_unpin_warning_messge"),
+                cancelText = dict.getDict("chat_cancel"),
+                confirmText = dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onConfirm = {
+                onConfirmClick = {
                     val pinMessage =
                         chatMainViewModel.input.getPinMessage(message.id)
 
@@ -350,15 +351,15 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // Pinned messages get a different warning text, because unsending also affects the
             // pin.
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_warning_unsend_title"),
-                message = if (message?.isPinned == true) dict.getDict("chat_room_warning_unsend_detail_with_pin") else dict.getDict(
+                titleText = dict.getDict("chat_room_warning_unsend_title"),
+                detail = if (message?.isPinned == true) dict.getDict("chat_room_warning_unsend_detail_with_pin") else dict.getDict(
                     "chat_room_warning_unsend_detail"
                 ),
-                remark = dict.getDict("chat_room_warning_unsend_remark"),
-                cancel = dict.getDict("chat_cancel"),
-                confirm = dict.getDict("chat_confirm"),
+                subtitle = dict.getDict("chat_room_warning_unsend_remark"),
+                cancelText = dict.getDict("chat_cancel"),
+                confirmText = dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onConfirm = { unsend(message) }
+                onConfirmClick = { unsend(message) }
             )
 
             dialog.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -456,10 +457,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 setupJump(message)
             } else {
                 val dialog = ConfirmDialog(
-                    title = dict.getDict("chat_room_warning_unable_find_title"),
-                    message = dict.getDict("chat_room_warning_unable_find_detail"),
-                    cancel = dict.getDict("chat_close"),
-                    confirm = dict.getDict("chat_confirm"),
+                    titleText = dict.getDict("chat_room_warning_unable_find_title"),
+                    detail = dict.getDict("chat_room_warning_unable_find_detail"),
+                    cancelText = dict.getDict("chat_close"),
+                    confirmText = dict.getDict("chat_confirm"),
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
 
@@ -511,12 +512,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // is sent over the socket only on confirm.
                 balloon.dismiss()
                 ConfirmDialog(
-                    title = dict.getDict("chat_room_warning_remove_title"),
-                    message = dict.getDict("chat_room_warning_remove_detail"),
-                    cancel = dict.getDict("chat_cancel"),
-                    confirm = dict.getDict("chat_confirm"),
+                    titleText = dict.getDict("chat_room_warning_remove_title"),
+                    detail = dict.getDict("chat_room_warning_remove_detail"),
+                    cancelText = dict.getDict("chat_cancel"),
+                    confirmText = dict.getDict("chat_confirm"),
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                    onConfirm = {
+                    onConfirmClick = {
                         val payload = MessageTransactionSocketPayload(
                             messageGroupId = chatMainViewModel.messageGroupId,
                             messageId = message.payload?.id,
@@ -1411,21 +1412,19 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // only a warning is shown and next is never called.
             if (fragment.isGallery && size > 20) {
                 val dialog = ConfirmDialog(
-                    title = fragment.dict.getDict("chat_room_warning_failed_title"),
-                    content = fragment.dict.getDict("chat_room_warning_20_files"),
-                    textAction01 = fragment.dict.getDict("chat_close"),
-                    alignTitle = 8,
-                    alignDescription = 8,
+                    titleText = fragment.dict.getDict("chat_room_warning_failed_title"),
+                    detail = fragment.dict.getDict("chat_room_warning_20_files"),
+                    confirmText = fragment.dict.getDict("chat_close"),
+                    cancelVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
                 dialog.show(fragment.parentFragmentManager, ConfirmDialog::class.java.name)
             } else if (!fragment.isGallery && totalSize > 100_000_000) {
                 val dialog = ConfirmDialog(
-                    title = fragment.dict.getDict("chat_room_warning_failed_title"),
-                    content = fragment.dict.getDict("chat_room_warning_100_mb"),
-                    textAction01 = fragment.dict.getDict("chat_close"),
-                    alignTitle = 8,
-                    alignDescription = 8,
+                    titleText = fragment.dict.getDict("chat_room_warning_failed_title"),
+                    detail = fragment.dict.getDict("chat_room_warning_100_mb"),
+                    confirmText = fragment.dict.getDict("chat_close"),
+                    cancelVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
                 dialog.show(fragment.parentFragmentManager, ConfirmDialog::class.java.name)
@@ -2860,12 +2859,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val confirmMessage = dict.getDict("chat_confirm")
                 val cancelMessage = dict.getDict("chat_cancel")
                 ConfirmDialog(
-                    title = title,
-                    message = message,
-                    confirmButton = confirmMessage,
-                    cancelButton = cancelMessage,
+                    titleText = title,
+                    detail = message,
+                    confirmText = confirmMessage,
+                    cancelText = cancelMessage,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                    onConfirm = { _ ->
+                    onConfirmClick = { _ ->
                         chatMainViewModel.input.unpinMessageAll()
                     }
                 ).apply {
@@ -2957,20 +2956,20 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     private fun showPinWarning() =
         (if (!this.chatMainViewModel.input.hasHistory(this.chatMainViewModel.pinPayload?.datetimeCreate)) {
             ConfirmDialog(
-                title = this.dict.getDict("chat_room_warning_unable_find_title"),
-                description = this.dict.getDict("chat_room_warning_unable_find_detail"),
-                textCancel = this.dict.getDict("chat_close"),
-                textConfirm = this.dict.getDict("chat_confirm"),
+                titleText = this.dict.getDict("chat_room_warning_unable_find_title"),
+                detail = this.dict.getDict("chat_room_warning_unable_find_detail"),
+                cancelText = this.dict.getDict("chat_close"),
+                confirmText = this.dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP
             )
         } else {
             ConfirmDialog(
-                title = this.dict.getDict("chat_room_unpin_warning_title"),
-                description = this.dict.getDict("chat_room_unpin_warning_messge"),
-                textCancel = this.dict.getDict("chat_cancel"),
-                textConfirm = this.dict.getDict("chat_confirm"),
+                titleText = this.dict.getDict("chat_room_unpin_warning_title"),
+                detail = this.dict.getDict("chat_room_unpin_warning_messge"),
+                cancelText = this.dict.getDict("chat_cancel"),
+                confirmText = this.dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onCancelClick = {
+                onConfirmClick = {
                     this.confirmUnpin()
                 }
             )
@@ -3340,11 +3339,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // and only this dialog shows. With a time, the limit is 3 * 60 * 1000 = 180000 ms
             // after sending.
             ConfirmDialog(
-                title = dict.getDict("chat_room_warning_unsend_title"),
+                titleText = dict.getDict("chat_room_warning_unsend_title"),
                 detail = dict.getDict("chat_room_warning_unsend_detail_error"),
-                positive = dict.getDict("chat_ok"),
-                negativeVisibility = View.GONE,
-                buttonWidth = ConfirmDialog.ButtonWidth.WRAP,
+                confirmText = dict.getDict("chat_ok"),
+                cancelVisibility = View.GONE,
+                buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)
         } else {
             // Within the limit, the unsend goes out as a socket transaction for the current

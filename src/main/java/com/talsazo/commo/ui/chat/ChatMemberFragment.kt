@@ -100,7 +100,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                         }
                         2 -> {
                             val dialog = ConfirmDialog(
-                                title = dict.getDict("chat_detail_warning_remove_title"),
+                                titleText = dict.getDict("chat_detail_warning_remove_title"),
                                 desc =  String.format(dict.getDict("chat_detail_warning_remove_msg"), people.name.toString()),
                                 negWord = dict.getDict("chat_cancel"),
                                 posWord = dict.getDict("chat_confirm"),
@@ -126,7 +126,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                         }
                         3 -> {
                             val dialog = ConfirmDialog(
-                                title = dict.getDict("chat_detail_warning_leave_title"),
+                                titleText = dict.getDict("chat_detail_warning_leave_title"),
                                 desc = dict.getDict("chat_detail_warning_leave_msg"),
                                 negWord = dict.getDict("chat_cancel"),
                                 posWord = dict.getDict("chat_detail_warning_leave_btn"),

@@ -103,12 +103,12 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                             } else {
                                 String.format(dict.getDict("directory_team_dialog_remove_detail"), member.name)
                             }
-                            ConfirmDialog(title = title, message = message, titleCancel = dict.getDict("chat_cancel"), titleConfirm = dict.getDict("chat_confirm")) {
+                            ConfirmDialog(titleText = title, detail = message, cancelText = dict.getDict("chat_cancel"), confirmText = dict.getDict("chat_confirm"), onConfirmClick = {
                                 // isLeave must be set before the delete request, because
                                 // handleUpdateData reads it when the result arrives.
                                 isLeave = false
                                 teamDetailViewModel.input.deleteMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id))
-                            }.show(parentFragmentManager, ConfirmDialog::class.java.name)
+                            }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                         }
                         4 -> {
                             val title = dict.getDict("directory_team_dialog_leave_title")
@@ -120,12 +120,12 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                             } else {
                                 String.format(dict.getDict("directory_team_dialog_leave_detail"), "$name")
                             }
-                            ConfirmDialog(title = title, message = message, titleCancel = dict.getDict("chat_cancel"), titleConfirm = dict.getDict("chat_confirm")) {
+                            ConfirmDialog(titleText = title, detail = message, cancelText = dict.getDict("chat_cancel"), confirmText = dict.getDict("chat_confirm"), onConfirmClick = {
                                 // Set to true so the result of this delete closes the screen
                                 // instead of reloading the list.
                                 isLeave = true
                                 teamDetailViewModel.input.deleteMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id))
-                            }.show(parentFragmentManager, ConfirmDialog::class.java.name)
+                            }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                         }
                         else -> Unit
                     }
@@ -160,14 +160,14 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                     if (model.value == 2) {
                         val title = dict.getDict("directory_team_dialog_contact_title")
                         val message = String.format(dict.getDict("directory_team_dialog_contact_detail"), member.name)
-                        ConfirmDialog(title, message, titleCancel = dict.getDict("chat_cancel"), titleConfirm = dict.getDict("chat_confirm")) {
+                        ConfirmDialog(title, message, cancelText = dict.getDict("chat_cancel"), confirmText = dict.getDict("chat_confirm"), onConfirmClick = {
                             isLeave = false
                             // The member list row is updated locally before the request that
                             // clears the contact flag.
                             member.isContactPerson = false
                             memberAdapter.updateMember(member)
                             teamDetailViewModel.input.updateMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id, contactPerson = ContactPerson(false)))
-                        }.show(parentFragmentManager, ConfirmDialog::class.java.name)
+                        }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                     }
                 }.show(childFragmentManager, ListSelectorBottomSheetDialog::class.java.name)
             }

@@ -175,7 +175,7 @@ class TeamMemberFragment :
                             subtitle = subtitle,
                             confirmText = confirmText,
                             cancelText = cancelText,
-                            onConfirm = {
+                            onConfirmClick = {
                                 requireActivity().finish()
                             }
                         ).show(

@@ -177,10 +177,10 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
             text = dict.getDict("chat_cancel")
             setOnDelayClickable {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
+                    titleText = dict.getDict("chat_warning"),
                     desc = dict.getDict("chat_detail_group_members_add_warning"),
-                    cancel = dict.getDict("chat_cancel"),
-                    confirm = dict.getDict("chat_confirm"),
+                    cancelText = dict.getDict("chat_cancel"),
+                    confirmText = dict.getDict("chat_confirm"),
                     onClick = {
                         requireActivity().finish()
                     }).show(childFragmentManager, ConfirmDialog::class.java.name)

@@ -119,8 +119,8 @@ class TeamFragment : BaseBindingFragment<FragmentTeamBinding>() {
      */
     private val warningDialog by lazy {
         ConfirmDialog(
-            title = dict.getDict("chat_warning"),
-            content = dict.getDict("directory_team_dialog_cancel_title"),
+            titleText = dict.getDict("chat_warning"),
+            detail = dict.getDict("directory_team_dialog_cancel_title"),
             btnClose = dict.getDict("chat_cancel"),
             btnConfirm = dict.getDict("chat_confirm"),
             confirmClick = { requireActivity().finish() }
