@@ -2057,25 +2057,28 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
         fun startActivity(
             activity: Activity,
-            flashCardMain: UgcMainResponse,
-            contentTypeCode: String,
-            isShowLabel: Boolean,
-            allowDownload: Boolean,
-            isForResult: Boolean = false
+            mFlashCardMain: UgcMainResponse,
+            contentCode: String,
+            isFromHome: Boolean,
+            isAllowDownLoad: Boolean = false,
+            isExternalVideo: Boolean = false
         ) {
-            val intent = Intent(activity, RequestApprovalActivity::class.java)
-            intent.apply {
-                putExtra(FLASH_CARD_MAIN_KEY, flashCardMain)
-                putExtra(CONTENT_TYPE_CODE_KEY, contentTypeCode)
-                putExtra(IS_SHOW_LABEL_KEY, isShowLabel)
-                putExtra(IS_ALLOW_DOWNLOAD_KEY, allowDownload)
-            }
-            // The caller gets a result under RESULT_ACTIVITY_CODE only when isForResult is true.
-            if (isForResult) {
-                activity.startActivityForResult(intent, ConstantApp.RESULT_ACTIVITY_CODE)
-            } else {
-                activity.startActivity(intent)
-            }
+            // Request code 999 is the value the caller receives back in onActivityResult.
+            activity.startActivityForResult(Intent(
+                activity,
+                RequestApprovalActivity::class.java
+            ).apply {
+                // The response goes in as an extra, so UgcMainResponse has to be Parcelable or
+                // Serializable.
+                putExtra("EXTRAS_FLASHCARDRESPONSE", mFlashCardMain)
+                putExtra("EXTRAS_IS_FROM_HOME", isFromHome)
+                putExtra("EXTRAS_CONTENT_CODE", contentCode)
+                putExtra("EXTRAS_ALLOW_DOWNLOAD",isAllowDownLoad)
+                putExtra("EXTRAS_EXTERNAL_VIDEO",isExternalVideo)
+                // Assigning flags replaces any flags already set on the intent. CLEAR_TOP finishes
+                // activities above an existing instance of this screen in the task.
+                flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }, 999)
         }
 
         const val REQUEST_CODE_OPEN_GALLERY = 7

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.viewmodel
 
+import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
@@ -34,7 +35,7 @@ abstract class NewApprovalResultViewModel: BaseViewModel2() {
     abstract fun cancelContentRequest(publicRequestId: Int, status: Int, message: String)
 
     abstract fun callDocumentUGC(docId: Int)
-    abstract val ugcFlow: LiveData<DocumentBlob>
+    abstract val ugcFlow: LiveData<UgcMainResponse>
 
     abstract val publicId: LiveData<Int>
 

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.viewmodel
 
+import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -28,8 +29,8 @@ class NewApprovalResultViewModelImpl(
     override val approverList: MutableLiveData<BaseResponseList> = MutableLiveData()
     private var baseResponseList: BaseResponseList? = null
 
-    private val _ugcDoc = MutableStateFlow<DocumentBlob?>(null)
-    override val ugcFlow: LiveData<DocumentBlob> = _ugcDoc.asLiveData()
+    private val _ugcDoc = MutableStateFlow<UgcMainResponse?>(null)
+    override val ugcFlow: LiveData<UgcMainResponse> = _ugcDoc.asLiveData()
     override val publicId: MutableLiveData<Int> = MutableLiveData()
 
     override fun callApproverListDetail(
