@@ -213,7 +213,7 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
         submitFormResult.launch(
             NewApprovalResultActivity.startActivityIntent(
                 context = requireActivity(),
-                idPublicRequestSummary = idPublicRequestSummary,
+                id = idPublicRequestSummary,
                 canCloseRequest = true
             )
         )
