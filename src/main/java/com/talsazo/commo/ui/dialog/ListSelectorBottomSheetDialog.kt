@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.DialogListSelectorBottomSheetBinding
+import com.talsazo.commo.databinding.DialogListSelectorBottomSheetBinding
 import com.talsazo.commo.model.ui.SelectorModel
 import com.talsazo.commo.ui.dialog.adapter.SelectorAdapter
 import com.talsazo.core.base.BaseBottomSheetDialog
@@ -21,7 +21,7 @@ class ListSelectorBottomSheetDialog : BaseBottomSheetDialog<DialogListSelectorBo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet height follows its content.
-        setHeightState(HeightState.WARP_CONTENT)
+        heightState = HeightState.WARP_CONTENT
     }
 
     override fun getViewBinding(
