@@ -566,7 +566,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
 
     internal fun handleAcceptDataConsent(data: Boolean?) {
         // A null flag is stored as false. Nothing is stored while profile is still null.
-        profile?.acceptedDataConsent = data ?: false
+        profile?.isAcceptedDataConsent = data ?: false
     }
 
     internal fun handleBanner(data: HomeBanner?) {
@@ -857,7 +857,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                     // The fetch is started before the rows are appended. Its result is delivered
                     // through the passed handler, which is a member of this fragment and so fills
                     // the same adapters that are appended next.
-                    home5ViewModel.input.fetchFilterContent(Section.ALL_FEEDS, ::handleAllFeedsFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.ALL_FEEDS, ::handleContentFilter)
                     // On the first section the concat adapter is still empty, so lastOrNull()
                     // returns null and the title keeps its normal top margin.
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
@@ -875,112 +875,112 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                     concatAdapter.addAdapter(allFeedHorizontalAdapter)
                 }
                 Section.CHALLENGE -> {
-                    home5ViewModel.input.fetchFilterContent(Section.CHALLENGE, ::handleChallengeFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.CHALLENGE, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) challengeTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(challengeTitleAdapter)
                     concatAdapter.addAdapter(challengeHorizontalAdapter)
                 }
                 Section.LEARNING_CONTENT -> {
-                    home5ViewModel.input.fetchFilterContent(Section.LEARNING_CONTENT, ::handleLearningContentFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.LEARNING_CONTENT, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) learningContentTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(learningContentTitleAdapter)
                     concatAdapter.addAdapter(learningContentHorizontalAdapter)
                 }
                 Section.LEARNING_CONTENT_CONICLEX -> {
-                    home5ViewModel.input.fetchFilterContent(Section.LEARNING_CONTENT_CONICLEX, ::handleLearningContentConiclexFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.LEARNING_CONTENT_CONICLEX, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) learningContentCoxTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(learningContentCoxTitleAdapter)
                     concatAdapter.addAdapter(learningContentCoxHorizontalAdapter)
                 }
                 Section.COURSE -> {
-                    home5ViewModel.input.fetchFilterContent(Section.COURSE, ::handleCourseFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.COURSE, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) courseTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(courseTitleAdapter)
                     concatAdapter.addAdapter(courseHorizontalAdapter)
                 }
                 Section.COURSE_CONICLEX -> {
-                    home5ViewModel.input.fetchFilterContent(Section.COURSE_CONICLEX, ::handleCourseConiclexFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.COURSE_CONICLEX, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) courseCoxTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(courseCoxTitleAdapter)
                     concatAdapter.addAdapter(courseCoxHorizontalAdapter)
                 }
                 Section.LIVE -> {
-                    home5ViewModel.input.fetchFilterContent(Section.LIVE, ::handleLiveFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.LIVE, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) liveTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(liveTitleAdapter)
                     concatAdapter.addAdapter(liveHorizontalAdapter)
                 }
                 Section.EVENT -> {
-                    home5ViewModel.input.fetchFilterContent(Section.EVENT, ::handleEventFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.EVENT, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) eventTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(eventTitleAdapter)
                     concatAdapter.addAdapter(eventHorizontalAdapter)
                 }
                 Section.EVENT_PROGRAM -> {
-                    home5ViewModel.input.fetchFilterContent(Section.EVENT_PROGRAM, ::handleEventProgramFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.EVENT_PROGRAM, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) classProgramTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(classProgramTitleAdapter)
                     concatAdapter.addAdapter(classProgramHorizontalAdapter)
                 }
                 Section.PATHWAY -> {
-                    home5ViewModel.input.fetchFilterContent(Section.PATHWAY, ::handlePathwayFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.PATHWAY, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) pathwayTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(pathwayTitleAdapter)
                     concatAdapter.addAdapter(pathwayHorizontalAdapter)
                 }
                 Section.ACTIVITY -> {
-                    home5ViewModel.input.fetchFilterContent(Section.ACTIVITY, ::handleActivityFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.ACTIVITY, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) activityTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(activityTitleAdapter)
                     concatAdapter.addAdapter(activityHorizontalAdapter)
                 }
                 Section.SURVEY -> {
-                    home5ViewModel.input.fetchFilterContent(Section.SURVEY, ::handleSurveyFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.SURVEY, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) surveyTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(surveyTitleAdapter)
                     concatAdapter.addAdapter(surveyHorizontalAdapter)
                 }
                 Section.EXAM -> {
-                    home5ViewModel.input.fetchFilterContent(Section.EXAM, ::handleExamFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.EXAM, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) examTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(examTitleAdapter)
                     concatAdapter.addAdapter(examHorizontalAdapter)
                 }
                 Section.EXTERNAL_TRAINING -> {
-                    home5ViewModel.input.fetchFilterContent(Section.EXTERNAL_TRAINING, ::handleExternalTrainingFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.EXTERNAL_TRAINING, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) externalTrainingTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(externalTrainingTitleAdapter)
                     concatAdapter.addAdapter(externalTrainingHorizontalAdapter)
                 }
                 Section.PUBLIC_LEARNING -> {
-                    home5ViewModel.input.fetchFilterContent(Section.PUBLIC_LEARNING, ::handlePublicLearningFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.PUBLIC_LEARNING, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) publicLearningTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(publicLearningTitleAdapter)
                     concatAdapter.addAdapter(publicLearningHorizontalAdapter)
                 }
                 Section.PUBLIC_LEARNING_SOURCE -> {
-                    home5ViewModel.input.fetchFilterContent(Section.PUBLIC_LEARNING_SOURCE, ::handlePublicLearningSourceFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.PUBLIC_LEARNING_SOURCE, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) publicLearningPartnerTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(publicLearningPartnerTitleAdapter)
                     concatAdapter.addAdapter(publicLearningPartnerHorizontalAdapter)
                 }
                 Section.PATHWAY_CONICLEX -> {
-                    home5ViewModel.input.fetchFilterContent(Section.PATHWAY_CONICLEX, ::handlePathwayConiclexFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.PATHWAY_CONICLEX, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) pathwayCoxTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(pathwayCoxTitleAdapter)
@@ -989,7 +989,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                 // This section appends a single title row and no horizontal list, unlike the other
                 // filter sections above.
                 Section.CONTENT_FROM_TALSAZO -> {
-                    home5ViewModel.input.fetchFilterContent(Section.CONTENT_FROM_TALSAZO, ::handleContentFromTalsazoFilter)
+                    home5ViewModel.input.fetchFilterContent(Section.CONTENT_FROM_TALSAZO, ::handleContentFilter)
                     val lastAdapter = concatAdapter.adapters.lastOrNull()
                     if(lastAdapter == topBoarderAdapter) publicLearningTalsazoTitleAdapter.setNoTopMargin = true
                     concatAdapter.addAdapter(publicLearningTalsazoTitleAdapter)
@@ -1075,7 +1075,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         }
         // This block runs only while the skeleton placeholder is shown. On a later call the list
         // is not reattached and the refresh indicator is left as it is.
-        if (skeleton.isSkeleton) {
+        if (skeleton.isSkeleton()) {
             skeleton.showOriginal()
             // Stops the pull-to-refresh spinner together with hiding the skeleton, so the spinner
             // does not keep turning over the real list.
@@ -1262,7 +1262,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
 
     internal fun handleUpdateLogo(data: String?) {
         binding.imgLogo.setImageFitCenter(data)
-        activity?.apply {
+        getActivity()?.apply {
             if (profile?.is_superuser == true) {
                 binding.imgLogo.apply {
                     // The listener is attached only if the profile was already a superuser when
@@ -1270,7 +1270,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                     // current profile.
                     setOnLongClickListener {
                         if (profile?.is_superuser == true) {
-                            SuperAdminActivity.startActivity(this@apply)
+                            SuperAdminActivity.startActivity(requireActivity())
                         }
                         true
                     }
@@ -1296,7 +1296,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             getString(R.string.env_chat_base_url),
             pref
         )
-        WebviewActivity.startActivity(requireActivity(), url, 8, isChat = true, isExternal = false)
+        WebviewActivity.startActivity(requireActivity(), url, 8)
     }
 
     private fun initViewNotification(view: View) {
@@ -1314,8 +1314,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         QrCodeActivity.startActivity(
             requireActivity(),
             0,
-            2,
-            isShowQrAssessmentClass = pref.isShowQrAssessmentClass
+            2
         )
     }
 
@@ -1478,24 +1477,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                 imgBadgeChat.visibility = View.GONE
             }
 
-            btnChat.setOnClickListener {
-                val actionBundle = Bundle().apply {
-                    putBoolean(PARAM_TEST_ROUTE_TO_SREEN, true)
-                }
-
-                ExtensionUtils.setExtraInfo(
-                    command = WebviewRoutes.REDIRECT_LINE_CHAT_BOT,
-                    pref = pref,
-                    actionPathOnClicked = WebviewRoutes.REDIRECT_LINE_CHAT_BOT,
-                    callBack = {
-                        findNavController().navigate(
-                            R.id.urlCustomModalActivity, actionBundle
-                        )
-                    },
-                    actionBundle = actionBundle,
-                    presentation = Presentation.Bottom
-                )
-            }
+            btnChat.setOnClickListener(::initViewWebChat)
 
             // The home configuration is requested on every initView, independent of the news pin
             // check below.
@@ -1510,40 +1492,14 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                 home5ViewModel.input.fetchNewsUpdatePin()
             }
 
-           btnNoti.setOnClickListener {
-                navigateToNotification()
-            }
+           btnNoti.setOnClickListener(::initViewNotification)
 
-            btnCalendar.setOnClickListener {
-                findNavController().navigate(R.id.calendarFragment)
-                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("calendar"))
-            }
+            btnCalendar.setOnClickListener(::initViewCalendar)
 
-            btnQr.setOnClickListener {
-                val actionBundle = Bundle().apply {
-                    putString(
-                        getString(R.string.key_screen),
-                        getString(R.string.key_home_screen)
-                    )
-                }
-
-                ExtensionUtils.setExtraInfo(
-                    presentation = Presentation.Bottom,
-                    command = WebviewRoutes.REDIRECT_DIRECT_SCAN_QR_CODE,
-                    pref = pref,
-                    actionPathOnClicked = WebviewRoutes.REDIRECT_DIRECT_SCAN_QR_CODE,
-                    callBack = {
-                        findNavController().navigate(R.id.urlCustomModalActivity, actionBundle)
-                    },
-                    actionBundle = actionBundle
-                )
-            }
+            btnQr.setOnClickListener(::initViewQrCode)
 
             searchLayout.hint = dict.getDict("search")
-            searchLayout.setOnClickListener {
-                findNavController().navigate(R.id.action_mainFragment_to_discoveryFragment, bundleOf("isOpenSearch" to true))
-                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("search"))
-            }
+            searchLayout.setOnClickListener(::initViewSearch)
 
             motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
 
@@ -1576,10 +1532,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             setUpHeaderColorConfig()
             homePullToRefresh.apply {
                 setOnRefreshListener {
-                    // A refresh reloads the home screen and then marks the data-consent check as
-                    // finished. That value is observed as an event in observer().
-                    navigateToHome(true)
-                    home5ViewModel.onFinishCheckDataConsent.value = true
+                    fetchAllAndShowSkeleton()
                 }
             }
         }
@@ -1678,44 +1631,44 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         super.observer()
 
         home5ViewModel.apply {
-            observe(banner, ::bannerObserver)
-            observe(category, ::categoryObserver)
-            observe(news, ::newsObserver)
-            observe(contentProvider, ::contentProviderObserver)
-            observe(instructor, ::instructorObserver)
-            observe(learningProgram, ::learningProgramObserver)
-            observe(playlist, ::playlistObserver)
-            observe(profile, ::profileObserver)
-            observe(dataContentFilter, ::dataContentFilterObserver)
-            observe(homeContinueList, ::homeContinueListObserver)
+            observe(banner, ::handleBanner)
+            observe(category, ::handleCategory)
+            observe(news, ::handleNews)
+            observe(contentProvider, ::handleContentProvider)
+            observe(instructor, ::handleInstructor)
+            observe(learningProgram, ::handleLearningProgram)
+            observe(playlist, ::handlePlaylist)
+            observe(profile, ::handleProfile)
+            observe(dataContentFilter, ::handleContentFilter)
+            observe(homeContinueList, ::handleContinueList)
 
             coreObserve(showNotificationBadge, ::handleNotificationBadge)
 
-            coreObserve(showBadgeNotiChatBadge, ::showBadgeNotiChatBadgeObserver)
+            coreObserve(showBadgeNotiChatBadge, ::handleNotificationChatBadge)
 
-            observe(updateLogo, ::updateLogoObserver)
+            observe(updateLogo, ::handleUpdateLogo)
 
-            observeEvent(pdpaResponse, ::pdpaResponseObserver)
+            observeEvent(pdpaResponse, ::handlePDPAResponse)
 
             observeEvent(
                 identificationManagementProgress,
-                ::identificationManagementProgressObserver
+                ::handleIdentification
             )
 
             observeEvent(
                 onFinishCheckDataConsent,
-                ::onFinishCheckDataConsentObserver
+                ::handleFinishCheckDataConsent
             )
 
-            observeEvent(acceptDataConsent, ::acceptDataConsentObserver)
-            observeEvent(homeConfigList, ::homeConfigListObserver)
-            observeEvent(highlightList, ::highlightListObserver)
+            observeEvent(acceptDataConsent, ::handleAcceptDataConsent)
+            observeEvent(homeConfigList, ::handleHomeConfigList)
+            observeEvent(highlightList, ::handleHighlight)
 
-            observeEvent(loadingState, ::loadingStateObserver)
+            observeEvent(loadingState, ::handleLoading)
 
-            observeEvent(followPlaylistState, ::followPlaylistStateObserver)
+            observeEvent(followPlaylistState, ::handleToast)
 
-            observeEvent(serviceError, ::serviceErrorObserver)
+            observeEvent(serviceError, ::handleSingleServiceResultErrorHomePang)
             observeEvent(newsUpdateList, ::showNewsUpdate)
         }
     }
@@ -1744,13 +1697,13 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     }
 
     override fun onHighlightItemClicked(highlight: HomeHighlight) {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("section_card_highlight_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("section_card_highlight_btn"))
 
         // Links outside the app's own host open in the browser; links to it are handled as deep links
-        if(highlight.external_link != null && highlight.external_link!!.isNotEmpty() && !highlight.external_link!!.contains(getString(R.string.base_base_url).replace("api/", ""))) { openExternalLinkInBrowser(requireActivity(), highlight.external_link) }
+        if(highlight.external_link != null && highlight.external_link!!.isNotEmpty() && !highlight.external_link!!.contains(getString(R.string.base_base_url).replace("api/", ""))) { requireActivity().openExternalLinkInBrowser(highlight.external_link!!) }
         else if (highlight.content_type?.code != null) {
             // A missing content_id is passed as 0.
-            openInternalContent(requireActivity(), highlight.content_type?.code!!, highlight.content_id ?: 0 )
+            requireActivity().openInternalContent(highlight.content_type?.code!!, highlight.content_id ?: 0 )
         } else if (highlight.external_link != null && highlight.external_link!!.contains(getString(R.string.base_base_url).replace("api/", ""))) {
             // Only links on the app's own host reach here; they are parsed and handed to
             // DeepLinkHelper rather than the browser.
@@ -1762,7 +1715,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     }
 
     override fun onCategoryClicked(category: HomeCategory) {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("section_card_category_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("section_card_category_btn"))
         NewCategoryDetailActivity.startActivity(requireActivity(), category.id)
     }
 
@@ -1771,7 +1724,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
      * ClassCastException; the other see-all handlers depend on the same cast.
      */
     override fun onCategorySeeAllCLicked() {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("section_seeall_category_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("section_seeall_category_btn"))
         (requireActivity() as MainActivity).pushFragment(CategoryListFragment.newInstance())
     }
 
@@ -1806,7 +1759,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     }
 
     override fun onContinueSeeAllCLicked() {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("section_seeall_continue_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("section_seeall_continue_btn"))
         Continue5Activity.startActivity(requireActivity(), true)
     }
 
@@ -1814,7 +1767,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
      * Routing uses only the item's content type code and id.
      */
     override fun onHomeContinueLearningItemClicked(item: Content) {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("section_card_continue_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("section_card_continue_btn"))
         navigateToContent(item.content_type.code, item.id)
     }
 
@@ -1827,80 +1780,80 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             when (section) {
                 // Each branch clears the adapter and then submits the chosen tab's items, so the
                 // previous tab's items are dropped first.
-                Section.EXPLORE_COURSE_COX -> {
-                    getCourseCoxAdapter().submitList(null)
-                    getCourseCoxAdapter().submitList(courseCox[filterPosition].data)
+                Section.COURSE_CONICLEX -> {
+                    courseCoxAdapter.submitList(null)
+                    courseCoxAdapter.submitList(courseCox[filterPosition].data)
                 }
-                Section.EXPLORE_PATHWAY_COX -> {
-                    getPathwayCoxAdapter().submitList(null)
-                    getPathwayCoxAdapter().submitList(pathwayCox[filterPosition].data)
+                Section.PATHWAY_CONICLEX -> {
+                    pathwayCoxAdapter.submitList(null)
+                    pathwayCoxAdapter.submitList(pathwayCox[filterPosition].data)
                 }
                 // This section's adapter is filled through setContentList, not submitList, and is
                 // cleared with an empty list in the same way.
-                Section.EXPLORE_PUBLIC_LEARNING_TALSAZO_ONE -> {
-                    getPublicLearningTalsazoTitleAdapter().setContentList(emptyList())
-                    getPublicLearningTalsazoTitleAdapter().setContentList(publicLearningTalsazo[filterPosition].data)
+                Section.CONTENT_FROM_TALSAZO -> {
+                    publicLearningTalsazoTitleAdapter.setContentList(emptyList())
+                    publicLearningTalsazoTitleAdapter.setContentList(publicLearningTalsazo[filterPosition].data)
                 }
 
-                Section.EXPLORE_ALL_FEED -> {
-                    getAllFeedItemAdapter().submitList(null)
-                    getAllFeedItemAdapter().submitList(allFeedList[filterPosition].data)
+                Section.ALL_FEEDS -> {
+                    allFeedItemAdapter.submitList(null)
+                    allFeedItemAdapter.submitList(allFeedList[filterPosition].data)
                 }
-                Section.EXPLORE_PLAYLIST -> {
-                    getPlaylistItemAdapter().submitList(null)
-                    getPlaylistItemAdapter().submitList(playlistList[filterPosition].data)
+                Section.PLAYLIST -> {
+                    playlistItemAdapter.submitList(null)
+                    playlistItemAdapter.submitList(playlistList[filterPosition].data)
                 }
-                Section.EXPLORE_CHALLENGES -> {
-                    getChallengeItemAdapter().submitList(null)
-                    getChallengeItemAdapter().submitList(challengeList[filterPosition].data)
+                Section.CHALLENGE -> {
+                    challengeItemAdapter.submitList(null)
+                    challengeItemAdapter.submitList(challengeList[filterPosition].data)
                 }
-                Section.EXPLORE_LEARNING_CONTENT -> {
-                    getLearningContentAdapter().submitList(null)
-                    getLearningContentAdapter().submitList(learningContent[filterPosition].data)
+                Section.LEARNING_CONTENT -> {
+                    learningContentAdapter.submitList(null)
+                    learningContentAdapter.submitList(learningContent[filterPosition].data)
                 }
-                Section.EXPLORE_LEARNING_CONTENT_COX -> {
-                    getLearningContentCoxAdapter().submitList(null)
-                    getLearningContentCoxAdapter().submitList(learningContentCox[filterPosition].data)
+                Section.LEARNING_CONTENT_CONICLEX -> {
+                    learningContentCoxAdapter.submitList(null)
+                    learningContentCoxAdapter.submitList(learningContentCox[filterPosition].data)
                 }
-                Section.EXPLORE_COURSE -> {
-                    getCourseAdapter().submitList(null)
-                    getCourseAdapter().submitList(course[filterPosition].data)
+                Section.COURSE -> {
+                    courseAdapter.submitList(null)
+                    courseAdapter.submitList(course[filterPosition].data)
                 }
-                Section.EXPLORE_LIVE -> {
-                    getLiveAdapter().submitList(null)
-                    getLiveAdapter().submitList(live[filterPosition].data)
+                Section.LIVE -> {
+                    liveAdapter.submitList(null)
+                    liveAdapter.submitList(live[filterPosition].data)
                 }
-                Section.EXPLORE_EVENT -> {
-                    getEventAdapter().submitList(null)
-                    getEventAdapter().submitList(event[filterPosition].data)
+                Section.EVENT -> {
+                    eventAdapter.submitList(null)
+                    eventAdapter.submitList(event[filterPosition].data)
                 }
-                Section.EXPLORE_CLASS -> {
-                    getClassProgramAdapter().submitList(null)
-                    getClassProgramAdapter().submitList(classProgram[filterPosition].data)
+                Section.EVENT_PROGRAM -> {
+                    classProgramAdapter.submitList(null)
+                    classProgramAdapter.submitList(classProgram[filterPosition].data)
                 }
-                Section.EXPLORE_PATHWAY -> {
-                    getPathwayAdapter().submitList(null)
-                    getPathwayAdapter().submitList(pathway[filterPosition].data)
+                Section.PATHWAY -> {
+                    pathwayAdapter.submitList(null)
+                    pathwayAdapter.submitList(pathway[filterPosition].data)
                 }
-                Section.EXPLORE_ACTIVITY -> {
-                    getActivityAdapter().submitList(null)
-                    getActivityAdapter().submitList(activity[filterPosition].data)
+                Section.ACTIVITY -> {
+                    activityAdapter.submitList(null)
+                    activityAdapter.submitList(activity[filterPosition].data)
                 }
-                Section.EXPLORE_SURVEY -> {
-                    getSurveyAdapter().submitList(null)
-                    getSurveyAdapter().submitList(survey[filterPosition].data)
+                Section.SURVEY -> {
+                    surveyAdapter.submitList(null)
+                    surveyAdapter.submitList(survey[filterPosition].data)
                 }
-                Section.EXPLORE_EXAM -> {
-                    getExamAdapter().submitList(null)
-                    getExamAdapter().submitList(exam[filterPosition].data)
+                Section.EXAM -> {
+                    examAdapter.submitList(null)
+                    examAdapter.submitList(exam[filterPosition].data)
                 }
-                Section.EXPLORE_EXTERNAL_CERTIFICATION -> {
-                    getExternalTrainingAdapter().submitList(null)
-                    getExternalTrainingAdapter().submitList(externalTraining[filterPosition].data)
+                Section.EXTERNAL_TRAINING -> {
+                    externalTrainingAdapter.submitList(null)
+                    externalTrainingAdapter.submitList(externalTraining[filterPosition].data)
                 }
-                Section.EXPLORE_PUBLIC_LEARNING -> {
-                    getPublicLearningAdapter().submitList(null)
-                    getPublicLearningAdapter().submitList(publicLearning[filterPosition].data)
+                Section.PUBLIC_LEARNING -> {
+                    publicLearningAdapter.submitList(null)
+                    publicLearningAdapter.submitList(publicLearning[filterPosition].data)
                 }
 
 
@@ -1920,46 +1873,46 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     override fun onMenuItemClicked(homeHighlightMenu: HomeHighlightMenu) {
         when (homeHighlightMenu.type) {
             HighlightMenu.PublicLearning -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_publiclearning_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_publiclearning_btn"))
                 AllContentActivity.startActivity(requireActivity(), "public-learning")
             }
             HighlightMenu.LearningRequest -> { LearningRequestTabListActivity.startActivity(requireActivity()) }
             HighlightMenu.Categories -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_category_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_category_btn"))
                 AllContentActivity.startActivity(requireActivity(), "category")
             }
             HighlightMenu.Materials -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_material_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_material_btn"))
                 AllContentActivity.startActivity(requireActivity(), "learning-material")
             }
             HighlightMenu.Courses -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_course_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_course_btn"))
                 AllContentActivity.startActivity(requireActivity(), "course")
             }
             HighlightMenu.Playlists -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_playlist_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_playlist_btn"))
                 LearningPlaylistListActivity.startActivity(requireActivity())
             }
 
             HighlightMenu.Classes -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_classprogram_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_classprogram_btn"))
                 AllContentActivity.startActivity(requireActivity(), "class-program")
             }
             HighlightMenu.Pathways -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_pathway_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_pathway_btn"))
                 AllContentActivity.startActivity(requireActivity(), "learning-path")
             }
             HighlightMenu.Live -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_live_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_live_btn"))
                 AllContentActivity.startActivity(requireActivity(), "live")
             }
 
             HighlightMenu.ContentProviders -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_contentprovider_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_contentprovider_btn"))
                 AllContentActivity.startActivity(requireActivity(), "provider")
             }
             HighlightMenu.TalsazoX -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_cox_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_cox_btn"))
                 TalsazoXTabActivity.startActivity(requireActivity())
             }
             HighlightMenu.BorrowBook -> {
@@ -1973,13 +1926,13 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                 params["type_input"] = "3"
                 (requireActivity() as MainActivity).pushFragment(
                     PublicLearningListFragment.newInstance(
-                        getDict().getDict("public_learning"),
+                        dict.getDict("public_learning"),
                         0, params, true, true))
             }
             HighlightMenu.More -> {
-                getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("quickmenu_more_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("quickmenu_more_btn"))
                 // More opens no screen; it switches the main navigation to the MORE tab.
-                getMainViewModel().input.changeNavigation(NavigationMenu.MORE)
+                mainViewModel.input.changeNavigation(NavigationMenu.MORE)
             }
         }
     }
