@@ -10,7 +10,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import com.apthai.applearn.R
+import com.talsazo.commo.R
 import com.talsazo.core.base.BaseFragment
 import com.talsazo.core.model.ContentType
 import com.talsazo.core.utils.content.ContentUtils
@@ -27,7 +27,7 @@ import com.talsazo.core.utils.extension.setTintColor
 import com.talsazo.hrd.data.model.ui.FileChatModel
 import com.talsazo.hrd.data.model.ui.SelectorModel
 import com.talsazo.hrd.data.model.ui.StickerModel
-import com.talsazo.hrd.databinding.FragmentChatBinding
+import com.talsazo.commo.databinding.FragmentChatBinding
 import com.talsazo.hrd.databinding.LayoutChatExtendedSectionBinding
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatFileViewModel
 import com.talsazo.hrd.ui.commo.chat.viewmodel.ChatMessageViewModel
