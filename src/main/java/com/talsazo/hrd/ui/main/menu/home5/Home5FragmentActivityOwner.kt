@@ -2,13 +2,13 @@ package com.talsazo.hrd.ui.main.menu.home5
 
 import androidx.fragment.app.Fragment
 
-import T7.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class Home5FragmentActivityOwner(
         private val thisSharedViewModel: Fragment)
-    : Function0<a_2> {
-    override fun invoke(): a_2 {
+    : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
         // requireActivity throws if the fragment is not attached, so invoke only after attach.
-        return a_2.c.from(thisSharedViewModel.requireActivity(), thisSharedViewModel.requireActivity())
+        return ViewModelOwner.from(thisSharedViewModel.requireActivity(), thisSharedViewModel.requireActivity())
     }
 }

@@ -3,7 +3,8 @@ package com.talsazo.hrd.ui.main.menu.home5
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import b8.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.qualifier.Qualifier
 
 import com.talsazo.hrd.ui.main.MainViewModel
 
@@ -16,8 +17,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 class Home5FragmentSharedMainViewModel(
         private val thisSharedViewModel: Fragment,
-        private val qualifier: a_2?,
-        private val owner: () -> T7.a_2,
+        private val qualifier: Qualifier?,
+        private val owner: () -> ViewModelOwner,
         private val parameters: () -> ParametersHolder)
     : Function0<ViewModel> {
     override fun invoke(): ViewModel = thisSharedViewModel.getSharedViewModel(qualifier, MainViewModel::class, owner, parameters)

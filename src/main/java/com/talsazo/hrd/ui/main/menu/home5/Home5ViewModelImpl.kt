@@ -364,7 +364,7 @@ class Home5ViewModelImpl(
         }
     }
     
-    override fun fetchFilterContent(section: Section, data: ((Pair<List<HomeAllFeed?>, Section?>) -> Unit)?) {
+    override fun fetchFilterContent(section: Section, data: (Pair<List<HomeAllFeed>, Section>) -> Unit) {
         with(viewModelScope) {
             launch {
                 // Sends the enum constant's name in lower case as the filter.

@@ -1,14 +1,15 @@
 package com.talsazo.hrd.ui.main.menu.home5
 
 import androidx.fragment.app.Fragment
-import b8.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 
 class SharedViewModelLookup(
     private val fragment: Fragment,
-    private val qualifier: a_2?,
-    private val owner: () -> T7.a_2,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
 ) : () -> Home5ViewModel {
   /**

@@ -1,14 +1,14 @@
 package com.talsazo.hrd.ui.main.menu.home5
 
-import T7.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import androidx.fragment.app.Fragment
 
 /**
  * Like SharedViewModelOwner, it passes the hosting activity for both arguments and throws when
  * detached.
  */
-class SharedViewModelOwnerAgain(private val fragment: Fragment) : () -> a_2 {
-  override fun invoke(): a_2 {
-    return a_2.c.from(fragment.requireActivity(), fragment.requireActivity())
+class SharedViewModelOwnerAgain(private val fragment: Fragment) : () -> ViewModelOwner {
+  override fun invoke(): ViewModelOwner {
+    return ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
   }
 }

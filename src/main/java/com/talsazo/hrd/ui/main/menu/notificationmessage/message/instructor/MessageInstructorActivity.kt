@@ -18,7 +18,7 @@ import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBinding
 import com.talsazo.hrd.ui.main.menu.notificationmessage.message.chat.MessageChatActivity
 import com.talsazo.hrd.util.NetWorkUtils
 
-import i8.a_2
+import logging2.Logger
 
 import java.util.ArrayList
 
@@ -167,7 +167,7 @@ class MessageInstructorActivity : BaseActivity<ViewRecyclerviewToolbarBinding>()
     }
 
     override fun showError(error: Throwable) {
-        a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail
 
+import logging2.Logger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -146,7 +147,7 @@ class NewsUpdateDetailActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showError(error: Throwable) {
-        i8.a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.more.viewholder.menu.language
 
+import logging2.Logger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -129,7 +130,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), LanguageView,
     }
 
     override fun showError(error: Throwable) {
-        i8.a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 
