@@ -4,17 +4,12 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.graphics.Typeface
-import android.text.Editable
 import android.text.Selection
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.TextWatcher
 import android.text.style.ClickableSpan
-import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 
@@ -119,36 +114,3 @@ fun TextView.setTextBackgroundExamStatus(
 
 
 }
-
-/**
- * Runs afterTextChanged each time the text has changed.
- */
-fun TextView.setTextWatcherAfterTextChanged(afterTextChanged: (Editable?) -> Unit) {
-    addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: Editable?) = afterTextChanged.invoke(s)
-    })
-}
-
-/**
- * Runs onTextChanged with the new text, where it changed, and how many characters were replaced
- * by how many.
- */
-fun TextView.setTextWatcherOnTextChanged(onTextChanged: (CharSequence?, Int, Int, Int) -> Unit) {
-    addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
-            onTextChanged.invoke(s, start, before, count)
-        override fun afterTextChanged(s: Editable?) {}
-    })
-}
-
-/**
- * The text in the given color, and bold when isBold is set.
- */
-fun String.toSpannable(isBold: Boolean = false, color: Int): SpannableString =
-    SpannableString(this).apply {
-        setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        if (isBold) setSpan(StyleSpan(Typeface.BOLD), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
