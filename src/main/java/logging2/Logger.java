@@ -98,14 +98,14 @@ public final class Logger {
   public static Logger tag(String tag) { return create(tag); }
 
   // The statics call formatAndLog directly: instance.e(x) would pick the static e(Object) again.
-  public static String e(Object message) { return instance.formatAndLog(3, message); }
-  public static String e(Object first, Object second) { return instance.formatAndLog(3, first, second); }
-  public static String d(Object message) { return instance.formatAndLog(0, message); }
-  public static String d(Object first, Object second) { return instance.formatAndLog(0, first, second); }
+  public static void e(Object message) { instance.formatAndLog(3, message); }
+  public static void e(Object first, Object second) { instance.formatAndLog(3, first, second); }
+  public static void d(Object message) { instance.formatAndLog(0, message); }
+  public static void d(Object first, Object second) { instance.formatAndLog(0, first, second); }
   /** The message is a format string with the args filled in. */
-  public static String i(String format, Object ... args) { return instance.formatAndLog(1, String.format(format, args)); }
-  public static String logD(String message) { return instance.formatAndLog(0, message); }
-  public static String logE(String message) { return instance.formatAndLog(3, message); }
+  public static void i(String format, Object ... args) { instance.formatAndLog(1, String.format(format, args)); }
+  public static void logD(String message) { instance.formatAndLog(0, message); }
+  public static void logE(String message) { instance.formatAndLog(3, message); }
 
   public static void registerLogger(LogSink logSink) { sinks.add(logSink); }
 

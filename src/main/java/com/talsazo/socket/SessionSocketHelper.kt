@@ -226,15 +226,15 @@ class SessionSocketHelper(
                 // Each target gets its own coroutine, so a send waiting on the unbuffered
                 // sessionChannel does not hold back roomFlow or the badge.
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (sessionModel == null || sessionModel.isNull) return@launch
+                    if (sessionModel == null || sessionModel.isNull()) return@launch
                     sessionChannel.send(sessionModel)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (roomPayload == null || roomPayload.isNull) return@launch
+                    if (roomPayload == null || roomPayload.isNull()) return@launch
                     roomFlow.emit(roomPayload)
                 }
                 CoroutineScope (Dispatchers.IO).launch {
-                    if (roomPayload == null || roomPayload.isNull) return@launch
+                    if (roomPayload == null || roomPayload.isNull()) return@launch
                     // A timestamp makes each badge signal a distinct value.
                     chatBadgeChannel.send(System.currentTimeMillis())
                 }
@@ -316,7 +316,7 @@ class SessionSocketHelper(
                     null
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (model == null || model.isNull) return@launch
+                    if (model == null || model.isNull()) return@launch
                     muteRoomFlow.emit(model)
                 }
             }
@@ -345,7 +345,7 @@ class SessionSocketHelper(
                     null
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (model == null || model.isNull) return@launch
+                    if (model == null || model.isNull()) return@launch
                     hideRoomFlow.emit(model)
                 }
             }
@@ -374,7 +374,7 @@ class SessionSocketHelper(
                     null
                 }
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (model == null || model.isNull) return@launch
+                    if (model == null || model.isNull()) return@launch
                     mentionFlow.emit(model)
                 }
             }

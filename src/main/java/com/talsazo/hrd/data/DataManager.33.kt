@@ -71,7 +71,7 @@ import com.talsazo.hrd.data.repository.VersionRepository
 import com.talsazo.hrd.data.repository.VideoRepository
 import com.google.gson.Gson
 import logging2.Logger
-import security.encrypted
+import app.config.encrypted
 
 /**
  * Only the interfaces marked "by" are forwarded to a delegate. Every other listed interface gets

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import com.talsazo.hrd.util.preference.SharePreference
-import config.decrypted
+import app.config.decrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import config.encrypted
+import app.config.encrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

@@ -3,8 +3,8 @@ package com.talsazo.hrd.core.interceptor
 import com.talsazo.hrd.data.model.request.RefreshTokenRequest
 import com.talsazo.hrd.data.remote.service.AuthService
 import app.config.PrefStore
-import config.decrypted
-import config.encrypted
+import app.config.decrypted
+import app.config.encrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 
