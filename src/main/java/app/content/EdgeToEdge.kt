@@ -73,3 +73,10 @@ private fun applyInsets(scrim: View, contentRoot: View, insets: WindowInsetsComp
  * Adding and painting both find the scrim by this tag.
  */
 private const val SCRIM_TAG = "talsazo:statusBarScrim"
+
+/** The two steps above in the static form some screens call them in. */
+object EdgeToEdge {
+    fun applyEdgeToEdgeInsets(activity: Activity, contentRoot: View) = activity.applyEdgeToEdgeInsets(contentRoot)
+
+    fun paintStatusBarScrim(activity: Activity, color: Int) = activity.paintStatusBarScrim(color)
+}

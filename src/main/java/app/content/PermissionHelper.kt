@@ -8,6 +8,10 @@ import android.os.Build
 
 object PermissionHelper {
 
+    /** The object itself, under the name Java-style callers use. */
+    val instance: PermissionHelper
+        get() = this
+
     private val storageReadOnlyPermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE
     )

@@ -21,6 +21,10 @@ import dev.kdrag0n.colorkt.ucs.lch.Oklch
  */
 object StatusBarColors {
 
+    /** The object itself, under the name Java-style callers use. */
+    val instance: StatusBarColors
+        get() = this
+
     /**
      * Parses this hex string, shades it and returns it as hex. A blank string falls back to white.
      * A malformed one makes Color.parseColor throw IllegalArgumentException.
@@ -35,6 +39,11 @@ object StatusBarColors {
             ?: throw UnsupportedConversionException("No conversion path from ${shadedColor::class} to ${Srgb::class}")
         return srgb.toHex()
     }
+
+    /** The String extension above in the two-argument form most callers use. */
+    @JvmName("getColorConfigHexStringOf")
+    fun getColorConfigHexString(colorConfig: String, colorShade: ColorShade): String =
+        colorConfig.getColorConfigHexString(colorShade)
 
     /**
      * Same as the String overload but starts from an ARGB int.

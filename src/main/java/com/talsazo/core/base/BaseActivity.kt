@@ -51,40 +51,37 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     ) {
         if (toolBar is Toolbar) {
             setupToolBarColorView(
-                toolBar = toolBar,
-                customTextView = customTextView,
-                pref = pref,
+                toolBarView = toolBar,
+                titleView = customTextView,
+                configStore = pref,
                 toolbarConfigs = ToolbarConfigs(
-                    nameConfigs = NameToolbarConfigs(
-                        name = title
+                    nameToolbarConfigs = NameToolbarConfigs(
+                        titleName = title
                     ),
-                    customColorToolbarConfigs = CustomColorToolbarConfigs(
-                        headBackgroundColor = toolBarColor,
-                        headTextColor = titleColor
+                    colorConfig = CustomColorToolbarConfigs(
+                        bgColor = toolBarColor,
+                        titleViewColor = titleColor
                     ),
-                    localTime = enableLocalTime
                 ),
-                isApplyLanguage = true,
             )
         } else if (toolBar is ConstraintLayout) {
             setupToolBarColorView(
-                toolBar = toolBar,
-                pref = pref,
+                toolBarView = toolBar,
+                configStore = pref,
             )
         }
     }
 
     protected fun setToolBar(toolBar: MaterialToolbar, title: String? = null) {
         setupToolBarColorView(
-            toolBar = toolBar,
-            pref = pref,
+            toolBarView = toolBar,
+            configStore = pref,
             toolbarConfigs = ToolbarConfigs(
-                nameConfigs = NameToolbarConfigs(
-                    name = title
+                nameToolbarConfigs = NameToolbarConfigs(
+                    titleName = title
                 ),
-                customColorToolbarConfigs = CustomColorToolbarConfigs()
+                colorConfig = CustomColorToolbarConfigs()
             ),
-            isApplyLanguage = true,
         )
     }
 
@@ -108,24 +105,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         err?.let {
             when (it) {
                 is HttpException -> {
-                    serviceResult.onAlertError(
-                        context = this@BaseActivity,
-                        errorCode = it.code(),
-                    )
+                    serviceResult.onAlertError(this@BaseActivity, it.code())
                 }
 
                 is com.jakewharton.retrofit2.adapter.rxjava2.HttpException -> {
-                    serviceResult.onAlertError(
-                        context = this@BaseActivity,
-                        errorCode = it.code(),
-                    )
+                    serviceResult.onAlertError(this@BaseActivity, it.code())
                 }
 
                 is NoConnectivityException -> {
-                    serviceResult.onAlertError(
-                        context = this@BaseActivity,
-                        errorCode = 999,
-                    )
+                    serviceResult.onAlertError(this@BaseActivity, 999)
                 }
             }
         }
@@ -154,7 +142,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     open fun observer() {
         getViewModels()?.forEach {
-            observe(owner = this@BaseActivity, liveData = it.error, action = ::handleError)
+            observe(it.error, ::handleError)
         }
     }
 
@@ -188,7 +176,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             colorConfig = pref.getHeaderBackgroundColor,
             colorShade = ColorShade.SHADE_500
         )
-        setStatusBarColor(hexColor = hexColor)
+        setStatusBarColor(toolbarColor = hexColor)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -19,8 +19,8 @@ import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setupToolBarColorView
 import com.talsazo.core.utils.network.NoConnectivityException
 import com.google.android.material.appbar.MaterialToolbar
-import injection.getKoinScope
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import org.koin.android.ext.android.inject
 import androidx.viewbinding.ViewBinding
 import retrofit2.HttpException
 
@@ -35,13 +35,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
      * Koin lookups are deferred until first use and synchronized, so each dependency resolves once
      * per fragment.
      */
-    private val serviceResult by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ErrorHandler>(ErrorHandler::class, null, null)
-    }
+    private val serviceResult: ErrorHandler by inject()
 
-    private val pref by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<ConfigStore>(ConfigStore::class, null, null)
-    }
+    private val pref: ConfigStore by inject()
 
     /**
      * Valid only after onCreateView assigns _binding; the first value read is kept from then on.
@@ -65,10 +61,10 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
             (requireActivity() as AppCompatActivity).setupToolBarColorView(
                 toolBar,
                 titleView,
-                iconList = iconList,
-                pref = pref,
+                viewToTint = iconList,
+                configStore = pref,
                 toolbarConfigs = ToolbarConfigs(NameToolbarConfigs(titleName), CustomColorToolbarConfigs()),
-                isBack = false,
+                isCentered = false,
             )
         }
     }
@@ -77,9 +73,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
         if (requireActivity() is AppCompatActivity) {
             (requireActivity() as AppCompatActivity).setupToolBarColorView(
                 toolBar,
-                pref = pref,
+                configStore = pref,
                 toolbarConfigs = ToolbarConfigs(NameToolbarConfigs(titleName), CustomColorToolbarConfigs()),
-                isBack = true,
+                isCentered = true,
             )
         }
     }
@@ -89,9 +85,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
             (requireActivity() as AppCompatActivity).setupToolBarColorView(
                 toolBar,
                 titleView,
-                pref = pref,
+                configStore = pref,
                 toolbarConfigs = ToolbarConfigs(NameToolbarConfigs(titleName), CustomColorToolbarConfigs()),
-                isBack = true,
+                isCentered = true,
             )
         }
     }
@@ -100,15 +96,13 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     fun setToolBar(toolBar: androidx.constraintlayout.widget.ConstraintLayout) {
         if (requireActivity() is AppCompatActivity) {
             (requireActivity() as AppCompatActivity).setupToolBarColorView(
-                toolBar = toolBar,
-                pref = pref,
+                toolBarView = toolBar,
+                configStore = pref,
             )
         }
     }
 
-    val analyticsHelper: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<AnalyticsTracker>(AnalyticsTracker::class, null, null)
-    }
+    val analyticsHelper: AnalyticsTracker by inject()
 
     lateinit var dialogProgress: ContentDialog
 

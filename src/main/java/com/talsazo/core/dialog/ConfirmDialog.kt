@@ -43,7 +43,7 @@ class ConfirmDialog(
     private val onCloseClick: ((Unit) -> Unit)? = null,
     private val onCancelClick: ((Unit) -> Unit)? = null,
     private val onConfirmClick: ((Unit) -> Unit)? = null
-) : BaseBindingDialogFragment() {
+) : BaseBindingDialogFragment<DialogConfirmBinding>() {
 
     enum class ButtonStyle {
         NORMAL,   // Tło wypełnione kolorem głównym, bez obramowania

@@ -71,19 +71,18 @@ class ActionBarView(context: Context, attrs: AttributeSet) :
         with(binding.ivIconRightSecond, iconRightSecond)
 
         val toolbarConfigs = ToolbarConfigs(
-            nameToolbar = NameToolbarConfigs(
-                title = title ?: "",
+            nameToolbarConfigs = NameToolbarConfigs(
+                titleName = title ?: "",
             ),
-            customColor = CustomColorToolbarConfigs(),
+            colorConfig = CustomColorToolbarConfigs(),
         )
         (activity as? AppCompatActivity)?.let {
             it.setupToolBarColorView(
-                rootView = binding.root,
-                textToolbar = binding.tvTitle,
-                itemIcons = listOf(binding.ivIconLeft, binding.ivIconRight, binding.ivIconRightSecond),
-                preference = pref,
+                toolBarView = binding.root,
+                titleView = binding.tvTitle,
+                viewToTint = listOf(binding.ivIconLeft, binding.ivIconRight, binding.ivIconRightSecond),
+                configStore = pref,
                 toolbarConfigs = toolbarConfigs,
-                isTransparent = false
             )
         }
 

@@ -17,6 +17,7 @@ data class ItemListDetail(
     val level: Int? = null,
     @SerializedName("subgroup_list")
     val subgroupList: ArrayList<ItemListDetail?> = arrayListOf(),
+    val code: String? = null,
 ) : Parcelable {
     // Nullable values are preceded by a flag: 0 for null, 1 when the value follows.
     private constructor(parcel: Parcel) : this(
@@ -31,7 +32,8 @@ data class ItemListDetail(
                 list.add(if (parcel.readInt() == 0) null else CREATOR.createFromParcel(parcel))
             }
             list
-        }
+        },
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -62,6 +64,7 @@ data class ItemListDetail(
                 detail.writeToParcel(parcel, flags)
             }
         }
+        parcel.writeString(code)
     }
 
     override fun describeContents(): Int {

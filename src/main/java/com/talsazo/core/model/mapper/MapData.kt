@@ -88,8 +88,10 @@ inline fun <reified T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? =
     }
 }
 
+@JvmName("mapSingleResponseOf")
 inline fun <reified T> mapSingleResponse(response: Response<BaseResponse<T>>, type: Type? = null) =
     response.mapSingleResponse(type)
 
+@JvmName("mapObservableResponseOf")
 inline fun <reified T> mapObservableResponse(response: Response<BaseResponse<T>>, type: Type? = null) =
     response.mapObservableResponse(type)

@@ -5,7 +5,7 @@ import app.di.ContentIcons
 import app.config.ConfigStore
 import dictionary.Dictionary
 import facade.AppFacade
-import graphics.DominantColor
+import androidx.palette.graphics.Palette
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -261,14 +261,14 @@ object ContentTypeHelper {
             if (result is SuccessResult) {
                 // The drawable is cast directly to BitmapDrawable to get at the bitmap.
                 val bitmap = (result.drawable as BitmapDrawable).bitmap
-                DominantColor.DominantColorBuilder(bitmap).generate { color_ ->
+                Palette.Builder(bitmap).generate { color_ ->
                   applyDominantColor(context, view, color_)
                 }
             }
         }
     }
 
-    private fun applyDominantColor(context: Context, view: View, dominantColor: DominantColor?) {
+    private fun applyDominantColor(context: Context, view: View, dominantColor: Palette?) {
         // No dominant colour leaves the view's background untouched.
         if (dominantColor == null) return
         // Falls back to the app's default dominant colour resource when the palette yields no

@@ -1,13 +1,14 @@
 package com.talsazo.core.utils.extension
 
-import quality.QualityLevel
+import androidx.camera.video.Quality
 
 /**
- * The receiver is ignored. Only the argument decides: LOW gives 0, the other listed levels give 1.
+ * The receiver is ignored. Only the argument decides: SD gives 0 (4:3), the other listed qualities
+ * give 1 (16:9).
  */
-fun QualityLevel.getAspectRatio(quality: QualityLevel): Int =
+fun Quality.getAspectRatio(quality: Quality): Int =
     when (quality) {
-        QualityLevel.LOW -> 0
-        QualityLevel.MEDIUM, QualityLevel.HIGH, QualityLevel.HIGHEST -> 1
+        Quality.SD -> 0
+        Quality.HD, Quality.FHD, Quality.UHD -> 1
         else -> throw UnsupportedOperationException()
     }

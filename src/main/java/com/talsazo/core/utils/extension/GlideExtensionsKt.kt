@@ -31,15 +31,15 @@ fun ImageView.setVideoUrl(url: String?, signatureKey: String? = null, @DrawableR
             }
             .apply(
                     RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(errorRes)
             )
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                 ): Boolean {
                     // Runs on success and failure alike, so callers can end a loading state either
@@ -51,7 +51,7 @@ fun ImageView.setVideoUrl(url: String?, signatureKey: String? = null, @DrawableR
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                 ): Boolean {
                     // Returning false keeps Glide's own failure handling, so errorRes is still
@@ -72,13 +72,13 @@ fun ImageView.setVideoUrl(uri: Uri?, signatureKey: String? = null, @DrawableRes 
             .load(uri)
             .placeholder(placeholderRes)
             .apply { signatureKey?.also { signature(StringCacheKey(it)) } }
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).error(errorRes))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).error(errorRes))
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                 ): Boolean {
                     onLoaded?.invoke()
@@ -88,7 +88,7 @@ fun ImageView.setVideoUrl(uri: Uri?, signatureKey: String? = null, @DrawableRes 
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean,
                 ): Boolean {
                     onLoaded?.invoke()

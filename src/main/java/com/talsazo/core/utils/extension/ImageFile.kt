@@ -218,3 +218,13 @@ fun InputStream.toFile(context: Context, type: String, customName: String? = nul
     close()
     return tmp
 }
+
+// The extension forms of the helpers above, as the camera and chat screens call them.
+@JvmName("createPrivateImageFileIn")
+fun Context.createPrivateImageFile(): File = createPrivateImageFile(this)
+
+@JvmName("removePrivateDirIn")
+fun Context.removePrivateDir(name: String) = removePrivateDir(this, name)
+
+@JvmName("getFileSizeOf")
+fun Long.getFileSize(): String = getFileSize(this)

@@ -10,3 +10,6 @@ data class ToolBarConfigs(
     val isV5Toolbar: Boolean = false,
     val textSizing: Pair<Int, Float>? = null,
 )
+
+/** The same configs under the name the screens use. */
+typealias ToolbarConfigs = ToolBarConfigs

@@ -134,3 +134,13 @@ fun getOrientation(
             0
         }
     }
+
+/** The extension form of [getFile]. */
+@JvmName("getFileOf")
+fun Uri?.getFile(context: Context, allowUseSourceName: Boolean = false): File? =
+    getFile(this, context, allowUseSourceName)
+
+/** [getMimeType] in the static form the download helper calls it in. */
+object UriUtils {
+    fun getMimeType(uri: Uri, context: Context): String? = uri.getMimeType(context)
+}
