@@ -126,6 +126,7 @@ import logging2.Logger
 import java.util.HashMap
 import java.util.LinkedHashMap
 import app.config.EncryptionHelper
+import app.config.encrypted
 import app.config.SemanticColor
 import app.content.ColorShade
 import com.google.gson.reflect.TypeToken
@@ -3952,21 +3953,21 @@ class DataManager(
     fun saveUserName(username: String) {
         // Profile fields are written encrypted, and an empty string is stored when encrypted()
         // yields null.
-        mSharedPrefsHelper.put("username", EncryptionHelper.encrypted(username) ?: "")
+        mSharedPrefsHelper.put("username", username.encrypted() ?: "")
     }
 
     fun saveLastName(lastname: String) {
-        mSharedPrefsHelper.put("lastname", EncryptionHelper.encrypted(lastname) ?: "")
+        mSharedPrefsHelper.put("lastname", lastname.encrypted() ?: "")
     }
 
     fun saveFirstName(firstname: String){
-        mSharedPrefsHelper.put("firstname", EncryptionHelper.encrypted(firstname) ?: "")
+        mSharedPrefsHelper.put("firstname", firstname.encrypted() ?: "")
     }
 
     fun saveEmailProfile(email: String?){
         // The argument may be null; whatever encrypted() returns for it, an empty string is stored
         // in place of a null result.
-        mSharedPrefsHelper.put("email_profile", EncryptionHelper.encrypted(email) ?: "")
+        mSharedPrefsHelper.put("email_profile", email.encrypted() ?: "")
     }
 
     fun saveIsShowTeamDashBoard(isShowTeamDashBoard: Boolean?){
@@ -3975,11 +3976,11 @@ class DataManager(
     }
 
     fun savePhoneNumberProfile(phoneNumber: String?){
-        mSharedPrefsHelper.put("phone_number_profile", EncryptionHelper.encrypted(phoneNumber) ?: "")
+        mSharedPrefsHelper.put("phone_number_profile", phoneNumber.encrypted() ?: "")
     }
 
     fun saveProfilePayload(payload:String){
-        mSharedPrefsHelper.put("payload", EncryptionHelper.encrypted(payload) ?: "")
+        mSharedPrefsHelper.put("payload", payload.encrypted() ?: "")
     }
 
     fun saveDynamicLinkUrl(url: String) {
@@ -4107,13 +4108,13 @@ class DataManager(
     fun saveAccessAndRefreshToken(data: JwtDataToken?) {
         // Whenever encrypted() yields null, the key is written as an empty string. The previously
         // stored token is replaced, not kept.
-        mSharedPrefsHelper.put("access_token", EncryptionHelper.encrypted(data?.access_token) ?: "")
-        mSharedPrefsHelper.put("refresh_token", EncryptionHelper.encrypted(data?.refresh_token) ?: "")
+        mSharedPrefsHelper.put("access_token", data?.access_token.encrypted() ?: "")
+        mSharedPrefsHelper.put("refresh_token", data?.refresh_token.encrypted() ?: "")
     }
 
     fun saveAccessToken(accessToken: String) {
         // Only the access token changes here; the stored refresh token is left as it was.
-        mSharedPrefsHelper.put("access_token", EncryptionHelper.encrypted(accessToken) ?: "")
+        mSharedPrefsHelper.put("access_token", accessToken.encrypted() ?: "")
     }
 
     fun saveLastUpdateConfig(lastUpdateConfig: String?) {

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import app.config.EncryptionHelper
+import app.config.decrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -15,12 +15,12 @@ class AuthenticatorInterceptor(private val prefStore: PrefStore) : Interceptor {
 
         // Stored values are encrypted. If decryption yields null, the empty fallback makes the
         // header be skipped.
-        val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
+        val accessToken = prefStore.getString("access_token", "").decrypted() ?: ""
         if (accessToken.isNotEmpty()) {
             builder.addHeader("Authorization", "Bearer $accessToken")
         }
 
-        val sessionId = EncryptionHelper.decrypted(prefStore.getString("sessionid", "")) ?: ""
+        val sessionId = prefStore.getString("sessionid", "").decrypted() ?: ""
         if (sessionId.isNotEmpty()) {
             // The session cookie goes out as its own Cookie header, e.g. "sessionid=xyz;".
             var cookie = ""
@@ -28,7 +28,7 @@ class AuthenticatorInterceptor(private val prefStore: PrefStore) : Interceptor {
             builder.addHeader("Cookie", cookie)
         }
 
-        val csrf = EncryptionHelper.decrypted(prefStore.getString("csrftoken", "")) ?: ""
+        val csrf = prefStore.getString("csrftoken", "").decrypted() ?: ""
         if (csrf.isNotEmpty()) {
             // A CSRF header already set by the caller wins. The stored token is only added when
             // none is present.

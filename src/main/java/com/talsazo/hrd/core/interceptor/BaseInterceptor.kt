@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import com.talsazo.hrd.util.preference.SharePreference
-import app.config.EncryptionHelper
+import app.config.decrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -10,13 +10,13 @@ class BaseInterceptor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val self = chain.request().newBuilder()
-        val csrf = EncryptionHelper.decrypted(sharePref.getString("csrftoken")) ?: ""
+        val csrf = sharePref.getString("csrftoken").decrypted() ?: ""
         // Both headers are always added, even when empty. The access-token check tests the stored
         // encrypted value, not the decrypted one.
         return chain.proceed(
             self
                 .addHeader("X-CSRFToken", csrf)
-                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (EncryptionHelper.decrypted(sharePref.getString("access_token", ""))) else "")
+                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (sharePref.getString("access_token", "").decrypted()) else "")
                 .build()
         )
     }

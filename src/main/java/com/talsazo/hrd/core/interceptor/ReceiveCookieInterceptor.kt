@@ -1,7 +1,7 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import app.config.EncryptionHelper
+import app.config.encrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -18,7 +18,7 @@ class ReceiveCookieInterceptor(private val prefStore: PrefStore) : Interceptor {
             it.split(";")
                 .filter { it.contains("csrftoken") }
                 .forEach {
-                    val csrfToken = EncryptionHelper.encrypted(it.trim().split("=")[1]) ?: ""
+                    val csrfToken = it.trim().split("=")[1].encrypted() ?: ""
                     // When several matches occur, the last one processed overwrites the earlier
                     // ones.
                     prefStore.putString("csrftoken", csrfToken)

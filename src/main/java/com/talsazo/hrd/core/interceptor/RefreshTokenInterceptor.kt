@@ -3,7 +3,8 @@ package com.talsazo.hrd.core.interceptor
 import com.talsazo.hrd.data.model.request.RefreshTokenRequest
 import com.talsazo.hrd.data.remote.service.AuthService
 import app.config.PrefStore
-import app.config.EncryptionHelper
+import app.config.decrypted
+import app.config.encrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,7 +15,7 @@ class RefreshTokenInterceptor(private val prefStore: PrefStore, private val auth
      * access token back from storage.
      */
     private fun getRefreshToken(chain: Interceptor.Chain): Response {
-        val refreshToken = EncryptionHelper.decrypted(prefStore.getString("refresh_token", "")) ?: ""
+        val refreshToken = prefStore.getString("refresh_token", "").decrypted() ?: ""
 
         val response = authService.callJwtRefreshToken(RefreshTokenRequest(refreshToken)).execute()
         if (response.isSuccessful) {
@@ -22,13 +23,13 @@ class RefreshTokenInterceptor(private val prefStore: PrefStore, private val auth
             data?.refresh_token?.let {
                 prefStore.putString(
                     "refresh_token",
-                    EncryptionHelper.encrypted(it) ?: ""
+                    it.encrypted() ?: ""
                 )
             }
             data?.access_token?.let {
                 prefStore.putString(
                     "access_token",
-                    EncryptionHelper.encrypted(it) ?: ""
+                    it.encrypted() ?: ""
                 )
             }
             data?.account_id?.let {
@@ -36,7 +37,7 @@ class RefreshTokenInterceptor(private val prefStore: PrefStore, private val auth
             }
 
             val userAccessToken = chain.request().newBuilder()
-            val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
+            val accessToken = prefStore.getString("access_token", "").decrypted() ?: ""
             if (accessToken.isNotEmpty()) userAccessToken.header("Authorization", "Bearer $accessToken")
             return chain.proceed(userAccessToken.build())
         } else {
@@ -49,7 +50,7 @@ class RefreshTokenInterceptor(private val prefStore: PrefStore, private val auth
 
     private fun getResponse(chain: Interceptor.Chain): Response {
         val userAccessToken = chain.request().newBuilder()
-        val accessToken = EncryptionHelper.decrypted(prefStore.getString("access_token", "")) ?: ""
+        val accessToken = prefStore.getString("access_token", "").decrypted() ?: ""
         if (accessToken.isNotEmpty()) {
             userAccessToken.header("Authorization", "Bearer $accessToken")
         }
@@ -64,7 +65,7 @@ class RefreshTokenInterceptor(private val prefStore: PrefStore, private val auth
             // stored token and retry without refreshing again.
             synchronized(this) {
                 val requestBearerToken: String? = response.request.header("Authorization")
-                val newToken: String? = EncryptionHelper.decrypted(prefStore.getString("access_token", ""))
+                val newToken: String? = prefStore.getString("access_token", "").decrypted()
 
                 // The stored token differs from the one sent, so it was already refreshed: retry with it
                 if (requestBearerToken != "Bearer " + (newToken ?: "")) {
