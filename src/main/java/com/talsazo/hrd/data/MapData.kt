@@ -11,11 +11,11 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
-import xf.e_2
-import xf.i_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
-fun <T> BaseResponse<T>.mapObservableResponse(type: Type? = null): e_2<T> =
-    e_2.v(getBody(type, this))
+fun <T> BaseResponse<T>.mapObservableResponse(type: Type? = null): Observable<T> =
+    Observable.just(getBody(type, this))
 
 /**
  * Throws NullPointerException when there is no body, as for error responses.
@@ -29,7 +29,7 @@ fun <T> BaseResponse<T>.mapResponse(type: Type? = null): T? {
 }
 
 @Throws(IOException::class, JSONException::class)
-fun <T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? = null): i_2<Response<T>> {
+fun <T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? = null): Single<Response<T>> {
     // An OkHttp body can be read only once, so the text is kept and rewrapped below as errorBody.
     val errorString = errorBody()?.string()
     // Only text that looks like a JSON object is parsed for detail, and a missing key gives an
@@ -50,9 +50,9 @@ fun <T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? = null): i_2<Res
     // An HTTP success whose code is outside ServiceResult.success becomes an error with the body's
     // statusCode when present, else the HTTP code.
     return if (isSuccessful) if (code() in ServiceResult.success) {
-        i_2.f(Response.success(getBody(type, body())))
+        Single.just(Response.success(getBody(type, body())))
     } else {
-        i_2.f(
+        Single.just(
             Response.error<T>(
                 body()?.statusCode ?: code(), responseBody
             )
@@ -61,13 +61,13 @@ fun <T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? = null): i_2<Res
         // This detail maps to code -1 with the generated payload instead of the server's error
         // text.
         if (errorMessage == "duplicate_key_value_violates"){
-            i_2.f(
+            Single.just(
                 Response.error<T>(
                     -1, responseBody
                 )
             )
         }else
-        i_2.f(
+        Single.just(
             Response.error<T>(
                 code(), errorBody
             )
@@ -93,13 +93,13 @@ fun <T> getBody(type: Type? = null, response: BaseResponse<T>?): T? {
  * Unlike mapSingleResponse, the fallback message comes from the body's message, and the raw
  * errorBody is passed through unread.
  */
-fun <T> Response<BaseResponse<T>>.mapObservableResponse(type: Type? = null): e_2<Response<T>> {
+fun <T> Response<BaseResponse<T>>.mapObservableResponse(type: Type? = null): Observable<Response<T>> {
     val message = body()?.message ?: message()
     val baseErrorResponse = BaseErrorResponse(message)
     val errorModel = Gson().toJson(baseErrorResponse)
     val responseBody = errorModel.toResponseBody("application/json".toMediaType())
 
-    return e_2.v(
+    return Observable.just(
         if (isSuccessful) {
             if (code() in ServiceResult.success) {
                 Response.success(getBody(type, body()))

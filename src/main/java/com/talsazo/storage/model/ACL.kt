@@ -1,7 +1,7 @@
 package com.talsazo.storage.model
 
-/** Who may read an uploaded file: the uploader's own (private) or anyone with its URL. */
+/** Who may read an uploaded object: its canned access-control name as the storage API takes it. */
 enum class ACL(val value: String) {
-    Private("private"),
-    Public("public-read")
+    Public("public-read"),
+    Private("private")
 }

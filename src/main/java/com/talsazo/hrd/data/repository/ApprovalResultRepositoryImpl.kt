@@ -32,7 +32,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     // Runs through ApiCallTask, which calls callService and then mapResponse, and wraps the
     // outcome in a Resource flow.
     return object :
-      ApiCallTask<WaitingApprovalDetail?, BaseResponse<WaitingApprovalDetail>>() {
+      ApiCallTask<BaseResponse<WaitingApprovalDetail>, WaitingApprovalDetail?>() {
       override suspend fun callService(): BaseResponse<WaitingApprovalDetail> {
         return service.getPublicRequestDetail(publicRequestId)
       }
@@ -55,7 +55,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     status: Int,
     message: String
   ): Flow<Resource<Unit>> {
-    return object : ApiCallTask<Unit, BaseResponse<Unit>>() {
+    return object : ApiCallTask<BaseResponse<Unit>, Unit>() {
       override suspend fun callService(): BaseResponse<Unit> {
         // Cancel and update build the same PublicRequestStepRequestRequest from status and
         // message. Only the service endpoint differs.
@@ -77,7 +77,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     status: Int,
     message: String
   ): Flow<Resource<Unit>> {
-    return object : ApiCallTask<Unit, BaseResponse<Unit>>() {
+    return object : ApiCallTask<BaseResponse<Unit>, Unit>() {
       override suspend fun callService(): BaseResponse<Unit> {
         return service.updateContentRequestStepAction(
           publicRequestId, PublicRequestStepRequestRequest(status, message)

@@ -37,7 +37,7 @@ import com.talsazo.socket.model.message.MessageFeelingCount
 import com.talsazo.socket.model.message.MessagePayload
 import com.talsazo.socket.model.message.MessageTransaction
 import kotlinx.coroutines.flow.Flow
-import xf.i_2
+import io.reactivex.Single
 
 /**
  * Most operations hand back a Flow, and callers get the result by collecting it. Methods marked
@@ -55,7 +55,7 @@ internal interface CommoRepository {
      * Non-suspend counterpart to fetchRoomInfo. It takes the same request and can be called
      * outside a coroutine.
      */
-    fun fetchRoomInfoRx(request: RoomInfoRequest): i_2<RoomInfoModel>
+    fun fetchRoomInfoRx(request: RoomInfoRequest): Single<RoomInfoModel>
     suspend fun fetchRoomMembers(request: RoomMemberRequest): Flow<PagingData<RoomMemberModel>>
     suspend fun updateRoomMember(request: UpdateRoomMemberRequest): Flow<Boolean>
 

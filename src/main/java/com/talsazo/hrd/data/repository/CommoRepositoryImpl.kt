@@ -70,7 +70,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import preference.AppConfig
-import xf.i_2
+import io.reactivex.Single
 
 /**
  * The ApiCall mappers turn a missing data field into an empty list or null rather than failing.
@@ -566,7 +566,7 @@ class CommoRepositoryImpl(
      * Only senderId, contentId and contentType are taken from the request. The other
      * RoomInfoRequest fields used by the suspend variant are not sent.
      */
-    override fun fetchRoomInfoRx(request: RoomInfoRequest): i_2<RoomInfoModel?> {
+    override fun fetchRoomInfoRx(request: RoomInfoRequest): Single<RoomInfoModel?> {
         return commoService.fetchRoomInfo(
             senderId = request.senderId,
             contentId = request.contentId,

@@ -76,7 +76,7 @@ class HomeRepositoryImpl(
         return mServices.callNewHome().flatMap { it.mapSingleResponse(type) }
     }
 
-    override suspend fun fetchBanner() = object : ApiCallTask<HomeBanner, BaseResponse<HomeBanner>>() {
+    override suspend fun fetchBanner() = object : ApiCallTask<BaseResponse<HomeBanner>, HomeBanner>() {
 
         override suspend fun callService(): BaseResponse<HomeBanner> {
             return mServices.fetchBanner()
@@ -90,7 +90,7 @@ class HomeRepositoryImpl(
         }
     }.execute()
 
-    override suspend fun fetchCategory() = object : ApiCallTask<List<HomeCategory>, BaseResponse<List<HomeCategory>>>() {
+    override suspend fun fetchCategory() = object : ApiCallTask<BaseResponse<List<HomeCategory>>, List<HomeCategory>>() {
 
         override suspend fun callService(): BaseResponse<List<HomeCategory>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
@@ -186,7 +186,7 @@ class HomeRepositoryImpl(
             }
         }.execute()
 
-    override suspend fun fetchContentProvider() = object : ApiCallTask<List<HomeContentProvider>, BaseResponse<List<HomeContentProvider>>>() {
+    override suspend fun fetchContentProvider() = object : ApiCallTask<BaseResponse<List<HomeContentProvider>>, List<HomeContentProvider>>() {
         override suspend fun callService(): BaseResponse<List<HomeContentProvider>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
                 "latest-update-content-provider",
@@ -229,7 +229,7 @@ class HomeRepositoryImpl(
      * Not cached; every call goes to the server.
      */
     override suspend fun fetchHighlight() =
-        object : ApiCallTask<List<HomeHighlight>, BaseResponse<List<HomeHighlight>>>() {
+        object : ApiCallTask<BaseResponse<List<HomeHighlight>>, List<HomeHighlight>>() {
 
             override suspend fun callService(): BaseResponse<List<HomeHighlight>> {
                 return mServices.fetchHighlight()
@@ -246,7 +246,7 @@ class HomeRepositoryImpl(
     /**
      * Not cached; a null body becomes an empty list.
      */
-    override suspend fun fetchHomeConfig() = object : ApiCallTask<List<HomeConfigItem>, BaseResponse<List<HomeConfigItem>>>() {
+    override suspend fun fetchHomeConfig() = object : ApiCallTask<BaseResponse<List<HomeConfigItem>>, List<HomeConfigItem>>() {
 
         override suspend fun callService(): BaseResponse<List<HomeConfigItem>> {
             return mServices.fetchHomeConfig()
@@ -258,7 +258,7 @@ class HomeRepositoryImpl(
         }
     }.execute()
 
-    override suspend fun fetchInstructor() = object : ApiCallTask<List<HomeInstructor>, BaseResponse<List<HomeInstructor>>>() {
+    override suspend fun fetchInstructor() = object : ApiCallTask<BaseResponse<List<HomeInstructor>>, List<HomeInstructor>>() {
 
         override suspend fun callService(): BaseResponse<List<HomeInstructor>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
@@ -299,7 +299,7 @@ class HomeRepositoryImpl(
         }
     }.execute()
 
-    override suspend fun fetchLearningProgram() = object : ApiCallTask<List<HomeLearningProgram>, BaseResponse<List<HomeLearningProgram>>>() {
+    override suspend fun fetchLearningProgram() = object : ApiCallTask<BaseResponse<List<HomeLearningProgram>>, List<HomeLearningProgram>>() {
 
         override suspend fun callService(): BaseResponse<List<HomeLearningProgram>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
@@ -343,7 +343,7 @@ class HomeRepositoryImpl(
     /**
      * Not cached; a null body becomes an empty list.
      */
-    override suspend fun fetchMenu() = object : ApiCallTask<List<HomeMenuNavigation>, BaseResponse<List<HomeMenuNavigation>>>() {
+    override suspend fun fetchMenu() = object : ApiCallTask<BaseResponse<List<HomeMenuNavigation>>, List<HomeMenuNavigation>>() {
 
         override suspend fun callService(): BaseResponse<List<HomeMenuNavigation>> {
             return mServices.fetchMenu()
@@ -356,7 +356,7 @@ class HomeRepositoryImpl(
     }.execute()
 
     override suspend fun fetchNews() =
-        object : ApiCallTask<HomeNews, BaseResponse<HomeNews>>() {
+        object : ApiCallTask<BaseResponse<HomeNews>, HomeNews>() {
 
             override suspend fun callService(): BaseResponse<HomeNews> {
                 val lastUpdateTimeMillis = mSharedPrefsHelper[
@@ -405,7 +405,7 @@ class HomeRepositoryImpl(
     /**
      * Not cached; a null body becomes a default NewsUpdateList().
      */
-    override suspend fun fetchNewsUpdatePin() = object : ApiCallTask<NewsUpdateList, BaseResponse<NewsUpdateList>>() {
+    override suspend fun fetchNewsUpdatePin() = object : ApiCallTask<BaseResponse<NewsUpdateList>, NewsUpdateList>() {
 
         override suspend fun callService(): BaseResponse<NewsUpdateList> {
             return mServices.fetchNewsUpdatePin()
@@ -418,7 +418,7 @@ class HomeRepositoryImpl(
     }.execute()
 
     override suspend fun fetchPlaylist() =
-            object : ApiCallTask<List<HomePlaylist>, BaseResponse<List<HomePlaylist>>>() {
+            object : ApiCallTask<BaseResponse<List<HomePlaylist>>, List<HomePlaylist>>() {
 
                 override suspend fun callService(): BaseResponse<List<HomePlaylist>> {
                     val lastUpdateTimeMillis = mSharedPrefsHelper[

@@ -31,7 +31,7 @@ class NewFilterRepositoryImpl(
 
   // The filter lists are cached in shared preferences after the first successful load.
   override suspend fun callFilterInstructorSuspend(): Flow<ArrayList<Filter.Option>> {
-    return object : ApiCallTask<ArrayList<Filter.Option>>() {
+    return object : ApiCallTask<BaseResponse<ArrayList<Filter.Option>>, ArrayList<Filter.Option>>() {
       override fun mapResponse(from: BaseResponse<ArrayList<Filter.Option>>): ArrayList<Filter.Option> {
         val value =
             getBody<ArrayList<Filter.Option>>(object :
@@ -67,7 +67,7 @@ class NewFilterRepositoryImpl(
   }
 
   override suspend fun callFilterProviderSuspend(): Flow<ArrayList<Filter.Option>> {
-    return object : ApiCallTask<ArrayList<Filter.Option>>() {
+    return object : ApiCallTask<BaseResponse<ArrayList<Filter.Option>>, ArrayList<Filter.Option>>() {
       override fun mapResponse(from: BaseResponse<ArrayList<Filter.Option>>): ArrayList<Filter.Option> {
         val value =
             getBody<ArrayList<Filter.Option>>(object :
@@ -98,7 +98,7 @@ class NewFilterRepositoryImpl(
   }
 
   override suspend fun callFilterSubcategorySuspend(): Flow<ArrayList<SubCategory>> {
-    return object : ApiCallTask<ArrayList<SubCategory>>() {
+    return object : ApiCallTask<BaseResponse<ArrayList<SubCategory>>, ArrayList<SubCategory>>() {
       override fun mapResponse(from: BaseResponse<ArrayList<SubCategory>>): ArrayList<SubCategory> {
         val value = getBody<ArrayList<SubCategory>>(
             object : TypeToken<ArrayList<SubCategory>>() {}.type, from)
@@ -128,7 +128,7 @@ class NewFilterRepositoryImpl(
   }
 
   override suspend fun fetchConstCenter(): Flow<ConstCenterResponse> {
-    return object : ApiCallTask<ConstCenterResponse>() {
+    return object : ApiCallTask<BaseResponse<ConstCenterResponse>, ConstCenterResponse?>() {
       /**
        * data is passed on as is and may be null, which the nullable return type allows.
        */
@@ -143,7 +143,7 @@ class NewFilterRepositoryImpl(
   }
 
   override suspend fun fetchConstCenterFromID(id: String): Flow<CostCenter> {
-    return object : ApiCallTask<CostCenter>() {
+    return object : ApiCallTask<BaseResponse<CostCenter>, CostCenter?>() {
       override fun mapResponse(from: BaseResponse<CostCenter>): CostCenter? {
         return from.data
       }

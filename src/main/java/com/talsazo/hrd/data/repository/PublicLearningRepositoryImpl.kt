@@ -41,7 +41,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
     ): Flow<Response<Unit>> {
         // The anonymous ApiCallTask is built per call, so the captured ids belong to this request
         // only. execute() turns the single service call into the returned Flow.
-        return object : ApiCallTask<Response<Unit>>() {
+        return object : ApiCallTask<Response<Unit>, Response<Unit>>() {
             override suspend fun callService(): Response<Unit> =
                 service.fetchPublicLearningDeleteAttachment(publicLearningId, uploadId)
 
@@ -61,7 +61,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         learningId: Int,
         request: UploadFileCertificateRequest
     ): Flow<BaseResponse<CertificateResponse>> {
-        return object : ApiCallTask<BaseResponse<CertificateResponse>>() {
+        return object : ApiCallTask<BaseResponse<CertificateResponse>, BaseResponse<CertificateResponse>>() {
             override suspend fun callService(): BaseResponse<CertificateResponse> =
                 service.fetchPublicLearningUploadCertificate(learningId = learningId, request)
 
@@ -80,7 +80,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         publicLearningId: Int,
         certificateId: Int
     ): Flow<Response<Unit>> {
-        return object : ApiCallTask<Response<Unit>>() {
+        return object : ApiCallTask<Response<Unit>, Response<Unit>>() {
             override suspend fun callService(): Response<Unit> =
                 service.fetchPublicLearningRemoveCertificate(publicLearningId, certificateId)
 
@@ -95,7 +95,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         learningId: Int,
         fileName: String
     ): Flow<PublicUploadResponse> {
-        return object : ApiCallTask<PublicUploadResponse>() {
+        return object : ApiCallTask<PublicUploadResponse, PublicUploadResponse>() {
             override suspend fun callService(): PublicUploadResponse =
                 service.fetchPublicLearningUpload(learningId, fileName)
 
@@ -113,7 +113,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         publicLearningId: Int,
         request: PublicLearningSubmitRequest
     ): Flow<Response<Unit>> {
-        return object : ApiCallTask<Response<Unit>>() {
+        return object : ApiCallTask<Response<Unit>, Response<Unit>>() {
             override suspend fun callService(): Response<Unit> =
                 service.fetchPublicLearningSubmit(publicLearningId, request)
 
@@ -369,7 +369,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
     }
 
     override suspend fun fetchLearningResult(learningId: Int): Flow<LearningResult> {
-        return object : ApiCallTask<LearningResult>() {
+        return object : ApiCallTask<LearningResult, LearningResult>() {
             override suspend fun callService(): LearningResult =
                 service.fetchLearningResult(learningId = learningId)
 
@@ -393,7 +393,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         uploadId: Int,
         request: UploadInputFileRequest
     ): Flow<BaseResponse<UploadInputFileResponse>> {
-        return object : ApiCallTask<BaseResponse<UploadInputFileResponse>>() {
+        return object : ApiCallTask<BaseResponse<UploadInputFileResponse>, BaseResponse<UploadInputFileResponse>>() {
             override suspend fun callService(): BaseResponse<UploadInputFileResponse> {
                 return service.fetchInputLastUpload(
                     publicLearningId = publicLearningId,
@@ -412,7 +412,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         learningId: Int,
         uploadId: Int
     ): Flow<BaseFileDetail> {
-        return object : ApiCallTask<BaseFileDetail>() {
+        return object : ApiCallTask<BaseFileDetail, BaseFileDetail>() {
             override suspend fun callService(): BaseFileDetail =
                 service.fetchPublicLearningFileDetail(learningId, uploadId)
 

@@ -58,7 +58,7 @@ class SurveyRepositoryImpl (private val service: SurveyService)  : SurveyReposit
      * mapResponse returns the BaseResponse unchanged, so callers get the wrapper along with the
      * Survey.
      */
-    override suspend fun fetchSurveyDetail(surveyId: Int): Flow<BaseResponse<Survey>> = object : ApiCallTask<Survey, BaseResponse<Survey>>(){
+    override suspend fun fetchSurveyDetail(surveyId: Int): Flow<BaseResponse<Survey>> = object : ApiCallTask<BaseResponse<Survey>, Survey>(){
         override fun mapResponse(from: BaseResponse<Survey>): BaseResponse<Survey> {
             return from
         }

@@ -4,23 +4,28 @@ import com.talsazo.core.model.BaseContentType
 import com.talsazo.core.model.request.transaction.MyActivityRequest
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import io.reactivex.Single
-import kotlinx.coroutines.flow.J_2
-import kotlinx.coroutines.flow.i_2
+import androidx.paging.PagingData
+import com.talsazo.core.model.additional.BaseProgressFilter
+import com.talsazo.core.model.additional.BaseProgressGroup
+import com.talsazo.core.model.ui.EnrollChatModel
+import com.talsazo.hrd.data.model.response.base.BaseContentCardDetail
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 interface TransactionRepository {
-    suspend fun fetchMyActivity(request: MyActivityRequest): i_2
+    suspend fun fetchMyActivity(request: MyActivityRequest): Flow<PagingData<EnrollChatModel>>
     /**
      * searchKey may be null; the non-suspend callTransactionContentTypeDetail takes an explicit
      * page_index instead.
      */
     suspend fun callTransactionContentTypeDetailPagination(
         contentTypeId: Int,
-        group: String,
-        filter: HashMap<String, Any>,
+        group: String?,
+        filter: HashMap<String, Any?>,
         searchKey: String?
-    ): i_2
+    ): Flow<PagingData<BaseContentCardDetail>>
     fun callTransaction(): Single<Response<BaseResponseList>>
     fun callTransactionContentTypeList(): Single<Response<List<BaseContentType>>>
     fun callTransactionContentTypeDetail(
@@ -32,7 +37,7 @@ interface TransactionRepository {
     /**
      * Declared as var, so implementations must expose settable properties, not read-only ones.
      */
-    var progressGroup: J_2
-    var progressFilter: J_2
+    var progressGroup: MutableStateFlow<BaseProgressGroup?>
+    var progressFilter: MutableStateFlow<BaseProgressFilter?>
     fun fetchStampDisplay(transactionId: Int) : Single<Response<ResponseBody>>
 }

@@ -66,9 +66,9 @@ class TransactionRepositoryImpl(
 
     override suspend fun callTransactionContentTypeDetailPagination(
         contentTypeId: Int,
-        group: String,
+        group: String?,
         filter: HashMap<String,Any?>,
-        searchKey:String
+        searchKey:String?
     ): Flow<PagingData<BaseContentCardDetail>> {
 
         val flow = Pager(

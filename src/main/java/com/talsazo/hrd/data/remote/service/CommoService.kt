@@ -38,7 +38,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import xf.i_2
+import io.reactivex.Single
 
 interface CommoService {
     @GET("commo/settings/emoji")
@@ -142,7 +142,7 @@ interface CommoService {
         @Query("owner_id") ownerId: Int? = null,
         @Query("content_id") contentId: Int? = null,
         @Query("content_type") contentType: String? = null
-    ): i_2<BaseResponse<RoomInfoResponse>>
+    ): Single<BaseResponse<RoomInfoResponse>>
 
     @GET("commo/room/list")
     suspend fun fetchRoomList(

@@ -20,8 +20,8 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import xf.e_2
-import xf.i_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Retrofit builds each call from these annotations. For suspend methods returning a bare body
@@ -39,19 +39,19 @@ internal interface OMService {
         @Query("page_size") limit: Int,
         @Query("org_subordinate") orgSubordinate: Boolean,
         @Query("include_self") includeSelf: Boolean
-    ): e_2<BaseResponse<BasePagination<Department>>>
+    ): Observable<BaseResponse<BasePagination<Department>>>
 
     @GET("om/account/{account_id}")
     fun callOmProfile(
         @Path("account_id") userId: Int
-    ): i_2<BaseResponse<OmProfile>>
+    ): Single<BaseResponse<OmProfile>>
 
     /**
      * Wrapping the body in Response exposes the status code and headers alongside it. The same
      * route also backs fetchAccountDetail, so a path change must be made in both.
      */
     @GET("om/account/detail")
-    fun callOmProfileDetail(): i_2<Response<BaseResponse<OmProfile>>>
+    fun callOmProfileDetail(): Single<Response<BaseResponse<OmProfile>>>
 
     /**
      * Null arguments are left out of the query string, so calling with no arguments requests

@@ -72,8 +72,8 @@ interface TransactionService {
     suspend fun callTransactionContentTypeDetailPagination(
         @Path("content_type_id") contentTypeId: Int,
         @Query("page") page: Int,
-        @Query("group") group: String,
-        @Query("search") searchKey: String,
+        @Query("group") group: String?,
+        @Query("search") searchKey: String?,
         @QueryMap filter: HashMap<String, Any?> = HashMap(),
         @Query("format") format: String = "json"
     ): BaseResponse<BasePagination<Transaction>>

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.data.model.response.base
 
-import com.talsazo.storage.model.response.FilterUpdate
+import com.talsazo.hrd.data.model.response.home5.FilterUpdate
 import com.google.gson.annotations.SerializedName
 
 data class BaseFileDetail(

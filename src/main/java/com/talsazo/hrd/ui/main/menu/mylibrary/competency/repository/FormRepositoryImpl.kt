@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import com.talsazo.data.common.Resource
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.mapper.mapResponse
 import com.talsazo.data.common.ApiCallTask

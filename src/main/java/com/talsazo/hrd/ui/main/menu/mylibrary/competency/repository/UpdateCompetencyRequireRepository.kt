@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import com.talsazo.data.common.Resource
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateRequireRequest
 import kotlinx.coroutines.flow.Flow
 

@@ -1,0 +1,3 @@
+package com.talsazo.hrd.data.model.response.base
+
+class BaseMyProfile

@@ -1,0 +1,3 @@
+package com.talsazo.storage.model.response
+
+class UploadInputFileResponse
