@@ -30,7 +30,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewmodel.Re
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.domain.usecase.GetYoutubeIdFromURLUseCase
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.media.viewmodel.InsertLinkMediaViewModel
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.media.viewmodel.InsertLinkMediaViewModelImpl
-import network.NetworkConfig
+import app.config.NetworkConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -74,7 +74,7 @@ import com.talsazo.hrd.ui.main.MainViewModelImpl
 
 import app.config.ConfigStore
 
-import network.NetworkConfig
+import app.config.NetworkConfig
 
 import facade.AppFacade
 

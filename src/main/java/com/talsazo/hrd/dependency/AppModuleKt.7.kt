@@ -23,7 +23,7 @@ import com.talsazo.hrd.ui.main.menu.profile5.Profile5ViewModel
 import com.talsazo.hrd.ui.main.menu.profile5.Profile5ViewModelImpl
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeViewModel
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeViewModelImpl
-import network.NetworkConfig
+import app.config.NetworkConfig
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -281,7 +281,7 @@ import com.talsazo.hrd.ui.main.searchfiltersublevel.SearchFilterSubLevelViewMode
 import com.talsazo.hrd.ui.main.searchfiltersublevel.SearchFilterSubLevelViewModelImpl
 import com.talsazo.hrd.ui.main.setting5.SettingViewModel
 import com.talsazo.hrd.ui.main.setting5.SettingViewModelImpl
-import network.NetworkConfig
+import app.config.NetworkConfig
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

@@ -9,7 +9,7 @@ import com.talsazo.hrd.data.remote.Services
 import com.talsazo.hrd.di.ApplicationContext
 import dagger.Module
 import dagger.Provides
-import network.NetworkConfig
+import app.config.NetworkConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
