@@ -27,7 +27,7 @@ object ServiceResult {
     const val Error_402 = 402
     /**
      * The codes 997, 998 and 999 are app-side values outside the HTTP ranges, so they fall in
-     * neither Success nor Error.
+     * neither success nor error.
      */
     const val Error_404_UNPUBLISH = 997
     const val Error_404 = 404
@@ -41,12 +41,12 @@ object ServiceResult {
      */
     const val START_AUTO_LOGOUT = 401
 
-    val Success: IntRange = Success_200..299
+    val success: IntRange = Success_200..299
 
     /**
      * The range is inclusive, so it covers 500 but not 502 or 504.
      */
-    val Error: IntRange = 400..500
+    val error: IntRange = 400..500
 
     fun onAlertError(
         activity: Activity,

@@ -40,7 +40,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
             mvpView?.accountSuggestionListHideLoading()
             // Response codes in neither range are ignored, after loading has already been hidden.
             when (response.code()) {
-                in ServiceResult.Success -> {
+                in ServiceResult.success -> {
                     val responseList = response.body()!!
                     val nextSearchToken = responseList.next
 
@@ -70,7 +70,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
                         newAccountListResultArrayList
                     )
                 }
-                in ServiceResult.Error -> {
+                in ServiceResult.error -> {
                     mvpView?.showRequestNotSuccess(response.code())
                 }
                 else -> {
@@ -93,12 +93,12 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
         val disposable = single.subscribe({ response ->
             mvpView?.hideLoading()
             when (response.code()) {
-                in ServiceResult.Success -> {
+                in ServiceResult.success -> {
 
                     mvpView?.setPlaylistPublishStatus(response.body()!!)
 
                 }
-                in ServiceResult.Error -> {
+                in ServiceResult.error -> {
                     mvpView?.showRequestNotSuccess(response.code())
                 }
                 else -> {
@@ -128,13 +128,13 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
                 // The team request always follows, whatever code the first response had.
                 // accountResultList stays empty unless that first call succeeded.
                 when (it.code()) {
-                    in ServiceResult.Success -> {
+                    in ServiceResult.success -> {
                         // A null body throws inside flatMap. That ends the chain in the error
                         // callback and skips the team request.
                         accountResultList.addAll(it.body()!!)
 
                     }
-                    in ServiceResult.Error -> {
+                    in ServiceResult.error -> {
                         mvpView?.showRequestNotSuccess(it.code())
                         clearDisposable()
                     }
@@ -149,7 +149,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
         val disposable = single.subscribe({ response ->
             mvpView?.hideLoading()
             when (response.code()) {
-                in ServiceResult.Success -> {
+                in ServiceResult.success -> {
 
                     val listResultList = response.body()
                     if (listResultList != null) {
@@ -157,7 +157,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
                     }
                     mvpView?.onCallDataInAddViewerPageSuccess(accountTeamList, accountResultList)
                 }
-                in ServiceResult.Error -> {
+                in ServiceResult.error -> {
                     // The view still gets both lists on an error code; the team list is then
                     // empty.
                     mvpView?.onCallDataInAddViewerPageSuccess(accountTeamList, accountResultList)
@@ -189,11 +189,11 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
         val disposable = single.subscribe({ response ->
             mvpView?.hideLoading()
             when (response.code()) {
-                in ServiceResult.Success -> {
+                in ServiceResult.success -> {
                     // No body is read on success; only the code decides the outcome.
                     mvpView?.onUpdatePublishStatusSuccess()
                 }
-                in ServiceResult.Error -> {
+                in ServiceResult.error -> {
                     mvpView?.showRequestNotSuccess(response.code())
                 }
                 else -> {
