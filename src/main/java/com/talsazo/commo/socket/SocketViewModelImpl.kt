@@ -22,25 +22,25 @@ class SocketViewModelImpl(
     private val messageGroupSocketHelper: MessageGroupSocketHelper
 ) : SocketViewModel(), SocketViewModel.Input {
 
-    override val roomPayloads = sessionSocketHelper.room
+    override val roomPayloads = sessionSocketHelper.getRoom()
 
-    override val messagePayloads = messageGroupSocketHelper.message
+    override val messagePayloads = messageGroupSocketHelper.getMessage()
 
     override val socketStatus = messageGroupSocketHelper.socketStatus
 
-    override val transaction = messageGroupSocketHelper.transaction
+    override val transaction = messageGroupSocketHelper.getTransaction()
 
-    override val read = messageGroupSocketHelper.read
+    override val read = messageGroupSocketHelper.getRead()
 
-    override val trigger = sessionSocketHelper.trigger
+    override val trigger = sessionSocketHelper.getTrigger()
 
-    override val mention = sessionSocketHelper.mention
+    override val mention = sessionSocketHelper.getMention()
 
-    override val pin = sessionSocketHelper.pinRoom
+    override val pin = sessionSocketHelper.getPinRoom()
 
-    override val hide = sessionSocketHelper.hideRoom
+    override val hide = sessionSocketHelper.getHideRoom()
 
-    override val mute = sessionSocketHelper.muteRoom
+    override val mute = sessionSocketHelper.getMuteRoom()
 
     /**
      * Only session payloads, including trigger, are cleared at construction. Message-group
@@ -134,7 +134,7 @@ class SocketViewModelImpl(
     }
 
     override fun leaveMessageGroup(messageGroupId: Int) {
-        messageGroupSocketHelper.leaveMessageGroup(messageGroupId = messageGroupId)
+        messageGroupSocketHelper.leaveMessageGroup(messageGroupId)
         isJoinSocket = false
     }
 
@@ -167,9 +167,7 @@ class SocketViewModelImpl(
     }
 
     override fun sendMessage(message: SocketInboundPayload) {
-        messageGroupSocketHelper.sendMessage(
-            message = message
-        )
+        messageGroupSocketHelper.sendMessage(message)
     }
 
     override fun sendReadSignal(readMessagePayload: ReadMessagePayload) {

@@ -210,19 +210,13 @@ class ChatActivity : BaseActivity2() {
 
     override fun observer() {
         super.observer()
-        launchInScope(
-            socketViewModel.roomPayloads, lifecycleScope
-        ) {
+        socketViewModel.roomPayloads.launchInScope(lifecycleScope) {
             handleRoom(it)
         }
-        launchInScope(
-            socketViewModel.socketStatus, lifecycleScope
-        ) {
+        socketViewModel.socketStatus.launchInScope(lifecycleScope) {
             handleSocketStatus(it)
         }
-        launchInScope(
-            socketViewModel.messagePayloads, lifecycleScope
-        ) {
+        socketViewModel.messagePayloads.launchInScope(lifecycleScope) {
             handleMessageGroup(it)
         }
     }

@@ -53,7 +53,7 @@ class AlertCreateGroupChatBottomSheetDialog :
     private var name: String? = null
     private var image: String? = null
     private var key: String? = null
-    private var memberProfile: List<Pair<String, String>>? = null
+    private var memberProfile: List<Pair<String?, String?>>? = null
     private var onDismiss: (() -> Unit)? = null
 
 

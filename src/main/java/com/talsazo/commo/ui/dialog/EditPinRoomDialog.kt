@@ -39,7 +39,7 @@ class EditPinRoomDialog(
      * the view is set up.
      */
     private val pinRoomAdapter : PinRoomAdapter by lazy {
-        PinRoomAdapter(pref, dict, onDelete = { data ->
+        PinRoomAdapter(pref, dict, onRemoveItem = { data ->
             // Keep the removed room, marked as unpinned, so it is reported on save
             unpinData.add(data.copy(isPin = false))
             pinRoomAdapter.remove(data)

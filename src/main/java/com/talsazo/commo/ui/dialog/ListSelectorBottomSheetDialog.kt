@@ -39,7 +39,7 @@ class ListSelectorBottomSheetDialog : BaseBottomSheetDialog<DialogListSelectorBo
         binding.rvSelector.apply {
             // The callback fires only for an item click. Closing the sheet any other way reports
             // nothing.
-            val mAdapter = SelectorAdapter(onItemClick = {
+            val mAdapter = SelectorAdapter(onItemSelected = {
                 onItemSelected?.invoke(it)
                 dismiss()
             })

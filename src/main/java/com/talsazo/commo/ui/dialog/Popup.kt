@@ -55,7 +55,7 @@ object Popup {
         marginHorizontal: Int = R.dimen.margin_16,
         marginVertical: Int = R.dimen.margin_4
     ) : Balloon {
-        hideKeyboard(activity)
+        activity.hideKeyboard()
         val balloonBuilder = Balloon.Builder(activity).apply {
             setLayout(binding)
             // When given, Balloon ties the popup to this lifecycle.
@@ -65,14 +65,14 @@ object Popup {
             setCornerRadiusResource(R.dimen.radius_8)
             // With no arrowOrientation the balloon has no arrow.
             if(arrowOrientation != null) {
-                setVisibleArrow(true)
+                setIsVisibleArrow(true)
                 setArrowSizeResource(R.dimen.margin_8)
                 setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 setArrowOrientation(arrowOrientation)
                 val arrowPR = setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
-                arrowPR ?: setVisibleArrow(false)
+                arrowPR ?: setIsVisibleArrow(false)
             }else {
-                setVisibleArrow(false)
+                setIsVisibleArrow(false)
             }
             setMarginHorizontalResource(marginHorizontal)
             setMarginVerticalResource(marginVertical)

@@ -93,7 +93,7 @@ class EnrollFragment : BaseBindingFragment<FragmentEnrollBinding>() {
     override fun observer() {
         super.observer()
         observe(enrollViewModel.enroll, this::handleEnroll)
-        launchInScope(enrollViewModel.messagePayloads, lifecycleScope) {
+        enrollViewModel.messagePayloads.launchInScope(lifecycleScope) {
             handleMessageGroup(it)
         }
     }

@@ -266,7 +266,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             binding.searchBox.layoutEtSearch.editText?.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     view?.let { it1 ->
-                        hideKeyboard(it1)
+                        it1.hideKeyboard()
                     }
                     positiveFunction(v.text.toString().trim())
                     true
@@ -304,7 +304,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
 
         binding.tlForward.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                view?.let { hideKeyboard(it) }
+                view?.hideKeyboard()
                 // Positions depend on which tabs setupTab added. With the flag set, position 3 is
                 // People (4) and position 4 is Coordinators. Without it, position 2 is People and
                 // position 4 never occurs.

@@ -136,7 +136,7 @@ class ReadDetailDialog(
             setSelectedTabIndicatorColor(Color.parseColor(pref.globalColorPrimary))
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    view?.let { hideKeyboard(it) }
+                    view?.hideKeyboard()
                     // Clear the list first so rows from the previous tab never show while the new
                     // tab's data loads.
                     adapter.submitData(

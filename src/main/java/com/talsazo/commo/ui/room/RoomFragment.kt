@@ -1110,12 +1110,12 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
 
         }
         with(socketViewModel) {
-            launchInScope(roomPayloads, lifecycleScope, ::handleRoom)
-            launchInScope(trigger, lifecycleScope, ::handleTrigger)
-            launchInScope(pin, lifecycleScope, ::handlePin)
-            launchInScope(mute, lifecycleScope, ::handleMute)
-            launchInScope(hide, lifecycleScope, ::handleHide)
-            launchInScope(mention, lifecycleScope, ::handleMention)
+            roomPayloads.launchInScope(lifecycleScope, ::handleRoom)
+            trigger.launchInScope(lifecycleScope, ::handleTrigger)
+            pin.launchInScope(lifecycleScope, ::handlePin)
+            mute.launchInScope(lifecycleScope, ::handleMute)
+            hide.launchInScope(lifecycleScope, ::handleHide)
+            mention.launchInScope(lifecycleScope, ::handleMention)
         }
     }
 

@@ -11,7 +11,7 @@ import com.talsazo.socket.model.message.MessageStatus
 class ImageListAdapter constructor(
     private val tag: String,
     private val listener: ChatAdapter.Listener?
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
     var message: MessageModel? = null
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
@@ -20,7 +20,7 @@ class ImageListAdapter constructor(
                 // Every item must be a MediaListResponse or null, or this cast throws. An
                 // out-of-range position yields null and skips bind, but the listeners below are
                 // still set.
-                val data = getData().getOrNull(position) as ExternalPayload.MediaListResponse?
+                val data = data.getOrNull(position) as ExternalPayload.MediaListResponse?
 
                 data?.let {
                     holder.bind(it)

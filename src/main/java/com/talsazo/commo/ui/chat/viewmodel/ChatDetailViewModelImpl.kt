@@ -57,7 +57,7 @@ class ChatDetailViewModelImpl(
 
 	override fun deleteMessageHistory(roomId: String) {
 		viewModelScope.launch {
-			onSuccess(commoRepository.deleteMessageHistory(DeleteMessageRequest(roomId))) {
+			commoRepository.deleteMessageHistory(DeleteMessageRequest(roomId)).onSuccess {
 				_deleteHistory.postValue(it)
 			}
 		}
@@ -65,7 +65,7 @@ class ChatDetailViewModelImpl(
 
 	override fun fetchAccount(id: Int) {
 		viewModelScope.launch {
-			onSuccess(omRepository.fetchAccountDetail(id)) {
+			omRepository.fetchAccountDetail(id).onSuccess {
 				_account.postValue(it)
 			}
 		}
@@ -73,7 +73,7 @@ class ChatDetailViewModelImpl(
 
 	override fun fetchPinRoom(roomType: Int?) {
 		viewModelScope.launch {
-			onSuccess(commoRepository.fetchPinRoom(roomType)) {
+			commoRepository.fetchPinRoom(roomType).onSuccess {
 				_pinData.clear()
 				_pinData.addAll(it)
 				// postValue may run off the main thread; if several posts land before delivery,
@@ -85,7 +85,7 @@ class ChatDetailViewModelImpl(
 
 	override fun fetchShared(sharedRequest: SharedRequest) {
 		viewModelScope.launch {
-			onSuccess(commoRepository.fetchMessageShared(sharedRequest)) {
+			commoRepository.fetchMessageShared(sharedRequest).onSuccess {
 				_shared.postValue(it)
 			}
 		}
@@ -115,7 +115,7 @@ class ChatDetailViewModelImpl(
 
 	override fun updateMember(updateRoomMemberRequest: UpdateRoomMemberRequest) {
 		viewModelScope.launch {
-			onSuccess(commoRepository.updateRoomMember(updateRoomMemberRequest)) {
+			commoRepository.updateRoomMember(updateRoomMemberRequest).onSuccess {
 				_updateMember.postValue(Unit)
 			}
 		}

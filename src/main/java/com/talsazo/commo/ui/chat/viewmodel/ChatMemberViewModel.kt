@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import com.talsazo.commo.model.request.RoomMemberRequest
 import com.talsazo.commo.model.request.UpdateRoomMemberRequest
 import com.talsazo.core.base.BaseViewModel2
+import androidx.paging.PagingData
+import com.talsazo.commo.model.ui.MentionPeopleModel
+import com.talsazo.commo.model.ui.RoomMemberModel
 
 abstract class ChatMemberViewModel : BaseViewModel2() {
     abstract val input: Input
-    /**
-     * Star-projected types, so observers must cast the values they receive.
-     */
-    abstract val members: LiveData<*>
-    abstract val mention: LiveData<*>
-    abstract val updateMember: LiveData<*>
+    abstract val members: LiveData<PagingData<RoomMemberModel>>
+    abstract val mention: LiveData<PagingData<MentionPeopleModel>>
+    abstract val updateMember: LiveData<Boolean>
 
     /**
      * Loads are requested through Input, and results arrive on the matching LiveData.

@@ -8,6 +8,9 @@ import com.talsazo.commo.model.request.RoomMemberSearchRequest
 import com.talsazo.commo.model.request.UpdateRoomMemberRequest
 import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import com.talsazo.commo.model.ui.MentionPeopleModel
+import com.talsazo.commo.model.ui.RoomMemberModel
 
 class ChatMemberViewModelImpl(
     private val commoRepository: CommoRepository
@@ -17,13 +20,13 @@ class ChatMemberViewModelImpl(
     /**
      * Exposed as LiveData<*>, so the Boolean type is visible only here.
      */
-    override val updateMember: LiveData<*> = _updateMember
+    override val updateMember: LiveData<Boolean> = _updateMember
 
-    private val _members = MutableLiveData<Any>()
-    override val members: LiveData<*> = _members
+    private val _members = MutableLiveData<PagingData<RoomMemberModel>>()
+    override val members: LiveData<PagingData<RoomMemberModel>> = _members
 
-    private val _mention = MutableLiveData<Any>()
-    override val mention: LiveData<*> = _mention
+    private val _mention = MutableLiveData<PagingData<MentionPeopleModel>>()
+    override val mention: LiveData<PagingData<MentionPeopleModel>> = _mention
 
     /**
      * The view model itself implements Input, so input returns this same object.

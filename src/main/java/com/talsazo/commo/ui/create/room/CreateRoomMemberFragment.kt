@@ -97,7 +97,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
     override fun observer() {
         super.observer()
         observe(this, createRoomMemberViewModel.people, ::handlePeopleList)
-        launchInScope(createRoomMemberViewModel.messagePayloads, lifecycleScope, ::handleMessageGroup)
+        createRoomMemberViewModel.messagePayloads.launchInScope(lifecycleScope, ::handleMessageGroup)
         // Unparsable JSON leaves member as null, and the people list is still fetched.
         val memberJson = requireActivity().intent.getStringExtra("MEMBER")
         if (memberJson != null) {

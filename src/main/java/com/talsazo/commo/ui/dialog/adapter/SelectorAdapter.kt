@@ -7,7 +7,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
 
 class SelectorAdapter(
     private val onItemSelected: (SelectorModel) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return SelectorViewHolder.from(parent, onItemSelected)

@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.ui.EnrollChatModel
 import kotlinx.coroutines.flow.Flow
+import com.talsazo.socket.model.room.MessageGroupPayload
 
 abstract class EnrollViewModel(): BaseViewModel2() {
 
@@ -20,5 +21,5 @@ abstract class EnrollViewModel(): BaseViewModel2() {
     }
     abstract val input: Input
 
-    abstract val messagePayloads: Flow<*>
+    abstract val messagePayloads: Flow<MessageGroupPayload?>
 }

@@ -12,6 +12,7 @@ import com.talsazo.socket.MessageGroupSocketHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import com.talsazo.socket.model.room.MessageGroupPayload
 
 class EnrollViewModelImpl(
     private val fetchMyActivityUseCase: FetchMyActivityUseCase,
@@ -53,5 +54,5 @@ class EnrollViewModelImpl(
     /**
      * Taken once, when the ViewModel is built.
      */
-    override val messagePayloads: Flow<*> = messageGroupSocketHelper.getMessage()
+    override val messagePayloads: Flow<MessageGroupPayload?> = messageGroupSocketHelper.getMessage()
 }

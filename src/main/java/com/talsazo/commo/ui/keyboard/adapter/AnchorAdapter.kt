@@ -12,7 +12,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
  */
 class AnchorAdapter (
     private val onSelectSetting: (AnchorModel) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     private var selectedPosition: String? = null
     private var selectedIndex: Int? = null

@@ -8,7 +8,7 @@ import kotlin.Pair
 
 class EmojiAnchorAdapter (
     private val onSelectAnchor: (Int) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     /**
      * Holds the selected pair's second value, not an index.

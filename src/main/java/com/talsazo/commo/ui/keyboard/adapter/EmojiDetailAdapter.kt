@@ -8,7 +8,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
 class EmojiDetailAdapter(
     private val highlight: String? = null,
     private val onSelectEmoji: (EmojiModel) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     override fun setView(parent: ViewGroup, viewType: Int) =
         EmojiDetailViewHolder.from(parent, onSelectEmoji)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.base.BaseRecyclerAdapter
 
-class EmojiHeaderAdapter(private var header: String) : BaseRecyclerAdapter() {
+class EmojiHeaderAdapter(private var header: String) : BaseRecyclerAdapter<Any>() {
 
     private var isShow = true
     override fun setView(parent: ViewGroup, viewType: Int) = EmojiHeaderViewHolder.from(parent)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.base.BaseRecyclerAdapter
 
 class RecyclerviewAdapter(private val adapter: RecyclerView.Adapter<*>, private val span: Int? = null) :
-    BaseRecyclerAdapter() {
+    BaseRecyclerAdapter<Any>() {
     /**
      * There is nothing to bind because the inner adapter is attached when the holder is created.
      */

@@ -50,7 +50,7 @@ class SpacialKeyboardAdapter(
             }
 
             2 -> {
-                gifFragment.isFocusSearch()
+                gifFragment.isFocusSearch
             }
 
             else -> false

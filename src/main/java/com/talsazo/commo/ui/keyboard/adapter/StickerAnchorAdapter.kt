@@ -6,7 +6,7 @@ import com.talsazo.commo.model.ui.StickerAnchorModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 
 class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> Unit) :
-    BaseRecyclerAdapter() {
+    BaseRecyclerAdapter<Any>() {
     /**
      * selectedIndex is what getSelectedPosition returns. selectedPosition holds the anchor's name,
      * which rows compare to show the indicator.
@@ -16,14 +16,14 @@ class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> U
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StickerAnchorViewHolder) {
-            holder.bind(getData()[position] as StickerAnchorModel, selectedPosition)
+            holder.bind(data[position] as StickerAnchorModel, selectedPosition)
 
             // A tap records the selection without notifying, so indicators change only when rows
             // are bound again.
             holder.itemView.setOnClickListener {
                 selectedIndex = position
-                selectedPosition = (getData()[position] as StickerAnchorModel).name
-                onSelectAnchor.invoke(getData()[position] as StickerAnchorModel)
+                selectedPosition = (data[position] as StickerAnchorModel).name
+                onSelectAnchor.invoke(data[position] as StickerAnchorModel)
             }
         }
     }
@@ -42,11 +42,11 @@ class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> U
     }
 
     /**
-     * position must be a valid index into getData().
+     * position must be a valid index into data.
      */
     fun setPosition(position: Int) {
         selectedIndex = position
-        selectedPosition = (getData()[position] as StickerAnchorModel).name
+        selectedPosition = (data[position] as StickerAnchorModel).name
         notifyDataSetChanged()
     }
 }

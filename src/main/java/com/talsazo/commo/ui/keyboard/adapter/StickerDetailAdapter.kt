@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.commo.model.ui.StickerModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 
-class StickerDetailAdapter(private val onSelectSticker: (StickerModel) -> Unit) : BaseRecyclerAdapter() {
+class StickerDetailAdapter(private val onSelectSticker: (StickerModel) -> Unit) : BaseRecyclerAdapter<Any>() {
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StickerDetailViewHolder) {
-            // The cast expects every item in getData() to be a StickerModel.
-            holder.bind(getData()[position] as StickerModel)
+            // The cast expects every item in data to be a StickerModel.
+            holder.bind(data[position] as StickerModel)
         }
     }
 

@@ -1,18 +1,18 @@
 package com.talsazo.commo.ui.keyboard.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import com.talsazo.commo.model.ui.GIFCategoryModel
+import com.talsazo.commo.model.ui.GIFModel
 import com.talsazo.core.base.BaseViewModel2
 
 abstract class GIFViewModel : BaseViewModel2() {
 
     abstract val input: Input
 
-    /**
-     * Star-projected, so observers receive values typed only as Any? and must cast them.
-     */
-    abstract val gif: LiveData<*>
-    abstract val gifRecent: LiveData<*>
-    abstract val gifCategory: LiveData<*>
+    abstract val gif: LiveData<PagingData<GIFModel>?>
+    abstract val gifRecent: LiveData<List<GIFModel?>?>
+    abstract val gifCategory: LiveData<List<GIFCategoryModel?>?>
 
 
     interface Input {

@@ -33,20 +33,13 @@ class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewMo
         viewModelScope.launch {
             // The paging cache runs in this launched coroutine, a child of viewModelScope, so it
             // is cancelled when the ViewModel is cleared.
-            onSuccess(
-                commoRepository.fetchGIF(keyword).cachedIn(this),
-                isTest = false,
-                body = { _gif.postValue(it) })
+            commoRepository.fetchGIF(keyword).cachedIn(this).onSuccess(false) { _gif.postValue(it) }
         }
     }
 
     override fun fetchGIFCategory() {
         viewModelScope.launch {
-            onSuccess(
-                commoRepository.fetchGIFCategory(),
-                body = { _gifCategory.postValue(it) },
-                isTest = false
-            )
+            commoRepository.fetchGIFCategory().onSuccess(false) { _gifCategory.postValue(it) }
         }
     }
 
@@ -54,11 +47,7 @@ class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewMo
         viewModelScope.launch {
             // Recents are posted to gif as one static page, replacing any search results shown
             // there; checkGIFRecent sends the same list to gifRecent instead.
-            onSuccess(
-                commoRepository.fetchGIFRecent(),
-                body = { _gif.postValue(PagingData.from(it)) },
-                isTest = false
-            )
+            commoRepository.fetchGIFRecent().onSuccess(false) { _gif.postValue(PagingData.from(it)) }
         }
     }
 
@@ -74,13 +63,9 @@ class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewMo
 
     override fun checkGIFRecent() {
         viewModelScope.launch {
-            onSuccess(
-                commoRepository.fetchGIFRecent(),
-                body = { _gifRecent.postValue(it) },
-                isTest = false
-            )
+            commoRepository.fetchGIFRecent().onSuccess(false) { _gifRecent.postValue(it) }
         }
     }
 
-    override fun getInput(): Input = this
+    override val input: Input get() = this
 }

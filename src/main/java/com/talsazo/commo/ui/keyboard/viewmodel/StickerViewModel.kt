@@ -2,10 +2,12 @@ package com.talsazo.commo.ui.keyboard.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.commo.model.ui.StickerAnchorModel
+import com.talsazo.commo.model.ui.StickerModel
 
 abstract class StickerViewModel : BaseViewModel2() {
-    abstract val sickerCollection: LiveData<*>
-    abstract val sticker: LiveData<*>
+    abstract val sickerCollection: LiveData<List<StickerAnchorModel>>
+    abstract val sticker: LiveData<List<StickerModel>>
 
     abstract val input: Input
 

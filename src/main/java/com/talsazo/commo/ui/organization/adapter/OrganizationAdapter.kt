@@ -17,7 +17,7 @@ class OrganizationAdapter(
     private val dict: Dictionary,
     private val onItemSelected: ((data: OrganizationModel) -> Unit),
     private val onShowDefault: ((isShow: Boolean) -> Unit)?
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     companion object {
         private const val TYPE_DEFAULT: Int = 0

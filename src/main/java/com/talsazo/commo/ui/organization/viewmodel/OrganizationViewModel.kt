@@ -3,6 +3,8 @@ package com.talsazo.commo.ui.organization.viewmodel
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.request.OrganizationRequest
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.OrganizationModel
 
 abstract class OrganizationViewModel : BaseViewModel2() {
 
@@ -11,9 +13,9 @@ abstract class OrganizationViewModel : BaseViewModel2() {
      */
     abstract val input: Input
 
-    abstract val parents: LiveData<*>
+    abstract val parents: LiveData<List<OrganizationModel>>
 
-    abstract val children: LiveData<*>
+    abstract val children: LiveData<PagingData<*>>
 
     interface Input {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.talsazo.commo.model.ui.PreviewModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 
-class PreviewAdapter : BaseRecyclerAdapter() {
+class PreviewAdapter : BaseRecyclerAdapter<Any>() {
     var currentHolder: PreviewViewHolder? = null
     var currentPosition = -1
 

@@ -10,7 +10,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
 class ActionAdapter(
     private val dict: Dictionary,
     private val listener: (Type) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
     var message: MessageModel? = null
     /**
      * Column count handed to each holder to decide which cells hide their divider.

@@ -8,7 +8,7 @@ class ReactionAdapter(
     private val mode: Int = SELECT_MODE,
     private val onSelectReact: (Int, String) -> Unit,
     private val onSelectMore: (String?) -> Unit,
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<Any>() {
 
     companion object {
         /**

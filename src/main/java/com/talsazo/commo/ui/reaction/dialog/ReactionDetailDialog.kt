@@ -187,7 +187,7 @@ class ReactionDetailDialog(
         observe(reactionViewModel.reactionList) {
             handleReactionList(it)
         }
-        launchInScope(reactionViewModel.transaction, lifecycleScope) {
+        reactionViewModel.transaction.launchInScope(lifecycleScope) {
             handleMessageTransaction(it)
         }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.talsazo.commo.model.request.ReadRequest
 import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
+import com.talsazo.socket.model.message.MessageAccountsRead
 
 class ReadDetailViewModelImpl(private val commoRepository: CommoRepository) :
     ReadDetailViewModel(),
@@ -14,11 +16,11 @@ class ReadDetailViewModelImpl(private val commoRepository: CommoRepository) :
      * Seen and not-seen results share this one LiveData, so a later success replaces the earlier
      * one.
      */
-    private val _account = MutableLiveData<Any>()
+    private val _account = MutableLiveData<PagingData<MessageAccountsRead.MessageAccount>>()
 
     override val input: ReadDetailViewModel.Input
         get() = this
-    override val account: LiveData<*> = _account
+    override val account: LiveData<PagingData<MessageAccountsRead.MessageAccount>> = _account
 
     override fun fetchNotSeenByMessage(messageId: String) {
         viewModelScope.launch {

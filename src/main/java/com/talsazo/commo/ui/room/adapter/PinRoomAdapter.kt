@@ -10,7 +10,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
 /**
  * Single view type. Each row calls onRemoveItem with its room when removed.
  */
-class PinRoomAdapter(private val pref: ConfigStore, private val dict: Dictionary, private val onRemoveItem: (RoomModel) -> Unit): BaseRecyclerAdapter<Any>() {
+class PinRoomAdapter(private val pref: ConfigStore, private val dict: Dictionary, private val onRemoveItem: (RoomModel) -> Unit): BaseRecyclerAdapter<RoomModel>() {
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EditPinRoomViewHolder) {

@@ -18,7 +18,7 @@ class RoomAdapter(
     private val onItemHold: (room: RoomModel) -> Unit,
     private val onRoomSlideMuteItem: ((room: RoomModel) -> Unit)? = null,
     private val onRoomSlideMoreItem: ((room: RoomModel) -> Unit)? = null,
-) : BaseListAdapter<RoomModel, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<RoomModel>(DiffCallBack()) {
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RoomViewHolder) {

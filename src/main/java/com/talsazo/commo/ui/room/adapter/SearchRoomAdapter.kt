@@ -18,7 +18,7 @@ class SearchRoomAdapter(
     private val pref: ConfigStore,
     private val dict: Dictionary,
     private val onItemSelected: (room: RoomModel) -> Unit,
-) : BaseListAdapter<SectionRoomModel, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<SectionRoomModel>(DiffCallBack()) {
     private var highlight: String? = null
     private var savedData: SearchRoomModel? = null
 

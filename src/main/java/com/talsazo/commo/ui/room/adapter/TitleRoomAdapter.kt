@@ -14,7 +14,7 @@ class TitleRoomAdapter(
     var isAction: Boolean,
     private val pref: ConfigStore,
     private val onItemSelected: () -> Unit,
-) : BaseListAdapter<String, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<String>(DiffCallBack()) {
 
     /**
      * isAction is read only at bind time. The diff compares strings alone, so changing isAction

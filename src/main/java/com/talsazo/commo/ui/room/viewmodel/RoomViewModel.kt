@@ -3,6 +3,7 @@ package com.talsazo.commo.ui.room.viewmodel
 import androidx.lifecycle.LiveData
 import com.talsazo.commo.model.ui.RoomModel
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.commo.model.ui.SearchRoomModel
 
 abstract class RoomViewModel : BaseViewModel2() {
     interface Input {
@@ -22,9 +23,9 @@ abstract class RoomViewModel : BaseViewModel2() {
 
     abstract val input: Input
     abstract val showNotificationBadge: LiveData<out Boolean>
-    abstract val showPopup: LiveData<*>
-    abstract val roomList: LiveData<*>
-    abstract val searchList: LiveData<*>
+    abstract val showPopup: LiveData<Boolean>
+    abstract val roomList: LiveData<List<RoomModel>>
+    abstract val searchList: LiveData<SearchRoomModel>
     /**
      * Plain mutable field, not LiveData, so changing it notifies no observers.
      */

@@ -6,6 +6,9 @@ import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.ui.PeopleModel
 import com.talsazo.core.model.ui.Roles
 import java.io.File
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.AccountModel
+import com.talsazo.storage.model.response.GetPreSignedUrlResponse
 
 /**
  * Concrete subclasses supply the LiveData streams and the Input actions; the mutable fields below
@@ -21,11 +24,11 @@ abstract class CreateChatViewModel : BaseViewModel2() {
         fun uploadSingleFile(key: String, file: File)
     }
 
-    abstract val people: LiveData<*>
-    abstract val account: LiveData<*>
-    abstract val recent: LiveData<*>
-    abstract val url: LiveData<*>
-    abstract val uploadStatus: LiveData<*>
+    abstract val people: LiveData<PagingData<PeopleModel>>
+    abstract val account: LiveData<AccountModel>
+    abstract val recent: LiveData<List<PeopleModel>>
+    abstract val url: LiveData<GetPreSignedUrlResponse>
+    abstract val uploadStatus: LiveData<Boolean>
     abstract val input: Input
 
     var key: String? = null

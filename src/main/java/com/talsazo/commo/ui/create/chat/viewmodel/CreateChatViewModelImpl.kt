@@ -77,7 +77,7 @@ class CreateChatViewModelImpl constructor(
                     )
                 )
                 .cachedIn(scope = this)
-                .onSuccess(success = {
+                .onSuccess(function = {
                     _people.postValue(it)
                 })
         }
@@ -93,7 +93,7 @@ class CreateChatViewModelImpl constructor(
                         include = 3
                     )
                 )
-                .onSuccess(success = { _recent.postValue(it) })
+                .onSuccess { _recent.postValue(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class CreateChatViewModelImpl constructor(
         viewModelScope.launch {
             getPreSignedUrlUseCase
                 .execute(GetStorageRequest(key = listOf(key)))
-                .onSuccess(success = { _url.postValue(it) })
+                .onSuccess { _url.postValue(it) }
         }
     }
 
@@ -120,7 +120,7 @@ class CreateChatViewModelImpl constructor(
             // none.
             uploadFileUseCase
                 .execute(Pair(uploadRequestPayload, file))
-                .onSuccess(success = {
+                .onSuccess(function = {
                     if (it.isSuccessful) _uploadStatus.postValue(true)
                     else _uploadStatus.postValue(false)
                 })

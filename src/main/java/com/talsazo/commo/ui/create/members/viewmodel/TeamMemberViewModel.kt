@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.request.TeamMemberRequest
 import com.talsazo.core.model.ui.PeopleModel
+import androidx.paging.PagingData
 
 abstract class TeamMemberViewModel : BaseViewModel2() {
 
     abstract val input: Input
 
-    abstract val peopleTeam: LiveData<*>
+    abstract val peopleTeam: LiveData<PagingData<PeopleModel>>
 
-    abstract val memberId: LiveData<*>
+    abstract val memberId: LiveData<Unit>
 
     interface Input {
         fun addMemberTeamMember(data: TeamMemberRequest)

@@ -1,5 +1,6 @@
 package com.talsazo.commo.ui.create.members.viewmodel
 
+import com.talsazo.core.model.ui.PeopleModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import com.talsazo.commo.domain.FetchPeopleMemberUseCase
 import com.talsazo.core.model.request.AccountRequest
 import com.talsazo.core.model.request.TeamMemberRequest
 import kotlinx.coroutines.launch
+import androidx.paging.PagingData
 
 class TeamMemberViewModelImpl(
     private val fetchPeopleMemberUseCase: FetchPeopleMemberUseCase,
@@ -22,14 +24,14 @@ class TeamMemberViewModelImpl(
     override val input: Input
         get() = this
 
-    private val _peopleTeam = MutableLiveData<Any>()
-    override val peopleTeam: LiveData<*> = _peopleTeam
+    private val _peopleTeam = MutableLiveData<PagingData<PeopleModel>>()
+    override val peopleTeam: LiveData<PagingData<PeopleModel>> = _peopleTeam
 
     /**
      * Carries no data: each posted Unit only signals that an add succeeded.
      */
     private val _memberId = MutableLiveData<Unit>()
-    override val memberId: LiveData<*> = _memberId
+    override val memberId: LiveData<Unit> = _memberId
 
     override fun addMemberTeamMember(data: TeamMemberRequest) {
         viewModelScope.launch {

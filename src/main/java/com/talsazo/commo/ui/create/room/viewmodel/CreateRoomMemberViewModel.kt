@@ -5,10 +5,11 @@ import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.ui.PeopleModel
 import kotlinx.coroutines.flow.Flow
+import com.talsazo.socket.model.room.MessageGroupPayload
 
 abstract class CreateRoomMemberViewModel : BaseViewModel2() {
 
-    abstract val messagePayloads: Flow<*>
+    abstract val messagePayloads: Flow<MessageGroupPayload?>
     abstract val people: LiveData<PagingData<PeopleModel>>
     var users: MutableList<PeopleModel> = mutableListOf()
     abstract val input: Input

@@ -11,6 +11,7 @@ import com.talsazo.core.model.ui.PeopleModel
 import com.talsazo.socket.MessageGroupSocketHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import com.talsazo.socket.model.room.MessageGroupPayload
 
 class CreateRoomMemberViewModelImpl(
     private val fetchPeopleUseCase: FetchPeopleUseCase,
@@ -23,7 +24,7 @@ class CreateRoomMemberViewModelImpl(
      */
     override val people: LiveData<PagingData<PeopleModel>>
         get() = _people
-    override val messagePayloads: Flow<*> = messageGroupSocketHelper.message
+    override val messagePayloads: Flow<MessageGroupPayload?> = messageGroupSocketHelper.getMessage()
     override val input: Input
         get() = this
 

@@ -25,7 +25,7 @@ class TeamViewModelImpl(private val insertTeamUseCase: InsertTeamUseCase, privat
         // Runs in viewModelScope, so a pending request is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-            onSuccess(insertTeamUseCase.execute(request)) {
+            insertTeamUseCase.execute(request).onSuccess {
                 // postValue hands off to the main thread. If several results arrive before it
                 // runs, observers see only the last one.
                 _teams.postValue(it)
@@ -35,7 +35,7 @@ class TeamViewModelImpl(private val insertTeamUseCase: InsertTeamUseCase, privat
 
     override fun updateTeam(request: TeamRequest) {
         viewModelScope.launch {
-            onSuccess(updateTeamUseCase.execute(request)) {
+            updateTeamUseCase.execute(request).onSuccess {
                 _teams.postValue(it)
             }
         }
