@@ -9,11 +9,10 @@ import com.talsazo.core.base.BaseViewModel
 /**
  * Hosts the directory screen; it has no view models of its own.
  */
-class DirectoryActivity : BaseActivity() {
+class DirectoryActivity : BaseActivity<ActivityDirectoryBinding>() {
     override fun getViewBinding() = ActivityDirectoryBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel> = emptyList()
 
     companion object {
         // Launches the screen from the given activity with no extras.

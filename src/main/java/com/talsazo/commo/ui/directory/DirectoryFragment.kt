@@ -324,8 +324,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     /**
      * The base class receives this list of view models.
      */
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(directoryViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(directoryViewModel)
 
     /**
      * setupAdapter reads the selected tab, so it must run after initTabBar has added the tabs.

@@ -24,8 +24,7 @@ class EnrollActivity : BaseActivity2() {
     }
 
     //ViewModel
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
     //Binding
     override val viewBinding: ActivityEnrollBinding
         get() = ActivityEnrollBinding.inflate(layoutInflater)

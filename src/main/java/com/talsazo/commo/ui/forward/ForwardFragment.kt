@@ -144,8 +144,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
         }
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(forwardViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(forwardViewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import com.talsazo.commo.databinding.ActivityOrgChatBinding
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel
 
-class OrganizationActivity : BaseActivity() {
+class OrganizationActivity : BaseActivity<ActivityOrgChatBinding>() {
 
     companion object {
         const val ID = "ID"

@@ -13,8 +13,7 @@ class PreviewActivity : BaseActivity2() {
     override val viewBinding: ActivityPreviewBinding
         get() = ActivityPreviewBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     companion object {
         const val VALUE = "VALUE"

@@ -33,8 +33,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
         return FragmentPreviewBinding.inflate(inflater, container, false)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     override fun initView() {
         super.initView()

@@ -13,8 +13,7 @@ class SharedActivity : BaseActivity2() {
     override val viewBinding: ActivitySharedBinding
         get() = ActivitySharedBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
 
 
     companion object{

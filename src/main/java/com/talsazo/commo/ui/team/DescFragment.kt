@@ -21,8 +21,7 @@ class DescFragment : BaseBindingFragment<FragmentDescBinding>() {
     /**
      * No view models are observed; this screen shows only an argument and static header content.
      */
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     override fun getViewBinding(
         inflater: LayoutInflater,

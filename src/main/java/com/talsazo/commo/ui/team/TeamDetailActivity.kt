@@ -8,8 +8,7 @@ import com.talsazo.core.base.BaseViewModel2
 
 class TeamDetailActivity : BaseActivity2() {
 
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     /**
      * Each read of this getter inflates a new binding, so how often it is read matters.

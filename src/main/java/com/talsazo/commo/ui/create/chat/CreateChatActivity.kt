@@ -6,12 +6,12 @@ import androidx.navigation.findNavController
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.ActivityNewChatBinding
 import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModel
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setStatusBarColor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CreateChatActivity : BaseActivity2<ActivityNewChatBinding>() {
+class CreateChatActivity : BaseActivity<ActivityNewChatBinding>() {
 
     companion object {
         const val TYPE = "TYPE"

@@ -116,8 +116,7 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
     ): FragmentNewSingleChatBinding =
         FragmentNewSingleChatBinding.inflate(inflater, container, false)
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(createChatViewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(createChatViewModel)
 
 
     override fun initView() {

@@ -78,8 +78,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     private var member: List<PeopleModel>? = null
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(createRoomMemberViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(createRoomMemberViewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import com.talsazo.commo.model.ui.StickerAnchorModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 
 class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> Unit) :
-    BaseRecyclerAdapter<Any>() {
+    BaseRecyclerAdapter<StickerAnchorModel>() {
     /**
      * selectedIndex is what getSelectedPosition returns. selectedPosition holds the anchor's name,
      * which rows compare to show the indicator.

@@ -119,7 +119,7 @@ class GIFFragment(
 
         // The recently-used tile (id -1, isRecently true) comes first and only when a recent GIF
         // exists; with a null or empty list only that tile, or nothing, is shown.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<GIFCategoryModel>()
         lastGif?.let {
             list.add(
                 GIFCategoryModel(
@@ -207,7 +207,7 @@ class GIFFragment(
         binding.tvSettingDetail.setTextColorExt(R.color.global_color_neutral_grey_500)
         binding.tvSettingDetail.text = dict.getDict("chat_keyboard_gif_preview_desc")
 
-        binding.switchSetting.trackTintList = SwitchColors.getSwitchColorState(
+        binding.switchSetting.trackTintList = SwitchColors.instance.getSwitchColorState(
             Color.parseColor(pref.globalColorPrimary),
             ContextCompat.getColor(requireContext(), R.color.gray)
         )

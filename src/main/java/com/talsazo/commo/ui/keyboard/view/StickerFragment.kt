@@ -78,8 +78,7 @@ class StickerFragment(
         return FragmentKeyboardStickerBinding.inflate(inflater, container, false)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(stickerViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(stickerViewModel)
 
     override fun initView() {
         super.initView()
@@ -156,7 +155,7 @@ class StickerFragment(
                             // the first collection and selects it. If there are no collections,
                             // nothing is fetched.
                             val anchor =
-                                stickerAnchorAdapter.getData().getOrNull(0)
+                                stickerAnchorAdapter.data.getOrNull(0)
                             if (anchor != null) {
                                 stickerViewModel.input.fetchSticker(anchor.id)
                                 stickerAnchorAdapter.setPosition(0)
@@ -259,7 +258,7 @@ class StickerFragment(
             }
             switchSetting.apply {
                 setTrackTintList(
-                    SwitchColors.getSwitchColorState(
+                    SwitchColors.instance.getSwitchColorState(
                         Color.parseColor(pref.globalColorPrimary),
                         ContextCompat.getColor(
                             requireContext(),

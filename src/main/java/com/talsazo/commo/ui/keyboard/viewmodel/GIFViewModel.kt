@@ -11,8 +11,8 @@ abstract class GIFViewModel : BaseViewModel2() {
     abstract val input: Input
 
     abstract val gif: LiveData<PagingData<GIFModel>?>
-    abstract val gifRecent: LiveData<List<GIFModel?>?>
-    abstract val gifCategory: LiveData<List<GIFCategoryModel?>?>
+    abstract val gifRecent: LiveData<List<GIFModel>?>
+    abstract val gifCategory: LiveData<List<GIFCategoryModel>?>
 
 
     interface Input {

@@ -21,12 +21,12 @@ class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewMo
     override val gif: LiveData<PagingData<GIFModel>?>
         get() = _gif
 
-    private val _gifCategory: MutableLiveData<List<GIFCategoryModel?>?> = MutableLiveData()
-    override val gifCategory: LiveData<List<GIFCategoryModel?>?>
+    private val _gifCategory: MutableLiveData<List<GIFCategoryModel>?> = MutableLiveData()
+    override val gifCategory: LiveData<List<GIFCategoryModel>?>
         get() = _gifCategory
 
-    private val _gifRecent: MutableLiveData<List<GIFModel?>?> = MutableLiveData()
-    override val gifRecent: LiveData<List<GIFModel?>?>
+    private val _gifRecent: MutableLiveData<List<GIFModel>?> = MutableLiveData()
+    override val gifRecent: LiveData<List<GIFModel>?>
         get() = _gifRecent
 
     override fun fetchGIF(keyword: String?) {
