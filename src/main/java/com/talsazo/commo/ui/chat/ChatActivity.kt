@@ -335,7 +335,7 @@ class ChatActivity : BaseActivity2() {
         chatMainViewModel.messageGroupId = roomPayload?.messageGroupId
         chatMainViewModel.input.fetchRoomInfo(
             RoomInfoRequest(
-                ownerId = pref.userId,
+                senderId = pref.userId,
                 messageGroupId = chatMainViewModel.messageGroupId
             )
         )
@@ -380,7 +380,7 @@ class ChatActivity : BaseActivity2() {
                 if (fetchMessageByFid != null) {
                     chatMainViewModel.input.fetchRoomInfo(
                         RoomInfoRequest(
-                            ownerId = pref.userId,
+                            senderId = pref.userId,
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )

@@ -844,8 +844,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
 
         // Any mute change refetches room info so the mute entry and its end time are rebuilt.
         RoomInfoRequest(
-            userId = pref.userId,
-            groupId = chatMainViewModel.messageGroupId
+            senderId = pref.userId,
+            messageGroupId = chatMainViewModel.messageGroupId
         ).also(chatMainViewModel.input::fetchRoomInfo)
     }
 
@@ -869,8 +869,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
             settingEvent = -1
         } else {
             RoomInfoRequest(
-                userId = pref.userId,
-                groupId = chatMainViewModel.messageGroupId
+                senderId = pref.userId,
+                messageGroupId = chatMainViewModel.messageGroupId
             ).also(chatMainViewModel.input::fetchRoomInfo)
         }
     }
@@ -960,8 +960,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         // The flag must be set before this fetch. The returned room info reaches handleInfo, whose
         // setupSetting reads isPinLimit to mark the pin entry as an error.
         RoomInfoRequest(
-            userId = pref.userId,
-            groupId = chatMainViewModel.messageGroupId
+            senderId = pref.userId,
+            messageGroupId = chatMainViewModel.messageGroupId
         ).also(chatMainViewModel.input::fetchRoomInfo)
     }
 

@@ -904,11 +904,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     if (result.resultCode == Activity.RESULT_OK) {
       // There are no request codes
       result.data?.let {
-        val dataPayload = it.getParcelableArrayListExtra<MessagePayload>("data")
+        val dataPayload = it.getParcelableArrayListExtra<EnrollChatModel>("data")
 
         // The queued message is shown locally before it is sent remotely, both under the same
         // queueId.
-        val queueId = fragment.prepareQueueMessage(preShareMessage = dataPayload)
+        val queueId = fragment.prepareQueueMessage(enrolls = dataPayload)
         sendLocalMessage(queueId)
         sendRemoteMessage(queueId)
         updateExtendSection()
@@ -963,8 +963,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = null
                       )
                     )
@@ -978,8 +978,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = uri.getDurationFromVideo(fragment.requireContext())
                       )
                     )
@@ -989,7 +989,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             // If the capture is neither JPEG/PNG nor MP4/MOV, the list stays empty and is still
             // queued.
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1131,8 +1131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1146,8 +1146,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1161,8 +1161,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1179,8 +1179,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1235,7 +1235,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 }
               }
             }
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1268,8 +1268,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 FileChatModel.FileDescription(
                   file = file,
                   fileName = fileName,
-                  mimeType = uri.getMimeType(fragment.requireContext()),
-                  keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                  fileMimeType = uri.getMimeType(fragment.requireContext()),
+                  key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                   duration = uri.getDurationFromVideo(fragment.requireContext())
                 )
               )
@@ -1284,7 +1284,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                   mediaDescription
                 )
               )
-              val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+              val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
               // Update local message
               sendLocalMessage(queueId)
               // Stream file
@@ -1348,32 +1348,32 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     messageType = MessageType.Image
                     // publicId is "commo/messageGroup/<random UUID>.<extension>". A file without
                     // an extension yields a name ending in a bare dot.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP4.value, ContentType.MOV.value) -> {
                     messageType = MessageType.Video
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP3.value) -> {
                     messageType = MessageType.Audio
                     // Audio duration is read with the same helper used for video.
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 else -> {
                     messageType = MessageType.Files
                     // duration is still null here, because only the video and audio branches set
                     // it.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
             }
             // The same id is used for the queued message, the local message and the upload, so all
@@ -1393,11 +1393,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     it.key == ContentType.IMAGE.value -> {
                         // A single image is sent as Image, and two or more as ImageList.
                         val messageType = if (it.value.size > 1) MessageType.ImageList else MessageType.Image
-                        fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = it.value))
+                        fileChatModel.add(FileChatModel(type = messageType, data = it.value))
                     }
-                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, fileDescriptions = it.value))
+                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, data = it.value))
                 }
             }
             // An empty map still queues and uploads a message with no files.
@@ -1597,7 +1597,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         } else {
             // Both sends get the same fid from prepareQueueMessage.
             val fid =
-                prepareQueueMessage(linkChatModel = data, fid = data.fid, giphy = gifPreview, sticker = stickerPreview)
+                prepareQueueMessage(og = data, fid = data.fid, gif = gifPreview, sticker = stickerPreview)
             sendLocalMessage(fid)
             sendRemoteMessage(fid)
         }
@@ -1669,14 +1669,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // otherwise fetch upward from the latest message.
             chatMainViewModel.isJumping = isUnread
             chatMainViewModel.input.fetchMessage(
-                isGetMessageClearHistory = isUnread, request = MessageRequest(
+                isJump = isUnread, messageRequest = MessageRequest(
                     messageGroupId = chatMainViewModel.messageGroupId,
-                    cursorType = if (isUnread) {
+                    scroll = if (isUnread) {
                         "middle"
                     } else {
                         "up"
                     },
-                    currentDateTime = if (isUnread) {
+                    datetime = if (isUnread) {
                         data.datetimeRead
                     } else null
                 )
@@ -2688,11 +2688,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             } else {
                 chatMainViewModel.input.fetchMessage(
-                    isBackward = true,
+                    isJump = true,
                     messageRequest = MessageRequest(
                         messageGroupId = chatMainViewModel.messageGroupId,
-                        loadMode = "middle",
-                        datetimeCreate = workActivity.datetimeCreate
+                        scroll = "middle",
+                        datetime = workActivity.datetimeCreate
                     )
                 )
             }
@@ -2710,7 +2710,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 } else {
                     chatMainViewModel.send = true
                     chatMainViewModel.input.fetchMessage(
-                        isBackward = false, messageRequest = MessageRequest(
+                        isJump = false, messageRequest = MessageRequest(
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )
@@ -2903,7 +2903,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // Emoji-only input is sent with isMoreThanThreshold = true and without the mention
                 // list.
                 EmojiUtils.isEmoji(input, listEmoji) -> {
-                    prepareQueueMessage(input.ifEmpty { null }, isMoreThanThreshold = true, sticker = stickerPreview, gif = gifPreview)
+                    prepareQueueMessage(input.ifEmpty { null }, isEmoji = true, sticker = stickerPreview, gif = gifPreview)
                         .also { payload ->
                             sendLocalMessage(payload)
                             sendRemoteMessage(payload)
@@ -2916,8 +2916,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         if (list.isNotEmpty()) {
                             prepareQueueMessage(
                                 input.ifEmpty { null },
-                                isLoading = true,
-                                mention = mention
+                                isUrl = true,
+                                mentions = mention
                             ).also { payload ->
                                 chatViewModel.input.getMetaData(payload, input, list)
                             }
@@ -2925,7 +2925,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                             prepareQueueMessage(input.ifEmpty { null },
                                 sticker = stickerPreview,
                                 gif = gifPreview,
-                                mention = mention
+                                mentions = mention
                             ).also { payload ->
                                 sendLocalMessage(payload)
                                 sendRemoteMessage(payload)
@@ -3226,6 +3226,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 navigateWithAction(R.id.action_chatFragment_to_roomDetailFragment2)
             }
         }
+    }
+
+    private fun updateExtendSection(): Job {
+        // This flips the flag, so calling it while the section is open closes it. showPinPage
+        // relies on this to close it.
+        isOpenExtended = !isOpenExtended
+        if (isOpenExtended) showExtendSection() else hideExtendSection()
+        return updateMoveSection()
     }
 
     private fun showExtendSection() {
@@ -3839,7 +3847,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 chatMainViewModel.newChat = false
                 chatMainViewModel.input.fetchAccount(pref.userId)
                 chatMainViewModel.input.fetchRoomInfo(
-                    request = RoomInfoRequest(pref.userId, id = chatMainViewModel.messageGroupId),
+                    roomInfoRequest = RoomInfoRequest(pref.userId, messageGroupId = chatMainViewModel.messageGroupId),
                 )
                 return
             }
@@ -3850,7 +3858,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         chatMainViewModel.person
 
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(pref.userId, omId = item?.id),
+                        roomInfoRequest = RoomInfoRequest(pref.userId, receiverId = item?.id),
                     )
                 }
                 // No room is fetched yet. The fetch waits until the create-group dialog calls back
@@ -3864,7 +3872,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 MessageGroupType.Enrollment -> {
                     val item = chatMainViewModel.enrollment
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             contentId = item?.contentId,
                             contentType = item?.contentType,
@@ -3875,10 +3883,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     val item = chatMainViewModel.coordinators
                     val receiverType = chatMainViewModel.receiverType
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             coordinatorId = item?.coordinatorId,
-                            receiverType = receiverType?.value,
+                            actionType = receiverType?.value,
                         ),
                     )
                 }

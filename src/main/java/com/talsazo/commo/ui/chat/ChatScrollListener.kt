@@ -60,9 +60,9 @@ class ChatScrollListener(
                 fragment.chatMainViewModel.input.fetchMessage(
                     fragment.chatMainViewModel.isJumpMode,
                     MessageRequest(
-                        groupId = fragment.chatMainViewModel.messageGroupId,
-                        mode = "up",
-                        dateTime = fragment.chatMainViewModel.input.firstMessage?.payload?.datetimeCreate,
+                        messageGroupId = fragment.chatMainViewModel.messageGroupId,
+                        scroll = "up",
+                        datetime = fragment.chatMainViewModel.input.firstMessage?.payload?.datetimeCreate,
                     ),
                 )
             } else if (dy > 0
@@ -75,9 +75,9 @@ class ChatScrollListener(
                 fragment.chatMainViewModel.input.fetchMessage(
                     fragment.chatMainViewModel.isJumpMode,
                     MessageRequest(
-                        groupId = fragment.chatMainViewModel.messageGroupId,
-                        mode = "down",
-                        dateTime = fragment.chatMainViewModel.input.lastMessage?.payload?.datetimeCreate,
+                        messageGroupId = fragment.chatMainViewModel.messageGroupId,
+                        scroll = "down",
+                        datetime = fragment.chatMainViewModel.input.lastMessage?.payload?.datetimeCreate,
                     ),
                 )
             }

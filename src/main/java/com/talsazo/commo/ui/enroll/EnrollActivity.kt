@@ -26,8 +26,7 @@ class EnrollActivity : BaseActivity2() {
     //ViewModel
     override fun getViewModels(): List<BaseViewModel2> = listOf()
     //Binding
-    override val viewBinding: ActivityEnrollBinding
-        get() = ActivityEnrollBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityEnrollBinding = ActivityEnrollBinding.inflate(layoutInflater)
 
     override fun initView() {
         // Keep the base setup first; the status bar colour is applied after it.

@@ -7,11 +7,11 @@ import com.talsazo.commo.databinding.ActivityPreviewBinding
 import com.talsazo.commo.model.ui.PreviewModel
 import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.socket.model.message.MessageType
 
 class PreviewActivity : BaseActivity2() {
 
-    override val viewBinding: ActivityPreviewBinding
-        get() = ActivityPreviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityPreviewBinding = ActivityPreviewBinding.inflate(layoutInflater)
 
     override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
@@ -20,7 +20,7 @@ class PreviewActivity : BaseActivity2() {
 
         fun startActivity(
             activity: Activity,
-            data: List<Triple<Int, String, Triple<Uri, String, String>>>,
+            data: List<Triple<Int?, String?, Triple<Uri?, String?, String?>>>,
             position: Int = 0
         ) {
             val intent = Intent(activity, PreviewActivity::class.java)
@@ -32,7 +32,7 @@ class PreviewActivity : BaseActivity2() {
                     it.third.second,
                     it.third.first,
                     it.second,
-                    it.first
+                    it.first ?: MessageType.Image.value
                 )
             }
             // position picks the page shown first and defaults to the first item.

@@ -7,11 +7,7 @@ import com.talsazo.core.base.BaseActivity2
 import com.talsazo.core.base.BaseViewModel2
 
 class SharedActivity : BaseActivity2() {
-    /**
-     * A getter rather than a stored value, so every read inflates a new binding.
-     */
-    override val viewBinding: ActivitySharedBinding
-        get() = ActivitySharedBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySharedBinding = ActivitySharedBinding.inflate(layoutInflater)
 
     override fun getViewModels(): List<BaseViewModel2> = listOf()
 

@@ -10,11 +10,7 @@ class TeamDetailActivity : BaseActivity2() {
 
     override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
-    /**
-     * Each read of this getter inflates a new binding, so how often it is read matters.
-     */
-    override val viewBinding
-        get() = ActivityTeamDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityTeamDetailBinding.inflate(layoutInflater)
 
     companion object {
         const val ADD_CONTACT_PERSON = 1

@@ -12,8 +12,8 @@ import com.talsazo.commo.model.ui.GroupModel
 import com.talsazo.commo.model.ui.MessageModel
 import com.talsazo.commo.model.ui.PersonModel
 import com.talsazo.commo.model.ui.RoomInfoModel
-import com.talsazo.commo.model.ui.RoomMemberModel
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.core.model.ui.AccountModel
 import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.message.MessagePayload
 import com.talsazo.socket.model.message.MessageTransaction
@@ -26,16 +26,16 @@ import com.talsazo.socket.model.receiver.ReceiverPayload
  * implementation. They start null, true or false and are set by callers.
  */
 abstract class ChatMainViewModel : BaseViewModel2() {
-    abstract val roomInfo: LiveData<RoomInfoModel>
+    abstract val roomInfo: LiveData<RoomInfoModel?>
     abstract val messageList: LiveData<List<MessageModel>>
-    abstract val stickyMessage: LiveData<MessageModel>
+    abstract val stickyMessage: LiveData<MessageModel?>
     abstract val pinList: LiveData<List<MessageModel>>
-    abstract val account: LiveData<RoomMemberModel>
+    abstract val account: LiveData<AccountModel>
     abstract val input: Input
     abstract interface Input {
         val pinMessage: List<MessageModel>
-        val firstMessage: MessageModel
-        val lastMessage: MessageModel
+        val firstMessage: MessageModel?
+        val lastMessage: MessageModel?
         fun fetchAccount(id: Int)
         fun fetchMessage(isJump: Boolean, messageRequest: MessageRequest)
         fun fetchRoomInfo(roomInfoRequest: RoomInfoRequest)
@@ -45,25 +45,25 @@ abstract class ChatMainViewModel : BaseViewModel2() {
          * Overrides cannot redeclare default values, so calls through Input always default isSend
          * to false.
          */
-        fun addMessage(messageModels: List<MessageModel>, isSend: Boolean = false)
-        fun removeMessage(id: String)
+        fun addMessage(messageModels: List<MessageModel>?, isSend: Boolean = false)
+        fun removeMessage(id: String?)
         fun clearLocalData()
-        fun setStickyMessage(messageModel: MessageModel)
-        fun addPinMessage(messageModels: List<MessageModel>)
-        fun removePinMessage(messageModels: List<MessageModel>)
+        fun setStickyMessage(messageModel: MessageModel?)
+        fun addPinMessage(messageModels: List<MessageModel>?)
+        fun removePinMessage(messageModels: List<MessageModel>?)
         fun unpinMessageAll()
         fun fetchRoomPinMessage(roomPinRequest: RoomPinRequest)
         /**
          * The return type is nullable, so callers must handle an id with no pinned message.
          */
-        fun getPinMessage(id: String): MessageModel?
-        fun addReactionOnMessage(receiverPayload: ReceiverPayload, transaction: MessageTransaction)
-        fun removeReactionOnMessage(receiverPayload: ReceiverPayload, transaction: MessageTransaction)
+        fun getPinMessage(id: String?): MessageModel?
+        fun addReactionOnMessage(receiverPayload: ReceiverPayload?, transaction: MessageTransaction)
+        fun removeReactionOnMessage(receiverPayload: ReceiverPayload?, transaction: MessageTransaction)
         fun fetchMentionExists(messageGroupId: Int?)
         fun fetchLatestMessage()
-        fun createMessageModel(id: Int, message: List<MessagePayload>): List<MessageModel>
-        fun createPinMessageModel(id: Int, message: List<MessagePayload>): List<MessageModel>
-        fun hasHistory(messageTime: String): Boolean
+        fun createMessageModel(id: Int, message: List<MessagePayload>?): List<MessageModel>?
+        fun createPinMessageModel(id: Int, message: List<MessagePayload>?): List<MessageModel>?
+        fun hasHistory(messageTime: String?): Boolean
     }
     /**
      * Keyed by String, each value is a mutable list of payloads. Both map and lists are public and

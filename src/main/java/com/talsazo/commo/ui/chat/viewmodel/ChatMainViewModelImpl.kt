@@ -12,6 +12,7 @@ import com.talsazo.commo.model.ui.MessageModel
 import com.talsazo.commo.model.ui.RoomInfoModel
 import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.commo.repository.OMRepository
+import com.talsazo.core.model.ui.AccountModel
 import com.talsazo.core.utils.extension.toDate
 import com.talsazo.socket.model.message.MessageAccountsRead
 import com.talsazo.socket.model.message.MessageFeelingCount
@@ -40,14 +41,14 @@ class ChatMainViewModelImpl(
     private val _roomInfo = MutableLiveData<RoomInfoModel?>()
     override val roomInfo: LiveData<RoomInfoModel?> get() = _roomInfo
 
-    internal val _pinList = MutableLiveData<List<MessageModel?>>()
-    override val pinList: LiveData<List<MessageModel?>> get() = _pinList
+    internal val _pinList = MutableLiveData<List<MessageModel>>()
+    override val pinList: LiveData<List<MessageModel>> get() = _pinList
 
-    internal val _messageList = MutableLiveData<List<MessageModel?>>()
-    override val messageList: LiveData<List<MessageModel?>> get() = _messageList
+    internal val _messageList = MutableLiveData<List<MessageModel>>()
+    override val messageList: LiveData<List<MessageModel>> get() = _messageList
 
-    internal val _account = MutableLiveData<Any?>()
-    override val account: LiveData<Any?> get() = _account
+    internal val _account = MutableLiveData<AccountModel>()
+    override val account: LiveData<AccountModel> get() = _account
 
     private val _stickyMessage = MutableLiveData<MessageModel?>()
     override val stickyMessage: LiveData<MessageModel?> get() = _stickyMessage
