@@ -203,7 +203,7 @@ class ChatActivity : BaseActivity2() {
             // the server reports the room.
             socketViewModel.input.initSocket(chatMainViewModel.messageGroupId, pref.userId)
             this@ChatActivity.setStatusBarColor(
-                bgButtonColor = R.color.white,
+                resColor = R.color.white,
             )
         }
     }
@@ -399,10 +399,10 @@ class ChatActivity : BaseActivity2() {
                 val findPin = messagePayloads.firstOrNull { it.type == MessageType.Pin.value }
                 // Pin is checked before Unpin. A batch containing both is handled as a pin only.
                 if (findPin != null) {
-                    chatMainViewModel.update = true
+                    chatMainViewModel.isUpdate = true
                     // The sticky message is the last model built from the batch, or null when none
                     // was built.
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.addPinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -411,8 +411,8 @@ class ChatActivity : BaseActivity2() {
                 val findUnpin =
                     messagePayloads.firstOrNull { it.type == MessageType.Unpin.value }
                 if (findUnpin != null) {
-                    chatMainViewModel.update = true
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.isUpdate = true
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.removePinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -437,16 +437,16 @@ class ChatActivity : BaseActivity2() {
                             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)
                     } else {
-                        chatMainViewModel.update = true
+                        chatMainViewModel.isUpdate = true
                         // When a latest message exists, the sticky message moves only if that
                         // latest message is the one in this batch. Otherwise the sticky message is
                         // left as it is.
                         if (chatMainViewModel.latestMessage != null) {
                             if (chatMainViewModel.latestMessage?.payload?.id == newMessages?.lastOrNull()?.payload?.id) {
-                                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                             }
                         } else {
-                            chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                            chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                         }
                         chatMainViewModel.input.addMessage(newMessages)
                         // Pins are refetched after an unsend because the removed message may have
@@ -459,8 +459,8 @@ class ChatActivity : BaseActivity2() {
                 }
                 // Every other batch is added as new messages and its last one becomes the sticky
                 // message.
-                chatMainViewModel.update = true
-                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                chatMainViewModel.isUpdate = true
+                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                 chatMainViewModel.input.addMessage(newMessages)
             }
         }

@@ -87,7 +87,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                     )
                 }
 
-                ListSelectorBottomSheetDialog.createDialog(options = options){ option ->
+                ListSelectorBottomSheetDialog.createDialog(selectorList = options){ option ->
                     when(option.value){
                         1 -> {
                             // CAN_BACK is read from the current intent and is true when absent.
@@ -359,9 +359,9 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
 
     override fun observer() {
         super.observer()
-        observe(this, chatMainViewModel.account, ::handleAccount)
-        observe(this, chatMemberViewModel.members, ::handleMember)
-        observe(this, chatMemberViewModel.updateMember, ::handleUpdate)
+        observe(chatMainViewModel.account, ::handleAccount)
+        observe(chatMemberViewModel.members, ::handleMember)
+        observe(chatMemberViewModel.updateMember, ::handleUpdate)
         // A chat that is still new has no members to fetch; its list is built from the account
         // observer instead.
         if(!chatMainViewModel.isNewChat){

@@ -341,8 +341,8 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     override fun observer() {
         super.observer()
 
-        observe(this, directoryViewModel.directory, ::handleDirectory)
-        observe(this, directoryViewModel.teams, ::handleTeams)
+        observe(directoryViewModel.directory, ::handleDirectory)
+        observe(directoryViewModel.teams, ::handleTeams)
     }
 
     override fun onStart() {

@@ -32,6 +32,6 @@ class EnrollActivity : BaseActivity2() {
         // Keep the base setup first; the status bar colour is applied after it.
         super.initView()
 
-        setStatusBarColor(colorRes = R.color.white)
+        setStatusBarColor(resColor = R.color.white)
     }
 }

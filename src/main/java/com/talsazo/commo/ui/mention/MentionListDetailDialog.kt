@@ -50,7 +50,7 @@ class MentionListDetailDialog(
             // Mention kind maps to a member type: 2 for Instructor, 3 for ContentProvider, 1 for
             // any other kind.
             input.fetchRoomMembers(
-                req = RoomMemberRequest(
+                roomMemberRequest = RoomMemberRequest(
                     messageGroupId,
                     type = when (mention) {
                         is MentionModel.Instructor -> 2

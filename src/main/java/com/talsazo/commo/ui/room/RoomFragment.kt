@@ -753,7 +753,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private val createChat: () -> Unit = {
         if (pref.isCommoPackageCreateNewRoom) {
             ListSelectorBottomSheetDialog.createDialog(
-                selector = listOf(
+                selectorList = listOf(
                     SelectorModel(
                         R.drawable.ic_single_chat,
                         dict.getDict("chat_roomlist_new_chat"),

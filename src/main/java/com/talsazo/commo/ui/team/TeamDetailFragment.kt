@@ -83,7 +83,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                 } else {
                     listOption.add(SelectorModel(R.drawable.ic_bin, dict.getDict("directory_team_members_menu_remove_member"), 3, R.color.global_color_neutral_grey_600))
                 }
-                val dialog = ListSelectorBottomSheetDialog.createDialog(dataSet = listOption) { model ->
+                val dialog = ListSelectorBottomSheetDialog.createDialog(selectorList = listOption) { model ->
                     when (model.value) {
                         // Values 1, 3 and 4 match the SelectorModel values added above. Value 2
                         // belongs to the contact adapter's menu.
@@ -92,7 +92,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                             // sent.
                             member.isContactPerson = true
                             memberAdapter.updateMember(member)
-                            teamDetailViewModel.input.updateMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id, contactPerson = ContactPerson(true)))
+                            teamDetailViewModel.input.updateMember(TeamMemberRequest(teamId = idTeam?.toIntOrNull(), teamAccountId = member.id, contactPerson = ContactPerson(true)))
                         }
                         3 -> {
                             val title = dict.getDict("directory_team_dialog_remove_title")
@@ -107,7 +107,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                                 // isLeave must be set before the delete request, because
                                 // handleUpdateData reads it when the result arrives.
                                 isLeave = false
-                                teamDetailViewModel.input.deleteMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id))
+                                teamDetailViewModel.input.deleteMember(TeamMemberRequest(teamId = idTeam?.toIntOrNull(), teamAccountId = member.id))
                             }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                         }
                         4 -> {
@@ -124,7 +124,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                                 // Set to true so the result of this delete closes the screen
                                 // instead of reloading the list.
                                 isLeave = true
-                                teamDetailViewModel.input.deleteMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id))
+                                teamDetailViewModel.input.deleteMember(TeamMemberRequest(teamId = idTeam?.toIntOrNull(), teamAccountId = member.id))
                             }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                         }
                         else -> Unit
@@ -149,7 +149,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
             },
             onMenuClick = { member ->
                 ListSelectorBottomSheetDialog.createDialog(
-                    dataSet = listOf(
+                    selectorList = listOf(
                         SelectorModel(
                             R.drawable.ic_bin,
                             dict.getDict("directory_team_members_menu_remove_contact"),
@@ -166,7 +166,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                             // clears the contact flag.
                             member.isContactPerson = false
                             memberAdapter.updateMember(member)
-                            teamDetailViewModel.input.updateMember(TeamMemberRequest(idTeam = idTeam?.toIntOrNull(), accountId = member.id, contactPerson = ContactPerson(false)))
+                            teamDetailViewModel.input.updateMember(TeamMemberRequest(teamId = idTeam?.toIntOrNull(), teamAccountId = member.id, contactPerson = ContactPerson(false)))
                         }).show(parentFragmentManager, ConfirmDialog::class.java.name)
                     }
                 }.show(childFragmentManager, ListSelectorBottomSheetDialog::class.java.name)
@@ -196,11 +196,11 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
     override fun observer() {
         super.observer()
         with(teamDetailViewModel) {
-            observe(this@TeamDetailFragment, teams, ::handleDescTeam)
-            observe(this@TeamDetailFragment, member, ::handleMember)
-            observe(this@TeamDetailFragment, contact, ::handleContact)
-            observe(this@TeamDetailFragment, updateMember, ::handleUpdateData)
-            observe(this@TeamDetailFragment, updateContactPerson, ::handleUpdateContactPerson)
+            observe(teams, ::handleDescTeam)
+            observe(member, ::handleMember)
+            observe(contact, ::handleContact)
+            observe(updateMember, ::handleUpdateData)
+            observe(updateContactPerson, ::handleUpdateContactPerson)
         }
         // Fetching starts only after every LiveData is observed, so no first result is missed.
         fetchData()
@@ -286,8 +286,8 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
      */
     private fun fetchData() = idTeam?.let {
         teamDetailViewModel.input.fetchDescTeam(it)
-        teamDetailViewModel.input.fetchMember(MemberRequest(idTeam = it))
-        teamDetailViewModel.input.fetchMember(MemberRequest(idTeam = it, contactPerson = true))
+        teamDetailViewModel.input.fetchMember(MemberRequest(id = it))
+        teamDetailViewModel.input.fetchMember(MemberRequest(id = it, isContactPerson = true))
     }
 
     private fun initBar() = with(binding) {
@@ -405,14 +405,14 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
 
         data?.let {
             // Only the full member list is refetched here. The contact list is left as it is.
-            idTeam?.let { teamDetailViewModel.input.fetchMember(MemberRequest(idTeam = it)) }
+            idTeam?.let { teamDetailViewModel.input.fetchMember(MemberRequest(id = it)) }
         }
     }
 
     private fun handleUpdateContactPerson(data: Unit?) {
         data?.let {
             // Only the contact-person list is refetched after a contact change.
-            idTeam?.let { teamDetailViewModel.input.fetchMember(MemberRequest(idTeam = it, contactPerson = true)) }
+            idTeam?.let { teamDetailViewModel.input.fetchMember(MemberRequest(id = it, isContactPerson = true)) }
         }
     }
 

@@ -67,7 +67,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                     val urlRequest = UploadUrlRequest(
                         ACL.Private.value,
                         it.data.firstOrNull()?.fileMimeType,
-                        key = it.data.firstOrNull()?.key
+                        filePath = it.data.firstOrNull()?.key
                     )
                     // Only the first data entry of a single-media file is uploaded, under its own
                     // key and MIME type.
@@ -92,7 +92,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                             UploadUrlRequest(
                                 ACL.Private.value,
                                 it.fileMimeType,
-                                key = it.key
+                                filePath = it.key
                             )
                         viewModelScope.launch {
                             uploadFileUseCase.execute(
@@ -126,7 +126,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                             fid,
                             MessageType.Link,
                             text = text,
-                            result = openGraphModelList
+                            openGraphResult = openGraphModelList
                         )
                     )
                 }

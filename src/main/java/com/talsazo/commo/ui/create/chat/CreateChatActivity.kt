@@ -39,7 +39,7 @@ class CreateChatActivity : BaseActivity<ActivityNewChatBinding>() {
 
     override fun initView() {
         super.initView()
-        setStatusBarColor(color = R.color.white)
+        setStatusBarColor(resColor = R.color.white)
     }
 
     override fun onBackPressed() {

@@ -172,7 +172,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                     }
                 } else if (combinedLoadStates.source.refresh is LoadState.NotLoading) {
                     compareSelected(
-                        list = createChatViewModel.users
+                        selectedData = createChatViewModel.users
                     )
                     binding.layoutSearchNotFound.root.isVisible = false
                 }
@@ -299,10 +299,10 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
 
     private fun syncList() {
         recentAdapter.compareSelected(
-            list = createChatViewModel.users
+            selectedData = createChatViewModel.users
         )
         peopleAdapter.compareSelected(
-            list = createChatViewModel.users
+            selectedData = createChatViewModel.users
         )
     }
 

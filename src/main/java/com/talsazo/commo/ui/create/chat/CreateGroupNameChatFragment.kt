@@ -234,7 +234,7 @@ class CreateGroupNameChatFragment :
                 )
 
                 ListSelectorBottomSheetDialog.createDialog(
-                    list = list
+                    selectorList = list
                 ) {
                     // These values must match the ones given to the SelectorModel entries above: 7
                     // is the photo library and 6 is the camera.

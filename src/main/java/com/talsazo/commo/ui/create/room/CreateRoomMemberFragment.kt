@@ -95,7 +95,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     override fun observer() {
         super.observer()
-        observe(this, createRoomMemberViewModel.people, ::handlePeopleList)
+        observe(createRoomMemberViewModel.people, ::handlePeopleList)
         createRoomMemberViewModel.messagePayloads.launchInScope(lifecycleScope, ::handleMessageGroup)
         // Unparsable JSON leaves member as null, and the people list is still fetched.
         val memberJson = requireActivity().intent.getStringExtra("MEMBER")

@@ -12,7 +12,7 @@ class EnrollAdapter(
     private val pref: ConfigStore,
     private val dict: Dictionary,
     private val onSelectionItem:(data: EnrollChatModel) -> Unit
-): BasePagingAdapter<EnrollChatModel>(diffCallBack = DiffCallBack()) {
+): BasePagingAdapter<EnrollChatModel>(diffItemCallBack = DiffCallBack()) {
 
     var isEnabled = true
 

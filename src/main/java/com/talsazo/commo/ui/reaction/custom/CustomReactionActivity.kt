@@ -23,7 +23,7 @@ class CustomReactionActivity : BaseActivity2() {
 
     override fun initView() {
         super.initView()
-        setStatusBarColor(color = R.color.white)
+        setStatusBarColor(resColor = R.color.white)
     }
 
     companion object {

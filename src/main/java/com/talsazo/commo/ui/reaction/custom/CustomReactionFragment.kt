@@ -85,7 +85,7 @@ class CustomReactionFragment : BaseBindingFragment<FragmentCustomReactionBinding
             val customDialog = CustomReactionDialog(
                 initialData = tempData,
                 selectedPosition = index,
-                selectedEmoji = emoji,
+                emojiSelected = emoji,
                 listener = customReactionListener
             )
             customDialog.show(parentFragmentManager, ReactionMoreDialog::class.java.name)
@@ -126,7 +126,7 @@ class CustomReactionFragment : BaseBindingFragment<FragmentCustomReactionBinding
             setBackgroundTintListExt(pref.globalColorPrimary)
             setOnDelayClickable {
                 // Sends tempData, not the items currently in the adapter.
-                reactionViewModel.input.updateReaction(data = tempData)
+                reactionViewModel.input.updateReaction(reaction = tempData)
             }
         }
         return binding.btnReset.apply {
@@ -153,8 +153,8 @@ class CustomReactionFragment : BaseBindingFragment<FragmentCustomReactionBinding
         super.observer()
         // Observers are registered before fetchReaction, so the fetched list reaches
         // handleReaction.
-        observe(this, reactionViewModel.reaction, ::handleReaction)
-        observe(this, reactionViewModel.updateReactionEvent, ::handleUpdateReactionEvent)
+        observe(reactionViewModel.reaction, ::handleReaction)
+        observe(reactionViewModel.updateReactionEvent, ::handleUpdateReactionEvent)
         reactionViewModel.input.fetchReaction()
     }
 

@@ -56,7 +56,7 @@ class CreateChatViewModelImpl constructor(
             omRepository
                 .fetchAccountDetail(id)
                 .onSuccess(
-                    success = {
+                    function = {
                         _account.postValue(it)
                     }
                 )
