@@ -1002,7 +1002,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
   private fun clearContent() {
     // The content is cleared first so that setupContent renders the empty state.
-    chatMainViewModel.setContent(null)
+    chatMainViewModel.content = null
     setupContent()
   }
 
@@ -1591,7 +1591,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // Forwarding sends every collected payload as JSON, then resets the flag so the next
         // metadata is sent as a normal message.
         if (isForward) {
-            forwards.addAll(prepareMessagePayload(linkChatModel = data))
+            forwards.addAll(prepareMessagePayload(og = data))
             ForwardActivity.startActivity(requireActivity(), Gson().toJson(forwards))
             isForward = false
         } else {
@@ -1687,13 +1687,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             chatMainViewModel.isFirstLoad = false
         }
         lifecycleScope.launch {
-            syncRoomInfo(chatMainViewModel)
+            chatMainViewModel.fetchRoomPinLater()
         }
 
         // ADAPTER
         chatAdapter.apply {
-            datetimeClearHistory = data.datetimeClearHistory
-            actionType = ActionType.getByValue(data.sender?.actionType)
+            setDatetimeClearHistory(data.datetimeClearHistory)
+            setActionType(ActionType.getByValue(data.sender?.actionType))
         }
 
         // OTHERS
@@ -1864,7 +1864,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 input.replaceRange(
                     mentionStart,
                     mentionEnd,
-                    "@" + uppercaseFirst(dict.getDictWithChoice(it.name, 1)) + " "
+                    "@" + dict.getDictWithChoice(it.name, 1).uppercaseFirst() + " "
                 ).toString() to totalMention
             }
         }
@@ -1932,7 +1932,6 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     }
 
 
-    // from ChatFragment.8.kt
     private fun prepareMessagePayload(
         text: String? = null,
         files: List<FileChatModel>? = null,
@@ -2132,8 +2131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private val sendLocalMessage: (String) -> ChatMainViewModel = { fid ->
         chatMainViewModel.run {
-            send = true
-            jumpMode = false
+            isSend = true
+            isJumpMode = false
             // Reads the queue without removing it, so sendRemoteMessage can still send the same
             // payloads afterwards.
             if (queueSendMessage.containsKey(fid)) {
@@ -2228,7 +2227,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
                     if (bottom < oldBottom && isBottom) {
                         lifecycleScope.launch {
-                            restoreBottomScroll(binding)
+                            scrollToLast(binding)
                         }
                     }
                 }
@@ -2251,7 +2250,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             imgEnroll.setImageWithUrl(
                 url = content?.contentImage,
-                placeHolder = content?.contentImage
+                placeholderId = content?.contentImage
             )
 
             // The dominant color is worked out on Dispatchers.Default so image work stays off the
@@ -2265,9 +2264,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             // Receiver types other than these three leave the caption empty.
             tvEnrollTeacher.text = when (receiverType) {
-                ActionType.Learner -> dict.getDict("chat_room_talk_with_learner")
-                ActionType.Instructor -> dict.getDict("chat_room_talk_with_instructors")
-                ActionType.Content -> dict.getDict("chat_room_talk_with_content_providers")
+                ActionType.Normal -> dict.getDict("chat_room_talk_with_learner")
+                ActionType.ContentInstructor -> dict.getDict("chat_room_talk_with_instructors")
+                ActionType.ContentProvider -> dict.getDict("chat_room_talk_with_content_providers")
                 else -> ""
             }
 
@@ -2487,16 +2486,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 ListSelectorBottomSheetDialog.createDialog(
                     items = listOf(
                         SelectorModel(
-                            img = R.drawable.ic_image_outline,
-                            text = dict.getDict("chat_photo_library"),
+                            icon = R.drawable.ic_image_outline,
+                            title = dict.getDict("chat_photo_library"),
                             value = 7,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         ),
                         SelectorModel(
-                            img = R.drawable.ic_camera_outline,
-                            text = dict.getDict("chat_camera"),
+                            icon = R.drawable.ic_camera_outline,
+                            title = dict.getDict("chat_camera"),
                             value = 6,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         )
                     )
                 ) { item: SelectorModel ->
@@ -2582,31 +2581,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         btnSend.apply {
             setImageTintListExt(pref.globalColorPrimary)
             setOnClickListener {
-                // Text equal to one of the EmojiUtils entries is sent as is, without mention
-                // parsing.
-                if (!sendIcons.contains(edtMessage.text.toString())) {
-                    btnSend.hideKeyboard()
-                    if (mention.isNotEmpty()) {
-                        val mentionList: List<MentionForSendMessageModel> = let {
-                            val result: MutableList<MentionForSendMessageModel> = mutableListOf()
-                            val text = edtMessage.text.toString()
-                            val separator = " "
-
-                            mention.forEach {
-                                // Each mention is converted against the final text with a space
-                                // separator before sending.
-                                val list = (text to separator).parseMentionForSendMessage(it)
-                                result.add(MentionForSendMessageModel(list.first!!, list.second!!))
-                            }
-                            result
-                        }
-                        chatMainViewModel.sendMessage(edtMessage.text.toString(), mentionList)
-                    } else {
-                        chatMainViewModel.sendMessage(edtMessage.text.toString())
-                    }
-                } else {
-                    chatMainViewModel.sendMessage(edtMessage.text.toString())
-                }
+                // Emoji-only text, text with links and plain text each take their own path in
+                // sendFooterMessage, which also carries the tracked mentions.
+                btnSend.hideKeyboard()
+                sendFooterMessage(sendIcons, it)
                 // The field, composing text, tag and mention list are all reset so the next
                 // message starts with no stale mention ranges.
                 edtMessage.setText("")
@@ -2623,18 +2601,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             tvMyActivity.text = dict.getDict("chat_room_external_section_activity")
             btnFile.setOnDelayClickable {
                 edtMessage.hideKeyboard()
-                requireActivity().run {
-                    isGallery = true
-                    fileLauncher.openFilePicker(
-                        "Select Media",
-                        ContentType.BINARY.value,
-                        true,
-                        listOf(ContentType.BINARY.value)
-                    )
-                }
+                openFilePickerFromFooter(btnFile)
             }
             btnMyActivity.setOnDelayClickable {
-                chatMainViewModel.onMyActivity()
+                openEnrollFromFooter(btnMyActivity)
                 it.hideKeyboard()
             }
         }
@@ -2680,7 +2650,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             jumpMessage = workActivity
             // The jumping flag is set on both paths, before the scroll or the fetch starts.
-            chatMainViewModel.jumping = true
+            chatMainViewModel.isJumping = true
 
             // Nothing more is needed when the local jump starts. A null Job counts as a failed
             // jump and falls back to fetching.
@@ -2708,7 +2678,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 if (chatMainViewModel.endOfPageDown) {
                     binding.rvChat.smoothSnapToPosition(chatAdapter.itemCount - 1)
                 } else {
-                    chatMainViewModel.send = true
+                    chatMainViewModel.isSend = true
                     chatMainViewModel.input.fetchMessage(
                         isJump = false, messageRequest = MessageRequest(
                             messageGroupId = chatMainViewModel.messageGroupId
@@ -2785,7 +2755,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         if (data?.type != MessageType.Mention.value || data == null)
             return
         val input = textView.text.toString()
-        val mentionList = getMention(input)
+        val mentionList = input.getMention()
         var mention = input
         // Each entry holds the start, the end (exclusive) and the group mention model. The model
         // is null for a mention of a single account.
@@ -2884,7 +2854,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val pin = chatMainViewModel.pinPayload
                 // Unpinning does nothing when no message is pinned.
                 if (pin != null) {
-                    chatMainViewModel.input.unpinMessage(pin.id)
+                    showPinWarning()
                 }
             }
         }
@@ -2912,7 +2882,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 else -> {
                     // Text with URLs is queued as loading and passed to getMetaData instead of
                     // being sent here. Sticker and GIF previews are not attached on this path.
-                    getUrl(binding.edtMessage.text.toString()).also { list ->
+                    binding.edtMessage.text.toString().getUrl().also { list ->
                         if (list.isNotEmpty()) {
                             prepareQueueMessage(
                                 input.ifEmpty { null },
@@ -2949,7 +2919,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun openEnrollFromFooter(view: LinearLayout) {
         requireActivity().also {
-            EnrollActivity.startActivity(activity = it, actResultLauncher = activityLauncher)
+            EnrollActivity.startActivity(activity = it, resultLauncher = activityLauncher)
         }
     }
 
@@ -3011,7 +2981,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun setupProfile() = this::chatMainViewModel.get().apply {
         when (this.roomType) {
-            MessageGroupType.PERSON -> {
+            MessageGroupType.Person -> {
                 this@ChatFragment.binding.tvTitle.text = this.person?.name ?: ""
                 this@ChatFragment.binding.tvDetail.text = this.person?.position ?: ""
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3021,10 +2991,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     R.drawable.thumb_user
                 )
                 this@ChatFragment.binding.tvDefaultPic.visibility = View.GONE
-                this.setContent(this.person?.content ?: null)
+                this.content = this.person?.content ?: null
             }
 
-            MessageGroupType.GROUP -> {
+            MessageGroupType.Group -> {
                 // With no group image URL, initials from the group name are drawn over a fixed
                 // colour. The drawable is cleared so an earlier image cannot cover them.
                 if (group?.imageUrl.isNullOrEmpty()) {
@@ -3052,7 +3022,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 )
             }
 
-            MessageGroupType.ENROLLMENT -> {
+            MessageGroupType.Enrollment -> {
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.scaleType =
                     ImageView.ScaleType.FIT_CENTER
@@ -3095,7 +3065,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 this@ChatFragment.binding.tvTitle.text = this.enrollment?.contentName ?: ""
             }
 
-            MessageGroupType.COORDINATOR -> {
+            MessageGroupType.Coordinators -> {
                 this@ChatFragment.binding.tvDefaultPic.isVisible = false
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3151,7 +3121,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     )
                 }
 
-                this.setContent(this.coordinators?.content ?: null)
+                this.content = this.coordinators?.content ?: null
             }
 
             else -> {}
@@ -3477,8 +3447,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         // sticker, GIF, list, activity and file branches all follow the same rule.
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.Video -> {
@@ -3493,16 +3463,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_sticker")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.GIF -> {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_gif")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.ImageList -> {
@@ -3513,8 +3483,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
 
                         imgPin.setImageWithUrl(
-                            imageUrl = firstImageMessage?.media?.thumbnail?.url,
-                            previewUrl = firstImageMessage?.media?.thumbnail?.key
+                            url = firstImageMessage?.media?.thumbnail?.url,
+                            cacheKey = firstImageMessage?.media?.thumbnail?.key
                         )
                     }
                     MessageType.MyActivity,
@@ -3522,8 +3492,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = data.payload?.name
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.media?.thumbnail?.url,
-                            previewUrl = data.payload?.media?.thumbnail?.url
+                            url = data.payload?.media?.thumbnail?.url,
+                            cacheKey = data.payload?.media?.thumbnail?.url
                         )
                     }
                     MessageType.Files -> {
@@ -3605,7 +3575,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         numberOfMember = data.memberCount ?: 0
                     )
                 }
-                MessageGroupType.Activity -> {
+                MessageGroupType.Enrollment -> {
                     chatMainViewModel.enrollment = EnrollmentModel(
                         id = receiver.contentId,
                         type = receiver.contentType,
@@ -3614,7 +3584,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         categoryName = receiver.contentProviderName
                     )
                 }
-                MessageGroupType.CSKH -> {
+                MessageGroupType.Coordinators -> {
                     // An existing coordinators model is copied as well, so its unlisted fields
                     // survive. The action type is mapped from its raw value.
                     chatMainViewModel.coordinators = chatMainViewModel.coordinators?.copy(
@@ -3916,7 +3886,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // datetime is used once, then set to null so a later resume does not apply it again.
         if (isOpenDetail) {
             chatMainViewModel.clearHistoryDatetime?.let { date ->
-                chatAdapter.datetimeClearHistory = date
+                chatAdapter.setDatetimeClearHistory(date)
                 chatMainViewModel.clearHistoryDatetime = null
             }
             updatePinTab()

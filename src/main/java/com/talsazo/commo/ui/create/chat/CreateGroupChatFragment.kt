@@ -324,9 +324,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile1.isVisible = true
                 imgProfile1.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile1.isVisible = false
@@ -335,9 +335,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile2.isVisible = true
                 imgProfile2.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile2.isVisible = false
@@ -347,9 +347,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile3.isVisible = true
                 imgProfile3.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile3.isVisible = false
@@ -359,9 +359,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile4.isVisible = true
                 imgProfile4.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile4.isVisible = false
@@ -371,9 +371,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile5.isVisible = true
                 imgProfile5.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile5.isVisible = false
@@ -383,9 +383,9 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 imgProfile6.isVisible = true
                 imgProfile6.setImageWithUrl(
                     url = profile.image,
-                    key = profile.key,
-                    thumb = default,
-                    placeHolder = default
+                    cacheKey = profile.key,
+                    errorId = default,
+                    placeholderId = default
                 )
             } ?: kotlin.run {
                 imgProfile6.isVisible = false
@@ -641,7 +641,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                     isGenerateImage -> {
                         binding.viewImageProfile.imgGroupProfile.setImageWithUrl(
                             url = model.url,
-                            key = model.filePath
+                            cacheKey = model.filePath
                         )
                         checkImage()
                     }
@@ -649,7 +649,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                     else -> {
                         binding.viewImageProfile.imgGroupProfile.setImageWithUrl(
                             url = model.url,
-                            key = model.filePath
+                            cacheKey = model.filePath
                         )
                     }
                 }

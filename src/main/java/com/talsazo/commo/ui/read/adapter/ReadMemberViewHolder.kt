@@ -33,8 +33,8 @@ class ReadMemberViewHolder(
         binding.imgProfile.setImageWithUrl(
             item.imageUrl,
             item.image,
-            placeholder = R.drawable.thumb_user,
-            error = R.drawable.thumb_user,
+            placeholderId = R.drawable.thumb_user,
+            errorId = R.drawable.thumb_user,
         )
     }
 

@@ -29,7 +29,7 @@ class MemberItemViewHolder(
             // The same placeholder shows while loading and when loading fails.
             imgProfile.setImageWithUrl(
                 image = item.image,
-                key = item.key,
+                cacheKey = item.key,
                 thumbnail = R.drawable.thumb_user,
                 errorDrawable = R.drawable.thumb_user
             )
