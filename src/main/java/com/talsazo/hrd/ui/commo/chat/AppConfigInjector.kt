@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.chat
 
 import android.content.ComponentCallbacks
-import oc.AppConfig
+import app.config.ConfigStore as AppConfig
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -28,8 +28,8 @@ import com.talsazo.socket.model.receiver.ActionType
 import com.talsazo.socket.model.room.MessageGroupPayload
 import com.talsazo.socket.model.room.RoomPayload
 import viewmodel.RoomEventViewModel
-import config.AppConfig
-import localization.StringResources
+import app.config.ConfigStore as AppConfig
+import dictionary.Dictionary as StringResources
 import databinding.ChatBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -117,9 +117,9 @@ class ChatActivity : BaseActivity<ChatBinding>() {
                 ) }) {
                 // 8 is the View.GONE value, which hides the icon and the cancel button.
                 ConfirmDialog(
-                    title = stringProvider.getString("chat_warning"),
-                    message = stringProvider.getString("chat_room_upload_warning_msg"),
-                    button = stringProvider.getString("chat_close"),
+                    title = stringProvider.getDict("chat_warning"),
+                    message = stringProvider.getDict("chat_room_upload_warning_msg"),
+                    button = stringProvider.getDict("chat_close"),
                     iconVisibility = 8,
                     cancelButtonVisibility = 8,
                     widthType = ConfirmDialog.WidthType.WRAP
@@ -134,10 +134,10 @@ class ChatActivity : BaseActivity<ChatBinding>() {
                         ?.isNotEmpty() == true || MessageType.getByValue(it.type) == MessageType.Link
                 }) {
                 ConfirmDialog(
-                    title = stringProvider.getString("chat_warning"),
-                    message = stringProvider.getString("chat_room_link_warning_msg"),
-                    cancelButton = stringProvider.getString("chat_close"),
-                    button = stringProvider.getString("chat_confirm"),
+                    title = stringProvider.getDict("chat_warning"),
+                    message = stringProvider.getDict("chat_room_link_warning_msg"),
+                    cancelButton = stringProvider.getDict("chat_close"),
+                    button = stringProvider.getDict("chat_confirm"),
                     iconVisibility = 8,
                     widthType = ConfirmDialog.WidthType.WRAP,
                     callback = { super.onBackPressed() }
@@ -238,9 +238,9 @@ class ChatActivity : BaseActivity<ChatBinding>() {
                     // unchanged.
                     if (messages.any { messageMsg -> messageMsg.status == MessageStatus.Failed.value }) {
                         ConfirmDialog(
-                            title = stringProvider.getString("chat_room_warning_unsend_title"),
-                            message = stringProvider.getString("chat_room_warning_unsend_detail_error"),
-                            button = stringProvider.getString("chat_ok"),
+                            title = stringProvider.getDict("chat_room_warning_unsend_title"),
+                            message = stringProvider.getDict("chat_room_warning_unsend_detail_error"),
+                            button = stringProvider.getDict("chat_ok"),
                             cancelButtonVisibility = 8,
                             widthType = ConfirmDialog.WidthType.WRAP
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)

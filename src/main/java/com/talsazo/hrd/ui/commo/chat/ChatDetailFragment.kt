@@ -68,11 +68,11 @@ import com.talsazo.socket.model.room.HideRoomPayload
 import com.talsazo.socket.model.room.MessageGroupPayload
 import com.talsazo.socket.model.room.OutBoundMuteRoomPayload
 import config.AppColor
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import databinding.ChatDetailBinding
 import dj.ViewModelQualifier
 import event.RoomEventViewModel
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -141,7 +141,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     }
     private val mediaSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
-            title = stringResources.getText("chat_detail_shared_media_title"),
+            title = stringResources.getDict("chat_detail_shared_media_title"),
             stringResources = stringResources,
             onAction = ShareMediaAction(this)
         )
@@ -154,7 +154,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.Media,
-                        emptyState = stringResources.getText("chat_detail_shared_media_not_found"),
+                        emptyState = stringResources.getDict("chat_detail_shared_media_not_found"),
                         drawRes = R.drawable.ic_image_fill
                     )
                 )
@@ -166,7 +166,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     }
     private val fileSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
-            title = stringResources.getText("chat_detail_shared_file_title"),
+            title = stringResources.getDict("chat_detail_shared_file_title"),
             stringResources = stringResources,
             onAction = OpenSharedFilesAction(this)
         )
@@ -177,7 +177,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.File,
-                        emptyState = stringResources.getText("chat_detail_shared_file_not_found"),
+                        emptyState = stringResources.getDict("chat_detail_shared_file_not_found"),
                         drawRes = R.drawable.ic_desc_detail
                     )
                 )
@@ -189,7 +189,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     }
     private val linkSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
-            title = stringResources.getText("chat_detail_shared_link_title"),
+            title = stringResources.getDict("chat_detail_shared_link_title"),
             stringResources = stringResources,
             onAction = ShareLinkAction(this)
         )
@@ -200,7 +200,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.Link,
-                        emptyState = stringResources.getText("chat_detail_shared_link_not_found"),
+                        emptyState = stringResources.getDict("chat_detail_shared_link_not_found"),
                         drawRes = R.drawable.ic_link_cross
                     )
                 )
@@ -212,7 +212,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     }
     private val groupInfoSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
-            title = stringResources.getText("chat_detail_group_info_title"),
+            title = stringResources.getDict("chat_detail_group_info_title"),
             stringResources = stringResources,
             onAction = GroupInfoAction
         ).apply {
@@ -226,7 +226,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     }
     private val settingSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
-            title = stringResources.getText("chat_detail_setting_title"),
+            title = stringResources.getDict("chat_detail_setting_title"),
             stringResources = stringResources,
             onAction = EmptyAction
         ).apply {
@@ -301,7 +301,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                     listOf(
                         RoomDetailGroupModel(
                             type = 1,
-                            title = stringResources.getText("chat_detail_group_info_desc")
+                            title = stringResources.getDict("chat_detail_group_info_desc")
                         )
                     )
                 )
@@ -312,15 +312,15 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                     listOf(
                         RoomDetailGroupModel(
                             type = 3,
-                            title = stringResources.getText("chat_detail_group_content_providers_desc")
+                            title = stringResources.getDict("chat_detail_group_content_providers_desc")
                         ),
                         RoomDetailGroupModel(
                             type = 2,
-                            title = stringResources.getText("chat_detail_group_instructors_desc")
+                            title = stringResources.getDict("chat_detail_group_instructors_desc")
                         ),
                         RoomDetailGroupModel(
                             type = 1,
-                            title = stringResources.getText("chat_detail_group_info_desc"),
+                            title = stringResources.getDict("chat_detail_group_info_desc"),
                         )
                     )
                 )
@@ -338,14 +338,14 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                                     list.add(
                                         RoomDetailGroupModel(
                                             type = 3,
-                                            title = stringResources.getText("chat_detail_group_content_providers_desc")
+                                            title = stringResources.getDict("chat_detail_group_content_providers_desc")
                                         )
                                     )
                                 if (roomViewModel.getRoomInfo()?.sender?.actionType == ActionType.ContentInstructor.value)
                                     list.add(
                                         RoomDetailGroupModel(
                                             type = 2,
-                                            title = stringResources.getText("chat_detail_group_instructors_desc")
+                                            title = stringResources.getDict("chat_detail_group_instructors_desc")
                                         )
                                     )
                             }
@@ -354,7 +354,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                                 list.add(
                                     RoomDetailGroupModel(
                                         type = 3,
-                                        title = stringResources.getText("chat_detail_group_content_providers_desc")
+                                        title = stringResources.getDict("chat_detail_group_content_providers_desc")
                                     )
                                 )
                             }
@@ -363,7 +363,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                                 list.add(
                                     RoomDetailGroupModel(
                                         type = 2,
-                                        title = stringResources.getText("chat_detail_group_instructors_desc")
+                                        title = stringResources.getDict("chat_detail_group_instructors_desc")
                                     )
                                 )
                             }
@@ -375,7 +375,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                         list.add(
                             RoomDetailGroupModel(
                                 type = 1,
-                                title = stringResources.getText("chat_detail_group_info_desc")
+                                title = stringResources.getDict("chat_detail_group_info_desc")
                             )
                         )
                     }
@@ -598,12 +598,12 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                                     ActionType.Normal.value -> {
                                         when (info.sender?.actionType) {
                                             ActionType.ContentProvider.value -> {
-                                                stringResources.getText("chat_content_providers") +
+                                                stringResources.getDict("chat_content_providers") +
                                                     " : " + info.sender?.coordinatorName
                                             }
 
                                             ActionType.ContentInstructor.value -> {
-                                                stringResources.getText("chat_instructors") +
+                                                stringResources.getDict("chat_instructors") +
                                                     " : " + info.sender?.coordinatorName
                                             }
 
@@ -612,11 +612,11 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                                     }
 
                                     ActionType.ContentProvider.value -> {
-                                        stringResources.getText("chat_content_providers")
+                                        stringResources.getDict("chat_content_providers")
                                     }
 
                                     ActionType.ContentInstructor.value -> {
-                                        stringResources.getText("chat_instructors")
+                                        stringResources.getDict("chat_instructors")
                                     }
 
                                     else -> ""
@@ -840,7 +840,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_unpin_room,
-                        title = stringResources.getText("chat_detail_setting_unpin"),
+                        title = stringResources.getDict("chat_detail_setting_unpin"),
                         actionCode = 1
                     )
                 )
@@ -848,10 +848,10 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_pin_room,
-                        title = stringResources.getText("chat_detail_setting_pin"),
+                        title = stringResources.getDict("chat_detail_setting_pin"),
                         actionCode = 0,
                         isDisable = pinLimitReached,
-                        tip = stringResources.getText("chat_detail_setting_pin_limit_2")
+                        tip = stringResources.getDict("chat_detail_setting_pin_limit_2")
                             .takeIf { pinLimitReached },
                         iconColorTint = ColorUtil.shade(
                             appConfig.color(AppColor.GREY),
@@ -867,15 +867,15 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_unmute_room,
-                        title = stringResources.getText("chat_detail_setting_unmute"),
+                        title = stringResources.getDict("chat_detail_setting_unmute"),
                         actionCode = 3,
                         tip = if (muteDate != null)
                             String.format(
-                                stringResources.getText("chat_detail_setting_mute_detail"),
+                                stringResources.getDict("chat_detail_setting_mute_detail"),
                                 muteDate.formatDate(format = appConfig.dateFormat()),
                             )
                         else
-                            stringResources.getText("chat_detail_setting_mute_indefinitely"),
+                            stringResources.getDict("chat_detail_setting_mute_indefinitely"),
                         iconColorTint = ColorUtil.shade(
                             appConfig.color(AppColor.RED),
                             ColorShade.SHADE_500
@@ -887,7 +887,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_mute_room,
-                        title = stringResources.getText("chat_detail_setting_mute"),
+                        title = stringResources.getDict("chat_detail_setting_mute"),
                         actionCode = 2,
                         isMute = true
                     )
@@ -897,7 +897,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_unhide_room,
-                        title = stringResources.getText("chat_detail_setting_unhide"),
+                        title = stringResources.getDict("chat_detail_setting_unhide"),
                         actionCode = 5
                     )
                 )
@@ -905,7 +905,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
                 items.add(
                     RoomDetailSettingModel(
                         drawRes = R.drawable.ic_chat_hide_room,
-                        title = stringResources.getText("chat_detail_setting_hide"),
+                        title = stringResources.getDict("chat_detail_setting_hide"),
                         actionCode = 4
                     )
                 )
@@ -914,7 +914,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
         items.add(
             RoomDetailSettingModel(
                 drawRes = R.drawable.ic_bin,
-                title = stringResources.getText("chat_detail_setting_delete_msg_title"),
+                title = stringResources.getDict("chat_detail_setting_delete_msg_title"),
                 actionCode = 6
             )
         )
@@ -923,7 +923,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
             items.add(
                 RoomDetailSettingModel(
                     drawRes = R.drawable.ic_chat_leave,
-                    title = stringResources.getText("chat_detail_setting_leave"),
+                    title = stringResources.getDict("chat_detail_setting_leave"),
                     actionCode = 7
                 )
             )

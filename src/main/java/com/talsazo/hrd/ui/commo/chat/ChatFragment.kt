@@ -179,7 +179,7 @@ import com.talsazo.socket.model.message.ReadOutboundPayload
 import com.talsazo.socket.model.receiver.ActionType
 import com.talsazo.socket.model.room.InitialRoom
 import com.talsazo.socket.model.room.PinMessagePayload
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import databinding.ChatFragmentBinding
 import databinding.LayoutRemoveMenuBinding
 import databinding.LayoutSeenAtBinding
@@ -196,8 +196,8 @@ import kotlinx.coroutines.g1_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
-import localization.StringProvider
-import localize.LocalizeManager
+import dictionary.Dictionary as StringProvider
+import dictionary.Dictionary as LocalizeManager
 import navigation.AppNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -404,13 +404,13 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         // current user.
         override fun onPinClick(message: MessagePayload) {
             val title =
-                localizeManager.getString("chat_room_pin_warning_title")
+                localizeManager.getDict("chat_room_pin_warning_title")
             val detail =
-                localizeManager.getString("chat_room_pin_warning_messge")
+                localizeManager.getDict("chat_room_pin_warning_messge")
             val leftButtonText =
-                localizeManager.getString("chat_room_pin_warning_pin_everyone")
+                localizeManager.getDict("chat_room_pin_warning_pin_everyone")
             val rightButtonText =
-                localizeManager.getString("chat_room_pin_warning_pin_onlyme")
+                localizeManager.getDict("chat_room_pin_warning_pin_onlyme")
 
             ConfirmDialog(
                 title = title,
@@ -435,10 +435,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         override fun onDismissed() { }
 
         override fun onUnpinClick(message: MessagePayload) {
-            val title = localizeManager.getString("chat_room_unpin_warning_title")
-            val detail = localizeManager.getString("chat_room_unpin_warning_messge")
-            val leftButtonText = localizeManager.getString("chat_confirm")
-            val rightButtonText = localizeManager.getString("chat_cancel")
+            val title = localizeManager.getDict("chat_room_unpin_warning_title")
+            val detail = localizeManager.getDict("chat_room_unpin_warning_messge")
+            val leftButtonText = localizeManager.getDict("chat_confirm")
+            val rightButtonText = localizeManager.getDict("chat_cancel")
             ConfirmDialog(
                 title = title,
                 detail = detail,
@@ -450,15 +450,15 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         }
 
         override fun onUnsendClick(payload: MessagePayload?) {
-            val title = localizeManager.getString("chat_room_warning_unsend_title")
+            val title = localizeManager.getDict("chat_room_warning_unsend_title")
             // Pinned messages get a different warning text, since unsending also affects the pin.
             val detail = if (payload?.isPinned() == true)
-                localizeManager.getString("chat_room_warning_unsend_detail_with_pin")
+                localizeManager.getDict("chat_room_warning_unsend_detail_with_pin")
             else
-                localizeManager.getString("chat_room_warning_unsend_detail")
-            val remark = localizeManager.getString("chat_room_warning_unsend_remark")
-            val leftButtonText = localizeManager.getString("chat_confirm")
-            val rightButtonText = localizeManager.getString("chat_cancel")
+                localizeManager.getDict("chat_room_warning_unsend_detail")
+            val remark = localizeManager.getDict("chat_room_warning_unsend_remark")
+            val leftButtonText = localizeManager.getDict("chat_confirm")
+            val rightButtonText = localizeManager.getDict("chat_cancel")
 
             ConfirmDialog(
                 title = title,
@@ -499,10 +499,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             if (chatViewModel.getInputs().isMessageLoaded(payload?.getDatetimeCreate())) {
                 scrollToMessage(payload)
             } else {
-                val title = localizeManager.getString("chat_room_warning_unable_find_title")
-                val detail = localizeManager.getString("chat_room_warning_unable_find_detail")
-                val leftButtonText = localizeManager.getString("chat_confirm")
-                val rightButtonText = localizeManager.getString("chat_close")
+                val title = localizeManager.getDict("chat_room_warning_unable_find_title")
+                val detail = localizeManager.getDict("chat_room_warning_unable_find_detail")
+                val leftButtonText = localizeManager.getDict("chat_confirm")
+                val rightButtonText = localizeManager.getDict("chat_close")
                 ConfirmDialog(
                     title = title,
                     detail = detail,
@@ -545,13 +545,13 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                 orientation,
                 align
             )
-            popupBinding.tvMenu.text = localizeManager.getString("chat_remove")
+            popupBinding.tvMenu.text = localizeManager.getDict("chat_remove")
             popupBinding.root.setOnClickListener {
                 balloon.H()
-                val title = localizeManager.getString("chat_room_warning_remove_title")
-                val detail = localizeManager.getString("chat_room_warning_remove_detail")
-                val leftButtonText = localizeManager.getString("chat_confirm")
-                val rightButtonText = localizeManager.getString("chat_cancel")
+                val title = localizeManager.getDict("chat_room_warning_remove_title")
+                val detail = localizeManager.getDict("chat_room_warning_remove_detail")
+                val leftButtonText = localizeManager.getDict("chat_confirm")
+                val rightButtonText = localizeManager.getDict("chat_cancel")
                 ConfirmDialog(
                     title = title,
                     detail = detail,
@@ -679,7 +679,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                     marginRes = R.dimen.margin_4
                 )
                 val builder = StringBuilder()
-                    .append(localizeManager.getString("chat_room_seen_at_xx")).append(' ')
+                    .append(localizeManager.getDict("chat_room_seen_at_xx")).append(' ')
                 // Only the read entry of the chat partner's account is used.
                 val readAt = message.getPayload()?.getAccountReadList()?.getResults()
                     ?.firstOrNull { it.getAccountId() == chatViewModel.getPerson()?.getId() }
@@ -724,10 +724,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                 ?.toDate(true)
                 ?.toFormattedString("HH:mm")
             val sent = StringBuilder()
-                .append(localizeManager.getString("chat_room_sent_xx")).append(' ')
+                .append(localizeManager.getDict("chat_room_sent_xx")).append(' ')
                 .append(sentAt).toString()
             val unsentBuilder = StringBuilder()
-                .append(localizeManager.getString("chat_room_unsent_xx")).append(' ')
+                .append(localizeManager.getDict("chat_room_unsent_xx")).append(' ')
             val unsentAt = message.getPayload()?.getPayload()?.getUnsendTimestamp()
                 ?.toDate(true)
                 ?.toFormattedString("HH:mm")
@@ -1106,9 +1106,9 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             // this refusal branch. Only messages created within the last 180000 ms (three minutes)
             // reach the socket call.
             ConfirmDialog(
-                title = localizeManager.getString("chat_room_warning_unsend_title"),
-                detail = localizeManager.getString("chat_room_warning_unsend_detail_error"),
-                leftButtonText = localizeManager.getString("chat_ok"),
+                title = localizeManager.getDict("chat_room_warning_unsend_title"),
+                detail = localizeManager.getDict("chat_room_warning_unsend_detail_error"),
+                leftButtonText = localizeManager.getDict("chat_ok"),
                 rightButtonVisibility = View.GONE,
                 buttonSize = ConfirmDialog.ButtonSize.WRAP
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -1291,7 +1291,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
         binding.tvPinTitle.apply {
             setThemeTextColor(appConfig.themeStyle)
-            text = stringProvider.getString("chat_room_pin_tab_title")
+            text = stringProvider.getDict("chat_room_pin_tab_title")
         }
 
         binding.tvPinLatest.setTextColorRes(R.color.global_color_neutral_grey_600)
@@ -1307,10 +1307,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             setTextColorRes(R.color.white)
             setThemeBackground(appConfig.themeStyle)
             setOnSafeClickListener {
-                val title = stringProvider.getString("chat_room_unpin_warning_title")
-                val detail = stringProvider.getString("chat_room_unpin_warning_messge")
-                val confirm = stringProvider.getString("chat_confirm")
-                val cancel = stringProvider.getString("chat_cancel")
+                val title = stringProvider.getDict("chat_room_unpin_warning_title")
+                val detail = stringProvider.getDict("chat_room_unpin_warning_messge")
+                val confirm = stringProvider.getDict("chat_confirm")
+                val cancel = stringProvider.getDict("chat_cancel")
                 // This button always asks for confirmation before unpinning, without the expiry
                 // check that ivUnpin applies.
                 ConfirmDialog(
@@ -1340,10 +1340,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                 // The dialog that can unpin is shown only when isExpired returns true for the
                 // pinned message's creation time; a null pinned message passes null here.
                 if (pinInfo.isExpired(isHaveId)) {
-                    val title = stringProvider.getString("chat_room_unpin_warning_title")
-                    val detail = stringProvider.getString("chat_room_unpin_warning_messge")
-                    val confirm = stringProvider.getString("chat_confirm")
-                    val cancel = stringProvider.getString("chat_cancel")
+                    val title = stringProvider.getDict("chat_room_unpin_warning_title")
+                    val detail = stringProvider.getDict("chat_room_unpin_warning_messge")
+                    val confirm = stringProvider.getDict("chat_confirm")
+                    val cancel = stringProvider.getDict("chat_cancel")
                     // Unpinning is left to the dialog's refreshCallback, so tapping the icon never
                     // unpins by itself.
                     ConfirmDialog(
@@ -1356,10 +1356,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                     ).show(parentFragmentManager, ConfirmDialog::class.java.name)
                 } else {
                     // The pinned message could not be found: informational dialog without callback
-                    val title = stringProvider.getString("chat_room_warning_unable_find_title")
-                    val detail = stringProvider.getString("chat_room_warning_unable_find_detail")
-                    val confirm = stringProvider.getString("chat_confirm")
-                    val cancel = stringProvider.getString("chat_close")
+                    val title = stringProvider.getDict("chat_room_warning_unable_find_title")
+                    val detail = stringProvider.getDict("chat_room_warning_unable_find_detail")
+                    val confirm = stringProvider.getDict("chat_confirm")
+                    val cancel = stringProvider.getDict("chat_close")
                     // No refreshCallback is passed here, so neither button changes the pin state.
                     ConfirmDialog(
                         title = title,
@@ -3243,8 +3243,8 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
     private fun setupViews() {
         binding.apply {
-            tvTitle.text = _stringProvider.getString("chat_room_new_chat_tilte")
-            tvDesc.text = _stringProvider.getString("chat_room_new_chat_desc")
+            tvTitle.text = _stringProvider.getDict("chat_room_new_chat_tilte")
+            tvDesc.text = _stringProvider.getDict("chat_room_new_chat_desc")
             rvChat.adapter = chatConcatAdapter
             // With reverseLayout false, the oldest item sits at the top and the newest at the
             // bottom.
@@ -3427,9 +3427,9 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
             // Any other action type leaves the label blank.
             tvTalkWith.text = when (actionType) {
-                ActionType.LEARNER -> localizeManager.getString("chat_room_talk_with_learner")
-                ActionType.INSTRUCTORS -> localizeManager.getString("chat_room_talk_with_instructors")
-                ActionType.CONTENT_PROVIDER -> localizeManager.getString("chat_room_talk_with_content_providers")
+                ActionType.LEARNER -> localizeManager.getDict("chat_room_talk_with_learner")
+                ActionType.INSTRUCTORS -> localizeManager.getDict("chat_room_talk_with_instructors")
+                ActionType.CONTENT_PROVIDER -> localizeManager.getDict("chat_room_talk_with_content_providers")
                 else -> ""
             }
 
@@ -3645,13 +3645,13 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                     listOf(
                         SelectorModel(
                             R.drawable.ic_image_outline,
-                            localizeManager.getString("chat_photo_library"),
+                            localizeManager.getDict("chat_photo_library"),
                             7,
                             R.color.global_color_neutral_grey_600
                         ),
                         SelectorModel(
                             R.drawable.ic_camera_outline,
-                            localizeManager.getString("chat_camera"),
+                            localizeManager.getDict("chat_camera"),
                             6,
                             R.color.global_color_neutral_grey_600
                         )
@@ -3686,10 +3686,10 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         }
 
         viewChatExtendedSection.apply {
-            tvAttach.text = localizeManager.getString("chat_room_external_section_attach")
-            tvEvent.text = localizeManager.getString("chat_room_external_section_event")
-            tvPoll.text = localizeManager.getString("chat_room_external_section_poll")
-            tvActivity.text = localizeManager.getString("chat_room_external_section_activity")
+            tvAttach.text = localizeManager.getDict("chat_room_external_section_attach")
+            tvEvent.text = localizeManager.getDict("chat_room_external_section_event")
+            tvPoll.text = localizeManager.getDict("chat_room_external_section_poll")
+            tvActivity.text = localizeManager.getDict("chat_room_external_section_activity")
 
             layoutAttach.debounceClick {
                 requireActivity().apply {
@@ -3882,7 +3882,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             }
 
             btnGoBackToReply.apply {
-                text = stringProvider.getString("chat_room_go_back_to_reply")
+                text = stringProvider.getDict("chat_room_go_back_to_reply")
                 setSafeOnClickListener {
                     // Scrolls without animation to the stored payload, then clears the reply and
                     // edit state.
@@ -3924,7 +3924,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
         // Matches the typed text as a case-insensitive prefix of the localized label; for example,
         // "ins" matches a label that starts with "Ins".
-        if (stringProvider.getPlural(MentionModel.ContentProvider.name, 1).startsWith(result, ignoreCase = true)) {
+        if (stringProvider.getDictWithChoice(MentionModel.ContentProvider.name, 1).startsWith(result, ignoreCase = true)) {
             // Every label starts with the empty string, so this guard stops the empty query from
             // adding each type twice.
             if (result.isNotEmpty()) {
@@ -3936,7 +3936,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             }
         }
 
-        if (stringProvider.getPlural(MentionModel.Instructor.name, 1).startsWith(result, ignoreCase = true)) {
+        if (stringProvider.getDictWithChoice(MentionModel.Instructor.name, 1).startsWith(result, ignoreCase = true)) {
             if (result.isNotEmpty()) {
                 chatViewModel.roomMentionExists?.apply {
                     if (contentInstructor) {
@@ -3946,7 +3946,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             }
         }
 
-        if (stringProvider.getPlural(MentionModel.All.name, 1).startsWith(result, ignoreCase = true)) {
+        if (stringProvider.getDictWithChoice(MentionModel.All.name, 1).startsWith(result, ignoreCase = true)) {
             if (result.isNotEmpty()) {
                 chatViewModel.roomMentionExists?.apply {
                     if (normal) {

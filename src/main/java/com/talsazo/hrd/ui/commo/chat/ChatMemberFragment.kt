@@ -42,10 +42,10 @@ import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.receiver.ActionType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import databinding.ChatMemberBinding
 import kotlinx.coroutines.launch
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,7 +76,7 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
                         listOf(
                             SelectorModel(
                                 icon = R.drawable.ic_chat_leave,
-                                title = localizer.getString("chat_detail_group_members_menu_leave"),
+                                title = localizer.getDict("chat_detail_group_members_menu_leave"),
                                 value = 3,
                                 titleTextColor = R.color.global_color_neutral_grey_600
                             )
@@ -85,14 +85,14 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
                         listOf(
                             SelectorModel(
                                 icon = R.drawable.ic_v2_chat,
-                                title = localizer.getString("chat_detail_group_members_menu_send_msg"),
+                                title = localizer.getDict("chat_detail_group_members_menu_send_msg"),
                                 value = 1,
                                 titleTextColor = R.color.primary_talsazoRed_500,
                                 iconColor = R.color.primary_talsazoRed_500
                             ),
                             SelectorModel(
                                 icon = R.drawable.ic_bin,
-                                title = localizer.getString("chat_detail_group_members_menu_remove"),
+                                title = localizer.getDict("chat_detail_group_members_menu_remove"),
                                 value = 2,
                                 titleTextColor = R.color.global_color_neutral_grey_600
                             )
@@ -235,9 +235,9 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
         with(binding) {
             // Only codes 1–3 have a title; any other code gives an empty title.
             val title = when (navArgs.actionCode) {
-                1 -> localizer.getString("chat_detail_group_members_title")
-                2 -> localizer.getString("chat_detail_group_instructors_title")
-                3 -> localizer.getString("chat_detail_group_content_providers_title")
+                1 -> localizer.getDict("chat_detail_group_members_title")
+                2 -> localizer.getDict("chat_detail_group_instructors_title")
+                3 -> localizer.getDict("chat_detail_group_content_providers_title")
                 else -> ""
             }
             toolBar.bind(
@@ -317,10 +317,10 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
 
             2 -> {
                 ConfirmDialog(
-                    title = localizer.getString("chat_detail_warning_remove_title"),
-                    msg = String.format(localizer.getString("chat_detail_warning_remove_msg"), people.name),
-                    positiveTxt = localizer.getString("chat_confirm"),
-                    negativeTxt = localizer.getString("chat_cancel"),
+                    title = localizer.getDict("chat_detail_warning_remove_title"),
+                    msg = String.format(localizer.getDict("chat_detail_warning_remove_msg"), people.name),
+                    positiveTxt = localizer.getDict("chat_confirm"),
+                    negativeTxt = localizer.getDict("chat_cancel"),
                     onConfirm = {
                         removeMember(people)
                     }
@@ -329,10 +329,10 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
 
             3 -> {
                 ConfirmDialog(
-                    title = localizer.getString("chat_detail_warning_leave_title"),
-                    msg = localizer.getString("chat_detail_warning_leave_msg"),
-                    positiveTxt = localizer.getString("chat_detail_warning_leave_btn"),
-                    negativeTxt = localizer.getString("chat_cancel"),
+                    title = localizer.getDict("chat_detail_warning_leave_title"),
+                    msg = localizer.getDict("chat_detail_warning_leave_msg"),
+                    positiveTxt = localizer.getDict("chat_detail_warning_leave_btn"),
+                    negativeTxt = localizer.getDict("chat_cancel"),
                     onConfirm = {
                         leaveGroup()
                     }

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.chat
 
 import android.content.ComponentCallbacks
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 
 /**
  * Despite the name, this resolves AppConfig. Each invoke resolves it again.

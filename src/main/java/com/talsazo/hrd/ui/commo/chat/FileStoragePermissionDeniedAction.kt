@@ -12,8 +12,8 @@ internal class FileStoragePermissionDeniedAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.showPermissionDeniedMessage(
-            message = fragment.stringProvider.getString("android_deny_permission_storage_msg"),
-            positiveText = fragment.stringProvider.getString("android_setting_msg"),
+            message = fragment.stringProvider.getDict("android_deny_permission_storage_msg"),
+            positiveText = fragment.stringProvider.getDict("android_setting_msg"),
             onPositiveClick = FileSettingsAction(activity)
         )
     }

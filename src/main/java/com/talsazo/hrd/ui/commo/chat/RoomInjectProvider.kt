@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.chat
 
 import android.content.ComponentCallbacks
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 
 /**
  * Each invoke resolves StringResources again, with qualifier and parameters passed through as

@@ -61,10 +61,10 @@ internal class RoomSettingSelectAction(private val fragment: ChatDetailFragment)
             // Values 4, 6 and 7 only open a confirmation dialog. The confirm action classes do the
             // real work.
             4 -> {
-                val title = fragment.stringResources.getString("chat_detail_setting_hide")
-                val message = fragment.stringResources.getString("chat_detail_warning_hide_msg")
-                val yesBtnText = fragment.stringResources.getString("chat_hide")
-                val noBtnText = fragment.stringResources.getString("chat_cancel")
+                val title = fragment.stringResources.getDict("chat_detail_setting_hide")
+                val message = fragment.stringResources.getDict("chat_detail_warning_hide_msg")
+                val yesBtnText = fragment.stringResources.getDict("chat_hide")
+                val noBtnText = fragment.stringResources.getDict("chat_cancel")
                 val dialog = ConfirmDialog(
                     title = title,
                     subTitle = message,
@@ -80,10 +80,10 @@ internal class RoomSettingSelectAction(private val fragment: ChatDetailFragment)
                 fragment.chatViewModel.roomActions.setRoomHidden(payload)
             }
             6 -> {
-                val title = fragment.stringResources.getString("chat_detail_warning_delete_title")
-                val message = fragment.stringResources.getString("chat_detail_warning_delete_msg")
-                val yesBtnText = fragment.stringResources.getString("chat_delete")
-                val noBtnText = fragment.stringResources.getString("chat_cancel")
+                val title = fragment.stringResources.getDict("chat_detail_warning_delete_title")
+                val message = fragment.stringResources.getDict("chat_detail_warning_delete_msg")
+                val yesBtnText = fragment.stringResources.getDict("chat_delete")
+                val noBtnText = fragment.stringResources.getDict("chat_cancel")
                 val dialog = ConfirmDialog(
                     title = title,
                     subTitle = message,
@@ -94,10 +94,10 @@ internal class RoomSettingSelectAction(private val fragment: ChatDetailFragment)
                 dialog.show(fragment.parentFragmentManager, ConfirmDialog::class.java.name)
             }
             7 -> {
-                val title = fragment.stringResources.getString("chat_detail_warning_leave_title")
-                val message = fragment.stringResources.getString("chat_detail_warning_leave_msg")
-                val yesBtnText = fragment.stringResources.getString("chat_detail_warning_leave_btn")
-                val noBtnText = fragment.stringResources.getString("chat_cancel")
+                val title = fragment.stringResources.getDict("chat_detail_warning_leave_title")
+                val message = fragment.stringResources.getDict("chat_detail_warning_leave_msg")
+                val yesBtnText = fragment.stringResources.getDict("chat_detail_warning_leave_btn")
+                val noBtnText = fragment.stringResources.getDict("chat_cancel")
                 val dialog = ConfirmDialog(
                     title = title,
                     subTitle = message,

@@ -18,8 +18,8 @@ internal class StoragePermissionDialogAction(
         // Both texts come from StringResources keys, so a missing key changes the shown text, not
         // the flow.
         activity.showMessageDialog(
-            fragment.stringResources.getString("android_deny_permission_storage_msg"),
-            positiveActionTextButton = fragment.stringResources.getString("android_setting_msg"),
+            fragment.stringResources.getDict("android_deny_permission_storage_msg"),
+            positiveActionTextButton = fragment.stringResources.getDict("android_setting_msg"),
             dialogEvents = OpenAppSettingsAction(activity)
         )
     }

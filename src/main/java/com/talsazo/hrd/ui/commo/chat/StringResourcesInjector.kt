@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.chat
 
 import android.content.ComponentCallbacks
-import k5.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -33,14 +33,14 @@ import com.talsazo.hrd.ui.commo.team.TeamDetailActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import h5.DirectoryPagingConfig
-import k5.StringResources
+import dictionary.Dictionary as StringResources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import com.talsazo.commo.databinding.FragmentDirectoryBinding
-import oc.AppConfig
+import app.config.ConfigStore as AppConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import t6.PeopleAdapter
@@ -118,7 +118,7 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
             }
         }
         layoutBar.tvTitle.apply {
-            text = localizer.getString("directory_title")
+            text = localizer.getDict("directory_title")
             tintText(themeConfig.getThemeTextColor())
         }
 
@@ -129,8 +129,8 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
         val tabLayout = binding.tabLayout
 
         listOf(
-            localizer.getString("directory_tab_people"),
-            localizer.getString("directory_tab_team")
+            localizer.getDict("directory_tab_people"),
+            localizer.getDict("directory_tab_team")
         ).forEach { title ->
             tabLayout.e(tabLayout.A().apply {
                 s(title)
@@ -188,9 +188,9 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
                             binding.layoutSearchNotFound.apply {
                                 root.isVisible = true
                                 imgIcon.setImageResource(R.drawable.ic_search_not_found)
-                                tvTitle.text = localizer.getString("chat_search_not_found_title")
+                                tvTitle.text = localizer.getDict("chat_search_not_found_title")
                                 // Echoes the raw field text, not the trimmed searchQuery.
-                                tvDesc.text = String.format(localizer.getString("chat_search_not_found_desc"), this@DirectoryFragment.binding.searchBox.tilSearch.editText?.text.toString())
+                                tvDesc.text = String.format(localizer.getDict("chat_search_not_found_desc"), this@DirectoryFragment.binding.searchBox.tilSearch.editText?.text.toString())
                             }
                         }
                     } else {
@@ -212,8 +212,8 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
                                     setImageResource(R.drawable.ic_search_not_found)
                                     tintImageRes(R.color.text_30)
                                 }
-                                tvTitle.text = localizer.getString("chat_search_not_found_title")
-                                tvDesc.text = String.format(localizer.getString("chat_search_not_found_desc"), this@DirectoryFragment.binding.searchBox.tilSearch.editText?.text.toString())
+                                tvTitle.text = localizer.getDict("chat_search_not_found_title")
+                                tvDesc.text = String.format(localizer.getDict("chat_search_not_found_desc"), this@DirectoryFragment.binding.searchBox.tilSearch.editText?.text.toString())
                             }
                         } else {
                             binding.layoutSearchNotFound.apply {
@@ -222,7 +222,7 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
                                     setImageResource(R.drawable.ic_team)
                                     tintImageRes(R.color.text_30)
                                 }
-                                tvTitle.text = localizer.getString("directory_no_team")
+                                tvTitle.text = localizer.getDict("directory_no_team")
                                 tvDesc.text = ""
                             }
                         }
@@ -236,7 +236,7 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
     }
 
     private fun setupCreateButton() = with(binding) {
-        btnCreate.text = localizer.getString("directory_button_create_team")
+        btnCreate.text = localizer.getDict("directory_button_create_team")
         btnCreate.tintBackground(themeConfig.getThemeColor())
         btnCreate.setOnClickListener { onCreateClick(it) }
     }
@@ -277,7 +277,7 @@ class DirectoryFragment : BaseFragment<FragmentDirectoryBinding>() {
         // stream and restores the unfiltered list.
         searchBox.tilSearch.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
         searchBox.tilSearch.setEndIconDrawable(R.drawable.ic_clear_text)
-        searchBox.etSearch.hint = localizer.getString("chat_search_title")
+        searchBox.etSearch.hint = localizer.getDict("chat_search_title")
 
         searchBox.etSearch
             .textChanges()

@@ -16,9 +16,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.talsazo.commo.databinding.ViewSpacialKeyboardBinding
 import kotlin.properties.Delegates
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import pager.KeyboardPagerAdapter
-import preference.AppConfig
+import app.config.ConfigStore as AppConfig
 
 class SpacialKeyboard(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -23,11 +23,11 @@ import com.talsazo.hrd.ui.commo.organization.adapter.OrganizationAdapter
 import com.talsazo.hrd.ui.commo.organization.viewmodel.OrganizationViewModel
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.socket.model.message.MessageGroupType
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import com.talsazo.commo.databinding.FragmentOrganizationBinding
 import decoration.RecyclerDecoration
 import kotlinx.coroutines.launch
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import repository.OrganizationRepository

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.room
 
 import android.content.ComponentCallbacks
-import resources.StringResources
+import dictionary.Dictionary as StringResources
 
 class ChatServiceProvider(
     private val callbacks: ComponentCallbacks,

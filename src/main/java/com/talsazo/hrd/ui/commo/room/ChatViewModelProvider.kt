@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.commo.room
 
 import android.content.ComponentCallbacks
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 
 class ChatViewModelProvider(
     private val callbacks: ComponentCallbacks,

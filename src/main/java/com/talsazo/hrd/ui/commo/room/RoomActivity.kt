@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.commo.room
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.ViewModelHolder
 import com.talsazo.core.utils.extension.observeData
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import com.talsazo.commo.databinding.ActivityRoomBinding
 import org.koin.android.ext.android.inject
 

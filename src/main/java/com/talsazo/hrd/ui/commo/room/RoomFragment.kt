@@ -53,13 +53,13 @@ import com.talsazo.socket.model.message.MessageGroupType
 import com.talsazo.socket.model.message.MessageType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import com.talsazo.commo.databinding.FragmentRoomBinding
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -160,7 +160,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
         ConcatAdapter(pinnedHeaderAdapter, pinAdapter, tabsAdapter, roomAdapter)
     }
     private val pinnedHeaderAdapter by lazy {
-        RoomEmptyAdapter(translator.getString("edit"), true, settings) { }
+        RoomEmptyAdapter(translator.getDict("edit"), true, settings) { }
     }
     private val onRoomSelected: (RoomModel) -> Unit by lazy {
         { model ->
@@ -212,12 +212,12 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
                 listOf(
                     SelectorModel(
                         R.drawable.ic_single_chat,
-                        translator.getString("chat_roomlist_new_chat"),
+                        translator.getDict("chat_roomlist_new_chat"),
                         1
                     ),
                     SelectorModel(
                         R.drawable.ic_group_chat,
-                        translator.getString("chat_roomlist_new_group"),
+                        translator.getDict("chat_roomlist_new_group"),
                         2
                     )
                 )
@@ -426,7 +426,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
     }
 
     private fun setupToolbar() = with(binding) {
-        tvTitle.text = translator.getString("chat_roomlist_title")
+        tvTitle.text = translator.getDict("chat_roomlist_title")
         layoutToolbar.applyBackground(settings.toolbarBackground)
         tvTitle.setTextColorRes(R.color.home5_header)
         btnBack.setTintColor(settings.headerIconColor)
@@ -453,16 +453,16 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
         // Clearing first keeps a repeated setup from adding the tabs twice.
         tlRoom.removeAllTabs()
         val tabs = mutableListOf<String>().apply {
-            add(translator.getString("chat_roomlist_all"))
+            add(translator.getDict("chat_roomlist_all"))
             // The Groups tab exists only with group chat enabled, which shifts the positions
             // handled in tabSelectedListener.
             if (settings.isGroupChatEnabled) add(
-                translator.getString(
+                translator.getDict(
                     "chat_roomlist_groups"
                 )
             )
-            add(translator.getString("chat_roomlist_myenroll"))
-            add(translator.getString("chat_roomlist_coordinators"))
+            add(translator.getDict("chat_roomlist_myenroll"))
+            add(translator.getDict("chat_roomlist_coordinators"))
         }
         for (title in tabs) {
             val tab = tlRoom.newTab()
@@ -543,7 +543,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
         searchBox.tilSearch.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
         searchBox.tilSearch.setEndIconDrawable(R.drawable.ic_clear_text)
         // Translation for Hint
-        searchBox.etSearch.hint = translator.getString("chat_search_title")
+        searchBox.etSearch.hint = translator.getDict("chat_search_title")
         // The search runs one second after typing stops.
         searchBox.etSearch.textChangesFlow()
             .debounce(1000L)
@@ -567,13 +567,13 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
     private fun setupLoadingAndCreateButton() = with(binding) {
         viewLoading.indeterminateTintList = ColorStateList.valueOf(Color.parseColor(settings.primaryColor))
         viewLoading.visibility = View.VISIBLE
-        mvTitle.text = translator.getString("chat_roomlist_nodata_title")
-        mvDescription.text = "${translator.getString("chat_roomlist_nodata_description_1")}\n${
-            translator.getString("chat_roomlist_nodata_description_2")
+        mvTitle.text = translator.getDict("chat_roomlist_nodata_title")
+        mvDescription.text = "${translator.getDict("chat_roomlist_nodata_description_1")}\n${
+            translator.getDict("chat_roomlist_nodata_description_2")
         }"
 
         // createChatBtn
-        btnCreateChat.text = translator.getString("chat_create_room_btn_new_chat")
+        btnCreateChat.text = translator.getDict("chat_create_room_btn_new_chat")
         btnCreateChat.strokeColor = ColorStateList.valueOf(Color.parseColor(settings.primaryColor))
         btnCreateChat.setTextColor(settings.primaryColor)
         btnCreateChat.setOnSafeClick {
@@ -611,10 +611,10 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
                     root.isVisible = !(response != null && response.coordinator.isNotEmpty())
                 }
             }
-            btnCancel.text = "${translator.getString("chat_roomlist_nodata_description_1")}\n${
-                translator.getString("chat_roomlist_nodata_description_2")
+            btnCancel.text = "${translator.getDict("chat_roomlist_nodata_description_1")}\n${
+                translator.getDict("chat_roomlist_nodata_description_2")
             }"
-            mvDescription.text = translator.getString("chat_search_not_result_xx")
+            mvDescription.text = translator.getDict("chat_search_not_result_xx")
                 .format(binding.searchBox.tilSearch.editText?.text.toString())
         }
     }
@@ -682,7 +682,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
                 pinAdapter.submitList(null)
                 pinAdapter.notifyDataSetChanged()
             } else {
-                pinnedHeaderAdapter.submitList(listOf(translator.getString("chat_roomlist_pinned_title")))
+                pinnedHeaderAdapter.submitList(listOf(translator.getDict("chat_roomlist_pinned_title")))
                 pinAdapter.submitList(rooms)
                 pinAdapter.notifyDataSetChanged()
                 // The unpinned header row is added only when pinned rooms exist, so it separates

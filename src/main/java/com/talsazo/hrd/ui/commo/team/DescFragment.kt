@@ -12,9 +12,9 @@ import com.talsazo.core.utils.extension.textColor
 import com.talsazo.core.utils.extension.tint
 import com.talsazo.hrd.R
 
-import k5.StringResources
+import dictionary.Dictionary as StringResources
 
-import oc.AppConfig
+import app.config.ConfigStore as AppConfig
 
 import com.talsazo.commo.databinding.FragmentDescBinding
 import org.koin.android.ext.android.get

@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.debounce
-import translation.StringResources
+import dictionary.Dictionary as StringResources
 import databinding.FragmentCreateSingleChatBinding
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.PeopleAdapter

@@ -27,14 +27,14 @@ import com.talsazo.hrd.data.model.ui.PeopleModel
 import com.talsazo.hrd.ui.commo.create.members.viewmodel.TeamMemberViewModel
 import com.talsazo.hrd.ui.commo.dialog.ConfirmDialog
 import com.google.android.material.textfield.TextInputLayout
-import config.AppConfig
+import app.config.ConfigStore as AppConfig
 import databinding.TeamMemberBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import localization.StringResources
+import dictionary.Dictionary as StringResources
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -110,11 +110,11 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
                     activity?.onBackPressed()
                 } else {
                     val dialog = ConfirmDialog(
-                        strings.getString("chat_warning"),
-                        strings.getString("directory_team_dialog_cancel_title"),
+                        strings.getDict("chat_warning"),
+                        strings.getDict("directory_team_dialog_cancel_title"),
                         null,
-                        strings.getString("chat_cancel"),
-                        strings.getString("chat_confirm"), onConfirm = { requireActivity().finish() })
+                        strings.getDict("chat_cancel"),
+                        strings.getDict("chat_confirm"), onConfirm = { requireActivity().finish() })
                     dialog.show(parentFragmentManager, ConfirmDialog::class.java.name)
                 }
             }
@@ -131,7 +131,7 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
             setOnClick { requireActivity().onBackPressed() }
         }
         binding.layoutBar.tvTitle.run {
-            text = strings.getString("directory_team_add_title")
+            text = strings.getDict("directory_team_add_title")
             setTextViewColor(colors.primary)
         }
         binding.layoutBar.layoutToolbar.apply { setupStatusBarPadding(this) }
@@ -147,9 +147,9 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
                             // unfiltered list shows no message.
                             if (isSearching) {
                                 binding.layoutSearchNotFound.root.visibility = View.VISIBLE
-                                binding.layoutSearchNotFound.tvNotFoundTitle.text = strings.getString("chat_search_not_found_title")
+                                binding.layoutSearchNotFound.tvNotFoundTitle.text = strings.getDict("chat_search_not_found_title")
                                 binding.layoutSearchNotFound.tvNotFoundDesc.text = String.format(
-                                    strings.getString("chat_search_not_found_desc"),
+                                    strings.getDict("chat_search_not_found_desc"),
                                     binding.searchBox.tilSearch.editText?.text.toString()
                                 )
                             }
@@ -167,7 +167,7 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
         binding.searchBox.run {
             tilSearch.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
             tilSearch.setEndIconDrawable(R.drawable.ic_clear_text)
-            etSearch.hint = strings.getString("chat_search_title")
+            etSearch.hint = strings.getDict("chat_search_title")
 
             // An empty query reloads the full list, a new one searches
             val search: (query: String?) -> Unit = { query ->
@@ -210,7 +210,7 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
      * at the last change; every selected member needs a non-null id.
      */
     private fun setupButtons() = binding.btnCancel.run {
-        binding.btnConfirm.text = strings.getString("chat_confirm")
+        binding.btnConfirm.text = strings.getDict("chat_confirm")
         if (viewModel.selectedPeople.isNotEmpty()) {
             binding.btnConfirm.isEnabled = true
             binding.btnConfirm.tintBackground(colors.accent)
@@ -229,7 +229,7 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
             binding.btnConfirm.setOnClick { }
         }
 
-        binding.btnCancel.text = strings.getString("cancel")
+        binding.btnCancel.text = strings.getDict("cancel")
         // Same path as the toolbar back arrow, so cancelling with a selection also asks for
         // confirmation.
         setOnClick { requireActivity().onBackPressed() }
