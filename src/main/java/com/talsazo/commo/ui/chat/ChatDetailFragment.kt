@@ -1003,34 +1003,34 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
             fileItemAdapter.submitList(newFile)
             linkItemAdapter.submitList(newLink)
 
-            mediaTitleAdapter.showView = true
-            mediaTitleAdapter.showSeeAll = newMedia.isNullOrEmpty().not()
-            fileTitleAdapter.showView = true
-            fileTitleAdapter.showSeeAll = newFile.isNullOrEmpty().not()
-            linkTitleAdapter.showView = true
-            linkTitleAdapter.showSeeAll = newLink.isNullOrEmpty().not()
-            mediaBodyAdapter.showView = true
-            mediaBodyAdapter.noData = newMedia.isNullOrEmpty()
-            fileBodyAdapter.showView = true
-            fileBodyAdapter.noData = newFile.isNullOrEmpty()
-            linkBodyAdapter.showView = true
-            linkBodyAdapter.noData = newLink.isNullOrEmpty()
+            mediaTitleAdapter.setShowView(true)
+            mediaTitleAdapter.setShowSeeAll(newMedia.isNullOrEmpty().not())
+            fileTitleAdapter.setShowView(true)
+            fileTitleAdapter.setShowSeeAll(newFile.isNullOrEmpty().not())
+            linkTitleAdapter.setShowView(true)
+            linkTitleAdapter.setShowSeeAll(newLink.isNullOrEmpty().not())
+            mediaBodyAdapter.setShowView(true)
+            mediaBodyAdapter.setNoData(newMedia.isNullOrEmpty())
+            fileBodyAdapter.setShowView(true)
+            fileBodyAdapter.setNoData(newFile.isNullOrEmpty())
+            linkBodyAdapter.setShowView(true)
+            linkBodyAdapter.setNoData(newLink.isNullOrEmpty())
         } ?: run {
             mediaItemAdapter.submitList(emptyList())
             fileItemAdapter.submitList(emptyList())
             linkItemAdapter.submitList(emptyList())
-            mediaTitleAdapter.showView = !chatMainViewModel.isNewChat
-            mediaTitleAdapter.showSeeAll = false
-            fileTitleAdapter.showView = !chatMainViewModel.isNewChat
-            fileTitleAdapter.showSeeAll = false
-            linkTitleAdapter.showView = !chatMainViewModel.isNewChat
-            linkTitleAdapter.showSeeAll = false
-            mediaBodyAdapter.showView = !chatMainViewModel.isNewChat
-            mediaBodyAdapter.noData = true
-            fileBodyAdapter.showView = !chatMainViewModel.isNewChat
-            fileBodyAdapter.noData = true
-            linkBodyAdapter.showView = !chatMainViewModel.isNewChat
-            linkBodyAdapter.noData = true
+            mediaTitleAdapter.setShowView(!chatMainViewModel.isNewChat)
+            mediaTitleAdapter.setShowSeeAll(false)
+            fileTitleAdapter.setShowView(!chatMainViewModel.isNewChat)
+            fileTitleAdapter.setShowSeeAll(false)
+            linkTitleAdapter.setShowView(!chatMainViewModel.isNewChat)
+            linkTitleAdapter.setShowSeeAll(false)
+            mediaBodyAdapter.setShowView(!chatMainViewModel.isNewChat)
+            mediaBodyAdapter.setNoData(true)
+            fileBodyAdapter.setShowView(!chatMainViewModel.isNewChat)
+            fileBodyAdapter.setNoData(true)
+            linkBodyAdapter.setShowView(!chatMainViewModel.isNewChat)
+            linkBodyAdapter.setNoData(true)
         }
 
         // Keeps the view at the top after the lists change size.
