@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import span.TypefaceSpan
+import android.text.style.TypefaceSpan
 
 class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
 
