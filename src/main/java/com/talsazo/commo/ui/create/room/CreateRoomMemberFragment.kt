@@ -78,8 +78,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     private var member: List<PeopleModel>? = null
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(createRoomMemberViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(createRoomMemberViewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -96,8 +95,8 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     override fun observer() {
         super.observer()
-        observe(this, createRoomMemberViewModel.people, ::handlePeopleList)
-        launchInScope(createRoomMemberViewModel.messagePayloads, lifecycleScope, ::handleMessageGroup)
+        observe(createRoomMemberViewModel.people, ::handlePeopleList)
+        createRoomMemberViewModel.messagePayloads.launchInScope(lifecycleScope, ::handleMessageGroup)
         // Unparsable JSON leaves member as null, and the people list is still fetched.
         val memberJson = requireActivity().intent.getStringExtra("MEMBER")
         if (memberJson != null) {
