@@ -16,7 +16,7 @@ interface TestingView : BaseMvpView {
     fun setToolBar()
     fun setDict()
 
-    fun setSection(mSection: Section)
+    fun setSection(mSection: Section?)
     fun setTimeLeft()
 
     fun setBottomNavigate()
