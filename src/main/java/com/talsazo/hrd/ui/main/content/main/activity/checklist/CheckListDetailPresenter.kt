@@ -7,454 +7,378 @@ import com.talsazo.hrd.data.model.response.base.BaseQrCode
 import com.talsazo.hrd.data.model.response.success.activity.CheckList
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
-import java.io.File
-import java.util.HashMap
 
+/**
+ * Presenter for the checklist detail screen. The activity can stand alone or sit in a course
+ * section slot, an onboard section (or a course inside one) or a learning path section (or a
+ * course inside one); each place has its own endpoints and the same steps: detail, QR code,
+ * upload, delete, clear all and submit. A learningPathType of 0 selects the section endpoints,
+ * any other value the schedule section endpoints. The calls that change data send the CSRF
+ * token, read at the moment of the call; the detail and QR code calls send none.
+ */
 @ConfigPersistent
 class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContract<CheckListDetailView>() {
     override fun attachView(mvpView: CheckListDetailView) {
         super.attachView(mvpView)
     }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callActivityCheckListDetail(activityId: Int, userId: String) {
-        mvpView?.showLoading()
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callActivityCheckListDetailResponse(presenter, response) }
-        val function1:(Throwable)->Unit = { e -> callActivityCheckListDetailError(presenter, e) }
-        val disposable = mDataManager.apiService
-                .callActivityCheckListDetail(activityId, userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response -> callActivityCheckListDetailResponseAccept(function, response) },
-                        { e -> callActivityCheckListDetailErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
-    }
-    private fun callActivityCheckListDetailResponse(presenter: CheckListDetailPresenter, response: Response<*>) {
-        presenter.mvpView?.hideLoading()
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setChecklistDetail(response.body()!! as CheckList)
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callActivityCheckListDetailResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callActivityCheckListDetailError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideLoading()
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callActivityCheckListDetailErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callChecklistQrcode(id: Int){
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callChecklistQrcodeResponse(presenter, response) }
-        val function1:(Throwable)->Unit = { e -> callChecklistQrcodeError(presenter, e) }
-        val disposable = mDataManager.apiService.callChecklistQrcode(id.toString())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { response -> callChecklistQrcodeResponseAccept(function, response) },
-                { e -> callChecklistQrcodeErrorAccept(function1, e) }
-            )
-        addDisposable(disposable)
-    }
-    private fun callChecklistQrcodeResponse(
-        presenter: CheckListDetailPresenter,
-        response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setQrcode(response.body()!! as BaseQrCode)
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callChecklistQrcodeResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callChecklistQrcodeError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callChecklistQrcodeErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callCourseActivityCheckListDetail(checklistId: Int, slotId: Int, activityId: Int){
-        mvpView?.showLoading()
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivityCheckListDetailResponse(presenter, response) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivityCheckListDetailError(presenter, e) }
-        val disposable = mDataManager.apiService
-                .callCourseSectionActivityChecklistDetail(mDataManager.getCSRFToken(), checklistId, slotId, activityId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response-> callCourseActivityCheckListDetailResponseAccept(function, response)},
-                        { e-> callCourseActivityCheckListDetailErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
-    }
-    private fun callCourseActivityCheckListDetailResponse(
-            presenter: CheckListDetailPresenter,
-        response: Response<*>
-    ) {
-        presenter.mvpView?.hideLoading()
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setChecklistDetail(response.body()!! as CheckList)
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callCourseActivityCheckListDetailResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callCourseActivityCheckListDetailError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideLoading()
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callCourseActivityCheckListDetailErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callClearAll(checklistId: Int, slotId: Int, activityId: Int){
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callClearAllResponse(presenter, response) }
-        val function1:(Throwable)->Unit = { e -> callClearAllError(presenter, e) }
-        val disposable = mDataManager
-                .callCourseSectionActivityChecklistClearAll( mDataManager.getCSRFToken(), checklistId, slotId, activityId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response-> callClearAllResponseAccept(function, response)},
-                        { e-> callClearAllErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
-    }
-    private fun callClearAllResponse(
-            presenter: CheckListDetailPresenter,
-            response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setClearAllSuccess()
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callClearAllResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callClearAllError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callClearAllErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callCourseActivityDelete(position: Int, checklistId: Int, questionId: Int, slotId: Int, activityId: Int, userAnswerId: Int){
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivityDeleteResponse(presenter, position, response) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivityDeleteError(presenter, e) }
-        val disposable = mDataManager
-                .callCourseSectionActivityChecklistDelete(mDataManager.getCSRFToken(), checklistId, questionId, slotId, activityId, userAnswerId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response-> callCourseActivityDeleteResponseAccept(function, response)},
-                        { e-> callCourseActivityDeleteErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
-    }
-    private fun callCourseActivityDeleteResponse(
-            presenter: CheckListDetailPresenter,
-            position: Int,
-            response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setDeleteSuccess(position)
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callCourseActivityDeleteResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callCourseActivityDeleteError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callCourseActivityDeleteErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callCourseActivitySubmit(checklistId: Int, slotId: Int, activityId: Int, isConfirm: Int = 0){
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivitySubmitResponse(presenter, response) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivitySubmitError(presenter, e) }
-        val disposable = mDataManager
-                .callCourseSectionActivityChecklistSubmit(mDataManager.getCSRFToken(), checklistId, slotId, activityId, isConfirm)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response-> callCourseActivitySubmitResponseAccept(function, response)},
-                        { e-> callCourseActivitySubmitErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
-    }
-    private fun callCourseActivitySubmitResponse(
-            presenter: CheckListDetailPresenter,
-            response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.setSubmitSuccess()
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callCourseActivitySubmitResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callCourseActivitySubmitError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callCourseActivitySubmitErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    // MARK:- NETWORK - UPLOAD
-    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
-    fun callCourseActivityUpload( mCourseId: Int,  mCsId : Int, mSlotId : Int, mActivityId: Int, mCheckListId : Int, type: MediaType,byte: ByteArray, appDir: File?,id: Int,fileName: String, originalPath : String, keyPath : String, isIos : Boolean = false) {
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivityUploadResponse(presenter,mCourseId, mCsId, mSlotId, mActivityId, mCheckListId, fileName, keyPath, response ) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivityUploadError(presenter, e) }
-        val disposable = when(type){
-            MediaType.VIDEO -> {
-                resumableUpload(type, byte, appDir, id, mDataManager.apiService)
-                    .map { file -> getUploadData(file, fileName) }
-                    .flatMap { upload -> getFilePart(upload, fileName).map { p -> Pair(upload, p) } }
-                    .flatMap { body ->
-                        getMapUpload(UploadAction.CREATE, fileName, isIos, body.first.byteSize)
-                            .map { map -> Pair(body.first, Pair(body.second, map)) }
-                    }
-                    .flatMap { params ->
-                        mDataManager
-                            .callCourseSectionActivityChecklistUploadCheckResumable(
-                                mDataManager.getCSRFToken(),
-                                mCourseId, mCsId, mSlotId, mActivityId, mCheckListId,
-                                UploadAction.CREATE, fileName,
-                                params.second.first, params.second.second)
-                            .map { response -> Pair(params.first, Pair(params.second, response)) }
-                    }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        { response -> callCourseActivityUploadCheckResumableResponseAccept({
-                            callCourseActivityUploadCheckResumableResponse(presenter, mCourseId, mCsId, mSlotId, mActivityId, mCheckListId, it.first, fileName, it.second.first, it.second.second, response)
-                        }, response) },
-                        { e -> callCourseActivityUploadCheckResumableErrorAccept({
-                            callCourseActivityUploadCheckResumableError(presenter, e)
-                        }, e) },
-                        {})
-            }
-            MediaType.IMAGE -> {
-                getMapUpload(UploadAction.NO_ACTION, fileName, isIos, byte.size)
-                    .flatMap { map ->
-                        mDataManager.callCourseSectionActivityChecklistUpload(
-                            mDataManager.getCSRFToken(), mCourseId, mCsId, mSlotId, mActivityId, mCheckListId,
-                            UploadAction.NO_ACTION, fileName, map.first, map.second
-                        )
-                    }
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        { response -> callCourseActivityUploadResponseAccept(function,response)},
-                        { e-> callCourseActivityUploadErrorAccept(function1, e) }
-                    )
-            }
-            else -> {
-                null
-            }
-        }
 
-        disposable?.let {
-            addDisposable(disposable)
-        }
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- ACTIVITY
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callActivityCheckListDetail(activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(mDataManager.callActivityChecklistDetail(activityId, checklistId), isFromUploaded)
+    }
 
+    fun callChecklistQrcode(activityId: Int, checklistId: Int) {
+        qrcode(mDataManager.callActivityChecklistQrcode(activityId, checklistId))
     }
-    private fun callCourseActivityUploadResponse(
-            presenter: CheckListDetailPresenter,
-        mCourseId: Int,
-        mCsId: Int,
-        mSlotId: Int,
-        mActivityId: Int,
-        mCheckListId: Int,
-        fileName: String,
-        keyPath: String,
-        response: Response<*>
-    ) {
-        if (response.code() in ServiceResult.success) presenter.callCourseActivityUploadSaveFile(mCourseId, mCsId, mSlotId, mActivityId, mCheckListId, fileName, keyPath, (response.body() as BaseAttachment?)?.id ?: 0)
-        else if (response.code() in ServiceResult.error){
-            presenter.mvpView?.hideDialogProgress()
-            presenter.mvpView?.showRequestNotSuccess(response.code())
+
+    /**
+     * The file itself is already in storage under keyPath; the upload record is created first and
+     * then pointed at that key.
+     */
+    fun callUpload(activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        upload(mDataManager.callActivityChecklistUpload(mDataManager.getCSRFToken(), activityId, checklistId, fileName)) { uploadId ->
+            mDataManager.callActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), activityId, checklistId, fileName, keyPath, uploadId)
         }
     }
-    private fun callCourseActivityUploadResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
+
+    fun callDelete(activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(mDataManager.callActivityChecklistUploadDelete(mDataManager.getCSRFToken(), activityId, checklistId, uploadId), uploadId)
     }
-    private fun callCourseActivityUploadError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
+
+    fun callClearAll(activityId: Int, checklistId: Int) {
+        clearAll(mDataManager.callActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), activityId, checklistId))
     }
-    private fun callCourseActivityUploadErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
+
+    /**
+     * Submits the checklist together with the user's note.
+     */
+    fun callSubmit(activityId: Int, checklistId: Int, note: String) {
+        submit(mDataManager.callActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), activityId, checklistId, note))
     }
-    fun callCourseActivityUploadResumable(
-        courseId: Int,
-        courseSectionId: Int,
-        slotId: Int,
-        activityId: Int,
-        checklistId: Int,
-        upload: BaseAttachment,
-        fileName: String,
-        body: MultipartBody.Part,
-        fileUpload: HashMap<String, RequestBody>
-    ) {
-        mvpView?.showDialogProgress()
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- COURSE
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callCourseActivityCheckListDetail(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(mDataManager.callCourseSectionActivityChecklistDetail(courseId, courseSectionId, slotId, activityId, checklistId), isFromUploaded)
+    }
+
+    fun callCourseChecklistQrcode(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        qrcode(mDataManager.callCourseSectionActivityChecklistQrCode(courseId, courseSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callCourseActivityUpload(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        upload(mDataManager.callCourseSectionActivityChecklistUpload(mDataManager.getCSRFToken(), courseId, courseSectionId, slotId, activityId, checklistId, fileName)) { uploadId ->
+            mDataManager.callCourseSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), courseId, courseSectionId, slotId, activityId, checklistId, fileName, keyPath, uploadId)
+        }
+    }
+
+    fun callCourseActivityDelete(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(mDataManager.callCourseSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), courseId, courseSectionId, slotId, activityId, checklistId, uploadId), uploadId)
+    }
+
+    fun callCourseActivityClearAll(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        clearAll(mDataManager.callCourseSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), courseId, courseSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callCourseActivitySubmit(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, note: String) {
+        submit(mDataManager.callCourseSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), courseId, courseSectionId, slotId, activityId, checklistId, note))
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- ONBOARD
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callOnboardActivityCheckListDetail(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(mDataManager.callOnboardSectionActivityChecklistDetail(onboardId, onboardSectionId, slotId, activityId, checklistId), isFromUploaded)
+    }
+
+    fun callOnboardChecklistQrcode(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        qrcode(mDataManager.callOnboardSectionActivityChecklistQrcode(onboardId, onboardSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callOnboardActivityUpload(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        upload(mDataManager.callOnboardSectionActivityChecklistUpload(mDataManager.getCSRFToken(), onboardId, onboardSectionId, slotId, activityId, checklistId, fileName)) { uploadId ->
+            mDataManager.callOnboardSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), onboardId, onboardSectionId, slotId, activityId, checklistId, fileName, keyPath, uploadId)
+        }
+    }
+
+    fun callOnboardActivityDelete(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(mDataManager.callOnboardSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), onboardId, onboardSectionId, slotId, activityId, checklistId, uploadId), uploadId)
+    }
+
+    fun callOnboardActivityClearAll(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        clearAll(mDataManager.callOnboardSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), onboardId, onboardSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callOnboardActivitySubmit(onboardId: Int, onboardSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, note: String) {
+        submit(mDataManager.callOnboardSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), onboardId, onboardSectionId, slotId, activityId, checklistId, note))
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- ONBOARD COURSE
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callOnboardCourseActivityCheckListDetail(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(mDataManager.callOnboardSectionCourseSectionActivityChecklistDetail(onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId), isFromUploaded)
+    }
+
+    fun callOnboardCourseChecklistQrcode(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        qrcode(mDataManager.callOnboardSectionCourseSectionActivityChecklistQrcode(onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callOnboardCourseActivityUpload(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        upload(mDataManager.callOnboardSectionCourseSectionActivityChecklistUpload(mDataManager.getCSRFToken(), onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId, fileName)) { uploadId ->
+            mDataManager.callOnboardSectionCourseSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId, fileName, keyPath, uploadId)
+        }
+    }
+
+    fun callOnboardCourseActivityDelete(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(mDataManager.callOnboardSectionCourseSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId, uploadId), uploadId)
+    }
+
+    fun callOnboardCourseActivityClearAll(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        clearAll(mDataManager.callOnboardSectionCourseSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId))
+    }
+
+    fun callOnboardCourseActivitySubmit(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, note: String) {
+        submit(mDataManager.callOnboardSectionCourseSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), onboardId, onboardSectionId, courseId, courseSectionId, slotId, activityId, checklistId, note))
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- LEARNING PATH
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callLearningPathActivityCheckListDetail(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionActivityChecklistDetail(learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionActivityChecklistDetail(learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        }, isFromUploaded)
+    }
+
+    fun callLearningPathChecklistQrcode(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        qrcode(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionActivityChecklistQrCode(learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionActivityChecklistQrCode(learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        })
+    }
+
+    /**
+     * The schedule section has no save-file endpoint, so there the created record is the upload.
+     */
+    fun callLearningPathActivityUpload(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        if (learningPathType == 0) {
+            upload(mDataManager.callLearningPathSectionActivityChecklistUpload(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, fileName)) { uploadId ->
+                mDataManager.callLearningPathSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, fileName, keyPath, uploadId)
+            }
+        } else {
+            upload(mDataManager.callLearningPathScheduleSectionActivityChecklistUpload(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, fileName), null)
+        }
+    }
+
+    fun callLearningPathActivityDelete(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, uploadId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, uploadId)
+        }, uploadId)
+    }
+
+    fun callLearningPathActivityClearAll(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        clearAll(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId)
+        })
+    }
+
+    /**
+     * Submits the checklist note for an activity in a learning path section.
+     */
+    fun callLearningPathActivitySubmit(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, activityId: Int, checklistId: Int, note: String) {
+        submit(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, note)
+        } else {
+            mDataManager.callLearningPathScheduleSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId, checklistId, note)
+        })
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- LEARNING PATH COURSE
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    fun callLearningPathCourseActivityCheckListDetail(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, isFromUploaded: Boolean = false) {
+        detail(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionCourseSectionActivityChecklistDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        }, isFromUploaded)
+    }
+
+    fun callLearningPathCourseChecklistQrcode(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        qrcode(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionCourseSectionActivityChecklistQrCode(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistQrCode(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        })
+    }
+
+    fun callLearningPathCourseActivityUpload(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, fileName: String, keyPath: String) {
+        if (learningPathType == 0) {
+            upload(mDataManager.callLearningPathSectionCourseSectionActivityChecklistUpload(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, fileName)) { uploadId ->
+                mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, fileName, keyPath, uploadId)
+            }
+        } else {
+            upload(mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistUpload(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, fileName), null)
+        }
+    }
+
+    fun callLearningPathCourseActivityDelete(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
+        delete(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, uploadId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistUploadDelete(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, uploadId)
+        }, uploadId)
+    }
+
+    fun callLearningPathCourseActivityClearAll(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int) {
+        clearAll(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        } else {
+            mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistUploadClearAll(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
+        })
+    }
+
+    fun callLearningPathCourseActivitySubmit(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, note: String) {
+        submit(if (learningPathType == 0) {
+            mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, note)
+        } else {
+            mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistUploadSubmit(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId, note)
+        })
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    // MARK:- STEPS SHARED BY EVERY PLACE
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    /**
+     * When isFromUploaded is true, this is a refresh after an upload and the full loading
+     * indicator is skipped. hideLoading still runs either way.
+     */
+    private fun detail(single: Single<Response<CheckList>>, isFromUploaded: Boolean) {
+        if (!isFromUploaded) {
+            mvpView?.showLoading()
+        }
         checkViewAttached()
-        val presenter = this
-        val function: (Response<*>) -> Unit = { response -> callCourseActivityUploadResumableResponse(presenter, upload, fileName, response) }
-        val function1: (Throwable) -> Unit = { e -> callCourseActivityUploadResumableError(presenter, e) }
-        mDataManager
-            .callCourseSectionActivityChecklistUploadResumable(
-                mDataManager.getCSRFToken(),
-                courseId, courseSectionId, slotId, activityId, checklistId,
-                body, fileUpload
-            )
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                { response -> callCourseActivityUploadResumableResponseAccept(function, response) },
-                { e -> callCourseActivityUploadResumableErrorAccept(function1, e) },
-                {})
-    }
-    private fun callCourseActivityUploadResumableResponse(
-        presenter: CheckListDetailPresenter,
-        upload: BaseAttachment,
-        fileName: String,
-        response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) {
-            upload.name = fileName
-            presenter.mvpView?.setUploadSuccess(upload)
-        }else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
-    }
-    private fun callCourseActivityUploadResumableResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
-    }
-    private fun callCourseActivityUploadResumableError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
-    }
-    private fun callCourseActivityUploadResumableErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
-    }
-    private fun callCourseActivityUploadSaveFile(
-        courseId: Int,
-        courseSectionId: Int,
-        slotId: Int,
-        activityId: Int,
-        checklistId: Int,
-        fileName: String,
-        keyPath: String,
-        idUpload: Int
-    ) {
-        mvpView?.showDialogProgress()
-        checkViewAttached()
-        val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivityUploadSaveFileResponse(presenter, response ) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivityUploadSaveFileError(presenter, e) }
-        val disposable = mDataManager
-                .callCourseSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(),courseId, courseSectionId, slotId, activityId, checklistId,fileName ,keyPath ,idUpload )
+        addDisposable(single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                        { response-> callCourseActivityUploadSaveFileResponseAccept(function,response)},
-                        { e-> callCourseActivityUploadSaveFileErrorAccept(function1, e) }
-                )
-        addDisposable(disposable)
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    if (response.code() in ServiceResult.success) mvpView?.setChecklistDetail(response.body()!!)
+                    else if (response.code() in ServiceResult.error) mvpView?.showRequestNotSuccess(response.code())
+                }, { e ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(e)
+                }))
     }
-    private fun callCourseActivityUploadSaveFileResponse(
-            presenter: CheckListDetailPresenter,
-        response: Response<*>
-    ) {
-        presenter.mvpView?.hideDialogProgress()
-        if (response.code() in ServiceResult.success) presenter.mvpView?.refreshRequest()
-        else if (response.code() in ServiceResult.error) presenter.mvpView?.showRequestNotSuccess(response.code())
+
+    private fun qrcode(single: Single<Response<BaseQrCode>>) {
+        mvpView?.showDialogProgress()
+        checkViewAttached()
+        addDisposable(single
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideDialogProgress()
+                    if (response.code() in ServiceResult.success) mvpView?.setQrcode(response.body()!!)
+                    else if (response.code() in ServiceResult.error) mvpView?.showRequestNotSuccess(response.code())
+                }, { e ->
+                    mvpView?.hideDialogProgress()
+                    mvpView?.showError(e)
+                }))
     }
-    private fun callCourseActivityUploadSaveFileResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
+
+    /**
+     * The dialog stays up from the record's creation through the save step; saveFile is null
+     * where the place has no save step.
+     */
+    private fun upload(single: Single<Response<BaseAttachment>>, saveFile: ((uploadId: Int) -> Single<Response<BaseAttachment>>)?) {
+        mvpView?.showDialogProgress()
+        checkViewAttached()
+        addDisposable(single
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    if (response.code() in ServiceResult.success) {
+                        if (saveFile == null) {
+                            mvpView?.hideDialogProgress()
+                            mvpView?.setUploadSuccess(response.body())
+                        } else {
+                            upload(saveFile(response.body()!!.id), null)
+                        }
+                    } else if (response.code() in ServiceResult.error) {
+                        mvpView?.hideDialogProgress()
+                        mvpView?.showRequestNotSuccess(response.code())
+                    }
+                }, { e ->
+                    mvpView?.hideDialogProgress()
+                    mvpView?.showError(e)
+                }))
     }
-    private fun callCourseActivityUploadSaveFileError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
+
+    /**
+     * The uploadId comes from the request, not from the response body, so the view can drop that
+     * exact entry.
+     */
+    private fun delete(single: Single<Response<ResponseBody>>, uploadId: Int) {
+        change(single) { mvpView?.setDeleteSuccess(uploadId) }
     }
-    private fun callCourseActivityUploadSaveFileErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
+
+    /**
+     * Clear all removes every upload of the checklist in one call.
+     */
+    private fun clearAll(single: Single<Response<ResponseBody>>) {
+        change(single) { mvpView?.setClearAllSuccess() }
     }
-    private fun callCourseActivityUploadCheckResumableResponse(
-            presenter: CheckListDetailPresenter,
-        mCourseId: Int,
-        mCsId: Int,
-        mSlotId: Int,
-        mActivityId: Int,
-        mCheckListId: Int,
-        upload: BaseAttachment,
-        fileName: String,
-        body: MultipartBody.Part,
-        fileUpload: HashMap<String, RequestBody>,
-        response: Response<*>
-    ) {
-        // A 404 from the check starts the resumable upload; other codes are ignored
-        when(response.code()){
-            404 -> presenter.callCourseActivityUploadResumable(mCourseId, mCsId, mSlotId, mActivityId, mCheckListId, upload, fileName, body, fileUpload)
-        }
+
+    private fun submit(single: Single<Response<ResponseBody>>) {
+        change(single) { mvpView?.setSubmitSuccess() }
     }
-    private fun callCourseActivityUploadCheckResumableResponseAccept(function: (Response<*>) -> Unit, response: Response<*>) {
-        function.invoke(response)
+
+    private fun change(single: Single<Response<ResponseBody>>, onSuccess: () -> Unit) {
+        mvpView?.showDialogProgress()
+        checkViewAttached()
+        addDisposable(single
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideDialogProgress()
+                    if (response.code() in ServiceResult.success) onSuccess()
+                    else if (response.code() in ServiceResult.error) mvpView?.showRequestNotSuccess(response.code())
+                }, { e ->
+                    mvpView?.hideDialogProgress()
+                    mvpView?.showError(e)
+                }))
     }
-    private fun callCourseActivityUploadCheckResumableError(presenter: CheckListDetailPresenter, e: Throwable) {
-        presenter.mvpView?.hideDialogProgress()
-        presenter.mvpView?.showError(e)
+
+    fun setProgressDialog() {
+        mvpView?.setProgressDialog()
     }
-    private fun callCourseActivityUploadCheckResumableErrorAccept(function: (Throwable) -> Unit, e: Throwable) {
-        function.invoke(e)
+
+    fun setToolBar() {
+        mvpView?.setToolBar()
+    }
+
+    fun setActivityEnrollBottomLayout() {
+        mvpView?.setActivityEnrollBottomLayout()
+    }
+
+    fun setViewColor() {
+        mvpView?.setViewColor(mDataManager)
     }
 }

@@ -18,8 +18,8 @@ interface CheckListDetailView : BaseMvpView {
     fun showDialogProgress()
     fun hideDialogProgress()
 
-    fun setChecklistDetail(mCheckList : CheckList?)
-    fun setQrcode(mQrcode : BaseQrCode?)
+    fun setChecklistDetail(mCheckList : CheckList)
+    fun setQrcode(mQrcode : BaseQrCode)
 
     /**
      * fileUploaded defaults to null, so callers can report an upload without passing the resulting
