@@ -269,7 +269,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
      * When isFromUploaded is true, this is a refresh after an upload and the full loading
      * indicator is skipped. hideLoading still runs either way.
      */
-    private fun detail(single: Single<Response<CheckList>>, isFromUploaded: Boolean) {
+    private fun detail(single: Single<out Response<out CheckList?>>, isFromUploaded: Boolean) {
         if (!isFromUploaded) {
             mvpView?.showLoading()
         }
@@ -287,7 +287,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 }))
     }
 
-    private fun qrcode(single: Single<Response<BaseQrCode>>) {
+    private fun qrcode(single: Single<out Response<out BaseQrCode?>>) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single
@@ -307,7 +307,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
      * The dialog stays up from the record's creation through the save step; saveFile is null
      * where the place has no save step.
      */
-    private fun upload(single: Single<Response<BaseAttachment>>, saveFile: ((uploadId: Int) -> Single<Response<BaseAttachment>>)?) {
+    private fun upload(single: Single<out Response<out BaseAttachment?>>, saveFile: ((uploadId: Int) -> Single<out Response<out BaseAttachment?>>)?) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single
@@ -335,22 +335,22 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
      * The uploadId comes from the request, not from the response body, so the view can drop that
      * exact entry.
      */
-    private fun delete(single: Single<Response<ResponseBody>>, uploadId: Int) {
+    private fun delete(single: Single<out Response<out ResponseBody?>>, uploadId: Int) {
         change(single) { mvpView?.setDeleteSuccess(uploadId) }
     }
 
     /**
      * Clear all removes every upload of the checklist in one call.
      */
-    private fun clearAll(single: Single<Response<ResponseBody>>) {
+    private fun clearAll(single: Single<out Response<out ResponseBody?>>) {
         change(single) { mvpView?.setClearAllSuccess() }
     }
 
-    private fun submit(single: Single<Response<ResponseBody>>) {
+    private fun submit(single: Single<out Response<out ResponseBody?>>) {
         change(single) { mvpView?.setSubmitSuccess() }
     }
 
-    private fun change(single: Single<Response<ResponseBody>>, onSuccess: () -> Unit) {
+    private fun change(single: Single<out Response<out ResponseBody?>>, onSuccess: () -> Unit) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single

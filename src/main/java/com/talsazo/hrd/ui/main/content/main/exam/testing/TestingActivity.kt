@@ -1681,7 +1681,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
     }
 
     override fun setDialog() {
-        dialogConfirmCustom = DialogConfirmCustom(type = 3, listener = this)
+        dialogConfirmCustom = DialogConfirmCustom(type = 3, clickListener = this)
         dialogExamLeaveCustom = DialogExamLeaveCustom(this)
     }
 

@@ -134,7 +134,7 @@ class TestingPresenter(
     }
 
     fun callClassesExamSectionSubmit(classesId: Int, slotId: Int, examId: Int, sectionId: Int, nextSectionId: Int, type: Int, examSubmit: ExamSubmitRequest, isFromSchedule: Boolean, learningPathId: Int, learningPathSectionId: Int) {
-        val single: Single<Response<ResponseBody>> = if (isSchedule(isFromSchedule, learningPathId, learningPathSectionId)) {
+        val single = if (isSchedule(isFromSchedule, learningPathId, learningPathSectionId)) {
             mDataManager.callLearningPathScheduleSectionClassesExamSectionSubmit(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, classesId, slotId, examId, sectionId, examSubmit)
         } else {
             mDataManager.callClassesExamSectionSubmit(mDataManager.getCSRFToken(), classesId, slotId, examId, sectionId, examSubmit)
@@ -425,7 +425,7 @@ class TestingPresenter(
      * A section opened from the section list or the next button: the progress dialog covers the
      * request.
      */
-    private fun loadSection(single: Single<Response<Section>>) {
+    private fun loadSection(single: Single<out Response<out Section?>>) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single
@@ -447,7 +447,7 @@ class TestingPresenter(
      * A section with the learner's saved answers (or the first section on opening): the page
      * loading covers the request. Codes outside both ranges only hide the loading.
      */
-    private fun loadAnswer(single: Single<Response<Section>>) {
+    private fun loadAnswer(single: Single<out Response<out Section?>>) {
         mvpView?.showLoading()
         checkViewAttached()
         addDisposable(single
@@ -469,7 +469,7 @@ class TestingPresenter(
      * A hint material of a question. No progress is shown; the headers are handed to
      * `Helper.getSessionId` before the bottom material reaches the view.
      */
-    private fun loadSlot(single: Single<Response<ExamSlot>>, materialType: String?) {
+    private fun loadSlot(single: Single<out Response<out ExamSlot?>>, materialType: String?) {
         checkViewAttached()
         addDisposable(single
                 .subscribeOn(Schedulers.io())
@@ -490,7 +490,7 @@ class TestingPresenter(
     /**
      * On success the progress dialog stays up through the check that follows.
      */
-    private fun submit(single: Single<Response<ResponseBody>>, onSubmitted: () -> Unit) {
+    private fun submit(single: Single<out Response<out ResponseBody?>>, onSubmitted: () -> Unit) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single
@@ -543,7 +543,7 @@ class TestingPresenter(
      * On success this goes straight into status polling without hiding the progress dialog. The
      * status call hides it when a final answer arrives.
      */
-    private fun finish(single: Single<Response<ResponseBody>>, onFinished: () -> Unit) {
+    private fun finish(single: Single<out Response<out ResponseBody?>>, onFinished: () -> Unit) {
         mvpView?.showDialogProgress()
         checkViewAttached()
         addDisposable(single
@@ -563,7 +563,7 @@ class TestingPresenter(
                 }))
     }
 
-    private fun status(single: Single<Response<ResponseBody>>, poll: () -> Unit) {
+    private fun status(single: Single<out Response<out ResponseBody?>>, poll: () -> Unit) {
         checkViewAttached()
         addDisposable(single
                 .subscribeOn(Schedulers.io())

@@ -347,7 +347,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
     /**
      * Loading is hidden for every code. A code outside both ranges shows nothing further.
      */
-    private fun section(single: Single<Response<List<SurveySection>>>) {
+    private fun section(single: Single<out Response<out List<SurveySection?>?>>) {
         mvpView?.showLoading()
         checkViewAttached()
         addDisposable(single
@@ -356,7 +356,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                 .subscribe({ response ->
                     mvpView?.hideLoading()
                     if (response.code() in ServiceResult.success) {
-                        mvpView?.setSurveyForm(response.body()!!)
+                        mvpView?.setSurveyForm(response.body()!!.filterNotNull())
                     } else if (response.code() in ServiceResult.error) {
                         mvpView?.showRequestNotSuccess(response.code())
                     }
@@ -370,7 +370,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
      * A successful submit does not end the flow. Loading stays shown until the status check
      * returns 200 or an error code.
      */
-    private fun submit(single: Single<Response<ResponseBody>>, onSubmitted: () -> Unit) {
+    private fun submit(single: Single<out Response<out ResponseBody?>>, onSubmitted: () -> Unit) {
         mvpView?.showLoading()
         checkViewAttached()
         addDisposable(single
@@ -398,7 +398,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
      * Only 202 and 200 are matched exactly. 202 asks again after 2500 ms with loading still
      * shown; there is no retry limit, so polling goes on for as long as the server answers 202.
      */
-    private fun status(single: Single<Response<ResponseBody>>, poll: () -> Unit) {
+    private fun status(single: Single<out Response<out ResponseBody?>>, poll: () -> Unit) {
         checkViewAttached()
         addDisposable(single
                 .subscribeOn(Schedulers.io())

@@ -30,7 +30,7 @@ class QuestionFragment: BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVie
         const val ARGS_EXAM_TYPE = "ARGS_EXAM_TYPE"
         fun newInstance(
             mQuestion: Section.Question?,
-            formAnswer: HashMap<String, Any>,
+            formAnswer: HashMap<String, Any?>,
             examId: Int,
             examType: Int
         ): QuestionFragment {

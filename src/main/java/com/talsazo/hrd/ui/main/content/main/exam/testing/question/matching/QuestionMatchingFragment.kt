@@ -31,7 +31,7 @@ class QuestionMatchingFragment : BaseFragment<ViewFramelayoutRecyclerviewBinding
         const val ARGS_EXAM_TYPE = "ARGS_EXAM_TYPE"
         fun newInstance(
             mQuestion: Section.Question?,
-            formAnswer: HashMap<String, Any>,
+            formAnswer: HashMap<String, Any?>,
             examId: Int,
             examType: Int
         ): QuestionMatchingFragment {
