@@ -190,7 +190,7 @@ class LikertSurveyActivity : BaseActivity2<ActivityLikertSurveyBinding>(),
                             slotId = slotId,
                             contentId = contentId,
                             externalId = externalId,
-                            learningPathItemId = learningPathId,
+                            learningPathId = learningPathId,
                             learningPathSectionId = learningPathSectionId
                         ) {
                             // This success dialog calls back to

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.minor.likertsurvey.repository
 
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyQuestion
 import kotlinx.coroutines.flow.Flow
 
 interface LikertSurveyRepository {

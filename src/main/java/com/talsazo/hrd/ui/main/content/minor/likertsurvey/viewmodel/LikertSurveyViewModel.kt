@@ -1,7 +1,8 @@
 package com.talsazo.hrd.ui.main.content.minor.likertsurvey.viewmodel
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.adapter.LikertSurveyItem
 import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyQuestion
 
 /**
@@ -9,7 +10,7 @@ import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyQues
  */
 abstract class LikertSurveyViewModel: BaseViewModel2() {
 
-    abstract val likertSurvey: G_2
+    abstract val likertSurvey: LiveData<List<LikertSurveyItem>?>
 
     abstract fun initData(isTakeSurvey: Boolean, surveyId: Int, contentType: String, slotId: Int, contentId: Int, externalId: Int)
 
@@ -24,7 +25,7 @@ abstract class LikertSurveyViewModel: BaseViewModel2() {
      */
     abstract fun submitLikertSurvey(
         slotId: Int? = null,
-        courseId: Int? = null,
+        contentId: Int? = null,
         externalId: Int? = null,
         learningPathId: Int? = null,
         learningPathSectionId: Int? = null,
