@@ -42,8 +42,8 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
     private var slotId = 0
     private var learningPathType = 0
     lateinit var presenter: DownloadFilePresenter
-    private var dateStart: String = ""
-    private var dateEnd: String = ""
+    private var dateStart: String? = ""
+    private var dateEnd: String? = ""
     private var status: Int? = null
 
     /**
@@ -105,8 +105,8 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
         learningPathSectionId: Int = 0,
         learningPathType: Int = 0,
         slotId: Int = 0,
-        dateStart: String = "",
-        dateEnd: String = "",
+        dateStart: String? = "",
+        dateEnd: String? = "",
         status: Int? = null
     ) {
         // All ids are stored before the checks, because callFileDownload may run later from

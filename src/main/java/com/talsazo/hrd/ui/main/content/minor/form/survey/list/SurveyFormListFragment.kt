@@ -477,7 +477,7 @@ class SurveyFormListFragment :
 
         fun newInstance(
             mSurveySection: SurveySection,
-            formAnswer: HashMap<String, Any>
+            formAnswer: HashMap<String, Any?>
         ): SurveyFormListFragment {
             val fragment = SurveyFormListFragment()
             val bundle = Bundle()
