@@ -14,13 +14,13 @@ interface ActivityDetailView: BaseMvpView {
     fun setProgressDialog()
     fun showDialogProgress()
     fun hideDialogProgress()
-    fun startActivityEnrollFragment(mActivity: Activity?, challengeDetail: ChallengeDetailSummaryModel?, competencyList: ArrayList<NewCompetency>?)
+    fun startActivityEnrollFragment(mActivity: Activity, challengeDetail: ChallengeDetailSummaryModel?, competencyList: ArrayList<NewCompetency>?)
     /**
      * Same as the enroll variant, but it also receives the equivalent response.
      */
-    fun startActivityUnEnrollFragment(mActivity: Activity?, challengeDetail: ChallengeDetailSummaryModel?, competencyList: ArrayList<NewCompetency>?, equivalent: EquivalentResponse?)
+    fun startActivityUnEnrollFragment(mActivity: Activity, challengeDetail: ChallengeDetailSummaryModel?, competencyList: ArrayList<NewCompetency>?, equivalent: EquivalentResponse?)
     fun startEnrollFormActivityRequire(activityId: Int, formId: Int)
     fun startEnrolled(activities: Activity)
     fun setToolBar()
-    fun setViewColor(mDataManager: DataManager?)
+    fun setViewColor(mDataManager: DataManager)
 }

@@ -343,7 +343,7 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     override fun showIdentificationPopup(
         mCheckPoint: Checkpoint,
         userSendMethod: Int?,
-        mButtonOTPStatus: ButtonOTPStatus,
+        mButtonOTPStatus: ButtonOTPStatus?,
         belongIn: Int
     ) {
         if (mCheckPoint.method != null && mCheckPoint.method == 2) {

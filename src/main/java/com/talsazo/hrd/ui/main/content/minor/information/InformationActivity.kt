@@ -207,7 +207,7 @@ class InformationActivity :
         materialId: Int,
         slotId: Int,
         courseSectionId: Int,
-        courseSection: ArrayList<Material>
+        courseSection: ArrayList<Material>?
     ) {
         // File clicks act only when a course is shown; on other content kinds they are ignored.
         mCourse?.let {

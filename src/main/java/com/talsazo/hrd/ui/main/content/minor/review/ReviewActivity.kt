@@ -394,7 +394,7 @@ class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
 
     override fun fileDownloadedItemClicked(onboardId: Int, onboardSectionId: Int,
                                            learningPathId: Int, learningPathSectionId: Int, contentId: Int, materialId: Int, slotId: Int, courseSectionId: Int,
-                                           courseSection: ArrayList<Material>) {
+                                           courseSection: ArrayList<Material>?) {
         presenterFile.setFile(1,
                 onboardId, onboardSectionId,
                 learningPathId, learningPathSectionId, contentId, materialId, slotId, courseSectionId, courseSection = courseSection)

@@ -30,7 +30,7 @@ interface CourseDetailView : BaseMvpView {
     /**
      * Enrolling requires both criteria and the competency list.
      */
-    fun startCourseEnrollFragment(mCourse: Course, criteria: Criteria, competencyList: ArrayList<NewCompetency>)
+    fun startCourseEnrollFragment(mCourse: Course, criteria: Criteria?, competencyList: ArrayList<NewCompetency>?)
     /**
      * Unlike enrolling, criteria and the competency list may be null here, while equivalent is
      * always required.
@@ -39,7 +39,7 @@ interface CourseDetailView : BaseMvpView {
         mCourse: Course,
         criteria: Criteria?,
         competencyList: ArrayList<NewCompetency>?,
-        equivalent: EquivalentResponse
+        equivalent: EquivalentResponse?
     )
     fun startEnrolled(course: Course)
 

@@ -88,7 +88,7 @@ class CourseFullViewHolder(
     }
 
     interface ClickListener{
-        fun onCourseItemClicked(mCourse: Course?)
+        fun onCourseItemClicked(mCourse: Course)
     }
 
     companion object {

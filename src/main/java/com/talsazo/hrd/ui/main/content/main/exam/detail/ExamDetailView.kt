@@ -23,19 +23,19 @@ interface ExamDetailView : BaseMvpView {
 
     fun setViewColor(mDataManager: DataManager)
 
-    fun showErrorUnPublish(detail: String?)
+    fun showErrorUnPublish(detail: String)
 
     fun startExamPostFragment(
         mExam: Exam,
-        challengeDetailSummaryModel: ChallengeDetailSummaryModel,
+        challengeDetailSummaryModel: ChallengeDetailSummaryModel?,
         competencyList: ArrayList<NewCompetency>?
     )
 
-    fun startEnrolled(exam: Exam?)
+    fun startEnrolled(exam: Exam)
 
     fun startExamPreFragment(
         mExam: Exam,
-        challengeDetailSummaryModel: ChallengeDetailSummaryModel,
+        challengeDetailSummaryModel: ChallengeDetailSummaryModel?,
         competencyList: ArrayList<NewCompetency>?
     )
 
@@ -44,7 +44,7 @@ interface ExamDetailView : BaseMvpView {
      */
     fun startExamUnEnrollFragment(
         mExam: Exam,
-        challengeDetailSummaryModel: ChallengeDetailSummaryModel,
+        challengeDetailSummaryModel: ChallengeDetailSummaryModel?,
         competencyList: ArrayList<NewCompetency>?,
         equivalent: EquivalentResponse?
     )

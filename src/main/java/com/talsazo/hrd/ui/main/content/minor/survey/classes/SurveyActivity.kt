@@ -172,7 +172,7 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
         materialId: Int,
         slotId: Int,
         courseSectionId: Int,
-        courseSection: ArrayList<Material>
+        courseSection: ArrayList<Material>?
     ) {
         // File clicks are forwarded only when this screen was opened for a Course. For any other
         // model they are dropped.

@@ -433,7 +433,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
         materialId: Int,
         slotId: Int,
         courseSectionId: Int,
-        courseSection: ArrayList<Material>,
+        courseSection: ArrayList<Material>?,
     ) {
     }
 

@@ -50,6 +50,6 @@ interface ExamPostView : BaseMvpView {
     /**
      * Set passing score status into UI.
      */
-    fun setPassScoreStatus(passScoreStatus: PassScoreStatus, numberSubmit: Int, isActive: Boolean)
+    fun setPassScoreStatus(passScoreStatus: PassScoreStatus?, numberSubmit: Int, isActive: Boolean)
 
 }

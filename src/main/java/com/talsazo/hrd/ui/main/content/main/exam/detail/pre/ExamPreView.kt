@@ -16,7 +16,7 @@ interface ExamPreView : BaseMvpView {
     /**
      * challengeDetail may be null. The adapter then hides the challenge summary row.
      */
-    fun setExamPre(exam: Exam, challengeDetail: ChallengeDetailSummaryModel?)
+    fun setExamPre(exam: Exam?, challengeDetail: ChallengeDetailSummaryModel?)
     fun setBottomLayout()
     /**
      * isTypeTesting is false when omitted.
@@ -26,7 +26,7 @@ interface ExamPreView : BaseMvpView {
         passcodeStatus: Boolean
     )
     fun setPassScoreStatus(
-        passScoreStatus: PassScoreStatus
+        passScoreStatus: PassScoreStatus?
     )
     fun checkPopupModal(
         progress: Exam.Progress

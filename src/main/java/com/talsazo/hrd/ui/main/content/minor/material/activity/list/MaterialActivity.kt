@@ -494,7 +494,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         presenterFile.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -16,6 +16,6 @@ interface MeterialFileClicked {
         materialId: Int = 0,
         slotId: Int,
         courseSectionId: Int = 0,
-        courseSection: ArrayList<Material>?
+        courseSection: ArrayList<Material>? = null
     )
 }

@@ -925,8 +925,8 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
             mClasses: Classes?,
             mCourse: Course?,
             mOnboard: Onboard?,
-            mMaterial: Material?,
-            mSlot: Slot?,
+            mMaterial: Material,
+            mSlot: Slot,
             isFromFinish: Boolean? = false
         )
     }

@@ -709,7 +709,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
         }
     }
 
-    override fun showIdentificationPopup(mCheckpoint: Checkpoint, userSendMethod: Int?, mButtonOTPStatus: ButtonOTPStatus) {
+    override fun showIdentificationPopup(mCheckpoint: Checkpoint, userSendMethod: Int?, mButtonOTPStatus: ButtonOTPStatus?) {
         Logger.d("------------ showIdentificationPopup: $mCheckpoint")
 
         this.mCheckpoint = mCheckpoint

@@ -12,7 +12,7 @@ interface MaterialIdentificationView : BaseMvpView {
 
     fun setIdentificationPhoto(checkpoint: Checkpoint)
     fun updateRequestOTPBtn(mButtonOTPStatus: ButtonOTPStatus)
-    fun setIdentificationStatusResult(mIdentifyStatus: IdentifyStatus, isVDOEndFullScreen: Boolean, isStamp: Boolean)
+    fun setIdentificationStatusResult(mIdentifyStatus: IdentifyStatus?, isVDOEndFullScreen: Boolean, isStamp: Boolean)
     fun flowReset()
     fun onRequestTimeout()
     fun showIdentificationErrorPopup(userSendMethod: Int?)

@@ -15,7 +15,7 @@ abstract class MaterialVdoAudioViewModel : BaseViewModel2() {
         fun fetchDependencyUnlock(
             courseId: Int,
             slotId: Int,
-            section: Material,
+            section: Material?,
             sectionNextId: Int,
             isFromFinished: Boolean,
             materialList: ArrayList<Material>
@@ -40,7 +40,7 @@ abstract class MaterialVdoAudioViewModel : BaseViewModel2() {
         fun fetchSlotListSection(
             courseId: Int,
             idSection: Int,
-            dataSection: ((ArrayList<Slot>) -> Unit?)? = null
+            dataSection: ((ArrayList<Slot>) -> Unit)? = null
         )
     }
 
