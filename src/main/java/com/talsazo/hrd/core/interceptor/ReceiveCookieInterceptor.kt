@@ -1,12 +1,12 @@
 package com.talsazo.hrd.core.interceptor
 
 import app.config.PrefStore
-import config.encrypted
+import app.config.encrypted
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
-class ReceiveCookieInterceptor(private val shared: PrefStore) : Interceptor {
+class ReceiveCookieInterceptor(private val prefStore: PrefStore) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -21,7 +21,7 @@ class ReceiveCookieInterceptor(private val shared: PrefStore) : Interceptor {
                     val csrfToken = it.trim().split("=")[1].encrypted() ?: ""
                     // When several matches occur, the last one processed overwrites the earlier
                     // ones.
-                    shared.putString("csrftoken", csrfToken)
+                    prefStore.putString("csrftoken", csrfToken)
                 }
 
         }
