@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 /**
- * Holder of fixed content-code lists. All fields are static, and instance only gives access to
- * them through the getters.
+ * Holder of fixed content-code lists. All fields are static; instance gives access to them
+ * through the getters.
  */
 public final class ContentConfig {
   public static final ContentConfig instance;
@@ -38,14 +38,18 @@ public final class ContentConfig {
 
   private static final ArrayList gamiContentPrefixes;
 
-  /** The lists Kotlin callers read as fields of instance; the same lists the getters return. */
-  public final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL = learningMaterialCodes;
+  /** The lists Kotlin callers read as ContentConfig.X; the same lists the getters return. */
+  public static final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL;
 
-  public final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE = learningMaterialCodesWithoutArticle;
+  public static final ArrayList<String> CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE;
 
-  public final ArrayList<String> SUPPORT_DEEPLINK_PREFIX_LIST = deeplinkPrefixes;
+  public static final ArrayList<String> SUPPORT_DEEPLINK_PREFIX_LIST;
 
-  public final ArrayList<String> SUPPORT_GAMI_CONTENT_PREFIX_LIST = gamiContentPrefixes;
+  public static final ArrayList<String> SUPPORT_GAMI_CONTENT_PREFIX_LIST;
+
+  public static final ArrayList<String> DEFAULT_DASHBOARD_PRIORITY_LIST;
+
+  public static final IntRange FOLLOWING_TYPE;
 
   private ContentConfig() {
   }
@@ -112,7 +116,12 @@ public final class ContentConfig {
     deeplinkPrefixes = CollectionsKt.arrayListOf("error", "news", "public-request", "external-training", "course", "class", "learning-program", "learning-path", "pathway", "class-program", "live", "survey", "activity", "test", "onboard", "public-learning", "provider", "instructor", "learning-material", "video", "audio", "article", "external-video", "document", "flash-card", "profile", "online", "schedule", "class", "admin", "learning-playlist", "is_schedule", "is_coniclex", "next", "category", "/account/sso/validate/", "redirect_path", "token");
     // IntRange is inclusive at both ends, so it covers exactly 1 and 2.
     followingTypeRange = new IntRange(1, 2);
-    // Last, so the instance fields above see the lists.
+    CONTENT_CODE_GROUP_LEARNING_MATERIAL = learningMaterialCodes;
+    CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE = learningMaterialCodesWithoutArticle;
+    SUPPORT_DEEPLINK_PREFIX_LIST = deeplinkPrefixes;
+    SUPPORT_GAMI_CONTENT_PREFIX_LIST = gamiContentPrefixes;
+    DEFAULT_DASHBOARD_PRIORITY_LIST = dashboardPriorityList;
+    FOLLOWING_TYPE = followingTypeRange;
     instance = new ContentConfig();
   }
 }

@@ -31,6 +31,10 @@ import retrofit2.HttpException
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
         protected set
+
+    /** The binding in the getter form its callers use. */
+    @JvmName("bindingOf")
+    fun getBinding(): VB = binding
     protected open val handlesWindowInsetsItself: Boolean = false
 
     private val serviceResult: ErrorHandler by inject()

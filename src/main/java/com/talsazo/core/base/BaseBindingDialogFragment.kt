@@ -18,6 +18,10 @@ abstract class BaseBindingDialogFragment<T : ViewBinding>(private val isFull: Bo
     lateinit var binding: T
         protected set
 
+    /** The binding in the getter form its callers use. */
+    @JvmName("bindingOf")
+    fun getBinding(): T = binding
+
     abstract fun getViewBinding(): T
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -622,7 +622,7 @@ class BaseExoPlayer {
         // lastPathSegment!! throws for a URI with no path. Any last segment containing ".mp3" or
         // ".mp4" plays progressively, and everything else is treated as HLS.
         return if (uri.lastPathSegment!!.contains(".mp3") || uri.lastPathSegment!!.contains(".mp4")) {
-            val progressMediaSource = androidx.media3.datasource.d_2.b_2()
+            val progressMediaSource = androidx.media3.datasource.DefaultHttpDataSource.Factory()
             ProgressiveMediaSource.Factory(progressMediaSource)
                 .createMediaSource(MediaItem.fromUri(uri))
         } else {

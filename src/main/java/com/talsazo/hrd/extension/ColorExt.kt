@@ -149,6 +149,22 @@ fun View.setBackgroundTintListExt(color: Any) {
     }
 }
 
+fun View.setBackgroundColorExt(color: Any) {
+    // A String is parsed and an Int is a colour resource id. Any other type or any failure gives
+    // red, as in setBackgroundTintListExt.
+    setBackgroundColor(
+        try {
+            when (color) {
+                is String -> Color.parseColor(color)
+                is Int -> ContextCompat.getColor(context, color)
+                else -> Color.RED
+            }
+        } catch (exception: Throwable) {
+            Color.RED
+        }
+    )
+}
+
 fun View.setColorStrokeDotGradientDrawableExt(width: Int, color: String) {
     val gradientDrawable = background as GradientDrawable
     gradientDrawable.setStroke(width, Color.parseColor(color.trim()), 10f, 10f)

@@ -74,7 +74,7 @@ class DeepLinkHelper(
         val effectIntent = if (nextParam?.isNotEmpty() == true) Uri.parse(nextParam) else uri
 
         // Intended by param dari deeplink
-        val supportDeeplinkPrefixList = ContentConfig.instance.SUPPORT_DEEPLINK_PREFIX_LIST
+        val supportDeeplinkPrefixList = ContentConfig.SUPPORT_DEEPLINK_PREFIX_LIST
         // Kotlin's intersect keeps the order of pathSegments, so the key is the first segment that
         // is a supported prefix, not the first entry in the config list. For "/course/42" the key
         // is "course"; with no matching segment it is null.

@@ -198,13 +198,13 @@ class PlayerService : Service() {
     fun buildMediaSource(uri: Uri): MediaSource {
         val tail = uri.lastPathSegment!!
         if (tail.contains(".mp3") || tail.contains(".mp4")) {
-            return ProgressiveMediaSource.Factory(androidx.media3.datasource.d_2.b_2())
+            return ProgressiveMediaSource.Factory(androidx.media3.datasource.DefaultHttpDataSource.Factory())
                 .createMediaSource(MediaItem.fromUri(uri))
         }else if(tail.contains(".m3u8")){
             val dataSourceFactory = DefaultDataSourceFactory(context,Util.getUserAgent(context,context.getString(R.string.app_name)))
             return HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
         }
-        return DashMediaSource.Factory(androidx.media3.datasource.d_2.b_2())
+        return DashMediaSource.Factory(androidx.media3.datasource.DefaultHttpDataSource.Factory())
             .createMediaSource(MediaItem.fromUri(uri))
     }
 

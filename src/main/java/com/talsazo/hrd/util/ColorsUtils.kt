@@ -40,6 +40,16 @@ object ColorsUtils {
         return srgb.toHex()
     }
 
+    /** The String extension above in the two-argument form most callers use. */
+    @JvmName("getColorConfigHexStringOf")
+    fun getColorConfigHexString(colorConfig: String, colorShade: ColorShade): String =
+        colorConfig.getColorConfigHexString(colorShade)
+
+    /** The String extension below in the two-argument form its callers use. */
+    @JvmName("getColorConfigIntColorOf")
+    fun getColorConfigIntColor(colorConfig: String, colorShade: ColorShade): Int =
+        colorConfig.getColorConfigIntColor(colorShade)
+
     /**
      * Same as the String overload, but it starts from an already parsed ARGB int. The context
      * parameter is not read here.

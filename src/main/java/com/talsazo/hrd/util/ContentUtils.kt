@@ -460,7 +460,7 @@ object ContentUtils {
                 PublicLearningActivity.startActivity(activity, contentId)
             }
             // learning material except article
-            in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE ->{
+            in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE ->{
                 // This is the only branch that forwards the original contentType and vdoType. The
                 // detail screen therefore receives the internal/external spelling as given.
                 LearningMaterialDetailActivity.startActivity(activity,contentId, contentType, vdoType)

@@ -1191,6 +1191,21 @@ object DateTimeUtils {
         return Instant.ofEpochMilli(this).toString()
     }
 
+    /** The extension above in the plain form its caller uses. */
+    @JvmName("toIso8601Of")
+    fun toIso8601(millis: Long): String = millis.toIso8601()
+
+    /**
+     * The picked date as the form fields show it, dd-MM-yyyy. month is zero-based, as
+     * DatePickerDialog and Calendar give it.
+     */
+    fun buildDateFormat(day: Int, month: Int, year: Int): String =
+        String.format(Locale.US, "%02d-%02d-%04d", day, month + 1, year)
+
+    /** The picked time as the form fields show it, HH:mm. */
+    fun buildTimeFormat(hour: Int, minute: Int): String =
+        String.format(Locale.US, "%02d:%02d", hour, minute)
+
     fun startTimeCountDownResendForgotPassword(mDataManager: DataManager, tvTimeCountDown: TextView, finish: () -> Unit) {
         // The resend wait is fixed at 60000 ms, which is 60 seconds.
         countDownTimer = ResendTimeCountDown(tvTimeCountDown, mDataManager, finish, 60000).start()

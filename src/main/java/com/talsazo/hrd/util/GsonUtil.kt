@@ -35,6 +35,19 @@ class GsonUtil {
         inline fun <reified T : Any> fromJsonArrayTokenType(jsonObject: List<Any>): T =
             Gson().fromJsonArrayTokenType<T>(jsonObject)
 
+        /** The same for a list already in JSON text. */
+        inline fun <reified T : Any> fromJsonArrayTokenType(json: String): T =
+            Gson().fromJson(json, object : TypeToken<T>() {}.type)
+
+        /** A list given as JSON text or as parsed values, read into T. */
+        inline fun <reified T : Any> fromJsonArray(jsonArray: Any?): T = Gson().fromJson(
+            if (jsonArray is String) jsonArray else Gson().toJson(jsonArray),
+            object : TypeToken<T>() {}.type
+        )
+
+        inline fun <reified T : Any> convertJsonToObject(json: String): T =
+            Gson().fromJson(json, object : TypeToken<T>() {}.type)
+
         inline fun <reified T : Any> Gson.fromJsonArrayTokenType(jsonObject: List<Any>): T {
             val type = object : TypeToken<T>() {}.type
             // The JSON text comes from org.json's JSONArray, not Gson, so elements follow

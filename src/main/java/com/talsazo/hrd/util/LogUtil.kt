@@ -11,6 +11,11 @@ object LogUtil {
     fun AppCompatActivity.logCurrentDisplayingFragment(tag: String = "currentFragment") {
     }
 
+    /** The extension above in the plain form some screens call. */
+    @JvmName("logCurrentDisplayingFragmentOf")
+    fun logCurrentDisplayingFragment(activity: AppCompatActivity, tag: String = "currentFragment") =
+        activity.logCurrentDisplayingFragment(tag)
+
     private fun logFragmentChange(tag: String, activity: AppCompatActivity, fragmentManager: FragmentManager, fragment: Fragment) {
         // Logs only simple class names, prefixed with the tag, for example "currentFragment:
         // HomeFragment, Activity: MainActivity".

@@ -772,7 +772,7 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
             "event.event" -> {
                 ClassesDetailActivity.startActivity(activity, mSlot.content.id, learningPathId, materialId, 0, learningPathType, learningPathExternalCode, "learning_path.learningpath", true, schedulePathList)
             }
-            in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
+            in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
                 LearningMaterialDetailActivity.startActivity(activity, mSlot.content.id, mSlot.content.content_type?.code?:"", 1, learningPathId, materialId, learningPathType, true, schedulePathList, learningPathExternalCode = learningPathExternalCode)
             }
             "material.article" -> {

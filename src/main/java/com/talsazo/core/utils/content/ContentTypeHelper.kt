@@ -19,6 +19,10 @@ import kotlinx.coroutines.launch
 
 object ContentTypeHelper {
 
+    /** The object itself, under the name Java-style callers use. */
+    val instance: ContentTypeHelper
+        get() = this
+
     fun getContentNameFormContentTypeExternalCode(dict: Dictionary, externalContentTypeCode: String, isEnableExternalVideoShort: Boolean = false): String? {
         // An exact legacy code wins over keyword matching. For example,
         // "external.learning_material.video" gives "video_coniclex", not "video". A code that

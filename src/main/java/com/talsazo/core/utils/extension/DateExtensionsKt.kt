@@ -200,11 +200,9 @@ fun Date.getRoomRelativeTimeSpan(dict: dictionary.Dictionary,lang: String): Stri
 /**
  * Calendar.MONTH is zero-based, so one is added to give 1 to 12.
  */
-val month: String
-    get() = (Calendar.getInstance()[Calendar.MONTH] + 1).toString()
+fun getMonth(): String = (Calendar.getInstance()[Calendar.MONTH] + 1).toString()
 
-val year: String
-    get() = Calendar.getInstance()[Calendar.YEAR].toString()
+fun getYear(): String = Calendar.getInstance()[Calendar.YEAR].toString()
 
 /**
  * Formatting to "yyyy-MM-dd" and reparsing gives local midnight of the same day. The !! relies on
@@ -213,3 +211,4 @@ val year: String
 fun Date.removeTime(): Date {
     return display("yyyy-MM-dd").toDate()!!
 }
+

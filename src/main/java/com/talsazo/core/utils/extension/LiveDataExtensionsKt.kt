@@ -18,3 +18,12 @@ fun <T, L : EventLiveData<T>> LifecycleOwner.observeEvent(
 ) {
     liveData.observe(this) { body(it) }
 }
+
+/** observe in the form that names the owner first, as some screens call it. */
+@JvmName("observeOf")
+fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) =
+    owner.observe(liveData, body)
+
+@JvmName("observeEventOf")
+fun <T, L : EventLiveData<T>> observeEvent(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) =
+    owner.observeEvent(liveData, body)

@@ -34,7 +34,7 @@ fun String.checkDeeplink(): Boolean {
     val uri = Uri.parse(this)
 
     // The first path segment must be in the supported list; a URI with no path gives null.
-    return uri.pathSegments.getOrNull(0) in ContentConfig.instance.SUPPORT_DEEPLINK_PREFIX_LIST
+    return uri.pathSegments.getOrNull(0) in ContentConfig.SUPPORT_DEEPLINK_PREFIX_LIST
 }
 
 /**
@@ -109,6 +109,10 @@ fun setDecimalFormat(score: Int, pattern: String = "#,###,###"): String {
     return DecimalFormat(pattern).format(score)
 }
 
+/** The same, in the form the counters call it on the number. */
+@JvmName("setDecimalFormatOf")
+fun Int.setDecimalFormat(pattern: String = "#,###,###"): String = setDecimalFormat(this, pattern)
+
 /**
  * A null or unlisted code falls back to ฿.
  */
@@ -157,3 +161,6 @@ fun String.showFormatPhone(): String {
         phone
     }
 }
+
+/** The group a name is listed under in an A-Z list: its first letter, upper case ("" when blank). */
+fun String.headerOf(): String = trim().take(1).uppercase()

@@ -33,12 +33,20 @@ fun Uri.getRealPathFromURI(context: Context): String? =
     }
 
 // Matches the mime type of the uri against each pattern; a "*" part accepts anything.
-fun verifyType(
-    uri: Uri?,
+fun Uri?.verifyType(
     context: Context,
     vararg types: String,
-): Boolean {
-    val type = uri?.getMimeType(context)?.split("/")
+): Boolean = verifyMimeType(this?.getMimeType(context), *types)
+
+/** The same check for a file name, whose mime type is guessed from its extension. */
+fun String.verifyType(vararg types: String): Boolean = verifyMimeType(
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(substringAfterLast('.', "").lowercase())
+        ?: java.net.URLConnection.guessContentTypeFromName(this),
+    *types
+)
+
+private fun verifyMimeType(mimeType: String?, vararg types: String): Boolean {
+    val type = mimeType?.split("/")
     return types.fold(false) { acc, typeCompare ->
         val typeSplit = typeCompare.split("/")
         val next =

@@ -104,8 +104,19 @@ abstract class BaseActivity<T : ViewBinding> :
      */
     lateinit var binding: T
         protected set
+
+    @JvmName("bindingOf")
+    fun getBinding(): T = binding
     protected var isFirstCreate: Boolean = true
     protected var isCallApiSuccess: Boolean = false
+
+    @JvmName("callApiSuccess")
+    protected fun isCallApiSuccess(): Boolean = isCallApiSuccess
+
+    @JvmName("callApiSuccess")
+    protected fun setCallApiSuccess(success: Boolean) {
+        isCallApiSuccess = success
+    }
     protected open val handlesWindowInsetsItself: Boolean = false
 
 
@@ -201,7 +212,7 @@ abstract class BaseActivity<T : ViewBinding> :
             Logger.i("Creating new ConfigPersistentComponent id=%d", activityId)
             val newComponent: ConfigPersistentComponent =
                 DaggerConfigPersistentComponent.builder()
-                    .applicationComponent(BaseApplication.get(this).component)
+                    .applicationComponent(BaseApplication.get(this).getComponent())
                     .build()
             sComponentsArray.put(activityId, newComponent)
             newComponent
@@ -573,7 +584,7 @@ abstract class BaseActivity<T : ViewBinding> :
                                 learningPath.id,
                                 section.id,
                                 slotId,
-                                learningPath.type_learning_path,
+                                learningPath.type_learning_path ?: 0,
                                 0,
                                 0,
                                 content.id,

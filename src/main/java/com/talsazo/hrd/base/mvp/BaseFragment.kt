@@ -81,12 +81,23 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         _binding
     }
 
+    @JvmName("bindingOf")
+    fun getBinding(): T = binding
+
     private lateinit var _binding: T
     private var cachedView: View? = null
     private var fragmentId: Long = 0
     protected var fragmentNavigation: FragmentNavigation? = null
     private var fragmentComponent: FragmentComponent? = null
     protected var isCallApiSuccess = false
+
+    @JvmName("callApiSuccess")
+    protected fun isCallApiSuccess(): Boolean = isCallApiSuccess
+
+    @JvmName("callApiSuccess")
+    protected fun setCallApiSuccess(success: Boolean) {
+        isCallApiSuccess = success
+    }
 
    private  val pref: ConfigStore     by inject()
     private  val dict: Dictionary       by inject()
@@ -109,6 +120,14 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
     val context: Activity
         @JvmName("getContext2")
         get() = requireActivity()
+
+    /** The same activity under the names the screens use. */
+    val context2: Activity
+        @JvmName("context2") get() = requireActivity()
+    val mContext: Activity
+        get() = requireActivity()
+    @JvmName("context2Of")
+    fun getContext2(): Activity = requireActivity()
 
     abstract fun getViewBinding(
         inflater: LayoutInflater,
@@ -160,16 +179,15 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         val activity = context as AppCompatActivity
 
         activity.setupToolBarColorView(
-            toolbar = toolBar,
+            toolBarView = toolBar,
             titleView = titleView,
-            pref = pref,
-            configs = ToolbarConfigs(
-                name = NameToolbarConfigs(
+            configStore = pref,
+            toolbarConfigs = ToolbarConfigs(
+                nameToolbarConfigs = NameToolbarConfigs(
                     titleName = titleName
                 ),
-                colors = CustomColorToolbarConfigs()
+                colorConfig = CustomColorToolbarConfigs()
             ),
-            isHome = true
         )
     }
 
@@ -182,19 +200,18 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         val activity = context as AppCompatActivity
 
         activity.setupToolBarColorView(
-            toolbar = toolBar,
+            toolBarView = toolBar,
             titleView = viewTitle,
-            configs = ToolbarConfigs(
-                name = NameToolbarConfigs(
+            toolbarConfigs = ToolbarConfigs(
+                nameToolbarConfigs = NameToolbarConfigs(
                     titleName = titleName
                 ),
-                colors = CustomColorToolbarConfigs(
+                colorConfig = CustomColorToolbarConfigs(
                     bgColor = dataManager.headerBackgroundColor,
-                    buttonColor = dataManager.headerTextColor,
-                    titleColor = dataManager.headerTitleTextColor
+                    headerColor = dataManager.headerTextColor,
+                    titleViewColor = dataManager.headerTitleTextColor
                 ),
             ),
-            isHome = true
         )
     }
 
@@ -226,7 +243,7 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         if (sComponentsArray[fragmentId] == null) {
             Timber.i("Creating new ConfigPersistentComponent id=%d", fragmentId)
             component = DaggerConfigPersistentComponent.builder()
-                .applicationComponent(BaseApplication[requireContext()].component)
+                .applicationComponent(BaseApplication[requireContext()].getComponent())
                 .build()
             sComponentsArray.put(fragmentId, component)
         } else {
@@ -343,7 +360,7 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
 
                     btnBottom.text = String.format(
                         "%s %s",
-                        mDataManager.getDict(mClasses.enroll_condition.code).uppercase(Locale.getDefault()),
+                        mDataManager.getDict(mClasses.enroll_condition?.code ?: "").uppercase(Locale.getDefault()),
                             DateTimeUtils.convertDateTimeFormatToDateFormat(
                                isoDatee
                             ).uppercase(Locale.getDefault())
@@ -424,17 +441,17 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
                 if (slot != null) {
                     NullUtils.ifAllNotNull(section, slot) { material, slotItem ->
                         MaterialUtils.startCourseMaterial(
-                            context = context,
-                            dataManager = mDataManager,
-                            course = mCourse,
-                            section = material,
-                            slot = slotItem,
+                            activity = context,
+                            mDataManager = mDataManager,
+                            mCourse = mCourse,
+                            mMaterial = material,
+                            mSlot = slotItem,
                             onboardId = onboardId,
                             onboardSectionId = onboardSectionId,
                             learningPathId = learningPathId,
                             learningPathSectionId = learningPathSectionId,
                             learningPathType = learningPathType,
-                            source = "course.course",
+                            contentType = "course.course",
                             listener = listener,
                         )
                     }
@@ -455,12 +472,12 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         mDataManager: DataManager
     ) {
         btnBottom.text = mDataManager.getDict(mLearningPath.enroll_condition!!.code)
-        btnBottom.setBackgroundTintListExt(color = mLearningPath.enroll_condition.color)
+        btnBottom.setBackgroundTintListExt(color = mLearningPath.enroll_condition!!.color)
         tvNameBottom.text = mLearningPath.name
 
         // The layout visibility follows the enroll condition only. Text and tint are set either
         // way.
-        if (EnrollUtils.isShowEnrollBottomLayout(mLearningPath.enroll_condition)) {
+        if (EnrollUtils.isShowEnrollBottomLayout(mLearningPath.enroll_condition!!)) {
             layoutBottom.visibility = View.VISIBLE
         } else {
             layoutBottom.visibility = View.GONE
@@ -476,19 +493,19 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
     ) {
         val activity = context as AppCompatActivity
         activity.setupToolBarColorView(
-            toolbar = toolBar,
+            toolBarView = toolBar,
             titleView = viewTitle,
-            configs = ToolbarConfigs(
-                name = NameToolbarConfigs(
+            toolbarConfigs = ToolbarConfigs(
+                nameToolbarConfigs = NameToolbarConfigs(
                     titleName = titleName
                 ),
-                colors = CustomColorToolbarConfigs(
+                colorConfig = CustomColorToolbarConfigs(
                     bgColor = mDataManager.headerBackgroundColor,
-                    buttonColor = mDataManager.headerTextColor,
-                    titleColor = mDataManager.headerTitleTextColor
+                    headerColor = mDataManager.headerTextColor,
+                    titleViewColor = mDataManager.headerTitleTextColor
                 )
             ),
-            isHome = false
+            isCentered = false
         )
     }
 

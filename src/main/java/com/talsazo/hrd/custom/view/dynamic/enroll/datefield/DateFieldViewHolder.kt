@@ -278,11 +278,11 @@ class DateFieldViewHolder(
                 dateString = formAnswer[it]
                 if (!dateString.isNullOrEmpty()) {
                     // The stored answer is year-month-day, so the parts arrive as year, month and
-                    // day and are passed in reverse order as day, month and year.
+                    // day and are passed in reverse order as day, zero-based month and year.
                     val fullDateSplit: List<String> = formAnswer[it]!!.split("-")
                     val newFormat = DateTimeUtils.buildDateFormat(
                         fullDateSplit[2].toInt(),
-                        fullDateSplit[1].toInt(),
+                        fullDateSplit[1].toInt() - 1,
                         fullDateSplit[0].toInt()
                     )
                     // setListener runs before setView in both bind methods, so this setText fires
