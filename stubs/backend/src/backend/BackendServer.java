@@ -40,7 +40,8 @@ public final class BackendServer {
     /** Each area of the API registers its endpoints here; a later area adds one line. */
     private static final List<Routes.Installer> AREAS = List.of(
             StartApi::install,
-            MainApi::install
+            MainApi::install,
+            StorageApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -107,6 +108,11 @@ public final class BackendServer {
         return store;
     }
 
+    /** An access token for the account, as if it had signed in: for a test that starts signed in. */
+    public String signIn(int accountId) {
+        return Json.text(auth.issue(accountId), "access_token", "");
+    }
+
     /** As if the access tokens' lifetime had passed: the app's next calls get 401 and it must refresh. */
     public void expireAccessTokens() {
         auth.expireAccessTokens();
@@ -119,9 +125,10 @@ public final class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             int status;
-            String body;
+            String body = null;
+            Call call = null;
             try {
-                Call call = new Call(exchange, store, auth);
+                call = new Call(exchange, store, auth);
                 Routes.Match match = routes.find(call.method, call.path);
                 if (match == null) {
                     throw routes.knows(call.path) ? new ApiError(405, "method_not_allowed", call.method)
@@ -130,7 +137,7 @@ public final class BackendServer {
                 call.params.putAll(match.params);
                 Object result = match.handler.handle(call);
                 status = call.status;
-                body = call.raw ? GSON.toJson(result) : GSON.toJson(envelope(status, result));
+                if (call.file == null) body = call.raw ? GSON.toJson(result) : GSON.toJson(envelope(status, result));
             } catch (ApiError e) {
                 status = e.status;
                 body = GSON.toJson(e.envelope(UUID.randomUUID().toString()));
@@ -141,11 +148,17 @@ public final class BackendServer {
                 status = 500;
                 body = GSON.toJson(new ApiError(500, "server_error", String.valueOf(e)).envelope(UUID.randomUUID().toString()));
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+            boolean file = body == null && call.file != null;
+            byte[] bytes = file ? call.file : body.getBytes(StandardCharsets.UTF_8);
+            String type = file ? call.fileType : "application/json; charset=utf-8";
+            if (type != null) exchange.getResponseHeaders().set("Content-Type", type);
+            // 204 and an empty file answer have no body
+            long length = status == 204 || bytes.length == 0 ? -1 : bytes.length;
+            exchange.sendResponseHeaders(status, length);
+            if (length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
             }
         } finally {
             exchange.close();

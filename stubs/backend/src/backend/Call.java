@@ -1,6 +1,7 @@
 /*
- * Stand-in backend: one request as a handler sees it (path parameters, query, JSON or form body,
- * headers, the signed-in account) and what the handler sets on the answer.
+ * Stand-in backend: one request as a handler sees it (path parameters, query, JSON, form or
+ * multipart body, the raw bytes, headers, the signed-in account) and what the handler sets on the
+ * answer.
  */
 package backend;
 
@@ -12,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +24,9 @@ public final class Call {
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, String> query;
     final JsonObject body;
+    /** The body as it came; a multipart body's files by field name. */
+    final byte[] bytes;
+    final Map<String, Part> files = new LinkedHashMap<>();
     final Store store;
     final Auth auth;
     private final HttpExchange exchange;
@@ -30,6 +35,22 @@ public final class Call {
     int status = 200;
     /** True: the handler's result is the whole body, without the envelope. */
     boolean raw;
+    /** Set by file(): the answer is these bytes of this type instead of JSON. */
+    byte[] file;
+    String fileType;
+
+    /** One file of a multipart body. */
+    static final class Part {
+        final String filename;
+        final String type;
+        final byte[] data;
+
+        Part(String filename, String type, byte[] data) {
+            this.filename = filename;
+            this.type = type;
+            this.data = data;
+        }
+    }
 
     Call(HttpExchange exchange, Store store, Auth auth) throws IOException {
         this.exchange = exchange;
@@ -45,17 +66,59 @@ public final class Call {
         }
         this.path = decoded.toString();
         this.query = form(exchange.getRequestURI().getRawQuery());
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        this.bytes = exchange.getRequestBody().readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         JsonObject parsed = new JsonObject();
         if (type.startsWith("application/x-www-form-urlencoded")) {
             form(text).forEach(parsed::addProperty);
+        } else if (type.startsWith("multipart/form-data")) {
+            multipart(type, parsed);
+        } else if (type.startsWith("application/octet-stream")) {
+            // file bytes (a part of an upload): read through bytes
         } else if (!text.isBlank()) {
             JsonElement element = JsonParser.parseString(text);
             if (element.isJsonObject()) parsed = element.getAsJsonObject();
             else parsed.add("items", element);
         }
         this.body = parsed;
+    }
+
+    /** Text fields go into the body, files into files. */
+    private void multipart(String type, JsonObject parsed) {
+        int at = type.indexOf("boundary=");
+        if (at < 0) throw ApiError.badRequest("multipart_without_boundary");
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes.
+        String latin = new String(bytes, StandardCharsets.ISO_8859_1);
+        int start = latin.indexOf(boundary);
+        while (start >= 0) {
+            int headersStart = start + boundary.length() + 2;
+            int next = latin.indexOf("\r\n" + boundary, headersStart);
+            int headersEnd = latin.indexOf("\r\n\r\n", headersStart);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) break;
+            String headers = latin.substring(headersStart, headersEnd);
+            byte[] content = Arrays.copyOfRange(bytes, headersEnd + 4, next);
+            String name = headerParam(headers, "name");
+            String filename = headerParam(headers, "filename");
+            if (filename == null) {
+                parsed.addProperty(name, new String(content, StandardCharsets.UTF_8));
+            } else {
+                String partType = null;
+                for (String line : headers.split("\r\n")) {
+                    if (line.toLowerCase().startsWith("content-type:")) partType = line.substring(13).trim();
+                }
+                files.put(name, new Part(filename, partType, content));
+            }
+            start = next + 2;
+        }
+    }
+
+    private static String headerParam(String headers, String name) {
+        int at = headers.indexOf("; " + name + "=\"");
+        if (at < 0) return null;
+        int from = at + name.length() + 4;
+        return headers.substring(from, headers.indexOf('"', from));
     }
 
     static String trim(String path) {
@@ -82,6 +145,15 @@ public final class Call {
 
     String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /** This server as the caller reached it (from the Host header), e.g. http://127.0.0.1:8000/ */
+    String host() {
+        return "http://" + header("Host") + "/";
+    }
+
+    void answerHeader(String name, String value) {
+        exchange.getResponseHeaders().set(name, value);
     }
 
     String query(String name, String fallback) {
@@ -141,5 +213,12 @@ public final class Call {
     Object raw(Object result) {
         raw = true;
         return result;
+    }
+
+    /** Answers with the bytes themselves (a stored file), not JSON. */
+    Object file(byte[] data, String type) {
+        file = data;
+        fileType = type;
+        return null;
     }
 }

@@ -1,10 +1,12 @@
 /*
  * Stand-in backend: the table of endpoints. A path is written as the app's Retrofit services write
- * it, relative to /api/, with {name} for a path parameter; a trailing slash does not matter.
+ * it, relative to /api/, with {name} for a path parameter and a last {name...} for the rest of the
+ * path; a trailing slash does not matter.
  */
 package backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,10 +43,13 @@ final class Routes {
         }
 
         Map<String, String> match(String[] path) {
-            if (path.length != parts.length) return null;
+            boolean rest = parts[parts.length - 1].endsWith("...}");
+            if (rest ? path.length < parts.length : path.length != parts.length) return null;
             Map<String, String> params = new LinkedHashMap<>();
             for (int i = 0; i < parts.length; i++) {
-                if (parts[i].startsWith("{") && parts[i].endsWith("}")) {
+                if (rest && i == parts.length - 1) {
+                    params.put(parts[i].substring(1, parts[i].length() - 4), String.join("/", Arrays.copyOfRange(path, i, path.length)));
+                } else if (parts[i].startsWith("{") && parts[i].endsWith("}")) {
                     params.put(parts[i].substring(1, parts[i].length() - 1), path[i]);
                 } else if (!parts[i].equals(path[i])) {
                     return null;

@@ -23,6 +23,8 @@ public final class Store {
 
     private final Map<String, JsonElement> records = new LinkedHashMap<>();
     private final Map<String, String> updated = new LinkedHashMap<>();
+    /** Stored file contents by name (the records of a stored file are kept in a collection). */
+    private final Map<String, byte[]> blobs = new LinkedHashMap<>();
 
     Store(JsonObject data) {
         String now = now();
@@ -130,6 +132,18 @@ public final class Store {
     public synchronized String updated(String name) {
         String time = updated.get(name);
         return time == null ? now() : time;
+    }
+
+    public synchronized void putBlob(String name, byte[] data) {
+        blobs.put(name, data);
+    }
+
+    public synchronized byte[] blob(String name) {
+        return blobs.get(name);
+    }
+
+    public synchronized void removeBlob(String name) {
+        blobs.remove(name);
     }
 
     /** When each collection and document last changed. */

@@ -2,6 +2,7 @@ package com.talsazo.storage.domain
 
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.storage.model.request.GetStorageRequest
+import com.talsazo.storage.model.response.GetPreSignedUrlResponse
 import storage.StorageApi
 
 /**
@@ -10,7 +11,7 @@ import storage.StorageApi
  */
 
 class GetPreSignedUrlUseCase(private val repository: StorageApi)
-    : FlowRequestHandler<GetStorageRequest>() {
+    : FlowRequestHandler<GetStorageRequest, GetPreSignedUrlResponse>() {
     override fun checkRequest(request: GetStorageRequest): GetStorageRequest {
         return request
     }

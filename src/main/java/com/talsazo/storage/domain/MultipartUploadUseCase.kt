@@ -16,21 +16,21 @@ import storage.StorageApi
 
 class MultipartUploadUseCase(
     private val repository: StorageApi
-) : FlowRequestHandler<Pair<UploadUrlRequest, File>, Response<Unit>>() {
+) : FlowRequestHandler<Pair<UploadUrlRequest, File?>, Response<Unit>>() {
 
-    override fun checkRequest(request: Pair<UploadUrlRequest, File>): Pair<UploadUrlRequest, File> {
+    override fun checkRequest(request: Pair<UploadUrlRequest, File?>): Pair<UploadUrlRequest, File?> {
         return request
     }
 
     override suspend fun executeRepo(
-        request: Pair<UploadUrlRequest, File>,
+        request: Pair<UploadUrlRequest, File?>,
         flag: Boolean
     ): Flow<Response<Unit>> {
         return executeUpload(request, flag)
     }
 
     protected suspend fun executeUpload(
-        request: Pair<UploadUrlRequest, File>,
+        request: Pair<UploadUrlRequest, File?>,
         flag: Boolean
     ) = channelFlow<Response<Unit>> {
         request.second?: return@channelFlow

@@ -3,6 +3,7 @@ package com.talsazo.storage.domain
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.storage.model.request.UploadUrlRequest
 import java.io.File
+import retrofit2.Response
 
 /**
  * Picks the upload path by file size. 52428800 bytes is 50 × 1024 × 1024, so a file of exactly 50
@@ -11,7 +12,7 @@ import java.io.File
 class UploadFileRouterUseCase(
     private val uploadSingleFileUseCase: UploadUrlUseCase2,
     private val uploadMultipartFileUseCase: MultipartUploadUseCase
-) : FlowRequestHandler<Pair<UploadUrlRequest, File?>>() {
+) : FlowRequestHandler<Pair<UploadUrlRequest, File?>, Response<Unit>>() {
 
     override fun checkRequest(request: Pair<UploadUrlRequest, File?>): Pair<UploadUrlRequest, File?> = request
 

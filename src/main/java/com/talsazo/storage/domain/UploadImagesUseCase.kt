@@ -3,6 +3,7 @@ package com.talsazo.storage.domain
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.storage.model.response.UploadUrlResponse
 import java.io.File
+import retrofit2.Response
 import storage.StorageApi
 
 /**
@@ -11,7 +12,7 @@ import storage.StorageApi
  */
 
 class UploadImagesUseCase(private val repository: StorageApi)
-    : FlowRequestHandler<Pair<UploadUrlResponse,File>>() {
+    : FlowRequestHandler<Pair<UploadUrlResponse,File>, Response<Unit>>() {
     override fun checkRequest(request: Pair<UploadUrlResponse,File>): Pair<UploadUrlResponse,File> {
         return request
     }

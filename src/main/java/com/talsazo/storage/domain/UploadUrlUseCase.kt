@@ -2,6 +2,7 @@ package com.talsazo.storage.domain
 
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.storage.model.request.UploadUrlRequest
+import com.talsazo.storage.model.response.UploadUrlResponse
 import storage.StorageApi
 
 /**
@@ -10,7 +11,7 @@ import storage.StorageApi
  */
 
 class UploadUrlUseCase(private val repository: StorageApi)
-    : FlowRequestHandler<UploadUrlRequest>() {
+    : FlowRequestHandler<UploadUrlRequest, UploadUrlResponse>() {
     override fun checkRequest(request: UploadUrlRequest): UploadUrlRequest {
         return request
     }

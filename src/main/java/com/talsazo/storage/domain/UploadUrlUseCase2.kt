@@ -15,7 +15,7 @@ import java.io.File
 
 class UploadUrlUseCase2(
     private val repository: StorageApi
-) : FlowRequestHandler<Pair<UploadUrlRequest, File?>, Unit>() {
+) : FlowRequestHandler<Pair<UploadUrlRequest, File?>, Response<Unit>>() {
 
     /**
      * The request is passed on unchanged, so a null file is accepted here.

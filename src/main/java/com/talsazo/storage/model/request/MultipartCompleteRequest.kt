@@ -9,7 +9,7 @@ data class MultipartCompleteRequest(
     @SerializedName("parts")
     val parts: List<PartData>,
     @SerializedName("file_path")
-    val filePath: String?
+    val filePath: String? = null
 ) {
     data class PartData(
         @SerializedName("ETag")

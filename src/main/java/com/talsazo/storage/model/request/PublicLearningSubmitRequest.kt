@@ -12,9 +12,9 @@ data class PublicLearningSubmitRequest(
     @SerializedName("instructor")
     val instructor: String,
     @SerializedName("learning_status")
-    val learningStatus: Int,
+    val learning_status: Int,
     @SerializedName("note")
-    val note: String,
+    val comment: String,
     @SerializedName("certificate_name")
-    val certificateName: String
+    val certificate_name: String
 ) : Parcelable
