@@ -753,7 +753,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private val createChat: () -> Unit = {
         if (pref.isCommoPackageCreateNewRoom) {
             ListSelectorBottomSheetDialog.createDialog(
-                selector = listOf(
+                selectorList = listOf(
                     SelectorModel(
                         R.drawable.ic_single_chat,
                         dict.getDict("chat_roomlist_new_chat"),
@@ -1110,12 +1110,12 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
 
         }
         with(socketViewModel) {
-            launchInScope(roomPayloads, lifecycleScope, ::handleRoom)
-            launchInScope(trigger, lifecycleScope, ::handleTrigger)
-            launchInScope(pin, lifecycleScope, ::handlePin)
-            launchInScope(mute, lifecycleScope, ::handleMute)
-            launchInScope(hide, lifecycleScope, ::handleHide)
-            launchInScope(mention, lifecycleScope, ::handleMention)
+            roomPayloads.launchInScope(lifecycleScope, ::handleRoom)
+            trigger.launchInScope(lifecycleScope, ::handleTrigger)
+            pin.launchInScope(lifecycleScope, ::handlePin)
+            mute.launchInScope(lifecycleScope, ::handleMute)
+            hide.launchInScope(lifecycleScope, ::handleHide)
+            mention.launchInScope(lifecycleScope, ::handleMention)
         }
     }
 
