@@ -60,9 +60,7 @@ import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.extension.setTextWatcherAfterTextChanged
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.MainLearningMaterialActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.category.SelectContentCategoryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selectcategory.SelectCategoryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
@@ -72,17 +70,14 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.presenter.MaterialExternalVideoActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter.MaterialExternalPreviewActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListFragment
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.preview.PreviewArticleActivity
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.tag.SelectTagCategoryFragment
-import com.talsazo.hrd.ui.main.tabhome.TabHomeActivity
 import com.talsazo.hrd.ui.main.videopreview.PreviewMaterialActivity
-import com.talsazo.hrd.util.Common
 import com.talsazo.hrd.util.DateTimeUtils
-import com.talsazo.hrd.util.EmojiUtils
 import com.talsazo.hrd.util.ImageUtils
 import com.talsazo.hrd.util.ProgressUtils
-import com.talsazo.hrd.util.StartSetup
 import com.talsazo.hrd.util.ViewHelper
 import dictionary.Dictionary
 import java.lang.reflect.Type
@@ -161,12 +156,6 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
     private val serviceResult: ErrorHandler by inject()
 
-    @Inject
-    lateinit var mPresenter: RequestApprovalPresenter<RequestApprovalActivity>
-
-    private lateinit var mCategoryType: List<Category>
-
-    private lateinit var mFlashCardUgcMainLauncher : ActivityResultLauncher<Intent>
 
     override fun getViewBinding(): ActivityFlashCardUgcBinding =
         ActivityFlashCardUgcBinding.inflate(layoutInflater)
@@ -372,12 +361,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 presenter.callCardList(mFlashCardMain.id ?: 0){
                         it ->
                     presenter.callDetailByIdCard(mFlashCardMain.id?: 0){_, response ->
-                        UGCMainActivity.startActivity(
+                        FlashCardListActivity.startActivity(
                             this@RequestApprovalActivity,
-                            convertToMaterialCreateResponse(mFlashCardMain),
-                            it.first().flashcard?.name ?: "",
-                            false,
-                            mFlashCardMain.isAllowDownload
+                            it.size,
+                            mFlashCardMain.id ?: 0,
+                            mFlashCardMain
                         )
                     }
                 }
@@ -1017,8 +1005,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     /**
-     * Reads mFlashCardMain, mDataManager and mCategoryType. All three are lateinit, so they must
-     * be assigned before this runs, or it throws UninitializedPropertyAccessException.
+     * Reads mFlashCardMain and mDataManager. Both are lateinit, so they must be assigned before
+     * this runs, or it throws UninitializedPropertyAccessException.
      */
     override fun bindUI() {
         val binding = this.binding
@@ -1108,7 +1096,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvEmojiValidate.visibility = View.GONE
             }else{
                 binding.tvWarningEmpty.visibility = View.INVISIBLE
-                if (EmojiUtils.isContainsEmojis(it.toString()) ){
+                if (validateEmoji(it.toString()) ){
                     binding.tvWarningEmoji.visibility = View.VISIBLE
                 }else{
                     binding.tvWarningEmoji.visibility = View.GONE
@@ -1116,9 +1104,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmoji.visibility = View.GONE
                 binding.tvEmojiValidate.visibility = View.GONE
             }
-            // The limit warning appears only when the length equals NAME_NEWS_CUS_MAX exactly. A
+            // The limit warning appears only when the length equals NAME_MAX exactly. A
             // longer name is rejected at submit.
-            if (it?.length == StartSetup.NAME_NEWS_CUS_MAX){
+            if (it?.length == NAME_MAX){
                 binding.tvWarningLimit.visibility = View.VISIBLE
             }else{
                 binding.tvWarningLimit.visibility = View.GONE
@@ -1298,9 +1286,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvEstimateTime.text = mEstimateTime.toString()
         }
 
-        // Checks run in this order: description empty, name empty, name over NAME_NEWS_CUS_MAX,
-        // name contains emoji. The first failure shows its warning and stops. Only when all pass
-        // is the loading animation shown and checkPublish sent for this item.
+        // Checks run in this order: description empty, name empty, name over NAME_MAX, name
+        // contains emoji. The first failure shows its warning and stops. Only when all pass is the
+        // submit confirmed through validateBeforeSubmit.
         binding.submitButton.setOnClickWithDebounce {
             if (binding.descEditText.text!!.isEmpty()){
                 binding.tvWarningEmptyMessage.visibility = View.VISIBLE
@@ -1310,11 +1298,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmpty.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
             }
-            if (binding.nameEditText.text!!.length > StartSetup.NAME_NEWS_CUS_MAX){
+            if (binding.nameEditText.text!!.length > NAME_MAX){
                 binding.tvWarningLimit.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
             }
-            if (EmojiUtils.isContainsEmojis(binding.nameEditText.text.toString())){
+            if (validateEmoji(binding.nameEditText.text.toString())){
                 binding.tvEmojiValidate.visibility = View.VISIBLE
                 binding.tvWarningEmoji.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
@@ -1323,12 +1311,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmoji.visibility = View.GONE
             }
 
-            binding.includeLoading.animationView.visibility = View.VISIBLE
-            mPresenter.checkPublish(mFlashCardMain.id)
+            validateBeforeSubmit(binding, this)
         }
 
-        // The return button goes to the home tab when isFromHome is set, otherwise to the learning
-        // material list. The button label follows the same choice.
+        // The return button goes to the home screen when isFromHome is set, otherwise to the
+        // user's material list. The button label follows the same choice.
         if (isFromHome){
             binding.goToMaterialButton.text = String.format("%s",mDataManager.getDict("go_to_homepage"))
         }else{
@@ -1337,13 +1324,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
         binding.goToMaterialButton.setOnClickListener {
             val className = if (isFromHome) {
-                TabHomeActivity::class.java
+                MainActivity::class.java
             } else {
-                MainLearningMaterialActivity::class.java
+                MyMaterialListActivity::class.java
             }
-            startActivity(Intent(this@RequestApprovalActivity, className).apply {
-                putExtra(StartSetup.IS_FOR_ACTION_OPEN_BOTTOM,true)
-            })
+            startActivity(Intent(this@RequestApprovalActivity, className))
             // finishAffinity closes this activity and those below it with the same affinity, so
             // the chosen screen becomes the new root.
             finishAffinity()
@@ -1366,15 +1351,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             if (!mFlashCardMain.category?.name.isNullOrBlank() || selectedCategoryId != 0) {
                 binding.categorySelect.text = mFlashCardMain.category?.name ?: ""
             }
-            setOnClickListener {
-                val bundle = Bundle()
-                // Tells the category picker whether selection is allowed: false while the request
-                // is waiting or approved, true otherwise.
-                bundle.putSerializable(StartSetup.CATEGORY_TYPE_KEY, if("waiting_approve" == this@RequestApprovalActivity.statusLabel || "approved" == this@RequestApprovalActivity.statusLabel) false else true)
-                val intent = Intent(this@RequestApprovalActivity, SelectContentCategoryActivity::class.java)
-                intent.putExtras(bundle)
-                mFlashCardUgcMainLauncher.launch(intent)
-            }
+            setOnClickListener { onSelectCategoryClick(this@RequestApprovalActivity, it) }
         }
 
         // The whole tag section depends on tagMaterialIsDisplay. The asterisk appears only when
@@ -1409,17 +1386,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             // Reassigned after the branch, so tagSelectedList reflects tag_list whichever branch
             // ran.
             tagSelectedList = mFlashCardMain.tag_list ?: arrayListOf()
-            binding.layoutTag.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putSerializable(StartSetup.CATEGORY_TAG_KEY, Common.convertCategoryToArrayListModel(mCategoryType))
-                // The picker receives only the ids of the selected tags, together with
-                // mCategoryType converted to an ArrayList.
-                bundle.putSerializable(StartSetup.SELECTED_TAG_ID_LIST_KEY, ArrayList((this@RequestApprovalActivity.tagSelectedList.map { category -> category.id })))
-                val selectTagCategoryFragment = SelectTagCategoryFragment().apply {
-                    arguments = bundle
-                }
-                selectTagCategoryFragment.show(this@RequestApprovalActivity.supportFragmentManager,"")
-            }
+            binding.layoutTag.setOnClickListener { onSelectTagClick(this@RequestApprovalActivity, it) }
         }else {
             binding.layoutTag.visibility = View.GONE
             binding.tagTitleTextView.visibility  = View.GONE
@@ -2080,6 +2047,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP
             }, 999)
         }
+
+        // The longest material name; the name counter shows it as "/30".
+        private const val NAME_MAX = 30
 
         const val REQUEST_CODE_OPEN_GALLERY = 7
 
