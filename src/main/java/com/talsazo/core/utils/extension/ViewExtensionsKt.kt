@@ -35,6 +35,7 @@ fun View.setOnDelayClickable(action: () -> Unit) {
     }
 }
 
+@JvmName("setOnDelayClickableOn")
 fun setOnDelayClickable(view: View, action: () -> Unit) = view.setOnDelayClickable(action)
 
 /** The text after each change, from the first change after collection starts. */
