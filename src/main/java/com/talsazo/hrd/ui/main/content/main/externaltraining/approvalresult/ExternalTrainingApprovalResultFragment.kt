@@ -42,27 +42,27 @@ class ExternalTrainingApprovalResultFragment : BaseBindingFragment<FragmentExter
         ConcatAdapter(adapterOverAll, adapterItem)
     }
     /**
-     * Created lazily on first use, so statusLabel and maxPosition come from tabApprovalResult at
-     * that moment. Later updates refresh only the label, through setOverAllStatusLabel.
-     * maxPosition is 0 when there is no step list and -1 for an empty one.
+     * Created lazily on first use, so the status label and the last step index come from tabApprovalResult at
+     * that moment. Later updates refresh only the label, through overAllStatusLabel.
+     * The last step index is 0 when there is no step list and -1 for an empty one.
      */
     private val adapterItem: ApprovalResultStatusItemAdapter by lazy {
         ApprovalResultStatusItemAdapter(
-            statusLabel = viewModel.tabApprovalResult.value?.statusLabel.orEmpty(),
+            overAllStatusLabel = viewModel.tabApprovalResult.value?.statusLabel.orEmpty(),
             pref = pref,
             dict = dict,
-            maxPosition = viewModel.tabApprovalResult.value?.progress?.progressStepList?.lastIndex ?: 0,
-            onApprove = {
+            lastIndexProgressStepList = viewModel.tabApprovalResult.value?.progress?.progressStepList?.lastIndex ?: 0,
+            onApproveClicked = {
                 DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.APPROVE) {
                     viewModel.updateContentRequestStepAction(it, 30)
                 }.show(childFragmentManager, DialogCommentActionLearningRequest::class.java.name)
             },
-            onReject = {
+            onRejectClicked = {
                 DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.REJECT) {
                     viewModel.updateContentRequestStepAction(it, -3)
                 }.show(childFragmentManager, DialogCommentActionLearningRequest::class.java.name)
             },
-            onAccessApprover = { step ->
+            onIconInfoClicked = { step ->
                 approvePaging = 1
 
                 approveDialog = DialogApproversCustomNew(dict.getDict("approver")) { page ->
@@ -80,14 +80,13 @@ class ExternalTrainingApprovalResultFragment : BaseBindingFragment<FragmentExter
         ApprovalResultOverAllAdapter(
             pref = pref,
             dict = dict,
-            canAdjust = true,
-            canCancel = true,
-            onCancel = {
+            isRequester = true,
+            onCancelRequestClicked = {
                 DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.USER_CANCEL) {
                     viewModel.cancelContentRequest(it)
                 }.show(childFragmentManager, DialogCommentActionLearningRequest::class.java.name)
             },
-            onSubmit = {
+            onLearningRequestClicked = {
 
             }
         )
@@ -130,7 +129,7 @@ class ExternalTrainingApprovalResultFragment : BaseBindingFragment<FragmentExter
     private fun updateItems(waitingApprovalDetail: WaitingApprovalDetail?) {
         // Always one row. A null detail gives a single null item.
         adapterOverAll.submitList(listOf(waitingApprovalDetail?.mapToApprovalResultOverallStatus()))
-        adapterItem.setOverAllStatusLabel(waitingApprovalDetail?.statusLabel.orEmpty())
+        adapterItem.overAllStatusLabel = waitingApprovalDetail?.statusLabel.orEmpty()
         adapterItem.submitList(waitingApprovalDetail?.progress?.progressStepList)
     }
 
