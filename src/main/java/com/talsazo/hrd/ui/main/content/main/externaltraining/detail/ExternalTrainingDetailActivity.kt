@@ -137,7 +137,7 @@ class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDet
             viewModel.loadingIndicator.collectLatest { handleLoading(it) }
         }
         lifecycleScope.launch {
-            viewModel.tab.collectLatest { updateTab(it) }
+            viewModel.tab.collectLatest { updateTab(flattenTab(it)) }
         }
     }
 
@@ -159,6 +159,13 @@ class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDet
         }
 
     }
+
+    /**
+     * The view model nests the five tabs as ((((information, form), approval), result), survey);
+     * this lays them out as one list in that order.
+     */
+    private fun flattenTab(tab: Any?): List<Any?> =
+        if (tab is Pair<*, *>) flattenTab(tab.first) + listOf(tab.second) else listOf(tab)
 
     /**
      * Each slot in items matches, by index, one tab in listFragment order. A non-null slot shows

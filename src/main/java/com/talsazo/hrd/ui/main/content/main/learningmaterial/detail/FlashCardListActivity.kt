@@ -143,9 +143,9 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 RequestApprovalActivity.startActivity(
                     activity = this@FlashCardListActivity,
                     mFlashCardMain = mFlashCardMain,
-                    contentType = "flashcard.flashcard",
-                    isCreate = false,
-                    isAllowDownload = mFlashCardMain.isAllowDownload
+                    contentCode = "flashcard.flashcard",
+                    isFromHome = false,
+                    isAllowDownLoad = mFlashCardMain.isAllowDownload
                 )
                 finish()
             }

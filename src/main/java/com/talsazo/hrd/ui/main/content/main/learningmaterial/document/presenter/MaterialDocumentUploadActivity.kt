@@ -300,8 +300,8 @@ class MaterialDocumentUploadActivity :
             this,
             response,
             contentType,
-            isRejected = false,
-            isAllowDownload = response.isAllowDownload
+            isFromHome = false,
+            isAllowDownLoad = response.isAllowDownload
         )
         // Finishes with isBack = false so the caller can tell a post apart from a back press.
         onFinishWithResult(isBack = false)

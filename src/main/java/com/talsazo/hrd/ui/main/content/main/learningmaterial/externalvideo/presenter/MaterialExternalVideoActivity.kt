@@ -278,12 +278,12 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
     override fun navigateToApprovePage() {
         viewModel.ugcMainResponse?.run {
             RequestApprovalActivity.startActivity(
-                context = this@MaterialExternalVideoActivity,
-                ugcMainResponse = this,
-                contentType = this.content_type?.code ?: "video.video",
+                activity = this@MaterialExternalVideoActivity,
+                mFlashCardMain = this,
+                contentCode = this.content_type?.code ?: "video.video",
                 isFromHome = viewModel.isFromHome,
-                isAllowDownload = this.isAllowDownload,
-                isCreate = true
+                isAllowDownLoad = this.isAllowDownload,
+                isExternalVideo = true
             )
             // Finishing here means Back on the approval page does not return to this editor.
             finish()
