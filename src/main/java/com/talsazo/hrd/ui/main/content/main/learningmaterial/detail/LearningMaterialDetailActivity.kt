@@ -258,7 +258,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
     private var mYoutubePlayer: YouTubePlayer? = null
 
-    private var adapterEnroll: BaseFragmentStatePagerAdapter? = null
+    private lateinit var adapterEnroll: BaseFragmentStatePagerAdapter
 
     lateinit var adapterUnEnroll: LearningMaterialDetailAdapter
 

@@ -53,7 +53,7 @@ class AlertOpenUrlBottomSheetDialog(private var openURl: (url: String?) -> Unit)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The sheet takes the height of its content rather than a fixed height.
-        setHeightState(HeightState.WARP_CONTENT)
+        heightState = HeightState.WARP_CONTENT
     }
 
     companion object {
