@@ -1458,29 +1458,29 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             mLearningMaterial?.let {
                 adapterUnEnroll.setAdapter(
                     context = this@LearningMaterialDetailActivity,
-                    dataManager = mDataManager,
-                    detail = it,
+                    mDataManager = mDataManager,
+                    mLearningMaterial = it,
                     mLearningProgress = null,
-                    mRelatedMaterial,
-                    mReview = mReview,
-                    schedule = isFromSchedule,
-                    isNext = isFromSchedule || playlistId != 0,
-                    isLast = onboardId == 0 && onboardSectionId == 0 && learningPathId == 0 && learningPathSectionId == 0,
+                    mRelatedMaterial = mRelatedMaterial,
+                    mBaseResponseList = mReview,
+                    isFromSchedule = isFromSchedule,
+                    isShowBtnEnrollInHeader = isFromSchedule || playlistId != 0,
+                    isStandalone = onboardId == 0 && onboardSectionId == 0 && learningPathId == 0 && learningPathSectionId == 0,
                     competencyList = competencyList,
                     challengeDetail = challengeDetail
                 )
             }
             adapterUnEnroll.setUnEnrollClickListener(
-                tagListener = this@LearningMaterialDetailActivity,
+                playListener = this@LearningMaterialDetailActivity,
                 multiContentListener = this@LearningMaterialDetailActivity,
-                review = this@LearningMaterialDetailActivity,
-                schedule = this@LearningMaterialDetailActivity,
-                learningMaterialListFragment = this@LearningMaterialDetailActivity,
-                playerMaterial = this@LearningMaterialDetailActivity,
-                enroll = this@LearningMaterialDetailActivity,
-                scrollListener = this@LearningMaterialDetailActivity,
-                addMaterialToPlaylist = this@LearningMaterialDetailActivity,
-                learnerReviewListener = this@LearningMaterialDetailActivity
+                tagClickListener = this@LearningMaterialDetailActivity,
+                dialogReviewClickListener = this@LearningMaterialDetailActivity,
+                filterClickListener = this@LearningMaterialDetailActivity,
+                enrollClickedListener = this@LearningMaterialDetailActivity,
+                addToPlaylistListener = this@LearningMaterialDetailActivity,
+                materialListener = this@LearningMaterialDetailActivity,
+                competencyListener = this@LearningMaterialDetailActivity,
+                challengeDetailDashboardListener = this@LearningMaterialDetailActivity
             )
             rvItem.layoutManager = LinearLayoutManager(this@LearningMaterialDetailActivity)
             rvItem.adapter = adapterUnEnroll
