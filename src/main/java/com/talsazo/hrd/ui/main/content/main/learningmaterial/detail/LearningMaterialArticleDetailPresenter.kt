@@ -12,7 +12,7 @@ import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
 import com.talsazo.hrd.data.model.ui.play.asDTOModel
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyList
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -52,7 +52,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
         var review: BaseResponseList<ReviewMessage>? = null
         val relatedMaterialList: ArrayList<LearningMaterial> = arrayListOf()
         var summaryChallenge: ChallengeDetailSummaryModel? = null
-        var competencyList: ArrayList<CompetencyList>? = null
+        var competencyList: ArrayList<NewCompetency>? = null
         checkViewAttached()
         val mCallArticleReview = mDataManager.callArticleReview(mLearningMaterialDetail.id)
         val mCallContentRelatedMaterial =

@@ -239,7 +239,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
     private var tagClick = false
 
-    var filterData = hashMapOf<String, Any>()
+    var filterData = hashMapOf<String, Any?>()
 
     private var youtubeKey = ""
 
@@ -271,13 +271,6 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     private var currentPage = 0
 
     private var pageCount = 0
-
-    /**
-     * Registered as a field initializer because registerForActivityResult must be called before
-     * the activity reaches STARTED. Moving it into a later callback throws at runtime.
-     */
-    private val launcher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLauncherResult)
 
     private var score = 0
 
@@ -627,7 +620,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
                 youTubePlayer.addListener(youtubePlayerSeekbar)
 
-                youtubePlayerSeekbar.setYoutubePlayerSeekBarListener(YoutubeSeekListener(this@LearningMaterialDetailActivity))
+                youtubePlayerSeekbar.youtubePlayerSeekBarListener = YoutubeSeekListener(this@LearningMaterialDetailActivity)
             }
 
             override fun onStateChange(
@@ -732,7 +725,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
    * Saves the review the dialog returns, then rebuilds the screen and reloads before gamification
    * and criteria are refreshed.
    */
-  fun onDialogReviewConfirmButtonClicked(dialog: Dialog, it: BaseResponseList?) {
+  fun onDialogReviewConfirmButtonClicked(dialog: Dialog, it: BaseResponseList) {
     dialog.dismiss()
     mReview = it
     bindUI()
@@ -847,17 +840,13 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
       // except PLAYING, including no tracker yet, loads at the given time. While playing, nothing
       // happens, so repeated calls never restart it.
       youTubePlayerTracker?.state == PlayerState.ENDED -> {
-        youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer ->
-          youTubePlayer.loadVideo(uuid, 0f)
-        }
+        youtubePlayerView.getYouTubePlayerWhenReady(PlayYoutubeCallback(uuid))
       }
       youTubePlayerTracker?.state == PlayerState.PAUSED -> {
         mYoutubePlayer?.play()
       }
       youTubePlayerTracker?.state != PlayerState.PLAYING -> {
-        youtubePlayerView.getYouTubePlayerWhenReady { youTubePlayer ->
-          youTubePlayer.loadVideo(uuid, time)
-        }
+        youtubePlayerView.getYouTubePlayerWhenReady(PlayYoutubeAtTimeCallback(uuid, time))
       }
       else -> Unit
     }
@@ -888,20 +877,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
       val expired_on = DateTimeUtils.isoDateTimeFormat(end)
       btnBottom.text = String.format("%s %s",mDataManager.getDict("expired_on"),DateTimeUtils.convertDateFormatToDate(expired_on))
     }
-    // The click handler is attached only for clickable conditions. Users on step 3 go through the
-    // WFC enroll. Others go through the fragment for external video, or btnEnroll otherwise.
+    // The click handler is attached only for clickable conditions; it enrolls through
+    // onEnrollButtonClicked.
     if(mLearningMaterial?.enroll_condition?.is_clickable == true){
       btnBottom.setTextColorExt(R.color.white)
       btnBottom.setOnClickListener {
-        if(mDataManager.getCurrentUser().step == 3) {
-          mLearningMaterialEnrollFragment?.callWFCEnroll()
-        }else{
-          if(isVDOExternal()){
-            mLearningMaterialEnrollFragment?.callEnroll()
-          }else {
-            btnEnroll()
-          }
-        }
+        onEnrollButtonClicked()
       }
 
     }
@@ -916,9 +897,10 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
           binding.btnAddToPlaylist.visibility = View.VISIBLE
           binding.btnAddToPlaylist.setOnClickListener {
             // A tap does nothing while offline or when the material has no id.
-            if (isNetworkConnected()) addMaterialToPlaylist(
-              cardId = mLearningMaterial?.id?:return@setOnClickListener,
-              name = mLearningMaterial?.name?:""
+            if (NetWorkUtils.isNetworkAvailable(this, true, mDataManager)) onAddToPlaylistClicked(
+              mLearningMaterial?.content_type?.id ?: 0,
+              mLearningMaterial?.id?:return@setOnClickListener,
+              0
             )
           }
 
@@ -1036,7 +1018,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     private fun setPlayerView() {
         // The challenge view is used only outside a learning path (learningPathId 0), with
         // gamification on and a challenge present.
-        val isShowChallenge = (getPref().getGamificationIsEnable && learningPathId == 0 && challengeDetail?.hasChallenge == true)
+        val isShowChallenge = (pref.getGamificationIsEnable && learningPathId == 0 && challengeDetail?.hasChallenge == true)
         // Every condition must hold for autoplay. A null progress passes the last check, because
         // null != 0 is true. Only a status of exactly 0 blocks it.
         val isAutoPlay =
@@ -1081,20 +1063,16 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                     binding.playerView,
                     true,
                     true,
-                    imageUrl = mLearningMaterial?.image,
-                    isAudioOnly = true,
-                    configVDO = 1,
-                    isFullScreen = {
-                        onPlayerFullScreenChanged(this, it)
-                    }
+                    imageCover = mLearningMaterial?.image,
+                    isSpeedAdjustment = 1
                 )
                 exoPlayer.setLearningMaterialPlayer(true)
                 mLearningMaterial?.let {
                     exoPlayer.setPlaySource(
-                        contentUrl = it.url,
-                        autoPlay = isAutoPlay,
-                        playerResumePosition = it.transaction?.progress?.duration_resume ?: 0,
-                        playerDuration = (it.duration as? Number)?.toInt() ?: 0
+                        url = it.url,
+                        isPlayWhenReady = isAutoPlay,
+                        resumePosition = it.transaction?.progress?.duration_resume ?: 0,
+                        totalDuration = (it.duration as? Number)?.toInt() ?: 0
                     )
                 }
             }
@@ -1117,8 +1095,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                             binding.playerView,
                             true,
                             true,
-                            imageUrl = mLearningMaterial?.image,
-                            configVDO = 1
+                            imageCover = mLearningMaterial?.image,
+                            isSpeedAdjustment = 1
                         )
                         exoPlayer.setVDOSpeedListener(this)
                         exoPlayer.setLearningMaterialPlayer(true)
@@ -1126,18 +1104,18 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                         exoPlayer.closeFullScreen()
                         mLearningMaterial?.let {
                             exoPlayer.setPlaySource(
-                                contentUrl = it.url,
-                                autoPlay = isAutoPlay,
-                                playerResumePosition = it.transaction?.progress?.duration_resume
+                                url = it.url,
+                                isPlayWhenReady = isAutoPlay,
+                                resumePosition = it.transaction?.progress?.duration_resume
                                     ?: 0,
-                                playerDuration = (it.duration as? Number)?.toInt() ?: 0
+                                totalDuration = (it.duration as? Number)?.toInt() ?: 0
                             )
                         }
 
                         // setup pip
                         mPictureInPicture = PictureInPictureParams.Builder()
                         viewExoControlLiveChat.btnPip.setOnClickListener {
-                            onPipClicked(this, it)
+                            minimize()
                         }
                     }
 
@@ -1161,7 +1139,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
                 // This full-screen callback is registered for every video code, whatever the type.
                 exoPlayer.onLoadStateFullScreen {
-                    onPlayerLoadStateFullScreen(this, binding, it)
+                    binding.layoutBottom.visibility = if (it) View.GONE else View.VISIBLE
                 }
             }
         }
@@ -1220,7 +1198,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                 it.slot?.content?.code == mLearningMaterial?.code
             }?.indexSlot ?: 0
 
-            viewSchedule.layoutTopSchedule.setToolBarSchedule(
+            setToolBarSchedule(
+                    viewSchedule.layoutTopSchedule,
                     mLearningMaterial?.content_type?.external_code ?: "",
                     mDataManager,
                     viewSchedule.tvTitleSchedule,
@@ -1607,7 +1586,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         }
 
         tagBackClickListener = this@LearningMaterialDetailActivity
-        val isGamificationEnable = getPref().getGamificationIsEnable
+        val isGamificationEnable = pref.getGamificationIsEnable
         // Challenge autoplay applies only with gamification enabled, outside a learning path, and
         // when the challenge exists.
         val canAutoPlay = (isGamificationEnable && (learningPathId == 0) && (challengeDetail?.hasChallenge == true))
@@ -1663,7 +1642,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     private fun bindUiClick(view: View) {
         when (view.id) {
             R.id.btnDownloadPdf -> {
-                runDownloadPermission()
+                onDownloadClick()
             }
         }
     }
@@ -1893,7 +1872,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
      * YouTube full screen, pop the tag fragment, and only then leave the screen.
      */
     override fun onBackPressed() {
-        if (exoPlayer.isFullScreen()) {
+        if (exoPlayer.isFullScreen) {
             exoPlayer.screenOrientationPortrait()
             exoPlayer.closeFullScreen()
         } else if (binding.layoutDocument.visibility == View.VISIBLE) {
@@ -2043,15 +2022,14 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         score: Int,
         isEditPost: Boolean
     ) {
-        // The dialog stays open when the post fails. On success the back stack is popped twice,
-        // once here and once in onBackPresssed, before the content is reloaded.
+        // The presenter reports a failed post itself and answers with the reloaded reviews. The back
+        // stack is then popped twice, once here and once in onBackPresssed, before the content is
+        // reloaded.
         presenter.callReviewPost(learningMaterialId, message, score, isEditPost) {
-            if (it.isStatusOK()) {
-                dialog.dismiss()
-                supportFragmentManager.popBackStack()
-                onBackPresssed()
-                loadData()
-            }
+            dialog.dismiss()
+            supportFragmentManager.popBackStack()
+            onBackPresssed()
+            loadData()
         }
     }
 
@@ -2076,18 +2054,18 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
         DialogEnrollHelper(
             context = this,
-            dataManager = mDataManager,
-            nameContent = mLearningMaterial?.name_content ?: "",
-            materialId = learningMaterialId,
-            contentTypeCode = if (isVDOExternal()) "video.external" else mLearningMaterial?.content_type?.code
+            mDataManager = mDataManager,
+            name = mLearningMaterial?.name_content ?: "",
+            contentId = learningMaterialId,
+            contentType = if (isVDOExternal()) "video.external" else mLearningMaterial?.content_type?.code
                 ?: "",
-            enrollCondition = mLearningMaterial?.enroll_condition,
-            learningpathId = learningPathId,
-            learningpathSectionId = learningPathSectionId,
-            learningpathType = learningPathType,
+            enroll_condition = mLearningMaterial?.enroll_condition,
+            learningPathId = learningPathId,
+            learningPathSectionId = learningPathSectionId,
+            learningPathType = learningPathType,
             slotId = 0,
             schedulePathList = schedulePathList,
-            listener = this
+            dialogConfirmClickListener = this
         )
     }
 
@@ -2104,8 +2082,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         isUpdate = true
         ContentUtils.startStandAloneActivity(
             activity = this@LearningMaterialDetailActivity,
-            newInstance = false,
-            contentTypeCode = contentType.code,
+            isFinishActivity = false,
+            contentType = contentType.code,
             contentId = contentId,
             isSchedule = isSchedule,
             vdoType = vdoType
@@ -2162,7 +2140,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             callSlotStamp {
                 exoPlayer.player?.let {
                     if (it.playbackState == Player.STATE_BUFFERING) {
-                        setLoading(true)
+                        showLoading()
                     }
                 }
             }
@@ -2203,26 +2181,26 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     override fun onScheduleClickedBackButton(index: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(
             activity = this,
-            slotId = schedulePathList[index - 2].slot!!,
+            mSlot = schedulePathList[index - 2].slot!!,
             materialId = schedulePathList[index - 2].materialId,
-            learningpathId = learningPathId,
-            learningpathType = learningPathType,
+            learningPathId = learningPathId,
+            learningPathType = learningPathType,
             schedulePathList = schedulePathList,
-            animationFlag = "BACK_ANIM",
-            externalCode = learningPathExternalCode
+            anim = "BACK_ANIM",
+            learningPathExternalCode = learningPathExternalCode
         )
     }
 
     override fun onScheduleClickedNextButton(index: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(
             activity = this,
-            slotId = schedulePathList[index].slot!!,
+            mSlot = schedulePathList[index].slot!!,
             materialId = schedulePathList[index].materialId,
-            learningpathId = learningPathId,
-            learningpathType = learningPathType,
+            learningPathId = learningPathId,
+            learningPathType = learningPathType,
             schedulePathList = schedulePathList,
-            animationFlag = "NEXT_ANIM",
-            externalCode = learningPathExternalCode
+            anim = "NEXT_ANIM",
+            learningPathExternalCode = learningPathExternalCode
         )
     }
 
@@ -2267,13 +2245,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
     override fun onTagClicked(tagItem: LearningMaterial.TagContent) {
         RelatedMaterialActivity.startActivity(
-            context = this,
-            toolbar = tagItem.name,
-            relatedType = "tag",
-            materialId = mLearningMaterial?.id ?: 0,
-            fromLP = false,
-            mFilterData = filterData,
-            materialTagId = tagItem.id ?: 0
+            activity = this,
+            title = tagItem.name,
+            type = "tag",
+            contentId = mLearningMaterial?.id ?: 0,
+            filterData = filterData,
+            tagId = tagItem.id ?: 0
         )
     }
 
@@ -2403,7 +2380,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
         val activity: LearningMaterialDetailActivity = this
         binding.btnDone.setOnClickListener{ view ->
-            preparePdfViewClick(activity, view)
+            onPdfCloseClick(activity, view)
         }
 
         binding.seekBar.setOnSeekBarChangeListener(this)
@@ -2505,14 +2482,14 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             .swipeHorizontal(true)
             .defaultPage(0)
             .onRender { nbPages: Int ->
-                setPdfViewRender(binding, nbPages)
+                updatePdfMax(binding, nbPages)
             }
             .pageSnap(true)
             .autoSpacing(true)
             .pageFling(true)
             .defaultPage(this.currentPage - 1)
             .onPageChange { page: Int, pageCount: Int ->
-                setPdfViewPageChange(binding, activity, page, pageCount)
+                updatePdfPage(binding, activity, page, pageCount)
             }
             .load()
         // Makes the options menu be prepared again now that the document view is set.
@@ -2588,8 +2565,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         ServiceResult.onThrowableException(this, error)
     }
 
-    override fun showErrorDialog(detail: String) {
-        val errorCustom = DialogErrorMessageCustom(1, detail)
+    override fun showErrorDialog(detail: String?) {
+        val errorCustom = DialogErrorMessageCustom(1, detail.orEmpty())
         errorCustom.show(supportFragmentManager, DialogErrorMessageCustom::class.java.name)
     }
 

@@ -12,7 +12,7 @@ import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
 import com.talsazo.hrd.data.model.ui.play.asDTOModel
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyList
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyResponse
 import com.talsazo.hrd.util.ErrorUtils
 import com.google.gson.Gson
@@ -683,9 +683,9 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
      * competency calls together and hands the combined result to setContentDetail.
      */
     private fun callLearningContentInfo(mLearningMaterialDetail: LearningMaterial) {
-        val relatedMaterialList = ArrayList<Any>()
+        val relatedMaterialList = ArrayList<LearningMaterial>()
         var mChallengeDetailData: ChallengeDetailSummaryModel? = null
-        var mCompetencyDataList: ArrayList<CompetencyList>? = null
+        var mCompetencyDataList: ArrayList<NewCompetency>? = null
         var mReviewData: BaseResponseList? = null
 
         // A missing external_code is sent as an empty string.
@@ -723,12 +723,10 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
         val mLeaningInfoContent = Single.zip(mContentReviewCall, mRelatedMaterialCall, mChallengeDetail, mCompetencyList,
                 Function4 { mReviewResponse, mRelatedMaterialResponse, mChallengeResponse, mCompetencyResponse ->
                     mReviewData = mReviewResponse.body()
-                    val relatedMaterialType = object : TypeToken<ArrayList<Any>>() {}.type
-                    // results go through JSONArray to a JSON string and are parsed by Gson into
-                    // ArrayList<Any>, so items are generic maps rather than model objects, and
-                    // numbers become Double: [{"id":5}] yields [{id=5.0}]. A null body throws
-                    // here.
-                    relatedMaterialList.addAll(Gson().fromJson<ArrayList<Any>>(JSONArray(mRelatedMaterialResponse.body()!!.results).toString(), relatedMaterialType))
+                    val relatedMaterialType = object : TypeToken<ArrayList<LearningMaterial>>() {}.type
+                    // results go through JSONArray to a JSON string and are parsed by Gson into the
+                    // LearningMaterial list the screen shows. A null body throws here.
+                    relatedMaterialList.addAll(Gson().fromJson<ArrayList<LearningMaterial>>(JSONArray(mRelatedMaterialResponse.body()!!.results).toString(), relatedMaterialType))
                     if (mChallengeResponse is Response<*>) {
                         val challengeDetailResponse = mChallengeResponse.body()
                         // A body that is not a ChallengeDetailSummaryResponse leaves the challenge

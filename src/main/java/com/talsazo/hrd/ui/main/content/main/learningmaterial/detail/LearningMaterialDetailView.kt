@@ -15,11 +15,11 @@ import java.util.ArrayList
  */
 interface LearningMaterialDetailView : BaseMvpView {
     fun setContentDetail(
-        mLearningMaterial: LearningMaterial?,
-        mRelatedMaterial: ArrayList<LearningMaterial>,
-        challengeDetail: ChallengeDetailSummaryModel,
-        mReview: BaseResponseList,
-        competencyList: ArrayList<NewCompetency>
+        mLearningMaterial: LearningMaterial,
+        mRelatedMaterial: ArrayList<LearningMaterial>?,
+        challengeDetail: ChallengeDetailSummaryModel?,
+        mReview: BaseResponseList?,
+        competencyList: ArrayList<NewCompetency>?
     )
     fun setRefreshActivityAndPlayContent()
     fun showErrorDialog(detail: String?)

@@ -212,7 +212,7 @@ class MyMaterialListFragment : BaseFragment<ViewRecyclerviewToolbarMateriallistB
                     if (!it.uuid.isNullOrEmpty()) {
                         RequestApprovalActivity.startActivity(requireActivity(), it, "video.video", false, it.isAllowDownload)
                     } else {
-                        MaterialExternalVideoActivity.startActivity(context2, convertToMaterialCreateResponse(it), false, "video")
+                        MaterialExternalVideoActivity.startActivity(context2, it.convertToMaterialCreateResponse(), false, "video")
                     }
                 }
             } else {
