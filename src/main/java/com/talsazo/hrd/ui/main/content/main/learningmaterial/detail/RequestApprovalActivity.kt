@@ -356,18 +356,15 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 )
             }
             "flashcard.flashcard" -> {
-                // The card list is loaded before the detail call. The first card's flashcard name
-                // is used as the title.
+                // The card list is loaded first; its count goes to the card list screen.
                 presenter.callCardList(mFlashCardMain.id ?: 0){
                         it ->
-                    presenter.callDetailByIdCard(mFlashCardMain.id?: 0){_, response ->
-                        FlashCardListActivity.startActivity(
-                            this@RequestApprovalActivity,
-                            it.size,
-                            mFlashCardMain.id ?: 0,
-                            mFlashCardMain
-                        )
-                    }
+                    FlashCardListActivity.startActivity(
+                        this@RequestApprovalActivity,
+                        it.count ?: 0,
+                        mFlashCardMain.id ?: 0,
+                        mFlashCardMain
+                    )
                 }
             }
             "material.pdf" -> {
@@ -391,7 +388,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         null
                     MaterialExternalVideoActivity.startActivity(
                         this@RequestApprovalActivity,
-                        convertToMaterialCreateResponse(mFlashCardMain),
+                        mFlashCardMain.convertToMaterialCreateResponse(),
                         false,
                         "video",
                         imageVideoId,
@@ -675,11 +672,12 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     private fun onActivityResultOptions(options: CropImageContractOptions) {
-        options.setGuidelines(CropImageView.Guidelines.ON)
+        options.cropImageOptions.guidelines = CropImageView.Guidelines.ON
         // The crop is locked to 16:9 and written as PNG.
-        options.setAspectRatio(16, 9)
-        options.setFixAspectRatio(true)
-        options.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+        options.cropImageOptions.aspectRatioX = 16
+        options.cropImageOptions.aspectRatioY = 9
+        options.cropImageOptions.fixAspectRatio = true
+        options.cropImageOptions.outputCompressFormat = Bitmap.CompressFormat.PNG
     }
 
     private fun onActivityResultUpdate6(response: UgcMainResponse) {
@@ -762,7 +760,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     private fun onFlashCardContentRequested(activity: RequestApprovalActivity, ugcMain: UgcMainResponse) {
-        presenter.callFlashCardContentRequest(mFlashCardMain.id ?: 0)
+        presenter.callContentRequest(mFlashCardMain.id ?: 0)
     }
 
     private fun requestFlashCard(activity: RequestApprovalActivity) {
@@ -900,7 +898,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadFlashcardImageRequest(
                         binding.nameEditText.text.toString(),
-                        convertMinToSecond(mEstimateTime),
+                        mEstimateTime.convertMinToSecond(),
                         binding.descEditText.text.toString(),
                         selectedCategoryId,
                         tagSelectedListId
@@ -972,7 +970,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadUgcPatchRequest(
                         binding.nameEditText.text.toString(),
-                        convertMinToSecond(mEstimateTime).toString(),
+                        mEstimateTime.convertMinToSecond().toString(),
                         binding.descEditText.text.toString(),
                         categoryId = selectedCategoryId,
                         tagIds = tagSelectedListId,
@@ -991,7 +989,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     ArticleRequest(
                         mFlashCardMain.id ?: 0,
                         ArticleUpdateRequest(
-                            "${convertMinToSecond(mEstimateTime)}",
+                            "${mEstimateTime.convertMinToSecond()}",
                             binding.nameEditText.text.toString(),
                             selectedCategoryId,
                             binding.descEditText.text.toString(),
@@ -1062,7 +1060,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvestimateTimeUgc.visibility = View.VISIBLE
             binding.tvestimateTimeUgc.text = if (mFlashCardMain.type != 2) {
                 DateTimeUtils.convertDurationToTimeFormat(getDict(),
-                    convertMillsToSecond(mFlashCardMain.duration)
+                    mFlashCardMain.duration.convertMillsToSecond()
                 , true)
             } else {
                 DateTimeUtils.convertDurationToTimeFormat(getDict(), mFlashCardMain.duration ?: 0, true)
@@ -1402,8 +1400,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     override fun observer() {
         observe(viewModel.error, ::handleError)
         observe(viewModel.ugcMainResponse, ::handleUgcMainResponse)
-        observe(viewModel.contentResponse, ::handleContentResponse)
-        observe(viewModel.article, ::handleArticle)
+        observe(viewModel.contentResponse, ::handleContentRequest)
+        observe(viewModel.article, ::handleGetArticle)
         observe(viewModel.updateArticle, ::handleUpdateArticle)
         observe(viewModel.updateArticleToEdit, ::handleUpdateArticleToEdit)
     }
@@ -1510,7 +1508,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         }
                         mFlashCardMain.content_type?.code == "material.article" -> {
                             // Articles are reloaded through the view model, so the result reaches
-                            // handleArticle via observer() instead of a callback here.
+                            // handleGetArticle via observer() instead of a callback here.
                             viewModel.input.getArticle(ArticleRequest(mFlashCardMain.id ?: 0))
                         }
                         else -> {
@@ -1689,11 +1687,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchFlashCardId(
                         mFlashCardMain.id ?: 0,
                         UploadFlashcardImageRequest(
-                            getBinding().nameEditText.text.toString(),
-                            convertMinToSecond(
-                                mEstimateTime
-                            ),
-                            getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            mEstimateTime.convertMinToSecond(),
+                            binding.descEditText.text.toString(),
                             selectedCategoryId,
                             tagSelectedListId
                         )
@@ -1716,7 +1712,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 ) {
                     // Articles go through the view model instead of the presenter, and this branch
                     // posts no delayed dialog.
-                    getViewModel().input.callArticleCancelRequest(
+                    viewModel.input.callArticleCancelRequest(
                         ArticleRequest(
                             id = mFlashCardMain.id ?: 0
                         )
@@ -1725,14 +1721,14 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     tagSelectedList.forEach {
                         tagSelectedListId.add(it.id ?: 0)
                     }
-                    getViewModel().input.updateArticle(
+                    viewModel.input.updateArticle(
                         ArticleRequest(
                             id = mFlashCardMain.id ?: 0,
                             articleUpdateRequest = ArticleUpdateRequest(
-                                convertMinToSecond(mEstimateTime).toString(),
-                                getBinding().nameEditText.text.toString(),
+                                mEstimateTime.convertMinToSecond().toString(),
+                                binding.nameEditText.text.toString(),
                                 selectedCategoryId,
-                                getBinding().descEditText.text.toString(),
+                                binding.descEditText.text.toString(),
                                 tags = tagSelectedListId
                             )
                         ), true
@@ -1751,9 +1747,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchDocument(
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
-                            getBinding().nameEditText.text.toString(),
-                            document_length = convertMinToSecond(mEstimateTime).toString(),
-                            short_desc = getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            document_length = mEstimateTime.convertMinToSecond().toString(),
+                            short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
                             tags = tagSelectedListId
                         )
@@ -1779,8 +1775,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchAudioId(
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
-                            getBinding().nameEditText.text.toString(),
-                            short_desc = getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
                             tags = tagSelectedListId
                         )
@@ -1811,8 +1807,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         presenter.callPatchVideoId(
                             mFlashCardMain.id ?: 0,
                             UploadUgcPatchRequest(
-                                getBinding().nameEditText.text.toString(),
-                                short_desc = getBinding().descEditText.text.toString(),
+                                binding.nameEditText.text.toString(),
+                                short_desc = binding.descEditText.text.toString(),
                                 category_id = selectedCategoryId,
                                 tags = tagSelectedListId
                             )
