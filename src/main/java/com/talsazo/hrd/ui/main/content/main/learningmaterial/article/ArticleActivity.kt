@@ -80,10 +80,10 @@ class ArticleActivity : BaseActivity2() {
         ColorAdapter(
             onItemClick = {
                 // The palette applies to the text color only while the font color button is selected
-                if (btnID == null || btnID != getBinding().mainTool.btnFontColor.id) {
-                    getBinding().edtRich.setTextBackgroundColor(Color.parseColor(it))
+                if (btnID == null || btnID != binding.mainTool.btnFontColor.id) {
+                    binding.edtRich.setTextBackgroundColor(Color.parseColor(it))
                 } else {
-                    getBinding().edtRich.setTextColor(Color.parseColor(it))
+                    binding.edtRich.setTextColor(Color.parseColor(it))
                 }
 
             },
@@ -201,13 +201,13 @@ class ArticleActivity : BaseActivity2() {
             materialId = id
             // Content of "None" leaves the editor empty with its placeholder.
             if (content != "None") {
-                getBinding().edtRich.html = content
+                binding.edtRich.html = content
                 // Post is shown only when the editor holds HTML after loading, the same rule the
                 // text change listener keeps.
-                if (getBinding().edtRich.html.isNullOrEmpty()) {
-                    getBinding().layoutBar.btnRight.visibility = View.INVISIBLE
+                if (binding.edtRich.html.isNullOrEmpty()) {
+                    binding.layoutBar.btnRight.visibility = View.INVISIBLE
                 } else {
-                    getBinding().layoutBar.btnRight.visibility = View.VISIBLE
+                    binding.layoutBar.btnRight.visibility = View.VISIBLE
                 }
             }
         }
@@ -223,7 +223,7 @@ class ArticleActivity : BaseActivity2() {
     }
     
     private fun initBar() {
-        getBinding().run {
+        binding.run {
             layoutBar.btnLeft.run {
                 visibility = View.VISIBLE
                 setImageResource(R.drawable.baseline_arrow_back_24)
@@ -247,7 +247,7 @@ class ArticleActivity : BaseActivity2() {
                 viewModel.input.updateArticle(
                     ArticleRequest(
                         materialId ?: 0,
-                        ArticleUpdateRequest(content = getBinding().edtRich.html)
+                        ArticleUpdateRequest(content = binding.edtRich.html)
                     ), needRest = true
                 )
             }
@@ -259,16 +259,16 @@ class ArticleActivity : BaseActivity2() {
         if (bundle != null) {
             // Without extras no article is requested and the title stays empty.
             viewModel.input.getArticle(bundle.getInt(ARTICLE_ID))
-            getBinding().layoutBar.tvTitle.text = bundle.getString(NAME_CONTENT)
+            binding.layoutBar.tvTitle.text = bundle.getString(NAME_CONTENT)
         }
     }
 
     private fun setupAdapter() {
-        getBinding().mainTool.rvColor.adapter = colorAdapter
+        binding.mainTool.rvColor.adapter = colorAdapter
     }
 
     private fun setUpRichEditor() {
-        with(getBinding()) {
+        with(binding) {
             edtRich.setEditorFontSize(16)
             edtRich.setPadding(10, 10, 10, 10)
             edtRich.setPlaceholder("Write a text...")
@@ -292,31 +292,31 @@ class ArticleActivity : BaseActivity2() {
             // here.
             edtRich.setOnTextChangeListener {
                 if (it.isNullOrEmpty()) {
-                    getBinding().layoutBar.btnRight.visibility = View.INVISIBLE
+                    binding.layoutBar.btnRight.visibility = View.INVISIBLE
                 } else {
-                    getBinding().layoutBar.btnRight.visibility = View.VISIBLE
+                    binding.layoutBar.btnRight.visibility = View.VISIBLE
                 }
             }
         }
     }
 
     private fun setUpToolEditor() {
-        getBinding().mainTool.run {
+        binding.mainTool.run {
             imgUndo.setImageTintListResExt(R.color.graycc)
             imgRedo.setImageTintListResExt(R.color.graycc)
             btnUndo.setOnClickListener {
-                getBinding().edtRich.undo()
+                binding.edtRich.undo()
             }
             btnRedo.setOnClickListener {
-                getBinding().edtRich.redo()
+                binding.edtRich.redo()
             }
 
             btnIndentLeft.setOnClickListener {
-                getBinding().edtRich.setIndent()
+                binding.edtRich.setIndent()
             }
 
             btnIndentRight.setOnClickListener {
-                getBinding().edtRich.setOutdent()
+                binding.edtRich.setOutdent()
             }
 
             // The four panel buttons share btnID: opening one closes the other panels and clears
@@ -403,7 +403,7 @@ class ArticleActivity : BaseActivity2() {
             }
             btnLink.setOnClickListener {
                 // Reads the current selection and, if it sits inside a link, that link's text and href
-                getBinding().edtRich.evaluateJavascript(
+                binding.edtRich.evaluateJavascript(
                     "(function(){\n" +
                             "  const selection = window.getSelection();\n" +
                             "  if (!selection.rangeCount) return;\n" +
@@ -473,56 +473,56 @@ class ArticleActivity : BaseActivity2() {
     }
 
     private fun toolsFontStyle() {
-        getBinding().mainTool.run {
+        binding.mainTool.run {
             btnBold.setOnClickListener {
-                getBinding().edtRich.setBold()
+                binding.edtRich.setBold()
             }
             btnItalic.setOnClickListener {
-                getBinding().edtRich.setItalic()
+                binding.edtRich.setItalic()
             }
             btnUnderline.setOnClickListener {
-                getBinding().edtRich.setUnderline()
+                binding.edtRich.setUnderline()
             }
             btnStrikethrough.setOnClickListener {
-                getBinding().edtRich.setStrikeThrough()
+                binding.edtRich.setStrikeThrough()
             }
             btnAlignLeft.setOnClickListener {
-                getBinding().edtRich.setAlignLeft()
+                binding.edtRich.setAlignLeft()
             }
             btnAlignCenter.setOnClickListener {
-                getBinding().edtRich.setAlignCenter()
+                binding.edtRich.setAlignCenter()
             }
             btnAlignRight.setOnClickListener {
-                getBinding().edtRich.setAlignRight()
+                binding.edtRich.setAlignRight()
             }
             btnBullets.setOnClickListener {
-                getBinding().edtRich.setBullets()
+                binding.edtRich.setBullets()
             }
             btnNumber.setOnClickListener {
-                getBinding().edtRich.setNumbers()
+                binding.edtRich.setNumbers()
             }
         }
     }
 
     private fun toolsFontSize() {
-        getBinding().mainTool.run {
+        binding.mainTool.run {
             btnH1.setOnClickListener {
-                getBinding().edtRich.setHeading(1)
+                binding.edtRich.setHeading(1)
             }
             btnH2.setOnClickListener {
-                getBinding().edtRich.setHeading(2)
+                binding.edtRich.setHeading(2)
             }
             btnH3.setOnClickListener {
-                getBinding().edtRich.setHeading(3)
+                binding.edtRich.setHeading(3)
             }
             btnH4.setOnClickListener {
-                getBinding().edtRich.setHeading(4)
+                binding.edtRich.setHeading(4)
             }
             btnH5.setOnClickListener {
-                getBinding().edtRich.setHeading(5)
+                binding.edtRich.setHeading(5)
             }
             btnH6.setOnClickListener {
-                getBinding().edtRich.setHeading(6)
+                binding.edtRich.setHeading(6)
             }
         }
     }
@@ -538,7 +538,7 @@ class ArticleActivity : BaseActivity2() {
             7 -> {
                 if (resultCode == RESULT_OK) {
                     val imageResult = data?.getStringExtra("IMAGE")
-                    getBinding().edtRich.insertImage(
+                    binding.edtRich.insertImage(
                         imageResult,
                         "",
                         data?.getStringExtra("WIDTH")?.toInt() ?: 0,
@@ -549,14 +549,14 @@ class ArticleActivity : BaseActivity2() {
             }
             880 -> {
                 if (resultCode == RESULT_OK) {
-                    return getBinding().edtRich.insertHTML(
+                    return binding.edtRich.insertHTML(
                         data?.getStringExtra("EMBED").toString()
                     )
                 }
             }
             999 -> {
                 if (resultCode == RESULT_OK) {
-                    return getBinding().edtRich.insertLink(
+                    return binding.edtRich.insertLink(
                         data?.getStringExtra("LINK").toString(),
                         data?.getStringExtra("TITLE"),
                         data?.getStringExtra("CONTENT"),
@@ -572,7 +572,7 @@ class ArticleActivity : BaseActivity2() {
         viewModel.input.updateArticle(
             request = ArticleRequest(
                 this.materialId ?: 0,
-                ArticleUpdateRequest(content = getBinding().edtRich.html)
+                ArticleUpdateRequest(content = binding.edtRich.html)
             )
         )
     }
@@ -582,7 +582,7 @@ class ArticleActivity : BaseActivity2() {
         viewModel.input.updateArticle(
             request = ArticleRequest(
                 this.materialId ?: 0,
-                ArticleUpdateRequest(content = getBinding().edtRich.html)
+                ArticleUpdateRequest(content = binding.edtRich.html)
             ), needCreate = false
         )
         super.onUserLeaveHint()

@@ -255,7 +255,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (xx.toFloat() / 100f) * layoutCard.width - (component.width.toFloat() / 100f) * layoutCard.width / 2
                         val textY =
                             (yy.toFloat() / 100f) * layoutCard.height - (component.height.toFloat() / 100f) * layoutCard.height / 2
-                            TextViewCustom(getContext2()).apply {
+                            TextViewCustom(context2).apply {
                             // The typeface is reset to normal first, so only the styles found in
                             // text_style are applied below.
                             setTypeface(typeface, Typeface.NORMAL)
@@ -312,7 +312,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             // Half of 14 dp in pixels, with integer division, so 36 px becomes 18.
                             // Doubling it in the margins gives back 36 px, but an odd pixel count
                             // loses one pixel.
-                            val padding = convertDpToPixel(14f, getContext2() as Context) / 2
+                            val padding = convertDpToPixel(14f, context2 as Context) / 2
                             // Only unrotated left-aligned text gets an inset margin. Rotated
                             // left-aligned text is centred instead.
                             if (component.text_alignment == "left" && component.rotation == 0f) {
@@ -337,7 +337,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
                         val imageY =
                             (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
-                                ImageView(getContext2()).apply {
+                                ImageView(context2).apply {
                                 setImageFitCenter(component.src)
                                 // The id is derived from the number of children already in the
                                 // frame, so it depends on the order in which components are added.
@@ -368,7 +368,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
                         val stickerY =
                             (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
-                        ImageView(getContext2()).apply {
+                        ImageView(context2).apply {
                             setImageFitCenter(component.src)
                             id = frameLayout.childCount + 21
                             tag = mFlashCardComponent.image
@@ -384,7 +384,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                         }
                     }
                     "shape" -> {
-                        ImageView(getContext2()).apply {
+                        ImageView(context2).apply {
                             val desiredHeight =
                                 (frameLayout.height * component.height) / 100f
                             val desiredWidth =
@@ -456,7 +456,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                         val videoY =
                             (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
 
-                            VideoView(getContext2()).apply {
+                            VideoView(context2).apply {
                             setVideoPath(component.src)
                             id = frameLayout.childCount + 41
                             rotation = component.rotation
@@ -504,7 +504,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
 
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(
-                getContext2(), true, mDataManager
+                context2, true, mDataManager
             )
         ) {
             // The callback assigns mFlashCardComponent2 before bindUI reads it. Reading that
@@ -530,7 +530,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
 
     fun setRecyclerView() {
         binding.run {
-            layoutManager = LinearLayoutManager(getContext2())
+            layoutManager = LinearLayoutManager(context2)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
         }
@@ -567,7 +567,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
             // After the answer is posted, the whole card is fetched and bound again, but only when
             // the network is available.
             if(NetWorkUtils.isNetworkAvailable(
-                getContext2(), true, mDataManager)){
+                context2, true, mDataManager)){
                    loadData()
                }
         }

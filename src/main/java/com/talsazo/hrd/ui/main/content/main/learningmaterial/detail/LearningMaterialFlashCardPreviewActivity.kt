@@ -283,7 +283,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
 
         // set color and backgroundview
-        val includeToolbar = getBinding().includeToolBar
+        val includeToolbar = binding.includeToolBar
         includeToolbar.toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
 
 
@@ -338,7 +338,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
     }
 
     override fun setToolBar() {
-        val includeToolbar = getBinding().includeToolBar
+        val includeToolbar = binding.includeToolBar
         setToolBarHome(
             toolbar = includeToolbar.toolBar,
             tvTitle = includeToolbar.tvTitle,
@@ -411,7 +411,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
 
     override fun setAdapter() {
-        val viewpager = getBinding().viewPager
+        val viewpager = binding.viewPager
         val adapter = BaseFragmentStatePagerAdapter(supportFragmentManager)
         // ViewPager raises any limit below 1 to 1, so the neighbouring cards stay created; that is
         // why pages are paused and resumed by hand below.
@@ -422,9 +422,9 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
         // Color.parseColor throws IllegalArgumentException if primaryColor is not a parseable
         // colour string.
-        getBinding().spb2.setSegmentSelectedStrokeColor(Color.parseColor(mDataManager.primaryColor))
-        getBinding().spb2.setSegmentSelectedBackgroundColor(Color.parseColor(mDataManager.primaryColor))
-        getBinding().spb2.setSegmentStrokeColor(R.color.colorCourseStrokeLine)
+        binding.spb2.setSegmentSelectedStrokeColor(Color.parseColor(mDataManager.primaryColor))
+        binding.spb2.setSegmentSelectedBackgroundColor(Color.parseColor(mDataManager.primaryColor))
+        binding.spb2.setSegmentStrokeColor(R.color.colorCourseStrokeLine)
         viewpager.adapter = adapter
 
         // currentPage is 1-based, and 0 (the getInt default) means start at the first card. Pager
@@ -439,7 +439,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
             callFlashCardStamp(1)
 
-            getBinding().tvpageIndicator.text =
+            binding.tvpageIndicator.text =
                 String.format("%s/%s", 1, mResultsList.size)
         } else {
             // jump to the requested page once the pager has laid out
@@ -450,20 +450,20 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
             cardId = mResultsList[currentPage - 1]?.id ?: 0
             callFlashCardStamp(currentPage)
-            getBinding().tvpageIndicator.text =
+            binding.tvpageIndicator.text =
                 String.format("%s/%s", currentPage, mResultsList.size)
         }
 
         viewpager.addAnimTo()
 
-        getBinding().spb2.setSegmentCount(mResultsList.size)
+        binding.spb2.setSegmentCount(mResultsList.size)
         if (currentPage == 0) {
             // The segment bar is 0-based, so it takes the pager index rather than currentPage.
-            getBinding().spb2.setPosition(currentPage)
-            getBinding().spb2.fill()
+            binding.spb2.setPosition(currentPage)
+            binding.spb2.fill()
         } else {
-            getBinding().spb2.setPosition(currentPage - 1)
-            getBinding().spb2.fill()
+            binding.spb2.setPosition(currentPage - 1)
+            binding.spb2.fill()
         }
 
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -502,7 +502,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
                 // Kept 1-based so that a restart at this page matches the indicator and the stamp
                 // page.
                 currentPage = position + 1
-                getBinding().tvpageIndicator.text =
+                binding.tvpageIndicator.text =
                     String.format("%s/%s", position + 1, mResultsList.size)
                 // True only when this page's fragment was registered through loadsuccess with
                 // isShowQuiz set.
@@ -510,32 +510,32 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
                 cardId = mResultsList[position]?.id ?: 0
                 // Every page selection sends a stamp with the 1-based page number.
                 callFlashCardStamp(position + 1)
-                getBinding().spb2.setPosition(position)
-                getBinding().spb2.fill()
+                binding.spb2.setPosition(position)
+                binding.spb2.fill()
 
 
             }
 
         })
 
-        getBinding().layoutPageBack.setOnClickListener {
+        binding.layoutPageBack.setOnClickListener {
             if (viewpager.currentItem > 0) viewpager.setCurrentItem(viewpager.currentItem - 1)
         }
 
-        getBinding().layoutPageNext.setOnClickListener {
+        binding.layoutPageNext.setOnClickListener {
             // Stops at the last card. The back button likewise stops at index 0.
             if (viewpager.currentItem + 1 != mResultsList.size)
                 viewpager.setCurrentItem(viewpager.currentItem + 1)
         }
 
-        getBinding().tvContentname.text = mFlashCardResponse.name_content
+        binding.tvContentname.text = mFlashCardResponse.name_content
 
-        getBinding().tvInfoInstructor.text = String.format("%s %s", mDataManager.getDict("by"), mFlashCardResponse.created_by?.name)
+        binding.tvInfoInstructor.text = String.format("%s %s", mDataManager.getDict("by"), mFlashCardResponse.created_by?.name)
 
         // The information panel and its answer lookup exist only outside preview mode.
         if (!isPreview) {
-            getBinding().layoutInformation.visibility = View.VISIBLE
-            getBinding().layoutInformation.setOnClickListener { _ ->
+            binding.layoutInformation.visibility = View.VISIBLE
+            binding.layoutInformation.setOnClickListener { _ ->
                 presenter.callGetAnswer(mockfid, cardId) { baseResponseList ->
                     mBaseResponseList = baseResponseList
                     setQuizList(mBaseResponseList)

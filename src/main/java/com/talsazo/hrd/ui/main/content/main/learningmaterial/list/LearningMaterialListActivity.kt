@@ -48,10 +48,10 @@ class LearningMaterialListActivity : BaseActivity2() {
         super.initView()
         // After recreation the FragmentManager restores the fragment already in navHost, so adding
         // again here would stack a second copy.
-        if (supportFragmentManager.findFragmentById((getBinding() as ActivityLearningMaterialListBinding).navHost.id) == null) {
+        if (supportFragmentManager.findFragmentById((binding as ActivityLearningMaterialListBinding).navHost.id) == null) {
             supportFragmentManager.beginTransaction().apply {
                 add(
-                    (getBinding() as ActivityLearningMaterialListBinding).navHost.id,
+                    (binding as ActivityLearningMaterialListBinding).navHost.id,
                     LearningMaterialListFragment.newInstance(
                         intent.getStringExtra(ARGS_TITLE),
                         intent.getSerializableExtra(ARGS_FILTER) as HashMap<String, String>?,
