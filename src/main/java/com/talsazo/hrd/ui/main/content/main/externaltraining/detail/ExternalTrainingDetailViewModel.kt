@@ -4,6 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.filter.CostCenter
+import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingLearningResultSurveyResponse
+import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingRequestFormIdResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.MemoData
+import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
+import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalDetail
+import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
+import com.talsazo.hrd.ui.main.content.main.externaltraining.form.model.ExternalTrainingExpenseModel
+import com.talsazo.hrd.ui.main.content.main.externaltraining.form.model.ExternalTrainingLearnerModel
+import com.talsazo.hrd.ui.main.content.main.externaltraining.form.model.ExternalTrainingOtherModel
+import com.talsazo.hrd.ui.main.content.main.externaltraining.learningresult.ExternalTrainingLearningResultModel
+import com.talsazo.hrd.util.livedataevent.Event
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingInformationResponse
@@ -14,61 +26,57 @@ import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestQuestionMode
 import java.io.File
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
 
-    abstract val summaryLearningDetail: MutableLiveData<ExternalTrainingInformationResponse?>
+    abstract val summaryLearningDetail: MutableLiveData<ExternalTrainingOtherModel>
 
     abstract fun getFormSummary(requestFormId: Int)
 
-    /**
-     * A star-projected MutableLiveData reads values only as Any?, and callers cannot set values
-     * through it without a cast.
-     */
-    abstract val summaryLearner: MutableLiveData<*>
+    abstract val summaryLearner: MutableLiveData<List<ExternalTrainingLearnerModel>>
 
-    abstract val summaryMemo: MutableLiveData<String>
+    abstract val summaryMemo: MutableLiveData<MemoData>
 
-    abstract val summaryExpenseAndFinance: MutableLiveData<*>
+    abstract val summaryExpenseAndFinance: MutableLiveData<ExternalTrainingExpenseModel>
 
-    abstract val summaryOther: MutableLiveData<*>
+    abstract val summaryOther: MutableLiveData<ExternalTrainingOtherModel>
 
-    abstract val approvalDetail: LiveData<*>
+    abstract val approvalDetail: MutableLiveData<WaitingApprovalDetail>
 
-    abstract val tabInformation: MutableLiveData<ExternalTrainingInformationResponse>
+    abstract val tabInformation: MutableLiveData<ExternalTrainingInformationResponse?>
 
-    abstract val tabRequestForm: MutableLiveData<*>
+    abstract val tabRequestForm: MutableLiveData<List<LearningRequestSectionModel>?>
 
-    abstract val tabLearningResult: MutableLiveData<*>
+    abstract val tabLearningResult: MutableLiveData<List<ExternalTrainingLearningResultModel>?>
 
-    abstract val tabSurvey: MutableLiveData<*>
+    abstract val tabSurvey: MutableLiveData<List<ExternalTrainingLearningResultSurveyResponse>?>
 
-    abstract val tabApprovalResult: MutableLiveData<*>
+    abstract val tabApprovalResult: MutableLiveData<WaitingApprovalDetail?>
 
-    abstract val externalTrainingDetailResult: LiveData<ExternalTrainingInformationResponse?>
+    abstract val externalTrainingDetailResult: LiveData<Any?>
 
-    abstract val challengeDetailResult: LiveData<*>
+    abstract val challengeDetailResult: MutableLiveData<ChallengeDetailSummaryModel?>
 
-    abstract val loadingIndicator: SharedFlow<Boolean>
+    abstract val loadingIndicator: MutableSharedFlow<Boolean>
 
-    abstract val errorIndicator: SharedFlow<*>
+    abstract val errorIndicator: MutableSharedFlow<Any>
 
     abstract val tab: Flow<Any?>
 
-    abstract val enrollForm: LiveData<*>
+    abstract val enrollForm: MutableLiveData<Event<Pair<Int, Int>>>
 
     abstract var equivalent: EquivalentResponse?
 
     abstract var contentRequestId: Int?
 
-    abstract val constCenter: MutableLiveData<*>
+    abstract val constCenter: MutableLiveData<CostCenter?>
 
     abstract val externalTrainingId: Int
 
     abstract fun getPublicRequestDetail(id: Int)
 
-    abstract val requestFormId: MutableLiveData<Int?>
+    abstract val requestFormId: MutableLiveData<ExternalTrainingRequestFormIdResponse.RequestForm>
 
     abstract fun getChallengeDetail(csrfToken: String, contentType: String, contentId: Int)
 

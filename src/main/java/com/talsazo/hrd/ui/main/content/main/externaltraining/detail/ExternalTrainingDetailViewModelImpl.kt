@@ -13,6 +13,7 @@ import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentRequest
 import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingInformationResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingLearningResultCertificateResponse
+import com.talsazo.hrd.data.model.response.filter.CostCenter
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingLearningResultSurveyResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingRequestFormIdResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingSubmitLearningResultResponse
@@ -95,7 +96,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
 
     override val approvalDetail = MutableLiveData<WaitingApprovalDetail>()
 
-    override val constCenter = MutableLiveData<Any>()
+    override val constCenter = MutableLiveData<CostCenter?>()
 
     override val challengeDetailResult: MutableLiveData<ChallengeDetailSummaryModel?> = MutableLiveData()
 
