@@ -10,7 +10,7 @@ class ChallengeClickListener(private val activity: LearningMaterialDetailActivit
         if (activity.mDataManager.configLearningMaterialAutoPlayIsEnabled &&
             activity.autoplayContentType.contains(activity.materialContentTypeCode)) {
             // Materials with a dependency enroll condition are never auto-played from here.
-            if (activity.mLearningMaterial?.enroll_condition?.is_dependency() == true) {
+            if (activity.mLearningMaterial?.enroll_condition?.is_dependency == true) {
                 return
             }
             activity.playMaterial()

@@ -219,9 +219,9 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         scheduleClickListener = this
 
         // Stamping happens only when enroll_condition is present, the material has no dependency,
-        // and the screen is not in a class. A null enroll_condition makes is_dependency() == false
+        // and the screen is not in a class. A null enroll_condition makes is_dependency == false
         // fail, so nothing is stamped.
-        if (mLearningMaterial.enroll_condition?.is_dependency() == false && classId == 0) {
+        if (mLearningMaterial.enroll_condition?.is_dependency == false && classId == 0) {
 
             // A slot id means course-slot stamping. Otherwise a content stamp is sent only while
             // the material has no transaction, has no progress, or is still not started. This
@@ -244,13 +244,13 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
         // The enroll banner replaces the normal bottom bar when there is no progress yet, the
         // enrollment expired, or prerequisites are missing.
-        if (mLearningMaterial.transaction?.progress == null || mLearningMaterial.enroll_condition?.code == "expired_on" || mLearningMaterial.enroll_condition?.is_dependency() == true) {
+        if (mLearningMaterial.transaction?.progress == null || mLearningMaterial.enroll_condition?.code == "expired_on" || mLearningMaterial.enroll_condition?.is_dependency == true) {
 
             binding.layoutEnrolled.visibility = View.VISIBLE
             binding.layoutBottom.visibility = View.VISIBLE
             binding.btnBottom.visibility = View.GONE
 
-            if (mLearningMaterial.enroll_condition?.is_schedule() == true) {
+            if (mLearningMaterial.enroll_condition?.is_schedule == true) {
                 binding.tvEnroll.text = mDataManager?.getDict(mLearningMaterial?.enroll_condition?.code ?: "")
             } else {
                 binding.tvEnroll.text = mDataManager?.getDict(mLearningMaterial?.enroll_condition?.code ?: "")
@@ -277,7 +277,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
             // A dependency always forces the banner and lock icon. It also overrides the banner
             // text set above, with the primary colour.
-            if(mLearningMaterial.enroll_condition?.is_dependency() == true){
+            if(mLearningMaterial.enroll_condition?.is_dependency == true){
                 binding.layoutEnrolled.visibility = View.VISIBLE
                 binding.iconLock.visibility = View.VISIBLE
                 binding.tvEnroll.text = mDataManager?.getDict(mLearningMaterial.enroll_condition?.code ?: "")
@@ -307,7 +307,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
         // Only a clickable enroll condition gets a listener. Otherwise the label is dimmed and the
         // button does nothing.
-        if (mLearningMaterial.enroll_condition?.is_clickable() == true) {
+        if (mLearningMaterial.enroll_condition?.is_clickable == true) {
             binding.tvEnroll.setTextColorExt(R.color.whiteColor)
             binding.btnEnroll.setOnClickListener {
                 onEnrollButtonClicked()
@@ -329,9 +329,9 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
         if (isFromSchedule == false) {
             setToolBarHome(
-                toolbar = binding.toolBar,
-                tvTitle = binding.tvTitle,
-                icon = "",
+                toolBar = binding.toolBar,
+                viewTitle = binding.tvTitle,
+                titleName = "",
                 dataManager = mDataManager
             )
 
@@ -346,17 +346,17 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
             val indexSlot = findSchedule?.indexSlot ?: 0
 
             setToolBarSchedule(
-                layoutTopSchedule = binding.viewSchedule.layoutTopSchedule,
-                titleToolBar = mLearningMaterial.content_type?.external_code ?: "",
-                mDataManager = mDataManager,
+                toolBar = binding.viewSchedule.layoutTopSchedule,
+                titleName = mLearningMaterial.content_type?.external_code ?: "",
+                dataManager = mDataManager,
                 tvTitleSchedule = binding.viewSchedule.tvTitleSchedule,
                 btnBackSchedule = binding.viewSchedule.btnBackSchedule,
                 btnPrevious = binding.viewSchedule.btnPrevious,
                 btnNext = binding.viewSchedule.btnNext,
                 tvPage = binding.viewSchedule.tvPage,
-                mIndex = indexSlot,
-                mListSize = schedulePathList.size,
-                isSelectPlaylist = false
+                index = indexSlot,
+                size = schedulePathList.size,
+                isTitleNameFromDict = false
             )
 
             // indexSlot is treated as one-based: the current slot is schedulePathList[indexSlot -
@@ -408,16 +408,16 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         binding.layoutVpItem.visibility = View.GONE
         binding.layoutTop.visibility = View.GONE
         adapter.setAdapter(
-            activity = this,
+            context = this,
             mDataManager = mDataManager,
-            learningMaterial = mLearningMaterial,
-            mMaterial = null,
+            mLearningMaterial = mLearningMaterial,
+            mLearningProgress = null,
             mRelatedMaterial = mRelatedMaterial,
             mCriteria = mCriteria,
-            mReview = mReview,
+            mBaseResponseList = mReview,
             textSize = textSize,
             isFromSchedule = isFromSchedule,
-            onBoardingId = onboardId,
+            onboardId = onboardId,
             competencyList = competencyList,
             challengeDetail = challengeDetail
         )
@@ -466,45 +466,45 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
             if (onboardId != 0) {
                 presenter.callOnboardSlotStamp(
                     onboardId = onboardId,
-                    boardingId = onboardSectionId,
+                    onboardSectionId = onboardSectionId,
                     courseId = courseId,
-                    slotId = courseSectionId,
+                    courseSectionId = courseSectionId,
                     contentId = mLearningMaterial.id,
                     action = 10,
-                    blockId = 1,
-                    itemId = 1,
-                    limit = 1,
-                    total = 1,
-                    sourceId = "app",
-                    position = 0
+                    duration = 1,
+                    durationUse = 1,
+                    durationDiff = 1,
+                    durationMax = 1,
+                    device = "app",
+                    current_page = 0
                 )
             } else {
                 presenter.callContentSlotStamp(
-                    contentTypeExternalCode = mLearningMaterial.content_type?.code,
+                    contentCode = mLearningMaterial.content_type?.code ?: "",
                     contentId = mLearningMaterial.id,
                     action = 10,
-                    blockId = 1,
-                    itemId = 1,
-                    limit = 1,
-                    total = 1,
-                    sourceId = "app",
-                    position = 0
+                    duration = 1,
+                    durationUse = 1,
+                    durationDiff = 1,
+                    durationMax = 1,
+                    device = "app",
+                    current_page = 0
                 )
             }
         } else {
             presenter.callScheduleContentSlotStamp(
-                pathwayId = learningPathId,
-                pathwaySectionId = learningPathSectionId,
-                pathwayType = learningPathType,
-                contentTypeCode = mLearningMaterial.content_type?.code,
+                learningPathId = learningPathId,
+                learningPathSectionId = learningPathSectionId,
+                learningPathType = learningPathType,
+                contentCode = mLearningMaterial.content_type?.code ?: "",
                 contentId = mLearningMaterial.id,
                 action = 10,
-                blockId = 1,
-                itemId = 1,
-                limit = 1,
-                total = 1,
-                sourceId = "app",
-                position = 0
+                duration = 1,
+                durationUse = 1,
+                durationDiff = 1,
+                durationMax = 1,
+                device = "app",
+                current_page = 0
             )
         }
     }
@@ -514,12 +514,12 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         // Challenge summaries are fetched only for enrolled material and only when gamification is
         // enabled. A non-empty path code makes the summary follow the learning path instead of the
         // material.
-        if (EnrollUtils.isEnrolled(mLearningMaterial.transaction) && pref.getGetGamificationIsEnable()) {
+        if (EnrollUtils.isEnrolled(mLearningMaterial.transaction) && pref.getGamificationIsEnable) {
             val content = if (learningPathExternalCode != "")
                 PathwayContentModel(learningPathId, learningPathExternalCode)
             else PathwayContentModel(mLearningMaterial.id, mLearningMaterial.content_type?.external_code ?: "")
             gamificationViewModel.input.fetchChallengeSummary(
-                contentTypeId = content.contentCode,
+                contentType = content.contentCode,
                 contentId = content.contentId
             )
         }
@@ -800,7 +800,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
     fun onEnrollButtonClicked(){
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("article_detail"))
         // enroll_condition must be non-null here. Case values not listed below do nothing.
-        if (mLearningMaterial.enroll_condition!!.is_dependency()) {
+        if (mLearningMaterial.enroll_condition!!.is_dependency) {
             onShowDialogDependency()
         } else {
             when (mLearningMaterial.enroll_condition!!.case) {

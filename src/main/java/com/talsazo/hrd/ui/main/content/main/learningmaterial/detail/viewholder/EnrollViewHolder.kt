@@ -50,7 +50,7 @@ class EnrollViewHolder(
 
             // pengecekan waktu, schedule, dan code enroll condition
             // check if not schedule, enrollcondition will be changed sesuai dgn enroll_condition code
-            if (mLearningMaterial.enroll_condition != null && !mLearningMaterial.enroll_condition!!.is_schedule()) {
+            if (mLearningMaterial.enroll_condition != null && !mLearningMaterial.enroll_condition!!.is_schedule) {
                 tvEnroll.text = dict.getDict(mLearningMaterial.enroll_condition!!.code)
             } else {
                 // if schedule or no enroll condition, show enroll condition base on schedule
@@ -97,7 +97,7 @@ class EnrollViewHolder(
                 iconArrowRight.visibility = View.GONE
             }
             // update kondisi saat has_dependency enroll condition ditemukan
-            if (mLearningMaterial.enroll_condition?.is_dependency() == true) {
+            if (mLearningMaterial.enroll_condition?.is_dependency == true) {
                 layoutEnrolled.visibility = View.VISIBLE
                 iconLock.visibility = View.VISIBLE
                 tvEnroll.text = dict.getDict(mLearningMaterial.enroll_condition!!.code)
@@ -109,7 +109,7 @@ class EnrollViewHolder(
             }
 
             // update clicklistener jika is_clickable
-            if (mLearningMaterial.enroll_condition?.is_clickable() == true) {
+            if (mLearningMaterial.enroll_condition?.is_clickable == true) {
                 // The listener is attached only for clickable conditions and is never cleared, so
                 // non-clickable rows react to no taps.
                 layoutEnrolled.setOnClickListener {

@@ -150,10 +150,10 @@ class HeaderInfoViewHolder(
         // schedule branch with a null schedule.
         binding.layoutBtnEnroll.isVisible = mLearningMaterial.enroll_condition != null
         binding.btnEnroll.apply {
-            if (mLearningMaterial.enroll_condition?.is_dependency() == true) {
+            if (mLearningMaterial.enroll_condition?.is_dependency == true) {
                 setIconResource(R.drawable.ic_no_enroll)
             }
-            text = if (mLearningMaterial.enroll_condition?.is_schedule() == false)
+            text = if (mLearningMaterial.enroll_condition?.is_schedule == false)
                 dict.getDict(mLearningMaterial.enroll_condition?.code ?: "")
             else EnrollUtils.setScheduleEnrollment(
                 mLearningMaterial.enroll_condition?.schedule,
@@ -174,7 +174,7 @@ class HeaderInfoViewHolder(
                 )
             }
             // Clickable conditions route to enrolling, playing or the material player
-            if (mLearningMaterial.enroll_condition?.is_clickable() == true) {
+            if (mLearningMaterial.enroll_condition?.is_clickable == true) {
                 // Only clickable conditions get white text and a click handler. Other conditions
                 // keep the default text colour and do nothing on tap.
                 setTextColorExt(R.color.TalsazoWhite)
@@ -182,7 +182,7 @@ class HeaderInfoViewHolder(
                     when {
                         // A dependency condition with existing progress always goes to enrolling,
                         // before the case number is checked.
-                        mLearningMaterial.enroll_condition!!.is_dependency() && (mLearningMaterial.transaction?.progress != null) -> {
+                        mLearningMaterial.enroll_condition!!.is_dependency && (mLearningMaterial.transaction?.progress != null) -> {
                             enrollClickedListener?.onEnrollButtonClicked()
                         }
                         else -> {

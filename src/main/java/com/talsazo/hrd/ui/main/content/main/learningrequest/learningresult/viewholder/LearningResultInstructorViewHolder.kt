@@ -150,7 +150,7 @@ class LearningResultInstructorViewHolder(
      */
     private fun isSubmit(learning: LearningResult): Boolean {
         // A hidden submit button is read as already submitted.
-        return !learning.is_show_submit_button()
+        return !learning.is_show_submit_button
     }
 
 }

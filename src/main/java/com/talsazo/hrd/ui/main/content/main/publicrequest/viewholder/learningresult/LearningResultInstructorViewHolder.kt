@@ -59,7 +59,7 @@ class LearningResultInstructorViewHolder(
      */
     private val isSubmited : Boolean
         get() {
-            return !mLearningResult.is_show_submit_button() == true
+            return !mLearningResult.is_show_submit_button == true
         }
 
     fun checkViewVisible() {

@@ -48,7 +48,7 @@ class LearningResultNoteViewHolder(
 
     private val isSubmited : Boolean
         get() {
-            return !mLearningResult.is_show_submit_button() == true
+            return !mLearningResult.is_show_submit_button == true
         }
 
     fun checkViewVisible() {

@@ -39,7 +39,7 @@ class LearningResultSubmitViewHolder(
      * The result counts as submitted whenever it no longer shows the submit button.
      */
     private fun isSubmited() : Boolean {
-       return !mLearningResult.is_show_submit_button()
+       return !mLearningResult.is_show_submit_button
     }
 
     private fun setListener() {
@@ -151,7 +151,7 @@ class LearningResultSubmitViewHolder(
             if (mLearningResult.getUpload_list().isNullOrEmpty()) btnClear.visibility =
                 View.GONE
 
-            if (!mLearningResult.is_show_submit_button()){
+            if (!mLearningResult.is_show_submit_button){
                 layoutBtn.visibility = View.GONE
             }
             btnClear.text = dict.getDict("clear_all")
