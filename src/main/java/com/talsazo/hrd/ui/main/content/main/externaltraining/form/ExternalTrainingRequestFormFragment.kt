@@ -182,7 +182,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
                 val file = uri.getFile(requireContext(), true)
                 if (file != null) {
                     viewModel.uploadFormAttachment(
-                        type = Uri.fromFile(file).getMimeType(requireContext()) ?: "",
+                        contentType = Uri.fromFile(file).getMimeType(requireContext()) ?: "",
                         file = file
                     ) { data ->
                         updateQuestionItems { it.copy(answer = data) }
@@ -291,10 +291,10 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
             binding.btnNext.setOnClickWithDebounce(delayMillis = 150) {
                 // Warning Submit
                 LearningRequestWarningDialog(
-                    parentBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-                    title = dict.getDict("confirm_submit_request_form"),
-                    cancelText = dict.getDict("cancel"),
-                    onClickMainButton = {
+                    binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
+                    description = dict.getDict("confirm_submit_request_form"),
+                    leftButtonTitle = dict.getDict("cancel"),
+                    rightButtonAction = {
                         viewModel.submitMemo(memoAdapter.getMemoSubmitData())
                         viewModel.submitForm {
                             // Navigation is launched on Main so it runs on the main thread
@@ -304,9 +304,9 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
                             }
                         }
                     },
-                    colorSecondary = colorStateList(pref.globalColorPrimary),
-                    mainText = dict.getDict("confirm"),
-                    titleText = dict.getDict("warning")
+                    rightButtonColor = colorStateList(pref.globalColorPrimary),
+                    rightButtonTitle = dict.getDict("confirm"),
+                    title = dict.getDict("warning")
                 ).show()
             }
             binding.clButton.visible()
@@ -491,18 +491,18 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
 
     override fun onDeleteLearnerClicked(profile: OmProfile, action: (Int) -> Unit) {
         LearningRequestWarningDialog(
-            parentBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-            title = String.format(
+            binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
+            description = String.format(
                 dict.getDict("confirm_remove_xx"),
                 dict.getDict("learner").lowercase()
             ),
-            cancelText = dict.getDict("cancel"),
-            onClickMainButton = {
+            leftButtonTitle = dict.getDict("cancel"),
+            rightButtonAction = {
                 action.invoke(profile.id ?: -1)
             },
-            colorSecondary = colorStateList(pref.globalColorPrimary),
-            mainText = dict.getDict("confirm"),
-            titleText = dict.getDict("remove_learner"),
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("confirm"),
+            title = dict.getDict("remove_learner"),
         ).show()
     }
 
@@ -548,11 +548,11 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
 
     override fun onLearningDateWarning(day: Int) {
         LearningRequestWarningDialog(
-            parentBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-            title = String.format(dict.getDict("recommend_date_popup"), day),
-            colorSecondary = colorStateList(pref.globalColorPrimary),
-            mainText = dict.getDict("ok"),
-            titleText = dict.getDict("warning")
+            binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
+            description = String.format(dict.getDict("recommend_date_popup"), day),
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("ok"),
+            title = dict.getDict("warning")
         ).show()
     }
 

@@ -92,25 +92,25 @@ class ExternalTrainingLearningResultFragment :
                     DialogLearningRequestWarningBinding.inflate(layoutInflater)
                 LearningRequestWarningDialog(
                     binding = dialogBinding,
-                    title = dict.getDict("do_you_confirm") + dict.getDict("submit")
+                    description = dict.getDict("do_you_confirm") + dict.getDict("submit")
                         .lowercase(),
-                    negativeActionText = dict.getDict("cancel"),
-                    negativeActionListener = {
+                    leftButtonTitle = dict.getDict("cancel"),
+                    rightButtonAction = {
                         viewModel.submitLearningResult()
                     },
-                    confirmationActionButtonColor = colorStateList(pref.globalColorPrimary),
-                    confirmationActionButtonText = dict.getDict("submit"),
-                    titleToolbar = dict.getDict("warning")
+                    rightButtonColor = colorStateList(pref.globalColorPrimary),
+                    rightButtonTitle = dict.getDict("submit"),
+                    title = dict.getDict("warning")
                 ).show()
             } else {
                 val dialogBinding =
                     DialogLearningRequestWarningBinding.inflate(layoutInflater)
                 LearningRequestWarningDialog(
                     binding = dialogBinding,
-                    title = dict.getDict("fill_in_answer"),
-                    confirmationActionButtonColor = colorStateList(pref.globalColorPrimary),
-                    confirmationActionButtonText = dict.getDict("confirm"),
-                    titleToolbar = dict.getDict("warning")
+                    description = dict.getDict("fill_in_answer"),
+                    rightButtonColor = colorStateList(pref.globalColorPrimary),
+                    rightButtonTitle = dict.getDict("confirm"),
+                    title = dict.getDict("warning")
                 ).show()
             }
         }
@@ -120,16 +120,16 @@ class ExternalTrainingLearningResultFragment :
             val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
             LearningRequestWarningDialog(
                 binding = dialogBinding,
-                title = dict.getDict("confirm_clear_all").format(
+                description = dict.getDict("confirm_clear_all").format(
                     dict.getDict("file").lowercase()
                 ),
-                negativeActionText = dict.getDict("cancel"),
-                negativeActionListener = {
+                leftButtonTitle = dict.getDict("cancel"),
+                rightButtonAction = {
                     viewModel.deleteLearningResultUploadFile()
                 },
-                confirmationActionButtonColor = colorStateList(pref.globalColorPrimary),
-                confirmationActionButtonText = dict.getDict("clear_all"),
-                titleToolbar = dict.getDict("warning")
+                rightButtonColor = colorStateList(pref.globalColorPrimary),
+                rightButtonTitle = dict.getDict("clear_all"),
+                title = dict.getDict("warning")
             ).show()
         }
     }
@@ -188,16 +188,16 @@ class ExternalTrainingLearningResultFragment :
         val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
         LearningRequestWarningDialog(
             binding = dialogBinding,
-            title = dict.getDict("confirm_remove_xx").format(
+            description = dict.getDict("confirm_remove_xx").format(
                 dict.getDict("attachment").lowercase()
             ),
-            negativeActionText = dict.getDict("cancel"),
-            negativeActionListener = {
+            leftButtonTitle = dict.getDict("cancel"),
+            rightButtonAction = {
                 viewModel.deleteLearningResultUploadFile(fileId)
             },
-            confirmationActionButtonColor = colorStateList(pref.globalColorPrimary),
-            confirmationActionButtonText = dict.getDict("confirm"),
-            titleToolbar = dict.getDict("warning")
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("confirm"),
+            title = dict.getDict("warning")
         ).show()
     }
 
@@ -210,16 +210,16 @@ class ExternalTrainingLearningResultFragment :
         val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
         LearningRequestWarningDialog(
             binding = dialogBinding,
-            title = dict.getDict("confirm_remove_xx").format(
+            description = dict.getDict("confirm_remove_xx").format(
                 dict.getDict("certificate").lowercase()
             ),
-            negativeActionText = dict.getDict("cancel"),
-            negativeActionListener = {
+            leftButtonTitle = dict.getDict("cancel"),
+            rightButtonAction = {
                 viewModel.deleteLearningResultCertificate(fileId)
             },
-            confirmationActionButtonColor = colorStateList(pref.globalColorPrimary),
-            confirmationActionButtonText = dict.getDict("confirm"),
-            titleToolbar = dict.getDict("warning")
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("confirm"),
+            title = dict.getDict("warning")
         ).show()
     }
 

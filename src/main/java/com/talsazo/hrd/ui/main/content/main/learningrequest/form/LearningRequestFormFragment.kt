@@ -302,10 +302,10 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
             // finishForm only for editors, and anyone else just closes with RESULT_OK.
             if (viewModel.requestFormId == -1) {
                 LearningRequestWarningDialog(
-                    dialog = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-                    message = dict.getDict("confirm_submit_request_form"),
-                    cancelButton = dict.getDict("cancel"),
-                    onConfirm = {
+                    binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
+                    description = dict.getDict("confirm_submit_request_form"),
+                    leftButtonTitle = dict.getDict("cancel"),
+                    rightButtonAction = {
                         handleLoading(true)
                         viewModel.submitForm {
                             // Loading is cleared before finishing, so the indicator is not left on
@@ -315,24 +315,24 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
                             activity?.finish()
                         }
                     },
-                    confirmButton = colorStateList(pref.globalColorPrimary),
-                    confirmButtonText = dict.getDict("confirm"),
-                    item = dict.getDict("warning")
+                    rightButtonColor = colorStateList(pref.globalColorPrimary),
+                    rightButtonTitle = dict.getDict("confirm"),
+                    title = dict.getDict("warning")
                 ).show()
             } else if (items.isEditor) {
                 LearningRequestWarningDialog(
-                    dialog = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-                    message = dict.getDict("confirm_submit_request_form"),
-                    cancelButton = dict.getDict("cancel"),
-                    onConfirm = {
+                    binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
+                    description = dict.getDict("confirm_submit_request_form"),
+                    leftButtonTitle = dict.getDict("cancel"),
+                    rightButtonAction = {
                         viewModel.finishForm {
                             activity?.setResult(RESULT_OK)
                             activity?.finish()
                         }
                     },
-                    confirmButton = colorStateList(pref.globalColorPrimary),
-                    confirmButtonText = dict.getDict("confirm"),
-                    item = dict.getDict("warning")
+                    rightButtonColor = colorStateList(pref.globalColorPrimary),
+                    rightButtonTitle = dict.getDict("confirm"),
+                    title = dict.getDict("warning")
                 ).show()
             } else {
                 activity?.setResult(RESULT_OK)
@@ -509,16 +509,16 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     ) {
         val dialog = DialogLearningRequestWarningBinding.inflate(layoutInflater)
         LearningRequestWarningDialog(
-            dialog = dialog,
-            message = dict.getDict("confirm_remove_xx").format(
+            binding = dialog,
+            description = dict.getDict("confirm_remove_xx").format(
                 dict.getDict("learner").lowercase(Locale.ROOT)
             ),
             null,
-            cancelButton = dict.getDict("cancel"),
-            confirmButton = colorStateList(pref.globalColorPrimary),
-            confirmButtonText = dict.getDict("confirm"),
-            item = dict.getDict("remove_learner"),
-            onConfirm = {
+            leftButtonTitle = dict.getDict("cancel"),
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("confirm"),
+            title = dict.getDict("remove_learner"),
+            rightButtonAction = {
                 action(profile.id ?: -1)
             }
         ).show()
@@ -544,12 +544,12 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     override fun onLearningDateWarning(day: Int) {
         val dialog = DialogLearningRequestWarningBinding.inflate(layoutInflater)
         LearningRequestWarningDialog(
-            dialog = dialog,
-            message = dict.getDict("recommend_date_popup").format(day),
+            binding = dialog,
+            description = dict.getDict("recommend_date_popup").format(day),
             null,
-            confirmButton = colorStateList(pref.globalColorPrimary),
-            confirmButtonText = dict.getDict("ok"),
-            item = dict.getDict("warning")
+            rightButtonColor = colorStateList(pref.globalColorPrimary),
+            rightButtonTitle = dict.getDict("ok"),
+            title = dict.getDict("warning")
         ).show()
     }
 

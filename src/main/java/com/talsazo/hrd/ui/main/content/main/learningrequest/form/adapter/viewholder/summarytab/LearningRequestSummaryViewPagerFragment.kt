@@ -126,10 +126,10 @@ class LearningRequestSummaryViewPagerFragment :
                         // Confirming with no form yet saves the memo with isPunten false and
                         // formID falling back to 0, then finishes with RESULT_OK.
                         LearningRequestWarningDialog(
-                            dialogBinding = dialogBinding,
-                            title = dict.getDict("confirm_submit_request_form"),
-                            negativeText = dict.getDict("cancel"),
-                            clickedButton = {
+                            binding = dialogBinding,
+                            description = dict.getDict("confirm_submit_request_form"),
+                            leftButtonTitle = dict.getDict("cancel"),
+                            rightButtonAction = {
                                 memoViewModel.finishMemo(
                                     formTypeId = viewModel.requestFormTypeId,
                                     requestFormId = viewModel.formID ?: 0,
@@ -138,9 +138,9 @@ class LearningRequestSummaryViewPagerFragment :
                                 activity?.setResult(Activity.RESULT_OK)
                                 activity?.finish()
                             },
-                            tintColor = colorStateList(pref.globalColorPrimary),
-                            confirmText = dict.getDict("confirm"),
-                            warningTitle = dict.getDict("warning"),
+                            rightButtonColor = colorStateList(pref.globalColorPrimary),
+                            rightButtonTitle = dict.getDict("confirm"),
+                            title = dict.getDict("warning"),
                         ).show()
                     } else {
                         // An existing form only saves the memo for editors, after confirmation and
@@ -149,10 +149,10 @@ class LearningRequestSummaryViewPagerFragment :
                             val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
 
                             LearningRequestWarningDialog(
-                                dialogBinding = dialogBinding,
-                                title = dict.getDict("confirm_submit_request_form"),
-                                negativeText = dict.getDict("cancel"),
-                                clickedButton = {
+                                binding = dialogBinding,
+                                description = dict.getDict("confirm_submit_request_form"),
+                                leftButtonTitle = dict.getDict("cancel"),
+                                rightButtonAction = {
                                     memoViewModel.finishMemo(
                                         formTypeId = viewModel.requestFormId,
                                         requestFormId = viewModel.formID ?: 0,
@@ -161,9 +161,9 @@ class LearningRequestSummaryViewPagerFragment :
                                     activity?.setResult(Activity.RESULT_OK)
                                     activity?.finish()
                                 },
-                                tintColor = colorStateList(pref.globalColorPrimary),
-                                confirmText = dict.getDict("confirm"),
-                                warningTitle = dict.getDict("warning"),
+                                rightButtonColor = colorStateList(pref.globalColorPrimary),
+                                rightButtonTitle = dict.getDict("confirm"),
+                                title = dict.getDict("warning"),
                             ).show()
                         } else {
                             // Non-editors close without saving anything, but the result is still
