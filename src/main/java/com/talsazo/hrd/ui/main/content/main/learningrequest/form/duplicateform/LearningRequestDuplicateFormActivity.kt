@@ -112,7 +112,7 @@ class LearningRequestDuplicateFormActivity : BaseActivity2(), LearningRequestDup
         // sections.
         handleLoading(true)
         viewModel.deleteLearningRequestFormData(
-            onSuccess = { onDuplicateFormSuccess(it) }, sourceFormId = formId
+            action = { onDuplicateFormSuccess(it) }, targetFormId = formId
         )
     }
 

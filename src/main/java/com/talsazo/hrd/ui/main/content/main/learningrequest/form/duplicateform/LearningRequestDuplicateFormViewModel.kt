@@ -15,23 +15,23 @@ abstract class LearningRequestDuplicateFormViewModel : BaseViewModel2() {
     abstract val items: LiveData<PagingData<LearningRequestSectionModel>>
     abstract val exchangeRateList: LiveData<List<LearningRequestExchangeRateResponse>?>
 
-    abstract fun getDuplicateFormList(keyword: String?)
+    abstract fun getDuplicateFormList(keyword: String)
 
     abstract fun getLearningRequestFormByTypeId(
-        action: (items: MutableList<LearningRequestSectionModel>) -> Unit,
-        items: MutableList<LearningRequestSectionModel>,
+        action: (List<LearningRequestSectionModel>) -> Unit,
+        items: List<LearningRequestSectionModel>,
         sectionId: Int,
     )
 
     abstract fun deleteLearningRequestFormData(
-        action: (items: MutableList<LearningRequestSectionModel>) -> Unit,
+        action: (List<LearningRequestSectionModel>) -> Unit,
         targetFormId: Int,
     )
 
     abstract fun initialBOTRate()
 
     abstract fun duplicateLearningRequestFormData(
-        action: (items: MutableList<LearningRequestSectionModel>) -> Unit,
+        action: (List<LearningRequestSectionModel>) -> Unit,
         targetFormId: Int,
     )
 }
