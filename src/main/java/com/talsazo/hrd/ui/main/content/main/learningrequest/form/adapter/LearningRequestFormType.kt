@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Each subtype is a singleton object keyed by an Int id, and getById maps an id back to its
