@@ -59,7 +59,7 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
     private val adapter by lazy {
         // A null id is sent as 0. Either of the two content type codes marks the request as
         // external training.
-        WaitingForApprovalAdapter(pref, dict, onClickDetail = { model ->
+        WaitingForApprovalAdapter(pref, dict, onItemSelected = { model ->
             val idContentRequest = model.id ?: 0
             val isExternal = model.content?.contentType?.code == "external_training.externaltraining" || model.content?.contentType?.code == "internal.externaltraining"
             startForResult.launch(
@@ -70,12 +70,12 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
                     isExternalTraining = isExternal
                 )
             )
-        }, onClickApprove = {
+        }, onApproveClick = {
             val dialog = DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.APPROVE) { value ->
                 viewModel.callStepAction(it.id ?: 0, 30, value)
             }
             dialog.show(requireActivity().supportFragmentManager, DialogCommentActionLearningRequest::class.java.name)
-        }, onClickReject = {
+        }, onRejectClick = {
             val dialog = DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.REJECT) { value ->
                 viewModel.callStepAction(it.id ?: 0, -3, value)
             }
