@@ -173,7 +173,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
     private var isSetServiceNotification = false // SetService Notification
 
-    private var serviceIntent: Intent? = null
+    private lateinit var serviceIntent: Intent
 
     var isFromSchedule = false
 
@@ -1331,7 +1331,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             rvItem.visibility = View.GONE
             layoutTop.visibility = View.VISIBLE
 
-            setImageCenterCrop(imgCover, mLearningMaterial?.image)
+            imgCover.setImageCenterCrop(mLearningMaterial?.image)
             layoutCover.run {
                 // The dependency check runs first, so a dependent material shows the fail icon
                 // even if is_allow_start is true.
@@ -1429,7 +1429,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             rvItem.visibility = View.VISIBLE
             layoutVpItem.visibility = View.GONE
             layoutTop.visibility = View.GONE
-            setImageCenterCrop(imgCover, mLearningMaterial?.image)
+            imgCover.setImageCenterCrop(mLearningMaterial?.image)
             layoutTopBtnNavigationBack.setOnClickListener {
                 setResult(Activity.RESULT_OK)
                 onBackPressed()
@@ -2043,8 +2043,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                     learningPathId,
                     learningPathSectionId,
                     mLearningMaterial?.id ?: 0,
-                    learningpathType = learningPathType,
-                    contentTypeCode = mLearningMaterial?.content_type?.code ?: "",
+                    learningPathType = learningPathType,
+                    contentType = mLearningMaterial?.content_type?.code ?: "",
                     slotId = 0,
                     schedulePathList = schedulePathList
                 )
@@ -2588,8 +2588,8 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             contentId = contentId,
             formId = formId,
             learningPathType = learningPathType,
-            materialContentTypeCode = mLearningMaterial?.content_type?.code!!,
-            materialContentTypeCodeVideo = materialContentTypeCodeVideo
+            contentType = mLearningMaterial?.content_type?.code!!,
+            materialContentTypeCode = materialContentTypeCodeVideo
         )
     }
 
@@ -2617,7 +2617,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             "audio.audio" -> {
                 exoPlayer?.pausePlayer()
                 exoPlayer?.releasePlayer()
-                if (serviceIntent != null) {
+                if (this::serviceIntent.isInitialized) {
                     setStartStopService("stop")
                     LocalBroadcastManager.getInstance(this)
                         .unregisterReceiver(broadcastReceiverBG)
