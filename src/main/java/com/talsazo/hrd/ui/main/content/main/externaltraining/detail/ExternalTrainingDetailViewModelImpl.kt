@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.externaltraining.detail
 
+import timber.log.Timber
 import dictionary.Dictionary
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
@@ -256,7 +257,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
                     // logged and skipped.
                     Gson().fromJson(Gson().toJsonTree(it).asJsonObject, OmProfile::class.java)
                 }.getOrElse {
-                    i8.a_2.a.e(it)
+                    Timber.e(it)
                     null
                 }
             } ?: emptyList()
@@ -503,7 +504,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
      */
     override fun getExternalTrainingDetail(successAction: () -> Unit) {
         (viewModelScope + CoroutineExceptionHandler { _, throwable ->
-            i8.a_2.a.e(throwable)
+            Timber.e(throwable)
         }).launch(Dispatchers.IO) {
             // Information and request form id are fetched in parallel. Both are needed before the
             // rest can start.
@@ -661,7 +662,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
                             response
                         )
                     }.onFailure {
-                        i8.a_2.a.e(it)
+                        Timber.e(it)
                     }.getOrNull()
                     approvalDetail.postValue(result)
                     tabApprovalResult.postValue(result)
