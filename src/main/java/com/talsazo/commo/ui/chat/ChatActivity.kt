@@ -203,26 +203,20 @@ class ChatActivity : BaseActivity2() {
             // the server reports the room.
             socketViewModel.input.initSocket(chatMainViewModel.messageGroupId, pref.userId)
             this@ChatActivity.setStatusBarColor(
-                bgButtonColor = R.color.white,
+                resColor = R.color.white,
             )
         }
     }
 
     override fun observer() {
         super.observer()
-        launchInScope(
-            socketViewModel.roomPayloads, lifecycleScope
-        ) {
+        socketViewModel.roomPayloads.launchInScope(lifecycleScope) {
             handleRoom(it)
         }
-        launchInScope(
-            socketViewModel.socketStatus, lifecycleScope
-        ) {
+        socketViewModel.socketStatus.launchInScope(lifecycleScope) {
             handleSocketStatus(it)
         }
-        launchInScope(
-            socketViewModel.messagePayloads, lifecycleScope
-        ) {
+        socketViewModel.messagePayloads.launchInScope(lifecycleScope) {
             handleMessageGroup(it)
         }
     }
@@ -341,7 +335,7 @@ class ChatActivity : BaseActivity2() {
         chatMainViewModel.messageGroupId = roomPayload?.messageGroupId
         chatMainViewModel.input.fetchRoomInfo(
             RoomInfoRequest(
-                ownerId = pref.userId,
+                senderId = pref.userId,
                 messageGroupId = chatMainViewModel.messageGroupId
             )
         )
@@ -386,7 +380,7 @@ class ChatActivity : BaseActivity2() {
                 if (fetchMessageByFid != null) {
                     chatMainViewModel.input.fetchRoomInfo(
                         RoomInfoRequest(
-                            ownerId = pref.userId,
+                            senderId = pref.userId,
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )
@@ -405,10 +399,10 @@ class ChatActivity : BaseActivity2() {
                 val findPin = messagePayloads.firstOrNull { it.type == MessageType.Pin.value }
                 // Pin is checked before Unpin. A batch containing both is handled as a pin only.
                 if (findPin != null) {
-                    chatMainViewModel.update = true
+                    chatMainViewModel.isUpdate = true
                     // The sticky message is the last model built from the batch, or null when none
                     // was built.
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.addPinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -417,8 +411,8 @@ class ChatActivity : BaseActivity2() {
                 val findUnpin =
                     messagePayloads.firstOrNull { it.type == MessageType.Unpin.value }
                 if (findUnpin != null) {
-                    chatMainViewModel.update = true
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.isUpdate = true
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.removePinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -443,16 +437,16 @@ class ChatActivity : BaseActivity2() {
                             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)
                     } else {
-                        chatMainViewModel.update = true
+                        chatMainViewModel.isUpdate = true
                         // When a latest message exists, the sticky message moves only if that
                         // latest message is the one in this batch. Otherwise the sticky message is
                         // left as it is.
                         if (chatMainViewModel.latestMessage != null) {
                             if (chatMainViewModel.latestMessage?.payload?.id == newMessages?.lastOrNull()?.payload?.id) {
-                                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                             }
                         } else {
-                            chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                            chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                         }
                         chatMainViewModel.input.addMessage(newMessages)
                         // Pins are refetched after an unsend because the removed message may have
@@ -465,8 +459,8 @@ class ChatActivity : BaseActivity2() {
                 }
                 // Every other batch is added as new messages and its last one becomes the sticky
                 // message.
-                chatMainViewModel.update = true
-                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                chatMainViewModel.isUpdate = true
+                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                 chatMainViewModel.input.addMessage(newMessages)
             }
         }
