@@ -19,6 +19,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import storage.storageModule
 
 /**
  * The app-wide definitions that the feature modules take as given, loaded by BaseApplication in two
@@ -40,8 +41,8 @@ object AppInjector {
     }
 
     /**
-     * The dictionary, the chat facade, the socket helpers and coreModule. The sockets and
-     * coreModule read the named URLs and the flavor, so these come after them.
+     * The dictionary, the chat facade, the socket helpers, coreModule and the storage module. The
+     * sockets, coreModule and storageModule read the named URLs and the flavor, so these come after them.
      */
     fun injectApp() {
         loadKoinModules(listOf(module {
@@ -50,7 +51,7 @@ object AppInjector {
             single { SessionSocketHelper(socketUrl(), SOCKET_PATH, get()) }
             single { MessageGroupSocketHelper(socketUrl(), SOCKET_PATH, get()) }
             single { CacheableSocketHelper(socketUrl(), SOCKET_PATH, get(), get()) }
-        }, coreModule))
+        }, coreModule, storageModule))
     }
 
     /**

@@ -169,6 +169,11 @@ class BaseApplication : DaggerApplication(), ImageLoaderFactory {
                 if (clusterUrl.isNotBlank()) clusterUrl else androidContext().getString(R.string.url)
             }
 
+            single(named("storage")) {
+                val clusterUrl = get<ConfigStore>().getClusterUrl()
+                if (clusterUrl.isNotBlank()) clusterUrl else androidContext().getString(R.string.url)
+            }
+
             single(named("url_chat")) {
                 val clusterUrl = get<ConfigStore>().getClusterUrl()
                 if (clusterUrl.isNotBlank()) clusterUrl else androidContext().getString(R.string.url_chat)

@@ -1457,8 +1457,8 @@ private fun Module.createMaterialModuleDefinitions() {
 
     viewModel<UgcViewModel> {
         UgcViewModelImpl(
-            uploadUrlUseCase = get(),
-            uploadFileRouterUseCase = get()
+            fetchUploadUrlUseCase = get(),
+            uploadFileUseCase = get()
         )
     }
 }
@@ -1525,9 +1525,9 @@ private fun Module.dashboardModuleDefinitions() {
 
     viewModel<UploadViewModel> {
         UploadViewModelImpl(
-            uploadFileRouterUseCase = get(),
-            uploadRepository = get(),
-            storageApi = get()
+            uploadFileUseCase = get(),
+            UGCUploadRepository = get(),
+            storageRepository = get()
         )
     }
 }
