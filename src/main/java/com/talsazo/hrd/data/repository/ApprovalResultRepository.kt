@@ -1,6 +1,5 @@
 package com.talsazo.hrd.data.repository
 
-import com.talsazo.data.common.Resource
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalDetail
 
@@ -18,19 +17,19 @@ interface ApprovalResultRepository {
 
   suspend fun getPublicRequestDetail(
     publicRequestId: Int,
-  ): Flow<Resource<WaitingApprovalDetail>>
+  ): Flow<WaitingApprovalDetail>
 
   suspend fun cancelContentRequest(
     publicRequestId: Int,
     status: Int,
     message: String
-  ): Flow<Resource<Unit>>
+  ): Flow<Unit>
 
   suspend fun updateStepAction(
     publicRequestId: Int,
     status: Int,
     message: String
-  ): Flow<Resource<Unit>>
+  ): Flow<Unit>
 
   /**
    * Unlike the other members, this returns an Rx Observable of the raw Response rather than a Flow

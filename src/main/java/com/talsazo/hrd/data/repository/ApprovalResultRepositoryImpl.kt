@@ -4,7 +4,6 @@ import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.mapper.mapObservableResponse
 import com.talsazo.core.model.mapper.mapResponse
 import com.talsazo.data.common.ApiCallTask
-import com.talsazo.data.common.Resource
 import com.talsazo.hrd.data.model.request.PublicRequestStepRequestRequest
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalDetail
@@ -28,7 +27,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
   ApprovalResultRepository {
   override suspend fun getPublicRequestDetail(
     publicRequestId: Int,
-  ): Flow<Resource<WaitingApprovalDetail>> {
+  ): Flow<WaitingApprovalDetail> {
     // Runs through ApiCallTask, which calls callService and then mapResponse, and wraps the
     // outcome in a Resource flow.
     return object :
@@ -54,7 +53,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     publicRequestId: Int,
     status: Int,
     message: String
-  ): Flow<Resource<Unit>> {
+  ): Flow<Unit> {
     return object : ApiCallTask<BaseResponse<Unit>, Unit>() {
       override suspend fun callService(): BaseResponse<Unit> {
         // Cancel and update build the same PublicRequestStepRequestRequest from status and
@@ -76,7 +75,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     publicRequestId: Int,
     status: Int,
     message: String
-  ): Flow<Resource<Unit>> {
+  ): Flow<Unit> {
     return object : ApiCallTask<BaseResponse<Unit>, Unit>() {
       override suspend fun callService(): BaseResponse<Unit> {
         return service.updateContentRequestStepAction(

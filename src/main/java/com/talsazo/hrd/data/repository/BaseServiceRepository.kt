@@ -19,9 +19,9 @@ interface BaseServiceRepository {
      * Rx form of updateLanguage; both send the same request type and yield a NewDictResponse.
      */
     fun updateLanguageDict(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Single<Response<NewDictResponse>>
-    suspend fun updateLanguage(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Flow<ApiResult<NewDictResponse>>
-    fun callGetContentVisible(): Flow<ApiResult<ContentVisibleModel>>
-    fun callSetContentVisible(contentVisibleModel: ContentVisibleModel): Flow<ApiResult<ContentVisibleModel>>
+    suspend fun updateLanguage(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Flow<NewDictResponse>
+    fun callGetContentVisible(): Flow<ContentVisibleModel>
+    fun callSetContentVisible(contentVisibleModel: ContentVisibleModel): Flow<ContentVisibleModel>
     /**
      * Overrides cannot restate this default, so a call with no argument passes null.
      */

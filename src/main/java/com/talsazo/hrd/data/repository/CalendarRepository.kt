@@ -23,11 +23,11 @@ interface CalendarRepository {
     suspend fun callCalendarMyMonth(
         year: Int,
         month: Int
-    ): Flow<ApiResult<List<CalendarMonth>>>
+    ): Flow<List<CalendarMonth>>
 
     suspend fun callCalendarMyDay(
         year: Int,
         month: Int,
         day: Int
-    ): Flow<ApiResult<List<CalendarEvent>>>
+    ): Flow<List<CalendarEvent>>
 }

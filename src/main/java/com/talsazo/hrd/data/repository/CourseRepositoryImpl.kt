@@ -60,7 +60,7 @@ import retrofit2.Response
 
 /**
  * Two call styles live side by side. The suspend fetch* methods wrap the service in an ApiCallTask
- * and expose a Flow of ResultingState. The call* methods return the service's RxJava Single,
+ * and expose a Flow of the result. The call* methods return the service's RxJava Single,
  * either unchanged or passed through mapSingleResponse with a Gson TypeToken. Callers must use
  * whichever style the interface declares for each method.
  */
@@ -70,7 +70,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
      * the same Course model without setting that flag, so screens that read improve depend on
      * which of the two methods loaded the course.
      */
-    override suspend fun fetchCourseDetail(courseId: Int): Flow<ResultingState<Course>> {
+    override suspend fun fetchCourseDetail(courseId: Int): Flow<Course> {
         return object : ApiCallTask<BaseResponse<Course>, Course>() {
             override suspend fun callService(): BaseResponse<Course> {
                 return mServices.fetchCourseDetail(courseId)
@@ -90,7 +90,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
         }.execute()
     }
 
-    override suspend fun fetchSectionCourseDetail(courseId: Int): Flow<ResultingState<ArrayList<Material>>> {
+    override suspend fun fetchSectionCourseDetail(courseId: Int): Flow<ArrayList<Material>> {
         return object : ApiCallTask<BaseResponse<ArrayList<Material>>, ArrayList<Material>>() {
             override suspend fun callService(): BaseResponse<ArrayList<Material>> {
                 return mServices.fetchSectionCourseDetail(courseId)
@@ -108,7 +108,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
 
     override suspend fun fetchSlotListCourseDetail(
         courseId: Int, sectionId: Int
-    ): Flow<ResultingState<ArrayList<Slot>>> {
+    ): Flow<ArrayList<Slot>> {
         return object : ApiCallTask<BaseResponse<BaseResults<ArrayList<Slot>>>, ArrayList<Slot>>() {
             override suspend fun callService(): BaseResponse<BaseResults<ArrayList<Slot>>> {
                 return mServices.fetchSlotListCourseDetail(courseId, sectionId)
@@ -126,7 +126,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
 
     override suspend fun fetchDependencyUnlock(
         courseId: Int, slotId: Int
-    ): Flow<ResultingState<ArrayList<DependencyUnlockResponse>>> {
+    ): Flow<ArrayList<DependencyUnlockResponse>> {
         return object : ApiCallTask<BaseResponse<BaseResults<ArrayList<DependencyUnlockResponse>>>, ArrayList<DependencyUnlockResponse>>() {
             override suspend fun callService(): BaseResponse<BaseResults<ArrayList<DependencyUnlockResponse>>> {
                 return mServices.fetchDependencyUnlock(courseId, slotId)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Each suspend call returns a Flow of DataState, so callers collect results rather than receive
+ * Each suspend call returns a Flow, so callers collect results rather than receive
  * them directly.
  */
 interface LearningRequestRepository {
@@ -16,13 +16,13 @@ interface LearningRequestRepository {
         externalTrainingId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<DataState<RecordType>>
+    ): Flow<RecordType>
 
     suspend fun getLearningRequestFormById(
         requestFormId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<DataState<RecordType>>
+    ): Flow<RecordType>
 
     /**
      * externalTrainingId falls back to -1 when the caller leaves it out, so only the form type and
@@ -32,24 +32,24 @@ interface LearningRequestRepository {
         externalTrainingId: Int = -1,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<DataState<RecordType>>
+    ): Flow<RecordType>
 
     suspend fun getFormSummaryByFormId(
         requestFormId: Int,
         requestFormTypeId: Int
-    ): Flow<DataState<Any?>>
+    ): Flow<Any?>
 
     suspend fun getDuplicateFormList(
         externalTrainingId: Int,
         keyword: String,
         requestFormTypeId: Int
-    ): Flow<DataState<List<RecordType>>>
+    ): Flow<List<RecordType>>
 
     suspend fun duplicateLearningRequestFormData(
         externalTrainingId: Int,
         formId: Int,
         targetFormId: Int
-    ): Flow<DataState<RecordType>>
+    ): Flow<RecordType>
 
     /**
      * The mutable flow itself is returned, so any holder can change the count that other
@@ -80,45 +80,45 @@ interface LearningRequestRepository {
         answer: Map<String, Any>,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<DataState<Form?>>
+    ): Flow<Form?>
 
     suspend fun submitEditSection(
         answer: Map<String, Any>,
         requestFormId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<DataState<Form?>>
+    ): Flow<Form?>
 
-    suspend fun submitForm(formId: Int): Flow<DataState<Form?>>
+    suspend fun submitForm(formId: Int): Flow<Form?>
 
     suspend fun finishForm(
         requestFormId: Int,
         requestFormTypeId: Int
-    ): Flow<DataState<Form?>>
+    ): Flow<Form?>
 
     suspend fun getFormSummaryByFormTypeId(
         requestFormTypeId: Int
-    ): Flow<DataState<Form?>>
+    ): Flow<Form?>
 
     suspend fun getUploadFilePath(
         body: Map<String, String>
-    ): Flow<DataState<UploadFileResponse?>>
+    ): Flow<UploadFileResponse?>
 
     suspend fun finishMemo(
         requestFormId: Int,
         isEdit: Boolean,
         formId: Int,
         memo: MemoSubmitData
-    ): Flow<DataState<Any?>>
+    ): Flow<Any?>
 
     suspend fun getLearningRequestList(
         keyword: String
-    ): Flow<DataState<LearningRequestList>>
+    ): Flow<LearningRequestList>
 
     /**
      * Not suspend, so it can be called outside a coroutine.
      */
-    fun getBOTExchangeRate(): Flow<DataState<BOTExModel?>>
+    fun getBOTExchangeRate(): Flow<BOTExModel?>
 
-    suspend fun getLearningRequestType(): Flow<DataState<TrainingRequestForm?>>
+    suspend fun getLearningRequestType(): Flow<TrainingRequestForm?>
 }

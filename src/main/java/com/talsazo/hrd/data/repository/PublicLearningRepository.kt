@@ -22,7 +22,7 @@ import retrofit2.Response
 
 /**
  * Two call styles sit side by side: Rx Single<Response<...>> methods and suspend methods returning
- * Flow<NetworkResponse<...>>. Callers must handle whichever shape the method they pick returns.
+ * Flow<...>. Callers must handle whichever shape the method they pick returns.
  */
 @Suppress("FunctionName")
 interface PublicLearningRepository {
@@ -76,44 +76,44 @@ interface PublicLearningRepository {
     suspend fun fetchPublicLearningSubmit(
         publicLearningId: Int,
         request: PublicLearningSubmitRequest
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchRemoveAttachment(
         publicLearningId: Int,
         uploadId: Int
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchLastInputUpload(
         publicLearningId: Int,
         uploadId: Int,
         request: UploadInputFileRequest
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     @ExperimentalCoroutinesApi
-    suspend fun fetchFileDetail(learningId: Int, uploadId: Int): Flow<NetworkResponse<DownloadResponse>>
+    suspend fun fetchFileDetail(learningId: Int, uploadId: Int): Flow<DownloadResponse>
 
     @ExperimentalCoroutinesApi
-    suspend fun fetchLearningResult(learningId: Int): Flow<NetworkResponse<LearningResult>>
+    suspend fun fetchLearningResult(learningId: Int): Flow<LearningResult>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchUploadCertificate(
         learningId: Int,
         request: UploadFileCertificateRequest
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchRemoveCertificate(
         publicLearningId: Int,
         certificateId: Int
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchLearningResultUpload(
         learningId: Int,
         fileName: String
-    ): Flow<NetworkResponse<ResponseBody>>
+    ): Flow<ResponseBody>
 
     /**
      * --- SURVEY ---

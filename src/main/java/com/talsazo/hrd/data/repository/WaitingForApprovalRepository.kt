@@ -2,7 +2,6 @@ package com.talsazo.hrd.data.repository
 
 import androidx.paging.PagingData
 import com.talsazo.core.model.BaseContentType
-import com.talsazo.data.common.Resource
 import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalContentModel
 import kotlinx.coroutines.flow.Flow
 
@@ -11,15 +10,15 @@ import kotlinx.coroutines.flow.Flow
  * as a Flow.
  */
 interface WaitingForApprovalRepository {
-    suspend fun callContentRequestStatus(): Flow<Resource<Int?>>
-    suspend fun callContentRequestContentTypeList(): Flow<Resource<ArrayList<BaseContentType>>>
+    suspend fun callContentRequestStatus(): Flow<Int?>
+    suspend fun callContentRequestContentTypeList(): Flow<ArrayList<BaseContentType>>
 
     suspend fun callWaitingApprovalInquiryList(
         page: Int?, searchKey: String?, filter: HashMap<String, Any>
     ): Flow<PagingData<WaitingApprovalContentModel>>
 
-    suspend fun callInquiryContentCount(): Flow<Resource<Int?>>
-    suspend fun callKmsContentCount(): Flow<Resource<Int?>>
+    suspend fun callInquiryContentCount(): Flow<Int?>
+    suspend fun callKmsContentCount(): Flow<Int?>
 
     /**
      * Emits the total count reported by inquiry list pages, and stays null until a page has

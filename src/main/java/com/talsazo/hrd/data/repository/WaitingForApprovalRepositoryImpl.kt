@@ -10,7 +10,6 @@ import com.talsazo.core.model.BasePagination
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.mapper.mapResponse
 import com.talsazo.data.common.ApiCallTask
-import com.talsazo.data.common.Resource
 import com.talsazo.data.common.ServiceKeyedPagingSource
 import com.talsazo.hrd.data.model.response.success.learningrequest.ContentCount
 import com.talsazo.hrd.data.model.response.success.publicrequest.Status
@@ -28,7 +27,7 @@ class WaitingForApprovalRepositoryImpl(
     private val service: ContentRequestService
 ) : WaitingForApprovalRepository {
 
-    override suspend fun callContentRequestStatus(): Flow<Resource<Int?>> {
+    override suspend fun callContentRequestStatus(): Flow<Int?> {
         return object : ApiCallTask<BaseResponse<Status>, Int?>() {
             override suspend fun callService(): BaseResponse<Status> =
                 service.callContentRequestStatus()
@@ -38,7 +37,7 @@ class WaitingForApprovalRepositoryImpl(
         }.execute()
     }
 
-    override suspend fun callContentRequestContentTypeList(): Flow<Resource<ArrayList<BaseContentType>>> {
+    override suspend fun callContentRequestContentTypeList(): Flow<ArrayList<BaseContentType>> {
         return object : ApiCallTask<ArrayList<BaseContentType>, ArrayList<BaseContentType>>() {
             override suspend fun callService(): ArrayList<BaseContentType> =
                 service.callContentRequestContentTypeList()
@@ -98,7 +97,7 @@ class WaitingForApprovalRepositoryImpl(
         ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
     }
 
-    override suspend fun callInquiryContentCount(): Flow<Resource<Int?>> {
+    override suspend fun callInquiryContentCount(): Flow<Int?> {
         return object : ApiCallTask<BaseResponse<ContentCount>, Int?>() {
             override suspend fun callService(): BaseResponse<ContentCount> =
                 service.callInquiryContentCount()
@@ -109,7 +108,7 @@ class WaitingForApprovalRepositoryImpl(
         }.execute()
     }
 
-    override suspend fun callKmsContentCount(): Flow<Resource<Int?>> {
+    override suspend fun callKmsContentCount(): Flow<Int?> {
         return object : ApiCallTask<BaseResponse<ContentCount>, Int?>() {
             override suspend fun callService(): BaseResponse<ContentCount> =
                 service.callKmsContentCount()

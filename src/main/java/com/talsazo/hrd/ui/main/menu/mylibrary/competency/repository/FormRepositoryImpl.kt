@@ -1,6 +1,5 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
-import com.talsazo.data.common.Resource
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.mapper.mapResponse
 import com.talsazo.data.common.ApiCallTask
@@ -22,7 +21,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int
-    ): Flow<Resource<List<AssessSection>>> {
+    ): Flow<List<AssessSection>> {
         return object : ApiCallTask<BaseResponse<FormResponse>, List<AssessSection>>() {
             override fun mapResponse(
                 from: BaseResponse<FormResponse>
@@ -71,7 +70,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int
-    ): Flow<Resource<List<AssessSection>>> {
+    ): Flow<List<AssessSection>> {
         return object : ApiCallTask<BaseResponse<FormResponse>, List<AssessSection>>() {
             override fun mapResponse(
                 from: BaseResponse<FormResponse>
@@ -114,7 +113,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int
-    ): Flow<Resource<List<AssessSection>>> {
+    ): Flow<List<AssessSection>> {
         return object : ApiCallTask<BaseResponse<FormResponse>, List<AssessSection>>() {
             override fun mapResponse(
                 from: BaseResponse<FormResponse>
@@ -151,7 +150,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
         body: FormResponse,
         competencyId: Int,
         userId: Int
-    ): Flow<Resource<Unit>> {
+    ): Flow<Unit> {
         // The submit call returns Unit, so success carries no payload.
         return object : ApiCallTask<Unit, Unit>() {
             override fun mapResponse(from: Unit) {

@@ -1,6 +1,5 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
-import com.talsazo.data.common.Resource
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateRequireRequest
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +11,5 @@ interface UpdateCompetencyRequireRepository {
         userId: Int,
         competencyId: Int,
         editRequest: UpdateRequireRequest
-    ): Flow<Resource<Unit>>
+    ): Flow<Unit>
 }

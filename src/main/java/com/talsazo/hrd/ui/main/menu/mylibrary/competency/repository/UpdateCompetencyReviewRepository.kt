@@ -1,6 +1,5 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
-import com.talsazo.data.common.Resource
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
 import kotlinx.coroutines.flow.Flow
 
@@ -9,5 +8,5 @@ interface UpdateCompetencyReviewRepository {
         userId: Int,
         competencyId: Int,
         editRequest: UpdateReviewingRequest
-    ): Flow<Resource<Unit>>
+    ): Flow<Unit>
 }

@@ -1,6 +1,5 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
-import com.talsazo.data.common.Resource
 import com.talsazo.data.common.ApiCallTask
 import com.talsazo.hrd.data.remote.service.GrowCompetencyService
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
@@ -14,7 +13,7 @@ class UpdateCompetencyReviewRepositoryImpl(
         userId: Int,
         competencyId: Int,
         editRequest: UpdateReviewingRequest
-    ): Flow<Resource<Unit>> {
+    ): Flow<Unit> {
         // The response is typed Any, so whatever body the service returns is accepted and then
         // dropped; callers receive only Unit.
         return object  : ApiCallTask<Any, Unit>(){

@@ -1,6 +1,5 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
-import com.talsazo.data.common.Resource
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 
@@ -16,7 +15,7 @@ interface UserCompetencyRepository {
         searchKey: String?,
         competencyGroupIdList: ArrayList<Int>,
         competencyType: Int?
-    ): Flow<Resource<UserCompetencyResponse?>>
+    ): Flow<UserCompetencyResponse?>
 
-    suspend fun getTotalContent(): Flow<Resource<Int>>
+    suspend fun getTotalContent(): Flow<Int>
 }
