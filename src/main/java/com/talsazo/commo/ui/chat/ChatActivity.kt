@@ -203,26 +203,20 @@ class ChatActivity : BaseActivity2() {
             // the server reports the room.
             socketViewModel.input.initSocket(chatMainViewModel.messageGroupId, pref.userId)
             this@ChatActivity.setStatusBarColor(
-                bgButtonColor = R.color.white,
+                resColor = R.color.white,
             )
         }
     }
 
     override fun observer() {
         super.observer()
-        launchInScope(
-            socketViewModel.roomPayloads, lifecycleScope
-        ) {
+        socketViewModel.roomPayloads.launchInScope(lifecycleScope) {
             handleRoom(it)
         }
-        launchInScope(
-            socketViewModel.socketStatus, lifecycleScope
-        ) {
+        socketViewModel.socketStatus.launchInScope(lifecycleScope) {
             handleSocketStatus(it)
         }
-        launchInScope(
-            socketViewModel.messagePayloads, lifecycleScope
-        ) {
+        socketViewModel.messagePayloads.launchInScope(lifecycleScope) {
             handleMessageGroup(it)
         }
     }
@@ -247,12 +241,11 @@ class ChatActivity : BaseActivity2() {
             }
             if (isWarningUpload) {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
-                    description = dict.getDict("chat_room_upload_warning_msg"),
-                    positiveButton = dict.getDict("chat_close"),
-                    iconVisibility = 8,
-                    negativeButtonVisibility = 8,
-                    buttonSize = ConfirmDialog.ButtonSize.WRAP,
+                    titleText = dict.getDict("chat_warning"),
+                    detail = dict.getDict("chat_room_upload_warning_msg"),
+                    confirmText = dict.getDict("chat_close"),
+                    cancelVisibility = 8,
+                    buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
             // While messages are still queued, leaving only happens through the link warning dialog
@@ -268,17 +261,17 @@ class ChatActivity : BaseActivity2() {
             }
             if (isWarningLink) {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
-                    description = dict.getDict("chat_room_link_warning_msg"),
-                    positiveButton = dict.getDict("chat_confirm"),
-                    negativeButton = dict.getDict("chat_close"),
-                    iconVisibility = 8,
-                    buttonSize = ConfirmDialog.ButtonSize.WRAP,
-                ) {
+                    titleText = dict.getDict("chat_warning"),
+                    detail = dict.getDict("chat_room_link_warning_msg"),
+                    confirmText = dict.getDict("chat_confirm"),
+                    cancelText = dict.getDict("chat_close"),
+                    buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
+                    onConfirmClick = {
                     // Leaving with queued messages happens only when the link warning is
                     // confirmed.
                     super.onBackPressed()
-                }.show(supportFragmentManager, ConfirmDialog::class.java.name)
+                }
+                ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
         } else {
             // If CAN_BACK is false, back opens the chat menu screen and closes this one instead of
@@ -342,7 +335,7 @@ class ChatActivity : BaseActivity2() {
         chatMainViewModel.messageGroupId = roomPayload?.messageGroupId
         chatMainViewModel.input.fetchRoomInfo(
             RoomInfoRequest(
-                ownerId = pref.userId,
+                senderId = pref.userId,
                 messageGroupId = chatMainViewModel.messageGroupId
             )
         )
@@ -387,7 +380,7 @@ class ChatActivity : BaseActivity2() {
                 if (fetchMessageByFid != null) {
                     chatMainViewModel.input.fetchRoomInfo(
                         RoomInfoRequest(
-                            ownerId = pref.userId,
+                            senderId = pref.userId,
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )
@@ -406,10 +399,10 @@ class ChatActivity : BaseActivity2() {
                 val findPin = messagePayloads.firstOrNull { it.type == MessageType.Pin.value }
                 // Pin is checked before Unpin. A batch containing both is handled as a pin only.
                 if (findPin != null) {
-                    chatMainViewModel.update = true
+                    chatMainViewModel.isUpdate = true
                     // The sticky message is the last model built from the batch, or null when none
                     // was built.
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.addPinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -418,8 +411,8 @@ class ChatActivity : BaseActivity2() {
                 val findUnpin =
                     messagePayloads.firstOrNull { it.type == MessageType.Unpin.value }
                 if (findUnpin != null) {
-                    chatMainViewModel.update = true
-                    chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                    chatMainViewModel.isUpdate = true
+                    chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                     chatMainViewModel.input.removePinMessage(pinMessages)
                     chatMainViewModel.input.addMessage(newMessages)
                     return@let
@@ -437,23 +430,23 @@ class ChatActivity : BaseActivity2() {
                     // from the batch is added and pins are not refetched.
                     if (error != null) {
                         ConfirmDialog(
-                            title = dict.getDict("chat_room_warning_unsend_title"),
-                            description = dict.getDict("chat_room_warning_unsend_detail_error"),
-                            positiveButton = dict.getDict("chat_ok"),
-                            negativeButtonVisibility = 8,
-                            buttonSize = ConfirmDialog.ButtonSize.WRAP,
+                            titleText = dict.getDict("chat_room_warning_unsend_title"),
+                            detail = dict.getDict("chat_room_warning_unsend_detail_error"),
+                            confirmText = dict.getDict("chat_ok"),
+                            cancelVisibility = 8,
+                            buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)
                     } else {
-                        chatMainViewModel.update = true
+                        chatMainViewModel.isUpdate = true
                         // When a latest message exists, the sticky message moves only if that
                         // latest message is the one in this batch. Otherwise the sticky message is
                         // left as it is.
                         if (chatMainViewModel.latestMessage != null) {
                             if (chatMainViewModel.latestMessage?.payload?.id == newMessages?.lastOrNull()?.payload?.id) {
-                                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                             }
                         } else {
-                            chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                            chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                         }
                         chatMainViewModel.input.addMessage(newMessages)
                         // Pins are refetched after an unsend because the removed message may have
@@ -466,8 +459,8 @@ class ChatActivity : BaseActivity2() {
                 }
                 // Every other batch is added as new messages and its last one becomes the sticky
                 // message.
-                chatMainViewModel.update = true
-                chatMainViewModel.input.stickyMessage = newMessages?.lastOrNull()
+                chatMainViewModel.isUpdate = true
+                chatMainViewModel.input.setStickyMessage(newMessages?.lastOrNull())
                 chatMainViewModel.input.addMessage(newMessages)
             }
         }

@@ -292,14 +292,15 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         override fun onPin(message: MessagePayload) {
             // Pin type 2 pins for the current user only, pin type 1 pins for everyone
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_pin_warning_title"),
-                message = dict.getDict("chat_room_pin_warning_messge"),
-                cancel = dict.getDict("chat_room_pin_warning_pin_onlyme"),
-                confirm = dict.getDict("chat_room_pin_warning_pin_everyone"),
+                titleText = dict.getDict("chat_room_pin_warning_title"),
+                detail = dict.getDict("chat_room_pin_warning_messge"),
+                cancelText = dict.getDict("chat_room_pin_warning_pin_onlyme"),
+                confirmText = dict.getDict("chat_room_pin_warning_pin_everyone"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                buttonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
-                onCancel = { pin(message, 2, 1) },
-                onConfirm = { pin(message, 1, 1) }
+                leftButtonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
+                rightButtonStyle = ConfirmDialog.ButtonStyle.OUTLINE,
+                onCancelClick = { pin(message, 2, 1) },
+                onConfirmClick = { pin(message, 1, 1) }
             )
 
             dialog.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -311,12 +312,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
         override fun onUnPin(message: MessagePayload) {
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_unpin_warning_title"),
-                message = dict.getDict("chat_room_unpin_warning_messge"),
-                cancel = dict.getDict("chat_cancel"),
-                confirm = dict.getDict("chat_confirm"),
+                titleText = dict.getDict("chat_room_unpin_warning_title"),
+                detail = dict.getDict("chat_room_unpin_warning_messge"),
+                cancelText = dict.getDict("chat_cancel"),
+                confirmText = dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onConfirm = {
+                onConfirmClick = {
                     val pinMessage =
                         chatMainViewModel.input.getPinMessage(message.id)
 
@@ -350,15 +351,15 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // Pinned messages get a different warning text, because unsending also affects the
             // pin.
             val dialog = ConfirmDialog(
-                title = dict.getDict("chat_room_warning_unsend_title"),
-                message = if (message?.isPinned == true) dict.getDict("chat_room_warning_unsend_detail_with_pin") else dict.getDict(
+                titleText = dict.getDict("chat_room_warning_unsend_title"),
+                detail = if (message?.isPinned == true) dict.getDict("chat_room_warning_unsend_detail_with_pin") else dict.getDict(
                     "chat_room_warning_unsend_detail"
                 ),
-                remark = dict.getDict("chat_room_warning_unsend_remark"),
-                cancel = dict.getDict("chat_cancel"),
-                confirm = dict.getDict("chat_confirm"),
+                subtitle = dict.getDict("chat_room_warning_unsend_remark"),
+                cancelText = dict.getDict("chat_cancel"),
+                confirmText = dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onConfirm = { unsend(message) }
+                onConfirmClick = { unsend(message) }
             )
 
             dialog.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -456,10 +457,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 setupJump(message)
             } else {
                 val dialog = ConfirmDialog(
-                    title = dict.getDict("chat_room_warning_unable_find_title"),
-                    message = dict.getDict("chat_room_warning_unable_find_detail"),
-                    cancel = dict.getDict("chat_close"),
-                    confirm = dict.getDict("chat_confirm"),
+                    titleText = dict.getDict("chat_room_warning_unable_find_title"),
+                    detail = dict.getDict("chat_room_warning_unable_find_detail"),
+                    cancelText = dict.getDict("chat_close"),
+                    confirmText = dict.getDict("chat_confirm"),
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
 
@@ -511,12 +512,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // is sent over the socket only on confirm.
                 balloon.dismiss()
                 ConfirmDialog(
-                    title = dict.getDict("chat_room_warning_remove_title"),
-                    message = dict.getDict("chat_room_warning_remove_detail"),
-                    cancel = dict.getDict("chat_cancel"),
-                    confirm = dict.getDict("chat_confirm"),
+                    titleText = dict.getDict("chat_room_warning_remove_title"),
+                    detail = dict.getDict("chat_room_warning_remove_detail"),
+                    cancelText = dict.getDict("chat_cancel"),
+                    confirmText = dict.getDict("chat_confirm"),
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                    onConfirm = {
+                    onConfirmClick = {
                         val payload = MessageTransactionSocketPayload(
                             messageGroupId = chatMainViewModel.messageGroupId,
                             messageId = message.payload?.id,
@@ -903,11 +904,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     if (result.resultCode == Activity.RESULT_OK) {
       // There are no request codes
       result.data?.let {
-        val dataPayload = it.getParcelableArrayListExtra<MessagePayload>("data")
+        val dataPayload = it.getParcelableArrayListExtra<EnrollChatModel>("data")
 
         // The queued message is shown locally before it is sent remotely, both under the same
         // queueId.
-        val queueId = fragment.prepareQueueMessage(preShareMessage = dataPayload)
+        val queueId = fragment.prepareQueueMessage(enrolls = dataPayload)
         sendLocalMessage(queueId)
         sendRemoteMessage(queueId)
         updateExtendSection()
@@ -962,8 +963,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = null
                       )
                     )
@@ -977,8 +978,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = uri.getDurationFromVideo(fragment.requireContext())
                       )
                     )
@@ -988,7 +989,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             // If the capture is neither JPEG/PNG nor MP4/MOV, the list stays empty and is still
             // queued.
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1001,7 +1002,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
   private fun clearContent() {
     // The content is cleared first so that setupContent renders the empty state.
-    chatMainViewModel.setContent(null)
+    chatMainViewModel.content = null
     setupContent()
   }
 
@@ -1130,8 +1131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1145,8 +1146,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1160,8 +1161,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1178,8 +1179,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1234,7 +1235,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 }
               }
             }
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1267,8 +1268,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 FileChatModel.FileDescription(
                   file = file,
                   fileName = fileName,
-                  mimeType = uri.getMimeType(fragment.requireContext()),
-                  keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                  fileMimeType = uri.getMimeType(fragment.requireContext()),
+                  key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                   duration = uri.getDurationFromVideo(fragment.requireContext())
                 )
               )
@@ -1283,7 +1284,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                   mediaDescription
                 )
               )
-              val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+              val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
               // Update local message
               sendLocalMessage(queueId)
               // Stream file
@@ -1347,32 +1348,32 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     messageType = MessageType.Image
                     // publicId is "commo/messageGroup/<random UUID>.<extension>". A file without
                     // an extension yields a name ending in a bare dot.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP4.value, ContentType.MOV.value) -> {
                     messageType = MessageType.Video
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP3.value) -> {
                     messageType = MessageType.Audio
                     // Audio duration is read with the same helper used for video.
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 else -> {
                     messageType = MessageType.Files
                     // duration is still null here, because only the video and audio branches set
                     // it.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
             }
             // The same id is used for the queued message, the local message and the upload, so all
@@ -1392,11 +1393,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     it.key == ContentType.IMAGE.value -> {
                         // A single image is sent as Image, and two or more as ImageList.
                         val messageType = if (it.value.size > 1) MessageType.ImageList else MessageType.Image
-                        fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = it.value))
+                        fileChatModel.add(FileChatModel(type = messageType, data = it.value))
                     }
-                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, fileDescriptions = it.value))
+                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, data = it.value))
                 }
             }
             // An empty map still queues and uploads a message with no files.
@@ -1411,21 +1412,19 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // only a warning is shown and next is never called.
             if (fragment.isGallery && size > 20) {
                 val dialog = ConfirmDialog(
-                    title = fragment.dict.getDict("chat_room_warning_failed_title"),
-                    content = fragment.dict.getDict("chat_room_warning_20_files"),
-                    textAction01 = fragment.dict.getDict("chat_close"),
-                    alignTitle = 8,
-                    alignDescription = 8,
+                    titleText = fragment.dict.getDict("chat_room_warning_failed_title"),
+                    detail = fragment.dict.getDict("chat_room_warning_20_files"),
+                    confirmText = fragment.dict.getDict("chat_close"),
+                    cancelVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
                 dialog.show(fragment.parentFragmentManager, ConfirmDialog::class.java.name)
             } else if (!fragment.isGallery && totalSize > 100_000_000) {
                 val dialog = ConfirmDialog(
-                    title = fragment.dict.getDict("chat_room_warning_failed_title"),
-                    content = fragment.dict.getDict("chat_room_warning_100_mb"),
-                    textAction01 = fragment.dict.getDict("chat_close"),
-                    alignTitle = 8,
-                    alignDescription = 8,
+                    titleText = fragment.dict.getDict("chat_room_warning_failed_title"),
+                    detail = fragment.dict.getDict("chat_room_warning_100_mb"),
+                    confirmText = fragment.dict.getDict("chat_close"),
+                    cancelVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 )
                 dialog.show(fragment.parentFragmentManager, ConfirmDialog::class.java.name)
@@ -1461,308 +1460,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     }
 
     // region getMessage from MessagePayload
-    private fun getMessage(data: MessagePayload?): String {
-        // Both passes compare this against each MessageType's value. A null payload gives a null
-        // type, which matches no branch, so the result is "".
-        val messageType =
-            data?.type
-
-
-        // The current user is recognised by comparing this with the omId of the owner, or of the
-        // target for join and leave events.
-        val self = pref.userId
-        // Unsend, pin and membership events use the full owner name. Per-message previews use only
-        // the first name.
-        val ownerName = data?.owner?.name ?: ""
-        // This is the text before the first space. For example, "Ann Lee" gives "Ann". An empty
-        // name gives "".
-        val ownerFirstName =
-            data?.owner?.name?.split(" ")?.firstOrNull() ?: ""
-
-
-        // This first pass handles unsend, pin, unpin and remove-pin. A type that matches none of
-        // these falls through to the second pass below, because each branch returns on its own.
-        when {
-            // unsend message
-            messageType == MessageType.Unsend.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_room_msg_you_unsent_message")
-                } else {
-                    String.format(dict.getDict("chat_room_msg_xx_unsent_message"), ownerName)
-                }
-            }
-
-            // pin / unpin a message
-            messageType == MessageType.Pin.value || messageType == MessageType.Unpin.value -> {
-                // Only the pinned message's own type decides the wording; the outer pin or unpin
-                // event's type does not.
-                val messagePayload = data?.payload?.messagePayload
-                // nothing to describe without the pinned message
-                if (messagePayload == null) {
-                    return ""
-                }
-                // text describing the pinned message
-                var message = when (messagePayload.type) {
-                    MessageType.Audio.value -> dict.getDict("chat_room_msg_pin_voice")
-                    MessageType.ImageList.value -> dict.getDict("chat_room_msg_pin_images")
-                    MessageType.Image.value -> dict.getDict("chat_room_msg_pin_image")
-                    MessageType.GIF.value -> dict.getDict("chat_room_msg_pin_gif")
-                    MessageType.Sticker.value -> dict.getDict("chat_room_msg_pin_sticker")
-
-                    // A pinned activity is described by the activity's name rather than by a
-                    // dictionary phrase.
-                    MessageType.InitialActivity.value,
-                    MessageType.MyActivity.value -> messagePayload.payload?.name ?: ""
-
-                    MessageType.Files.value -> messagePayload.payload?.fileName ?: ""
-
-                    MessageType.Video.value -> dict.getDict("chat_room_msg_pin_video")
-
-                    MessageType.Unsend.value -> dict.getDict("chat_room_reply_message_unavailable")
-                    MessageType.Text.value,
-                    MessageType.Link.value,
-                    MessageType.Emoji.value,
-                    MessageType.Mention.value -> messagePayload.value ?: ""
-                    else -> ""
-                }
-                // For another user's pin or unpin, String.format fills only the owner name, and
-                // the pinned text then replaces the literal "{1}". Because the pinned text never
-                // goes through format, a "%" in it is not read as a format specifier. The same
-                // format-then-replace order is used by every two-value template below.
-                return if (messageType == MessageType.Pin.value) {
-                    // pin
-                    if (data?.owner != null && data.owner?.omId == self) {
-                        String.format(dict.getDict("chat_room_msg_you_pin_xx"), message)
-                    } else {
-                        String.format(
-                            dict.getDict("chat_room_msg_xx_pin_xx"),
-                            ownerName
-                        ).replace("{1}", message)
-                    }
-                } else {
-                    // unpin
-                    if (data?.owner != null && data.owner?.omId == self) {
-                        String.format(dict.getDict("chat_room_msg_you_unpin_xx"), message)
-                    } else {
-                        String.format(
-                            dict.getDict("chat_room_msg_xx_unpin_xx"),
-                            ownerName
-                        ).replace("{1}", message)
-                    }
-                }
-            }
-            // remove pin
-            messageType == MessageType.RemovePin.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_room_msg_you_remove_pin")
-                } else {
-                    String.format(dict.getDict("chat_room_msg_xx_remove_pin"), ownerName)
-                }
-            }
-
-
-        }
-
-        when {
-            // remove mul learner
-            messageType == MessageType.RoomLeaveMultiple.value -> {
-                // This count is the number of ids in senderIdList. A missing list gives "0". For
-                // example, three ids gives "3".
-                return String.format(
-                    dict.getDict("chat_roomlist_msg_remove_xx_learners"),
-                    (data?.payload?.senderIdList?.size ?: 0).toString()
-                )
-            }
-            // add mul learner
-            messageType == MessageType.RoomJoinMultiple.value -> {
-                return String.format(
-                    dict.getDict("chat_roomlist_msg_add_xx_learners"),
-                    (data?.payload?.senderIdList?.size ?: 0).toString()
-                )
-            }
-            // remove someone from group
-            messageType == MessageType.RoomLeave.value -> {
-                val remover = data?.payload?.target?.name ?: ""
-                // Branch order matters. The check for the current user being the target comes
-                // first, so it wins over the "left on their own" case when the user removed
-                // themselves.
-                return if (data?.payload?.target != null && data.payload?.target?.omId == self) {
-                    String.format(dict.getDict("chat_roomlist_msg_self_remove"), ownerName)
-                } else if (data?.owner?.omId == data?.payload?.target?.omId) {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_leave"), remover)
-                } else {
-                    // When the removed member has no name, a one-value template naming only the
-                    // owner is used instead of the two-value one.
-                    if (remover.isNotEmpty()) {
-                        String.format(
-                            dict.getDict("chat_roomlist_msg_sender_remove"),
-                            remover
-                        ).replace("{1}", ownerName)
-                    } else {
-                        String.format(dict.getDict("chat_roomlist_msg_remove_xx"), (ownerName))
-                    }
-
-                }
-            }
-            // add someone  someone to group
-            messageType == MessageType.RoomJoin.value -> {
-                val newMember = data?.payload?.target?.name ?: ""
-                // This branch covers the current user being added by someone else. The next branch
-                // covers the current user adding another member.
-                return if (data?.payload?.target != null && data.payload?.target?.omId == self && data.owner?.omId != self) {
-                    String.format(dict.getDict("chat_roomlist_msg_self_add"), ownerName)
-                } else if (data?.payload?.target?.omId != self && data?.owner?.omId == self) {
-                    if (newMember.isNotEmpty()) {
-                        String.format(
-                            dict.getDict("chat_roomlist_msg_sender_add_you"),
-                            newMember
-                        )
-                    } else {
-                        dict.getDict("chat_roomlist_msg_add_you")
-                    }
-                } else if (data?.payload?.target?.omId != self && data?.owner?.omId == self) {
-                    if (newMember.isNotEmpty()) {
-                        String.format(dict.getDict("chat_roomlist_msg_sender_add"), newMember)
-                            .replace("{1}", ownerName)
-                    } else {
-                        String.format(dict.getDict("chat_roomlist_msg_add_xx"), ownerName)
-                    }
-
-                } else if (data?.payload?.target != null && data.payload?.target?.omId == self && data.owner?.omId == self) {
-                    ""
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_add_xx"), ownerName)
-                }
-            }
-            // activity
-            messageType == MessageType.InitialActivity.value ||
-                    messageType == MessageType.MyActivity.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_activity")
-                } else {
-                    String.format(
-                        dict.getDict("chat_roomlist_msg_sender_activity"),
-                        ownerFirstName
-                    )
-                }
-            }
-            // url
-            messageType == MessageType.Link.value -> {
-                // toString on a null url gives the text "null", which is then placed in the
-                // message as is.
-                val url = data?.payload?.url.toString()
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    String.format(dict.getDict("chat_roomlist_msg_self_url"), url)
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_url"), ownerFirstName)
-                        .replace("{1}", url)
-
-                }
-            }
-            // file
-            messageType == MessageType.Files.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_file")
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_file"), ownerFirstName)
-
-                }
-            }
-
-            // audio
-            messageType == MessageType.Audio.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_audio")
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_audio"), ownerFirstName)
-
-                }
-            }
-
-            // images
-            messageType == MessageType.ImageList.value -> {
-                // This is the number of images as text. A missing imageList gives "0".
-                val ll = (data?.payload?.imageList?.size ?: 0).toString()
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    String.format(dict.getDict("chat_roomlist_msg_self_images"), ll)
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_images"), ownerFirstName)
-                        .replace("{1}", ll)
-
-                }
-            }
-            // video
-            messageType == MessageType.Video.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_video")
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_video"), ownerFirstName)
-
-                }
-            }
-            // image
-            messageType == MessageType.Image.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_image")
-                } else {
-                     String.format(dict.getDict("chat_roomlist_msg_sender_image"), ownerFirstName)
-
-                }
-            }
-            // gif
-            messageType == MessageType.GIF.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_gif")
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_gif"), ownerFirstName)
-
-                }
-            }
-            // sticker
-            messageType == MessageType.Sticker.value -> {
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    dict.getDict("chat_roomlist_msg_self_sticker")
-                } else {
-                    String.format(dict.getDict("chat_roomlist_msg_sender_sticker"), ownerFirstName)
-
-                }
-            }
-            // emoji
-            messageType == MessageType.Emoji.value -> {
-                // A null value becomes the text "null" through toString.
-                val emoji = data?.value.toString()
-                return if (data?.owner != null && data.owner?.omId == self) {
-                    String.format(
-                        dict.getDict("chat_roomlist_msg_self_emoji"),
-                        emoji
-                    )
-                } else {
-                    String.format(
-                        dict.getDict("chat_roomlist_msg_sender_emoji"),
-                        ownerFirstName
-                    )
-                        .replace("{1}", emoji)
-
-                }
-            }
-
-        }
-
-        // only text and mention are left; any other type has no description
-        if (messageType != MessageType.Text.value && messageType != MessageType.Mention.value) {
-            return ""
-        }
-
-        // Text and mention both show their raw value after the owner prefix.
-        val message = data?.value.toString()
-        return if (data?.owner != null && data.owner?.omId == self) {
-            String.format(dict.getDict("chat_roomlist_msg_self_text"), message)
-        } else {
-            String.format(dict.getDict("chat_roomlist_msg_sender_text"), ownerFirstName)
-                .replace("{1}", message)
-
-        }
-    }
+    private fun getMessage(data: MessagePayload?): String = messagePreview(dict, pref.userId, data)
 
     fun handleMention(data: PagingData<MentionPeopleModel>?) {
         data ?: return
@@ -1893,13 +1591,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // Forwarding sends every collected payload as JSON, then resets the flag so the next
         // metadata is sent as a normal message.
         if (isForward) {
-            forwards.addAll(prepareMessagePayload(linkChatModel = data))
+            forwards.addAll(prepareMessagePayload(og = data))
             ForwardActivity.startActivity(requireActivity(), Gson().toJson(forwards))
             isForward = false
         } else {
             // Both sends get the same fid from prepareQueueMessage.
             val fid =
-                prepareQueueMessage(linkChatModel = data, fid = data.fid, giphy = gifPreview, sticker = stickerPreview)
+                prepareQueueMessage(og = data, fid = data.fid, gif = gifPreview, sticker = stickerPreview)
             sendLocalMessage(fid)
             sendRemoteMessage(fid)
         }
@@ -1971,14 +1669,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // otherwise fetch upward from the latest message.
             chatMainViewModel.isJumping = isUnread
             chatMainViewModel.input.fetchMessage(
-                isGetMessageClearHistory = isUnread, request = MessageRequest(
+                isJump = isUnread, messageRequest = MessageRequest(
                     messageGroupId = chatMainViewModel.messageGroupId,
-                    cursorType = if (isUnread) {
+                    scroll = if (isUnread) {
                         "middle"
                     } else {
                         "up"
                     },
-                    currentDateTime = if (isUnread) {
+                    datetime = if (isUnread) {
                         data.datetimeRead
                     } else null
                 )
@@ -1989,13 +1687,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             chatMainViewModel.isFirstLoad = false
         }
         lifecycleScope.launch {
-            syncRoomInfo(chatMainViewModel)
+            chatMainViewModel.fetchRoomPinLater()
         }
 
         // ADAPTER
         chatAdapter.apply {
-            datetimeClearHistory = data.datetimeClearHistory
-            actionType = ActionType.getByValue(data.sender?.actionType)
+            setDatetimeClearHistory(data.datetimeClearHistory)
+            setActionType(ActionType.getByValue(data.sender?.actionType))
         }
 
         // OTHERS
@@ -2166,7 +1864,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 input.replaceRange(
                     mentionStart,
                     mentionEnd,
-                    "@" + uppercaseFirst(dict.getDictWithChoice(it.name, 1)) + " "
+                    "@" + dict.getDictWithChoice(it.name, 1).uppercaseFirst() + " "
                 ).toString() to totalMention
             }
         }
@@ -2234,7 +1932,6 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     }
 
 
-    // from ChatFragment.8.kt
     private fun prepareMessagePayload(
         text: String? = null,
         files: List<FileChatModel>? = null,
@@ -2434,8 +2131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private val sendLocalMessage: (String) -> ChatMainViewModel = { fid ->
         chatMainViewModel.run {
-            send = true
-            jumpMode = false
+            isSend = true
+            isJumpMode = false
             // Reads the queue without removing it, so sendRemoteMessage can still send the same
             // payloads afterwards.
             if (queueSendMessage.containsKey(fid)) {
@@ -2530,7 +2227,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
                     if (bottom < oldBottom && isBottom) {
                         lifecycleScope.launch {
-                            restoreBottomScroll(binding)
+                            scrollToLast(binding)
                         }
                     }
                 }
@@ -2553,7 +2250,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             imgEnroll.setImageWithUrl(
                 url = content?.contentImage,
-                placeHolder = content?.contentImage
+                placeholderId = content?.contentImage
             )
 
             // The dominant color is worked out on Dispatchers.Default so image work stays off the
@@ -2567,9 +2264,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             // Receiver types other than these three leave the caption empty.
             tvEnrollTeacher.text = when (receiverType) {
-                ActionType.Learner -> dict.getDict("chat_room_talk_with_learner")
-                ActionType.Instructor -> dict.getDict("chat_room_talk_with_instructors")
-                ActionType.Content -> dict.getDict("chat_room_talk_with_content_providers")
+                ActionType.Normal -> dict.getDict("chat_room_talk_with_learner")
+                ActionType.ContentInstructor -> dict.getDict("chat_room_talk_with_instructors")
+                ActionType.ContentProvider -> dict.getDict("chat_room_talk_with_content_providers")
                 else -> ""
             }
 
@@ -2789,16 +2486,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 ListSelectorBottomSheetDialog.createDialog(
                     items = listOf(
                         SelectorModel(
-                            img = R.drawable.ic_image_outline,
-                            text = dict.getDict("chat_photo_library"),
+                            icon = R.drawable.ic_image_outline,
+                            title = dict.getDict("chat_photo_library"),
                             value = 7,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         ),
                         SelectorModel(
-                            img = R.drawable.ic_camera_outline,
-                            text = dict.getDict("chat_camera"),
+                            icon = R.drawable.ic_camera_outline,
+                            title = dict.getDict("chat_camera"),
                             value = 6,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         )
                     )
                 ) { item: SelectorModel ->
@@ -2884,31 +2581,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         btnSend.apply {
             setImageTintListExt(pref.globalColorPrimary)
             setOnClickListener {
-                // Text equal to one of the EmojiUtils entries is sent as is, without mention
-                // parsing.
-                if (!sendIcons.contains(edtMessage.text.toString())) {
-                    btnSend.hideKeyboard()
-                    if (mention.isNotEmpty()) {
-                        val mentionList: List<MentionForSendMessageModel> = let {
-                            val result: MutableList<MentionForSendMessageModel> = mutableListOf()
-                            val text = edtMessage.text.toString()
-                            val separator = " "
-
-                            mention.forEach {
-                                // Each mention is converted against the final text with a space
-                                // separator before sending.
-                                val list = (text to separator).parseMentionForSendMessage(it)
-                                result.add(MentionForSendMessageModel(list.first!!, list.second!!))
-                            }
-                            result
-                        }
-                        chatMainViewModel.sendMessage(edtMessage.text.toString(), mentionList)
-                    } else {
-                        chatMainViewModel.sendMessage(edtMessage.text.toString())
-                    }
-                } else {
-                    chatMainViewModel.sendMessage(edtMessage.text.toString())
-                }
+                // Emoji-only text, text with links and plain text each take their own path in
+                // sendFooterMessage, which also carries the tracked mentions.
+                btnSend.hideKeyboard()
+                sendFooterMessage(sendIcons, it)
                 // The field, composing text, tag and mention list are all reset so the next
                 // message starts with no stale mention ranges.
                 edtMessage.setText("")
@@ -2925,18 +2601,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             tvMyActivity.text = dict.getDict("chat_room_external_section_activity")
             btnFile.setOnDelayClickable {
                 edtMessage.hideKeyboard()
-                requireActivity().run {
-                    isGallery = true
-                    fileLauncher.openFilePicker(
-                        "Select Media",
-                        ContentType.BINARY.value,
-                        true,
-                        listOf(ContentType.BINARY.value)
-                    )
-                }
+                openFilePickerFromFooter(btnFile)
             }
             btnMyActivity.setOnDelayClickable {
-                chatMainViewModel.onMyActivity()
+                openEnrollFromFooter(btnMyActivity)
                 it.hideKeyboard()
             }
         }
@@ -2982,7 +2650,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             jumpMessage = workActivity
             // The jumping flag is set on both paths, before the scroll or the fetch starts.
-            chatMainViewModel.jumping = true
+            chatMainViewModel.isJumping = true
 
             // Nothing more is needed when the local jump starts. A null Job counts as a failed
             // jump and falls back to fetching.
@@ -2990,11 +2658,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             } else {
                 chatMainViewModel.input.fetchMessage(
-                    isBackward = true,
+                    isJump = true,
                     messageRequest = MessageRequest(
                         messageGroupId = chatMainViewModel.messageGroupId,
-                        loadMode = "middle",
-                        datetimeCreate = workActivity.datetimeCreate
+                        scroll = "middle",
+                        datetime = workActivity.datetimeCreate
                     )
                 )
             }
@@ -3010,9 +2678,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 if (chatMainViewModel.endOfPageDown) {
                     binding.rvChat.smoothSnapToPosition(chatAdapter.itemCount - 1)
                 } else {
-                    chatMainViewModel.send = true
+                    chatMainViewModel.isSend = true
                     chatMainViewModel.input.fetchMessage(
-                        isBackward = false, messageRequest = MessageRequest(
+                        isJump = false, messageRequest = MessageRequest(
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )
@@ -3087,7 +2755,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         if (data?.type != MessageType.Mention.value || data == null)
             return
         val input = textView.text.toString()
-        val mentionList = getMention(input)
+        val mentionList = input.getMention()
         var mention = input
         // Each entry holds the start, the end (exclusive) and the group mention model. The model
         // is null for a mention of a single account.
@@ -3161,12 +2829,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val confirmMessage = dict.getDict("chat_confirm")
                 val cancelMessage = dict.getDict("chat_cancel")
                 ConfirmDialog(
-                    title = title,
-                    message = message,
-                    confirmButton = confirmMessage,
-                    cancelButton = cancelMessage,
+                    titleText = title,
+                    detail = message,
+                    confirmText = confirmMessage,
+                    cancelText = cancelMessage,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                    onConfirm = { _ ->
+                    onConfirmClick = { _ ->
                         chatMainViewModel.input.unpinMessageAll()
                     }
                 ).apply {
@@ -3186,7 +2854,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val pin = chatMainViewModel.pinPayload
                 // Unpinning does nothing when no message is pinned.
                 if (pin != null) {
-                    chatMainViewModel.input.unpinMessage(pin.id)
+                    showPinWarning()
                 }
             }
         }
@@ -3205,7 +2873,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // Emoji-only input is sent with isMoreThanThreshold = true and without the mention
                 // list.
                 EmojiUtils.isEmoji(input, listEmoji) -> {
-                    prepareQueueMessage(input.ifEmpty { null }, isMoreThanThreshold = true, sticker = stickerPreview, gif = gifPreview)
+                    prepareQueueMessage(input.ifEmpty { null }, isEmoji = true, sticker = stickerPreview, gif = gifPreview)
                         .also { payload ->
                             sendLocalMessage(payload)
                             sendRemoteMessage(payload)
@@ -3214,12 +2882,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 else -> {
                     // Text with URLs is queued as loading and passed to getMetaData instead of
                     // being sent here. Sticker and GIF previews are not attached on this path.
-                    getUrl(binding.edtMessage.text.toString()).also { list ->
+                    binding.edtMessage.text.toString().getUrl().also { list ->
                         if (list.isNotEmpty()) {
                             prepareQueueMessage(
                                 input.ifEmpty { null },
-                                isLoading = true,
-                                mention = mention
+                                isUrl = true,
+                                mentions = mention
                             ).also { payload ->
                                 chatViewModel.input.getMetaData(payload, input, list)
                             }
@@ -3227,7 +2895,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                             prepareQueueMessage(input.ifEmpty { null },
                                 sticker = stickerPreview,
                                 gif = gifPreview,
-                                mention = mention
+                                mentions = mention
                             ).also { payload ->
                                 sendLocalMessage(payload)
                                 sendRemoteMessage(payload)
@@ -3251,27 +2919,27 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun openEnrollFromFooter(view: LinearLayout) {
         requireActivity().also {
-            EnrollActivity.startActivity(activity = it, actResultLauncher = activityLauncher)
+            EnrollActivity.startActivity(activity = it, resultLauncher = activityLauncher)
         }
     }
 
     private fun showPinWarning() =
         (if (!this.chatMainViewModel.input.hasHistory(this.chatMainViewModel.pinPayload?.datetimeCreate)) {
             ConfirmDialog(
-                title = this.dict.getDict("chat_room_warning_unable_find_title"),
-                description = this.dict.getDict("chat_room_warning_unable_find_detail"),
-                textCancel = this.dict.getDict("chat_close"),
-                textConfirm = this.dict.getDict("chat_confirm"),
+                titleText = this.dict.getDict("chat_room_warning_unable_find_title"),
+                detail = this.dict.getDict("chat_room_warning_unable_find_detail"),
+                cancelText = this.dict.getDict("chat_close"),
+                confirmText = this.dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP
             )
         } else {
             ConfirmDialog(
-                title = this.dict.getDict("chat_room_unpin_warning_title"),
-                description = this.dict.getDict("chat_room_unpin_warning_messge"),
-                textCancel = this.dict.getDict("chat_cancel"),
-                textConfirm = this.dict.getDict("chat_confirm"),
+                titleText = this.dict.getDict("chat_room_unpin_warning_title"),
+                detail = this.dict.getDict("chat_room_unpin_warning_messge"),
+                cancelText = this.dict.getDict("chat_cancel"),
+                confirmText = this.dict.getDict("chat_confirm"),
                 buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-                onCancelClick = {
+                onConfirmClick = {
                     this.confirmUnpin()
                 }
             )
@@ -3313,7 +2981,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun setupProfile() = this::chatMainViewModel.get().apply {
         when (this.roomType) {
-            MessageGroupType.PERSON -> {
+            MessageGroupType.Person -> {
                 this@ChatFragment.binding.tvTitle.text = this.person?.name ?: ""
                 this@ChatFragment.binding.tvDetail.text = this.person?.position ?: ""
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3323,10 +2991,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     R.drawable.thumb_user
                 )
                 this@ChatFragment.binding.tvDefaultPic.visibility = View.GONE
-                this.setContent(this.person?.content ?: null)
+                this.content = this.person?.content ?: null
             }
 
-            MessageGroupType.GROUP -> {
+            MessageGroupType.Group -> {
                 // With no group image URL, initials from the group name are drawn over a fixed
                 // colour. The drawable is cleared so an earlier image cannot cover them.
                 if (group?.imageUrl.isNullOrEmpty()) {
@@ -3354,7 +3022,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 )
             }
 
-            MessageGroupType.ENROLLMENT -> {
+            MessageGroupType.Enrollment -> {
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.scaleType =
                     ImageView.ScaleType.FIT_CENTER
@@ -3397,7 +3065,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 this@ChatFragment.binding.tvTitle.text = this.enrollment?.contentName ?: ""
             }
 
-            MessageGroupType.COORDINATOR -> {
+            MessageGroupType.Coordinators -> {
                 this@ChatFragment.binding.tvDefaultPic.isVisible = false
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3453,7 +3121,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     )
                 }
 
-                this.setContent(this.coordinators?.content ?: null)
+                this.content = this.coordinators?.content ?: null
             }
 
             else -> {}
@@ -3528,6 +3196,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 navigateWithAction(R.id.action_chatFragment_to_roomDetailFragment2)
             }
         }
+    }
+
+    private fun updateExtendSection(): Job {
+        // This flips the flag, so calling it while the section is open closes it. showPinPage
+        // relies on this to close it.
+        isOpenExtended = !isOpenExtended
+        if (isOpenExtended) showExtendSection() else hideExtendSection()
+        return updateMoveSection()
     }
 
     private fun showExtendSection() {
@@ -3641,11 +3317,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // and only this dialog shows. With a time, the limit is 3 * 60 * 1000 = 180000 ms
             // after sending.
             ConfirmDialog(
-                title = dict.getDict("chat_room_warning_unsend_title"),
+                titleText = dict.getDict("chat_room_warning_unsend_title"),
                 detail = dict.getDict("chat_room_warning_unsend_detail_error"),
-                positive = dict.getDict("chat_ok"),
-                negativeVisibility = View.GONE,
-                buttonWidth = ConfirmDialog.ButtonWidth.WRAP,
+                confirmText = dict.getDict("chat_ok"),
+                cancelVisibility = View.GONE,
+                buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)
         } else {
             // Within the limit, the unsend goes out as a socket transaction for the current
@@ -3771,8 +3447,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         // sticker, GIF, list, activity and file branches all follow the same rule.
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.Video -> {
@@ -3787,16 +3463,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_sticker")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.GIF -> {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_gif")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.ImageList -> {
@@ -3807,8 +3483,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
 
                         imgPin.setImageWithUrl(
-                            imageUrl = firstImageMessage?.media?.thumbnail?.url,
-                            previewUrl = firstImageMessage?.media?.thumbnail?.key
+                            url = firstImageMessage?.media?.thumbnail?.url,
+                            cacheKey = firstImageMessage?.media?.thumbnail?.key
                         )
                     }
                     MessageType.MyActivity,
@@ -3816,8 +3492,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = data.payload?.name
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.media?.thumbnail?.url,
-                            previewUrl = data.payload?.media?.thumbnail?.url
+                            url = data.payload?.media?.thumbnail?.url,
+                            cacheKey = data.payload?.media?.thumbnail?.url
                         )
                     }
                     MessageType.Files -> {
@@ -3899,7 +3575,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         numberOfMember = data.memberCount ?: 0
                     )
                 }
-                MessageGroupType.Activity -> {
+                MessageGroupType.Enrollment -> {
                     chatMainViewModel.enrollment = EnrollmentModel(
                         id = receiver.contentId,
                         type = receiver.contentType,
@@ -3908,7 +3584,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         categoryName = receiver.contentProviderName
                     )
                 }
-                MessageGroupType.CSKH -> {
+                MessageGroupType.Coordinators -> {
                     // An existing coordinators model is copied as well, so its unlisted fields
                     // survive. The action type is mapped from its raw value.
                     chatMainViewModel.coordinators = chatMainViewModel.coordinators?.copy(
@@ -4141,7 +3817,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 chatMainViewModel.newChat = false
                 chatMainViewModel.input.fetchAccount(pref.userId)
                 chatMainViewModel.input.fetchRoomInfo(
-                    request = RoomInfoRequest(pref.userId, id = chatMainViewModel.messageGroupId),
+                    roomInfoRequest = RoomInfoRequest(pref.userId, messageGroupId = chatMainViewModel.messageGroupId),
                 )
                 return
             }
@@ -4152,7 +3828,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         chatMainViewModel.person
 
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(pref.userId, omId = item?.id),
+                        roomInfoRequest = RoomInfoRequest(pref.userId, receiverId = item?.id),
                     )
                 }
                 // No room is fetched yet. The fetch waits until the create-group dialog calls back
@@ -4166,7 +3842,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 MessageGroupType.Enrollment -> {
                     val item = chatMainViewModel.enrollment
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             contentId = item?.contentId,
                             contentType = item?.contentType,
@@ -4177,10 +3853,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     val item = chatMainViewModel.coordinators
                     val receiverType = chatMainViewModel.receiverType
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             coordinatorId = item?.coordinatorId,
-                            receiverType = receiverType?.value,
+                            actionType = receiverType?.value,
                         ),
                     )
                 }
@@ -4210,7 +3886,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // datetime is used once, then set to null so a later resume does not apply it again.
         if (isOpenDetail) {
             chatMainViewModel.clearHistoryDatetime?.let { date ->
-                chatAdapter.datetimeClearHistory = date
+                chatAdapter.setDatetimeClearHistory(date)
                 chatMainViewModel.clearHistoryDatetime = null
             }
             updatePinTab()

@@ -78,8 +78,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     private var member: List<PeopleModel>? = null
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(createRoomMemberViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(createRoomMemberViewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -96,8 +95,8 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
 
     override fun observer() {
         super.observer()
-        observe(this, createRoomMemberViewModel.people, ::handlePeopleList)
-        launchInScope(createRoomMemberViewModel.messagePayloads, lifecycleScope, ::handleMessageGroup)
+        observe(createRoomMemberViewModel.people, ::handlePeopleList)
+        createRoomMemberViewModel.messagePayloads.launchInScope(lifecycleScope, ::handleMessageGroup)
         // Unparsable JSON leaves member as null, and the people list is still fetched.
         val memberJson = requireActivity().intent.getStringExtra("MEMBER")
         if (memberJson != null) {
@@ -177,10 +176,10 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
             text = dict.getDict("chat_cancel")
             setOnDelayClickable {
                 ConfirmDialog(
-                    title = dict.getDict("chat_warning"),
+                    titleText = dict.getDict("chat_warning"),
                     desc = dict.getDict("chat_detail_group_members_add_warning"),
-                    cancel = dict.getDict("chat_cancel"),
-                    confirm = dict.getDict("chat_confirm"),
+                    cancelText = dict.getDict("chat_cancel"),
+                    confirmText = dict.getDict("chat_confirm"),
                     onClick = {
                         requireActivity().finish()
                     }).show(childFragmentManager, ConfirmDialog::class.java.name)
