@@ -60,9 +60,7 @@ import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.extension.setTextWatcherAfterTextChanged
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.MainLearningMaterialActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.category.SelectContentCategoryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selectcategory.SelectCategoryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
@@ -72,17 +70,14 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.presenter.MaterialExternalVideoActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter.MaterialExternalPreviewActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListFragment
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.preview.PreviewArticleActivity
-import com.talsazo.hrd.ui.main.content.main.learningmaterial.tag.SelectTagCategoryFragment
-import com.talsazo.hrd.ui.main.tabhome.TabHomeActivity
 import com.talsazo.hrd.ui.main.videopreview.PreviewMaterialActivity
-import com.talsazo.hrd.util.Common
 import com.talsazo.hrd.util.DateTimeUtils
-import com.talsazo.hrd.util.EmojiUtils
 import com.talsazo.hrd.util.ImageUtils
 import com.talsazo.hrd.util.ProgressUtils
-import com.talsazo.hrd.util.StartSetup
 import com.talsazo.hrd.util.ViewHelper
 import dictionary.Dictionary
 import java.lang.reflect.Type
@@ -161,12 +156,6 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
     private val serviceResult: ErrorHandler by inject()
 
-    @Inject
-    lateinit var mPresenter: RequestApprovalPresenter<RequestApprovalActivity>
-
-    private lateinit var mCategoryType: List<Category>
-
-    private lateinit var mFlashCardUgcMainLauncher : ActivityResultLauncher<Intent>
 
     override fun getViewBinding(): ActivityFlashCardUgcBinding =
         ActivityFlashCardUgcBinding.inflate(layoutInflater)
@@ -367,19 +356,15 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 )
             }
             "flashcard.flashcard" -> {
-                // The card list is loaded before the detail call. The first card's flashcard name
-                // is used as the title.
+                // The card list is loaded first; its count goes to the card list screen.
                 presenter.callCardList(mFlashCardMain.id ?: 0){
                         it ->
-                    presenter.callDetailByIdCard(mFlashCardMain.id?: 0){_, response ->
-                        UGCMainActivity.startActivity(
-                            this@RequestApprovalActivity,
-                            convertToMaterialCreateResponse(mFlashCardMain),
-                            it.first().flashcard?.name ?: "",
-                            false,
-                            mFlashCardMain.isAllowDownload
-                        )
-                    }
+                    FlashCardListActivity.startActivity(
+                        this@RequestApprovalActivity,
+                        it.count ?: 0,
+                        mFlashCardMain.id ?: 0,
+                        mFlashCardMain
+                    )
                 }
             }
             "material.pdf" -> {
@@ -403,7 +388,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         null
                     MaterialExternalVideoActivity.startActivity(
                         this@RequestApprovalActivity,
-                        convertToMaterialCreateResponse(mFlashCardMain),
+                        mFlashCardMain.convertToMaterialCreateResponse(),
                         false,
                         "video",
                         imageVideoId,
@@ -687,11 +672,12 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     private fun onActivityResultOptions(options: CropImageContractOptions) {
-        options.setGuidelines(CropImageView.Guidelines.ON)
+        options.cropImageOptions.guidelines = CropImageView.Guidelines.ON
         // The crop is locked to 16:9 and written as PNG.
-        options.setAspectRatio(16, 9)
-        options.setFixAspectRatio(true)
-        options.setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+        options.cropImageOptions.aspectRatioX = 16
+        options.cropImageOptions.aspectRatioY = 9
+        options.cropImageOptions.fixAspectRatio = true
+        options.cropImageOptions.outputCompressFormat = Bitmap.CompressFormat.PNG
     }
 
     private fun onActivityResultUpdate6(response: UgcMainResponse) {
@@ -774,7 +760,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     private fun onFlashCardContentRequested(activity: RequestApprovalActivity, ugcMain: UgcMainResponse) {
-        presenter.callFlashCardContentRequest(mFlashCardMain.id ?: 0)
+        presenter.callContentRequest(mFlashCardMain.id ?: 0)
     }
 
     private fun requestFlashCard(activity: RequestApprovalActivity) {
@@ -912,7 +898,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadFlashcardImageRequest(
                         binding.nameEditText.text.toString(),
-                        convertMinToSecond(mEstimateTime),
+                        mEstimateTime.convertMinToSecond(),
                         binding.descEditText.text.toString(),
                         selectedCategoryId,
                         tagSelectedListId
@@ -984,7 +970,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadUgcPatchRequest(
                         binding.nameEditText.text.toString(),
-                        convertMinToSecond(mEstimateTime).toString(),
+                        mEstimateTime.convertMinToSecond().toString(),
                         binding.descEditText.text.toString(),
                         categoryId = selectedCategoryId,
                         tagIds = tagSelectedListId,
@@ -1003,7 +989,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     ArticleRequest(
                         mFlashCardMain.id ?: 0,
                         ArticleUpdateRequest(
-                            "${convertMinToSecond(mEstimateTime)}",
+                            "${mEstimateTime.convertMinToSecond()}",
                             binding.nameEditText.text.toString(),
                             selectedCategoryId,
                             binding.descEditText.text.toString(),
@@ -1017,8 +1003,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     /**
-     * Reads mFlashCardMain, mDataManager and mCategoryType. All three are lateinit, so they must
-     * be assigned before this runs, or it throws UninitializedPropertyAccessException.
+     * Reads mFlashCardMain and mDataManager. Both are lateinit, so they must be assigned before
+     * this runs, or it throws UninitializedPropertyAccessException.
      */
     override fun bindUI() {
         val binding = this.binding
@@ -1074,7 +1060,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvestimateTimeUgc.visibility = View.VISIBLE
             binding.tvestimateTimeUgc.text = if (mFlashCardMain.type != 2) {
                 DateTimeUtils.convertDurationToTimeFormat(getDict(),
-                    convertMillsToSecond(mFlashCardMain.duration)
+                    mFlashCardMain.duration.convertMillsToSecond()
                 , true)
             } else {
                 DateTimeUtils.convertDurationToTimeFormat(getDict(), mFlashCardMain.duration ?: 0, true)
@@ -1108,7 +1094,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvEmojiValidate.visibility = View.GONE
             }else{
                 binding.tvWarningEmpty.visibility = View.INVISIBLE
-                if (EmojiUtils.isContainsEmojis(it.toString()) ){
+                if (validateEmoji(it.toString()) ){
                     binding.tvWarningEmoji.visibility = View.VISIBLE
                 }else{
                     binding.tvWarningEmoji.visibility = View.GONE
@@ -1116,9 +1102,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmoji.visibility = View.GONE
                 binding.tvEmojiValidate.visibility = View.GONE
             }
-            // The limit warning appears only when the length equals NAME_NEWS_CUS_MAX exactly. A
+            // The limit warning appears only when the length equals NAME_MAX exactly. A
             // longer name is rejected at submit.
-            if (it?.length == StartSetup.NAME_NEWS_CUS_MAX){
+            if (it?.length == NAME_MAX){
                 binding.tvWarningLimit.visibility = View.VISIBLE
             }else{
                 binding.tvWarningLimit.visibility = View.GONE
@@ -1298,9 +1284,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvEstimateTime.text = mEstimateTime.toString()
         }
 
-        // Checks run in this order: description empty, name empty, name over NAME_NEWS_CUS_MAX,
-        // name contains emoji. The first failure shows its warning and stops. Only when all pass
-        // is the loading animation shown and checkPublish sent for this item.
+        // Checks run in this order: description empty, name empty, name over NAME_MAX, name
+        // contains emoji. The first failure shows its warning and stops. Only when all pass is the
+        // submit confirmed through validateBeforeSubmit.
         binding.submitButton.setOnClickWithDebounce {
             if (binding.descEditText.text!!.isEmpty()){
                 binding.tvWarningEmptyMessage.visibility = View.VISIBLE
@@ -1310,11 +1296,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmpty.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
             }
-            if (binding.nameEditText.text!!.length > StartSetup.NAME_NEWS_CUS_MAX){
+            if (binding.nameEditText.text!!.length > NAME_MAX){
                 binding.tvWarningLimit.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
             }
-            if (EmojiUtils.isContainsEmojis(binding.nameEditText.text.toString())){
+            if (validateEmoji(binding.nameEditText.text.toString())){
                 binding.tvEmojiValidate.visibility = View.VISIBLE
                 binding.tvWarningEmoji.visibility = View.VISIBLE
                 return@setOnClickWithDebounce
@@ -1323,12 +1309,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvWarningEmoji.visibility = View.GONE
             }
 
-            binding.includeLoading.animationView.visibility = View.VISIBLE
-            mPresenter.checkPublish(mFlashCardMain.id)
+            validateBeforeSubmit(binding, this)
         }
 
-        // The return button goes to the home tab when isFromHome is set, otherwise to the learning
-        // material list. The button label follows the same choice.
+        // The return button goes to the home screen when isFromHome is set, otherwise to the
+        // user's material list. The button label follows the same choice.
         if (isFromHome){
             binding.goToMaterialButton.text = String.format("%s",mDataManager.getDict("go_to_homepage"))
         }else{
@@ -1337,13 +1322,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
         binding.goToMaterialButton.setOnClickListener {
             val className = if (isFromHome) {
-                TabHomeActivity::class.java
+                MainActivity::class.java
             } else {
-                MainLearningMaterialActivity::class.java
+                MyMaterialListActivity::class.java
             }
-            startActivity(Intent(this@RequestApprovalActivity, className).apply {
-                putExtra(StartSetup.IS_FOR_ACTION_OPEN_BOTTOM,true)
-            })
+            startActivity(Intent(this@RequestApprovalActivity, className))
             // finishAffinity closes this activity and those below it with the same affinity, so
             // the chosen screen becomes the new root.
             finishAffinity()
@@ -1366,15 +1349,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             if (!mFlashCardMain.category?.name.isNullOrBlank() || selectedCategoryId != 0) {
                 binding.categorySelect.text = mFlashCardMain.category?.name ?: ""
             }
-            setOnClickListener {
-                val bundle = Bundle()
-                // Tells the category picker whether selection is allowed: false while the request
-                // is waiting or approved, true otherwise.
-                bundle.putSerializable(StartSetup.CATEGORY_TYPE_KEY, if("waiting_approve" == this@RequestApprovalActivity.statusLabel || "approved" == this@RequestApprovalActivity.statusLabel) false else true)
-                val intent = Intent(this@RequestApprovalActivity, SelectContentCategoryActivity::class.java)
-                intent.putExtras(bundle)
-                mFlashCardUgcMainLauncher.launch(intent)
-            }
+            setOnClickListener { onSelectCategoryClick(this@RequestApprovalActivity, it) }
         }
 
         // The whole tag section depends on tagMaterialIsDisplay. The asterisk appears only when
@@ -1409,17 +1384,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             // Reassigned after the branch, so tagSelectedList reflects tag_list whichever branch
             // ran.
             tagSelectedList = mFlashCardMain.tag_list ?: arrayListOf()
-            binding.layoutTag.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putSerializable(StartSetup.CATEGORY_TAG_KEY, Common.convertCategoryToArrayListModel(mCategoryType))
-                // The picker receives only the ids of the selected tags, together with
-                // mCategoryType converted to an ArrayList.
-                bundle.putSerializable(StartSetup.SELECTED_TAG_ID_LIST_KEY, ArrayList((this@RequestApprovalActivity.tagSelectedList.map { category -> category.id })))
-                val selectTagCategoryFragment = SelectTagCategoryFragment().apply {
-                    arguments = bundle
-                }
-                selectTagCategoryFragment.show(this@RequestApprovalActivity.supportFragmentManager,"")
-            }
+            binding.layoutTag.setOnClickListener { onSelectTagClick(this@RequestApprovalActivity, it) }
         }else {
             binding.layoutTag.visibility = View.GONE
             binding.tagTitleTextView.visibility  = View.GONE
@@ -1435,8 +1400,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     override fun observer() {
         observe(viewModel.error, ::handleError)
         observe(viewModel.ugcMainResponse, ::handleUgcMainResponse)
-        observe(viewModel.contentResponse, ::handleContentResponse)
-        observe(viewModel.article, ::handleArticle)
+        observe(viewModel.contentResponse, ::handleContentRequest)
+        observe(viewModel.article, ::handleGetArticle)
         observe(viewModel.updateArticle, ::handleUpdateArticle)
         observe(viewModel.updateArticleToEdit, ::handleUpdateArticleToEdit)
     }
@@ -1543,7 +1508,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         }
                         mFlashCardMain.content_type?.code == "material.article" -> {
                             // Articles are reloaded through the view model, so the result reaches
-                            // handleArticle via observer() instead of a callback here.
+                            // handleGetArticle via observer() instead of a callback here.
                             viewModel.input.getArticle(ArticleRequest(mFlashCardMain.id ?: 0))
                         }
                         else -> {
@@ -1722,11 +1687,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchFlashCardId(
                         mFlashCardMain.id ?: 0,
                         UploadFlashcardImageRequest(
-                            getBinding().nameEditText.text.toString(),
-                            convertMinToSecond(
-                                mEstimateTime
-                            ),
-                            getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            mEstimateTime.convertMinToSecond(),
+                            binding.descEditText.text.toString(),
                             selectedCategoryId,
                             tagSelectedListId
                         )
@@ -1749,7 +1712,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 ) {
                     // Articles go through the view model instead of the presenter, and this branch
                     // posts no delayed dialog.
-                    getViewModel().input.callArticleCancelRequest(
+                    viewModel.input.callArticleCancelRequest(
                         ArticleRequest(
                             id = mFlashCardMain.id ?: 0
                         )
@@ -1758,14 +1721,14 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     tagSelectedList.forEach {
                         tagSelectedListId.add(it.id ?: 0)
                     }
-                    getViewModel().input.updateArticle(
+                    viewModel.input.updateArticle(
                         ArticleRequest(
                             id = mFlashCardMain.id ?: 0,
                             articleUpdateRequest = ArticleUpdateRequest(
-                                convertMinToSecond(mEstimateTime).toString(),
-                                getBinding().nameEditText.text.toString(),
+                                mEstimateTime.convertMinToSecond().toString(),
+                                binding.nameEditText.text.toString(),
                                 selectedCategoryId,
-                                getBinding().descEditText.text.toString(),
+                                binding.descEditText.text.toString(),
                                 tags = tagSelectedListId
                             )
                         ), true
@@ -1784,9 +1747,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchDocument(
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
-                            getBinding().nameEditText.text.toString(),
-                            document_length = convertMinToSecond(mEstimateTime).toString(),
-                            short_desc = getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            document_length = mEstimateTime.convertMinToSecond().toString(),
+                            short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
                             tags = tagSelectedListId
                         )
@@ -1812,8 +1775,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     presenter.callPatchAudioId(
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
-                            getBinding().nameEditText.text.toString(),
-                            short_desc = getBinding().descEditText.text.toString(),
+                            binding.nameEditText.text.toString(),
+                            short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
                             tags = tagSelectedListId
                         )
@@ -1844,8 +1807,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         presenter.callPatchVideoId(
                             mFlashCardMain.id ?: 0,
                             UploadUgcPatchRequest(
-                                getBinding().nameEditText.text.toString(),
-                                short_desc = getBinding().descEditText.text.toString(),
+                                binding.nameEditText.text.toString(),
+                                short_desc = binding.descEditText.text.toString(),
                                 category_id = selectedCategoryId,
                                 tags = tagSelectedListId
                             )
@@ -2080,6 +2043,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 flags =  Intent.FLAG_ACTIVITY_CLEAR_TOP
             }, 999)
         }
+
+        // The longest material name; the name counter shows it as "/30".
+        private const val NAME_MAX = 30
 
         const val REQUEST_CODE_OPEN_GALLERY = 7
 
