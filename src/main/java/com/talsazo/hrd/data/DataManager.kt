@@ -1837,7 +1837,6 @@ class DataManager(
     /**
      * Off unless "quest-badge-is-enabled" holds a Boolean true.
      */
-    @get:JvmName("getIsQuestBadge")
     fun getIsQuestBadge(): Boolean
         {
             return if (configCache.isNotEmpty())
