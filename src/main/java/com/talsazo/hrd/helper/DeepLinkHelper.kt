@@ -187,12 +187,12 @@ class DeepLinkHelper(
                         val tagName = "tag"
                         RelatedMaterialActivity.startActivity(
                             activity = activity,
-                            resourceIdStr = "",
-                            resourceType = tagName,
-                            totalData = 0,
-                            isNeedRandomCategory = false,
-                            categorySlugList = HashMap(),
-                            resourceTagId = id
+                            title = "",
+                            type = tagName,
+                            contentId = 0,
+                            isShowTotal = false,
+                            filterData = HashMap(),
+                            tagId = id
                         )
                     }
 
@@ -211,8 +211,8 @@ class DeepLinkHelper(
                                 LearningPlaylistActivity.startPlaylistActivity(
                                     activity = activity,
                                     playlistId = id,
-                                    isEnableDragCardDismiss = false,
-                                    checkPointId = userId,
+                                    isManagePage = false,
+                                    playlistOwnerId = userId,
                                 )
                             }
 
@@ -275,7 +275,7 @@ class DeepLinkHelper(
                 val stackBuilder = TaskStackBuilder.create(context)
                 stackBuilder.addNextIntent(backIntent)
                 stackBuilder.startActivities()
-                LearningRequestTabListActivity.startActivity(activity, isAdmin = isAdmin)
+                LearningRequestTabListActivity.startActivity(activity, isSelectedWaitingList = isAdmin)
             }
             "external-training" -> {
                 AllContentActivity.startActivity(activity, "external-training")
@@ -286,7 +286,7 @@ class DeepLinkHelper(
                 if (uri.toString().contains("profile/library/certificate")) {
                     ECertificateActivity.startActivity(activity)
                 } else {
-                    MainActivity.startActivity(activity, isClearTask = isClearTask, targetUrl = uri.toString())
+                    MainActivity.startActivity(activity, isClearTask = isClearTask, deepLinkUri = uri.toString())
                 }
             }
         }
@@ -306,18 +306,18 @@ class DeepLinkHelper(
             "flash-card" -> {
                 LearningMaterialDetailActivity.startActivity(
                     activity = activity,
-                    id = id,
-                    resourceCode = "flashcard.flashcard",
-                    learningSourceMethodId = 1
+                    learningMaterialId = id,
+                    materialContentTypeCode = "flashcard.flashcard",
+                    materialContentTypeCodeVideo = 1
                 )
             }
 
             "external-video" -> {
                 LearningMaterialDetailActivity.startActivity(
                     activity = activity,
-                    id = id,
-                    resourceCode = "video.video",
-                    learningSourceMethodId = 2
+                    learningMaterialId = id,
+                    materialContentTypeCode = "video.video",
+                    materialContentTypeCodeVideo = 2
                 )
             }
 
@@ -328,27 +328,27 @@ class DeepLinkHelper(
             "audio" -> {
                 LearningMaterialDetailActivity.startActivity(
                     activity = activity,
-                    id = id,
-                    resourceCode = "audio.audio",
-                    learningSourceMethodId = 1
+                    learningMaterialId = id,
+                    materialContentTypeCode = "audio.audio",
+                    materialContentTypeCodeVideo = 1
                 )
             }
 
             "video" -> {
                 LearningMaterialDetailActivity.startActivity(
                     activity = activity,
-                    id = id,
-                    resourceCode = "video.video",
-                    learningSourceMethodId = 1
+                    learningMaterialId = id,
+                    materialContentTypeCode = "video.video",
+                    materialContentTypeCodeVideo = 1
                 )
             }
 
             "document" -> {
                 LearningMaterialDetailActivity.startActivity(
                     activity = activity,
-                    id = id,
-                    resourceCode = "material.pdf",
-                    learningSourceMethodId = 1
+                    learningMaterialId = id,
+                    materialContentTypeCode = "material.pdf",
+                    materialContentTypeCodeVideo = 1
                 )
             }
 
@@ -419,12 +419,12 @@ class DeepLinkHelper(
 
             "learning-material",
             "learning_content.learningcontent" -> {
-                LearningMaterialListFragment.newInstance("learning_content.learningcontent", needBackButton = true)
+                LearningMaterialListFragment.newInstance("learning_content.learningcontent", null, true)
             }
 
             "class-program",
             "event_program.eventprogram" -> {
-                ClassesTabFragment.newInstance("event", needBackButton = true, isSecondTab = isSecondTab)
+                ClassesTabFragment.newInstance("event", isFromClassProgram = true, isSecondTab = isSecondTab)
             }
             "learning-program",
             "content_program.contentprogram" -> {

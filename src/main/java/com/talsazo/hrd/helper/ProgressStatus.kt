@@ -40,8 +40,8 @@ class ProgressStatus(
     init {
         val dataManger = mDataManager
         if(progress != null){
-            status = dataManger.getDict(progress?.getStatus_label() ?: "")
-            code = progress?.getStatus() ?: 0
+            status = dataManger.getDict(progress?.status_label ?: "")
+            code = progress?.status ?: 0
             color = ProgressUtils.getColor(mDataManager,code)
             // Percent is set only when both counts are given; otherwise it stays 0.
             if(countItemComplete != null && countItem != null) {

@@ -75,7 +75,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             iconAudioHint.visibility = View.GONE
             tvNameAudioHint.visibility = View.GONE
             exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintVdoPlayerView, true,false, null, 1)
-            exoPlayer.setPlaySource(mExamSlot.getContent().getUrl()!!, false)
+            exoPlayer.setPlaySource(mExamSlot.content.getUrl()!!, false)
             // The 16:9 ratio is applied only to the video container; audio keeps its layout size.
             exoPlayer.setRatio(hintVdo, 16,9)
         } else {
@@ -83,9 +83,9 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             iconAudioHint.visibility = View.VISIBLE
             tvNameAudioHint.visibility = View.VISIBLE
             iconAudioHint.setColorFilter(Color.BLACK, android.graphics.PorterDuff.Mode.SRC_IN)
-            tvNameAudioHint.text = mExamSlot.getContent().getName()
-            exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintAudioPlayerView, false,false, mExamSlot.getContent().getImage(), 1)
-            exoPlayer.setPlaySource(mExamSlot.getContent().getUrl()!!, false)
+            tvNameAudioHint.text = mExamSlot.content.getName()
+            exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintAudioPlayerView, false,false, mExamSlot.content.getImage(), 1)
+            exoPlayer.setPlaySource(mExamSlot.content.getUrl()!!, false)
         }
 
         // Hint text is filled only for hints. Otherwise it stays GONE, because showHintVdo and
@@ -93,14 +93,14 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         if (isHint.not()) return
 
         if (mHint != null)
-            mHint.getText()?.let {
+            mHint.text?.let {
                 hintText.visibility = View.VISIBLE
                 hintText.text = it
             }
     }
 
     fun setExamQuestion(tvQuestion: TextView, layoutQuestionMaterial: LinearLayout, layoutRegraded: LinearLayout?, mQuestion: Section.Question, questionListener: BaseQuestionListener) {
-        if (mQuestion.is_regrade() == true) {
+        if (mQuestion.is_regrade == true) {
             layoutRegraded?.visibility = View.VISIBLE
             layoutRegraded?.findViewById<TextViewCustom>(R.id.tv_regraded)?.text = mDataManager.getDict("warning_regrade_question")
         } else
@@ -111,13 +111,13 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         // and colours 1 char. Number 12 gives "12 : …" and colours 2. Number 123 colours only
         // "12", and -1 colours "-1". Color.parseColor throws IllegalArgumentException if the
         // primary colour string cannot be parsed.
-        val questionText = String.format("%d : %s", mQuestion.getNumber(), mQuestion.getDesc())
+        val questionText = String.format("%d : %s", mQuestion.number, mQuestion.desc)
         tvQuestion.setText(questionText, TextView.BufferType.SPANNABLE)
         // This cast only works because the text was set with BufferType.SPANNABLE just above.
         // Setting it as plain text would make the cast throw ClassCastException.
         val spannable = tvQuestion.text as Spannable
         // Colours the question number prefix
-        if(mQuestion.getNumber() in 0..9) spannable.setSpan(
+        if(mQuestion.number in 0..9) spannable.setSpan(
             ForegroundColorSpan(Color.parseColor(mDataManager.getPrimaryColor())),
             0,
             1,
@@ -131,13 +131,13 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
 
         // With an empty list the material layout keeps whatever visibility it already had; only a
         // non-empty list makes it VISIBLE.
-        if (mQuestion.getMaterial_list().isNotEmpty()) {
-            for (mMaterial in mQuestion.getMaterial_list()) {
+        if (mQuestion.material_list.isNotEmpty()) {
+            for (mMaterial in mQuestion.material_list) {
                 val ivQuestionMaterial = ImageView(context)
                 val url = mMaterial.getUrl()
                 // The material's own code takes precedence. content_type is read only when code is
                 // null, and then it must be non-null or this throws.
-                val type = mMaterial.getCode() ?: mMaterial.getContent_type()!!.getCode()
+                val type = mMaterial.getCode() ?: mMaterial.getContent_type()!!.code
                 val questionId = mMaterial.getSlot_id()
 
                 ivQuestionMaterial.adjustViewBounds = true
@@ -161,7 +161,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
 
                 // Both the image and the button are built for every material. This branch decides
                 // which one is added, and an unrecognised code adds neither.
-                when (mMaterial.getCode() ?: mMaterial.getContent_type()!!.getCode()) {
+                when (mMaterial.getCode() ?: mMaterial.getContent_type()!!.code) {
                     in listOf("video.video", "audio.audio") -> {
                         ivQuestionMaterial.setImageResource(R.drawable.ic_icon_audio_dark)
                         ivQuestionMaterial.setOnClickListener {
@@ -265,17 +265,17 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         showHintImage()
 
         if (mHint != null)
-            mHint.getText()?.let {
+            mHint.text?.let {
                 hintText.visibility = View.VISIBLE
                 hintText.text = it
             }
-        val url: String? = mHint?.getMaterial()?.getUrl()
+        val url: String? = mHint?.material?.getUrl()
         hintImage.setImageFitCenter(url)
 
         hintImage.setOnClickListener {
             // The URL is read again at click time. A missing hint or material passes an empty
             // string, not null.
-            PhotoDisplayActivity.startActivity(activity, mHint?.getMaterial()?.getUrl() ?: "")
+            PhotoDisplayActivity.startActivity(activity, mHint?.material?.getUrl() ?: "")
         }
     }
 
@@ -284,14 +284,14 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         showHintButton()
 
         if (mHint != null)
-            mHint.getText()?.let {
+            mHint.text?.let {
                 hintText.visibility = View.VISIBLE
                 hintText.text = it
             }
         iconBtnHint.setImageResource(R.drawable.ic_link)
         // This requires a non-null hint with a material. Either being null throws
         // NullPointerException here.
-        tvNameBtnHint.text = mHint?.getMaterial()!!.getName()
+        tvNameBtnHint.text = mHint?.material!!.name
         btnHint.text = mDataManager.getDict("open_link")
         btnHint.setOnClickListener {
             click()
@@ -302,13 +302,13 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         setViewHint()
         showHintButton()
         if (mHint != null)
-            mHint.getText()?.let {
+            mHint.text?.let {
                 hintText.visibility = View.VISIBLE
                 hintText.text = it
             }
         iconBtnHint.setImageResource(R.drawable.ic_file_pdf_solid)
         // A null hint or material leaves the name empty instead of throwing.
-        tvNameBtnHint.text = mHint?.getMaterial()?.getName() ?: ""
+        tvNameBtnHint.text = mHint?.material?.getName() ?: ""
         btnHint.text = mDataManager.getDict("open_document")
         btnHint.setOnClickListener {
             click()
@@ -426,11 +426,11 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
      * announcement with a non-null is_active. A null on that path throws NullPointerException.
      */
     fun setSummaryAnnouncement(mSubmit: Exam.Progress.Submit, layoutResult: LinearLayout, tvResult: TextView, tvScoreAnnouncement: TextView, tvStatus: TextView) {
-        if (mSubmit.getStatus() == 22) {
+        if (mSubmit.status == 22) {
             layoutResult.visibility = View.VISIBLE
             tvScoreAnnouncement.visibility = View.GONE
             tvResult.text = String.format("%s : ", mDataManager.getDict("result"))
-            setSummaryStatus(tvStatus, mSubmit.getStatus())
+            setSummaryStatus(tvStatus, mSubmit.status)
             return
         }
 
@@ -438,8 +438,8 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         // datetime is set. An active period, or one with no datetime, shows the result and status
         // instead.
         var isDatetimeAnnouncement = false
-        val isPublish = mSubmit.getContent_period_announcement()!!.is_active()!!
-        val datetime = mSubmit.getContent_period_announcement()!!.getDatetime_active()
+        val isPublish = mSubmit.content_period_announcement!!.is_active!!
+        val datetime = mSubmit.content_period_announcement!!.datetime_active
 
         if (isPublish || datetime != null)
             isDatetimeAnnouncement = true
@@ -448,9 +448,9 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             layoutResult.visibility = View.VISIBLE
             tvScoreAnnouncement.visibility = View.GONE
             tvResult.text = String.format("%s : ", mDataManager.getDict("result"))
-            setSummaryStatus(tvStatus, mSubmit.getStatus())
+            setSummaryStatus(tvStatus, mSubmit.status)
         } else {
-            val dateTime = DateTimeUtils.isoDateTimeFormat(mSubmit.getContent_period_announcement()!!.getDatetime_active())
+            val dateTime = DateTimeUtils.isoDateTimeFormat(mSubmit.content_period_announcement!!.datetime_active)
             if (isPublish.not()) {
                 layoutResult.visibility = View.GONE
                 tvScoreAnnouncement.visibility = View.VISIBLE
@@ -461,7 +461,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
                 layoutResult.visibility = View.VISIBLE
                 tvScoreAnnouncement.visibility = View.GONE
                 tvResult.text = String.format("%s : ", mDataManager.getDict("result"))
-                setSummaryStatus(tvStatus, mSubmit.getStatus())
+                setSummaryStatus(tvStatus, mSubmit.status)
             }
         }
     }

@@ -601,7 +601,7 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
                 ExamDetailActivity.startActivity(activity, mClasses.id, mSlot.content.id, mSlot.id, "event.event", isFromSchedule, learningPathId, learningPathSectionId, mSectionList)
             }
             "survey.survey" -> {
-                SurveyDetailActivity.startActivity(activity, mSlot.content.id, mClasses.id, learningPathId = learningPathId, learningPathSectionId = learningPathSectionId, contentTypeLearningPath = "event.event", isFromSchedule = isFromSchedule, learningPathSlotId = mSlot.id, mSectionList = mSectionList)
+                SurveyDetailActivity.startActivity(activity, mSlot.content.id, mClasses.id, learningPathId = learningPathId, learningPathSectionId = learningPathSectionId, contentType = "event.event", isFromSchedule = isFromSchedule, slotId = mSlot.id, mSectionList = mSectionList)
             }
             "flashcard.flashcard" -> {
                 if (allowArticle){
@@ -629,7 +629,7 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
                 }
                 11 -> {
                     if (allowArticle){
-                        LearningMaterialArticleDetailActivity.startActivityWithIdentify(activity, mSlot.content?.id ?: 0, mCourse.id, material.id, slot.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, mCourse.section_list)
+                        LearningMaterialArticleDetailActivity.startActivityWithIdentify(activity, mSlot.content?.id ?: 0, mCourse.id, material.id, slot.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, mCourse.section_list ?: arrayListOf())
                     }else{
                         MaterialVdoAudioActivity.startActivity(activity, mCourse.id, material.id, slot.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, mCourse.section_list)
                     }
@@ -642,26 +642,26 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
                     }
                 }
                 3 -> {
-                    NewMaterialDocActivity.startActivity(activity, mCourse.id, slot.id, material.id,onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, 2, mCourse.section_list)
+                    NewMaterialDocActivity.startActivity(activity, mCourse.id, slot.id, material.id,onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, 2, mCourse.section_list ?: arrayListOf())
                 }
                 8 -> {
                     listener.fileDownloadedItemClicked(onboardId, 0, learningPathId, learningPathSectionId, mCourse.id, mMaterial.id, mSlot.id, material.id, mCourse.section_list)
                 }
                 5 -> {
-                    MaterialScormActivity.startActivity(activity, mCourse, slot, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, mCourse.section_list)
+                    MaterialScormActivity.startActivity(activity, mCourse, slot, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, mCourse.section_list ?: arrayListOf())
                 }
                 4 -> {
-                    ExamDetailActivity.startActivityWithIdentify(activity, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, mCourse.id, material.id, slot.content.id, slot.id, contentType, false, null, mCourse.section_list)
+                    ExamDetailActivity.startActivityWithIdentify(activity, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, mCourse.id, material.id, slot.content.id, slot.id, contentType, false, arrayListOf(), mCourse.section_list)
                 }
                 9 -> {
-                    SurveyDetailActivity.startActivityWithIdentify(activity, slot.content.id, slot.id,  material, mCourse.id,  onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, "course.course", mCourse.section_list)
+                    SurveyDetailActivity.startActivityWithIdentify(activity, slot.content.id, slot.id,  material, mCourse.id,  onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, "course.course", mCourse.section_list ?: arrayListOf())
                 }
                 10 -> {
-                    ActivityDetailActivity.startActivityWithIdentify(activity, slot.content.id, slot.id, mCourse.id, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, false, null, mCourse.section_list)
+                    ActivityDetailActivity.startActivityWithIdentify(activity, slot.content.id, slot.id, mCourse.id, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, learningPathType, false, arrayListOf(), mCourse.section_list ?: arrayListOf())
 
                 }
                 7 -> {
-                    MaterialWeblinkActivity.startActivity(activity, mCourse, slot, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, mCourse.section_list)
+                    MaterialWeblinkActivity.startActivity(activity, mCourse, slot, material.id, onboardId, onboardSectionId, learningPathId, learningPathSectionId, mCourse.section_list ?: arrayListOf())
                 }
                 12 -> {
                     if (allowArticle){
@@ -691,7 +691,7 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
                     val url = String.format("%scourse/%d/playlist/%d?learningpath_id=%d&learningpath_sectionid=%d&access_token=${mDataManager.accessToken}&is_app_webview=true", webUrl, mCourse.id, mSlot?.id, learningPathId, learningPathSectionId)
                     openCustomTabs(activity, mDataManager, url)
                 }else{
-                    if (mSlot?.content?.url != null) openCustomTabs(activity, mDataManager, mSlot.content.url)
+                    mSlot?.content?.url?.let { openCustomTabs(activity, mDataManager, it) }
                 }
             }
         }else{
@@ -752,12 +752,12 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
             }
             "event_program.eventprogram" -> {
                 if (mSlot.content.event_list.isNullOrEmpty()){
-                    SyncProgressActivity.startActivity(activity, mutableListOf(), learningPathId, materialId, mSlot.content.id, learningPathType, mSlot.content.name?:"", schedulePathList, false, mSlot.id)
+                    SyncProgressActivity.startActivity(activity, arrayListOf(), learningPathId, materialId, mSlot.content.id, learningPathType, mSlot.content.name?:"", schedulePathList, false, mSlot.id)
                 }else{
                     val mEventJoined = mSlot.content.event_list.filter { it.label == "content_label_enrolled" }
                     if (mEventJoined.isEmpty()){
                         val mEventSync = mSlot.content.event_list.filter {  it.is_display == true }
-                        SyncProgressActivity.startActivity(activity, mEventSync.toMutableList(), learningPathId, materialId, mSlot.content.id, learningPathType, mSlot.content.name?:"", schedulePathList, false, mSlot.id)
+                        SyncProgressActivity.startActivity(activity, ArrayList(mEventSync), learningPathId, materialId, mSlot.content.id, learningPathType, mSlot.content.name?:"", schedulePathList, false, mSlot.id)
                     }else{
                         val mJoinEvent = mSlot.content.event_list.filter { it.label == "content_label_enrolled" }.first()
                         ClassesDetailActivity.startActivity(activity, mJoinEvent.id!!, learningPathId, materialId, mSlot.content.id, learningPathType, learningPathExternalCode, "learning_path.learningpath", true, schedulePathList)

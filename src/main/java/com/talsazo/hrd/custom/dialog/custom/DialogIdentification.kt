@@ -154,7 +154,7 @@ class DialogIdentification(
         nowCheckpoint = mCheckpoint
 
         // A locked status goes straight to the failure view, whatever method the checkpoint uses.
-        if (mIdentifyStatus.is_locked() == true){
+        if (mIdentifyStatus.is_locked == true){
 
             Logger.d("----------------------------------- mIdentifyStatus.is_locked setViewResultFail")
             setViewResultFail(nowCheckpoint?.attempt ?: 0, false)
@@ -200,7 +200,7 @@ class DialogIdentification(
 
         this.mIdentifyStatus = mIdentifyStatus
 
-        if (this.mIdentifyStatus.is_locked() == true) {
+        if (this.mIdentifyStatus.is_locked == true) {
             setViewResultFail(attempt, true)
             AnimationHelper.addAnimTo(dialog)
             dialog.show()
@@ -217,7 +217,7 @@ class DialogIdentification(
 
         nowCheckpoint = mCheckPoint
 
-        if (mIdentifyStatus.is_locked() == true){
+        if (mIdentifyStatus.is_locked == true){
 
             setViewResultFail(nowCheckpoint?.attempt ?: 0, true)
 
@@ -241,7 +241,7 @@ class DialogIdentification(
 
         nowCheckpoint = mCheckPoint
 
-        if (mIdentifyStatus.is_locked() == true){
+        if (mIdentifyStatus.is_locked == true){
 
             setViewResultFail(nowCheckpoint?.attempt ?: 0, true)
 
@@ -832,7 +832,7 @@ class DialogIdentification(
                 resetTimer()
                 // The cast requires the dialog to be built with an Activity context. Any other
                 // Context throws ClassCastException when the camera starts.
-                IdentificationPhotoCameraActivity.startActivity((context as Activity), StateFromPageType.ContentEnroll, nowCheckpoint!!, belongIn,mIdentifySlot?.is_auto_logout())
+                IdentificationPhotoCameraActivity.startActivity((context as Activity), StateFromPageType.ContentEnroll, nowCheckpoint!!, belongIn,mIdentifySlot?.is_auto_logout)
             }
 
             setBtnConfirmProgress(
@@ -842,7 +842,7 @@ class DialogIdentification(
                 onCountDownFinish = {
                     dialogDismiss()
                     resetTimer()
-                    IdentificationPhotoCameraActivity.startActivity((context as Activity), StateFromPageType.ContentEnroll,nowCheckpoint!!, belongIn,mIdentifySlot?.is_auto_logout())
+                    IdentificationPhotoCameraActivity.startActivity((context as Activity), StateFromPageType.ContentEnroll,nowCheckpoint!!, belongIn,mIdentifySlot?.is_auto_logout)
 
                 }
             )
@@ -857,11 +857,11 @@ class DialogIdentification(
     fun updateRequestOTPButton(mButtonOTPStatus: ButtonOTPStatus) {
 
         Logger.d("--------------------------------------- datetimeRequestOTP ${mButtonOTPStatus.datetime_resend_otp}")
-        Logger.d("--------------------------------------  isActiveOTP ${mButtonOTPStatus.is_active_otp()}")
+        Logger.d("--------------------------------------  isActiveOTP ${mButtonOTPStatus.is_active_otp}")
 
         // Confirm is clickable only when is_active_otp is true, and a null counts as disabled. The
         // progress bar shows only when the checkpoint has an end time.
-        updateConfirmBtnColor(mButtonOTPStatus.is_active_otp(),nowCheckpoint?.datetime_end != null)
+        updateConfirmBtnColor(mButtonOTPStatus.is_active_otp,nowCheckpoint?.datetime_end != null)
 
         countDownTimerRequestOTP?.cancel()
         countDownTimerRequestOTP = null
@@ -1280,7 +1280,7 @@ class DialogIdentification(
             1 -> {
 
                 // The status was stored just above, so this is the same object as the field.
-                if (mIdentifyStatus.is_locked() == true) {
+                if (mIdentifyStatus.is_locked == true) {
                     setViewResultFail(nowCheckpoint?.attempt ?: 0, true)
                 } else if (mIdentifyStatus.status == 30) {
                     setViewResultSuccess()
@@ -1310,7 +1310,7 @@ class DialogIdentification(
                         // ButtonOTPStatus.
                         updateRequestOTPButton(ButtonOTPStatus(
                             nowCheckpoint?.datetime_resend_otp,
-                            nowCheckpoint?.is_active_otp()))
+                            nowCheckpoint?.is_active_otp))
                     }
 
                 }

@@ -48,7 +48,7 @@ class ClassesItemViewHolder(
             binding.tvProgress.text = dict.getDict("unenroll")
         } else {
             val status = ProgressStatus(context, mDataManager, null, null,null)
-            status.setProgressDependency(binding.tvProgress, status.getProgressPercent())
+            status.setProgressDependency(binding.tvProgress, status.progressPercent)
         }
         binding.iconArrowRight.setColorFilter(ContextCompat.getColor(context, R.color.gray))
 

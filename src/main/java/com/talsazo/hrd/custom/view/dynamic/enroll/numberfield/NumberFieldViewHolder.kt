@@ -47,7 +47,7 @@ class NumberFieldViewHolder(
         this.errorList = errorList
         // The holder is reused, so the error state from a previous question is cleared first.
         binding.tvErrorField.visibility = View.GONE
-        setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+        binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
         when (type) {
             REGISTER -> {
                 binding.tvTitle.text = dict.getDict(mQuestionForm.name)
@@ -169,7 +169,7 @@ class NumberFieldViewHolder(
             binding.tvErrorField.visibility = View.VISIBLE
             binding.tvErrorField.text = String.format(dict.getDict("input_xx"), dict.getDict(mQuestionForm.placeholder?:""))
             binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
-            setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, pref.getProgressCanceledColor, R.color.text_gray, null)
+            binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, pref.getProgressCanceledColor, R.color.text_gray, null)
         }
             if (!binding.edtNumberField.text.isNullOrEmpty()) {
                 if (mQuestionForm.key == "id_card") {
@@ -179,7 +179,7 @@ class NumberFieldViewHolder(
                         binding.tvErrorField.visibility = View.VISIBLE
                         binding.tvErrorField.text = dict.getDict("incorrect_id_card")
                         binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
-                        setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, pref.getProgressCanceledColor, R.color.text_gray, null)
+                        binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, pref.getProgressCanceledColor, R.color.text_gray, null)
                     }
                 } else {
                     setMinMaxLength()
@@ -195,10 +195,10 @@ class NumberFieldViewHolder(
             binding.tvErrorField.visibility = View.VISIBLE
             binding.tvErrorField.text = dict.getDict("incorrect_phone_format")
             binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
-            setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, pref.getProgressCanceledColor, R.color.text_gray, null)
+            binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, pref.getProgressCanceledColor, R.color.text_gray, null)
         } else {
             binding.tvErrorField.visibility = View.GONE
-            setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+            binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
         }
     }
 
@@ -219,10 +219,10 @@ class NumberFieldViewHolder(
         // validation.
         binding.edtNumberField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.primary_blue, R.color.text_gray, null)
+                binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.primary_blue, R.color.text_gray, null)
                 binding.tvErrorField.gone()
             } else {
-                setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+                binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
                 setFocusValidate()
             }
         }
@@ -242,7 +242,7 @@ class NumberFieldViewHolder(
                 if(mQuestionForm.key == "phone") { checkPhoneFormat(); return true }
                 else {
                     binding.tvErrorField.visibility = View.GONE
-                    setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+                    binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
                     return false
                 }
             }
@@ -257,7 +257,7 @@ class NumberFieldViewHolder(
                 )
             }
             binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
-            setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, pref.getProgressCanceledColor, R.color.text_gray, null)
+            binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, pref.getProgressCanceledColor, R.color.text_gray, null)
             return true
 
         } else if (mQuestionForm.min_length != null) {
@@ -273,7 +273,7 @@ class NumberFieldViewHolder(
                     )
                 }
                 binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
-                setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, pref.getProgressCanceledColor, R.color.text_gray, null)
+                binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, pref.getProgressCanceledColor, R.color.text_gray, null)
                 return true
             }
             else {
@@ -283,7 +283,7 @@ class NumberFieldViewHolder(
                 }
                  else {
                     binding.tvErrorField.visibility = View.GONE
-                    setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+                    binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
                     return false
                 }
             }
@@ -294,7 +294,7 @@ class NumberFieldViewHolder(
             }
              else {
                 binding.tvErrorField.visibility = View.GONE
-                setColorStrokeGradientDrawableExt(binding.layoutEdtNumberField, 2, R.color.button_blue_border, R.color.text_gray, null)
+                binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
                 return false
             }
         }

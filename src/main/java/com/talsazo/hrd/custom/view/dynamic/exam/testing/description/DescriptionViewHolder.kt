@@ -61,7 +61,7 @@ class DescriptionViewHolder(
             tvAnswerTitle.text = dict.getDict("answer")
             // The loaded answer is used only while the question is unchanged, so it does not
             // overwrite text already edited.
-            if (!mQuestion.is_change()) {
+            if (!mQuestion.is_change) {
                 if (mQuestion.answer?.toString()?.isNotEmpty() == true) {
                     edtDescription.setText(mQuestion.answer.toString())
                     // Reports the loaded answer so the form holds it even if the text is never

@@ -98,7 +98,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
 
             if(mQuestionItem.type == "material.image") {
                 visible(binding.layoutImageQuestion)
-                val url = mQuestionItem.material?.getUrl()
+                val url = mQuestionItem.material?.url
                 binding.imgQuestion.setImageCenterCrop(url)
 
                 binding.imgQuestion.setOnClickListener {
@@ -122,8 +122,8 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
 
             // Saved answers are restored only while the question is unchanged. Form answers are
             // applied after them, so they decide the final ticks.
-            if (!mQuestion.is_change && mQuestion.getAnswer() != null) {
-                setAnswer(mQuestionItem, mQuestion.getAnswer() as LinkedTreeMap<String, java.util.ArrayList<Int>>)
+            if (!mQuestion.is_change && mQuestion.answer != null) {
+                setAnswer(mQuestionItem, mQuestion.answer as LinkedTreeMap<String, java.util.ArrayList<Int>>)
             }
             setFormAnswer(mQuestionItem)
 
@@ -211,11 +211,11 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
                     // The incorrect icon is tinted with shade 500 of the configured red.
                     binding.iconCheckYourAnswer.setColorFilter(Color.parseColor(StatusBarColors.instance.getColorConfigHexString(pref.getSemanticColor(SemanticColor.RED), ColorShade.SHADE_500)), PorterDuff.Mode.SRC_IN)
                     binding.tvYourAnswer.text = " : %s".format(getAnswer(mQuestionItem.user_answer!!))
-                    if(mQuestionItem.getAnswer() != null) {
+                    if(mQuestionItem.answer != null) {
                         visible(binding.layoutCorrectAnswer)
 
                         binding.iconCheckCorrectAnswer.setImageResource(R.drawable.icon_correct)
-                        binding.tvCorrectAnswer.text = " : %s".format(getAnswer(mQuestionItem.getAnswer() as List<Choice>))
+                        binding.tvCorrectAnswer.text = " : %s".format(getAnswer(mQuestionItem.answer as List<Choice>))
                     } else{
                         gone(binding.layoutCorrectAnswer)
                     }
@@ -251,7 +251,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
         }
 
         fun setMultiSpinner(mQuestionItem: Choice) {
-            setColorStrokeGradientDrawableExt(binding.layoutSpinnerMulti, 1, R.color.black)
+            binding.layoutSpinnerMulti.setColorStrokeGradientDrawableExt(1, R.color.black)
 
             val arrayAdapter = ArrayAdapter<String>(itemView.context, android.R.layout.simple_spinner_item)
             val a = 97 // character code of 'a'
