@@ -43,7 +43,7 @@ class ECertificateExternalFragment :
     private lateinit var eventViewModel: ECertificateEventViewModel
 
     override fun navigateToECertificateWebView(item: ECertificateItem) {
-        activity?.let { WebviewActivity.startActivity(it, item.certificateUrl, title = item.name, showShare = false) }
+        activity?.let { WebviewActivity.startActivity(it, item.certificateUrl, titleName = item.name) }
     }
 
     override fun getConfigApp() {
@@ -79,14 +79,14 @@ class ECertificateExternalFragment :
     private fun initRecyclerView() {
         binding.recyclerView.adapter = adapter
 
-        adapter.setOnLoadMore {
+        adapter.onLoadMore = {
             presenter.loadMoreECertificate()
         }
 
         // PDF items open straight in the document viewer. All others go through the presenter to
         // the detail screen.
         adapter.onClickSeeDetail = {
-            if (it.isPdf()) {
+            if (it.isPdf) {
                 MaterialDocActivity.startActivity(requireActivity(), it.certificateUrl, it.name, true, 8)
             } else {
                 presenter.navigateToECertificateDetail(it)
@@ -94,7 +94,7 @@ class ECertificateExternalFragment :
         }
 
         adapter.onItemClick = {
-            val dialog = DialogNameECertificate.newInstance(eCertificateViewModel.certificateTextView, eCertificateViewModel.closeTextView, certificateName = it.name)
+            val dialog = DialogNameECertificate.newInstance(eCertificateViewModel.certificateTextView, eCertificateViewModel.closeTextView, infoString = it.name)
             dialog.show(childFragmentManager, DialogNameECertificate::class.java.name)
         }
     }
@@ -175,9 +175,9 @@ class ECertificateExternalFragment :
     }
 
     private fun showAddECertificateDialog() {
-        val dialog = DialogAddECertificate(uploadForFile = {
+        val dialog = DialogAddECertificate(onClickUploadFile = {
             startActivityForResult(AddECertificateUploadFileActivity.getIntent(requireContext()), 999)
-        }, addByLink = {
+        }, onClickUrlLink = {
             navigateToAddECertificateURL()
         })
 

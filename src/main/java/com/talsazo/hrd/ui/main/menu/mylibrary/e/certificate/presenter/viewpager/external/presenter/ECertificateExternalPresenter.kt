@@ -128,12 +128,12 @@ class ECertificateExternalPresenter(
             results.results.forEach { item ->
                 viewModel.eCertificateList.add(
                     ECertificateItem(
-                        title = item.name,
-                        description = item.desc ?: "",
-                        expiredDate = "$expireDict : ${getExpiryDate(item.expiryDate, false)}",
-                        updateDateTime = "$updateDict: ${getDateFormat(item.datetimeUpdate)}",
-                        urlCertificate = item.certificateUrl,
-                        attachmentName = item.contentName,
+                        name = item.name,
+                        detail = item.desc ?: "",
+                        expiryDate = "$expireDict : ${getExpiryDate(item.expiryDate, false)}",
+                        updateDate = "$updateDict: ${getDateFormat(item.datetimeUpdate)}",
+                        certificateUrl = item.certificateUrl,
+                        contentName = item.contentName,
                         externalUploadType = item.externalUploadType,
                         isPdf = item.isPdf
                     )

@@ -128,9 +128,9 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
         }
         adapter.onItemClick = { eCertificate ->
             DialogNameECertificate.newInstance(
-                title = viewModel.certificateTextView,
-                closeButton = viewModel.closeTextView,
-                userFullName = "Some name"
+                headerText = viewModel.certificateTextView,
+                closeText = viewModel.closeTextView,
+                infoString = eCertificate.name
             ).show(childFragmentManager, DialogNameECertificate::class.java.name)
         }
     }

@@ -148,19 +148,19 @@ class ECertificateInternalPresenter(
             for (result in results.results) {
                 viewModel.eCertificateList.add(
                     ECertificateItem(
-                        contentName = result.name,
-                        certificateCode = result.certificateCode,
-                        source = result.content.name,
+                        name = result.name,
+                        code = result.certificateCode,
+                        detail = result.content.name,
                         id = "${getDict("id")}: ${result.content.code}",
-                        status = "${getDict("progress_status")}: ${getDict(result.progress.statusLabel)}",
-                        expireDate = "${getDict("expire_date")} : ${getExpiryDate(
+                        progressStatus = "${getDict("progress_status")}: ${getDict(result.progress.statusLabel)}",
+                        expiryDate = "${getDict("expire_date")} : ${getExpiryDate(
                             result.expiryDate,
                             false
                         )}",
-                        expireDateFile = "${getDict("download_duration")} : ${getExpiryDate(
+                        downloadDuration = "${getDict("download_duration")} : ${getExpiryDate(
                             result.contentPeriodDownload.datetimeEnd
                         )}",
-                        receivedDate = "${getDict("received_date")} : ${getExpiryDate(
+                        issueDate = "${getDict("received_date")} : ${getExpiryDate(
                             result.datetimeCreate
                         )}",
                         contentType = result.contentType,
