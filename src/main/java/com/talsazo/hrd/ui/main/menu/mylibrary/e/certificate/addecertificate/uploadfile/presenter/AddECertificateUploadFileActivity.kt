@@ -16,7 +16,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsazo.commo.model.ui.SelectorModel
 import com.talsazo.commo.ui.dialog.ListSelectorBottomSheetDialog
 import com.talsazo.core.utils.extension.getFile
@@ -130,7 +131,7 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
             // Save does nothing until a file has been chosen, or when the URI cannot be turned
             // into a File. mFileType tells the presenter whether the file is an image or a PDF.
             fileUri?.let { uri ->
-                val file: File? = uri.getFile(this@AddECertificateUploadFileActivity, true)
+                val file: File? = getFile(uri, this@AddECertificateUploadFileActivity, true)
                 file?.let {
                     presenter.uploadECertificateToS3(it, mFileType)
                 }
@@ -168,26 +169,26 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
     private fun browseImageFromGallery() {
         // Both pickers ask for storage permission first; a denial shows a snackbar that leads to
         // the app settings.
-        requestPermissions(this,
+        requestPermissions(
             PermissionHelper.storagePermissions().toList(),
-            granted = {
+            allow = {
                 val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 fileLauncher.launch(pickIntent)
             },
-            rationale = {
+            deny = {
                 showSnackBar(
                     message = dict.getDict("android_deny_permission_storage_msg"),
-                    actionString = dict.getDict("android_setting_msg"),
-                    action = { openSetting(this) }
+                    actionText = dict.getDict("android_setting_msg"),
+                    action = { openSetting() }
                 )
             }
         )
     }
 
     private fun browsePdf() {
-        requestPermissions(this,
+        requestPermissions(
             PermissionHelper.storagePermissions().toList(),
-            granted = {
+            allow = {
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                     addCategory(Intent.CATEGORY_OPENABLE)
                     type = "*/*"
@@ -199,11 +200,11 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
                 }
                 fileLauncher.launch(intent)
             },
-            rationale = {
+            deny = {
                 showSnackBar(
                     message = dict.getDict("android_deny_permission_storage_msg"),
-                    actionString = dict.getDict("android_setting_msg"),
-                    action = { openSetting(this) }
+                    actionText = dict.getDict("android_setting_msg"),
+                    action = { openSetting() }
                 )
             }
         )
@@ -252,8 +253,8 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
                                     dict.getDict("your_xx"),
                                     ""
                                 ) + " uploaded file doesn't support.",
-                                message = warningMessage,
-                                action = { }
+                                detail = warningMessage,
+                                onClickListener = { }
                             )
                         dialog.show(supportFragmentManager, CustomAlertDialog::class.simpleName)
                         return@let
@@ -273,9 +274,7 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
 
                     // start cropping activity for pre-acquired image saved on the device
                     cropImage.launch(
-                        options(uri = contentUri) {
-                            setGuidelines(CropImageView.Guidelines.ON)
-                        },
+                        CropImageContractOptions(contentUri, CropImageOptions(guidelines = CropImageView.Guidelines.ON)),
                     )
                 }
             }
@@ -377,9 +376,9 @@ class AddECertificateUploadFileActivity : BaseActivityBinding<ActivityECertifica
             toolBar = binding.toolbarLayout.toolBar,
             tvTitle = binding.toolbarLayout.tvTitle,
             tvPost = binding.toolbarLayout.btnPost,
-            title = viewModel.titleTextView,
+            titleName = viewModel.titleTextView,
             bgColor = viewModel.bgColorToolbar,
-            textColor = viewModel.textViewColorToolbar
+            textViewColor = viewModel.textViewColorToolbar
         ) {
 
         }

@@ -184,12 +184,12 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
         val tvTitle = binding.toolbarLayout.tvTitle
         val btnPost = binding.toolbarLayout.btnPost
         setToolBar(
-            toolBarWidget = toolBar,
-            textView = tvTitle,
-            btnRight = btnPost,
-            title = viewModel.titleTextView,
+            toolBar = toolBar,
+            tvTitle = tvTitle,
+            tvPost = btnPost,
+            titleName = viewModel.titleTextView,
             bgColor = viewModel.bgColorToolbar,
-            textColor = viewModel.textViewColorToolbar
+            textViewColor = viewModel.textViewColorToolbar
         )
     }
 }
