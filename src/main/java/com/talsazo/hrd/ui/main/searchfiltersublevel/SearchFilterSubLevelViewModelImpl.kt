@@ -89,13 +89,13 @@ class SearchFilterSubLevelViewModelImpl(
                 else
                     listOf()
                 repository.searchFilter(
-                    query =
+                    querySearchFilter =
                         QuerySearchFilter(
-                            categoryIds = category,
-                            competencyIds = competency,
+                            category = category,
+                            competency = competency,
                             filterType = initialFilterType,
-                            instructorIds = instructor,
-                            providerIds = provider,
+                            instructor = instructor,
+                            provider = provider,
                             search = search.ifBlank { "mee" },
                         ),
                 )
@@ -121,7 +121,7 @@ class SearchFilterSubLevelViewModelImpl(
                 .map {
                     SearchFilterSubLevelUiState.Item(
                         item = it,
-                        isSelected = selectId.value.contains(it.id),
+                        isSelect = selectId.value.contains(it.id),
                     )
                 }
         } catch (e: Throwable) {

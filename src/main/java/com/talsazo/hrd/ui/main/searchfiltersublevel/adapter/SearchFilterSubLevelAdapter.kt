@@ -17,7 +17,7 @@ import app.config.ConfigStore
 class SearchFilterSubLevelAdapter(
     private val listener : SearchFilterSubLevelListener,
     private val pref : ConfigStore
-) : BaseListAdapter<SearchFilterSubLevelUiState,RecyclerView.ViewHolder>(
+) : BaseListAdapter<SearchFilterSubLevelUiState>(
     DiffCallBack()
 ){
     /**

@@ -18,7 +18,7 @@ class IDPMemberProfileAdapter(
     private val pref: ConfigStore,
     private val dict: Dictionary
 ) :
-    BaseListAdapter<OmProfile, RecyclerView.ViewHolder>(DiffCallBack()) {
+    BaseListAdapter<OmProfile>(DiffCallBack()) {
 
     /**
      * Rows are matched by id. Full equality then decides whether a matched row is rebound.

@@ -29,7 +29,7 @@ class Search5FilterAdapter(
 	private val listeners: FilterViewsOnClickListener = FilterViewsOnClickListener(),
 	private val clearFilterListener: OnClearFilterClickListener,
 	private val seeMoreClickListener: OnSeeMoreClickListener
-) : BaseListAdapter<FilterItemModel, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<FilterItemModel>(DiffCallBack()) {
 
 	data class FilterViewsOnClickListener(
 		val onCheckBoxClickListener: OnCheckBoxClickListener? = null,

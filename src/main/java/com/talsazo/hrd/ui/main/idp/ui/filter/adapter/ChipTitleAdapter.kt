@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsazo.core.base.BaseListAdapter
 
-class ChipTitleAdapter : BaseListAdapter<String, String>(
+class ChipTitleAdapter : BaseListAdapter<String>(
     DiffCallBack()
 ){
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

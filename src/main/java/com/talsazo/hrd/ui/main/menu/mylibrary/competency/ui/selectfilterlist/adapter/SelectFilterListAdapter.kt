@@ -13,7 +13,7 @@ import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ViewTextSpinnerBinding
 
-class SelectFilterListAdapter(private val dict:Dictionary,private val title:String, private  val onItemSelected:(ItemListDetail) -> Unit) : BaseListAdapter<ItemListDetail,RecyclerView.ViewHolder>(DiffCallBack()){
+class SelectFilterListAdapter(private val dict:Dictionary,private val title:String, private  val onItemSelected:(ItemListDetail) -> Unit) : BaseListAdapter<ItemListDetail>(DiffCallBack()){
 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ViewTextSpinnerBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -27,7 +27,7 @@ class FormAdapter(
     private val listener: FormListener,
     private val pref: ConfigStore,
     private val onAnswerUpdate: () -> Unit,
-) : BaseListAdapter<BaseAssessForm, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<BaseAssessForm>(DiffCallBack()) {
 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than FormDetail or Question gets a SectionViewHolder, because
