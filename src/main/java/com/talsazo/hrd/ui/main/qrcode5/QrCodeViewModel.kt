@@ -1,8 +1,9 @@
 package com.talsazo.hrd.ui.main.qrcode5
 
-import event.Event
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.success.classes.CheckIn
+import com.talsazo.hrd.data.model.response.success.classes.ClassesQrScanResponse
 
 /**
  * Contract for QR screens. The validation screen calls only materialQrcodeValidation and reads
@@ -34,13 +35,13 @@ abstract class QrCodeViewModel : BaseViewModel2() {
         )
 
         fun callAbsentDetail(
-            checkInIdList: List<Int>,
+            checkInIdList: List<Int>?,
             detail: String,
             onSuccess : (String) -> Unit
         )
 
         fun callLateDetail(
-            checkInIdList: List<Int>,
+            checkInIdList: List<Int>?,
             detail: String,
             onSuccess : (Boolean) -> Unit
         )
@@ -52,15 +53,15 @@ abstract class QrCodeViewModel : BaseViewModel2() {
         fun materialQrcodeValidation(eventId: Int, slotId: Int, )
     }
 
-    abstract val qrCode: LiveData<*>
-    abstract val eventSuccess: Event
-    abstract val eventFail: Event
-    abstract val eventCapture: Event
-    abstract val eventRequestNotSuccess: Event
-    abstract val eventProgress: Event
-    abstract val eventError: Event
-    abstract val qrCodeValidationSuccess: Event
-    abstract val qrCodeValidationNotSuccess: Event
+    abstract val qrCode: LiveData<String?>
+    abstract val eventSuccess: LiveData<Pair<Triple<List<CheckIn.CheckInList>, String, String>, Pair<Boolean, Boolean>>>
+    abstract val eventFail: LiveData<String>
+    abstract val eventCapture: LiveData<Long>
+    abstract val eventRequestNotSuccess: LiveData<Int>
+    abstract val eventProgress: LiveData<Boolean>
+    abstract val eventError: LiveData<Throwable>
+    abstract val qrCodeValidationSuccess: LiveData<ClassesQrScanResponse>
+    abstract val qrCodeValidationNotSuccess: LiveData<String>
     abstract val input: Input
 
     /**

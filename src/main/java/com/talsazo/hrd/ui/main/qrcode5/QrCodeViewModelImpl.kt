@@ -1,16 +1,17 @@
 package com.talsazo.hrd.ui.main.qrcode5
 
-import event.EventSource
-import event.SingleLiveEvent
+import com.talsazo.hrd.util.livedataevent.SingleLiveEvent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.request.CheckinMultipleRequest
 import com.talsazo.hrd.data.model.response.success.classes.CheckIn
 import com.talsazo.hrd.data.model.response.success.classes.CheckInPath
+import com.talsazo.hrd.data.model.response.success.classes.ClassesQrScanResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.AccountRepository
 import com.talsazo.hrd.data.repository.CheckInRepository
@@ -19,6 +20,8 @@ import com.talsazo.hrd.data.repository.LearningPathScheduleRepository
 import com.talsazo.hrd.util.ErrorUtils
 
 import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
@@ -35,6 +38,9 @@ class QrCodeViewModelImpl(
 ) : QrCodeViewModel(), QrCodeViewModel.Input {
 
     override fun fetchQrCode() {
+        viewModelScope.launch {
+            accountRepository.fetchQrCode().onSuccess { _qrCode.postValue(it as String?) }
+        }
     }
 
     override fun callCheckIn(classesId: Int, code: String) {
@@ -52,8 +58,8 @@ class QrCodeViewModelImpl(
                                 Triple(
                                     emptyList<CheckIn.CheckInList>(),
                                     temp?.popup_text ?: "",
-                                    temp?.datetime_checkin
-                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                                    temp?.datetime_checkin ?: ""
+                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                             )
                         }
                         // A when takes the first matching branch, so 400 and 406 reach _eventFail
@@ -88,8 +94,8 @@ class QrCodeViewModelImpl(
                                 Triple(
                                     temp?.check_in_list ?: emptyList(),
                                     temp?.popup_text ?: "",
-                                    temp?.datetime_checkin
-                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                                    temp?.datetime_checkin ?: ""
+                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                             )
                         }
                         400, 406 -> {
@@ -125,8 +131,8 @@ class QrCodeViewModelImpl(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
                                 temp?.popup_text ?: "",
-                                temp?.datetime_checkin
-                            ) to Pair(temp?.is_late(), temp?.is_absent())
+                                temp?.datetime_checkin ?: ""
+                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -197,8 +203,8 @@ class QrCodeViewModelImpl(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
                                 temp?.popup_text ?: "",
-                                temp?.datetime_checkin
-                            ) to Pair(null, temp?.is_absent())
+                                temp?.datetime_checkin ?: ""
+                            ) to Pair(false, temp?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -236,7 +242,7 @@ class QrCodeViewModelImpl(
                 when (it.code()) {
                     in ServiceResult.success -> {
                         // When the body is missing, onSuccess receives false.
-                        onSuccess(it.body()?.is_absent() ?: false)
+                        onSuccess(it.body()?.is_absent ?: false)
                     }
                     400, 406 -> {
                         val response =
@@ -296,13 +302,13 @@ class QrCodeViewModelImpl(
     * Items
     * */
 
-    private val _qrCode = MutableLiveData<QrCodeItem>()
+    private val _qrCode = MutableLiveData<String?>()
 
     /**
      * The payload is Triple(check-in list, popup text, check-in datetime) paired with (is late, is
      * absent). Both flags may be null.
      */
-    private val _eventSuccess = SingleLiveEvent<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>>()
+    private val _eventSuccess = SingleLiveEvent<Pair<Triple<List<CheckIn.CheckInList>, String, String>, Pair<Boolean, Boolean>>>()
 
     private val _eventFail = SingleLiveEvent<String>()
 
@@ -314,7 +320,7 @@ class QrCodeViewModelImpl(
 
     private val _eventCapture = SingleLiveEvent<Long>()
 
-    private val _qrCodeValidationSuccess = SingleLiveEvent<BaseResponse<String>>()
+    private val _qrCodeValidationSuccess = SingleLiveEvent<ClassesQrScanResponse>()
 
     private val _qrCodeValidationNotSuccess = SingleLiveEvent<String>()
 
@@ -354,23 +360,23 @@ class QrCodeViewModelImpl(
         )
     }
 
-    override val qrCode: LiveData<QrCodeItem> = _qrCode
+    override val qrCode: LiveData<String?> = _qrCode
 
-    override val eventSuccess: EventSource<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>> = _eventSuccess
+    override val eventSuccess: LiveData<Pair<Triple<List<CheckIn.CheckInList>, String, String>, Pair<Boolean, Boolean>>> = _eventSuccess
 
-    override val eventFail: EventSource<String> = _eventFail
+    override val eventFail: LiveData<String> = _eventFail
 
-    override val eventRequestNotSuccess: EventSource<Int> = _eventRequestNotSuccess
+    override val eventRequestNotSuccess: LiveData<Int> = _eventRequestNotSuccess
 
-    override val eventError: EventSource<Throwable> = _eventError
+    override val eventError: LiveData<Throwable> = _eventError
 
-    override val eventProgress: EventSource<Boolean> = _eventProgress
+    override val eventProgress: LiveData<Boolean> = _eventProgress
 
-    override val eventCapture: EventSource<Long> = _eventCapture
+    override val eventCapture: LiveData<Long> = _eventCapture
 
-    override val qrCodeValidationSuccess: EventSource<BaseResponse<String>> = _qrCodeValidationSuccess
+    override val qrCodeValidationSuccess: LiveData<ClassesQrScanResponse> = _qrCodeValidationSuccess
 
-    override val qrCodeValidationNotSuccess: EventSource<String> = _qrCodeValidationNotSuccess
+    override val qrCodeValidationNotSuccess: LiveData<String> = _qrCodeValidationNotSuccess
 
     /*
     * Input

@@ -82,7 +82,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
             if (qrData.isEmpty()) {
                 CustomAlertDialog(style = CustomAlertDialogStyle.Alert,
                     dict.getDict("invalid_qrcode_format"),
-                    onConfirmClick = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
+                    onClickListener = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
             } else {
                 checkQr(qrData)
             }
@@ -113,7 +113,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
             setCameraOption(true)
             // Checked before the "http" branch because a validation link can also contain "http".
             // If validation is turned off, such a link falls through to the URL checks below.
-            if (stringQr.contains("material-qrcode-validation") && qrCodeViewModel.isOpenQrValidation()) {
+            if (stringQr.contains("material-qrcode-validation") && qrCodeViewModel.isOpenQrValidation) {
                 QrCodeValidationActivity.startActivity(requireActivity(), stringQr)
                 activity?.finish()
             } else if (stringQr.contains("http", true)) {
@@ -127,8 +127,8 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
                 } else {
                     CustomAlertDialog(style = CustomAlertDialogStyle.Alert,
                         dict.getDict("invalid_qrcode"),
-                        msg = dict.getDict("invalid_qrcode_format"),
-                        onConfirmClick = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
+                        detail = dict.getDict("invalid_qrcode_format"),
+                        onClickListener = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
                 }
             } else {
                 // Anything that is not a link is treated as a raw check-in code and sent to the
@@ -237,12 +237,12 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
 
     private fun handleAbsentStatus(data: Triple<List<CheckIn.CheckInList>, String, String>?) {
         CheckInStatusDetailDialog(
-            onDismissClicked = { setCameraOption(false) }, onConfirmClicked = { lateReason ->
+            cancelAction = { setCameraOption(false) }, confirmAction = { lateReason ->
                 qrCodeViewModel.input.callAbsentDetail(
-                    data?.first?.map { it.id }, lateReason, onError = {
+                    data?.first?.mapNotNull { it.id }, lateReason, onSuccess = {
                         handleFail("session_is_timeout", datetimeCheckIn = it)
                     })
-            }, checkInStatusType = CheckInStatusDetailDialog.CheckInStatus.ABSENT
+            }, checkInStatus = CheckInStatusDetailDialog.CheckInStatus.ABSENT
         ).show(parentFragmentManager, null)
     }
 
@@ -265,8 +265,8 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
         throwable?.let {
             CustomAlertDialog(style = CustomAlertDialogStyle.Alert,
                 dict.getDict("invalid_qrcode"),
-                msg = throwable.message.toString(),
-                onConfirmClick = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
+                detail = throwable.message.toString(),
+                onClickListener = { setCameraOption(false) }).show(parentFragmentManager, CustomAlertDialog::class.simpleName)
         }
     }
 
@@ -277,11 +277,11 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
         val failStatusDetailTitle = getFailDictTitleFromDetail(error)
 
         CheckInCheckOutDialog(
-            failStatusDetail = error ?: "",
-            dialogStyle = CustomAlertDialogStyle.Alert,
-            datetimeCheckIn = datetimeCheckIn,
-            dialogTitle = dict.getDict(failStatusDetailTitle),
-            closeAction = {
+            description = error ?: "",
+            style = CustomAlertDialogStyle.Alert,
+            time = datetimeCheckIn,
+            title = dict.getDict(failStatusDetailTitle),
+            onClickListener = {
                 setCameraOption(false)
             },
         ).show(parentFragmentManager, CheckInCheckOutDialog::class.simpleName)
@@ -289,16 +289,16 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
 
     private fun handleLateStatus(data: Triple<List<CheckIn.CheckInList>, String, String>?) {
         CheckInStatusDetailDialog(
-            onDismissClicked = { setCameraOption(false) }, onConfirmClicked = { lateReason ->
+            cancelAction = { setCameraOption(false) }, confirmAction = { lateReason ->
                 qrCodeViewModel.input.callLateDetail(
-                    data?.first?.map { it.id },
+                    data?.first?.mapNotNull { it.id },
                     lateReason,
                 ) {
                     // A true result means the late check-in was turned into an absence, so the
                     // absent dialog follows.
                     if (it) handleAbsentStatus(data) else handleSuccess(data)
                 }
-            }, checkInStatusType = CheckInStatusDetailDialog.CheckInStatus.LATE
+            }, checkInStatus = CheckInStatusDetailDialog.CheckInStatus.LATE
         ).show(parentFragmentManager, null)
     }
 
@@ -318,9 +318,9 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
                 // null code is ignored.
                 HttpURLConnection.HTTP_NOT_FOUND -> {
                     CustomAlertDialog(style = CustomAlertDialogStyle.Alert,
-                        subject = dict.getDict("invalid_qrcode"),
-                        msg = dict.getDict("cannot_open_qrcode"),
-                        onConfirmClick = { setCameraOption(false) }).show(
+                        title = dict.getDict("invalid_qrcode"),
+                        detail = dict.getDict("cannot_open_qrcode"),
+                        onClickListener = { setCameraOption(false) }).show(
                         parentFragmentManager,
                         CustomAlertDialog::class.simpleName
                     )
@@ -341,7 +341,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
             } else {
                 when (checkInStatus) {
                     ScanCheckState.CHECK_IN_COMPLETE.type -> {
-                        CongratsDialog(PAGE.CLASS_CHECK_IN, hrComment, afterDismissed = {
+                        CongratsDialog(PAGE.CLASS_CHECK_IN, hrComment, eventToChallengeClicked = {
                             if (pref.userIsAdmin)
                                 setCameraOption(false)
                             else {
@@ -352,7 +352,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
                     }
 
                     ScanCheckState.CHECK_OUT_COMPLETE.type -> {
-                        CongratsDialog(PAGE.CLASS_CHECK_OUT, hrComment, afterDismissed = {
+                        CongratsDialog(PAGE.CLASS_CHECK_OUT, hrComment, eventToChallengeClicked = {
                             if (pref.userIsAdmin)
                                 setCameraOption(false)
                             else {
@@ -363,7 +363,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
                     }
 
                     ScanCheckState.ALREADY_CHECK_IN.type -> {
-                        CongratsDialog(PAGE.ALREADY_CHECK_IN, hrComment, afterDismissed = {
+                        CongratsDialog(PAGE.ALREADY_CHECK_IN, hrComment, eventToChallengeClicked = {
                             if (pref.userIsAdmin)
                                 setCameraOption(false)
                             else {
@@ -374,7 +374,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
                     }
 
                     ScanCheckState.ALREADY_CHECK_OUT.type -> {
-                        CongratsDialog(PAGE.ALREADY_CHECK_OUT, hrComment, afterDismissed = {
+                        CongratsDialog(PAGE.ALREADY_CHECK_OUT, hrComment, eventToChallengeClicked = {
                             if (pref.userIsAdmin)
                                 setCameraOption(false)
                             else {
@@ -386,7 +386,7 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
 
                     else -> {
                         // This is the only branch that shows no HR comment.
-                        CongratsDialog(PAGE.CLASS_COMPLETE, afterDismissed = {
+                        CongratsDialog(PAGE.CLASS_COMPLETE, eventToChallengeClicked = {
                             if (pref.userIsAdmin)
                                 setCameraOption(false)
                             else {
@@ -402,10 +402,10 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
 
     private fun requestPermissionCamera() {
         requireActivity().apply {
-            requestPermissions(listOf(Manifest.permission.CAMERA), onSuccess = {
+            requestPermissions(listOf(Manifest.permission.CAMERA), allow = {
                 setCameraOption(false)
-            }, onFail = {
-                this.showSnackBar(dict.getDict("android_deny_permission_camera_msg"), action = dict.getDict("android_setting_msg")) {
+            }, deny = {
+                this.showSnackBar(dict.getDict("android_deny_permission_camera_msg"), actionText = dict.getDict("android_setting_msg")) {
                     this.openSetting()
                 }
             })
