@@ -49,8 +49,7 @@ class QrCodeFragment :
     savedInstanceState: Bundle?
   ): FragmentQrCodeBinding = FragmentQrCodeBinding.inflate(inflater, container, false)
 
-  override val viewModels: List<BaseViewModel2>
-    get() = emptyList()
+  override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
   private val pref: ConfigStore by inject()
 

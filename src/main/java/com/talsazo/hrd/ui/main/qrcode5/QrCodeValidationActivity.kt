@@ -61,8 +61,8 @@ class QrCodeValidationActivity : BaseActivity2() {
     private var urlPath: String? = null
     private val mDialogProgressCustom by lazy { DialogProgressCustom(this) }
 
-    override val viewBinding get() = ActivityQrCodeValidationBinding.inflate(layoutInflater)
-    override val viewModels: List<BaseViewModel2> get() = listOf(qrCodeViewModel)
+    override fun getViewBinding() = ActivityQrCodeValidationBinding.inflate(layoutInflater)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(qrCodeViewModel)
 
     /**
      * onCreate reads urlPath only after super.onCreate returns, so urlPath is null there unless

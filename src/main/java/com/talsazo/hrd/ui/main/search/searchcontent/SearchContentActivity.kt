@@ -18,8 +18,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class SearchContentActivity : BaseActivity2(), KoinComponent {
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     private var typePage: Int? = null
 

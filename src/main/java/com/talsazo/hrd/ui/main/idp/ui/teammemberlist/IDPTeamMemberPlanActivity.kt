@@ -88,11 +88,9 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
             }
         }
 
-    override val viewBinding: ActivityIdpTeamListBinding
-        get() = ActivityIdpTeamListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityIdpTeamListBinding = ActivityIdpTeamListBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun initView() {
         super.initView()

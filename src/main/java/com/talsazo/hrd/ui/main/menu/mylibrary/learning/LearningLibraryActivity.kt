@@ -22,10 +22,8 @@ class LearningLibraryActivity : BaseActivity2() {
         }
     }
 
-    override val viewBinding: ActivityMyLibararyBinding
-        get() = ActivityMyLibararyBinding.inflate(layoutInflater)
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewBinding(): ActivityMyLibararyBinding = ActivityMyLibararyBinding.inflate(layoutInflater)
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     override fun initView() {
         super.initView()

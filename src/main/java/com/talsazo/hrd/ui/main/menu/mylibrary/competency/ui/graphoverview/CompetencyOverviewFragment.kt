@@ -118,8 +118,7 @@ class CompetencyOverviewFragment : BaseBindingFragment<FragmentCompetencyOvervie
         return FragmentCompetencyOverviewBinding.inflate(inflater, container, false)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     override fun initView() {
         super.initView()

@@ -64,8 +64,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
      */
     private var searchKey: String = ""
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     companion object {
         fun newInstance(profile: Profile? = null): CompetencyHistoryFragment {

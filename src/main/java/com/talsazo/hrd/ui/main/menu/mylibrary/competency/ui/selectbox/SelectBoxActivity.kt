@@ -44,8 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
 
-    override val viewBinding: ActivitySelectTypeFilterBinding
-        get() = ActivitySelectTypeFilterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySelectTypeFilterBinding = ActivitySelectTypeFilterBinding.inflate(layoutInflater)
 
     private val pref: ConfigStore by inject()
     private val dictionary: Dictionary by inject()
@@ -407,8 +406,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
         }
     }
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(
+    override fun getViewModels(): List<BaseViewModel> = listOf(
             viewModel
         )
 

@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SuggestionActivity : BaseActivity2() {
-    override val viewBinding get() = ActivitySuggestionBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivitySuggestionBinding.inflate(layoutInflater)
     private val pref: ConfigStore by inject()
     private val dict : Dictionary by inject()
     /**

@@ -57,8 +57,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         savedInstanceState: Bundle?
     ) = FragmentCompetencyEvaluationBinding.inflate(inflater, container, false)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private var competencyDetail: UserCompetencyDetail? = null
     private var filterCompetencySelected: CompetencyFilterSelected? = null

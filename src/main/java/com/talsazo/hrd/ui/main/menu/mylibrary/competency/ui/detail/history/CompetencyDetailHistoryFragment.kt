@@ -112,8 +112,7 @@ class CompetencyDetailHistoryFragment :
         evaluationHistoryAdapter.removeOnPagesUpdatedListener(onItemRefreshAction)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     override fun initView() {
         super.initView()

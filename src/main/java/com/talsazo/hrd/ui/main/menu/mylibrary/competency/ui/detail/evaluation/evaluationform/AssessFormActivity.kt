@@ -84,9 +84,9 @@ class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
         }
     }
 
-    override val viewBinding: ActivityFormBinding get() = ActivityFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityFormBinding = ActivityFormBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2> get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private fun setupButtonText() {
         val sectionCount = viewModel.sectionCount.value ?: 0
