@@ -50,7 +50,7 @@ class MyQrCodeFragment : BaseBindingFragment<FragmentMyQrCodeBinding>() {
 
         // Observation is registered before the fetch is started, so the fetched code reaches
         // handleQrCode.
-        observe(this, qrCodeViewModel.qrCode, ::handleQrCode)
+        observe(qrCodeViewModel.qrCode, ::handleQrCode)
         qrCodeViewModel.input.fetchQrCode()
     }
 

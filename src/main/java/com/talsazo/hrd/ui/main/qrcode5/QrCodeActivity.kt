@@ -101,7 +101,7 @@ class QrCodeActivity : BaseActivity2() {
             EXTRAS_LEARNINGPATH_SECTION_ID,
             0
         )
-        qrCodeViewModel.openQrValidation = intent.getBooleanExtra(
+        qrCodeViewModel.isOpenQrValidation = intent.getBooleanExtra(
             EXTRAS_IS_OPEN_QR_VALIDATION, false
         )
 

@@ -119,7 +119,7 @@ class QrCodeFragment :
         visible()
       },
       title = title,
-      themeColor = pref
+      pref = pref
     )
   }
 
@@ -226,8 +226,8 @@ class QrCodeFragment :
   private val download: (action: Long) -> FragmentActivity = { timeServe ->
     val activity = requireActivity()
     activity.requestPermissions(
-      permission = PermissionHelper.instance.storageWritePermissions().toList(),
-      granted = {
+      permissions = PermissionHelper.storageWritePermissions(),
+      allow = {
         val bitmap = binding.layoutDownload.drawToBitmap()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           saveImage(timeServe, bitmap)
@@ -236,11 +236,11 @@ class QrCodeFragment :
         }
         activity.showSnackBar(dict.getDict("download_complete"), Snackbar.LENGTH_SHORT)
       },
-      explainDenied = {
+      deny = {
         activity.showSnackBar(
           message = dict.getDict("needs_photos_access"),
-          actionLabel = dict.getDict("android_setting_msg"),
-          actionClick = { activity.openSetting() }
+          actionText = dict.getDict("android_setting_msg"),
+          action = { activity.openSetting() }
         )
       }
     )

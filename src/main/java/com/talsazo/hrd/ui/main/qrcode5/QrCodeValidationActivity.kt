@@ -139,7 +139,7 @@ class QrCodeValidationActivity : BaseActivity2() {
                     // eventId (0 if none) and closes this screen.
                     LearningRequestWarningDialog(
                         binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-                        detailWarning =
+                        description =
                             when (it) {
                                 NOT_ENROLL_EVENT -> {
                                     dict.getDict("please_enroll_class")
@@ -151,10 +151,10 @@ class QrCodeValidationActivity : BaseActivity2() {
 
                                 else -> ""
                             },
-                        color = colorStateList(pref.globalColorPrimary),
-                        buttonTint = colorStateList(pref.globalColorPrimary),
-                        buttonText = if (it == NOT_ENROLL_EVENT) dict.getDict("go_to_enroll_page") else dict.getDict("ok"),
-                        titleText =
+                        iconColor = colorStateList(pref.globalColorPrimary),
+                        rightButtonColor = colorStateList(pref.globalColorPrimary),
+                        rightButtonTitle = if (it == NOT_ENROLL_EVENT) dict.getDict("go_to_enroll_page") else dict.getDict("ok"),
+                        title =
                             dict.getDict(
                                 when (it) {
                                     NOT_ENROLL_EVENT -> "user_not_enroll_class"
@@ -162,14 +162,14 @@ class QrCodeValidationActivity : BaseActivity2() {
                                     else -> ""
                                 },
                             ),
-                        onConfirm = {
+                        rightButtonAction = {
                             ClassesDetailActivity.startActivity(
                                 this,
                                 eventId ?: 0,
                             )
                             finish()
                         },
-                        iconRes = R.drawable.ic_no_period_schedule,
+                        icon = R.drawable.ic_no_period_schedule,
                     ).show()
                 }
 
@@ -198,7 +198,7 @@ class QrCodeValidationActivity : BaseActivity2() {
                         it.event_id,
                         it.content.id,
                         classesQrScanResponse.slot_id,
-                        sourceType = "event.event",
+                        contentType = "event.event",
                     )
                 }
 
@@ -206,10 +206,9 @@ class QrCodeValidationActivity : BaseActivity2() {
                     SurveyDetailActivity.startActivity(
                         this,
                         surveyId = it.content.id,
-                        classId = it.event_id,
-                        sourceType = "event.event",
+                        contentId = it.event_id,
+                        contentType = "event.event",
                         slotId = classesQrScanResponse.slot_id,
-                        isFromQrCode = true,
                     )
                 }
             }

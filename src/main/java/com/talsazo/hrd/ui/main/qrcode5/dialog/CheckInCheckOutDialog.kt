@@ -31,7 +31,7 @@ class CheckInCheckOutDialog(
     private fun setupBody(color: String) {
         val dateTimeFormat = DateTimeUtils.convertToDateTimeFormatPair(
             time?.let { DateTimeUtils.isoDateTimeFormat(it) },
-            language = pref.getProfileLanguage()
+            lang = pref.getProfileLanguage()
         )
 
         binding.tvTitle.text = title
