@@ -113,7 +113,7 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
      * mDataManager is assigned only in setViewColor(DataManager). setToolBar and loadData read it,
      * so setViewColor must run first. mScannerView must exist before onResume uses it.
      */
-    override fun bindUI() = with(getBinding()) {
+    override fun bindUI() = with(binding) {
         presenter.setViewColor()
         presenter.setProgressDialog()
         presenter.setToolBar()
@@ -246,11 +246,11 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
 
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
-        getBinding().viewToolbar.toolBar.setBackgroundColorExt(mDataManager.getHeaderBackgroundColor())
+        binding.viewToolbar.toolBar.setBackgroundColorExt(mDataManager.getHeaderBackgroundColor())
     }
 
     override fun setToolBar() {
-        getBinding().viewToolbar.apply {
+        binding.viewToolbar.apply {
             setToolBarHome(toolBar, tvTitle, "", mDataManager)
         }
     }

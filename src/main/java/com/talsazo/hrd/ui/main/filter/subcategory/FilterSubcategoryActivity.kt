@@ -102,7 +102,6 @@ class FilterSubcategoryActivity : BaseActivity<ActivityFilterBinding>(),
     }
 
     fun setRecyclerView() {
-        val binding = getBinding()
         binding.rvItem.layoutManager = LinearLayoutManager(this)
         binding.rvItem.adapter = adapter
     }
@@ -148,29 +147,29 @@ class FilterSubcategoryActivity : BaseActivity<ActivityFilterBinding>(),
     }
 
     override fun setDict() {
-        getBinding().btnApply.text = mDataManager.getDict("apply")
+        binding.btnApply.text = mDataManager.getDict("apply")
     }
 
     override fun setToolBar() {
-        val toolBar = getBinding().layoutToolBar.toolBar
-        val tvTitle = getBinding().layoutToolBar.tvTitle
+        val toolBar = binding.layoutToolBar.toolBar
+        val tvTitle = binding.layoutToolBar.tvTitle
         setToolBarHome(toolBar, tvTitle, mDataManager.getDict("subcategory"), mDataManager)
     }
 
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
-        getBinding().layoutToolBar.toolBar.setBackgroundColorExt(mDataManager.getHeaderBackgroundColor())
+        binding.layoutToolBar.toolBar.setBackgroundColorExt(mDataManager.getHeaderBackgroundColor())
 
         // color resource id for the reset button tint
-        getBinding().btnReset.setBackgroundTintListExt(2131100485)
-        getBinding().btnApply.setBackgroundTintListExt(mDataManager.getPrimaryColor())
+        binding.btnReset.setBackgroundTintListExt(2131100485)
+        binding.btnApply.setBackgroundTintListExt(mDataManager.getPrimaryColor())
     }
 
     /**
      * This only registers the listener. The map is cleared when the button is tapped.
      */
     override fun onResetBtnClicked() {
-        getBinding().btnReset.setOnClickListener {
+        binding.btnReset.setOnClickListener {
             filterData.clear()
             adapter.onClearFilter()
             adapter.notifyDataSetChanged()
@@ -178,7 +177,7 @@ class FilterSubcategoryActivity : BaseActivity<ActivityFilterBinding>(),
     }
 
     override fun onApplyBtnClicked() {
-        getBinding().btnApply.setOnClickListener {
+        binding.btnApply.setOnClickListener {
             val intent = Intent()
             // The result uses the key "filter_data", not EXTRAS_FILTER_DATA.
             intent.putExtra("filter_data", filterData)

@@ -80,7 +80,7 @@ class IDPPlanDetailActivity : BaseActivity2() {
     }
 
     private fun bindUI() {
-        val binding = getBinding() as ActivityPlanDetailBinding
+        val binding = this.binding as ActivityPlanDetailBinding
         binding.actionBarView.bind(
             activity = this,
             title = dict.getDict("development_plan"),

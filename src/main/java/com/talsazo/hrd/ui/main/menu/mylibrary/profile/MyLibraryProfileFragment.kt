@@ -82,7 +82,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     private fun showNoContent() {
-        getBinding().tvNoContent.visibility = View.VISIBLE
+        binding.tvNoContent.visibility = View.VISIBLE
     }
 
     override fun bindUI() {
@@ -105,7 +105,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun hideLoading() {
-        getBinding().loadingView.showContent()
+        binding.loadingView.showContent()
     }
 
     override fun loadData() {
@@ -113,7 +113,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             // Team dashboard tabs depend only on feature flags, so the content-type request is
             // skipped and mBaseContentType is never read in this mode.
             if (isTeamDashboard) {
-                getBinding().tvNoContent.visibility = View.GONE
+                binding.tvNoContent.visibility = View.GONE
                 setAdapter()
                 setViewPager()
                 return
@@ -245,7 +245,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
                 // Without a dashboard tab, the playlist list is the first page. onPageSelected
                 // does not fire for the initial page, so the bottom bar is shown here directly.
                 if (dataManager.learningPlaylistIsEnable) {
-                    getBinding().layoutAddNewPlaylistBottomMain.visibility = View.VISIBLE
+                    binding.layoutAddNewPlaylistBottomMain.visibility = View.VISIBLE
                 }
             }
             if (dataManager.learningPlaylistIsEnable) {
@@ -287,7 +287,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun setDict() {
-        with(getBinding()) {
+        with(binding) {
             tvNoContent.text = dataManager.getDict("no_contents")
             tvBtnAddNewPlaylistBottomMain.text = dataManager.getDict("new_playlist")
             BtnAddNewPlaylistBottomMain.setOnClickWithDebounce {
@@ -303,18 +303,18 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     override fun setIsShowCreateNewPlaylistBottomLayout(isShow: Boolean) {
         isShowCreateNewPlaylistBottomLayout = isShow
         if (!isShow) {
-            getBinding().layoutAddNewPlaylistBottomMain.visibility = View.GONE
+            binding.layoutAddNewPlaylistBottomMain.visibility = View.GONE
         } else {
             // adapter must already have been built by setAdapter before this is called with true.
             // The bar is shown only while the current page is a playlist list.
-            if (adapter.getItem(getBinding().vpItem.currentItem) is LearningPlaylistListFragment) {
-                getBinding().layoutAddNewPlaylistBottomMain.visibility =
+            if (adapter.getItem(binding.vpItem.currentItem) is LearningPlaylistListFragment) {
+                binding.layoutAddNewPlaylistBottomMain.visibility =
                     View.VISIBLE
             }
         }
     }
     override fun setProfile() {
-        with(getBinding()) {
+        with(binding) {
             if (isTeamDashboard) {
                 // Team mode shows the viewed person's name and treats null parts as empty.
                 // Personal mode uses the signed-in user's names from dataManager.
@@ -402,11 +402,11 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun setToolBar() {
         if (isTeamDashboard) {
-            getBinding().toolBar.visibility = View.GONE
+            binding.toolBar.visibility = View.GONE
         } else {
             setToolBar(
-                getBinding().toolBar,
-                getBinding().tvTitle,
+                binding.toolBar,
+                binding.tvTitle,
                 dataManager.getDict("my_library"),
                 dataManager
             )
@@ -425,16 +425,16 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         if (mBaseContentType.isEmpty() && !isTeamDashboard) {
             showNoContent()
         } else {
-            getBinding().tvNoContent.visibility = View.GONE
+            binding.tvNoContent.visibility = View.GONE
             setAdapter()
             setViewPager()
         }
         // The points are redrawn because setProfile first drew them from the argument value, and
         // the response may bring a different one.
-        getBinding().tvPointHead.text = NumberFormat.getNumberInstance(Locale.US)
+        binding.tvPointHead.text = NumberFormat.getNumberInstance(Locale.US)
             .format(gamificationPoint)
             .toString()
-        getBinding().tvPointTitle.text =
+        binding.tvPointTitle.text =
             MessageFormatHelper.messageChoiceNoShowNumber(
                 dataManager.getDict("point_unit"),
                 gamificationPoint
@@ -443,7 +443,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun setViewColor(mDataManager: DataManager) {
         this.dataManager = mDataManager
-        with(getBinding()) {
+        with(binding) {
             toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
             BtnAddNewPlaylistBottomMain.setBackgroundTintListExt(dataManager.primaryColor)
             // Color.parseColor throws IllegalArgumentException on a malformed color string, so
@@ -457,7 +457,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     fun setViewPager() {
-        with(getBinding()) {
+        with(binding) {
             vpItem.adapter = adapter
             tabLayout.setupWithViewPager(vpItem)
             tabLayout.visibility = View.VISIBLE
@@ -500,7 +500,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
 
     override fun showLoading() {
-        getBinding().loadingView.showLoading()
+        binding.loadingView.showLoading()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {

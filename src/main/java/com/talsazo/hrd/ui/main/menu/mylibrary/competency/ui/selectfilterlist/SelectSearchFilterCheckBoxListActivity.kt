@@ -97,7 +97,6 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     }
 
     private fun bindUI() {
-        val binding = getBinding()
         val toolbar: Toolbar = binding.includeToolBar.toolBar
         val tvTitle: TextView = binding.includeToolBar.tvTitle
         setToolBar(toolbar, dict.getDict(title), null, null, tvTitle)
@@ -168,7 +167,6 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     }
 
     fun searchFilterList(keyword: String?) {
-        val binding = getBinding()
         val binding2 = ViewChildListSelectBinding.inflate(layoutInflater)
         runOnUiThread {
             var countMainListAppear = 0
@@ -237,7 +235,6 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     }
 
     private fun setList(): Boolean {
-        val binding = getBinding()
         binding.scrollview.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         // Rows are built DELAY after the progress bar shows, on the handler of the calling thread.
@@ -408,7 +405,6 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     }
 
     private fun setDoneButton() {
-        val binding = getBinding()
         // Apply is enabled when there are ids to return, or when select-all is chosen even though
         // its list empties after id 0 is removed.
         if ((selectedFilterIdList.isNotEmpty()) || (selectedFilter != null && selectedFilter?.id == ID_SELECT_ALL)) {
@@ -454,21 +450,21 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     private fun setViewNoContent(isSomeThingMatch: Boolean) {
         when (isSomeThingMatch) {
             true -> {
-                getBinding().layoutNoContent.visibility = View.GONE
-                getBinding().scrollview.visibility = View.VISIBLE
+                binding.layoutNoContent.visibility = View.GONE
+                binding.scrollview.visibility = View.VISIBLE
             }
 
             else -> {
-                getBinding().layoutNoContent.visibility = View.VISIBLE
-                getBinding().scrollview.visibility = View.GONE
+                binding.layoutNoContent.visibility = View.VISIBLE
+                binding.scrollview.visibility = View.GONE
                 when {
-                    getBinding().searchView.query != null -> {
-                        getBinding().tvKeyword.visibility = View.VISIBLE
-                        getBinding().tvKeyword.text =
-                            dict.getDict("_for") + " “" + getBinding().searchView.query + "”"
+                    binding.searchView.query != null -> {
+                        binding.tvKeyword.visibility = View.VISIBLE
+                        binding.tvKeyword.text =
+                            dict.getDict("_for") + " “" + binding.searchView.query + "”"
                     }
 
-                    else -> getBinding().tvKeyword.visibility = View.GONE
+                    else -> binding.tvKeyword.visibility = View.GONE
                 }
             }
         }
@@ -497,8 +493,8 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
 
                 // Clearing the query changes the text, so the listener runs the search again and
                 // all rows reappear.
-                getBinding().searchView.setQuery(null, false)
-                getBinding().searchView.clearFocus()
+                binding.searchView.setQuery(null, false)
+                binding.searchView.clearFocus()
 
                 selectedFilterIdList.clear()
                 checkBoxAllViewList.forEach {
@@ -517,7 +513,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
 
     override fun onBackPressed() {
         super.onBackPressed()
-        getBinding().searchView.clearFocus()
+        binding.searchView.clearFocus()
     }
 
     /**

@@ -76,7 +76,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
             requestCode = it.getInt(REQUEST_CODE)
         }
 
-        getBinding().apply {
+        binding.apply {
 
             tvFilterBy.text = dict.getDict("filter_by")
 
@@ -200,26 +200,26 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
     // =================================================
 
     private fun handleDateFilter(position: Int?) {
-        if (position != null) getBinding().spinnerDateFilter.setSelection(position)
+        if (position != null) binding.spinnerDateFilter.setSelection(position)
     }
 
     private fun handleStartDate(date: String?) {
-        if (date != null) getBinding().tvStartDate.text = date
+        if (date != null) binding.tvStartDate.text = date
     }
 
     private fun handleEndDate(date: String?) {
-        if (date != null) getBinding().tvEndDate.text = date
+        if (date != null) binding.tvEndDate.text = date
     }
 
     private fun handleFilterType(type: Int?) {
         if (type == DATE_FILTER) {
-            getBinding().apply {
+            binding.apply {
                 layoutDatePeriod.visible()
                 layoutCustomPeriod.gone()
                 radioBtnDatePeriod.isChecked = true
             }
         } else {
-            getBinding().apply {
+            binding.apply {
                 layoutDatePeriod.gone()
                 layoutCustomPeriod.visible()
                 radioBtnCustomPeriod.isChecked = true
@@ -237,7 +237,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
             // Departments with a null name are listed as empty text but still take a position.
             department.addAll(list.map { it.name ?: "" })
             val adapter = ArrayAdapter(this, R.layout.spinner_item, department)
-            getBinding().spinnerDepartmentFilter.adapter = adapter
+            binding.spinnerDepartmentFilter.adapter = adapter
             // Preselects the department from the incoming filter. first() throws if that id is not
             // in the loaded list.
             filterData?.department?.let { departmentId ->
@@ -251,11 +251,11 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
     }
 
     private fun handleDepartment(position: Int?) {
-        if (position != null) getBinding().spinnerDepartmentFilter.setSelection(position)
+        if (position != null) binding.spinnerDepartmentFilter.setSelection(position)
     }
 
     private fun setFilterTypeRadioButton() {
-        getBinding().radioBtnDatePeriod.apply {
+        binding.radioBtnDatePeriod.apply {
             this.text = dict.getDict("date_periods")
             setCircleColor(this, Color.RED)
             setOnCheckedChangeListener { _, isChecked ->
@@ -266,7 +266,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
             }
         }
 
-        getBinding().radioBtnCustomPeriod.apply {
+        binding.radioBtnCustomPeriod.apply {
             this.text = dict.getDict("custom_periods")
             setCircleColor(this, Color.RED)
             setOnCheckedChangeListener { _, isChecked ->
@@ -287,7 +287,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
         val mMonth = calendar.get(Calendar.MONTH)
         val mDay = calendar.get(Calendar.DAY_OF_MONTH)
 
-        getBinding().tvStartDate.setOnClickListener {
+        binding.tvStartDate.setOnClickListener {
 
             val datePickerDialog = DatePickerDialog(this,
                 { _, year, monthOfYear, dayOfMonth ->
@@ -298,16 +298,16 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
                         if (monthOfYear < 9) "0${monthOfYear + 1}"
                         else (monthOfYear + 1).toString()
                     val date = "$year-$monthStart-$dayStart"
-                    getBinding().tvStartDate.text = date
+                    binding.tvStartDate.text = date
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
 
                     // If the new start falls after the chosen end, the end is cleared, so the
                     // range is never inverted.
-                    if (getBinding().tvEndDate.text.isNotEmpty()) {
+                    if (binding.tvEndDate.text.isNotEmpty()) {
                         val selectedDate = sdf.parse(date)
-                        val endDate = sdf.parse(getBinding().tvEndDate.text.toString())
+                        val endDate = sdf.parse(binding.tvEndDate.text.toString())
                         if (selectedDate!! > endDate) {
-                            getBinding().tvEndDate.text = ""
+                            binding.tvEndDate.text = ""
                         }
                     }
                 }, mYear, mMonth, mDay
@@ -320,7 +320,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
             datePickerDialog.show()
         }
 
-        getBinding().tvEndDate.setOnClickListener {
+        binding.tvEndDate.setOnClickListener {
             val datePickerDialog = DatePickerDialog(this,
                 { _, year, monthOfYear, dayOfMonth ->
                     val dayEnd = if (dayOfMonth <= 9) "0$dayOfMonth" else dayOfMonth
@@ -328,15 +328,15 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
                         if (monthOfYear < 9) "0${monthOfYear + 1}"
                         else (monthOfYear + 1).toString()
                     val date = "$year-$monthEnd-$dayEnd"
-                    getBinding().tvEndDate.text = date
+                    binding.tvEndDate.text = date
                 }, mYear, mMonth, mDay
             )
 
             // The end date cannot precede a chosen start date. Without a start date, only the
             // upper bound applies.
-            if (getBinding().tvStartDate.text.isNotEmpty()) {
+            if (binding.tvStartDate.text.isNotEmpty()) {
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
-                val startDate = sdf.parse(getBinding().tvStartDate.text.toString())
+                val startDate = sdf.parse(binding.tvStartDate.text.toString())
                 datePickerDialog.datePicker.minDate = startDate!!.time
             }
 
@@ -354,7 +354,7 @@ class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBindi
             dict.getDict("last_60_days"),
             dict.getDict("last_90_days")
         )
-        getBinding().apply {
+        binding.apply {
             val adapter = ArrayAdapter(this@GamificationFilterActivity, R.layout.spinner_item, dataPeriod)
             spinnerDateFilter.adapter = adapter
         }
