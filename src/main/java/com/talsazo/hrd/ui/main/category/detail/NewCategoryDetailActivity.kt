@@ -118,7 +118,7 @@ class NewCategoryDetailActivity :
                 categoryId,
                 catList,
                 filterContentTypeList,
-                filterData,
+                filterData as HashMap<String, Any>,
                 this@NewCategoryDetailActivity,
                 filterList
             )
@@ -219,7 +219,7 @@ class NewCategoryDetailActivity :
 
     private fun loadDataContent() {
         if (NetWorkUtils.isNetworkAvailable(this, true, dataManager)) {
-            presenter.callSubCategoryContent(pageNext, categoryId, filterData)
+            presenter.callSubCategoryContent(pageNext, categoryId, filterData as HashMap<String, Any>)
         }
     }
 
@@ -245,7 +245,7 @@ class NewCategoryDetailActivity :
         binding.apply {
             // The full-screen loader is used only before the first page. Load-more pages show the
             // loading row instead.
-            if (!isCallApiSuccess()) {
+            if (!isCallApiSuccess) {
                 loadingView.showContent()
             }
         }
@@ -269,7 +269,7 @@ class NewCategoryDetailActivity :
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             filterData = data?.getSerializableExtra("filter_data") as HashMap<String, Any?>
             filterDataSubCategory = data?.getSerializableExtra("filter_data") as HashMap<String, String>
-            setCallApiSuccess(false)
+            isCallApiSuccess = false
             pageNext = 1
             isLoadMore = false
             resultsList.clear()
@@ -296,7 +296,7 @@ class NewCategoryDetailActivity :
             // screen as it is.
             if (id != 0 && id != categoryId) {
                 categoryId = id
-                setCallApiSuccess(false)
+                isCallApiSuccess = false
                 pageNext = 1
                 isLoadMore = false
                 resultsList.clear()
@@ -312,7 +312,7 @@ class NewCategoryDetailActivity :
         // appends it again once the reload returns.
         categoryId = catList[catList.lastIndex].id
         this.catList.removeAt(catList.lastIndex)
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         pageNext = 1
         isLoadMore = false
         resultsList.clear()
@@ -345,8 +345,8 @@ class NewCategoryDetailActivity :
         invalidateOptionsMenu()
         // isCallApiSuccess tells a first page from a later one. A first page builds the adapter
         // and list, and a later page only merges into the existing adapter.
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter()
             setRecyclerView()
         } else {
@@ -483,7 +483,7 @@ class NewCategoryDetailActivity :
         binding.apply {
             // Same rule as hideLoading. After the first page, loading feedback comes from the
             // loading row.
-            if (!isCallApiSuccess()) {
+            if (!isCallApiSuccess) {
                 loadingView.showLoading()
             }
         }
@@ -497,7 +497,7 @@ class NewCategoryDetailActivity :
     override fun onCategoryItemClicked(catName: String, catId: Int) {
         // Choosing a subcategory drops the current filters. A header click keeps them.
         categoryId = catId
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         pageNext = 1
         isLoadMore = false
         resultsList.clear()
@@ -573,9 +573,9 @@ class NewCategoryDetailActivity :
     }
 
     //region  ClickListener
-    override fun onCourseItemClicked(mCourse: Course) {
+    override fun onCourseItemClicked(mCourse: Course?) {
         CourseDetailActivity.startActivity(
-            this, mCourse.id
+            this, mCourse!!.id
         )
     }
 

@@ -214,7 +214,7 @@ class NewCategoryDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                                 VH_EXTERNAL_TRAINING
                             }
                             else -> {
-                                if (ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(
+                                if (ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(
                                         contentType
                                     )
                                 )
@@ -447,7 +447,7 @@ class NewCategoryDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             VH_CLASS_PROGRAM -> {
                 ClassesProgramListViewHolder.from(
                     parent,
-                    dataManager = dataManager,
+                    mDataManager = dataManager,
                     multiContentListener = multiContentListener
                 )
             }
@@ -455,7 +455,7 @@ class NewCategoryDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 parent.inflate(2131558972)
                 ActivityListViewHolder.from(
                     parent,
-                    dataManager = dataManager,
+                    mDataManager = dataManager,
                     multiContentListener = multiContentListener
                 )
             }

@@ -191,9 +191,9 @@ class CategoryListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cat
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
             if (isNewSearch) {
-                presenter.callNewSearchCategory(page_next, keyword, filterData)
+                presenter.callNewSearchCategory(page_next, keyword, filterData as HashMap<String, Any>)
             } else {
-                presenter.callCategoryList(page_next, filterData)
+                presenter.callCategoryList(page_next, filterData as HashMap<String, Any>)
             }
         }
     }

@@ -49,6 +49,7 @@ class NewCategoryHeaderViewHolder(
                     )
 
                 }
+                false -> {}
             }
             // Posting waits for layout, so layoutItemTag.right has its measured value and the row
             // scrolls to its end. This runs even when the list is empty.

@@ -71,7 +71,7 @@ class SubCategoryViewHolder( val context: Context,  val binding : ViewSubCategor
             mSubcategoryList.forEach {
                 // Example with a budget of 40 and name lengths 15, 20, 10: the running totals are
                 // 15, 35, 45, so two tags count as fitting.
-                wordCount += it.name.length
+                wordCount += it.name.orEmpty().length
                 if (wordCount < maxWordCount){
                     checkTagRow += 1
                 }

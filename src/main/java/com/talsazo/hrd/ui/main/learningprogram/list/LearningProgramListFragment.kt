@@ -109,7 +109,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
      * placeholder row instead.
      */
     override fun hideLoading() {
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             binding.loadingView.showContent()
         }
     }
@@ -224,7 +224,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
         presenter.attachView(this)
         bindUI()
         // Reloads when the view is rebuilt before any response has succeeded.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
         // Resends a page request that was still pending when the view was destroyed.
@@ -241,8 +241,8 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun setLearningProgramList(mBaseResponseList: BaseResponseList) {
         setResultsList(mBaseResponseList)
         setContentVisible()
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter()
             setRecyclerView()
         } else {
@@ -294,7 +294,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun showLoading() {
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             binding.loadingView.showLoading()
         }
 

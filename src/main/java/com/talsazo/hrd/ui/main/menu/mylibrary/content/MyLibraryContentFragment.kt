@@ -404,7 +404,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     override fun hideLoading() {
         // Only the first page drives the full-screen loading view; later pages show the null
         // placeholder row instead.
-        if (!isCallApiSuccess()) binding.loadingView.showContent()
+        if (!isCallApiSuccess) binding.loadingView.showContent()
     }
 
     /**
@@ -455,7 +455,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 if (resultCode == Activity.RESULT_OK) {
                     // Results for request code 1 come from the filter screen. Resetting the flag,
                     // page and list makes the filtered response start a fresh first page.
-                    setCallApiSuccess(false)
+                    isCallApiSuccess = false
                     page_next = 1
                     mResultsList.clear()
                     filterData = data?.getSerializableExtra(
@@ -680,7 +680,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // Loads only if no page has been loaded yet, so a recreated view does not refetch. A
         // load-more still pending when the view was destroyed is requested again.
         if (!isFromMaterial) {
-            if (!isCallApiSuccess()) {
+            if (!isCallApiSuccess) {
                 loadData()
             }
             if (isLoadMore) {
@@ -707,7 +707,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         filterData.clear()
         // Clearing this makes the next response rebuild the adapter instead of being treated as a
         // load-more page.
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         binding.rvItem.recycledViewPool.clear()
         adapter.notifyDataSetChanged()
         mResultsList.clear()
@@ -752,7 +752,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                     contentTypeId = id
                     contentType = code!!
                     layoutNoItem.visibility = View.GONE
-                    if (!isCallApiSuccess()) {
+                    if (!isCallApiSuccess) {
                         loadData()
                     }
                     if (isLoadMore) {
@@ -1164,8 +1164,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         setContentVisible()
         // A false flag marks the first page of a new query, which builds the adapter and list.
         // Later responses are treated as load-more pages and go through the placeholder removal.
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter(isSuggestion)
             setRecyclerView()
         } else {
@@ -1189,7 +1189,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     override fun showLoading() {
         // Same rule as hideLoading: after the first page, the full-screen loading view is left
         // alone.
-        if (!isCallApiSuccess()) binding.loadingView.showLoading()
+        if (!isCallApiSuccess) binding.loadingView.showLoading()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {

@@ -116,7 +116,7 @@ class ContentProviderSummaryListFragment :
      * results and any loading row.
      */
     private fun loadDataWithSearchKeyWord() {
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         page_next = 1
         mContentProviderSummaryList.clear()
         presenter.callAccountContentProvider(page_next,keyword)
@@ -252,12 +252,12 @@ class ContentProviderSummaryListFragment :
      * the list instead.
      */
     override fun showLoading() {
-        if (!isCallApiSuccess())
+        if (!isCallApiSuccess)
             binding?.loadingView?.showLoading()
     }
 
     override fun hideLoading() {
-        if (!isCallApiSuccess())
+        if (!isCallApiSuccess)
             binding?.loadingView?.showContent()
     }
 
@@ -305,7 +305,7 @@ class ContentProviderSummaryListFragment :
 
                 // The first response after a reset builds the adapter and picks the empty or list
                 // layout. Later responses are load-more pages.
-                if(!isCallApiSuccess()){
+                if(!isCallApiSuccess){
                     // Marks the first page as done. This also stops showLoading and hideLoading
                     // from covering the list during load-more.
                     isCallApiSuccess = true

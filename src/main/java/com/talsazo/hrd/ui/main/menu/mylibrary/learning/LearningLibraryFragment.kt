@@ -94,9 +94,9 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
         // reads throw.
         bindUI()
 
-        // Once a list has arrived, setCallApiSuccess(true) is set, so a recreated view reuses it
+        // Once a list has arrived, isCallApiSuccess = true is set, so a recreated view reuses it
         // instead of calling the API again.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
 
@@ -172,7 +172,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun setTransactionContentTypeList(mBaseContentTypeList: List<BaseContentType>, isFromUpdate: Boolean) {
-        setCallApiSuccess(true)
+        isCallApiSuccess = true
 
         mBaseContentType = mBaseContentTypeList
 

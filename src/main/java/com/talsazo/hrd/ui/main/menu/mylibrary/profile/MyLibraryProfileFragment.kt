@@ -217,7 +217,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
         // setTransactionContentTypeList sets the success flag, so a recreated view fetches again
         // only if no earlier request has succeeded.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
     }
@@ -417,7 +417,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         mBaseContentType: List<BaseContentType>,
         gamificationPoint: Int
     ) {
-        setCallApiSuccess(true)
+        isCallApiSuccess = true
         this.mBaseContentType = mBaseContentType
         this.gamificationPoint = gamificationPoint
         // An empty list shows the no-content text only in personal mode. The team dashboard still
