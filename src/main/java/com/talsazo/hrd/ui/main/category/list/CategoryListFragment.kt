@@ -81,7 +81,7 @@ class CategoryListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentComponent().inject(this)
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("all_category"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("all_category"))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

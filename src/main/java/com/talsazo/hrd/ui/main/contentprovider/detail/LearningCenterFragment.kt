@@ -282,7 +282,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
                 // a label and a count.
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    DisplayHelper(getContext2()).dpToPx(100)
+                    DisplayHelper(context2).dpToPx(100)
                 )
             }
             // Must run after setupWithViewPager, since getTabAt(i) only returns tabs once the

@@ -109,7 +109,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     fun setAdapter() {
-        adapter.setAdapter(contextNotNull(), mResultsList, total, isShowTotal, isNewSearch)
+        adapter.setAdapter(context2, mResultsList, total, isShowTotal, isNewSearch)
         adapter.setClickListener(this, this)
     }
 
@@ -152,15 +152,15 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             // through to super.
             android.R.id.home -> when (type) {
                 "provider.provider" -> {
-                    contextNotNull().finish()
+                    context2.finish()
                 }
                 "explore.explore" -> {
-                    contextNotNull().onBackPressed()
+                    context2.onBackPressed()
                 }
             }
             R.id.filter -> {
                 NewFilterActivity.startActivity(13,
-                    contextNotNull(),
+                    context2,
                     this,
                     mFilterList,
                     filterData,
@@ -171,7 +171,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun filterClick() {
-        NewFilterActivity.startActivity(0, contextNotNull(), this, mFilterList, filterData)
+        NewFilterActivity.startActivity(0, context2, this, mFilterList, filterData)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -276,7 +276,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun loadData() {
         // Nothing is requested while offline.
-        if (NetWorkUtils.isNetworkAvailable(contextNotNull(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             when {
                 // isNewSearch takes precedence over type. Provider lists ignore filterData, and
                 // any other type sends no request.
@@ -294,7 +294,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun onInstructorListItemClicked(mInstructor: Instructor, imgInstructor: View) {
-        InstructorDetailActivity.startActivity(contextNotNull(), mInstructor.id)
+        InstructorDetailActivity.startActivity(context2, mInstructor.id)
     }
 
     override fun setToolBar() {
@@ -320,7 +320,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(contextNotNull(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showLoading() {
@@ -330,7 +330,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(contextNotNull(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     override fun onLoadMore(page_next: Int) {

@@ -110,7 +110,7 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
         activityComponent().inject(this)
         presenter.attachView(this)
 
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("learningprogram_detail"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("learningprogram_detail"))
         getIntentExtras()
 
         bindUI()

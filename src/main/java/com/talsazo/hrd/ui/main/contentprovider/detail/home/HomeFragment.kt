@@ -86,7 +86,7 @@ class HomeFragment :
     }
 
     fun setAdapter(mContentProvider: ContentProvider, mHighlight: List<Highlight>, mInstructorList: ArrayList<Instructor>, mCourse: List<Course>, mClass: List<Classes>, mSurvey: List<Survey>, mExam: List<Exam>, mLearningPath: List<LearningPath>, mActivity: List<Activity>, mLive: List<Live>, mLearningMaterial: List<LearningMaterial>, mPublicLearning: List<PublicLearning>, mCategory: List<Category>, externalTraining: List<AllFeedItem>) {
-        adapter.setAdapter(getContext2(), mDataManager,  mContentProvider, mHighlight, mInstructorList, mCourse, mClass, mSurvey, mExam, mLearningPath, mActivity, mLive, mLearningMaterial, mPublicLearning, mCategory, mBaseContentTypeList, externalTraining)
+        adapter.setAdapter(context2, mDataManager,  mContentProvider, mHighlight, mInstructorList, mCourse, mClass, mSurvey, mExam, mLearningPath, mActivity, mLive, mLearningMaterial, mPublicLearning, mCategory, mBaseContentTypeList, externalTraining)
         // The fragment itself serves as all three click listeners the adapter needs.
         adapter.setClickListener(this, this, this)
     }
@@ -110,7 +110,7 @@ class HomeFragment :
 
     override fun loadData() {
         // With no network, nothing is requested and the loading view keeps whatever state it had.
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             if (mBaseContentTypeList.isNotEmpty()) {
                 // The first content type picks the initial request: its external_code (may be
                 // null), its code and page 1. The `!!` throws if that first entry has a null code.
@@ -191,10 +191,10 @@ class HomeFragment :
         // when content_type is set, and a null content_id is sent as 0.
         if (mHighlight.external_link.isNullOrEmpty()) {
             mHighlight.content_type?.let {
-                openInternalContent(getContext2(), it, mHighlight.content_id ?: 0)
+                openInternalContent(context2, it, mHighlight.content_id ?: 0)
             }
         } else {
-            openExternalLinkInBrowser(getContext2(), mHighlight.external_link)
+            openExternalLinkInBrowser(context2, mHighlight.external_link)
         }
     }
 
@@ -270,7 +270,7 @@ class HomeFragment :
     }
 
     fun setRecyclerView() {
-        binding.rvItem.layoutManager = LinearLayoutManager(getContext2())
+        binding.rvItem.layoutManager = LinearLayoutManager(context2)
         binding.rvItem.setNestedScrollingEnabled(false)
         binding.rvItem.addItemDecoration(SpacesItemDecoration(8))
         binding.rvItem.adapter = adapter
@@ -282,7 +282,7 @@ class HomeFragment :
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext2(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showLoading() {
@@ -292,7 +292,7 @@ class HomeFragment :
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext2(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     interface SeeMoreClickListener {

@@ -71,7 +71,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     fun setAdapter() {
-        adapter.setAdapter(getContext2(), mDataManager, mLearningHistoryList)
+        adapter.setAdapter(context2, mDataManager, mLearningHistoryList)
         adapter.setClickListener(this)
     }
 
@@ -89,7 +89,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             presenter.callLearningHistoryList(page_next)
         }
     }
@@ -166,11 +166,11 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     override fun setProgressDialog() {
-        mDialogProgressCustom = DialogProgressCustom(getContext2())
+        mDialogProgressCustom = DialogProgressCustom(context2)
     }
 
     fun setRecyclerView() {
-        layoutManager = LinearLayoutManager(getContext2())
+        layoutManager = LinearLayoutManager(context2)
         binding.rvItem.let {
             it.layoutManager = layoutManager
             it.adapter = adapter
@@ -219,7 +219,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext2(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showLoading() {
@@ -227,6 +227,6 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext2(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 }

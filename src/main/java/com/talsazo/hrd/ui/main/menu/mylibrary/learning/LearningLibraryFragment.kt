@@ -64,7 +64,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
         // Only a successful result for request 999 refreshes the list, and only when the network
         // is available.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
-            if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+            if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
                 presenter.callTransactionContentTypeList(true)
             }
         }
@@ -162,7 +162,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             presenter.callTransactionContentTypeList()
         }
     }
@@ -201,7 +201,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext2(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showLoading() {
@@ -209,7 +209,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext2(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     fun setAdapter() {

@@ -109,7 +109,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(contextNonNull(), true, dataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
             // Team dashboard tabs depend only on feature flags, so the content-type request is
             // skipped and mBaseContentType is never read in this mode.
             if (isTeamDashboard) {
@@ -161,7 +161,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         // Only "duplicate_playlist" marks a duplicate. Every other menu item opens a plain create.
         val isDuplicate = itemClickedName.toString() == "duplicate_playlist"
         CreatePlaylistActivity.startCreatePlaylistActivity(
-            contextNonNull(),
+            context2,
             profileId = mProfile.id,
             savedTabSelected = if (isTeamDashboard || playlistTabSelected == MY_PLAYLIST) 0 else 99,
             isDuplicate = isDuplicate,
@@ -226,7 +226,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     override fun openCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // 1 is the image media type
-        outputFileUri = ImageUtils.getOutputMediaFileUri(contextNonNull(), 1)
+        outputFileUri = ImageUtils.getOutputMediaFileUri(context2, 1)
         imagePath = outputFileUri.path ?: ""
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
         startActivityForResult(takePictureIntent, 6)
@@ -337,7 +337,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
                 layoutViewProfile.visibility = View.VISIBLE
                 tvViewProfile.text = dataManager.getDict("view_profile")
                 tvViewProfile.setOnClickListener {
-                    MyProfileWebViewActivity.startActivity(contextNonNull())
+                    MyProfileWebViewActivity.startActivity(context2)
                 }
             }
 
@@ -357,7 +357,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             if (dataManager.learningHistoryIsEnabled && !isTeamDashboard) {
                 btnDownloadHistory.visibility = View.VISIBLE
                 btnDownloadHistory.setOnClickListener {
-                    LearningHistoryExportActivity.startActivity(contextNonNull())
+                    LearningHistoryExportActivity.startActivity(context2)
                 }
             } else {
                 btnDownloadHistory.visibility = View.GONE
@@ -495,7 +495,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(contextNonNull(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
 
@@ -504,6 +504,6 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(contextNonNull(),responseCode,dataManager)
+        ServiceResult.onAlertError(context2,responseCode,dataManager)
     }
 }
