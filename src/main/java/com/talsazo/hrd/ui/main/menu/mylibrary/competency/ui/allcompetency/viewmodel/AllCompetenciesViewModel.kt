@@ -1,7 +1,8 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.allcompetency.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.paging.T_2
+import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
@@ -13,7 +14,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRe
 abstract class AllCompetenciesViewModel : BaseViewModel2() {
     abstract val input: Input
     abstract val totalContent: LiveData<Int>
-    abstract val competencyUserList: LiveData<T_2<*>>
+    abstract val competencyUserList: LiveData<PagingData<UserCompetencyDetail>>
 
     interface Input {
         fun callUserCompetencyList(request: CompetencyUserRequest)

@@ -7,7 +7,8 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserReq
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UpdateCompetencyReviewRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UserCompetencyRepository
-import androidx.paging.T_2
+import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import kotlinx.coroutines.launch
 
 class AllCompetenciesViewModelImpl(
@@ -34,8 +35,8 @@ class AllCompetenciesViewModelImpl(
         }
     }
 
-    internal val _competencyUserList = MutableLiveData<T_2<*>>()
-    override val competencyUserList: LiveData<T_2<*>> =
+    internal val _competencyUserList = MutableLiveData<PagingData<UserCompetencyDetail>>()
+    override val competencyUserList: LiveData<PagingData<UserCompetencyDetail>> =
         _competencyUserList
 
     /**
