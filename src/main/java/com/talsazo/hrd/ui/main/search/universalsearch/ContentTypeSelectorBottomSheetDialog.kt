@@ -14,7 +14,7 @@ import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dictionary.Dictionary
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import org.koin.android.ext.android.inject
 
 class ContentTypeSelectorBottomSheetDialog: BaseBottomSheetDialog<DialogSelectorBottomSheetBinding>() {
@@ -56,7 +56,7 @@ class ContentTypeSelectorBottomSheetDialog: BaseBottomSheetDialog<DialogSelector
                 isCheckable = true
                 isCheckedIconVisible = false
                 chipStrokeWidth = 2f
-                chipStrokeColor = (a_2.getColorStateList(context, R.color.C_E5E7EB))
+                chipStrokeColor = (AppCompatResources.getColorStateList(context, R.color.C_E5E7EB))
                 setChipBackgroundColorResource(R.color.WHITE)
 
                 // Restyles the chip whenever it is checked or unchecked, using the configured

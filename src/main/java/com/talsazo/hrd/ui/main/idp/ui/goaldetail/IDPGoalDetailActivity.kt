@@ -25,7 +25,7 @@ import com.talsazo.hrd.util.DateTimeUtils
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import R4.ConfigStore
+import app.config.ConfigStore
 import dictionary.Dictionary
 import facade.AppFacade
 import java.util.Date

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.base.mvp.BaseFragment
@@ -61,8 +62,8 @@ import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import g.f_2
-import i8.a_2
+import androidx.activity.result.contract.ActivityResultContracts
+import logging2.Logger
 import java.io.File
 import javax.inject.Inject
 import org.json.JSONArray
@@ -156,13 +157,11 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
      * comes back, the user gets a toast instead.
      */
     private val pickImageLauncher =
-        registerForActivityResult(f_2()) { uri ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 ImageUtils.saveImageToGallery(context2, File(imagePath))
                 cropImage.launch(
-                    options(outputFileUri) {
-                        setGuidelines(CropImageView.Guidelines.ON)
-                    }
+                    CropImageContractOptions(outputFileUri, CropImageOptions(guidelines = CropImageView.Guidelines.ON))
                 )
             } else {
                 Toast.makeText(context2, "No image selected.", Toast.LENGTH_SHORT).show()
@@ -392,7 +391,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
     }
 
     override fun showError(error: Throwable) {
-        a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -523,9 +522,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
                     // The photo is saved to the gallery before cropping. The crop result then goes
                     // to the cropImage callback, which uploads it.
                     cropImage.launch(
-                        options(outputFileUri) {
-                            setGuidelines(CropImageView.Guidelines.ON)
-                        })
+                        CropImageContractOptions(outputFileUri, CropImageOptions(guidelines = CropImageView.Guidelines.ON)))
                 }
             // image picked from the gallery
             7 ->
@@ -546,9 +543,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
                     cursor?.close()
 
                     cropImage.launch(
-                        options(uri) {
-                            setGuidelines(CropImageView.Guidelines.ON)
-                        }
+                        CropImageContractOptions(uri, CropImageOptions(guidelines = CropImageView.Guidelines.ON))
                     )
 
                 }

@@ -4,7 +4,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.ev
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.answer.RadioAnswer
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import i8.a_2
+import logging2.Logger
 
 data class ChoiceResponse(
     @SerializedName("id")
@@ -24,10 +24,10 @@ data class ChoiceResponse(
         val selected = if (answer is List<*>) {
             val listAnswers = answer.mapNotNull {
                 // Each entry goes through a JSON tree; entries that aren't JSON objects throw, are
-                // passed to a_2.a::e, and are skipped.
+                // passed to Logger::e, and are skipped.
                 runCatching {
                     Gson().fromJson(Gson().toJsonTree(it).asJsonObject, ChoiceResponse::class.java)
-                }.onFailure(a_2.a::e).getOrNull()
+                }.onFailure(Logger::e).getOrNull()
             }
             listAnswers.any { it.id == id }
         } else {
@@ -51,7 +51,7 @@ data class ChoiceResponse(
             val listAnswers = answer.mapNotNull {
                 runCatching {
                     Gson().fromJson(Gson().toJsonTree(it).asJsonObject, ChoiceResponse::class.java)
-                }.onFailure(a_2.a::e).getOrNull()
+                }.onFailure(Logger::e).getOrNull()
             }
             listAnswers.any { it.id == id }
         } else {

@@ -2,13 +2,14 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main
 
 import com.talsazo.core.base.BaseViewModel2
 
-import kotlinx.coroutines.flow.N_2
+import com.talsazo.hrd.data.model.response.success.criteria.ChallengeUIModel
+import kotlinx.coroutines.flow.SharedFlow
 
 abstract class GamificationViewModel: BaseViewModel2() {
 
     abstract val input: Input
 
-    abstract val challengeList: N_2<Result<List<ChallengeResponse>>>
+    abstract val challengeList: SharedFlow<List<ChallengeUIModel>>
 
     interface Input {
         fun fetchChallengeSummary(contentType: String, contentId: Int)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.z_2
+import androidx.paging.LoadState
 import app.config.ConfigStore
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.base.BaseViewModel2
@@ -66,7 +66,7 @@ class CompetencyDetailHistoryFragment :
                 evaluationHistoryAdapter.loadStateFlow
                     .map { it.refresh }
                     .distinctUntilChanged()
-                    .filter { it is z_2.c_2 }
+                    .filter { it is LoadState.NotLoading }
                     .collectLatest {
                         // With no items, no page update may follow, so the loading view is cleared
                         // directly.

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.e
 
 import android.content.Context
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.LiveData
 
 import com.talsazo.core.base.BaseViewModel2
 
@@ -39,13 +39,13 @@ abstract class AssessFormViewModel : BaseViewModel2() {
         sectionNumber: Int
     )
 
-    abstract fun getSectionCount(): G_2<SectionSubmitCount>
+    abstract fun getSectionCount(): LiveData<SectionSubmitCount>
 
-    abstract fun getAssessSection(): G_2<AssessFormSection>
+    abstract fun getAssessSection(): LiveData<AssessFormSection>
 
-    abstract fun getUpdateAnswerForm(): G_2<AssessFormAnswerResponse>
+    abstract fun getUpdateAnswerForm(): LiveData<AssessFormAnswerResponse>
 
-    abstract fun getSubmitAssessmentForm(): G_2<AssessmentFormSubmitRequest>
+    abstract fun getSubmitAssessmentForm(): LiveData<AssessmentFormSubmitRequest>
 
     abstract fun isQuestionHasAnswer(currentSection: Int): Boolean
 
