@@ -15,7 +15,7 @@ import com.talsazo.hrd.extension.visible
 import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.DateTimeUtils
-import composition.CompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import app.config.ConfigStore
 import app.config.SemanticColor
 import dictionary.Dictionary
@@ -79,7 +79,7 @@ class CongratsDialog(
      */
     private fun setupAnimation(file: String?): LottieTask<*> {
         binding.animationView.visibility = if (file.isNullOrEmpty()) View.GONE else View.VISIBLE
-        return CompositionLoader.fromAsset(context, file)
+        return LottieCompositionFactory.fromAsset(context, file)
             .addListener { composition ->
                 binding.animationView.setComposition(composition)
                 binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {

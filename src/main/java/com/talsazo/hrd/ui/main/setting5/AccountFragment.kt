@@ -122,8 +122,8 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(), DialogWar
         setupTitle()
         setupMenu()
         setupRecyclerview()
-        if (settingViewModel.isChangeLanguage()) {
-            settingViewModel.setChangeLanguage(false)
+        if (settingViewModel.isChangeLanguage) {
+            settingViewModel.isChangeLanguage = false
         }
     }
 

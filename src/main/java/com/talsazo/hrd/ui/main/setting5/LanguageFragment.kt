@@ -85,13 +85,13 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
         ConcatAdapter(languageMenuAdapter)
     }
 
-    private val languageMenuAdapter by lazy {
+    private val languageMenuAdapter: SettingMenuAdapter by lazy {
         SettingMenuAdapter {
             // Tapping the language already in use sends no request.
             if (it.id != pref.profileLanguage) {
                 // The cast holds because menuList only contains Menu items.
                 languageMenuAdapter.currentList.forEachIndexed { index, item ->
-                    (item as Setting5Model.Menu).selected = it.title == item.title
+                    (item as Setting5Model.Menu).isSelected = it.title == item.title
                     languageMenuAdapter.notifyItemChanged(index)
                 }
                 settingViewModel.input.updateLanguage(it.id)
@@ -108,26 +108,26 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
             "en" -> Setting5Model.Menu(
                 id = it,
                 title = "English",
-                description = dict.getDict("lang_english"),
-                selected = pref.profileLanguage == it
+                subTitle = dict.getDict("lang_english"),
+                isSelected = pref.profileLanguage == it
             )
             "th" -> Setting5Model.Menu(
                 id = it,
                 title = "ไทย",
-                description = dict.getDict("lang_thai"),
-                selected = pref.profileLanguage == it
+                subTitle = dict.getDict("lang_thai"),
+                isSelected = pref.profileLanguage == it
             )
             "vi" -> Setting5Model.Menu(
                 id = it,
                 title = "Tiếng Việt",
-                description = dict.getDict("lang_vietnamese"),
-                selected = pref.profileLanguage == it
+                subTitle = dict.getDict("lang_vietnamese"),
+                isSelected = pref.profileLanguage == it
             )
             else -> Setting5Model.Menu(
                 id = it,
                 title = "",
-                description = "",
-                selected = pref.profileLanguage == it
+                subTitle = "",
+                isSelected = pref.profileLanguage == it
             )
         }
     }

@@ -141,9 +141,9 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 Setting5Model.Menu(
                     "change_lang",
                     dict.getDict("submenu_language"),
-                    leadingIcon = R.drawable.ic_language,
-                    isEnableIcon = true,
-                    trailingText = when (pref.profileLanguage) {
+                    icon = R.drawable.ic_language,
+                    isShowArrow = true,
+                    badge = when (pref.profileLanguage) {
                         "en" -> "English"
                         "th" -> "ไทย"
                         "vi" -> "Tiếng Việt"
@@ -166,16 +166,16 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
             Setting5Model.Menu(
                 "account_setting",
                 dict.getDict("submenu_account_setting"),
-                leadingIcon = R.drawable.ic_account_setting,
-                isEnableIcon = true
+                icon = R.drawable.ic_account_setting,
+                isShowArrow = true
             )
         )
         val logout = listOf(
             Setting5Model.Menu(
                 "menu_logout",
                 title = dict.getDict("submenu_logout"),
-                leadingIcon = R.drawable.ic_log_out,
-                isEnableIcon = false
+                icon = R.drawable.ic_log_out,
+                isShowArrow = false
             )
         )
 
@@ -190,7 +190,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     private fun setupTitle() {
         binding.actionBarView.bind(
             activity,
-            configStore = pref,
+            pref = pref,
             title = dict.getDict("settings")
         )
     }
@@ -204,9 +204,9 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 Setting5Model.Menu(
                 "menu_view_all_country",
                 title = dict.getDict("view_all_country"),
-                subtitle = dict.getDict("display_both"),
-                leadingIcon = R.drawable.ic_earth,
-                isEnableIcon = false,
+                subTitle = dict.getDict("display_both"),
+                icon = R.drawable.ic_earth,
+                isShowArrow = false,
                 isSwitchCheck = isVisible,
                 )
             )
@@ -224,10 +224,10 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 FirebaseMessaging.getInstance().deleteToken()
 
                 // Credentials are cleared before checkLogin runs, so it sees a logged-out store.
-                pref.accessLogin = false
+                pref.isAccessLogin = false
                 pref.accessToken = ""
                 pref.refreshToken = ""
-                requireActivity().checkLogin(configStore = pref)
+                requireActivity().checkLogin(app = pref)
                 requireActivity().finish()
             }
         }

@@ -1,12 +1,13 @@
 package com.talsazo.hrd.ui.main.setting5
 
-import event.LiveEvent
+import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.success.dict.NewDictResponse
 
 abstract class SettingViewModel : BaseViewModel2() {
 
     /**
-     * Requests from the fragment; results arrive through the LiveEvent fields below.
+     * Requests from the fragment; results arrive through the LiveData fields below.
      */
     interface Input {
         fun updateLanguage(language: String)
@@ -17,10 +18,10 @@ abstract class SettingViewModel : BaseViewModel2() {
     }
 
     abstract val input: Input
-    abstract val eventLogout: LiveEvent
-    abstract val isVisibleAll: LiveEvent
-    abstract val eventUpdateLanguage: LiveEvent
-    abstract val eventDeleteAccountSuccess: LiveEvent
+    abstract val eventLogout: LiveData<Long>
+    abstract val isVisibleAll: LiveData<Boolean>
+    abstract val eventUpdateLanguage: LiveData<NewDictResponse>
+    abstract val eventDeleteAccountSuccess: LiveData<Unit>
     /**
      * SettingFragment reads this on each resume to reopen the language screen.
      */

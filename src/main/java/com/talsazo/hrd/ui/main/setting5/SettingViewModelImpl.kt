@@ -1,7 +1,8 @@
 package com.talsazo.hrd.ui.main.setting5
 
-import livedata.LiveEvent
-import livedata.MutableLiveEvent
+import androidx.lifecycle.LiveData
+import com.talsazo.hrd.data.model.response.success.dict.NewDictResponse
+import com.talsazo.hrd.util.livedataevent.SingleLiveEvent
 
 import androidx.lifecycle.viewModelScope
 
@@ -25,10 +26,10 @@ class SettingViewModelImpl(
      */
     private val mDataManager: DataManager by inject()
 
-    private val _eventUpdateLanguage = MutableLiveEvent()
-    private val _eventLogout = MutableLiveEvent()
-    private val _eventDeleteAccountSuccess = MutableLiveEvent()
-    private val _isVisibleAll = MutableLiveEvent()
+    private val _eventUpdateLanguage = SingleLiveEvent<NewDictResponse>()
+    private val _eventLogout = SingleLiveEvent<Long>()
+    private val _eventDeleteAccountSuccess = SingleLiveEvent<Unit>()
+    private val _isVisibleAll = SingleLiveEvent<Boolean>()
 
     /**
      * The input is this view model itself.
@@ -39,7 +40,8 @@ class SettingViewModelImpl(
     override fun deActiveAccount() {
         viewModelScope.launch {
             // The CSRF token is read from DataManager each time this is called.
-            authRepository.deActiveAccount(mDataManager.getCSRFToken()).onSuccess(
+            onSuccess(
+                authRepository.deActiveAccount(mDataManager.getCSRFToken()),
                 { _eventDeleteAccountSuccess.postValue(Unit) },
                 { _error.postValue(it) }
             )
@@ -65,7 +67,8 @@ class SettingViewModelImpl(
 
     override fun getContentVisible() {
         viewModelScope.launch {
-            baseServiceRepository.callGetContentVisible().onSuccess(
+            onSuccess(
+                baseServiceRepository.callGetContentVisible(),
                 { _isVisibleAll.postValue(it.isVisibleAll) },
                 { _error.postValue(it) }
             )
@@ -76,19 +79,20 @@ class SettingViewModelImpl(
         viewModelScope.launch {
             // The observer gets the visibility the server returns, not the requested isVisibleAll,
             // and getContentVisible posts to the same event.
-            baseServiceRepository.callSetContentVisible(ContentVisibleModel(isVisibleAll)).onSuccess(
+            onSuccess(
+                baseServiceRepository.callSetContentVisible(ContentVisibleModel(isVisibleAll)),
                 { _isVisibleAll.postValue(it.isVisibleAll) },
                 { _error.postValue(it) }
             )
         }
     }
 
-    override val eventUpdateLanguage: LiveEvent
+    override val eventUpdateLanguage: LiveData<NewDictResponse>
         get() = _eventUpdateLanguage
-    override val eventLogout: LiveEvent
+    override val eventLogout: LiveData<Long>
         get() = _eventLogout
-    override val eventDeleteAccountSuccess: LiveEvent
+    override val eventDeleteAccountSuccess: LiveData<Unit>
         get() = _eventDeleteAccountSuccess
-    override val isVisibleAll: LiveEvent
+    override val isVisibleAll: LiveData<Boolean>
         get() = _isVisibleAll
 }

@@ -26,7 +26,7 @@ import com.talsazo.hrd.databinding.ActivityMaterialWeblinkBinding
 import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.util.isSameDomain
 
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
 
     private var selectFileCallback : ValueCallback<Array<Uri>>? = null
 
-    private val selectFileResultLauncher = registerForActivityResult(ResultContract()) { result ->
+    private val selectFileResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
                 selectFileCallback?.onReceiveValue(arrayOf(Uri.parse(result.data?.dataString)))

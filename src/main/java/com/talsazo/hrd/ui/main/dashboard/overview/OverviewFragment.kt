@@ -50,7 +50,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.content.MyLibraryContentActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -152,7 +152,7 @@ class OverviewFragment : BaseBindingFragment<FragmentDashboardOverviewBinding>()
 
     // Refreshes the dashboard when returning from the plan detail screen
     private val startForResult =
-        registerForActivityResult(ResultContract()) { _ ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             overviewModel.input.fetchSummary()
             // Repeats the fetches done in observer(), so a change to one list of fetch calls
             // should also be made to the other.

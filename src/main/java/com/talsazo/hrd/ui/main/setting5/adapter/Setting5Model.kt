@@ -12,7 +12,7 @@ sealed class Setting5Model {
         val title: String,
         val subTitle: String? = null,
         val icon: Int? = null,
-        val isShowArrow: Boolean,
+        val isShowArrow: Boolean = false,
         val badge: String? = null,
         var isSelected: Boolean? = null,
         var isSwitchCheck: Boolean? = null,

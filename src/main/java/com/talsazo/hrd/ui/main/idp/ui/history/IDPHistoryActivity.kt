@@ -35,7 +35,7 @@ import com.talsazo.hrd.ui.main.idp.ui.history.viewmodel.IDPHistoryViewModel
 import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -100,7 +100,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
 
     private val startForResult =
         registerForActivityResult(
-            ResultContract()
+            ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {

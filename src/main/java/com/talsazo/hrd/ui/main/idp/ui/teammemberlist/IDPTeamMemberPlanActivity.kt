@@ -30,7 +30,7 @@ import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dictionary.Dictionary
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -64,7 +64,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
     }
 
     private val startForResult =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled result keeps the current filter; an OK result without the extra
                 // resets it to the default.

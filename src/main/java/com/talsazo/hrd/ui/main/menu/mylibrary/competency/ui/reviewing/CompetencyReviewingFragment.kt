@@ -39,7 +39,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.selectbox.SelectBoxA
 import com.talsazo.hrd.util.FilterType
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -70,7 +70,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
      * a filter; an OK result without one still replaces the current filter with null.
      */
     private val startForResult = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             filterCompetencySelected = result.data?.getParcelableExtra("filterCompetencySelected")
