@@ -381,7 +381,7 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
         // Injection and dataManager must come before bindUI, because setWebView reads the access
         // and CSRF tokens from it.
         fragmentComponent().inject(this)
-        dataManager = getDataManagerUtils().dataManager
+        dataManager = dataManagerUtils.dataManager
 
         getArgs()
         bindUI()

@@ -51,7 +51,7 @@ class ContentProviderDetailPresenter @Inject constructor(val mDataManager: DataM
                 when (response.code()) {
                     in ServiceResult.success -> {
                         mvpView?.setContentProviderDetail(mContentProvider)
-                        mvpView?.setContentProviderContentTypeList(response.body()!!)
+                        mvpView?.setContentProviderContentTypeList(response.body()!!.toMutableList())
                     }
                     in ServiceResult.error -> {
                         mvpView?.showRequestNotSuccess(response.code())

@@ -69,7 +69,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentComponent().inject(this)
-        mDataManager = dataManagerUtils.getDataManager()
+        mDataManager = dataManagerUtils.dataManager
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +175,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
                         LearningPathListFragment.newInstance(
                             providerId,
                             it.id,
-                            it.external_code,
+                            it.external_code.orEmpty(),
                             "contentprovider",
                             false,
                             false,

@@ -97,12 +97,12 @@ class ContentProviderListFragment :
 		when (item.itemId) {
 			android.R.id.home -> requireActivity().onBackPressed()
 			R.id.buttonFilter -> NewFilterActivity.startActivity(
-				filterMode = 13,
-				context = requireActivity(),
-				target = this,
+				activityType = 13,
+				activity = requireActivity(),
+				fragment = this,
 				mFilterList = mFilterList,
 				filterData = filterData,
-				mSubcatList = mFilterCategoryList
+				mFilterCategoryList = mFilterCategoryList
 			)
 		}
 		return super.onOptionsItemSelected(item)
@@ -184,9 +184,9 @@ class ContentProviderListFragment :
 
 	override fun filterClick() {
 		NewFilterActivity.startActivity(
-			filterMode = 0,
-			context = requireActivity(),
-			target = this,
+			activityType = 0,
+			activity = requireActivity(),
+			fragment = this,
 			mFilterList = mFilterList,
 			filterData = filterData
 		)

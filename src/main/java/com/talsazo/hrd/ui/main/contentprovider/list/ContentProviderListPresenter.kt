@@ -18,7 +18,7 @@ class ContentProviderListPresenter constructor(val mDataManager: DataManager) : 
         checkViewAttached()
         // Page size is fixed at 10 per request; page_index picks the page.
         val disposable = mDataManager
-                .callContentProviderList(page_index, 10, filter)
+                .callContentProviderList(page_index, 10, filter as HashMap<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -51,7 +51,7 @@ class ContentProviderListPresenter constructor(val mDataManager: DataManager) : 
         mvpView?.showLoading()
         checkViewAttached()
         val disposable = mDataManager
-                .callNewSearchProvider(page_index, filterData, keyWord)
+                .callNewSearchProvider(page_index, filterData as HashMap<String, Any>, keyWord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

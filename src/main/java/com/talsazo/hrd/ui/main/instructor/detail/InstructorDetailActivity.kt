@@ -228,7 +228,7 @@ class InstructorDetailActivity(): BaseActivity<ActivityInstructorDetailBinding>(
                 "learning_path.learningpath" -> {
                     // Learning path is the only tab whose title uses the "pathway" key instead of
                     // its code.
-                    adapter.addFrag(LearningPathListFragment.newInstance(instructorId, it.id, it.external_code, "instructor", false, false), mDataManager.getDict("pathway"))
+                    adapter.addFrag(LearningPathListFragment.newInstance(instructorId, it.id, it.external_code.orEmpty(), "instructor", false, false), mDataManager.getDict("pathway"))
                 }
             }
         }

@@ -281,10 +281,10 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                 // isNewSearch takes precedence over type. Provider lists ignore filterData, and
                 // any other type sends no request.
                 isNewSearch -> {
-                    presenter.callNewSearchInstructor(page_next, keyword, filterData)
+                    presenter.callNewSearchInstructor(page_next, keyword, filterData as HashMap<String, Any>)
                 }
                 type == "explore.explore" -> {
-                    presenter.callInstructorList(page_next, filterData)
+                    presenter.callInstructorList(page_next, filterData as HashMap<String, Any>)
                 }
                 type == "provider.provider" -> {
                     presenter.callContentProviderInstructorList(providerId, page_next)

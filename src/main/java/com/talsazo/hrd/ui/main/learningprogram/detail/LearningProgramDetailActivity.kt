@@ -192,7 +192,7 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
                         fragment = LearningPathListFragment.newInstance(
                             learningProgramId,
                             mContentType.id,
-                            mContentType.external_code,
+                            mContentType.external_code.orEmpty(),
                             CONTENT_PROGRAM,
                             true,
                             true

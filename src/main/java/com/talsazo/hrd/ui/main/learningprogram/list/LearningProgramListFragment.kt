@@ -209,7 +209,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.filter -> {
-                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, subCategoryList = mFilterCategoryList)
+                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
             }
             android.R.id.home -> {
                 context2.onBackPressed()

@@ -20,7 +20,7 @@ class LearningProgramListPresenter(
     /**
      * Each request asks for a page of 10 items. page_index selects the page.
      */
-    fun callLearningProgramList(page_index: Int, filter: HashMap<String, Any?>) {
+    fun callLearningProgramList(page_index: Int, filter: HashMap<String, Any>) {
         mvpView?.showLoading()
         checkViewAttached()
         mDataManager.callContentProgramList(page_index, 10, filter).subscribeOn(Schedulers.io())
@@ -52,7 +52,7 @@ class LearningProgramListPresenter(
     fun callNewSearchLearningProgram(
         page_index: Int,
         keyWord: String,
-        filterData: HashMap<String, Any?>
+        filterData: HashMap<String, Any>
     ) {
         mvpView?.showLoading()
         checkViewAttached()

@@ -163,7 +163,7 @@ class TeamDashboardLibraryActivity :
         super.onCreate(savedInstanceState)
         activityComponent().inject(this)
         presenter.attachView(this)
-        dataManager = getDataManagerUtils().getDataManager()
+        dataManager = dataManagerUtils.dataManager
         dialogProgressCustom = DialogProgressCustom(this)
         // Result 12 is set before anything else, so the caller receives it however the activity
         // finishes, unless a later setResult replaces it.

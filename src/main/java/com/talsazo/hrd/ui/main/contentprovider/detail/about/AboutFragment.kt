@@ -57,7 +57,7 @@ class AboutFragment : BaseFragment<ViewWebviewBinding>(), AboutView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentComponent().inject(this)
-        mDataManager = dataManagerUtils.getDataManager()
+        mDataManager = dataManagerUtils.dataManager
         presenter.attachView(this)
     }
 

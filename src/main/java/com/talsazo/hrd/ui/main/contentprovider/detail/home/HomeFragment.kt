@@ -191,10 +191,10 @@ class HomeFragment :
         // when content_type is set, and a null content_id is sent as 0.
         if (mHighlight.external_link.isNullOrEmpty()) {
             mHighlight.content_type?.let {
-                openInternalContent(context2, it, mHighlight.content_id ?: 0)
+                context2.openInternalContent(it, mHighlight.content_id ?: 0)
             }
         } else {
-            openExternalLinkInBrowser(context2, mHighlight.external_link)
+            context2.openExternalLinkInBrowser(mHighlight.external_link)
         }
     }
 

@@ -77,9 +77,9 @@ class HomePresenter(val mDataManager: DataManager) :
         checkViewAttached()
 
         val disposable = mDataManager.callContentProviderContentType(
-            contentProviderId = providerId,
-            contentTypeId = contentType ?: "",
-            page = page
+            providerId = providerId,
+            contentType = contentType ?: "",
+            page_index = page
         )
             .subscribeOn(
                 Schedulers.io()
@@ -326,7 +326,7 @@ class HomePresenter(val mDataManager: DataManager) :
         checkViewAttached()
 
         val disposable = mDataManager.callContentProviderHighlight(
-            contentProviderId = providerId
+            providerId = providerId
         )
             .subscribeOn(
                 Schedulers.io()
@@ -352,7 +352,7 @@ class HomePresenter(val mDataManager: DataManager) :
                 // The next request is returned from flatMap, so it starts only after the highlight
                 // response is handled.
                 mDataManager.callContentProviderDetail(
-                    contentProviderId = providerId
+                    providerId = providerId
                 )
                     .subscribeOn(
                         Schedulers.io()
@@ -380,8 +380,8 @@ class HomePresenter(val mDataManager: DataManager) :
 
                 }
                 mDataManager.callContentProviderInstructor(
-                    contentProviderId = providerId,
-                    page = 1
+                    providerId = providerId,
+                    page_index = 1
                 )
                     .subscribeOn(
                         Schedulers.io()

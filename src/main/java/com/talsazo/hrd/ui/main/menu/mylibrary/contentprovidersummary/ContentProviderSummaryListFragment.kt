@@ -80,7 +80,7 @@ class ContentProviderSummaryListFragment :
         // set before bindUI reads from it.
         fragmentComponent().inject(this)
         getArgs()
-        dataManager = getDataManagerUtils().getDataManager()
+        dataManager = dataManagerUtils.dataManager
     }
 
     override fun getViewBinding(
