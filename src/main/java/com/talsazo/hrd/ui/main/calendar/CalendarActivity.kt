@@ -278,7 +278,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
         // Locale.US keeps the parse of the digit-only server date independent of the device
         // locale.
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val eventDays: MutableList<CalendarDay?> = ArrayList()
+        val eventDays: MutableList<CalendarDay> = ArrayList()
         val eventList: MutableList<CalendarMonth?> = ArrayList()
         for (categoryItem in mCalendarMonthList) {
             // Only entries flagged is_calendar get a dot.

@@ -109,8 +109,8 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
         // A type of 0 loads the plain section; any other value loads the schedule section.
         val single =
             if (learningPathType == 0)
-                mDataManager.callLearningPathSection(sectionId = learningPathId)
-            else mDataManager.callLearningPathScheduleSection(sectionId = learningPathId)
+                mDataManager.callLearningPathSection(learningPathId = learningPathId)
+            else mDataManager.callLearningPathScheduleSection(learningPathId = learningPathId)
 
         single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -134,15 +134,15 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
                                             id = slot.id,
                                             name = slot.name ?: "",
                                             type = "slot",
-                                            materialType = slot.content?.content_type?.code
+                                            content_type = slot.content?.content_type?.code
                                                 ?: "",
-                                            sectionId = it.id,
-                                            dateStart = it.datetime_start,
-                                            dateEnd = it.datetime_end,
-                                            index = slotIndex,
-                                            durationTime = slot.content?.content_type?.code_sub
+                                            materialId = it.id,
+                                            datetime_start = it.datetime_start,
+                                            datetime_end = it.datetime_end,
+                                            indexSlot = slotIndex,
+                                            content_type_sub = slot.content?.content_type?.code_sub
                                                 ?: "",
-                                            sheduleSlot = slot
+                                            slot = slot
                                         )
                                     )
                                     Logger.d("index is ${slot.name} $slotIndex")
@@ -155,7 +155,7 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
                         // position in schedulePathList.
                         schedulePathList.filter { it.type == "slot" }
                             .forEachIndexed { index, scheduleGroup ->
-                                val status = scheduleGroup.sheduleSlot?.progress?.status
+                                val status = scheduleGroup.slot?.progress?.status
                                 val name = scheduleGroup.name
                                 Logger.d("slot is $index $status $name")
                                 if (status == 30) {

@@ -21,7 +21,7 @@ class CriteriaDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Same list instance the activity appends to, and a null entry stands for a progress row.
      */
     private lateinit var mCriteriaList: ArrayList<ChallengeResult?>
-    private var mCriteriaDetail: BaseResponseList<*>? = null
+    private var mCriteriaDetail: BaseResponseList? = null
     private var mCriteriaResult: CriteriaResult? = null
     private lateinit var mDataManager: DataManager
     lateinit var context: Context

@@ -27,10 +27,10 @@ class CriteriaDetailPresenter constructor(val mDataManager: DataManager) : BaseC
         checkViewAttached()
         val disposable = mDataManager.callChallengeDetail(
             accountId = accountId,
-            isQuest = contentType,
-            questId = contentId,
+            contentType = contentType,
+            contentId = contentId,
             page = page_next,
-            pageSize = 10
+            page_size = 10
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -72,8 +72,8 @@ class CalendarViewModelImpl(private val calendarRepository: CalendarRepository,
                 materialsWithSlots?.forEach { material ->
                     material.slot_list?.forEach {slot ->
                         index++
-                        val slotSchedulePath = SchedulePath(slot.id,slot.name?:"","slot",null,0,
-                            slot.content?.content_type?.code?:"",null,null,
+                        val slotSchedulePath = SchedulePath(slot.id,slot.name?:"","slot","",0,
+                            slot.content?.content_type?.code?:"","","",
                             slot,null,material.datetime_start,
                             material.datetime_end,material.id,false,
                             index,slot.content?.content_type?.code_sub?:"")

@@ -120,7 +120,7 @@ class InstructorProfileActivity :
 				
 				val chip = TextView(this@InstructorProfileActivity).apply {
 					text = i.name ?: ""
-					id = i.id
+					id = i.id!!
 					
 					setTextAppearance(R.style.Chip)
 					setTextColorExt(
