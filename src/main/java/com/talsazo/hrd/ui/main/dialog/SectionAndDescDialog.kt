@@ -120,7 +120,7 @@ class SectionAndDescDialog(
 
             // A completed section shows the green finished badge and hides the start button,
             // whatever the expiry.
-            if (data.isSectionComplete()) {
+            if (data.isSectionComplete) {
 
                 layoutStatus.apply {
 

@@ -30,45 +30,42 @@ object ExtensionBaseUtils {
             .dropLast(1)}${link}?access_token=${pref.accessToken}&is_app_webview=true"
     }
 
-    fun getBorrowBooksMeExtensionModel(): MeExtensionModel {
-        return MeExtensionModel(
+    val borrowBooksMeExtensionModel: MeExtensionModel
+        get() = MeExtensionModel(
             title = dict.getDict("my_borrowing_book"),
             desc = dict.getDict("my_borrowing_returning_status"),
-            imgUrl = R.drawable.ic_extension_borrowbook_me_v3,
-            link = BORROW_BOOK_LINK
+            icon = R.drawable.ic_extension_borrowbook_me_v3,
+            path = BORROW_BOOK_LINK
         )
-    }
 
-    fun getGradingMeExtensionModel(): MeExtensionModel {
-        return MeExtensionModel(
+    val gradingMeExtensionModel: MeExtensionModel
+        get() = MeExtensionModel(
             title = dict.getDict("my_grades"),
             desc = dict.getDict("view_learning_result_grade"),
-            imgUrl = R.drawable.ic_extension_grading_me_v3,
-            link = GRADING_LINK
+            icon = R.drawable.ic_extension_grading_me_v3,
+            path = GRADING_LINK
         )
-    }
 
-    fun getQuickMenuBorrowBook(): HomeHighlightMenu {
-        return HomeHighlightMenu(
+    val quickMenuBorrowBook: HomeHighlightMenu
+        get() = HomeHighlightMenu(
             icon = R.drawable.ic_highlight_book_borrow,
-            title = "borrow_books",
-            isMenuFor = HighlightMenu.BorrowBook
+            name = "borrow_books",
+            type = HighlightMenu.BorrowBook
         )
-    }
 
-    fun navigateToWebView(extension: String, activity: Activity) {
+    fun navigateToWebView(path: String, context: Activity) {
         WebviewActivity.startActivity(
-            activity,
-            webviewUrl = getUrl(activity, extension),
-            webviewId = TYPE_EXTENSION
+            context,
+            url = getUrl(context, path),
+            type = TYPE_EXTENSION
         )
     }
 
     fun navigateToWebViewWithoutBase(extension: String, activity: Activity) {
         WebviewActivity.startActivity(
             activity,
-            webviewUrl = "${extension}&access_token=${pref.accessToken}&is_app_webview=true",
-            webviewId = TYPE_EXTENSION
+            url = "${extension}&access_token=${pref.accessToken}&is_app_webview=true",
+            type = TYPE_EXTENSION
         )
     }
 }

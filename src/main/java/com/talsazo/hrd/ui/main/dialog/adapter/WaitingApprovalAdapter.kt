@@ -6,7 +6,7 @@ import com.talsazo.commo.model.ui.MessageModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
 
-class WaitingApprovalAdapter : BaseRecyclerAdapter() {
+class WaitingApprovalAdapter : BaseRecyclerAdapter<PublicRequest.ProgressStep>() {
 
     var message: MessageModel? = null
 

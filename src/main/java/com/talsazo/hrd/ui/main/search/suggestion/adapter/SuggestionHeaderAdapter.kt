@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.base.BaseRecyclerAdapter
 
-class SuggestionHeaderAdapter : BaseRecyclerAdapter() {
+class SuggestionHeaderAdapter : BaseRecyclerAdapter<String>() {
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SuggestionHeaderViewHolder){
             // Items in data must be Strings; any other type throws ClassCastException here.

@@ -18,7 +18,7 @@ class ChipListAdapter (
     private var isDisableFromKey : List<String> = arrayListOf(),
     private var dataSelect: List<FilterStatusDetail>? = null,
     private val onSelectedItem : (FilterStatusDetail) -> Unit
-) : BaseRecyclerAdapter() {
+) : BaseRecyclerAdapter<FilterStatusDetail>() {
 
     fun setUpDateFilter(
         isFilter: Boolean = true,
