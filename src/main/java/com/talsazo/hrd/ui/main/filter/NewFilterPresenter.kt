@@ -149,8 +149,8 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         // The category entry carries no list of its own; its items arrive as the
                         // second argument of setFilterList.
                         mFilterList.add(
-                            Filter(null, null, null, viewName = "category",
-                                dict = mDataManager.getDict("category")
+                            Filter(param = "category",
+                                name = mDataManager.getDict("category")
                             )
                         )
                         mvpView?.hideLoading()

@@ -287,7 +287,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                     // filter groups.
                     mFilterList.clear()
                     var dict = mDataManager.getDict("provider")
-                    mFilterList.add(Filter(null, null, response.body()!!, type = "provider", title = dict))
+                    mFilterList.add(Filter(name = dict, param = "provider", option_list = response.body()!!))
                 }
                 in ServiceResult.error.first..ServiceResult.error.last->{
                     mvpView?.hideLoading()
@@ -308,7 +308,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
             when(response.code()){
                 in ServiceResult.success.first..ServiceResult.success.last->{
                     var dict = mDataManager!!.getDict("instructor")
-                    mFilterList.add(Filter(null, null, response.body()!!, type = "instructor", title = dict))
+                    mFilterList.add(Filter(name = dict, param = "instructor", option_list = response.body()!!))
                 }
                 in  ServiceResult.error.first..ServiceResult.error.last->{
                     mvpView?.hideLoading()
@@ -330,7 +330,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                         var dict = mDataManager.getDict("category")
                         // The category group carries no data of its own. Its entries come from the
                         // subcategory body passed next to setFilterList.
-                        mFilterList.add(Filter(null, null, null, type = "category", title = dict))
+                        mFilterList.add(Filter(name = dict, param = "category"))
                         mvpView?.setFilterList(mFilterList, response.body()!!)
 
                         // If type matches none of these branches, only the filters are loaded and

@@ -69,7 +69,7 @@ class ECertificateInternalPresenter(
         // Each option's id and commonValue share the same number, sent under the status key.
         viewModel.filterList.add(
             Filter(
-                filterName = dictionary.getDict("status"),
+                name = dictionary.getDict("status"),
                 key = "status",
                 options = listOf(
                     Filter.Option(30, commonValue = 30, name = dictionary.getDict("completed")),
@@ -123,7 +123,7 @@ class ECertificateInternalPresenter(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { viewModel.filterList.add(
             Filter(
-                filterName = dictionary.getDict("provider"),
+                name = dictionary.getDict("provider"),
                 key = "provider",
                 options = it
             )
