@@ -56,7 +56,7 @@ class RelatedMaterialAdapter :
     lateinit var context: Context
     lateinit var activity: Activity
     private lateinit var mDataManager: DataManager
-    private var mLearningMaterialList = arrayListOf<LearningMaterial>()
+    private var mLearningMaterialList = arrayListOf<LearningMaterial?>()
     private var mContentList = arrayListOf<Any?>()
     private var total: Int = 0
     private var isShowTotal: Boolean = false
@@ -76,7 +76,7 @@ class RelatedMaterialAdapter :
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        mLearningMaterialList: ArrayList<LearningMaterial>,
+        mLearningMaterialList: ArrayList<LearningMaterial?>,
         total: Int,
         isShowTotal: Boolean,
         type: String,
@@ -106,7 +106,7 @@ class RelatedMaterialAdapter :
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        mLearningMaterialList: ArrayList<LearningMaterial>,
+        mLearningMaterialList: ArrayList<LearningMaterial?>,
         total: Int,
         isShowTotal: Boolean,
         type: String
@@ -123,7 +123,7 @@ class RelatedMaterialAdapter :
      * This keeps the caller's list reference instead of copying it. It does not update
      * mContentList or size, so the "tag" mode count stays unchanged.
      */
-    fun addAll(mLearningMaterialList: ArrayList<LearningMaterial>) {
+    fun addAll(mLearningMaterialList: ArrayList<LearningMaterial?>) {
         this.mLearningMaterialList = mLearningMaterialList
         notifyDataSetChanged()
     }

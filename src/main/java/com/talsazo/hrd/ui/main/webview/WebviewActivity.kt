@@ -140,10 +140,10 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
                 removeAllCookies(null)
             }
             // PDFs are shown through Google's document viewer
-            if (url.contains(".pdf")) {
-                url = "http://docs.google.com/gview?embedded=true&url=$url"
+            if (this@WebviewActivity.url.contains(".pdf")) {
+                this@WebviewActivity.url = "http://docs.google.com/gview?embedded=true&url=${this@WebviewActivity.url}"
             }
-            loadUrl(url)
+            loadUrl(this@WebviewActivity.url)
             webViewClient = object : WebViewClient() {
 
                 @TargetApi(Build.VERSION_CODES.N)
