@@ -173,33 +173,28 @@ class OverviewFragment : BaseBindingFragment<FragmentDashboardOverviewBinding>()
 
     override fun observer() {
         super.observer()
-        observe(this, overviewModel.continueData, ::handleContinueData)
+        observe(overviewModel.continueData, ::handleContinueData)
         observe(
-            this,
             overviewModel.learningProgressData,
             ::handleLearningProgressData
         )
 
         observe(
-            this,
             overviewModel.playData,
             ::handlePlayData
         )
 
         observe(
-            this,
             overviewModel.playlistAndMaterial,
             ::handlePlaylistAndMaterial
         )
 
         observe(
-            this,
             overviewModel.currentPlan,
             ::handleCurrentPlan
         )
 
         observe(
-            this,
             overviewModel.contentProviderCount,
             ::handleContentProvider
         )

@@ -131,16 +131,16 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
 
     override fun observer() {
         super.observer()
-        observe(this, search5ViewModel.fullTextSearchItem,::handleList)
-        observe(this, search5ViewModel.isFilter,  ::handleIsFilter)
-        observe(this, search5ViewModel.filterValue, ::handleFilter)
-        observe(this, search5ViewModel.isFilterable) { item ->
+        observe(search5ViewModel.fullTextSearchItem,::handleList)
+        observe(search5ViewModel.isFilter,  ::handleIsFilter)
+        observe(search5ViewModel.filterValue, ::handleFilter)
+        observe(search5ViewModel.isFilterable) { item ->
             item?.also {
                 // A null value leaves the button's visibility unchanged.
                 binding.btnFilterGroup.isVisible = item
             }
         }
-        observe(this, searchViewModel.savedChipPosition) { item ->
+        observe(searchViewModel.savedChipPosition) { item ->
             item?.also {
                 // Chip ids equal their list index, so a saved position re-checks the matching sub
                 // type chip. That runs the group listener, which reloads the list for that sub

@@ -136,11 +136,11 @@ class CompetencyOverviewFragment : BaseBindingFragment<FragmentCompetencyOvervie
 
     override fun observer() {
         super.observer()
-        observe(this, viewModel.competencyGraphPlotListResponse, ::handleCompetencyGraphPlotListResponse)
-        observe(this, viewModel.proficiencyTypeFilterList, ::handleProficiencyTypeFilterList)
-        observe(this, viewModel.competencyGroupFilterList, ::handlerCompetencyGroupFilterList)
-        observe(this, viewModel.competencyTypeFilterList, ::handlerCompetencyTypeFilterList)
-        observe(this, viewModel.loading, ::handleLoading)
+        observe(viewModel.competencyGraphPlotListResponse, ::handleCompetencyGraphPlotListResponse)
+        observe(viewModel.proficiencyTypeFilterList, ::handleProficiencyTypeFilterList)
+        observe(viewModel.competencyGroupFilterList, ::handlerCompetencyGroupFilterList)
+        observe(viewModel.competencyTypeFilterList, ::handlerCompetencyTypeFilterList)
+        observe(viewModel.loading, ::handleLoading)
 
         viewModel.input.callDataFilter(
             profile?.id ?: pref.userId, competencyGraphPlotListRequest.competencyFilterSelected.competencySet == 1

@@ -466,9 +466,9 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
 
     override fun observer() {
         super.observer()
-        observe(this, viewModel.competencyReviewingList, ::handleCompetencyReviewingList)
-        observe(this, viewModel.onUpdateReviewSuccess, ::handleCompetencyUpdateReview)
-        observe(this, viewModel.totalContent, ::handleTotalContent)
+        observe(viewModel.competencyReviewingList, ::handleCompetencyReviewingList)
+        observe(viewModel.onUpdateReviewSuccess, ::handleCompetencyUpdateReview)
+        observe(viewModel.totalContent, ::handleTotalContent)
     }
 
     override fun onResume() {

@@ -66,7 +66,7 @@ class SelectSearchFilterListActivity : BaseActivity2() {
   override fun observer() {
     super.observer()
 
-    observe(this, viewModel.filterList, ::handleFilterList)
+    observe(viewModel.filterList, ::handleFilterList)
   }
 
   override fun getViewModels(): List<BaseViewModel2> {

@@ -123,10 +123,10 @@ class LeaderboardFragment : BaseBindingFragment<FragmentGamificationLeaderboardB
 
     override fun observer() {
         super.observer()
-        observe(this,leaderBoardViewModel.rankList,this::handleLeaderBoard)
-        observe(this,leaderBoardViewModel.getTop3(),this::handleTop3Rank)
-        observe(this,leaderBoardViewModel.clearHistory,this::handleClearHistory)
-        observe(this,leaderBoardViewModel.loading,this::handleLoading)
+        observe(leaderBoardViewModel.rankList,this::handleLeaderBoard)
+        observe(leaderBoardViewModel.getTop3(),this::handleTop3Rank)
+        observe(leaderBoardViewModel.clearHistory,this::handleClearHistory)
+        observe(leaderBoardViewModel.loading,this::handleLoading)
     }
 
     override fun onClicked(detail: String) {

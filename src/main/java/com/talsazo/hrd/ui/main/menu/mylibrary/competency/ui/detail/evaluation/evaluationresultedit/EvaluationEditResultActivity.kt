@@ -152,11 +152,11 @@ class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultB
         super.observer()
         // The selector section appears only after the level list arrives, so the picker is never
         // opened before loading.
-        observe(this, viewModel.proficiencyLeveList) { list ->
+        observe(viewModel.proficiencyLeveList) { list ->
             binding.layoutSelectCurrentProficiencyType.root.visibility = View.VISIBLE
         }
 
-        observe(this, viewModel.updateSuccess) {
+        observe(viewModel.updateSuccess) {
             val intent =
                 Intent().putExtra("currentProficiencyUpdate", newProficiencySelected)
             // The caller has to match result code 999, not RESULT_OK, and read the chosen level
