@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.core.model.response.Profile
+import com.talsazo.hrd.data.model.response.success.account.AccountCurrentPlan
+import com.talsazo.hrd.data.model.response.success.pointGamification.PointGamificationDashboardData
 import com.talsazo.hrd.ui.main.dashboard.overview.OverviewModel
 
 abstract class OverviewViewModel : BaseViewModel2() {
@@ -13,7 +15,7 @@ abstract class OverviewViewModel : BaseViewModel2() {
     /**
      * Element type is unchecked here, so observers must cast the value themselves.
      */
-    abstract val currentPlan: LiveData<*>
+    abstract val currentPlan: LiveData<AccountCurrentPlan?>
     abstract val continueData: LiveData<OverviewModel.Continue>
     abstract val learningProgressData: LiveData<OverviewModel.LearningProgress>
 
@@ -22,9 +24,9 @@ abstract class OverviewViewModel : BaseViewModel2() {
      */
     abstract val playlistAndMaterial: LiveData<OverviewModel.MaterialPlaylist?>
 
-    abstract val contentProviderCount: LiveData<Boolean>
+    abstract val contentProviderCount: LiveData<Int?>
 
-    abstract val playData: LiveData<*>
+    abstract val playData: LiveData<PointGamificationDashboardData>
 
     /**
      * Null until a caller assigns it.

@@ -40,8 +40,8 @@ class OverviewViewModelImpl(
         _learningProgressData
     private val _playData = MutableLiveData<PointGamificationDashboardData>()
     override val playData: LiveData<PointGamificationDashboardData> = _playData
-    private val _playlistAndMaterial = MutableLiveData<OverviewModel.MaterialPlaylist>()
-    override val playlistAndMaterial: LiveData<OverviewModel.MaterialPlaylist> = _playlistAndMaterial
+    private val _playlistAndMaterial = MutableLiveData<OverviewModel.MaterialPlaylist?>()
+    override val playlistAndMaterial: LiveData<OverviewModel.MaterialPlaylist?> = _playlistAndMaterial
     private val _contentProviderCount = MutableLiveData<Int?>()
     override val contentProviderCount: LiveData<Int?> = _contentProviderCount
 
@@ -84,20 +84,20 @@ class OverviewViewModelImpl(
 
     private fun createContinueData() {
         _continueData.value = OverviewModel.Continue(
-            personal = _learningSummary.value?.completeLearning ?: 0,
-            duration = _learningSummary.value?.learningHours ?: 0,
-            certificate = _learningSummary.value?.certificates ?: 0,
+            completeLearning = _learningSummary.value?.completeLearning ?: 0,
+            learningHours = _learningSummary.value?.learningHours ?: 0,
+            certificates = _learningSummary.value?.certificates ?: 0,
             point = _point.value ?: 0
         )
     }
 
     private fun createLearningProgressData() {
         _learningProgressData.value = OverviewModel.LearningProgress(
-            durationInMinute = _learningDuration.value ?: 0f,
+            duration = _learningDuration.value ?: 0f,
             status = _learningProgress.value?.map {
                 OverviewModel.LearningProgress.Status(
                     sort = it.sort,
-                    name = it.status,
+                    status = it.status,
                     count = it.count,
                     percent = it.percent
                 )
@@ -109,7 +109,7 @@ class OverviewViewModelImpl(
         // Base content types are set only for a response code in the success set.
         onSubscribe(transactionRepository.callTransactionContentTypeList()) { response ->
             if (response.code() in ServiceResult.success) {
-                setBaseContentType(response.body()!!)
+                baseContentType = response.body()!!
             }
         }
     }
@@ -175,10 +175,10 @@ class OverviewViewModelImpl(
                 // least one entry with playlistForOthers false and one with it true.
                 val forOthersPlaylist = accountPlaylist.first { it.playlistForOthers }
                 OverviewModel.MaterialPlaylist(
-                    countMaterial = completedByMaterial.totalContent,
-                    accountPlaylist = player,
-                    accountPlaylistForOthers = forOthersPlaylist,
-                    ownMaterial = myMaterial.countCreated
+                    materialType = completedByMaterial.totalContent,
+                    myPlaylist = player,
+                    playlistByOthers = forOthersPlaylist,
+                    myMaterial = myMaterial.countCreated
                 )
             }
 
@@ -192,7 +192,6 @@ class OverviewViewModelImpl(
         }
     }
 
-    override fun getInput(): Input {
-        return this
-    }
+    override val input: Input
+        get() = this
 }
