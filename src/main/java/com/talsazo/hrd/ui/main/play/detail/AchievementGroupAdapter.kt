@@ -23,8 +23,8 @@ class AchievementGroupAdapter : ListAdapter<ChallengeDetailAchievementModal, Ach
     override fun onBindViewHolder(holder: AchievementGroupViewHolder, position: Int) {
         getItem(position)?.let { achievement ->
             holder.bind(
-                point = achievement.point,
-                description = achievement.name,
+                pointAmount = achievement.point,
+                name = achievement.name,
                 badges = achievement.badges
             )
 

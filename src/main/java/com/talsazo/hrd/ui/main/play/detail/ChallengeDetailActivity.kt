@@ -128,7 +128,7 @@ class ChallengeDetailActivity : AppCompatActivity() {
     }
 
     private fun bindAppBar(binding: ActivityChallengeDetailBinding) {
-        binding.actionBarView.bind(this, title = dict.getDict("challenges"), preference = preference)
+        binding.actionBarView.bind(this, title = dict.getDict("challenges"), pref = preference)
     }
 
     private fun bindToContentButton(binding: ActivityChallengeDetailBinding, isFromMyPlay: Boolean) {
@@ -205,12 +205,12 @@ class ChallengeDetailActivity : AppCompatActivity() {
         observeData()
 
         // The ids must be set before either fetch call, which reads them from the view model.
-        viewModel.contentId = contentId
-        viewModel.contentTypeCode = contentTypeCode
+        viewModel.setContentId(contentId)
+        viewModel.setContentTypeCode(contentTypeCode)
 
         // Team dashboard requests also need accountId, so it is assigned only on this path.
         if (isTeamDashboard) {
-            viewModel.accountId = accountId
+            viewModel.setAccountId(accountId)
             viewModel.getDashboardChallengeDetail()
         } else {
             viewModel.getChallengeDetail()

@@ -34,9 +34,9 @@ class ChallengeDetailCategoryTextSection : FrameLayout {
         }
     }
 
-    fun init(descriptionIconRes: Int, descriptionText: String) = with(binding) {
-        imgChallengeDescriptionIcon.show(descriptionIconRes)
-        tvChallengeDescription.text = descriptionText
+    fun init(icon: Int, title: String) = with(binding) {
+        imgChallengeDescriptionIcon.show(icon)
+        tvChallengeDescription.text = title
     }
 
     fun setAmount(amount: String) = with(binding) {

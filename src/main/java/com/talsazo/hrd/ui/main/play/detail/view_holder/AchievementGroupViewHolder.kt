@@ -17,9 +17,9 @@ class AchievementGroupViewHolder(
 ): RecyclerView.ViewHolder(binding.root) {
     fun bind(pointAmount: Double, name: String, badges: List<AchievementBadgeModal>){
         binding.vAchievementGroup.init(
-            amount = pointAmount,
-            typeName = name,
-            achievements = badges
+            pointAmount = pointAmount,
+            name = name,
+            badges = badges
         )
     }
 

@@ -30,12 +30,12 @@ class ChallengeDetailCarouselViewHolder(
         // Before enrollment the badge count is capped at 99, so 150 shows as 99. The other totals
         // pass through unchanged.
         binding.vChallengeDetailDashboardView.initStandaloneBeforeEnrollment(
-            isQuestBadge = dataManager.getIsQuestBadge(),
-            challengeAmount = totalChallenge,
-            achievementAmount = totalAchievement,
-            pointAmount = totalPoint,
-            badgeAmount = totalBadge.coerceAtMost(99.0),
-            progressStatus = progressStatus
+            isBadgeEnabled = dataManager.getIsQuestBadge(),
+            totalChallenge = totalChallenge,
+            totalAchievement = totalAchievement,
+            totalPoint = totalPoint,
+            totalBadge = totalBadge.coerceAtMost(99.0),
+            status = progressStatus
         )
     }
 

@@ -2,10 +2,11 @@ package com.talsazo.hrd.ui.main.play.detail.view_model
 
 import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailPagerAdapter
 import kotlinx.coroutines.flow.StateFlow
 
 abstract class ChallengeDetailViewModel : BaseViewModel2() {
-    abstract val challengeDetailItems : StateFlow<PagingData<Any>>
+    abstract val challengeDetailItems : StateFlow<PagingData<ChallengeDetailPagerAdapter.ItemView>>
     abstract val errorResponse : StateFlow<String>
 
     abstract fun getChallengeDetail()

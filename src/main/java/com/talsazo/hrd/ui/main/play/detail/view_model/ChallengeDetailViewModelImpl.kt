@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.talsazo.hrd.data.repository.ChallengeContentRepository
+import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailPagerAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,8 +25,8 @@ class ChallengeDetailViewModelImpl(
      * Starts empty so collectors receive a value before any fetch. Both fetches emit into this one
      * flow.
      */
-    private val _challengeDetailItems = MutableStateFlow<PagingData<Any>>(PagingData.empty())
-    override val challengeDetailItems: StateFlow<PagingData<Any>> = _challengeDetailItems.asStateFlow()
+    private val _challengeDetailItems = MutableStateFlow<PagingData<ChallengeDetailPagerAdapter.ItemView>>(PagingData.empty())
+    override val challengeDetailItems: StateFlow<PagingData<ChallengeDetailPagerAdapter.ItemView>> = _challengeDetailItems.asStateFlow()
 
     private val _errorResponse = MutableStateFlow("")
     override val errorResponse: StateFlow<String> = _errorResponse.asStateFlow()
@@ -47,7 +48,7 @@ class ChallengeDetailViewModelImpl(
                 contentTypeCode = contentTypeCode?:"",
                 contentId = contentId?:0,
                 accountId = accountId?:0,
-                useChallengeContentApi = true
+                isFromDashboard = true
             )
                 .cachedIn(viewModelScope)
                 .collectLatest { _challengeDetailItems.emit(it) }
