@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.core.utils.extension.textChanges
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchActivity : BaseActivity2<ActivitySearchBinding>() {
+class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private val searchViewModel: SearchViewModel by viewModel()
     private var searchFlag = false
     private val dict: Dictionary by inject()

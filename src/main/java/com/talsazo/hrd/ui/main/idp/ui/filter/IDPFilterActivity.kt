@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.ConcatAdapter
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.core.view.TextViewCustom
@@ -27,7 +27,7 @@ import java.util.Locale
  * Picks the change-log or progress-log option set from EXTRA_TYPE and returns the chosen filter in
  * the "IDP_FILTER" extra.
  */
-class IDPFilterActivity : BaseActivity2<ActivityFilterIdpBinding>() {
+class IDPFilterActivity : BaseActivity<ActivityFilterIdpBinding>() {
 
     companion object {
         private const val EXTRA_TYPE = "EXTRA_TYPE"

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.content.ContentTypeHelper
 import com.talsazo.core.utils.extension.observe
@@ -30,7 +30,7 @@ import dictionary.Dictionary
 import facade.AppFacade
 import java.util.Date
 
-class IDPGoalDetailActivity : BaseActivity2<ActivityIdpGoalDetailBinding>() {
+class IDPGoalDetailActivity : BaseActivity<ActivityIdpGoalDetailBinding>() {
 
     private val appFacade: AppFacade by inject()
     private val pref: ConfigStore by inject()

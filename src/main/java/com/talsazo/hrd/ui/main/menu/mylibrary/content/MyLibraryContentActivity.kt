@@ -6,13 +6,13 @@ import android.content.Intent
 import android.view.View
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.dashboard.Material5Fragment
 import org.koin.android.ext.android.inject
 
-class MyLibraryContentActivity : BaseActivity2<ActivityMyLibararyBinding>() {
+class MyLibraryContentActivity : BaseActivity<ActivityMyLibararyBinding>() {
 
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()

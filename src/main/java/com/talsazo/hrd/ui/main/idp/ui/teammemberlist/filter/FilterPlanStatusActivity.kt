@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.hrd.R
@@ -20,7 +20,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import org.koin.android.ext.android.inject
 
-class FilterPlanStatusActivity : BaseActivity2<ActivityFilterV5Binding>() {
+class FilterPlanStatusActivity : BaseActivity<ActivityFilterV5Binding>() {
     companion object {
         private const val EXTRAS_FILTER_SELECTED_DATA = "EXTRAS_FILTER_SELECTED_DATA"
         /**

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.view.MenuItem
 import android.view.View
 import android.widget.ArrayAdapter
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.filter.Department
 import com.talsazo.core.utils.extension.observe
@@ -25,7 +25,7 @@ import java.util.Calendar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GamificationFilterActivity : BaseActivity2<ActivityGamificationFilterBinding>() {
+class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBinding>() {
 
     companion object {
         const val FROM_POINT_HISTORY = 700

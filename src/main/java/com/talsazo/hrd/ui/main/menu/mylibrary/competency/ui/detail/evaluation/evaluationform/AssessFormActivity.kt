@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.navigation.findNavController
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Activity for a competency assessment form, shown section by section
  */
 
-class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
+class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
     private val dict by inject<Dictionary>()
     private val pref by inject<ConfigStore>()
 

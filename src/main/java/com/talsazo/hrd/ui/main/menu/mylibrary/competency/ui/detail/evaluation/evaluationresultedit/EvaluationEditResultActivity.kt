@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.dialog.ConfirmDialog
 import com.talsazo.core.model.app.ItemListDetail
@@ -27,7 +27,7 @@ import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultBinding>() {
+class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBinding>() {
     private val pref: ConfigStore by inject()
 
     private val dict: Dictionary by inject()
