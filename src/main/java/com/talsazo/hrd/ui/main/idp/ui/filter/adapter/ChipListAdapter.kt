@@ -17,25 +17,25 @@ class ChipListAdapter (
     private var isSingleSelection : Boolean = false,
     private var isDisableFromKey : List<String> = arrayListOf(),
     private var dataSelect: List<FilterStatusDetail>? = null,
-    private val onSelectedItem : (FilterStatusDetail) -> Unit
+    private val selectedItem : (FilterStatusDetail) -> Unit
 ) : BaseRecyclerAdapter<FilterStatusDetail>() {
 
     fun setUpDateFilter(
         isFilter: Boolean = true,
         isClear: Boolean = false,
-        isDisableFromKey: List<String> = arrayListOf(),
-        dataSelect: List<FilterStatusDetail>? = null
+        listKeyDisable: List<String> = arrayListOf(),
+        listSelected: List<FilterStatusDetail>? = null
     ){
         this.isFilter = isFilter
         this.isClear = isClear
-        this.isDisableFromKey = isDisableFromKey
-        this.dataSelect = dataSelect
+        this.isDisableFromKey = listKeyDisable
+        this.dataSelect = listSelected
         // The single row depends on every flag, so the whole set is rebound instead of changing
         // single items.
         notifyDataSetChanged()
     }
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ChipViewHolder.from(parent, onSelectedItem)
+        return ChipViewHolder.from(parent, selectedItem)
     }
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
