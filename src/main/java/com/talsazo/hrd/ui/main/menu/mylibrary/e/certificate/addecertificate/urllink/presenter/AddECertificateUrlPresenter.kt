@@ -66,11 +66,11 @@ class AddECertificateUrlPresenter(private val view : AddECertificateUrlView.View
 
     private fun observableUploadECertificate() : Observable<UploadECertificateResponse> {
         val request : UploadECertificateUseCase.Request = UploadECertificateUseCase.Request(
-            titleName = viewModel.eCertificateName,
+            name = viewModel.eCertificateName,
             contentName = viewModel.eCertificateContentName,
-            urlFile = "",
-            certificateType = 2,
-            urlLink = viewModel.urlLink
+            desc = "",
+            externalUploadType = 2,
+            data = viewModel.urlLink
         )
         return uploadECertificateUseCase.execute(request)
             .subscribeOn(Schedulers.io())

@@ -90,10 +90,10 @@ class ECertificateInternalPresenter(
     private fun observableECertificate() =
         itemUseCase.execute(
             ECertificateUseCase.Request(
-                contentType = ECertificateType.INTERNAL.id.toString(),
-                search = viewModel.keyword,
-                index = viewModel.currentPageIndex,
-                filter = viewModel.filterSelected
+                type = ECertificateType.INTERNAL.id.toString(),
+                keyword = viewModel.keyword,
+                page = viewModel.currentPageIndex,
+                options = viewModel.filterSelected
             )
         )
             .subscribeOn(Schedulers.io())
