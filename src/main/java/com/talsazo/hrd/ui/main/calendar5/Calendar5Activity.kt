@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.calendar5
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityCalendar5Binding
 import com.talsazo.hrd.ui.main.calendar5.viewmodel.CalendarViewModel
@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Screen that hosts the calendar; it sets up only the view binding and a Koin view model.
  */
-class Calendar5Activity : BaseActivity2() {
+class Calendar5Activity : BaseActivity<ActivityCalendar5Binding>() {
 
     companion object {
         fun startActivity(activity: Activity) {

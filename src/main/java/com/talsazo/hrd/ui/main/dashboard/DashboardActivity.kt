@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.core.utils.extension.CustomColorToolbarConfigs
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DashboardActivity : BaseActivity2() {
+class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
 
     public companion object {
         public const val PROFILE: String = "PROFILE"

@@ -2,12 +2,12 @@ package com.talsazo.hrd.ui.main.qrcode5
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityQrCodeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class QrCodeActivity : BaseActivity2() {
+class QrCodeActivity : BaseActivity<ActivityQrCodeBinding>() {
     private val qrCodeViewModel: QrCodeViewModel by viewModel()
     companion object {
         const val EXTRAS_TAB = "EXTRAS_TAB"

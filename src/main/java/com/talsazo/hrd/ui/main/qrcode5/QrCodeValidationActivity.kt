@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.observeEvent
 import com.talsazo.hrd.R
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Resolves a scanned class link by sending it to validation, then opens class, exam or survey
  * detail, or shows an error screen or warning dialog.
  */
-class QrCodeValidationActivity : BaseActivity2() {
+class QrCodeValidationActivity : BaseActivity<ActivityQrCodeValidationBinding>() {
     companion object {
         const val QR_SCAN_CLASS = "QR_SCAN_CLASS"
         const val URL_PATH = "URL_PATH"

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.core.utils.extension.textChanges
 import com.talsazo.hrd.databinding.ActivitySearchByEarthza555xxBinding
@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class Search5FilterSubLevelActivity : BaseActivity2(), SearchFilterSubLevelListener {
+class Search5FilterSubLevelActivity : BaseActivity<ActivitySearchByEarthza555xxBinding>(), SearchFilterSubLevelListener {
 
     companion object {
         const val SEARCH = "SEARCH"

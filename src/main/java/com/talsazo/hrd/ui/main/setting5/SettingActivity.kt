@@ -2,13 +2,13 @@ package com.talsazo.hrd.ui.main.setting5
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivitySettingBinding
 import com.talsazo.hrd.extension.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingActivity : BaseActivity2() {
+class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private val settingViewModel: SettingViewModel by viewModel()
 
     override fun getViewBinding(): ActivitySettingBinding {

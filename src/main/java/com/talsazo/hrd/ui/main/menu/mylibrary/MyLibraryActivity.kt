@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
@@ -10,7 +10,7 @@ import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 /**
  * Hosts a single MyLibraryFragment built from the profile passed in the launching intent.
  */
-class MyLibraryActivity : BaseActivity2() {
+class MyLibraryActivity : BaseActivity<ActivityMyLibararyBinding>() {
 
     override fun getViewModels(): List<BaseViewModel2> = emptyList()
 

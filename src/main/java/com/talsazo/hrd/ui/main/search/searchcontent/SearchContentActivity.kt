@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
@@ -17,7 +17,7 @@ import com.talsazo.hrd.ui.main.content.main.pathway.PathwayFragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SearchContentActivity : BaseActivity2(), KoinComponent {
+class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), KoinComponent {
     override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     private var typePage: Int? = null

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class Search5FilterActivity : BaseActivity2(),
+class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
     Search5FilterAdapter.OnSwitchClickListener,
     Search5FilterAdapter.OnCheckBoxClickListener,
     Search5FilterAdapter.OnRadioFilterClickListener,

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.hrd.R
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.config.ConfigStore
 import dictionary.Dictionary
 
-class IDPPlanDetailActivity : BaseActivity2() {
+class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
     companion object {
         private const val EXTRA_USER_PROFILE_ID = "EXTRA_USER_PROFILE_ID"

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityIdpPlanListJourneyBinding
 import com.talsazo.hrd.extension.observe
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import dictionary.Dictionary
 
-class IDPPlanListJourneyActivity : BaseActivity2() {
+class IDPPlanListJourneyActivity : BaseActivity<ActivityIdpPlanListJourneyBinding>() {
     private val pref by inject<ConfigStore>()
     private val dict by inject<Dictionary>()
     private val viewModel by viewModel<IDPPlanListJourneyViewModel>()

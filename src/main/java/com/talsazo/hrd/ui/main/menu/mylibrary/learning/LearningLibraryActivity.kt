@@ -2,12 +2,12 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.learning
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 
-class LearningLibraryActivity : BaseActivity2() {
+class LearningLibraryActivity : BaseActivity<ActivityMyLibararyBinding>() {
     companion object {
         const val ARGS_PROFILE = "profile"
 

@@ -2,12 +2,12 @@ package com.talsazo.hrd.ui.main.idp.ui.plandetail.statusguideline
 
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityIdpStatusGuidelineBinding
 import org.koin.android.ext.android.inject
 
-class IDPStatusGuidelineActivity : BaseActivity2() {
+class IDPStatusGuidelineActivity : BaseActivity<ActivityIdpStatusGuidelineBinding>() {
     private val pref by inject<ConfigStore>()
     private val dict by inject<Dictionary>()
     private val statusAdapter by lazy {  IDPStatusGuidelineCardAdapter(

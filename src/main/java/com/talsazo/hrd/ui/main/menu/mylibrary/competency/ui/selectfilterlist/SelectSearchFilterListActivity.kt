@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.app.ItemListDetail
 import com.talsazo.core.utils.extension.observe
@@ -29,7 +29,7 @@ import java.util.TimerTask
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SelectSearchFilterListActivity : BaseActivity2() {
+class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterListBinding>() {
   private val pref: ConfigStore by inject()
   private val dataManager: DataManager by inject()
   private val dict: Dictionary by inject()

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.ui.suggested.SuggestedModel
 import com.talsazo.core.utils.content.ContentTypeHelper
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SuggestionActivity : BaseActivity2() {
+class SuggestionActivity : BaseActivity<ActivitySuggestionBinding>() {
     override fun getViewBinding() = ActivitySuggestionBinding.inflate(layoutInflater)
     private val pref: ConfigStore by inject()
     private val dict : Dictionary by inject()

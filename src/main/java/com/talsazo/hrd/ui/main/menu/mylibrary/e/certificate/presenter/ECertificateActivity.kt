@@ -7,12 +7,12 @@ import analytics.AnalyticEvent
 import androidx.fragment.app.FragmentManager
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 import org.koin.android.ext.android.inject
 
-class ECertificateActivity : BaseActivity2() {
+class ECertificateActivity : BaseActivity<ActivityMyLibararyBinding>() {
 
     companion object {
         /**
