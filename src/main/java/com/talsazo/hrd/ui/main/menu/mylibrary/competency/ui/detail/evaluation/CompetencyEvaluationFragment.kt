@@ -19,6 +19,7 @@ import com.talsazo.core.utils.extension.hideKeyboard
 import com.talsazo.hrd.databinding.FragmentCompetencyEvaluationBinding
 import com.talsazo.hrd.extension.observe
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyFilterSelected
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentHistoryDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ProficiencyDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.SearchStatus
@@ -370,13 +371,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
 
     override fun observer() {
         super.observer()
-        observe(viewModel.getEvaluationCurrentDetail(), ::handleEvaluationDetail)
-        observe(viewModel.getEvaluationCurrentContentList(), ::handleHistoryList)
-        observe(viewModel.getTotalCurrentContent(), ::handleTotalContent)
+        observe(viewModel.evaluationCurrentDetail, ::handleEvaluationDetail)
+        observe(viewModel.evaluationCurrentContentList, ::handleHistoryList)
+        observe(viewModel.totalCurrentContent, ::handleTotalContent)
 
-        observe(viewModel.getEvaluationHistoryDetail(), ::handleEvaluationDetail)
-        observe(viewModel.getEvaluationHistoryContentList(), ::handleHistoryList)
-        observe(viewModel.getTotalHistoryContent(), ::handleTotalContent)
+        observe(viewModel.evaluationHistoryDetail, ::handleEvaluationDetail)
+        observe(viewModel.evaluationHistoryContentList, ::handleHistoryList)
+        observe(viewModel.totalHistoryContent, ::handleTotalContent)
 
         // Dismissed in handleEvaluationDetail when there is no criteria section, otherwise in
         // handleHistoryList.
@@ -452,7 +453,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
      * only after a newer PagingData replaces it. The dialog is dismissed first so it does not wait
      * on that.
      */
-    private fun handleHistoryList(historyList: PagingData<Any?>?) {
+    private fun handleHistoryList(historyList: PagingData<EvaluationContentHistoryDetail>?) {
         lifecycleScope.launch {
             dialogProgress.dismissDialog()
             historyList?.let {

@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateRequireRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UpdateCompetencyRequireRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UpdateCompetencyReviewRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UserReviewingRepository
@@ -25,8 +26,8 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
     /**
      * Each call replaces the previous PagingData rather than appending to it.
      */
-    private val _competencyReviewingList = MutableLiveData<PagingData<CompetencyItem>>()
-    override val competencyReviewingList: LiveData<PagingData<CompetencyItem>>
+    private val _competencyReviewingList = MutableLiveData<PagingData<UserCompetencyDetail>>()
+    override val competencyReviewingList: LiveData<PagingData<UserCompetencyDetail>>
         get() = _competencyReviewingList
 
     /**

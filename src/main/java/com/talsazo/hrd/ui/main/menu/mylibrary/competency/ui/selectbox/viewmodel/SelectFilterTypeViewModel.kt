@@ -5,24 +5,22 @@ import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.AddNewCompetencyRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EditCompetencyTargetLevelRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ItemListDetail
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 
 /**
- * Screens send every request through input and watch the LiveData fields for the results, each
- * wrapped in BaseApiState.
+ * Screens send every request through input and watch the LiveData fields for the results.
  */
 abstract class SelectFilterTypeViewModel : BaseViewModel2() {
 
-  abstract val competencyGroupFilterList: LiveData<BaseApiState<CompetencyGroupFilterData>>
-  abstract val competencyTypeFilterList: LiveData<BaseApiState<CompetencyTypeFilterData>>
-  abstract val competencyList: LiveData<BaseApiState<CompetencyListData>>
-  abstract val competencyProficiencyLeveList: LiveData<BaseApiState<CompetencyPLData>>
-  abstract val contentTypeList: LiveData<BaseApiState<ContentTypeData>>
-  abstract val newCompetencyDetail: LiveData<BaseApiState<ItemCompetencyData>>
-  /**
-   * These two carry only BaseSuccessData rather than item data, unlike newCompetencyDetail.
-   */
-  abstract val userCompetencyDetail: LiveData<BaseApiState<BaseSuccessData>>
-  abstract val updateSuccess : LiveData<BaseApiState<BaseSuccessData>>
+  abstract val competencyGroupFilterList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val competencyTypeFilterList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val competencyList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val competencyProficiencyLeveList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val contentTypeList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val newCompetencyDetail: LiveData<UserCompetencyDetail>
+  abstract val userCompetencyDetail: LiveData<UserCompetencyDetail>
+  abstract val updateSuccess : LiveData<Unit>
 
   abstract val input: Input
 

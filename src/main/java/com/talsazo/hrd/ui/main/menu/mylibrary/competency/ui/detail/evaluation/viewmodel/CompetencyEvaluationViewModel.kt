@@ -5,27 +5,21 @@ import androidx.paging.PagingData
 
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyFilterSelected
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationCompetencyDetail
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentUserDetail
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentUserHistory
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.TotalCurrent
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentHistoryDetail
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
 
 /**
- * Keeps the current and history evaluations side by side. The two content lists use different item
- * types, so they cannot share one paged stream.
+ * Keeps the current and history evaluations side by side, each with its own content list and total.
  */
 abstract class CompetencyEvaluationViewModel : BaseViewModel2() {
     var isHistory = false
-    abstract val evaluationCurrentDetail: LiveData<EvaluationCompetencyDetail?>
-    abstract val evaluationHistoryDetail: LiveData<EvaluationCompetencyDetail?>
+    abstract val evaluationCurrentDetail: LiveData<EvaluationDetail>
+    abstract val evaluationHistoryDetail: LiveData<EvaluationDetail>
 
-    abstract val evaluationCurrentContentList: LiveData<PagingData<EvaluationContentUserDetail>>
-    abstract val evaluationHistoryContentList: LiveData<PagingData<EvaluationContentUserHistory>>
+    abstract val evaluationCurrentContentList: LiveData<PagingData<EvaluationContentHistoryDetail>>
+    abstract val evaluationHistoryContentList: LiveData<PagingData<EvaluationContentHistoryDetail>>
 
-    /**
-     * The current total is a nullable object, while the history total is a plain count.
-     */
-    abstract val totalCurrentContent: LiveData<TotalCurrent?>
+    abstract val totalCurrentContent: LiveData<Int>
     abstract val totalHistoryContent: LiveData<Int>
 
     interface Input {

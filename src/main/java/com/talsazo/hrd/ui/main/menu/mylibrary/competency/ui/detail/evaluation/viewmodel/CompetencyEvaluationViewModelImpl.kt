@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyFilterSelected
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentHistoryDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.EvaluationCompetencyRepository
 import kotlinx.coroutines.launch
@@ -42,14 +43,14 @@ class CompetencyEvaluationViewModelImpl(private val repo: EvaluationCompetencyRe
     override val evaluationHistoryDetail: LiveData<EvaluationDetail>
         get() = _evaluationHistoryDetail
 
-    private val _evaluationCurrentContentList = MutableLiveData<PagingData<Any>>()
+    private val _evaluationCurrentContentList = MutableLiveData<PagingData<EvaluationContentHistoryDetail>>()
 
-    override val evaluationCurrentContentList: LiveData<PagingData<Any>>
+    override val evaluationCurrentContentList: LiveData<PagingData<EvaluationContentHistoryDetail>>
         get() = _evaluationCurrentContentList
 
-    private val _evaluationHistoryContentList = MutableLiveData<PagingData<Any>>()
+    private val _evaluationHistoryContentList = MutableLiveData<PagingData<EvaluationContentHistoryDetail>>()
 
-    override val evaluationHistoryContentList: LiveData<PagingData<Any>>
+    override val evaluationHistoryContentList: LiveData<PagingData<EvaluationContentHistoryDetail>>
         get() = _evaluationHistoryContentList
 
     override fun getEvaluationCompetencyContentHistoryList(

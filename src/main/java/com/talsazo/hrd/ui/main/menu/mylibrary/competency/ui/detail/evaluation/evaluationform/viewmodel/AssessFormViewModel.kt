@@ -2,9 +2,10 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.e
 
 import android.content.Context
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.form.AssessSection
 
 import java.io.File
 
@@ -39,13 +40,14 @@ abstract class AssessFormViewModel : BaseViewModel2() {
         sectionNumber: Int
     )
 
-    abstract fun getSectionCount(): LiveData<SectionSubmitCount>
+    /** The screens post to updateAnswerForm themselves, so these are mutable. */
+    abstract val sectionCount: MutableLiveData<Int>
 
-    abstract fun getAssessSection(): LiveData<AssessFormSection>
+    abstract val assessSection: MutableLiveData<List<AssessSection>?>
 
-    abstract fun getUpdateAnswerForm(): LiveData<AssessFormAnswerResponse>
+    abstract val updateAnswerForm: MutableLiveData<Unit>
 
-    abstract fun getSubmitAssessmentForm(): LiveData<AssessmentFormSubmitRequest>
+    abstract val submitAssessmentForm: MutableLiveData<Unit>
 
     abstract fun isQuestionHasAnswer(currentSection: Int): Boolean
 
