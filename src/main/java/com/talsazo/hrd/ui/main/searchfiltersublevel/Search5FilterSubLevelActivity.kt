@@ -104,7 +104,7 @@ class Search5FilterSubLevelActivity : BaseActivity<ActivitySearchByEarthza555xxB
     override fun initView() {
         binding.actionBarView.bind(
             this,
-            dictStringResId = dict.getDict(type.title),
+            title = dict.getDict(type.title),
             pref = pref
         )
         binding.etKeyword.hint = dict.getDict("search")

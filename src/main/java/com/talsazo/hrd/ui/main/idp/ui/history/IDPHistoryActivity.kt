@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.idp.IDPHistoryResponse
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel
 import com.talsazo.core.utils.extension.observe
@@ -130,8 +131,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                         setDataFilter(changeLogFilter)
                         viewModel.input.fetchIDPChangeLogs(
                             IDPHistoryRequest(
-                                planID = planId,
-                                newFilterData = filterData
+                                planId = planId,
+                                filter = filterData
                             )
                         )
                     } else {
@@ -139,8 +140,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                         setDataFilter(progressLogFilter)
                         viewModel.input.fetchIDPProgressLogs(
                             IDPHistoryRequest(
-                                planID = planId,
-                                newFilterData = filterData
+                                planId = planId,
+                                filter = filterData
                             )
                         )
                     }
@@ -158,14 +159,14 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                             changeLogFilter = null
                             viewModel.input.fetchIDPChangeLogs(
                                 IDPHistoryRequest(
-                                    planID = planId
+                                    planId = planId
                                 )
                             )
                         } else {
                             progressLogFilter = null
                             viewModel.input.fetchIDPProgressLogs(
                                 IDPHistoryRequest(
-                                    planID = planId
+                                    planId = planId
                                 )
                             )
                         }
@@ -189,14 +190,14 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 changeLogFilter = null
                 viewModel.input.fetchIDPChangeLogs(
                     IDPHistoryRequest(
-                        planID = planId
+                        planId = planId
                     )
                 )
             } else {
                 progressLogFilter = null
                 viewModel.input.fetchIDPProgressLogs(
                     IDPHistoryRequest(
-                        planID = planId
+                        planId = planId
                     )
                 )
             }
@@ -237,7 +238,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             // default with no listener call.
             viewModel.input.fetchIDPChangeLogs(
                 IDPHistoryRequest(
-                    planID = planId
+                    planId = planId
                 )
             )
         }
@@ -278,7 +279,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
         }
     }
 
-    private fun handleLogsData(item: PagingData<Any>?) = with(binding) {
+    private fun handleLogsData(item: PagingData<IDPHistoryResponse>?) = with(binding) {
         lifecycleScope.launch {
             if (isToTop) {
                 // When a tab or filter changed, an empty PagingData is submitted first so rows
@@ -415,8 +416,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 setDataFilter(changeLogFilter)
                 viewModel.input.fetchIDPChangeLogs(
                     IDPHistoryRequest(
-                        planID = planId,
-                        newFilterData = filterData
+                        planId = planId,
+                        filter = filterData
                     )
                 )
             } else {
@@ -424,8 +425,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 setDataFilter(progressLogFilter)
                 viewModel.input.fetchIDPProgressLogs(
                     IDPHistoryRequest(
-                        planID = planId,
-                        newFilterData = filterData
+                        planId = planId,
+                        filter = filterData
                     )
                 )
             }

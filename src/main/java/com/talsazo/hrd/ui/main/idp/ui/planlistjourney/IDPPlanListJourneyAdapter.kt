@@ -26,7 +26,7 @@ class IDPPlanListJourneyAdapter(
     private val dict: Dictionary,
     private val onSeeDetailClicked: (task: Int) -> Unit,
 ) : BaseListAdapter<IDPPlanInformation>(
-    diffCallback = DiffCallBack()
+    DiffCallBack()
 ) {
 
     /**
@@ -91,18 +91,18 @@ class IDPPlanListJourneyAdapter(
             IDPProgressColorUtils.setStatusPlanDisplayLayout(
                 dict = dict,
                 pref = pref,
-                containerView = bindingView.layoutPlanStatus.root,
-                statusPlan = plan.planStatus?.statusId,
-                status = IDPProgressColorUtils.IDPStatus.PLAN
+                view = bindingView.layoutPlanStatus.root,
+                progressStatus = plan.planStatus?.statusId,
+                titleStatus = IDPProgressColorUtils.IDPStatus.PLAN
             )
 
             IDPProgressColorUtils.setStatusProgressDisplayLayout(
                 dict = dict,
                 pref = pref,
-                containerView = bindingView.layoutProgressStatus.root,
-                statusProgress = plan.progressStatus?.statusId,
-                isShowWording = true,
-                status = IDPProgressColorUtils.IDPStatus.PLAN
+                view = bindingView.layoutProgressStatus.root,
+                progressStatus = plan.progressStatus?.statusId,
+                isStartWorkflow = true,
+                titleStatus = IDPProgressColorUtils.IDPStatus.PLAN
             )
 
             // The review result wording shows only when the plan status id equals
@@ -110,10 +110,10 @@ class IDPPlanListJourneyAdapter(
             IDPProgressColorUtils.setStatusReviewResultDisplayLayout(
                 dict = dict,
                 pref = pref,
-                containerView = bindingView.layoutProgressReviewResult.root,
-                statusReviewResult = plan.resultStatus?.statusId,
-                isShowWording = plan.planStatus?.statusId == IDPProgressColorUtils.PLAN_STATUS_APPROVE,
-                status = IDPProgressColorUtils.IDPStatus.PLAN
+                view = bindingView.layoutProgressReviewResult.root,
+                progressStatus = plan.resultStatus?.statusId,
+                isStartWorkflow = plan.planStatus?.statusId == IDPProgressColorUtils.PLAN_STATUS_APPROVE,
+                titleStatus = IDPProgressColorUtils.IDPStatus.PLAN
             )
 
             // Goal, action and competency counts are only shown for approved plans
@@ -123,7 +123,7 @@ class IDPPlanListJourneyAdapter(
                     tvName.text = dict.getDict("idp_goal")
                     tvCount.text = plan.countGoal.toString()
                     tvCount.setTextColorExt(
-                        colorHex = ColorsUtils.getColorConfigHexString(
+                        ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_500
                         )
@@ -133,7 +133,7 @@ class IDPPlanListJourneyAdapter(
                     tvName.text = dict.getDict("action_plan")
                     tvCount.text = plan.countAction.toString()
                     tvCount.setTextColorExt(
-                        colorHex = ColorsUtils.getColorConfigHexString(
+                        ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_500
                         )
@@ -144,7 +144,7 @@ class IDPPlanListJourneyAdapter(
                     tvName.text = dict.getDict("competency")
                     tvCount.text = plan.countCompetency.toString()
                     tvCount.setTextColorExt(
-                        colorHex = ColorsUtils.getColorConfigHexString(
+                        ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_500
                         )

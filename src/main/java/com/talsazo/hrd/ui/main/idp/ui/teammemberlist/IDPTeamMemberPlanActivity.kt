@@ -21,6 +21,7 @@ import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.idp.model.FilterStatusDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanRequest
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanStatusFilterSelected
 import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
@@ -79,7 +80,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                     IDPTeamMemberPlanRequest(
                         page = 1,
                         searchKey = searchKey.ifBlank { null },
-                        data = selectedFilter,
+                        filter = selectedFilter,
                     ),
                 )
 
@@ -110,8 +111,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
 
     private fun bindUI() {
         binding.actionBarView.bind(
-            context = this@IDPTeamMemberPlanActivity,
-            rightIconConfig = {
+            activity = this@IDPTeamMemberPlanActivity,
+            iconRight = {
                 setOnClickWithDebounce {
                     startForResult.launch(
                         FilterPlanStatusActivity.startActivityIntent(
@@ -123,8 +124,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                 setImageResource(R.drawable.ic_baseline_filter_outline)
                 visible()
             },
-            screenTitle = dict.getDict("idp_team_plan"),
-            config = pref,
+            title = dict.getDict("idp_team_plan"),
+            pref = pref,
         )
 
         binding.etSearch.hint = dict.getDict("search_my_team_idp")
@@ -158,7 +159,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         binding.rvItemHistory.adapter = adapter
     }
 
-    private fun handleTeamMemberPlanList(data: PagingData<OmProfile>?) {
+    private fun handleTeamMemberPlanList(data: PagingData<IDPTeamMemberPlan>?) {
         lifecycleScope.launch {
             data?.let {
                 // The empty state is hidden before new data so the previous message does not stay
@@ -208,8 +209,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         when (isFilterNotEmpty()) {
             true -> {
                 binding.actionBarView.bind(
-                    context = this@IDPTeamMemberPlanActivity,
-                    rightIconConfig = {
+                    activity = this@IDPTeamMemberPlanActivity,
+                    iconRight = {
                         setOnClickWithDebounce {
                             startForResult.launch(
                                 FilterPlanStatusActivity.startActivityIntent(
@@ -221,15 +222,15 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                         setImageResource(R.drawable.ic_baseline_filter_fill)
                         visible()
                     },
-                    screenTitle = dict.getDict("idp_team_plan"),
-                    config = pref,
+                    title = dict.getDict("idp_team_plan"),
+                    pref = pref,
                 )
             }
 
             else -> {
                 binding.actionBarView.bind(
-                    context = this@IDPTeamMemberPlanActivity,
-                    rightIconConfig = {
+                    activity = this@IDPTeamMemberPlanActivity,
+                    iconRight = {
                         setOnClickWithDebounce {
                             startForResult.launch(
                                 FilterPlanStatusActivity.startActivityIntent(
@@ -241,8 +242,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                         setImageResource(R.drawable.ic_baseline_filter_outline)
                         visible()
                     },
-                    screenTitle = dict.getDict("idp_team_plan"),
-                    config = pref,
+                    title = dict.getDict("idp_team_plan"),
+                    pref = pref,
                 )
             }
         }
@@ -285,7 +286,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                             IDPTeamMemberPlanRequest(
                                 page = 1,
                                 searchKey = searchKey.ifBlank { null },
-                                data = selectedFilter,
+                                filter = selectedFilter,
                             ),
                         )
 
@@ -339,7 +340,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                                 IDPTeamMemberPlanRequest(
                                     page = 1,
                                     searchKey = searchKey.ifBlank { null },
-                                    data = selectedFilter,
+                                    filter = selectedFilter,
                                 ),
                             )
                         }
@@ -358,7 +359,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                     viewModel.input.callTeamMemberPlanListList(
                         IDPTeamMemberPlanRequest(
                             page = 1,
-                            data = selectedFilter,
+                            filter = selectedFilter,
                         ),
                     )
                 }

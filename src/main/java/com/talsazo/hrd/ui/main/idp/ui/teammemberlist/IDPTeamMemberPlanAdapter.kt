@@ -19,7 +19,7 @@ import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 class IDPTeamMemberPlanAdapter(private val pref: ConfigStore,
                                private val dict: Dictionary,
                                private val onSeeMoreClicked: (OmProfile?) -> Unit
-) : BasePagingAdapter<IDPTeamMemberPlan, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BasePagingAdapter<IDPTeamMemberPlan>(DiffCallBack()) {
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
@@ -59,18 +59,18 @@ class IDPTeamMemberPlanAdapter(private val pref: ConfigStore,
                 IDPProgressColorUtils.setStatusPlanDisplayLayout(
                     dict = dict,
                     pref = pref,
-                    layoutPlanStatus = layoutPlanStatus.root,
-                    statusId = com.talsazo.hrd.ui.main.idp.model.IDPStatusPlan?.statusId,
-                    status = IDPProgressColorUtils.IDPStatus.PLAN
+                    view = layoutPlanStatus.root,
+                    progressStatus = memberPlan.IDPStatusPlan?.statusId,
+                    titleStatus = IDPProgressColorUtils.IDPStatus.PLAN
                 )
 
                 IDPProgressColorUtils.setStatusProgressDisplayLayout(
                     dict = dict,
                     pref = pref,
-                    layoutProgressStatus = layoutProgressStatus.root,
-                    statusId = memberPlan.progressStatus?.statusId,
+                    view = layoutProgressStatus.root,
+                    progressStatus = memberPlan.progressStatus?.statusId,
                     true,
-                    status = IDPProgressColorUtils.IDPStatus.PLAN
+                    titleStatus = IDPProgressColorUtils.IDPStatus.PLAN
                 )
                 // The listener is reattached on every bind, so a recycled holder reports the
                 // account of its current item; that account may be null.

@@ -57,11 +57,11 @@ class IDPGoalDetailActionItemView(
 
         IDPProgressColorUtils.setStatusProgressDisplayLayout(
             dict = dict,
-            config = pref,
+            pref = pref,
             view = binding.layoutProgressStatus.root,
-            statusId = action.progressStatus?.statusId,
-            isPlanApprove = isPlanApprove,
-            status = IDPProgressColorUtils.IDPStatus.ACTION
+            progressStatus = action.progressStatus?.statusId,
+            isStartWorkflow = isPlanApprove,
+            titleStatus = IDPProgressColorUtils.IDPStatus.ACTION
         )
         binding.tvActionName.text = action.name
         binding.tvActionDesc.text = action.desc

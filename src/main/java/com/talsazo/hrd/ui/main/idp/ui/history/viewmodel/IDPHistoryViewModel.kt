@@ -1,6 +1,8 @@
 package com.talsazo.hrd.ui.main.idp.ui.history.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.idp.IDPHistoryResponse
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.request.idp.IDPHistoryRequest
 
@@ -9,7 +11,7 @@ abstract class IDPHistoryViewModel: BaseViewModel2() {
     /**
      * Star-projected, so observers only get Any? and must cast to use the value.
      */
-    abstract val response: LiveData<*>
+    abstract val response: LiveData<PagingData<IDPHistoryResponse>>
 
     abstract val input: Input
 

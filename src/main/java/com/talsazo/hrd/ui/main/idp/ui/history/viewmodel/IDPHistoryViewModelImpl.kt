@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.talsazo.hrd.data.model.response.idp.IDPHistoryResponse
 import com.talsazo.hrd.data.model.request.idp.IDPHistoryRequest
 import com.talsazo.hrd.data.repository.IDPHistoryRepository
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class IDPHistoryViewModelImpl(val repo: IDPHistoryRepository): IDPHistoryViewMod
      * Both fetch methods post into this one LiveData, so whichever result is posted last replaces
      * the other.
      */
-    override val response: MutableLiveData<PagingData<*>> = MutableLiveData()
+    override val response: MutableLiveData<PagingData<IDPHistoryResponse>> = MutableLiveData()
 
     override fun fetchIDPProgressLogs(request: IDPHistoryRequest) {
         viewModelScope.launch {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanRequest
 import com.talsazo.hrd.ui.main.idp.repository.IDPTeamPlanRepository
 import kotlinx.coroutines.launch
@@ -29,8 +30,8 @@ class IDPTeamMemberPlanViewModelImpl(private val repo: IDPTeamPlanRepository) :
 
 
     private val _teamMemberPlanList =
-        MutableLiveData<PagingData<*>>()
-    override val teamMemberPlanList: LiveData<PagingData<*>> =
+        MutableLiveData<PagingData<IDPTeamMemberPlan>>()
+    override val teamMemberPlanList: LiveData<PagingData<IDPTeamMemberPlan>> =
         _teamMemberPlanList
 
     /**
