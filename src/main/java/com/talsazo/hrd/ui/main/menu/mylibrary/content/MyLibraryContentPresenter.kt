@@ -10,6 +10,7 @@ import com.talsazo.core.view.TextViewCustom
 import com.talsazo.hrd.base.mvp.BaseContract
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.mylibrary.ProgressFilter
+import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import com.talsazo.hrd.data.model.response.success.mylibrary.ProgressGroup
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
@@ -108,7 +109,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                                 mProgressFilter.waiting_form
                                             )
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = statusName))
+                                        list.add(Filter(name = statusName, param = "status", option_filter = ArrayList(statusOptions)))
                                     }
                                     "doing," -> {
                                         val statusOptions = listOf(
@@ -129,7 +130,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                                 mProgressFilter.verifying
                                             )
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = statusName))
+                                        list.add(Filter(name = statusName, param = "status", option_filter = ArrayList(statusOptions)))
                                     }
                                     "done" -> {
                                         val statusOptions = listOf(
@@ -148,18 +149,18 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                             )
 
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = statusName))
+                                        list.add(Filter(name = statusName, param = "status", option_filter = ArrayList(statusOptions)))
                                     }
                                 }
                             }
                             else -> {
-                                list.add(Filter(title = "status", category = statusName))
+                                list.add(Filter(name = statusName, param = "status"))
                             }
                         }
                         // The provider filter always follows the status filter, whichever status
                         // branch ran.
                         val providerName = mDataManager.getDict("provider")
-                        list.add(Filter(options = response.body()!!, title = "provider", category = providerName))
+                        list.add(Filter(name = providerName, param = "provider", option_list = response.body()!!))
                     }
                     // On an error code this stage adds neither the status nor the provider filter,
                     // but the lambda still returns the instructor request below.
@@ -182,7 +183,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                         val instructorName =
                             mDataManager.getDict("instructor")
 
-                        list.add(Filter(options = response.body()!!, title = "instructor", category = instructorName))
+                        list.add(Filter(name = instructorName, param = "instructor", option_list = response.body()!!))
 
                     }
                     response.code() in ServiceResult.error.first..ServiceResult.error.last -> {
@@ -197,12 +198,12 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                 mDataManager.callFilterSubcategory().subscribeOn(Schedulers.io())
             }
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ response: Response<List<Filter.OptionFilter>> ->
+            ?.subscribe({ response: Response<ArrayList<SubCategory>> ->
                 when {
                     response.code() in ServiceResult.success.first..ServiceResult.success.last -> {
                         // A null body falls back to an empty list. A non-null body must be an
                         // ArrayList, otherwise the cast throws and the error lambda runs.
-                        mvpView?.setFilterExternalTraining(list, response.body() as ArrayList<Filter.OptionFilter>? ?: arrayListOf())
+                        mvpView?.setFilterExternalTraining(list, response.body() ?: arrayListOf())
                     }
                     response.code() in ServiceResult.error.first..ServiceResult.error.last -> {
                         mvpView?.showRequestNotSuccess(response.code())
@@ -279,7 +280,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                                 mProgressFilter.waiting_form
                                             )
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = mDict))
+                                        list.add(Filter(name = mDict, param = "status", option_filter = ArrayList(statusOptions)))
                                     }
                                     "doing," -> {
                                         val mDict = mDataManager.getDict("status")
@@ -301,7 +302,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                                 mProgressFilter.verifying
                                             )
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = mDict))
+                                        list.add(Filter(name = mDict, param = "status", option_filter = ArrayList(statusOptions)))
 
                                     }
                                     "done" -> {
@@ -322,13 +323,13 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                             )
 
                                         )
-                                        list.add(Filter(statusOptions = statusOptions, title = "status", category = mDict))
+                                        list.add(Filter(name = mDict, param = "status", option_filter = ArrayList(statusOptions)))
                                     }
                                 }
                             }
                             else -> {
                                 val mDict = mDataManager.getDict("status")
-                                list.add(Filter(title = "status", category = mDict))
+                                list.add(Filter(name = mDict, param = "status"))
                             }
                         }
                         // Every content type gets an is_coniclex entry, so each filter keeps its
@@ -342,16 +343,16 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                             -> {
                                 list.add(
                                     Filter(
-                                        title = "is_coniclex",
-                                        contentTypeOptions = mContentLearningTypeResults,
-                                        category = "is_coniclex"
+                                        name = "is_coniclex",
+                                        param = "is_coniclex",
+                                        option_content = mContentLearningTypeResults
                                     )
                                 )
                             }
                             else -> {
                                 // Here the category is the literal key "is_coniclex", not text
                                 // from getDict.
-                                list.add(Filter(title = "is_coniclex", category = "is_coniclex"))
+                                list.add(Filter(name = "is_coniclex", param = "is_coniclex"))
                             }
                         }
                         // learning_path options come from mLearningTypeResults and are attached
@@ -361,16 +362,16 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                 val learningPathType = mDataManager.getDict("learning_path_type")
                                 list.add(
                                     Filter(
-                                        title = "learning_path",
-                                        contentTypeOptions = mLearningTypeResults,
-                                        category = learningPathType
+                                        name = learningPathType,
+                                        param = "learning_path",
+                                        option_content = mLearningTypeResults
                                     )
                                 )
                             }
                             else -> {
                                 val learningPathType = mDataManager.getDict("learning_path_type")
 
-                                list.add(Filter(title = "learning_path", category = learningPathType))
+                                list.add(Filter(name = learningPathType, param = "learning_path"))
                             }
                         }
                         // learning_material options come from mContentTypeResults and are attached
@@ -380,16 +381,16 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                                 val materialTypeName = mDataManager.getDict("material_type")
                                 list.add(
                                     Filter(
-                                        title = "learning_material",
-                                        contentTypeOptions = mContentTypeResults,
-                                        category = materialTypeName
+                                        name = materialTypeName,
+                                        param = "learning_material",
+                                        option_content = mContentTypeResults
                                     )
                                 )
                             }
                             else -> {
                                 val materialTypeName = mDataManager.getDict("material_type")
 
-                                list.add(Filter(title = "learning_material", category = materialTypeName))
+                                list.add(Filter(name = materialTypeName, param = "learning_material"))
                             }
                         }
                         // Provider is always the last entry, after the status and content-type
@@ -397,9 +398,9 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                         val providerName = mDataManager.getDict("provider")
                         list.add(
                             Filter(
-                                title = "provider",
-                                options = response.body()!!,
-                                category = providerName
+                                name = providerName,
+                                param = "provider",
+                                option_list = response.body()!!
                             )
                         )
                         // callSuccess runs while the progress dialog is still showing; the dialog
