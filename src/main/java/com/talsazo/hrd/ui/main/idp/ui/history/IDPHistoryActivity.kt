@@ -353,7 +353,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             btnFilter.setColorStrokeGradientDrawableExt(
                 2,
                 ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-                colorBackgroundHex = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50),
+                colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50),
             )
             layoutImg2.visibility = View.VISIBLE
         } else {
@@ -362,8 +362,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             tvFilter.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900))
             btnFilter.setColorStrokeGradientDrawableExt(
                 width = 2,
-                colorHex = R.color.grey_800,
-                colorBackground = R.color.white
+                color = R.color.grey_800,
+                colorBgInt = R.color.white
             )
         }
     }

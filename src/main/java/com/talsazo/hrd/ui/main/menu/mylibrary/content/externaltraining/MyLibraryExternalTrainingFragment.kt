@@ -203,9 +203,9 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
                 group = STATUS_GROUP_LIST[0]
                 clearSelection(binding.layoutTodoDoingDone)
                 binding.layoutTodo.layoutBackground.setColorStrokeGradientDrawableExt(
-                    strokeWidth = 1,
-                    strokeColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-                    endColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
+                    width = 1,
+                    color = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
+                    colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
                 )
                 binding.layoutTodo.imgStatus.setImageTintListExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
                 binding.layoutTodo.tvStatus.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
@@ -219,9 +219,9 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
                 group = STATUS_GROUP_LIST[1]
                 clearSelection(binding.layoutTodoDoingDone)
                 binding.layoutDoing.layoutBackground.setColorStrokeGradientDrawableExt(
-                    strokeWidth = 1,
-                    strokeColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-                    endColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
+                    width = 1,
+                    color = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
+                    colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
                 )
                 binding.layoutDoing.imgStatus.setImageTintListExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
                 binding.layoutDoing.tvStatus.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
@@ -235,9 +235,9 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
                 group = STATUS_GROUP_LIST[2]
                 clearSelection(binding.layoutTodoDoingDone)
                 binding.layoutDone.layoutBackground.setColorStrokeGradientDrawableExt(
-                    strokeWidth = 1,
-                    strokeColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-                    endColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
+                    width = 1,
+                    color = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
+                    colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
                 )
                 binding.layoutDone.imgStatus.setImageTintListExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
                 binding.layoutDone.tvStatus.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
@@ -249,9 +249,9 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
         // Initial styling marks "to_do" because `group` starts at STATUS_GROUP_LIST[0].
         clearSelection(binding.layoutTodoDoingDone)
         binding.layoutTodo.layoutBackground.setColorStrokeGradientDrawableExt(
-            strokeWidth = 1,
-            strokeColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-            endColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
+            width = 1,
+            color = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
+            colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_100)
         )
         binding.layoutTodo.imgStatus.setImageTintListExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))
         binding.layoutTodo.tvStatus.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500))

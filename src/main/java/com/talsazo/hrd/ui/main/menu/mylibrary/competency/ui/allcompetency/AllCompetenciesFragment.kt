@@ -82,7 +82,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
     )
 
     internal val adapterAllCompetency: AllCompetenciesAdapter by lazy {
-        AllCompetenciesAdapter(pref,dict,profile != null, { competencyDetail: UserCompetencyDetail, onItemSelectedCallBack:(selectedItem:String?) -> Unit ->
+        AllCompetenciesAdapter(pref,dict,profile != null, { competencyDetail: UserCompetencyDetail, onItemSelectedCallBack:(selectedItem:String) -> Unit ->
             val menuItemList = if (pref.getAssessCompetencyIsEnable && !competencyDetail.isReview) menuItemWithReviewingList else menuItemList
             DialogBottomList(
                menuItemList
@@ -102,19 +102,19 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
                     String.format(dict.getDict("edit_xx"), dict.getDict("target")) -> {
                         startForResult.launch(
                             SelectBoxActivity.startActivityIntent(
-                                requireActivity(), keySearchTitle = "edit_target", isPinnedOrientation = "confirm", isFixFilterType = false, id = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
-                                    FilterType.EDIT_TARGET), competency = competencyDetail)
+                                requireActivity(), title = "edit_target", confirmText = "confirm", isShowReset = false, userId = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
+                                    FilterType.EDIT_TARGET), competencyEdit = competencyDetail)
                         )
                     }
                     "add_to_reviewing" -> {
                         ConfirmDialog(
-                            title = dict.getDict("add_to_reviewing"),
-                            message = dict.getDict("confirm_add_to_reviewing"),
+                            titleText = dict.getDict("add_to_reviewing"),
+                            detail = dict.getDict("confirm_add_to_reviewing"),
                             cancelText = dict.getDict("cancel"),
                             confirmText = dict.getDict("confirm"),
-                            noteVisibility = View.GONE,
-                            themeColor = pref.globalColorPrimary,
-                            onConfirm = {
+                            rightIconVisibility = View.GONE,
+                            iconTint = pref.globalColorPrimary,
+                            onConfirmClick = {
                                 viewModel.input.updateCompetencyReview(profile?.id ?:pref.userId,competencyDetail.id,UpdateReviewingRequest(true))
                                 onItemSelectedCallBack.invoke(selectedItem)
 
@@ -163,7 +163,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
                         CompetencyUserRequest(
                             userId = profile?.id ?:pref.userId,
                             page = 1,
-                            keyword = searchKey.takeIf { !it.isBlank() },
+                            searchKey = searchKey.takeIf { !it.isBlank() },
                             competencyGroupIdList = it.competencyGroupIdList,
                             competencyTypeId = it.competencyType?.id
                         )
@@ -219,8 +219,8 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
         tvFilter.setOnClickWithDebounce {
             startForResult.launch(
                 SelectBoxActivity.startActivityIntent(
-                    requireActivity(), keySearchTitle = "filter", isPinnedOrientation = "apply", isFixFilterType = true, id = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
-                        FilterType.COMPETENCY_GROUP, FilterType.COMPETENCY_TYPE), selectItem = filterCompetencySelected)
+                    requireActivity(), title = "filter", confirmText = "apply", isShowReset = true, userId = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
+                        FilterType.COMPETENCY_GROUP, FilterType.COMPETENCY_TYPE), filterCompetencySelected = filterCompetencySelected)
             )
         }
 
@@ -249,15 +249,15 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
         if (profile != null && !pref.isGrowEquivalentVersion4Enable) {
             layoutAddNewCompetency.visibility = View.VISIBLE
             layoutAddNewCompetency.setColorStrokeGradientDrawableExt(
-                borderWidth = 3,
-                strokeColor = pref.globalColorPrimary,
-                surface1Color = ColorsUtils.getFadeColor(pref.globalColorPrimary, 10),
+                strokeWidth = 3,
+                color = pref.globalColorPrimary,
+                bgColorString = ColorsUtils.getFadeColor(pref.globalColorPrimary, 10),
             )
 
             layoutAddNewCompetency.setOnClickWithDebounce {
                 startForResult.launch(
                     SelectBoxActivity.startActivityIntent(
-                        requireActivity(), keySearchTitle = "select_new_target", isPinnedOrientation = "confirm", isFixFilterType = false, id = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
+                        requireActivity(), title = "select_new_target", confirmText = "confirm", isShowReset = false, userId = profile?.id ?:pref.userId, filterTypeList = arrayListOf(
                             FilterType.COMPETENCY))
                 )
             }
@@ -352,7 +352,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
                         CompetencyUserRequest(
                             userId = profile?.id ?: pref.userId,
                             page = 1,
-                            keyword = searchKey,
+                            searchKey = searchKey,
                             competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
                             competencyTypeId = filterCompetencySelected?.competencyType?.id
                         )

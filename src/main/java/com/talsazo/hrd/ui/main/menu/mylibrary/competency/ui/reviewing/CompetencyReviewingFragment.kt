@@ -127,13 +127,13 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
 
                         "remove_from_reviewing" -> {
                             val dialog = ConfirmDialog(
-                                title = dict.getDict("remove_from_reviewing"),
-                                message = dict.getDict("confirm_remove_from_reviewing"),
+                                titleText = dict.getDict("remove_from_reviewing"),
+                                detail = dict.getDict("confirm_remove_from_reviewing"),
                                 cancelText = dict.getDict("cancel"),
                                 confirmText = dict.getDict("confirm"),
-                                iconVisibility = View.GONE,
-                                color = pref.globalColorPrimary,
-                                onConfirm = {
+                                rightIconVisibility = View.GONE,
+                                iconTint = pref.globalColorPrimary,
+                                onConfirmClick = {
                                     binding.loadingView.showLoading()
                                     viewModel.input.updateCompetencyReview(
                                         profile?.id ?: pref.userId,
@@ -163,14 +163,14 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             },
             onSwitchRequire = { switchRequire, competencyDetail, callBackSwitchToBackStage ->
                 val dialog = ConfirmDialog(
-                    title = if (switchRequire) dict.getDict("change_to_require") else dict.getDict("change_to_optional"),
-                    message = if (switchRequire) dict.getDict("confirm_change_competency_required") else dict.getDict("confirm_change_competency_optional"),
+                    titleText = if (switchRequire) dict.getDict("change_to_require") else dict.getDict("change_to_optional"),
+                    detail = if (switchRequire) dict.getDict("confirm_change_competency_required") else dict.getDict("confirm_change_competency_optional"),
                     cancelText = dict.getDict("cancel"),
                     confirmText = dict.getDict("confirm"),
-                    iconVisibility = View.GONE,
-                    color = pref.globalColorPrimary,
-                    onCancel = { callBackSwitchToBackStage(false) },
-                    onConfirm = {
+                    rightIconVisibility = View.GONE,
+                    iconTint = pref.globalColorPrimary,
+                    onCancelClick = { callBackSwitchToBackStage(false) },
+                    onConfirmClick = {
                         callBackSwitchToBackStage(true)
                         viewModel.input.updateCompetencyRequire(
                             profile?.id ?: pref.userId,
@@ -221,8 +221,8 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     SelectBoxActivity.startActivityIntent(
                         requireActivity(),
                         title = "filter",
-                        mode = "apply",
-                        isFromCompetencyReviewing = true,
+                        confirmText = "apply",
+                        isShowReset = true,
                         userId = profile?.id ?: pref.userId,
                         arrayListOf(
                             FilterType.COMPETENCY_GROUP,

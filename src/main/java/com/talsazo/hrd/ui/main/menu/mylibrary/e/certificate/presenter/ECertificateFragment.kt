@@ -174,7 +174,7 @@ class ECertificateFragment : BaseFragmentBinding<FragmentECertificateBinding>(R.
         view.setColorStrokeGradientDrawableExt(
             2,
             viewModel.colorPrimary,
-            colorFadeLightInt = ColorsUtils.getFadeColor(viewModel.colorPrimary, 10)
+            colorBGString = ColorsUtils.getFadeColor(viewModel.colorPrimary, 10)
         )
     }
 
@@ -185,7 +185,7 @@ class ECertificateFragment : BaseFragmentBinding<FragmentECertificateBinding>(R.
         view.setColorStrokeGradientDrawableExt(
             2,
             R.color.default_text,
-            colorFadeLightInt = ColorsUtils.getFadeColor("#A9A9A9", 10)
+            colorBGString = ColorsUtils.getFadeColor("#A9A9A9", 10)
         )
     }
 

@@ -24,7 +24,7 @@ class AllCompetenciesAdapter(
     private val onShowItemHistoryDetailList: (competencyDetail: UserCompetencyDetail) -> Unit,
     private val onItemSuggestion: (competencyDetail: UserCompetencyDetail) -> Unit
 ) : BasePagingAdapter<UserCompetencyDetail>(
-    diffCallback = DiffCallBack()
+    DiffCallBack()
 ) {
     inner class ItemUserCompetencyViewHolder(
         private val bindingView: VhItemCompetencyBinding

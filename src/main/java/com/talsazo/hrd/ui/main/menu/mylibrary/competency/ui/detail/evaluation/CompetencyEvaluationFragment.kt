@@ -219,17 +219,17 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                 startForResult.launch(
                     SelectBoxActivity.startActivityIntent(
                         activity = requireActivity(),
-                        keyPage = "filter",
-                        keyParam = "apply",
-                        isFilterSearch = true,
-                        profileId = profile?.id ?: pref.userId,
-                        listFilterType = arrayListOf(
+                        title = "filter",
+                        confirmText = "apply",
+                        isShowReset = true,
+                        userId = profile?.id ?: pref.userId,
+                        filterTypeList = arrayListOf(
                             FilterType.CONTENT_TYPE,
                             FilterType.PROFICIENCY_LEVEL,
                             FilterType.START_DATE_END_DATE
                         ),
-                        competencyFilterSelected = filterCompetencySelected,
-                        userCompetencyDetail = competencyDetail
+                        filterCompetencySelected = filterCompetencySelected,
+                        competencyEdit = competencyDetail
                     )
                 )
             },

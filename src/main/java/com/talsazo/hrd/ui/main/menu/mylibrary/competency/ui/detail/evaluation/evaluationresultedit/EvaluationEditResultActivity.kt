@@ -96,12 +96,12 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
     private fun setConfirmButtonEnable() {
         with(binding.btnDone) {
             if (editRequest != null) {
-                setTextColorExt(this, R.color.white)
-                setBackgroundTintListExt(this, pref.globalColorPrimary)
+                setTextColorExt(R.color.white)
+                setBackgroundTintListExt(pref.globalColorPrimary)
                 isEnabled = true
             } else {
-                setTextColorExt(this, R.color.disable_font)
-                setBackgroundTintListExt(this, R.color.disable_button)
+                setTextColorExt(R.color.disable_font)
+                setBackgroundTintListExt(R.color.disable_button)
                 isEnabled = false
             }
         }
@@ -176,13 +176,13 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
         // screen at once.
         if (editRequest != null) {
             ConfirmDialog(
-                title = dict.getDict("warning"),
-                desc = dict.getDict("leave_form_warning"),
-                buttonConfirmTxt = dict.getDict("confirm"),
-                buttonCancelTxt = dict.getDict("cancel"),
-                iconVisibility = View.GONE,
-                buttonConfirmColor = pref.globalColorPrimary,
-                confirmClick = { super.onBackPressed() },
+                titleText = dict.getDict("warning"),
+                detail = dict.getDict("leave_form_warning"),
+                confirmText = dict.getDict("confirm"),
+                cancelText = dict.getDict("cancel"),
+                rightIconVisibility = View.GONE,
+                iconTint = pref.globalColorPrimary,
+                onConfirmClick = { super.onBackPressed() },
             ).show(supportFragmentManager, "confirmRemoveReviewDialog")
         } else {
             super.onBackPressed()

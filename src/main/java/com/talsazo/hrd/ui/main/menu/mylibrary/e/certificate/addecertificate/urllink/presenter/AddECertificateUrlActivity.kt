@@ -158,16 +158,16 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
         // error appears.
         binding.linkErrorMessage.visibility = if (isError || formatUnValid) View.VISIBLE else View.INVISIBLE
         binding.urlLinkEditText.setColorStrokeGradientDrawableExt(
-            widthStrokeDrawable = 2,
-            colorStrokeRID = if (isError || formatUnValid) R.color.error_color else R.color.line_color
+            width = 2,
+            color = if (isError || formatUnValid) R.color.error_color else R.color.line_color
         )
     }
 
     override fun displayNameUnValid(isError: Boolean) {
         binding.nameErrorMessage.visibility = if (isError) View.VISIBLE else View.INVISIBLE
         binding.nameEditText.setColorStrokeGradientDrawableExt(
-            widthStrokeDrawable = 2,
-            colorStrokeRID = if (isError) R.color.error_color else R.color.line_color
+            width = 2,
+            color = if (isError) R.color.error_color else R.color.line_color
         )
     }
 
