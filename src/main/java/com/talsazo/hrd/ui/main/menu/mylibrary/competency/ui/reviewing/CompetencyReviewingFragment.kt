@@ -77,15 +77,15 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             filterCompetencySelected?.let {
                 binding.loadingView.showLoading()
                 viewModel.input.callUserCompetencyReviewingList(
-                    isDetail = profile != null,
-                    param = CompetencyUserRequest(
+                    isTeamDashboard = profile != null,
+                    request = CompetencyUserRequest(
                         userId = profile?.id ?: pref.userId,
                         page = 1,
-                        search = searchKey.ifBlank { null },
+                        searchKey = searchKey.ifBlank { null },
                         competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                        competencyType = filterCompetencySelected?.competencyType?.id,
-                        dateStart = filterCompetencySelected?.dateStart,
-                        dateEnd = filterCompetencySelected?.dateEnd
+                        competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                        startDate = filterCompetencySelected?.dateStart,
+                        endDate = filterCompetencySelected?.dateEnd
                     )
                 )
             }
@@ -104,7 +104,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             pref,
             dict,
             profile != null,
-            onClickEvaluation = { competencyDetail, _, callBacksetToReview ->
+            onShowDashboardMenuList = { competencyDetail, _, callBacksetToReview ->
                 val itemsList = arrayListOf(
                     DialogBottomList.Item("detail", R.drawable.ic_document),
                     DialogBottomList.Item("remove_from_reviewing", R.drawable.ic_bookmark_solid)
@@ -119,9 +119,9 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                         "evaluate" -> startForResult.launch(
                             AssessFormActivity.startActivity(
                                 requireActivity(),
-                                detailUserProfile = profile,
-                                competencyDetail = competencyDetail,
-                                isFromMyGrow = false
+                                profile = profile,
+                                competency = competencyDetail,
+                                isViewResult = false
                             )
                         )
 
@@ -150,18 +150,18 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     DialogBottomList::class.java.name
                 )
             },
-            onClickCompetency = {
+            onShowItemInfo = {
                 val dialogCompetencyInfo = DialogCompetency(
                     pref, dict, NewCompetency(
-                        competency = it.competency,
+                        detail = it.competency,
                     )
                 )
                 dialogCompetencyInfo.show(childFragmentManager, DialogCompetency::class.java.name)
             },
-            onClickAssessmentDetail = {
+            onShowItemDetail = {
                 CompetencyDetailActivity.startActivity(requireActivity(), it, profile)
             },
-            onSwitchRequire = { switchRequire, competencyDetail, callBackSwitchToBackStage ->
+            onToggleRequireBtn = { switchRequire, competencyDetail, callBackSwitchToBackStage ->
                 val dialog = ConfirmDialog(
                     titleText = if (switchRequire) dict.getDict("change_to_require") else dict.getDict("change_to_optional"),
                     detail = if (switchRequire) dict.getDict("confirm_change_competency_required") else dict.getDict("confirm_change_competency_optional"),
@@ -274,7 +274,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel2?>? {
+    override fun getViewModels(): List<BaseViewModel2>? {
         return listOf(viewModel)
     }
 
@@ -392,14 +392,14 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     searchFlag = false
                     viewBiding.loadingView.showLoading()
                     viewModel.input.callUserCompetencyReviewingList(
-                        isDetail = profile != null,
-                        param = CompetencyUserRequest(
+                        isTeamDashboard = profile != null,
+                        request = CompetencyUserRequest(
                             userId = profile?.id ?: pref.userId,
                             page = 1,
                             competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                            competencyType = filterCompetencySelected?.competencyType?.id,
-                            dateStart = filterCompetencySelected?.dateStart,
-                            dateEnd = filterCompetencySelected?.dateEnd
+                            competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                            startDate = filterCompetencySelected?.dateStart,
+                            endDate = filterCompetencySelected?.dateEnd
                         )
                     )
                 }
@@ -411,15 +411,15 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                         searchKey = it
                         viewBiding.loadingView.showLoading()
                         viewModel.input.callUserCompetencyReviewingList(
-                            isDetail = profile != null,
-                            param = CompetencyUserRequest(
+                            isTeamDashboard = profile != null,
+                            request = CompetencyUserRequest(
                                 userId = profile?.id ?: pref.userId,
-                                search = searchKey,
+                                searchKey = searchKey,
                                 page = 1,
                                 competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                                competencyType = filterCompetencySelected?.competencyType?.id,
-                                dateStart = filterCompetencySelected?.dateStart,
-                                dateEnd = filterCompetencySelected?.dateEnd
+                                competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                                startDate = filterCompetencySelected?.dateStart,
+                                endDate = filterCompetencySelected?.dateEnd
                             )
                         )
                     }

@@ -97,15 +97,15 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                 viewModel.input.getEvaluationCompetencyContentHistoryList(
                     userId = profile?.id ?: pref.userId,
                     competencyId = competencyDetail?.competency?.id ?: 0,
-                    isUserProfile = profile != null,
+                    isTeamDashboard = profile != null,
                     evaluateSnapshotId = evaluateSnapshotId,
                     currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level
                         ?: 0,
                     targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level
                         ?: 0,
-                    searchName = searchKey.ifBlank { null },
-                    syncPage = 1,
-                    filterCompetencySelected = filterCompetencySelected
+                    search = searchKey.ifBlank { null },
+                    page = 1,
+                    filter = filterCompetencySelected
                 )
             }
         } else {
@@ -114,13 +114,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
             viewModel.input.getEvaluationCompetencyContentHistoryList(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isUserProfile = profile != null,
+                isTeamDashboard = profile != null,
                 evaluateSnapshotId = evaluateSnapshotId,
                 currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
-                searchName = null,
-                syncPage = 1,
-                filterCompetencySelected = filterCompetencySelected
+                search = null,
+                page = 1,
+                filter = filterCompetencySelected
             )
         }
     }
@@ -132,14 +132,14 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
     private val evaluationHeaderAdapter by lazy {
         EvaluationHeaderAdapter(
             dict = dict,
-            isUserCompetency = profile != null,
+            isTeamDashboard = profile != null,
             isHistoryDetail = isHistoryDetail,
-            editResultUnit = {
+            onEvaluateResultEditClicked = {
                 startForResult.launch(
                     EvaluationEditResultActivity.startActivityIntent(
                         activity = requireActivity(),
-                        userProfileId = profile?.id ?: pref.userId,
-                        competencyDetail = competencyDetail
+                        userId = profile?.id ?: pref.userId,
+                        competency = competencyDetail
                     )
                 )
             }
@@ -160,9 +160,9 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         EvaluationAssessmentResultAdapter(
             dict = dict,
             pref = pref,
-            isUserProfile = profile != null,
+            isTeamDashboard = profile != null,
             isHistoryDetail = isHistoryDetail,
-            startAssessment = {
+            onViewResultClicked = {
                 competencyDetail?.let {
                     // History detail opens the form for the snapshot. Otherwise the form opens
                     // with isRevalue = true, while revalueAssessment below passes false.
@@ -171,7 +171,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                             AssessFormActivity.startHistoryActivity(
                                 activity = requireActivity(),
                                 profile = profile,
-                                competencyDetail = it,
+                                competency = it,
                                 evaluateSnapshotId = evaluateSnapshotId
                             )
                         )
@@ -180,21 +180,21 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                             AssessFormActivity.startActivity(
                                 activity = requireActivity(),
                                 profile = profile,
-                                competencyDetail = it,
-                                isRevalue = true
+                                competency = it,
+                                isViewResult = true
                             )
                         )
                     }
                 }
             },
-            revalueAssessment = {
+            onEvaluateClicked = {
                 competencyDetail?.let {
                     startForResult.launch(
                         AssessFormActivity.startActivity(
                             activity = requireActivity(),
                             profile = profile,
-                            competencyDetail = it,
-                            isRevalue = false
+                            competency = it,
+                            isViewResult = false
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
     private val evaluationSearchAdapter by lazy {
         EvaluationSearchAdapter(
             dict = dict,
-            containFilterUnit = {
+            onFilterClicked = {
                 startForResult.launch(
                     SelectBoxActivity.startActivityIntent(
                         activity = requireActivity(),
@@ -233,15 +233,15 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                     )
                 )
             },
-            isSearchEmptyUnit = handler@{
+            onSearchTextUpdate = handler@{
                 // isSearchEmptyUnit and searchUnit share the same reload logic; only the submit
                 // path also hides the keyboard.
                 lifecycleScope.launch {
                     searchUnit(it)
                 }
             },
-            searchUnit = handler@{
-                view?.hideKeyboard()
+            onSearch = handler@{
+                hideKeyboard()
                 searchUnit(it)
             }
         )
@@ -316,15 +316,15 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                         viewModel.input.getEvaluationCompetencyContentHistoryList(
                             userId = profile?.id ?: pref.userId,
                             competencyId = competencyDetail?.competency?.id ?: 0,
-                            isUserProfile = profile != null,
+                            isTeamDashboard = profile != null,
                             evaluateSnapshotId = evaluateSnapshotId,
                             currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level
                                 ?: 0,
                             targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level
                                 ?: 0,
-                            searchName = searchKey.ifBlank { null },
-                            syncPage = 1,
-                            filterCompetencySelected = filterCompetencySelected
+                            search = searchKey.ifBlank { null },
+                            page = 1,
+                            filter = filterCompetencySelected
                         )
                     }
                 }
@@ -388,7 +388,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         viewModel.input.getEvaluationCompetencyDetail(
             userId = profile?.id ?: pref.userId,
             competencyId = competencyDetail?.competency?.id ?: 0,
-            isUserProfile = profile != null,
+            isTeamDashboard = profile != null,
             evaluateSnapshotId = evaluateSnapshotId,
             currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
             targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0
@@ -434,13 +434,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
             viewModel.input.getEvaluationCompetencyContentHistoryList(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isUserProfile = profile != null,
+                isTeamDashboard = profile != null,
                 evaluateSnapshotId = evaluateSnapshotId,
                 currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
-                searchName = null,
-                syncPage = 1,
-                filterCompetencySelected = null
+                search = null,
+                page = 1,
+                filter = null
             )
         } else {
             // With no history list to wait for, the dialog is dismissed here.
