@@ -55,7 +55,7 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
 
     private val adapter: Search5Adapter by lazy {
         Search5Adapter(
-            onClick = { model ->
+            clickListener = { model ->
                 activity?.also { activity ->
                     if (model is SearchItemModel.SearchItem) {
                         // Item clicks route by the item's own sub type, while header clicks route
@@ -90,8 +90,8 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
                     }
                 }
             },
-            onLoadStateChange = {
-                search5ViewModel.input.totalItem = it
+            totalItem = {
+                search5ViewModel.input.setTotalItem(it)
             }
         )
     }
@@ -112,19 +112,18 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
         search5ViewModel.input.fetchCallList(
             1,
             QuerySearchFilter(
-                null,
                 sortBy = search5ViewModel.sortBy.sort,
-                keyword = keyword,
-                searchType = SearchSubType.ContentProvider.path
+                search = keyword,
+                filterType = SearchSubType.ContentProvider.path
             )
         )
         binding.btnFilter.setOnClickListener {
             Search5FilterActivity.startActivity(
                 activity = requireActivity(),
                 fragment = this,
-                keyword = keyword,
+                keyWord = keyword,
                 sortBy = search5ViewModel.sortBy,
-                type = searchSubType.path,
+                sectionList = searchSubType.path,
             )
         }
     }
@@ -194,11 +193,11 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
                     Search5FilterActivity.startActivity(
                         activity = requireActivity(),
                         fragment = this@Search5Fragment,
-                        keyword = keyword,
+                        keyWord = keyword,
                         sortBy = search5ViewModel.sortBy,
-                        type = searchSubType.path,
-                        filters = search5ViewModel.filterSearchResult,
-                        selectedFilterType = filters.sectionType.ordinal
+                        sectionList = searchSubType.path,
+                        initialSearch = search5ViewModel.filterSearchResult,
+                        selectedFilterSection = filters.sectionType.ordinal
                     )
                 }
             })
@@ -272,7 +271,7 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
                                 ColorShade.SHADE_50
                             )
                             chipBackgroundColor = ColorStateList.valueOf(backgroundColor)
-                            searchViewModel.input.stateSubType = index
+                            searchViewModel.input.setStateSubType(index)
                         } else {
                             chipStrokeWidth = 2f
                             setTextColor(resources.getColor(R.color.colorGray))
@@ -298,10 +297,9 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
                 search5ViewModel.sortBy = SearchFilterSortBy.Relevance
                 search5ViewModel.input.fetchCallList(
                     1, QuerySearchFilter(
-                        null,
                         sortBy = search5ViewModel.sortBy.sort,
-                        keyword = keyword,
-                        searchType = list[checkedId].path
+                        search = keyword,
+                        filterType = list[checkedId].path
                     )
                 )
             }

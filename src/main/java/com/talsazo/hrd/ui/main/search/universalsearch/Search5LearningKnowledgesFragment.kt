@@ -119,14 +119,14 @@ class Search5LearningKnowledgesFragment :
      */
     val adapter: Search5LearningKnowledgesAdapter by lazy {
         Search5LearningKnowledgesAdapter(
-            onItemClick = { model ->
+            clickListener = { model ->
                 val activity = activity
                 activity?.let {
                     // Logged before the item is resolved, so every card tap is counted even when
                     // no screen opens.
                     analyticsHelper.logEvent(
-                        event = AnalyticEvent.SelectItemEvent(
-                            contentType = "search_result_card"
+                        analyticEvent = AnalyticEvent.SelectItemEvent(
+                            idElement = "search_result_card"
                         )
                     )
                     when (model) {
@@ -270,8 +270,8 @@ class Search5LearningKnowledgesFragment :
                         else -> {}
                     }
                 }
-            }, onTotalItem = { totalItem ->
-                search5ViewModel.input.totalItem = totalItem
+            }, getItemTotal = { totalItem ->
+                search5ViewModel.input.setTotalItem(totalItem)
             }
         )
     }
@@ -411,8 +411,8 @@ class Search5LearningKnowledgesFragment :
 
             binding.btnArrowGroup.setOnClickListener {
                 val bottomSheet = ContentTypeSelectorBottomSheetDialog.createDialog(
-                    contentTypes = list,
-                    lastSelectedIndex = indexItemSelected
+                    contentList = list,
+                    indexItemSelected = indexItemSelected
                 ) { index ->
                     searchViewModel.input.setStateSubType(index)
                     // The bottom sheet does not check a chip itself. The header and the new fetch
@@ -628,10 +628,10 @@ class Search5LearningKnowledgesFragment :
             ColorsUtils.set2ColorDrawable(
                 context = requireContext(),
                 list[checkedId].icon,
-                replacementFill = ColorsUtils.getColorConfigHexString(
+                colorTop = ColorsUtils.getColorConfigHexString(
                     hex = pref.globalColorPrimary, shade = ColorShade.SHADE_200
                 ),
-                replacementStroke = ColorsUtils.getColorConfigHexString(
+                colorBottom = ColorsUtils.getColorConfigHexString(
                     hex = pref.globalColorPrimary, shade = ColorShade.SHADE_500
                 ),
             )
@@ -648,8 +648,8 @@ class Search5LearningKnowledgesFragment :
         search5ViewModel.sortBy = SearchFilterSortBy.Relevance
         search5ViewModel.input.fetchCallList(
             1, QuerySearchFilter(
-                path = list[checkedId].path,
-                keyword = keyword,
+                filterType = list[checkedId].path,
+                search = keyword,
                 sortBy = search5ViewModel.sortBy.sort
             )
         )
@@ -701,10 +701,10 @@ class Search5LearningKnowledgesFragment :
             // The first fetch for the first sub type, since the initial chip check does not
             // trigger one.
             search5ViewModel.input.fetchCallList(
-                currentPage = 1,
-                filterSearchResult = QuerySearchFilter(
-                    path = searchSubTypeList[0].path,
-                    keyword = keyword,
+                page = 1,
+                queryParams = QuerySearchFilter(
+                    filterType = searchSubTypeList[0].path,
+                    search = keyword,
                     sortBy = search5ViewModel.sortBy.sort
                 )
             )
@@ -712,10 +712,10 @@ class Search5LearningKnowledgesFragment :
                 ColorsUtils.set2ColorDrawable(
                     context = requireContext(),
                     searchSubTypeList[0].icon,
-                    replacementFill = ColorsUtils.getColorConfigHexString(
+                    colorTop = ColorsUtils.getColorConfigHexString(
                         hex = pref.globalColorPrimary, shade = ColorShade.SHADE_200
                     ),
-                    replacementStroke = ColorsUtils.getColorConfigHexString(
+                    colorBottom = ColorsUtils.getColorConfigHexString(
                         hex = pref.globalColorPrimary, shade = ColorShade.SHADE_500
                     ),
                 )
@@ -731,7 +731,7 @@ class Search5LearningKnowledgesFragment :
                     search5ViewModel.sortBy,
                     searchSubType.path,
                     search5ViewModel.filterSearchResult?.copy(
-                        path = searchSubType.path,
+                        filterType = searchSubType.path,
                     )
                 )
             }

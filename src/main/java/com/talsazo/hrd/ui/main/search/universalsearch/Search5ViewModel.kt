@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.success.search.QuerySearchFilter
+import com.talsazo.hrd.ui.main.content.main.search.SearchItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 
 abstract class Search5ViewModel : BaseViewModel2() {
@@ -31,7 +32,7 @@ abstract class Search5ViewModel : BaseViewModel2() {
      */
     abstract val isFilterable: LiveData<Boolean>
 
-    abstract val fullTextSearchItem: LiveData<PagingData<Any>>
+    abstract val fullTextSearchItem: LiveData<PagingData<SearchItemModel>>
 
     abstract val filterValue: LiveData<List<FilterResultView>>
 

@@ -7,8 +7,11 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
+import com.talsazo.hrd.data.model.response.success.search.FullTextSearch
 import com.talsazo.hrd.data.model.response.success.search.QuerySearchFilter
 import com.talsazo.hrd.data.repository.Search5Repository
+import com.talsazo.hrd.ui.main.content.main.search.SearchItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
@@ -25,8 +28,8 @@ class Search5ViewModelImpl(
     private val _isFilter = MutableLiveData<Boolean>()
     override val isFilter: LiveData<Boolean> = _isFilter
 
-    private val _fullTextSearchItem = MutableLiveData<PagingData<Any>>()
-    override val fullTextSearchItem: LiveData<PagingData<Any>> = _fullTextSearchItem
+    private val _fullTextSearchItem = MutableLiveData<PagingData<SearchItemModel>>()
+    override val fullTextSearchItem: LiveData<PagingData<SearchItemModel>> = _fullTextSearchItem
 
     private val _filterValue = MutableLiveData<List<FilterResultView>>(emptyList())
     override val filterValue: LiveData<List<FilterResultView>> = _filterValue
@@ -284,8 +287,11 @@ class Search5ViewModelImpl(
         viewModelScope.launch {
             val result = search5Repository.callFullTextSearch(page, queryParams)
                 .cachedIn(this)
+            // The repository pages raw FullTextSearch rows; the screens bind SearchItemModel rows
+            // of the searched sub type.
+            val subType = SearchSubType.mapperPathStringToSearchSubType(queryParams.filterType)
             result.onSuccess(
-                { _fullTextSearchItem.postValue(it) },
+                { page -> _fullTextSearchItem.postValue(page.map { it.toSearchItem(subType) }) },
                 {
                     // Only HTTP errors other than 404 reach _error; a 404 and non-HTTP failures
                     // are dropped without any signal.
@@ -301,4 +307,18 @@ class Search5ViewModelImpl(
         // Setting this re-evaluates isFilterable.
         _totalItem.value = itemCount
     }
+}
+
+private fun Any.toSearchItem(subType: SearchSubType): SearchItemModel = when (this) {
+    is SearchItemModel -> this
+    is FullTextSearch -> SearchItemModel.SearchItem(
+        id = id, name = name, code = code, imageKey = imageKey, datetimeCreate = datetimeCreate,
+        datetimeUpdate = datetimeUpdate, desc = desc, image = image, isConiclex = isConiclex,
+        isCertificate = isCertificate, price = price, duration = duration, countView = countView,
+        status = status, typeLearningPath = typeLearningPath, contentCount = contentCount,
+        contentType = contentType, provider = provider, programPeriod = programPeriod,
+        livePeriod = livePeriod, review = review, category = category,
+        competencyList = competencyList, tag = tag, searchSubType = subType
+    )
+    else -> throw IllegalArgumentException("Unexpected search row ${this::class.java.name}")
 }

@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.search.viewmodel
 import androidx.lifecycle.LiveData
 
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.base.BaseSearch
 import com.talsazo.hrd.data.model.request.SearchRequest
 import com.talsazo.hrd.data.model.response.success.search.SearchSuggestion
 
@@ -18,15 +19,15 @@ abstract class SearchViewModel : BaseViewModel2() {
 
     abstract val input: Input
     /**
-     * Exposed as LiveData<*>, so observers can read but not post values.
+     * Exposed as LiveData, so observers can read but not post values.
      */
-    abstract val searchResponse: LiveData<*>
+    abstract val searchResponse: LiveData<BaseSearch>
 
-    abstract val searchWordData: LiveData<*>
-    abstract val searchWordAction: LiveData<*>
+    abstract val searchWordData: LiveData<String>
+    abstract val searchWordAction: LiveData<String>
 
-    abstract val savedChipPosition: LiveData<*>
-    abstract val savedTabPosition: LiveData<*>
+    abstract val savedChipPosition: LiveData<Int>
+    abstract val savedTabPosition: LiveData<Int>
 
     interface Input {
         fun clearSearch()

@@ -20,26 +20,26 @@ class SearchViewModelImpl(
         get() = this
 
     private val _searchResponse = MutableLiveData<BaseSearch>()
-    override val searchResponse: LiveData<*>
+    override val searchResponse: LiveData<BaseSearch>
         get() = _searchResponse
 
     private val _searchWordData = MutableLiveData<String>()
-    override val searchWordData: LiveData<*>
+    override val searchWordData: LiveData<String>
         get() = _searchWordData
 
     private val _searchWordAction = MutableLiveData<String>()
-    override val searchWordAction: LiveData<*>
+    override val searchWordAction: LiveData<String>
         get() = _searchWordAction
 
     /**
      * Chip and tab positions start at 0 until the view reports a state.
      */
     private val _savedChipPosition = MutableLiveData(0)
-    override val savedChipPosition: LiveData<*>
+    override val savedChipPosition: LiveData<Int>
         get() = _savedChipPosition
 
     private val _savedTabPosition = MutableLiveData(0)
-    override val savedTabPosition: LiveData<*>
+    override val savedTabPosition: LiveData<Int>
         get() = _savedTabPosition
 
 
