@@ -47,28 +47,28 @@ class GamificationViewModelImpl(private val engagementRepository: EngagementRepo
                                 // Rows keep the order achievements, points, badges. A total of
                                 // zero or less yields null and is dropped below.
                                 challengeSummary.totalAchievement > 0 -> ChallengeUIModel(
-                                    drawableRes = R.drawable.ic_gamification_achievements,
-                                    diff = challengeSummary.totalAchievement,
-                                    unit = dict.getDictWithChoice("achievement_unit", 1).uppercaseFirst(),
-                                    type = ChallengeType.ACHIEVEMENTS
+                                    icon = R.drawable.ic_gamification_achievements,
+                                    point = challengeSummary.totalAchievement,
+                                    title = dict.getDictWithChoice("achievement_unit", 1).uppercaseFirst(),
+                                    challengeType = ChallengeType.ACHIEVEMENTS
                                 )
                                 else -> null
                             },
                             when {
                                 challengeSummary.totalPoint > 0 -> ChallengeUIModel(
-                                    drawableRes = R.drawable.ic_gamification_points,
-                                    diff = challengeSummary.totalPoint,
-                                    unit = dict.getDict("point"),
-                                    type = ChallengeType.POINT
+                                    icon = R.drawable.ic_gamification_points,
+                                    point = challengeSummary.totalPoint,
+                                    title = dict.getDict("point"),
+                                    challengeType = ChallengeType.POINT
                                 )
                                 else -> null
                             },
                             when {
                                 challengeSummary.totalBadge > 0 -> ChallengeUIModel(
-                                    drawableRes = R.drawable.ic_gamification_badge,
-                                    diff = challengeSummary.totalBadge,
-                                    unit = dict.getDictWithChoice("badge_unit", 1).uppercaseFirst(),
-                                    type = ChallengeType.BADGES
+                                    icon = R.drawable.ic_gamification_badge,
+                                    point = challengeSummary.totalBadge,
+                                    title = dict.getDictWithChoice("badge_unit", 1).uppercaseFirst(),
+                                    challengeType = ChallengeType.BADGES
                                 )
                                 else -> null
                             }

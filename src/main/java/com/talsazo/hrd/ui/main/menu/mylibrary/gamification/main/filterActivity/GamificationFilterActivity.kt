@@ -89,7 +89,7 @@ class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBindin
             tvEndDate.hint = dict.getDict("end_date")
             tvEndDateTitle.text = dict.getDict("end_date")
 
-            setToolBar(toolBar, dict.getDict("filter"), tvTitle = tvTitle)
+            setToolBar(toolBar, dict.getDict("filter"), customTextView = tvTitle)
 
             // The radio listeners must be set before renderExistingFilterData. handleFilterType
             // only toggles isChecked, and the listener is what updates filterType to match.
@@ -257,7 +257,7 @@ class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBindin
     private fun setFilterTypeRadioButton() {
         binding.radioBtnDatePeriod.apply {
             this.text = dict.getDict("date_periods")
-            setCircleColor(this, Color.RED)
+            setCircleColor(Color.RED)
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     filterType = DATE_FILTER
@@ -268,7 +268,7 @@ class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBindin
 
         binding.radioBtnCustomPeriod.apply {
             this.text = dict.getDict("custom_periods")
-            setCircleColor(this, Color.RED)
+            setCircleColor(Color.RED)
             setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     filterType = CUSTOM_FILTER

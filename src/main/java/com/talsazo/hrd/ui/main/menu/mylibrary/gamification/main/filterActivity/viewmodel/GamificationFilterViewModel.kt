@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.core.model.filter.Department
 import com.talsazo.core.base.BaseViewModel2
 
 /**
@@ -8,7 +9,7 @@ import com.talsazo.core.base.BaseViewModel2
  */
 abstract class GamificationFilterViewModel : BaseViewModel2() {
     abstract val input: GamificationFilterViewModel.Input
-    abstract val departmentList: LiveData<Any>
+    abstract val departmentList: LiveData<List<Department>>
 
     interface Input {
         fun callDepartment(requestCode: Int)

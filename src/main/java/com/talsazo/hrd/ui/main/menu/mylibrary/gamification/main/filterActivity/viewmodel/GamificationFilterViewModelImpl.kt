@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.core.model.filter.Department
 import androidx.lifecycle.MutableLiveData
 import com.talsazo.hrd.data.domain.DepartmentUseCase
 import com.talsazo.hrd.data.model.request.DepartmentRequest
@@ -8,8 +9,8 @@ import com.talsazo.hrd.data.model.request.DepartmentRequest
 class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentUseCase) :
     GamificationFilterViewModel(), GamificationFilterViewModel.Input {
 
-    private val _departmentList = MutableLiveData<Any>()
-    override val departmentList: LiveData<Any>
+    private val _departmentList = MutableLiveData<List<Department>>()
+    override val departmentList: LiveData<List<Department>>
         get() = _departmentList
 
 

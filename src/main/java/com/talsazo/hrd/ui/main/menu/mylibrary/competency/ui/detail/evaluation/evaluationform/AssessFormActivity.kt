@@ -155,7 +155,7 @@ class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
         super.initView()
 
         val titleToolbar = dict.getDict("form")
-        setToolBar(binding.toolbar.toolBar, titleToolbar, tvTitle = binding.toolbar.tvTitle)
+        setToolBar(binding.toolbar.toolBar, titleToolbar, customTextView = binding.toolbar.tvTitle)
 
         binding.btnNext.setBackgroundTintListExt(pref.globalColorPrimary)
         binding.btnBack.setOnClickWithDebounce(0L) {

@@ -42,7 +42,7 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
             }
             .subscribe({
                 // A null point is shown as 0.
-                _pointResponse.postValue(it.data.point ?: 0)
+                _pointResponse.postValue(it?.data?.point ?: 0)
             },
                 {
                     _error.postValue(it)
@@ -52,17 +52,17 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
     override fun callPointAndPointHistory() {
         // With a datePeriod set, the request uses the DATE_PERIOD_LIST entry at that index.
         // Otherwise it sends explicit start and end dates. The page size is 24.
-        val pointHistoriesRequest = if(filterData.datePeriod != null) PointHistoriesRequest(pageNumber = page + 1,
-            limit = 24,
+        val pointHistoriesRequest = if(filterData.datePeriod != null) PointHistoriesRequest(page = page + 1,
+            pageSize = 24,
             datePeriod = GamificationFilterActivity.DATE_PERIOD_LIST[filterData.datePeriod ?: 1]
         ) else
-            PointHistoriesRequest(pageNumber = page + 1,
-                limit = 24,
-                date_end = filterData.dateEnd,
-                date_start = filterData.dateStart
+            PointHistoriesRequest(page = page + 1,
+                pageSize = 24,
+                dateEnd = filterData.dateEnd,
+                dateStart = filterData.dateStart
             )
 
-        loading = true
+        setLoading(true)
 
         // zip emits only after both calls succeed. If either fails, the error goes to _error and
         // neither point nor history is posted.
@@ -74,7 +74,7 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
             })
             .doOnTerminate {
                 // doOnTerminate runs on both success and error, so loading is always cleared.
-                loading = false
+                setLoading(false)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -98,14 +98,14 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
     }
 
     override fun callPointHistoryList() {
-        val pointHistoriesRequest = if(filterData.datePeriod != null) PointHistoriesRequest(pageNumber = page + 1,
-            limit = 24,
+        val pointHistoriesRequest = if(filterData.datePeriod != null) PointHistoriesRequest(page = page + 1,
+            pageSize = 24,
             datePeriod = GamificationFilterActivity.DATE_PERIOD_LIST[filterData.datePeriod ?: 0]
         ) else
-            PointHistoriesRequest(pageNumber = page + 1,
-                limit = 24,
-                date_end = filterData.dateEnd,
-                date_start = filterData.dateStart
+            PointHistoriesRequest(page = page + 1,
+                pageSize = 24,
+                dateEnd = filterData.dateEnd,
+                dateStart = filterData.dateStart
             )
         pointHistoriesUseCase
             .run {
