@@ -40,11 +40,9 @@ class FilterPresenter(
 
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            response.body() as ArrayList<SubCategory>,
-                            filterType = "provider",
-                            filterLabel = mDataManager.getDict("provider")
+                            name = mDataManager.getDict("provider"),
+                            param = "provider",
+                            option_list = response.body()
                         )
                     )
 
@@ -66,11 +64,9 @@ class FilterPresenter(
                 if (responseCode in ServiceResult.success) {
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            response.body() as ArrayList<SubCategory>,
-                            filterType = "instructor",
-                            filterLabel = mDataManager.getDict("instructor")
+                            name = mDataManager.getDict("instructor"),
+                            param = "instructor",
+                            option_list = response.body()
                         )
                     )
 
@@ -90,11 +86,8 @@ class FilterPresenter(
                 if (responseCode in ServiceResult.success) {
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            null,
-                            filterType = "category",
-                            filterLabel = mDataManager.getDict("category")
+                            name = mDataManager.getDict("category"),
+                            param = "category"
                         )
                     )
 
@@ -129,11 +122,9 @@ class FilterPresenter(
 
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            response.body() as ArrayList<SubCategory>,
-                            filterType = "provider",
-                            filterLabel = mDataManager.getDict("provider")
+                            name = mDataManager.getDict("provider"),
+                            param = "provider",
+                            option_list = response.body()
                         )
                     )
 
@@ -153,11 +144,8 @@ class FilterPresenter(
                 if (responseCode in ServiceResult.success) {
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            null,
-                            filterType = "category",
-                            filterLabel = mDataManager.getDict("category")
+                            name = mDataManager.getDict("category"),
+                            param = "category"
                         )
                     )
 
@@ -191,11 +179,9 @@ class FilterPresenter(
 
                     mFilterList.add(
                         Filter(
-                            null,
-                            null,
-                            response.body() as ArrayList<SubCategory>,
-                            filterType = "provider",
-                            filterLabel = mDataManager.getDict("provider")
+                            name = mDataManager.getDict("provider"),
+                            param = "provider",
+                            option_list = response.body()
                         )
                     )
 

@@ -294,7 +294,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     fun setAdapter() {
         adapter.setAdapter(
             this, mDataManager, activityType, mFilterList, mFilterContentTypeList,
-            mFilterData, filterDepartmentList, mFilterCategoryList, filterProviderList,
+            mFilterData as HashMap<String, Any>, filterDepartmentList, mFilterCategoryList, filterProviderList,
             isPopular
         )
         adapter.setSelectListener(this, this, this, this, this)
@@ -303,7 +303,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     /**
      * Adding needs a non-null key. Removing with a null key only removes a null entry.
      */
-    override fun onUpdateSelectedCate(key: String?, value: Any, isAdd: Boolean) {
+    override fun onUpdateSelectedCate(key: String, value: Any?, isAdd: Boolean) {
         if (isAdd) {
             mFilterData[key!!] = value
         } else {
@@ -312,7 +312,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     }
 
 
-    override fun onContentClick(key: String?, value: Any, isAdd: Boolean) {
+    override fun onContentClick(key: String, value: Any, isAdd: Boolean) {
         if (key == "is_coniclex") {
             if (value == "internal") {
                 this.isInternal = isAdd
@@ -365,7 +365,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
      * For "is_coniclex" the clicked value replaces the string whether it is being added or
      * removed.
      */
-    override fun onContentVideoTypeClick(key: String?, value: Any, isAdd: Boolean) {
+    override fun onContentVideoTypeClick(key: String, value: Any, isAdd: Boolean) {
         if (key == "is_coniclex") {
             if (isAdd) {
                 this.filterCocSelectedList = value as String
@@ -430,7 +430,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
 
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
-        setBackgroundColorExt(binding.layoutToolBar.toolBar, mDataManager.headerBackgroundColor)
+        binding.layoutToolBar.toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
         binding.btnApply.setBackgroundTintListExt(mDataManager.primaryColor)
     }
 
@@ -470,7 +470,6 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         this.menuInflater.inflate(R.menu.new_feed_detail_activity_toolbar, menu)
         menu?.getItem(0)?.title = createToolbarRoundedActionButton(
-            this,
             this.mDataManager.primaryColor,
             this.mDataManager.getDict("reset")
         )
@@ -577,12 +576,8 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
                 }?.id ?: 99
                 val addAll =
                     BaseContentType(
-                        id = id, code = "select_all", link = "select_all",
-                        name = "select_all", parent = "", sub_content_types = null,
-                        types = null, updated_at = null, created_at = null,
-                        all_learning_content_type = 99, all_here_content_type = null,
-                        all_material_content_type = null, material_content_list = null,
-                        learning_content_list = null
+                        id = id, code = "select_all", code_sub = null,
+                        name = "select_all", learning_content_list = null
                     )
                 // The list is narrowed to that entry's own learning content list, or an empty list
                 // when that list is null.
@@ -657,7 +652,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
             TYPE_IS_MANDATORY_NO_INSTRUCTOR, TYPE_IS_MANDATORY_PROVIDER -> {
                 mFilterList.add(
                     Filter(
-                        null, null, listOf(
+                        option_list = arrayListOf(
                             Filter.Option(
                                 null,
                                 true,
@@ -670,7 +665,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
                                 0,
                                 mDataManager.getDict("no")
                             ),
-                        ), null, null, "is_mandatory", mDataManager.getDict(
+                        ), param = "is_mandatory", name = mDataManager.getDict(
                             "mandatory"
                         )
                     )
@@ -678,7 +673,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
             }
             else -> mFilterList.add(
                 0, Filter(
-                    arrayListOf(), null, listOf(
+                    option_list = arrayListOf(
                         Filter.Option(
                             1,
                             null,
@@ -687,8 +682,8 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
                             )
                         ),
                         Filter.Option(0, null, 0, mDataManager.getDict("admin"))
-                    ), null, null, "created_from",
-                    mDataManager.getDict("create_material_by")
+                    ), param = "created_from",
+                    name = mDataManager.getDict("create_material_by")
                 )
             )
         }
@@ -699,8 +694,8 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     }
 
     override fun onUpdateSelectedInfinityExpandableChildData(
-        key: String?,
-        value: Any,
+        key: String,
+        value: Any?,
         isAdd: Boolean
     ) {
         if (isAdd) {

@@ -49,11 +49,9 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         mFilterList.clear()
                         mFilterList.add(
                             Filter(
-                                null,
-                                null,
-                                it.body() as ArrayList<SubCategory>,
-                                viewName = "provider",
-                                dict = mDataManager.getDict("provider")
+                                name = mDataManager.getDict("provider"),
+                                param = "provider",
+                                option_list = it.body()
                             )
                         )
                     }
@@ -74,11 +72,9 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                     in ServiceResult.success->{
                         mFilterList.add(
                             Filter(
-                                null,
-                                null,
-                                it.body() as ArrayList<SubCategory>,
-                                viewName = "instructor",
-                                dict = mDataManager.getDict("instructor")
+                                name = mDataManager.getDict("instructor"),
+                                param = "instructor",
+                                option_list = it.body()
                             )
                         )
                     }
@@ -125,11 +121,9 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         mFilterList.clear()
                         mFilterList.add(
                             Filter(
-                                null,
-                                null,
-                                it.body() as ArrayList<SubCategory>,
-                                viewName = "provider",
-                                dict = mDataManager.getDict("provider")
+                                name = mDataManager.getDict("provider"),
+                                param = "provider",
+                                option_list = it.body()
                             )
                         )
                     }
@@ -180,11 +174,9 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         mFilterList.clear()
                         mFilterList.add(
                             Filter(
-                                null,
-                                null,
-                                it.body() as ArrayList<SubCategory>,
-                                viewName = "provider",
-                                dict = mDataManager.getDict("provider")
+                                name = mDataManager.getDict("provider"),
+                                param = "provider",
+                                option_list = it.body()
                             )
                         )
                         mvpView?.hideLoading()
