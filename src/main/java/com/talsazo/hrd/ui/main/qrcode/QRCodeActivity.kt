@@ -202,7 +202,7 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
                         CustomAlertDialogStyle.Alert,
                         mDataManager.getDict("invalid_qrcode"),
                         mDataManager.getDict("invalid_qrcode_format"),
-                        onPositiveAction = {
+                        onClickListener = {
                             setCameraOption(false)
                         }
                     )
@@ -367,8 +367,8 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             if (type == ScanCheckState.CHECK_IN_COMPLETE.type)
                 CongratsDialog(
                     page = CongratsDialog.PAGE.CLASS_CHECK_IN,
-                    timeList = datetimeCheckin,
-                    onConfirmAction = {
+                    time = datetimeCheckin,
+                    confirmButtonClicked = {
                         onScanQrSuccess()
                     }
                 ).show(
@@ -378,8 +378,8 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             else if (type == ScanCheckState.CHECK_OUT_COMPLETE.type) {
                 CongratsDialog(
                     page = CongratsDialog.PAGE.CLASS_CHECK_OUT,
-                    timeList = datetimeCheckin,
-                    onConfirmAction = {
+                    time = datetimeCheckin,
+                    confirmButtonClicked = {
                         onScanQrSuccess()
                     }
                 ).show(
@@ -389,8 +389,8 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             } else if (type == ScanCheckState.ALREADY_CHECK_IN.type)
                 CongratsDialog(
                     page = CongratsDialog.PAGE.ALREADY_CHECK_IN,
-                    timeList = datetimeCheckin,
-                    onConfirmAction = {
+                    time = datetimeCheckin,
+                    confirmButtonClicked = {
                         onScanQrSuccess()
                     }
                 ).show(
@@ -400,8 +400,8 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             else if (type == ScanCheckState.ALREADY_CHECK_OUT.type)
                 CongratsDialog(
                     page = CongratsDialog.PAGE.ALREADY_CHECK_OUT,
-                    timeList = datetimeCheckin,
-                    onConfirmAction = {
+                    time = datetimeCheckin,
+                    confirmButtonClicked = {
                         onScanQrSuccess()
                     }
                 ).show(
@@ -411,10 +411,10 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             else
                 CongratsDialog(
                     page = CongratsDialog.PAGE.CLASS_COMPLETE,
-                    onSkip = {
+                    eventToChallengeClicked = {
                         finish()
                     },
-                    onConfirmAction = {
+                    confirmButtonClicked = {
                         onScanQrSuccess()
                     }
                 ).show(
@@ -460,7 +460,7 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
     /**
      * The check-in uses `code` from the last scan, which the dialog was opened for.
      */
-    override fun onDialogCheckinSessionConfirmButtonClicked(sessionSelectedList: MutableList<Int>) {
+    override fun onDialogCheckinSessionConfirmButtonClicked(sessionSelectedList: List<Int>) {
         if (NetWorkUtils.isNetworkAvailable(
                 this,
                 true,
