@@ -87,7 +87,7 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
 
         binding.tvEmpty1.text = dict.getDict("unable_find_result")
         binding.progressBar.setProgressColor(
-            this.color(pref.globalColorPrimary)
+            requireActivity().color(pref.globalColorPrimary)
         )
 
         binding.etSearch.hint = dict.getDict("search")
@@ -104,26 +104,26 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
             // The status entry reflects the current group. The provider and instructor entries
             // follow in that order, each carrying its current selection.
             val listFilter : ArrayList<Filter> = FilterDataUtils.setFilterStatus(
-                selectedStatus = group,
-                progressFilter = myLibraryExternalTrainingViewModel.progressFilter.value,
-                dict = dict
+                currentGroup = group,
+                filter = myLibraryExternalTrainingViewModel.progressFilter.value,
+                dictionary = dict
             )
             listFilter.add(Filter(
-                filterType = "provider",
-                text = dict.getDict("content_provider"),
-                selectedChildData = filterViewModel.contentProviderFilter.value,
+                name = dict.getDict("content_provider"),
+                param = "provider",
+                option_list = filterViewModel.contentProviderFilter.value,
             ))
             listFilter.add(Filter(
-                filterType = "instructor",
-                text = dict.getDict("instructor"),
-                selectedChildData = filterViewModel.instructorFilter.value,
+                name = dict.getDict("instructor"),
+                param = "instructor",
+                option_list = filterViewModel.instructorFilter.value,
             ))
             submitFormResult.launch(
                 NewFilterActivity.startActivityIntent(11,
                     requireActivity(),
                     listFilter,
                     filterData,
-                    selectedSubCategory = filterViewModel.categoryFilter.value
+                    mFilterCategoryList = filterViewModel.categoryFilter.value
                 )
             )
         }
@@ -294,9 +294,9 @@ class MyLibraryExternalTrainingFragment(private val contentTypeId: Int) : BaseBi
         lifecycleScope.launch {
             myLibraryExternalTrainingViewModel.getMyExternalTrainingList(
                 contentTypeId = contentTypeId,
-                status = group,
+                group = group,
                 filter = filterData,
-                search = binding.etSearch.text?.takeIf { it.isNotBlank() }?.toString()
+                searchKey = binding.etSearch.text?.takeIf { it.isNotBlank() }?.toString()
             )
         }
     }

@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.content.externaltraining.viewmode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.base.BaseContentCardDetail
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.additional.BaseProgressFilter
 import com.talsazo.core.model.additional.BaseProgressGroup
@@ -17,7 +18,7 @@ abstract class MyLibraryExternalTrainingViewModel : BaseViewModel2() {
     abstract val progressFilter : MutableLiveData<BaseProgressFilter?>
     abstract fun getProgressFilter()
 
-    abstract val itemList : MutableLiveData<PagingData<Any>>
+    abstract val itemList : MutableLiveData<PagingData<BaseContentCardDetail>>
     abstract fun getMyExternalTrainingList(contentTypeId:Int, group:String?, filter: HashMap<String,Any?>, searchKey: String?)
 
 }

@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.content.externaltraining.viewmode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.base.BaseContentCardDetail
 import com.talsazo.core.model.additional.BaseProgressFilter
 import com.talsazo.core.model.additional.BaseProgressGroup
 import com.talsazo.hrd.data.repository.TransactionRepository
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class MyLibraryExternalTrainingViewModelImpl(private val transactionRepo: TransactionRepository)
     : MyLibraryExternalTrainingViewModel() {
 
-    override val itemList : MutableLiveData<PagingData<Any>> = MutableLiveData()
+    override val itemList : MutableLiveData<PagingData<BaseContentCardDetail>> = MutableLiveData()
     override val progressGroup: MutableLiveData<BaseProgressGroup?> = MutableLiveData()
     override val progressFilter: MutableLiveData<BaseProgressFilter?> = MutableLiveData()
 
