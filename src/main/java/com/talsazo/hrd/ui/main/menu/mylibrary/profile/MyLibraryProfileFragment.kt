@@ -162,11 +162,10 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         val isDuplicate = itemClickedName.toString() == "duplicate_playlist"
         CreatePlaylistActivity.startCreatePlaylistActivity(
             context2,
-            profileId = mProfile.id,
-            savedTabSelected = if (isTeamDashboard || playlistTabSelected == MY_PLAYLIST) 0 else 99,
-            isDuplicate = isDuplicate,
-            isTeamDashboard = isTeamDashboard,
-            isPlaylistContentSetting = false
+            playlistOwnerId = mProfile.id,
+            playlistType = if (isTeamDashboard || playlistTabSelected == MY_PLAYLIST) 0 else 99,
+            isDuplicatePlaylist = isDuplicate,
+            isTeamDashboard = isTeamDashboard
         )
     }
 
@@ -251,8 +250,8 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             if (dataManager.learningPlaylistIsEnable) {
                 adapter.addFrag(
                     LearningPlaylistListFragment.newInstance(mProfile.id,
-                        isOtherProfile = true,
-                        listener = this
+                        isTeamDashboard = true,
+                        playlistListListener = this
                     ), dataManager.getDict("learning_playlist"))
             }
         } else {
@@ -262,8 +261,8 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             if (dataManager.learningPlaylistIsEnable)
                 adapter.addFrag(
                     LearningPlaylistListFragment.newInstance(mProfile.id,
-                        isOtherProfile = false,
-                        listener = this
+                        isTeamDashboard = false,
+                        playlistListListener = this
                     ), dataManager
                     .getDict("learning_playlist"))
             // Only types with a positive count get a tab. count must be non-null for every type in
