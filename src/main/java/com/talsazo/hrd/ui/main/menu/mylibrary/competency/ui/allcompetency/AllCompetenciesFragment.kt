@@ -388,7 +388,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
         layoutEtSearch.editText?.setOnEditorActionListener { textView, i, keyEvent ->
             when (i) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    view?.let { hideKeyboard(it) }
+                    hideKeyboard()
                     // Return true so the search action is consumed.
                     search(textView.text.toString().trim())
                     true

@@ -26,6 +26,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyDetailR
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyList
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.HistoryCompetencyList
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.dialog.DialogCompetency
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.history.adapter.CompetencyHistoryAdapter
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.history.viewmodel.CompetencyHistoryViewModel
@@ -98,12 +99,12 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
             etSearch.hint = dict.getDict("search")
             // Update the list or the empty state when the refresh load state changes
             lifecycleScope.launch {
-                // Only distinct refresh states of type LoadState.c_2 pass, and collectLatest drops
+                // Only distinct NotLoading refresh states pass, and collectLatest drops
                 // a pending reaction when a newer state arrives.
                 competencyHistoryAdapter.loadStateFlow
                     .map { it.refresh }
                     .distinctUntilChanged()
-                    .filter { it is LoadState.c_2 }
+                    .filter { it is LoadState.NotLoading }
                     .collectLatest {
                         if (competencyHistoryAdapter.itemCount > 0) {
                             // This listener removes itself on its first call, so it runs once per
@@ -127,7 +128,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
         CompetencyHistoryAdapter(
             pref,
             dict,
-            onItemDescription = { competencyListId, title ->
+            onTagSeeMoreClicked = { competencyListId, title ->
                 SelectTagActivity.startShowCompetency(
                     requireActivity(),
                     competencyListId,
@@ -135,12 +136,12 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
                     title
                 )
             },
-            onItemDialog = { item, title ->
+            onTagCompetencyClicked = { item, title ->
                 viewModel.input.callUserHistoryCompetencyDetail(
                     CompetencyDetailRequest(
                         userId = profile?.id ?: pref.getUserId(),
-                        title = title,
-                        competencyListId = item.competencyIdList.id
+                        id = title,
+                        competencyId = item.competencyIdList.id
                     )
                 )
             }
@@ -173,7 +174,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
         dialog.show(parentFragmentManager, DialogCompetency::class.java.name)
     }
 
-    private fun handleHistoryCompetencyUser(data: PagingData<NewCompetencyList>?) {
+    private fun handleHistoryCompetencyUser(data: PagingData<HistoryCompetencyList>?) {
         // A new submitData replaces the previous PagingData, and the paging library then ends the
         // earlier submission.
         lifecycleScope.launch {
@@ -251,7 +252,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
                         CompetencyUserRequest(
                             userId = profile?.id ?: pref.getUserId(),
                             page = page,
-                            q = searchKey,
+                            searchKey = searchKey,
                         )
                     )
                 }
@@ -280,7 +281,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
         layoutEtSearch.editText?.setOnEditorActionListener { view, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    this@CompetencyHistoryFragment.view?.hideKeyboard()
+                    this@CompetencyHistoryFragment.hideKeyboard()
                     // Searches at once without waiting for the debounce. The later debounced value
                     // then matches searchKey and is skipped, unless it is empty.
                     search(view.text.toString().trim())

@@ -154,7 +154,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
 
             // Appends rather than replaces, so it expects one call per activity instance.
             filterTypeList.addAll(
-                getParcelableArrayList<FilterType>(EXTRAS_TYPE_LIST)
+                @Suppress("UNCHECKED_CAST") (getSerializable(EXTRAS_TYPE_LIST) as? ArrayList<FilterType>)
                     ?: arrayListOf<FilterType>()
             )
             competencyDetail = getParcelable(EXTRAS_COMPETENCY_EDIT)
@@ -192,7 +192,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
         setToolBar(
             binding.includeToolBar.toolBar,
             titleName,
-            tvTitle = binding.includeToolBar.tvTitle
+            customTextView = binding.includeToolBar.tvTitle
         )
 
         binding.layoutCompetency.apply {

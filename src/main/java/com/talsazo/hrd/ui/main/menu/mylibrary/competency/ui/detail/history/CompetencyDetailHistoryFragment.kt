@@ -84,7 +84,7 @@ class CompetencyDetailHistoryFragment :
     internal val evaluationHistoryAdapter by lazy {
         // competencyDetail!! throws if the fragment was created without EXTRA_COMPETENCY;
         // newInstance always sets it.
-        EvaluationHistoryAdapter(dict, onClickListener = {
+        EvaluationHistoryAdapter(dict, onDetailClicked = {
             CompetencyDetailActivity.startHistoryActivity(
                 requireActivity(),
                 competencyDetail!!,
@@ -102,7 +102,7 @@ class CompetencyDetailHistoryFragment :
             EvaluationHistoryRequest(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isAdmin = profile != null,
+                isTeamDashboard = profile != null,
                 page = 1
             )
         )
@@ -136,7 +136,7 @@ class CompetencyDetailHistoryFragment :
             EvaluationHistoryRequest(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isAdmin = profile != null,
+                isTeamDashboard = profile != null,
                 page = 1
             )
         )

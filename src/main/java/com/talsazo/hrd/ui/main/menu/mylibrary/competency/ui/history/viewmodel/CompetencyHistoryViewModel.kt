@@ -1,5 +1,8 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.history.viewmodel
 
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.HistoryCompetencyList
+import androidx.paging.PagingData
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyDetailRequest
@@ -18,8 +21,8 @@ abstract class CompetencyHistoryViewModel : BaseViewModel2() {
         fun callUserHistoryCompetencyList(request: CompetencyUserRequest)
     }
 
-    abstract val historyCompetencyDetail: LiveData<*>
-    abstract val historyCompetencyUserList: LiveData<*>
+    abstract val historyCompetencyDetail: LiveData<NewCompetency>
+    abstract val historyCompetencyUserList: LiveData<PagingData<HistoryCompetencyList>>
     abstract val input: Input
-    abstract val totalContent: LiveData<*>
+    abstract val totalContent: LiveData<Int?>
 }

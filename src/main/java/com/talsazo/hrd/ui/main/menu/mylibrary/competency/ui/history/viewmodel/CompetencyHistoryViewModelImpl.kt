@@ -1,5 +1,8 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.history.viewmodel
 
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.HistoryCompetencyList
+import androidx.paging.PagingData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,8 +19,8 @@ class CompetencyHistoryViewModelImpl(
 ) : CompetencyHistoryViewModel(),
     CompetencyHistoryViewModel.Input {
 
-    private val _totalContent = MutableLiveData<Any?>()
-    override val totalContent: LiveData<*> = _totalContent
+    private val _totalContent = MutableLiveData<Int?>()
+    override val totalContent: LiveData<Int?> = _totalContent
 
     /**
      * The total is requested once, when the view model is built; a failed result posts nothing, so
@@ -31,11 +34,11 @@ class CompetencyHistoryViewModelImpl(
         }
     }
 
-    private val _historyCompetencyUserList = MutableLiveData<Any?>()
-    override val historyCompetencyUserList: LiveData<*> = _historyCompetencyUserList
+    private val _historyCompetencyUserList = MutableLiveData<PagingData<HistoryCompetencyList>>()
+    override val historyCompetencyUserList: LiveData<PagingData<HistoryCompetencyList>> = _historyCompetencyUserList
 
-    private val _historyCompetencyUserDetail = MutableLiveData<Any?>()
-    override val historyCompetencyDetail: LiveData<*>
+    private val _historyCompetencyUserDetail = MutableLiveData<NewCompetency>()
+    override val historyCompetencyDetail: LiveData<NewCompetency>
         get() = _historyCompetencyUserDetail
 
     override fun callUserHistoryCompetencyDetail(request: CompetencyDetailRequest) {

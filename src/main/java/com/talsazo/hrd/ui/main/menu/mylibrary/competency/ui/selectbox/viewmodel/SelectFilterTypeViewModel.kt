@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.AddNewCompetencyRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EditCompetencyTargetLevelRequest
-import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ItemListDetail
+import com.talsazo.core.model.app.ItemListDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 
 /**

@@ -112,7 +112,7 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
             setToolBar(
                 toolBar = toolbar.toolBar,
                 title = dict.getDict("evaluation_result"),
-                tvTitle = toolbar.tvTitle,
+                customTextView = toolbar.tvTitle,
             )
             btnDone.text = dict.getDict("confirm")
             // The button starts out disabled, because editRequest stays null until a level comes

@@ -22,7 +22,7 @@ class EvaluationHistoryAdapter(
     private val dict: Dictionary,
     private val onDetailClicked: (EvaluationHistoryDetail) -> Unit,
 ) :
-    BasePagingAdapter<EvaluationHistoryDetail, VhItemEvaluationHistoryDetailBinding>(DiffCallBack()) {
+    BasePagingAdapter<EvaluationHistoryDetail>(DiffCallBack()) {
     inner class ItemHistoryCompetencyViewHolder(private val bindingView: VhItemEvaluationHistoryDetailBinding) :
         RecyclerView.ViewHolder(bindingView.root) {
         fun bind(historyDetail: EvaluationHistoryDetail, position: Int) {
