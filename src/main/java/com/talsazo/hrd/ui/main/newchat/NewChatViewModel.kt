@@ -13,7 +13,7 @@ import com.talsazo.hrd.util.livedataevent.SingleLiveEvent
 abstract class NewChatViewModel : BaseViewModel2() {
     abstract fun callChatSupport()
     abstract fun isChatScope(): SingleLiveEvent<NewChatRequestResponse>
-    abstract fun isShowBadgeNotiChat(): LiveData<*>
+    abstract fun isShowBadgeNotiChat(): LiveData<Boolean>
     abstract fun getChatRoomId(): SingleLiveEvent<CoordinatorResponse>
     abstract fun getErrorRes(): SingleLiveEvent<Int>
     abstract fun fetchChatNotification()

@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.search.universalsearch
 
 import androidx.lifecycle.LiveData
+import com.talsazo.hrd.ui.main.content.main.search.FilterItemModel
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.success.search.QuerySearchFilter
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
@@ -19,15 +20,15 @@ abstract class Search5FilterViewModel: BaseViewModel2() {
     abstract fun updateSortByViewValue(sortBy: String)
 
     abstract val input: Input
-    abstract val initialQueryFilter: QuerySearchFilter
+    abstract val initialQueryFilter: QuerySearchFilter?
     abstract val initialKeyword: String
     abstract val initialFilterType: String
     abstract val initialSortBy: SearchFilterSortBy
     /**
      * The element types are left to subclasses.
      */
-    abstract val filterAllResults: LiveData<*>
-    abstract val selectId: LiveData<*>
+    abstract val filterAllResults: LiveData<List<FilterItemModel>>
+    abstract val selectId: LiveData<QuerySearchFilter>
     /**
      * Starts as Relevance and is independent of initialSortBy, which subclasses supply.
      */

@@ -28,9 +28,9 @@ class Search5FilterViewModelImpl(
      */
     override val selectId: MutableLiveData<QuerySearchFilter> = MutableLiveData(
         initialQueryFilter ?: QuerySearchFilter(
-            keyword = initialKeyword,
+            search = initialKeyword,
             filterType = initialFilterType,
-            sort = initialSortBy.sort
+            sortBy = initialSortBy.sort
         )
     )
 
@@ -59,18 +59,18 @@ class Search5FilterViewModelImpl(
         val selectIdValue = selectId.value ?: return
         val updateData = when (section) {
             null -> QuerySearchFilter(
-                keyword = initialKeyword, filterType = initialFilterType,
-                sort = initialSortBy.sort
+                search = initialKeyword, filterType = initialFilterType,
+                sortBy = initialSortBy.sort
             )
 
 
             // Resets to Relevance, not to initialSortBy.
             Search5SectionFilterType.SortBy -> selectIdValue.copy(
-                sort = SearchFilterSortBy.Relevance.sort
+                sortBy = SearchFilterSortBy.Relevance.sort
             )
 
             Search5SectionFilterType.AvailableToEnroll -> selectIdValue.copy(
-                switchOn = null
+                isOpenEnroll = null
             )
 
             Search5SectionFilterType.Category -> selectIdValue.copy(
@@ -264,8 +264,8 @@ class Search5FilterViewModelImpl(
             return Pair(
                 emptyList(),
                 QuerySearchFilter(
-                    keyword = initialKeyword, filterType = initialFilterType,
-                    sort = initialSortBy.sort
+                    search = initialKeyword, filterType = initialFilterType,
+                    sortBy = initialSortBy.sort
                 )
             )
 
@@ -293,13 +293,13 @@ class Search5FilterViewModelImpl(
                 // both the update and the fetch.
                 Search5SectionFilterType.SortBy -> {
                     data.sortBy?.let {
-                        selectIdValue.copy(sort = data.sortBy)
+                        selectIdValue.copy(sortBy = data.sortBy)
                     }
                 }
 
                 Search5SectionFilterType.AvailableToEnroll -> {
                     data.isSwitchOn?.let {
-                        selectIdValue.copy(switchOn = data.isSwitchOn)
+                        selectIdValue.copy(isOpenEnroll = data.isSwitchOn)
                     }
                 }
 

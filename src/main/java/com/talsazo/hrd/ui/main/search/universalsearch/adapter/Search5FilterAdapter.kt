@@ -68,8 +68,8 @@ class Search5FilterAdapter(
 				parent = parent,
 				dict = dict,
 				pref = pref,
-				onRadioFilterClickListener = listeners.onRadioFilterClickListener,
-				clearFilterListener = clearFilterListener
+				listener = listeners.onRadioFilterClickListener,
+				onClearFilterClickListener = clearFilterListener
 			)
 		}
 		Search5FilterViewType.CHIP_GROUP.raw -> {
@@ -78,7 +78,7 @@ class Search5FilterAdapter(
 				dict = dict,
 				pref = pref,
 				listeners.onChipFilterClickListener,
-				clearFilterListener = clearFilterListener
+				onClearFilterClickListener = clearFilterListener
 			)
 		}
 		Search5FilterViewType.CHECK_BOX.raw -> {
@@ -86,9 +86,9 @@ class Search5FilterAdapter(
 				parent = parent,
 				dict = dict,
 				pref = pref,
-				onCheckBoxClickListener = listeners.onCheckBoxClickListener,
-				clearFilterListener = clearFilterListener,
-				seeMoreClickListener = seeMoreClickListener
+				listener = listeners.onCheckBoxClickListener,
+				onClearFilterClickListener = clearFilterListener,
+				onSeeMoreClickListener = seeMoreClickListener
 			)
 		}
 		// Unlike the other sections, the switch row gets no clear-filter listener.

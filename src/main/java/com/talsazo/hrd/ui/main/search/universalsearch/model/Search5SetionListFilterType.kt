@@ -8,7 +8,7 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilter
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.ContentSourcing
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.ExamDuration
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.Gamification
-import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.Instructor
+import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.Instructor as InstructorSection
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.LearningHours
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.LiveStatus
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType.MaterialType
@@ -23,19 +23,19 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilter
  * returns no choices are left out when the screen is built.
  */
 enum class Search5SetionListFilterType(val setionList: List<Search5SectionFilterType>) {
-    All(listOf(SortBy, MaterialType, Category, Competency, ContentProvider, Instructor)),
+    All(listOf(SortBy, MaterialType, Category, Competency, ContentProvider, InstructorSection)),
     Provider(listOf(SortBy)),
     Instructor(listOf(SortBy)),
-    Materials(listOf(SortBy, MaterialType, Category, Competency, ContentProvider, Instructor, ContentDuration, Gamification, ContentSourcing, Others)),
-    Courses(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, LearningHours, Gamification, ContentSourcing, Others)),
-    Tests(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, ExamDuration, Gamification, ContentSourcing, Others)),
-    Activities(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, Gamification, ContentSourcing, Others)),
-    PublicLearning(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, LearningHours, ContentSourcing, Others)),
-    LearningProgram(listOf(SortBy, Category, Competency, ContentProvider, Instructor)),
-    ClassProgram(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, Participant, ContentSourcing, Others)),
-    Class(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, LearningHours, Participant, Gamification, ContentSourcing, Others)),
-    Live(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, LiveStatus, Gamification, ContentSourcing, Others)),
-    ExternalTraining(listOf(SortBy, Category, Competency, ContentProvider, Instructor, LearningHours, ContentSourcing, Others)),
-    Survey(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, SurveyType, Gamification, ContentSourcing, Others)),
-    Pathway(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, Instructor, PathwayPeriod, Gamification, ContentSourcing, Others))
+    Materials(listOf(SortBy, MaterialType, Category, Competency, ContentProvider, InstructorSection, ContentDuration, Gamification, ContentSourcing, Others)),
+    Courses(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, LearningHours, Gamification, ContentSourcing, Others)),
+    Tests(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, ExamDuration, Gamification, ContentSourcing, Others)),
+    Activities(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, Gamification, ContentSourcing, Others)),
+    PublicLearning(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, LearningHours, ContentSourcing, Others)),
+    LearningProgram(listOf(SortBy, Category, Competency, ContentProvider, InstructorSection)),
+    ClassProgram(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, Participant, ContentSourcing, Others)),
+    Class(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, LearningHours, Participant, Gamification, ContentSourcing, Others)),
+    Live(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, LiveStatus, Gamification, ContentSourcing, Others)),
+    ExternalTraining(listOf(SortBy, Category, Competency, ContentProvider, InstructorSection, LearningHours, ContentSourcing, Others)),
+    Survey(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, SurveyType, Gamification, ContentSourcing, Others)),
+    Pathway(listOf(SortBy, AvailableToEnroll, Category, Competency, ContentProvider, InstructorSection, PathwayPeriod, Gamification, ContentSourcing, Others))
 }

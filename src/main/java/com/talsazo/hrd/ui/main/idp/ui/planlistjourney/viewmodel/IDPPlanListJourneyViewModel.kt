@@ -1,6 +1,8 @@
 package com.talsazo.hrd.ui.main.idp.ui.planlistjourney.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.commo.model.ui.OmProfile
+import com.talsazo.hrd.ui.main.idp.model.IDPPlanInformation
 import com.talsazo.core.base.BaseViewModel2
 
 /**
@@ -12,6 +14,6 @@ abstract class IDPPlanListJourneyViewModel : BaseViewModel2() {
     interface Input {
         fun getPlanJourneyList(userId: Int)
     }
-    abstract val planJourneyList: LiveData<*>
-    abstract val account: LiveData<*>
+    abstract val planJourneyList: LiveData<ArrayList<IDPPlanInformation>>
+    abstract val account: LiveData<OmProfile?>
 }

@@ -1,6 +1,8 @@
 package com.talsazo.hrd.ui.main.idp.ui.planlistjourney.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.commo.model.ui.OmProfile
+import com.talsazo.hrd.ui.main.idp.model.IDPPlanInformation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsazo.hrd.ui.main.idp.repository.IDPPlanListJourneyRepository
@@ -28,9 +30,9 @@ class IDPPlanListJourneyViewModelImpl(
         }
     }
 
-    private val _planJourneyList = MutableLiveData<Any>()
-    override val planJourneyList: LiveData<*> = _planJourneyList
+    private val _planJourneyList = MutableLiveData<ArrayList<IDPPlanInformation>>()
+    override val planJourneyList: LiveData<ArrayList<IDPPlanInformation>> = _planJourneyList
 
-    private val _account = MutableLiveData<Any>()
-    override val account: LiveData<*> = _account
+    private val _account = MutableLiveData<OmProfile?>()
+    override val account: LiveData<OmProfile?> = _account
 }
