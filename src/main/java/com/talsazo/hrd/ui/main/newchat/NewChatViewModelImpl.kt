@@ -86,7 +86,7 @@ class NewChatViewModelImpl constructor(
         return isChatScope
     }
 
-    override fun isShowBadgeNotiChat(): LiveData<*> {
+    override fun isShowBadgeNotiChat(): LiveData<Boolean> {
         return isShowBadgeNotiChat
     }
 
