@@ -904,11 +904,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     if (result.resultCode == Activity.RESULT_OK) {
       // There are no request codes
       result.data?.let {
-        val dataPayload = it.getParcelableArrayListExtra<MessagePayload>("data")
+        val dataPayload = it.getParcelableArrayListExtra<EnrollChatModel>("data")
 
         // The queued message is shown locally before it is sent remotely, both under the same
         // queueId.
-        val queueId = fragment.prepareQueueMessage(preShareMessage = dataPayload)
+        val queueId = fragment.prepareQueueMessage(enrolls = dataPayload)
         sendLocalMessage(queueId)
         sendRemoteMessage(queueId)
         updateExtendSection()
@@ -963,8 +963,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = null
                       )
                     )
@@ -978,8 +978,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                       FileChatModel.FileDescription(
                         file = okFile,
                         fileName = uri.getFilename(fragment.requireContext()),
-                        mimeType = uri.getMimeType(fragment.requireContext()),
-                        keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
+                        fileMimeType = uri.getMimeType(fragment.requireContext()),
+                        key = "commo/messageGroup/${UUID.randomUUID()}.${okFile.extension}",
                         duration = uri.getDurationFromVideo(fragment.requireContext())
                       )
                     )
@@ -989,7 +989,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             // If the capture is neither JPEG/PNG nor MP4/MOV, the list stays empty and is still
             // queued.
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1002,7 +1002,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
   private fun clearContent() {
     // The content is cleared first so that setupContent renders the empty state.
-    chatMainViewModel.setContent(null)
+    chatMainViewModel.content = null
     setupContent()
   }
 
@@ -1131,8 +1131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1146,8 +1146,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1161,8 +1161,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = uri.getDurationFromVideo(fragment.requireContext())
                     )
                   )
@@ -1179,8 +1179,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     FileChatModel.FileDescription(
                       file = file,
                       fileName = uri.getFilename(fragment.requireContext()),
-                      mimeType = uri.getMimeType(fragment.requireContext()),
-                      keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                      fileMimeType = uri.getMimeType(fragment.requireContext()),
+                      key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                       duration = null
                     )
                   )
@@ -1235,7 +1235,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 }
               }
             }
-            val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+            val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
             // Update local message
             sendLocalMessage(queueId)
             // Stream file
@@ -1268,8 +1268,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 FileChatModel.FileDescription(
                   file = file,
                   fileName = fileName,
-                  mimeType = uri.getMimeType(fragment.requireContext()),
-                  keyPrefix = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
+                  fileMimeType = uri.getMimeType(fragment.requireContext()),
+                  key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}",
                   duration = uri.getDurationFromVideo(fragment.requireContext())
                 )
               )
@@ -1284,7 +1284,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                   mediaDescription
                 )
               )
-              val queueId = fragment.prepareQueueMessage(fileChatModel = attachMessageModels)
+              val queueId = fragment.prepareQueueMessage(files = attachMessageModels)
               // Update local message
               sendLocalMessage(queueId)
               // Stream file
@@ -1348,32 +1348,32 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     messageType = MessageType.Image
                     // publicId is "commo/messageGroup/<random UUID>.<extension>". A file without
                     // an extension yields a name ending in a bare dot.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = null)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP4.value, ContentType.MOV.value) -> {
                     messageType = MessageType.Video
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 uri.verifyType(fragment.requireContext(), ContentType.MP3.value) -> {
                     messageType = MessageType.Audio
                     // Audio duration is read with the same helper used for video.
                     duration = uri.getDurationFromVideo(fragment.requireContext())
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
                 else -> {
                     messageType = MessageType.Files
                     // duration is still null here, because only the video and audio branches set
                     // it.
-                    val messageFile = FileChatModel.FileDescription(file = file, originalFileName = uri.getFilename(fragment.requireContext()), mimeType = uri.getMimeType(fragment.requireContext()), publicId = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
+                    val messageFile = FileChatModel.FileDescription(file = file, fileName = uri.getFilename(fragment.requireContext()), fileMimeType = uri.getMimeType(fragment.requireContext()), key = "commo/messageGroup/${UUID.randomUUID()}.${file.extension}", duration = duration)
                     val messageFiles = listOf(messageFile)
-                    fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = messageFiles))
+                    fileChatModel.add(FileChatModel(type = messageType, data = messageFiles))
                 }
             }
             // The same id is used for the queued message, the local message and the upload, so all
@@ -1393,11 +1393,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     it.key == ContentType.IMAGE.value -> {
                         // A single image is sent as Image, and two or more as ImageList.
                         val messageType = if (it.value.size > 1) MessageType.ImageList else MessageType.Image
-                        fileChatModel.add(FileChatModel(type = messageType, fileDescriptions = it.value))
+                        fileChatModel.add(FileChatModel(type = messageType, data = it.value))
                     }
-                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, fileDescriptions = listOf(it)) }.apply(fileChatModel::addAll)
-                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, fileDescriptions = it.value))
+                    it.key == ContentType.VIDEO.value -> it.value.map { FileChatModel(type = MessageType.Video, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    it.key == ContentType.AUDIO.value -> it.value.map { FileChatModel(type = MessageType.Audio, data = listOf(it)) }.apply(fileChatModel::addAll)
+                    else -> fileChatModel.add(FileChatModel(type = MessageType.Files, data = it.value))
                 }
             }
             // An empty map still queues and uploads a message with no files.
@@ -1591,13 +1591,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // Forwarding sends every collected payload as JSON, then resets the flag so the next
         // metadata is sent as a normal message.
         if (isForward) {
-            forwards.addAll(prepareMessagePayload(linkChatModel = data))
+            forwards.addAll(prepareMessagePayload(og = data))
             ForwardActivity.startActivity(requireActivity(), Gson().toJson(forwards))
             isForward = false
         } else {
             // Both sends get the same fid from prepareQueueMessage.
             val fid =
-                prepareQueueMessage(linkChatModel = data, fid = data.fid, giphy = gifPreview, sticker = stickerPreview)
+                prepareQueueMessage(og = data, fid = data.fid, gif = gifPreview, sticker = stickerPreview)
             sendLocalMessage(fid)
             sendRemoteMessage(fid)
         }
@@ -1669,14 +1669,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // otherwise fetch upward from the latest message.
             chatMainViewModel.isJumping = isUnread
             chatMainViewModel.input.fetchMessage(
-                isGetMessageClearHistory = isUnread, request = MessageRequest(
+                isJump = isUnread, messageRequest = MessageRequest(
                     messageGroupId = chatMainViewModel.messageGroupId,
-                    cursorType = if (isUnread) {
+                    scroll = if (isUnread) {
                         "middle"
                     } else {
                         "up"
                     },
-                    currentDateTime = if (isUnread) {
+                    datetime = if (isUnread) {
                         data.datetimeRead
                     } else null
                 )
@@ -1687,13 +1687,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             chatMainViewModel.isFirstLoad = false
         }
         lifecycleScope.launch {
-            syncRoomInfo(chatMainViewModel)
+            chatMainViewModel.fetchRoomPinLater()
         }
 
         // ADAPTER
         chatAdapter.apply {
-            datetimeClearHistory = data.datetimeClearHistory
-            actionType = ActionType.getByValue(data.sender?.actionType)
+            setDatetimeClearHistory(data.datetimeClearHistory)
+            setActionType(ActionType.getByValue(data.sender?.actionType))
         }
 
         // OTHERS
@@ -1864,7 +1864,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 input.replaceRange(
                     mentionStart,
                     mentionEnd,
-                    "@" + uppercaseFirst(dict.getDictWithChoice(it.name, 1)) + " "
+                    "@" + dict.getDictWithChoice(it.name, 1).uppercaseFirst() + " "
                 ).toString() to totalMention
             }
         }
@@ -1932,7 +1932,6 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     }
 
 
-    // from ChatFragment.8.kt
     private fun prepareMessagePayload(
         text: String? = null,
         files: List<FileChatModel>? = null,
@@ -2132,8 +2131,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private val sendLocalMessage: (String) -> ChatMainViewModel = { fid ->
         chatMainViewModel.run {
-            send = true
-            jumpMode = false
+            isSend = true
+            isJumpMode = false
             // Reads the queue without removing it, so sendRemoteMessage can still send the same
             // payloads afterwards.
             if (queueSendMessage.containsKey(fid)) {
@@ -2228,7 +2227,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
                     if (bottom < oldBottom && isBottom) {
                         lifecycleScope.launch {
-                            restoreBottomScroll(binding)
+                            scrollToLast(binding)
                         }
                     }
                 }
@@ -2251,7 +2250,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             imgEnroll.setImageWithUrl(
                 url = content?.contentImage,
-                placeHolder = content?.contentImage
+                placeholderId = content?.contentImage
             )
 
             // The dominant color is worked out on Dispatchers.Default so image work stays off the
@@ -2265,9 +2264,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             // Receiver types other than these three leave the caption empty.
             tvEnrollTeacher.text = when (receiverType) {
-                ActionType.Learner -> dict.getDict("chat_room_talk_with_learner")
-                ActionType.Instructor -> dict.getDict("chat_room_talk_with_instructors")
-                ActionType.Content -> dict.getDict("chat_room_talk_with_content_providers")
+                ActionType.Normal -> dict.getDict("chat_room_talk_with_learner")
+                ActionType.ContentInstructor -> dict.getDict("chat_room_talk_with_instructors")
+                ActionType.ContentProvider -> dict.getDict("chat_room_talk_with_content_providers")
                 else -> ""
             }
 
@@ -2487,16 +2486,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 ListSelectorBottomSheetDialog.createDialog(
                     items = listOf(
                         SelectorModel(
-                            img = R.drawable.ic_image_outline,
-                            text = dict.getDict("chat_photo_library"),
+                            icon = R.drawable.ic_image_outline,
+                            title = dict.getDict("chat_photo_library"),
                             value = 7,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         ),
                         SelectorModel(
-                            img = R.drawable.ic_camera_outline,
-                            text = dict.getDict("chat_camera"),
+                            icon = R.drawable.ic_camera_outline,
+                            title = dict.getDict("chat_camera"),
                             value = 6,
-                            color = R.color.global_color_neutral_grey_600
+                            iconColor = R.color.global_color_neutral_grey_600
                         )
                     )
                 ) { item: SelectorModel ->
@@ -2582,31 +2581,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         btnSend.apply {
             setImageTintListExt(pref.globalColorPrimary)
             setOnClickListener {
-                // Text equal to one of the EmojiUtils entries is sent as is, without mention
-                // parsing.
-                if (!sendIcons.contains(edtMessage.text.toString())) {
-                    btnSend.hideKeyboard()
-                    if (mention.isNotEmpty()) {
-                        val mentionList: List<MentionForSendMessageModel> = let {
-                            val result: MutableList<MentionForSendMessageModel> = mutableListOf()
-                            val text = edtMessage.text.toString()
-                            val separator = " "
-
-                            mention.forEach {
-                                // Each mention is converted against the final text with a space
-                                // separator before sending.
-                                val list = (text to separator).parseMentionForSendMessage(it)
-                                result.add(MentionForSendMessageModel(list.first!!, list.second!!))
-                            }
-                            result
-                        }
-                        chatMainViewModel.sendMessage(edtMessage.text.toString(), mentionList)
-                    } else {
-                        chatMainViewModel.sendMessage(edtMessage.text.toString())
-                    }
-                } else {
-                    chatMainViewModel.sendMessage(edtMessage.text.toString())
-                }
+                // Emoji-only text, text with links and plain text each take their own path in
+                // sendFooterMessage, which also carries the tracked mentions.
+                btnSend.hideKeyboard()
+                sendFooterMessage(sendIcons, it)
                 // The field, composing text, tag and mention list are all reset so the next
                 // message starts with no stale mention ranges.
                 edtMessage.setText("")
@@ -2623,18 +2601,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             tvMyActivity.text = dict.getDict("chat_room_external_section_activity")
             btnFile.setOnDelayClickable {
                 edtMessage.hideKeyboard()
-                requireActivity().run {
-                    isGallery = true
-                    fileLauncher.openFilePicker(
-                        "Select Media",
-                        ContentType.BINARY.value,
-                        true,
-                        listOf(ContentType.BINARY.value)
-                    )
-                }
+                openFilePickerFromFooter(btnFile)
             }
             btnMyActivity.setOnDelayClickable {
-                chatMainViewModel.onMyActivity()
+                openEnrollFromFooter(btnMyActivity)
                 it.hideKeyboard()
             }
         }
@@ -2680,7 +2650,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             jumpMessage = workActivity
             // The jumping flag is set on both paths, before the scroll or the fetch starts.
-            chatMainViewModel.jumping = true
+            chatMainViewModel.isJumping = true
 
             // Nothing more is needed when the local jump starts. A null Job counts as a failed
             // jump and falls back to fetching.
@@ -2688,11 +2658,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
             } else {
                 chatMainViewModel.input.fetchMessage(
-                    isBackward = true,
+                    isJump = true,
                     messageRequest = MessageRequest(
                         messageGroupId = chatMainViewModel.messageGroupId,
-                        loadMode = "middle",
-                        datetimeCreate = workActivity.datetimeCreate
+                        scroll = "middle",
+                        datetime = workActivity.datetimeCreate
                     )
                 )
             }
@@ -2708,9 +2678,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 if (chatMainViewModel.endOfPageDown) {
                     binding.rvChat.smoothSnapToPosition(chatAdapter.itemCount - 1)
                 } else {
-                    chatMainViewModel.send = true
+                    chatMainViewModel.isSend = true
                     chatMainViewModel.input.fetchMessage(
-                        isBackward = false, messageRequest = MessageRequest(
+                        isJump = false, messageRequest = MessageRequest(
                             messageGroupId = chatMainViewModel.messageGroupId
                         )
                     )
@@ -2785,7 +2755,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         if (data?.type != MessageType.Mention.value || data == null)
             return
         val input = textView.text.toString()
-        val mentionList = getMention(input)
+        val mentionList = input.getMention()
         var mention = input
         // Each entry holds the start, the end (exclusive) and the group mention model. The model
         // is null for a mention of a single account.
@@ -2884,7 +2854,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val pin = chatMainViewModel.pinPayload
                 // Unpinning does nothing when no message is pinned.
                 if (pin != null) {
-                    chatMainViewModel.input.unpinMessage(pin.id)
+                    showPinWarning()
                 }
             }
         }
@@ -2903,7 +2873,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // Emoji-only input is sent with isMoreThanThreshold = true and without the mention
                 // list.
                 EmojiUtils.isEmoji(input, listEmoji) -> {
-                    prepareQueueMessage(input.ifEmpty { null }, isMoreThanThreshold = true, sticker = stickerPreview, gif = gifPreview)
+                    prepareQueueMessage(input.ifEmpty { null }, isEmoji = true, sticker = stickerPreview, gif = gifPreview)
                         .also { payload ->
                             sendLocalMessage(payload)
                             sendRemoteMessage(payload)
@@ -2912,12 +2882,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 else -> {
                     // Text with URLs is queued as loading and passed to getMetaData instead of
                     // being sent here. Sticker and GIF previews are not attached on this path.
-                    getUrl(binding.edtMessage.text.toString()).also { list ->
+                    binding.edtMessage.text.toString().getUrl().also { list ->
                         if (list.isNotEmpty()) {
                             prepareQueueMessage(
                                 input.ifEmpty { null },
-                                isLoading = true,
-                                mention = mention
+                                isUrl = true,
+                                mentions = mention
                             ).also { payload ->
                                 chatViewModel.input.getMetaData(payload, input, list)
                             }
@@ -2925,7 +2895,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                             prepareQueueMessage(input.ifEmpty { null },
                                 sticker = stickerPreview,
                                 gif = gifPreview,
-                                mention = mention
+                                mentions = mention
                             ).also { payload ->
                                 sendLocalMessage(payload)
                                 sendRemoteMessage(payload)
@@ -2949,7 +2919,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun openEnrollFromFooter(view: LinearLayout) {
         requireActivity().also {
-            EnrollActivity.startActivity(activity = it, actResultLauncher = activityLauncher)
+            EnrollActivity.startActivity(activity = it, resultLauncher = activityLauncher)
         }
     }
 
@@ -3011,7 +2981,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     private fun setupProfile() = this::chatMainViewModel.get().apply {
         when (this.roomType) {
-            MessageGroupType.PERSON -> {
+            MessageGroupType.Person -> {
                 this@ChatFragment.binding.tvTitle.text = this.person?.name ?: ""
                 this@ChatFragment.binding.tvDetail.text = this.person?.position ?: ""
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3021,10 +2991,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     R.drawable.thumb_user
                 )
                 this@ChatFragment.binding.tvDefaultPic.visibility = View.GONE
-                this.setContent(this.person?.content ?: null)
+                this.content = this.person?.content ?: null
             }
 
-            MessageGroupType.GROUP -> {
+            MessageGroupType.Group -> {
                 // With no group image URL, initials from the group name are drawn over a fixed
                 // colour. The drawable is cleared so an earlier image cannot cover them.
                 if (group?.imageUrl.isNullOrEmpty()) {
@@ -3052,7 +3022,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 )
             }
 
-            MessageGroupType.ENROLLMENT -> {
+            MessageGroupType.Enrollment -> {
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.scaleType =
                     ImageView.ScaleType.FIT_CENTER
@@ -3095,7 +3065,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 this@ChatFragment.binding.tvTitle.text = this.enrollment?.contentName ?: ""
             }
 
-            MessageGroupType.COORDINATOR -> {
+            MessageGroupType.Coordinators -> {
                 this@ChatFragment.binding.tvDefaultPic.isVisible = false
                 this@ChatFragment.binding.tvDetail.isVisible = false
                 this@ChatFragment.binding.imgProfile.setImageWithUrl(
@@ -3151,7 +3121,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     )
                 }
 
-                this.setContent(this.coordinators?.content ?: null)
+                this.content = this.coordinators?.content ?: null
             }
 
             else -> {}
@@ -3226,6 +3196,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 navigateWithAction(R.id.action_chatFragment_to_roomDetailFragment2)
             }
         }
+    }
+
+    private fun updateExtendSection(): Job {
+        // This flips the flag, so calling it while the section is open closes it. showPinPage
+        // relies on this to close it.
+        isOpenExtended = !isOpenExtended
+        if (isOpenExtended) showExtendSection() else hideExtendSection()
+        return updateMoveSection()
     }
 
     private fun showExtendSection() {
@@ -3469,8 +3447,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         // sticker, GIF, list, activity and file branches all follow the same rule.
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.Video -> {
@@ -3485,16 +3463,16 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_sticker")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.GIF -> {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_gif")
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.url,
-                            previewUrl = data.payload?.key
+                            url = data.payload?.url,
+                            cacheKey = data.payload?.key
                         )
                     }
                     MessageType.ImageList -> {
@@ -3505,8 +3483,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
 
                         imgPin.setImageWithUrl(
-                            imageUrl = firstImageMessage?.media?.thumbnail?.url,
-                            previewUrl = firstImageMessage?.media?.thumbnail?.key
+                            url = firstImageMessage?.media?.thumbnail?.url,
+                            cacheKey = firstImageMessage?.media?.thumbnail?.key
                         )
                     }
                     MessageType.MyActivity,
@@ -3514,8 +3492,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         tvPinLatest.text = data.payload?.name
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
-                            imageUrl = data.payload?.media?.thumbnail?.url,
-                            previewUrl = data.payload?.media?.thumbnail?.url
+                            url = data.payload?.media?.thumbnail?.url,
+                            cacheKey = data.payload?.media?.thumbnail?.url
                         )
                     }
                     MessageType.Files -> {
@@ -3597,7 +3575,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         numberOfMember = data.memberCount ?: 0
                     )
                 }
-                MessageGroupType.Activity -> {
+                MessageGroupType.Enrollment -> {
                     chatMainViewModel.enrollment = EnrollmentModel(
                         id = receiver.contentId,
                         type = receiver.contentType,
@@ -3606,7 +3584,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         categoryName = receiver.contentProviderName
                     )
                 }
-                MessageGroupType.CSKH -> {
+                MessageGroupType.Coordinators -> {
                     // An existing coordinators model is copied as well, so its unlisted fields
                     // survive. The action type is mapped from its raw value.
                     chatMainViewModel.coordinators = chatMainViewModel.coordinators?.copy(
@@ -3839,7 +3817,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 chatMainViewModel.newChat = false
                 chatMainViewModel.input.fetchAccount(pref.userId)
                 chatMainViewModel.input.fetchRoomInfo(
-                    request = RoomInfoRequest(pref.userId, id = chatMainViewModel.messageGroupId),
+                    roomInfoRequest = RoomInfoRequest(pref.userId, messageGroupId = chatMainViewModel.messageGroupId),
                 )
                 return
             }
@@ -3850,7 +3828,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         chatMainViewModel.person
 
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(pref.userId, omId = item?.id),
+                        roomInfoRequest = RoomInfoRequest(pref.userId, receiverId = item?.id),
                     )
                 }
                 // No room is fetched yet. The fetch waits until the create-group dialog calls back
@@ -3864,7 +3842,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 MessageGroupType.Enrollment -> {
                     val item = chatMainViewModel.enrollment
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             contentId = item?.contentId,
                             contentType = item?.contentType,
@@ -3875,10 +3853,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     val item = chatMainViewModel.coordinators
                     val receiverType = chatMainViewModel.receiverType
                     chatMainViewModel.input.fetchRoomInfo(
-                        request = RoomInfoRequest(
+                        roomInfoRequest = RoomInfoRequest(
                             pref.userId,
                             coordinatorId = item?.coordinatorId,
-                            receiverType = receiverType?.value,
+                            actionType = receiverType?.value,
                         ),
                     )
                 }
@@ -3908,7 +3886,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // datetime is used once, then set to null so a later resume does not apply it again.
         if (isOpenDetail) {
             chatMainViewModel.clearHistoryDatetime?.let { date ->
-                chatAdapter.datetimeClearHistory = date
+                chatAdapter.setDatetimeClearHistory(date)
                 chatMainViewModel.clearHistoryDatetime = null
             }
             updatePinTab()
