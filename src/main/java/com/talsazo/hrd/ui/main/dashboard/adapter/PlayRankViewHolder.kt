@@ -64,9 +64,9 @@ class PlayRankViewHolder(
         btnSeeMore.setOnClickListener { listener?.onSeeMoreClickListener() }
         tvTitle.text = dict.getDict("play")
 
-        data.getAchievementSummary()?.let { setAchievementSummary(it) }
+        data.achievementSummary?.let { setAchievementSummary(it) }
 
-        val challenges = data.getChallengeByContent() ?: listOf()
+        val challenges = data.challengeByContent
         rvChallenge.visibility = if (challenges.isEmpty()) View.GONE else View.VISIBLE
         rvChallenge.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
         rvChallenge.adapter = ChallengeAdapter().apply {
@@ -80,13 +80,13 @@ class PlayRankViewHolder(
         layoutSessionRank.visibility = View.VISIBLE
         rvTopRank.layoutManager = GridLayoutManager(itemView.context, 3, RecyclerView.VERTICAL, false)
         rvTopRank.adapter = RankAdapter().apply {
-            setAdapter(itemView.context, null, data.getTopRanks() ?: listOf())
+            setAdapter(itemView.context, null, data.topRanks)
         }
         imgMyRank.setBackgroundTintListExt(getColorConfigHexString(pref.getGlobalColorPrimary(), ColorShade.SHADE_50))
         imgMyRank.setImageTintListExt(getColorConfigHexString(pref.getGlobalColorPrimary(), ColorShade.SHADE_500))
         tvMyRankTitle.text = dict.getDict("ranking")
-        val currentRanking = data.getMyRank()?.getCurrentRanking() ?: 0
-        val lastRanking = data.getMyRank()?.getLastRanking() ?: 0
+        val currentRanking = data.myRank?.currentRanking ?: 0
+        val lastRanking = data.myRank?.lastRanking ?: 0
         tvLastRank.text = "${dict.getDict("last_30_days")}: ${formatRank(lastRanking)}"
         // A larger ranking number is a worse place, so a rise shows the red down arrow.
         when {
@@ -123,20 +123,20 @@ class PlayRankViewHolder(
         val green = pref.getSemanticColor(SemanticColor.GREEN)
         val yellow = pref.getSemanticColor(SemanticColor.YELLOW)
         val violet = pref.getSemanticColor(SemanticColor.VIOLET)
-        textViewAchievements.text = countText(summary.getAchievement())
+        textViewAchievements.text = countText(summary.achievement)
         textViewAchievements.setTextColorExt(getColorConfigHexString(green, ColorShade.SHADE_500))
         textViewAchievementsUnit.text =
-            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("achievement_unit"), summary.getAchievement())
+            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("achievement_unit"), summary.achievement)
         textViewAchievementsUnit.setTextColorExt(getColorConfigHexString(green, ColorShade.SHADE_500))
-        textViewPoints.text = countText(summary.getPoint())
+        textViewPoints.text = countText(summary.point)
         textViewPoints.setTextColorExt(getColorConfigHexString(yellow, ColorShade.SHADE_400))
         textViewPointsUnit.text =
-            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("point_unit"), summary.getPoint())
+            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("point_unit"), summary.point)
         textViewPointsUnit.setTextColorExt(getColorConfigHexString(yellow, ColorShade.SHADE_400))
-        textViewBadges.text = countText(summary.getBadge())
+        textViewBadges.text = countText(summary.badge)
         textViewBadges.setTextColorExt(getColorConfigHexString(violet, ColorShade.SHADE_500))
         textViewBadgesUnit.text =
-            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("badge_unit"), summary.getBadge())
+            MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("badge_unit"), summary.badge)
         textViewBadgesUnit.setTextColorExt(getColorConfigHexString(violet, ColorShade.SHADE_500))
     }
 

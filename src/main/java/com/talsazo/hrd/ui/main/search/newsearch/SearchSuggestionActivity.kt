@@ -155,8 +155,8 @@ class SearchSuggestionActivity : BaseActivity<ActivitySearchSuggestionBinding>()
                 listOf(tvCancel),
                 pref,
                 ToolbarConfigs(
-                    config = NameToolbarConfigs(),
-                    color = CustomColorToolbarConfigs()
+                    nameToolbarConfigs = NameToolbarConfigs(),
+                    colorConfig = CustomColorToolbarConfigs()
                 ),
                 false
             )

@@ -52,7 +52,7 @@ class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), Koin
             typePage = getInt(TYPE_PAGE)
         }
 
-        getBinding<ActivitySearchContentBinding>().apply {
+        binding.apply {
             tvCancel.text = mDataManager.getDict("cancel")
             tvCancel.setOnClickWithDebounce {
                 onBackPressed()
@@ -73,7 +73,7 @@ class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), Koin
     }
 
     private fun searchAction() {
-        getBinding<ActivitySearchContentBinding>().edtSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.edtSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank query still loads the list, just with no search filter.
                 if (v.text.isBlank()) {
@@ -105,34 +105,27 @@ class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), Koin
         // results are dropped.
         when {
             typePage != null && typePage == SEARCH_COURSE -> {
+                // The list fragments take no search flag: the keyword travels in filter["search"].
                 fragment = CourseListFragment.newInstance(
-                    mService = "course.course",
-                    filter = filter,
-                    checkVisibleToUser = true,
-                    isCheckVisibleToUser = false,
-                    isSearch = true
+                    title = "course.course",
+                    filter = filter
                 )
             }
             typePage != null && typePage == SEARCH_PATHWAY -> {
                 fragment = PathwayFragment.newInstance(
-                    filter = filter,
-                    checkVisibleToUser = false,
-                    isSearch = true
+                    filter = filter
                 )
             }
             typePage != null && typePage == SEARCH_ALL_CLASS -> {
                 fragment = ClassesListFragment.newInstance(
-                    mService = mDataManager.getDict(key = "classType"),
+                    classType = mDataManager.getDict("classType"),
                     filter = filter,
-                    addAllItem = "",
-                    isSearch = true
+                    type = ""
                 )
             }
             typePage != null && typePage == SEARCH_CLASS_PROGRAM -> {
                 fragment = ClassesProgramListFragment.newInstance(
-                    filter = filter,
-                    checkVisibleToUser = false,
-                    isSearch = true
+                    filter = filter
                 )
             }
         }
