@@ -128,7 +128,7 @@ class TeamDashboardLibraryActivity :
                 INDEX_MAIN -> {
                     supportFragmentManager.beginTransaction().run {
                         replace(
-                            R.id.fl_container,
+                            binding.frameLayoutTeamDashboard.id,
                             MyLibraryProfileFragment.newInstance(profile, true, gamificationPoint)
                         )
                         commitAllowingStateLoss()
@@ -145,7 +145,7 @@ class TeamDashboardLibraryActivity :
                         // the activity.
                         addToBackStack("team-dashboard")
                         replace(
-                            R.id.fl_container,
+                            binding.frameLayoutTeamDashboard.id,
                             ContentProviderSummaryListFragment.newInstance(true, profile.id, false)
                         )
                         commit()

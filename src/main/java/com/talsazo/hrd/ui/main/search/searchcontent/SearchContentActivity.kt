@@ -91,7 +91,7 @@ class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), Koin
     }
 
     fun removeFragment() {
-        val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.frameLayout)
+        val fragment: Fragment? = supportFragmentManager.findFragmentById(binding.vpResult.id)
         if (fragment != null) {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
@@ -133,7 +133,7 @@ class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), Koin
         // fragment stays null for an unmatched typePage, so nothing is committed.
         fragment?.let {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frameLayout, it)
+                .replace(binding.vpResult.id, it)
                 .commit()
         }
     }
