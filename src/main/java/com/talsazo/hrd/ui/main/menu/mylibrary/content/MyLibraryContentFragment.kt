@@ -176,7 +176,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     private var isLoadMore: Boolean = false
 
     fun setAdapter(isSuggestion: Boolean) {
-        adapter.setAdapter(context2, mDataManager, mResultsList, contentType, isSuggestion)
+        // The list keeps null rows for the loading footer; the adapter checks each row for null.
+        adapter.setAdapter(context2, mDataManager, mResultsList as ArrayList<Transaction>, contentType, isSuggestion)
         // One listener per view holder type that the adapter supports; this fragment implements
         // all of them.
         adapter.setClickListener(
@@ -426,8 +427,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 contentTypeId,
                 contentType,
                 group,
-                filterData,
-                FilterDataUtils.filterContent(filterData),
+                filterData as HashMap<String, Any>,
+                FilterDataUtils.filterContent(filterData as HashMap<String, Any>),
                 false
             )
         }
@@ -523,7 +524,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                     mLearningMaterial.id,
                     mLearningMaterial.content_type?.code!!,
                     mLearningMaterial.type ?: 1,
-                    listener = this
+                    fragment = this
                 )
             }
         }
@@ -571,7 +572,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // at indexLoading - 1. Example: 10 items, null at index 10, indexLoading 11, 10 new rows
         // at 11..20; removeAt(10) drops only the null.
         mResultsList.removeAt(indexLoading - 1)
-        adapter.addAll(mResultsList)
+        adapter.addAll(mResultsList as ArrayList<Transaction>)
         isLoadMore = false
         indexLoading = -1
     }

@@ -21,7 +21,7 @@ interface MyLibraryContentView : BaseMvpView {
     fun setOnClickBtnProgressGroup(type: String)
     fun setProgressGroup(mProgressGroup: ProgressGroup)
     fun setProgressDefault(mProgressGroup: ProgressGroup)
-    fun setProgress(mBaseResponseList: BaseResponseList<Progress>)
+    fun setProgress(mBaseResponseList: BaseResponseList)
     fun showDialogProgress()
     fun hideDialogProgress()
     /**
@@ -64,7 +64,7 @@ interface MyLibraryContentView : BaseMvpView {
      * The same response type serves both the suggestion list and the regular list; isSuggestion
      * tells them apart.
      */
-    fun setTransactionContentTypeDetail(mBaseResponseList: BaseResponseList<Any>, isSuggestion: Boolean)
+    fun setTransactionContentTypeDetail(mBaseResponseList: BaseResponseList, isSuggestion: Boolean)
     fun setCallTransactionContentTypeDetail(type: String)
     fun setMaterialContentType(contentTypeList: List<BaseContentType>)
 }

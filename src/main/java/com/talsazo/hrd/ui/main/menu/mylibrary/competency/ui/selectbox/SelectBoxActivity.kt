@@ -154,7 +154,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
 
             // Appends rather than replaces, so it expects one call per activity instance.
             filterTypeList.addAll(
-                @Suppress("UNCHECKED_CAST") (getSerializable(EXTRAS_TYPE_LIST) as? ArrayList<FilterType>)
+                (getSerializable(EXTRAS_TYPE_LIST) as? ArrayList<FilterType>)
                     ?: arrayListOf<FilterType>()
             )
             competencyDetail = getParcelable(EXTRAS_COMPETENCY_EDIT)
