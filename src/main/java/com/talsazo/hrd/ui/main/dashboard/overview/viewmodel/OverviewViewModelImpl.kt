@@ -118,7 +118,7 @@ class OverviewViewModelImpl(
         // When disabled, no request is made and currentPlan never emits.
         if (isCurrentPlanEnable) {
             viewModelScope.launch {
-                onSuccess(accountRepository.fetchCurrentPlan()) {
+                accountRepository.fetchCurrentPlan().onSuccess {
                     _currentPlan.postValue(it)
                 }
             }
@@ -127,7 +127,7 @@ class OverviewViewModelImpl(
 
     override fun fetchLearningProgress() {
         viewModelScope.launch {
-            onSuccess(accountRepository.fetchLearningProgress()) {
+            accountRepository.fetchLearningProgress().onSuccess {
                 _learningProgress.postValue(it)
             }
         }
@@ -157,7 +157,7 @@ class OverviewViewModelImpl(
 
     override fun fetchSummary() {
         viewModelScope.launch {
-            onSuccess(accountRepository.fetchLearningSummary()) {
+            accountRepository.fetchLearningSummary().onSuccess {
                 _learningSummary.postValue(it)
             }
         }
@@ -182,7 +182,7 @@ class OverviewViewModelImpl(
                 )
             }
 
-            onSuccess(combine) {
+            combine.onSuccess {
                 _playlistAndMaterial.postValue(it)
             }
         }

@@ -47,7 +47,7 @@ class IDPGoalDetailActivity : BaseActivity<ActivityIdpGoalDetailBinding>() {
     private val goalList: ArrayList<Int> by lazy { intent.extras?.getIntegerArrayList(EXTRAS_GOAL_LIST) ?: arrayListOf() }
 
     private val actionAdapter: IDPGoalDetailActionAdapter by lazy {
-        IDPGoalDetailActionAdapter(pref, dict, onClick = { content ->
+        IDPGoalDetailActionAdapter(pref, dict, onViewContentClick = { content ->
             content?.let {
                 // A null content item does nothing. A missing type or id is passed on as an empty
                 // string and 0 instead of stopping the launch.
@@ -143,9 +143,9 @@ class IDPGoalDetailActivity : BaseActivity<ActivityIdpGoalDetailBinding>() {
             tvPeriod.text = "${dict.getDict("period")}: "
             // The let is called without a null check, so it runs even when the goal or its start
             // date is null. In that case it falls through to "-".
-            goalDetail?.periodStart?.toDate(withTimeAtStartOfWeek = true).let {
+            goalDetail?.periodStart?.toDate(isGMT = true).let {
                 val startDate: Date? = it
-                val endDate: Date? = goalDetail?.periodEnd?.toDate(withTimeAtStartOfWeek = true)
+                val endDate: Date? = goalDetail?.periodEnd?.toDate(isGMT = true)
                 if (startDate != null && endDate != null) {
                     tvPeriodValue.text =
                         DateTimeUtils.setDateStartToDateEnd(startDate, endDate, pref.getProfileLanguage())

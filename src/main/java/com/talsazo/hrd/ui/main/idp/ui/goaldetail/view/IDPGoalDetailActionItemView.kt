@@ -45,8 +45,8 @@ class IDPGoalDetailActionItemView(
         // A dash is shown unless both period ends are present and convert. One date alone is never
         // shown.
         binding.tvPeriodValue.text = if(startDate == null || endDate == null ) "-" else DateTimeUtils.setDateStartToDateEnd(
-            startDate = startDate
-            ,endDate = endDate
+            dateStart = startDate
+            ,dateEnd = endDate
             ,lang =  pref.profileLanguage
         )
         // A missing content or content type still passes a string to the lookup.
@@ -79,7 +79,7 @@ class IDPGoalDetailActionItemView(
             chip.setTextAppearanceResource(R.style.TextAppearance_App_Chip)
             // No click handler is set on these chips, so they stay at their content size rather
             // than the minimum touch size.
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setTextColorExt(pref.globalColorSecondary)
             chip.setPadding(
                 chip.resources.getDimension(R.dimen.spacing_32).toInt(),

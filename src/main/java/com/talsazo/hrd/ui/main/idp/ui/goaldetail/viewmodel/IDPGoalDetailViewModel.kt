@@ -2,15 +2,15 @@ package com.talsazo.hrd.ui.main.idp.ui.goaldetail.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
-import com.talsazo.hrd.ui.main.idp.model.IDPGoalAction
-import com.talsazo.hrd.ui.main.idp.model.IDPGoalDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPActionDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPGoalInformation
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 
 abstract class IDPGoalDetailViewModel : BaseViewModel2() {
 
-    abstract val goalDetail: LiveData<IDPGoalDetail>
+    abstract val goalDetail: LiveData<IDPGoalInformation?>
 
-    abstract val actionList: LiveData<List<IDPGoalAction>>
+    abstract val actionList: LiveData<List<IDPActionDetail>>
 
     /**
      * Returns nothing; results arrive asynchronously through goalDetail and actionList, so callers

@@ -2,22 +2,22 @@ package com.talsazo.hrd.ui.main.idp.ui.goaldetail.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.talsazo.hrd.ui.main.idp.model.IDPGoalAction
-import com.talsazo.hrd.ui.main.idp.model.IDPGoalDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPActionDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPGoalInformation
 import com.talsazo.hrd.ui.main.idp.repository.IDPGoalDetailRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import kotlinx.coroutines.launch
 
 class IDPGoalDetailViewModelImpl(private val repo: IDPGoalDetailRepository) : IDPGoalDetailViewModel() {
 
-    override val goalDetail = MutableLiveData<IDPGoalDetail>()
+    override val goalDetail = MutableLiveData<IDPGoalInformation?>()
 
     override fun getGoalDetail(planId: Int, goalId: Int) {
         viewModelScope.launch {
             // One repository call supplies both the goal and its actions, so both LiveData values
             // come from the same response.
             val params = repo.getGoalActionList(planId, goalId)
-            onSuccess(params) {
+            params.onSuccess {
                 // postValue hands values to the main thread; if two posts land before delivery,
                 // observers see only the latest.
                 goalDetail.postValue(it.goal)
@@ -26,7 +26,7 @@ class IDPGoalDetailViewModelImpl(private val repo: IDPGoalDetailRepository) : ID
         }
     }
 
-    override val actionList = MutableLiveData<List<IDPGoalAction>>()
+    override val actionList = MutableLiveData<List<IDPActionDetail>>()
 
 
     override val goalCompetencyList= MutableLiveData<List<UserCompetencyDetail>>()
@@ -35,7 +35,7 @@ class IDPGoalDetailViewModelImpl(private val repo: IDPGoalDetailRepository) : ID
         viewModelScope.launch {
             val params = repo.getGoalCompetencyList(planId, goalId)
 
-            onSuccess(params){
+            params.onSuccess {
                 goalCompetencyList.postValue(it)
             }
         }

@@ -56,8 +56,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         viewModelScope.launch {
             // The request fields are passed by position, so this order must match the
             // callReviewingList parameter order.
-            onSuccess(
-                userReviewingRepository.callReviewingList(
+            userReviewingRepository.callReviewingList(
                     isTeamDashboard,
                     request.userId,
                     request.page,
@@ -66,8 +65,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
                     request.competencyTypeId,
                     request.startDate,
                     request.endDate,
-                )
-            ){
+                ).onSuccess {
                 _competencyReviewingList.postValue(it)
             }
         }
@@ -79,11 +77,9 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         editRequest: UpdateRequireRequest
     ) {
         viewModelScope.launch {
-            onSuccess(
-                updateCompetencyRequireRepository.updateCompetencyRequire(
+            updateCompetencyRequireRepository.updateCompetencyRequire(
                     userId, competencyId, editRequest
-                )
-            ){
+                ).onSuccess {
                 _onUpdateRequireSuccess.postValue(it)
             }
         }
@@ -95,11 +91,9 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         editRequest: UpdateReviewingRequest
     ) {
         viewModelScope.launch {
-            onSuccess(
-                updateReviewingRepository.updateCompetencyReview(
+            updateReviewingRepository.updateCompetencyReview(
                     userId, competencyId, editRequest
-                )
-            ){
+                ).onSuccess {
                 _onUpdateReviewSuccess.postValue(it)
             }
         }
@@ -111,7 +105,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
             // Both posts go through postValue, so if the count arrives before the main thread runs
             // the first one, observers may only ever see the loaded total, not the zero.
             _totalContent.postValue(0)
-            onSuccess(userReviewingRepository.getTotalContent()){
+            userReviewingRepository.getTotalContent().onSuccess {
                 _totalContent.postValue(it)
             }
         }
