@@ -13,7 +13,6 @@ import com.talsazo.core.utils.extension.observe
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.FragmentSettingBinding
-import com.talsazo.hrd.extension.observe
 import com.talsazo.hrd.ui.adapter.SpaceAdapter
 import com.talsazo.hrd.ui.main.setting5.adapter.Setting5Model
 import com.talsazo.hrd.ui.main.setting5.adapter.SettingMenuAdapter
