@@ -32,7 +32,7 @@ class NewChatViewModelImpl constructor(
     override fun callChatSupport() {
         viewModelScope.launch {
             val single = chatRepository.callChatSupport()
-            onSubscribe(single) {
+            single.onSubscribe {
                 // Only codes in ServiceResult.success count as success. Any other code posts 1 to
                 // the error event instead of a room.
                 if (it.code() in ServiceResult.success) {
@@ -49,7 +49,7 @@ class NewChatViewModelImpl constructor(
     override fun fetchChatNotification() {
         viewModelScope.launch {
             val single = chatRepository.callChatNotification()
-            onSubscribe(single){
+            single.onSubscribe{
                 // A non-success code has no else branch, so the badge keeps whatever state it
                 // already had.
                 if (it.code() in ServiceResult.success) {
@@ -70,7 +70,7 @@ class NewChatViewModelImpl constructor(
     override fun fetchChatScope() {
         viewModelScope.launch {
             val single = chatRepository.callLicenseChat()
-            onSubscribe(single) {
+            single.onSubscribe {
                 if (it.code() in ServiceResult.success) {
                     _isChatScope.postValue(it.body())
                 } else {

@@ -45,8 +45,7 @@ class QrCodeViewModelImpl(
 
     override fun callCheckIn(classesId: Int, code: String) {
         if (classesId != 0) {
-            return onSubscribe(
-                eventRepository.callClassesCheckIn(classesId, code),
+            return eventRepository.callClassesCheckIn(classesId, code).onSubscribe(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
@@ -83,8 +82,7 @@ class QrCodeViewModelImpl(
         } else {
             // With classesId 0, this falls back to the generic check-in. Only this response fills
             // the check-in list. The other success paths post an empty list.
-            return onSubscribe(
-                checkInRepository.callCheckIn(code, "5"),
+            return checkInRepository.callCheckIn(code, "5").onSubscribe(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
@@ -120,8 +118,7 @@ class QrCodeViewModelImpl(
         classesId: Int,
         code: String
     ) {
-        return onSubscribe(
-            learningPathScheduleRepository.callLearningPathScheduleSectionClassesCheckIn(learningPathId, learningPathSectionId, classesId, code),
+        return learningPathScheduleRepository.callLearningPathScheduleSectionClassesCheckIn(learningPathId, learningPathSectionId, classesId, code).onSubscribe(
             { response ->
                 when (response.code()) {
                     in ServiceResult.success -> {
@@ -159,8 +156,7 @@ class QrCodeViewModelImpl(
         // switch it off, whichever one runs.
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callAbsentDetail(checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } }, code, detail),
+        return checkInRepository.callAbsentDetail(checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } }, code, detail).onSubscribe(
             {
                 // Progress is cleared before the status is examined, so an unmatched status code
                 // still ends the spinner.
@@ -190,8 +186,7 @@ class QrCodeViewModelImpl(
     override fun callCheckInMultiple(code: String, checkInIdList: List<Int>) {
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callCheckInMutiple(code, CheckinMultipleRequest(checkInIdList)),
+        return checkInRepository.callCheckInMutiple(code, CheckinMultipleRequest(checkInIdList)).onSubscribe(
             {
                 _eventProgress.postValue(false)
 
@@ -230,12 +225,11 @@ class QrCodeViewModelImpl(
     ) {
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callLateDetail(
+        return checkInRepository.callLateDetail(
                 checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } },
                 code,
                 detail
-            ),
+            ).onSubscribe(
             {
                 _eventProgress.postValue(false)
 
@@ -326,8 +320,7 @@ class QrCodeViewModelImpl(
 
     override fun materialQrcodeValidation(eventId: Int, slotId: Int) {
         _eventProgress.postValue(true)
-        onSubscribe(
-            eventRepository.callMaterialQrcodeValidation(eventId, slotId),
+        eventRepository.callMaterialQrcodeValidation(eventId, slotId).onSubscribe(
             {
                 _eventProgress.postValue(false)
                 when (it.code()) {

@@ -94,7 +94,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callLearningMaterialList(pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callLearningMaterialList(pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callLearningMaterialList(pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -124,7 +124,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callCategoryLearningMaterialList(contentId: Int, contentTypeId: Int, pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callCategoryContentType(contentId, contentTypeId, pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callCategoryContentType(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -153,7 +153,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callContentProgramLearningMaterialList(contentId: Int, contentTypeId: Int, pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callContentProgramContentTypeDetail(contentId, contentTypeId, pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callContentProgramContentTypeDetail(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -240,7 +240,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callLearningMaterialTagList(pageNext: Int, filterData:HashMap<String, Any?>, tagId: Int, filterid:String, type: String) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callRelateMaterialTagList(pageNext, filterData, tagId, filterid, type).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callRelateMaterialTagList(pageNext, filterData as HashMap<String, Any>, tagId, filterid, type).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(

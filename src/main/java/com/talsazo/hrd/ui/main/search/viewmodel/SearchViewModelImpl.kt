@@ -61,7 +61,7 @@ class SearchViewModelImpl(
         if (isSearchText) {
             setWordListener.invoke(request.keyword)
         } else {
-            onSubscribe(fetchSearchUseCase.execute(request)) {
+            fetchSearchUseCase.execute(request).onSubscribe {
                 // postValue can be called off the main thread. Several posts arriving before the
                 // main thread runs collapse into the last one.
                 _searchResponse.postValue(it)
@@ -70,7 +70,7 @@ class SearchViewModelImpl(
     }
 
     override fun fetchPlaylistSearchUseCase(request: SearchRequest) {
-        onSubscribe(fetchPlaylistSearchUseCase.execute(request)) {
+        fetchPlaylistSearchUseCase.execute(request).onSubscribe {
             _searchResponse.postValue(it)
         }
     }

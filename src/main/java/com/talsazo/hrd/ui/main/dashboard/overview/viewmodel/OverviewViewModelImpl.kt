@@ -107,7 +107,7 @@ class OverviewViewModelImpl(
 
     private fun fetchTransaction() {
         // Base content types are set only for a response code in the success set.
-        onSubscribe(transactionRepository.callTransactionContentTypeList()) { response ->
+        transactionRepository.callTransactionContentTypeList().onSubscribe { response ->
             if (response.code() in ServiceResult.success) {
                 baseContentType = response.body()!!
             }
@@ -132,7 +132,7 @@ class OverviewViewModelImpl(
             }
         }
 
-        onSubscribe(accountRepository.callAccountContentDuration()) {
+        accountRepository.callAccountContentDuration().onSubscribe {
             if (it.isSuccessful) {
                 _learningDuration.postValue(it.body()?.duration_content)
             }
@@ -146,11 +146,11 @@ class OverviewViewModelImpl(
         if (!isGamificationEnable) {
             return
         }
-        onSubscribe(myPointUseCase.execute(Unit)) { myPoint ->
+        myPointUseCase.execute(Unit).onSubscribe { myPoint ->
             _point.postValue(myPoint.data.point ?: 0)
         }
 
-        onSubscribe(getAllGamificationDetailUseCase.execute(Unit)) { data ->
+        getAllGamificationDetailUseCase.execute(Unit).onSubscribe { data ->
             _playData.postValue(data)
         }
     }

@@ -33,9 +33,8 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
                 )
                 // postValue lets onSuccess run off the main thread. A null results page is posted
                 // as an empty list, never as null.
-                onSubscribe(
-                    departmentUseCase.execute(request),
-                    onSuccess = { pagination ->
+                departmentUseCase.execute(request).onSubscribe(
+                    action = { pagination ->
                         val list = pagination.results ?: arrayListOf()
                         _departmentList.postValue(list)
                     }
@@ -46,9 +45,8 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
                     isLeaderboard = false,
                     isPointHistory = true
                 )
-                onSubscribe(
-                    departmentUseCase.execute(request),
-                    onSuccess = { pagination ->
+                departmentUseCase.execute(request).onSubscribe(
+                    action = { pagination ->
                         val list = pagination.results ?: arrayListOf()
                         _departmentList.postValue(list)
                     }

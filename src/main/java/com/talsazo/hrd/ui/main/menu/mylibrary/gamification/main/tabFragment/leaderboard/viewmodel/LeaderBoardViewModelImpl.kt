@@ -38,7 +38,7 @@ class LeaderBoardViewModelImpl(
 
     private fun fetchUserLeaderBoard(param: LeaderBoardRequest) {
 
-        onSubscribe(userLeaderBoardUseCase.execute(param)) {
+        userLeaderBoardUseCase.execute(param).onSubscribe {
             val newRank = mutableListOf<TopRanks.Data>()
             // Only the first ten entries are kept, and a null list is treated as empty.
             var rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
@@ -72,7 +72,7 @@ class LeaderBoardViewModelImpl(
     }
 
     private fun fetchTeamLeaderBoard(param: LeaderBoardRequest) {
-        onSubscribe(teamLeaderBoardUseCase.execute(param)) {
+        teamLeaderBoardUseCase.execute(param).onSubscribe {
             val rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
 
             if (rankingList.isEmpty()) {
