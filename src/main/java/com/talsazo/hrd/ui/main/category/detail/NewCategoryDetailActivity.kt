@@ -573,7 +573,7 @@ class NewCategoryDetailActivity :
     }
 
     //region  ClickListener
-    override fun onCourseItemClicked(mCourse: Course?) {
+    override fun onCourseItemClicked(mCourse: Course) {
         CourseDetailActivity.startActivity(
             this, mCourse!!.id
         )

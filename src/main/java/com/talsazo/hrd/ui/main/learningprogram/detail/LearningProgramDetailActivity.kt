@@ -292,9 +292,9 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
 
     }
 
-    override fun setLearningProgramContentTypeList(mBaseContentTypeList: MutableList<BaseContentType>) {
+    override fun setLearningProgramContentTypeList(mBaseContentTypeList: List<BaseContentType>) {
         // Replaces the stored list; the adapter is rebuilt from it.
-        this.mBaseContentTypeList = mBaseContentTypeList
+        this.mBaseContentTypeList = mBaseContentTypeList.toMutableList()
         setAdapter()
         // The pager must hold the adapter before setupWithViewPager, which builds the tabs from
         // its page titles.

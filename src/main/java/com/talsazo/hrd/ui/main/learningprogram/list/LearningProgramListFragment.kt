@@ -101,7 +101,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun filterClick() {
-        NewFilterActivity.startActivity(0, context2, this@LearningProgramListFragment, mFilterList, filterData)
+        NewFilterActivity.startActivity(0, context2, this@LearningProgramListFragment, mFilterList, filterData as HashMap<String, Any?>)
     }
 
     /**
@@ -209,7 +209,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.filter -> {
-                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
+                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData as HashMap<String, Any?>, mFilterCategoryList = mFilterCategoryList)
             }
             android.R.id.home -> {
                 context2.onBackPressed()
