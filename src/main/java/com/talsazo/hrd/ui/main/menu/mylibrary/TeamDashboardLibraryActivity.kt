@@ -62,9 +62,10 @@ class TeamDashboardLibraryActivity :
                 dataManager.getDict("xx_detail"),
                 dataManager.getDict("team_dashboard")
             )
-            toolBar.setToolBarHome(
-                tvTitle = tvTitle,
-                title = title,
+            setToolBarHome(
+                toolBar = toolBar,
+                viewTitle = tvTitle,
+                titleName = title,
                 dataManager = dataManager
             )
         }
@@ -106,9 +107,10 @@ class TeamDashboardLibraryActivity :
                     dataManager.getDict("xx_detail"),
                     dataManager.getDict("team_dashboard")
                 )
-                toolBar.setToolBarHome(
-                    tvTitle = tvTitle,
-                    title = title,
+                setToolBarHome(
+                    toolBar = toolBar,
+                    viewTitle = tvTitle,
+                    titleName = title,
                     dataManager = dataManager
                 )
             } else {
@@ -135,9 +137,10 @@ class TeamDashboardLibraryActivity :
                     }
                 }
                 INDEX_MORE -> {
-                    toolBar.setToolBarHome(
-                        tvTitle = tvTitle,
-                        title = dataManager.getDict("content_provider_summary"),
+                    setToolBarHome(
+                        toolBar = toolBar,
+                        viewTitle = tvTitle,
+                        titleName = dataManager.getDict("content_provider_summary"),
                         dataManager = dataManager
                     )
                     supportFragmentManager.beginTransaction().run {

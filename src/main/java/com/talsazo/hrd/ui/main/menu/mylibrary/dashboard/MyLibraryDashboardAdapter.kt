@@ -211,23 +211,23 @@ class MyLibraryDashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         return when (viewType) {
             VH_PROFILE ->         ProfileNewViewHolder.from(parent, pointGamificationDashboardData?.myPoint ?: 0, profileClickListener)
             VH_LAST_ADDED -> DashboardDragViewHolder.from(parent
-            ,vhType = "LAST_ADDED"
+            ,type = "LAST_ADDED"
             ,mLastAddedList = mLastAddedList
             ,isTeamDashboard = isTeamDashboard
             )
-            VH_COMPETENCY -> DashboardDragViewHolder.from(parent,vhType =  "COMPETENCY",
+            VH_COMPETENCY -> DashboardDragViewHolder.from(parent,type =  "COMPETENCY",
                     mOldFeatureCompetencyList = mOldFeatureCompetencyList,
                     count = mCompetency?.count!!
                     ,isTeamDashboard = isTeamDashboard)
 
             VH_USER_SUMMARY -> DashboardDragViewHolder.from(parent,
-            vhType =  "USER_SUMMARY"
+            type =  "USER_SUMMARY"
             ,mProgressList = mProgressList
             ,isTeamDashboard = isTeamDashboard
             )
 
             VH_CONTENT_PROVIDER_SUMMARY -> DashboardDragViewHolder.from(parent
-            ,vhType = "CONTENT_PROVIDER_SUMMARY"
+            ,type = "CONTENT_PROVIDER_SUMMARY"
             ,dragViewListener = dragViewListener
             ,mContentProviderSummaryList = mContentProviderSummaryList
             ,count = contentProviderSummaryCount

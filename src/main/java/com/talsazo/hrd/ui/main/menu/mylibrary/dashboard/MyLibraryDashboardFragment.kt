@@ -481,7 +481,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
                             "video.video", false, it.isAllowDownload
                         ) else MaterialExternalVideoActivity.startActivity(
                             context2,
-                            convertToMaterialCreateResponse(it),
+                            it.convertToMaterialCreateResponse(),
                             false,
                             "video"
                         )

@@ -86,7 +86,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
 
         val single0: Single<Response<BaseResponseList>> = mDataManager.callCompetency()
         val single1: Single<Response<BaseResponseList>> = mDataManager.callAccountTransaction()
-        val single2: Single<Response<BaseResponseList>> =
+        val single2: Single<Response<ArrayList<Any>>> =
             mDataManager.callAccountSession(timeEndAtStr,timeStartAtStr)
         val single3: Single<Response<BaseResponseList>> = mDataManager.callAccountProgress()
         val single4: Single<Response<BaseResponseList>> =

@@ -71,9 +71,9 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 2 -> rankIndex = R.drawable.ic_bronze
             }
             holder.bind(
-                item = rankList[position],
+                rank = rankList[position],
                 position = position,
-                rankIndex = rankIndex
+                headerDrawable = rankIndex
             )
         }
     }

@@ -39,7 +39,7 @@ class ChallengeCompletedViewHolder(private val binding: ItemChallengeCardBinding
             // card tint, so text and background share a hue per type.
             val semanticColor = pref.getSemanticColor(challengeTypeColor(data.challengeType))
             ivIcon.setImageDrawableExt(data.icon)
-            tvPoint.text = formatDigitOfNumber(data.point)
+            tvPoint.text = data.point.toLong().formatDigitOfNumber()
             tvPoint.setTextColorExt( ColorsUtils.getColorConfigHexString(semanticColor,ColorShade.SHADE_500))
             tvQuest.text = data.title
             cardView.setBackgroundTintListExt(

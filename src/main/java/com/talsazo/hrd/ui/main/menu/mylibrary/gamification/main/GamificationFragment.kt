@@ -115,7 +115,7 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
 
     override fun bindUI() {
         binding.toolBar.setBackgroundColorExt(dataManager.headerBackgroundColor)
-        binding.toolBar.setToolBarHome(binding.tvTitle, dataManager.getDict("playing"), dataManager)
+        setToolBarHome(binding.toolBar, binding.tvTitle, dataManager.getDict("playing"), dataManager)
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(dataManager.primaryColor))
         binding.tabLayout.setTabTextColors(
             Color.parseColor(dataManager.blackColor), Color.parseColor(dataManager.primaryColor))
