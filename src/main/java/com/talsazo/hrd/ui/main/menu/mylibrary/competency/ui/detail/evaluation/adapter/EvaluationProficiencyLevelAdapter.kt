@@ -16,7 +16,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ProficiencyDetail
  * later row is titled "target".
  */
 class EvaluationProficiencyLevelAdapter(private val dict: Dictionary) :
-    BaseListAdapter(DiffCallBack()) {
+    BaseListAdapter<ProficiencyDetail>(DiffCallBack()) {
 
     class DiffCallBack : DiffUtil.ItemCallback<ProficiencyDetail>() {
         override fun areItemsTheSame(

@@ -24,7 +24,7 @@ import com.talsazo.hrd.util.ColorsUtils
  * colour chosen from the progress value.
  */
 class EvaluationProgressAdapter(private val dict: Dictionary, private val pref: ConfigStore) :
-    BaseListAdapter(DiffCallBack()) {
+    BaseListAdapter<EvaluationDetail.ProgressDetail>(DiffCallBack()) {
 
     /**
      * Full equality decides both identity and content, so any field change is treated as a

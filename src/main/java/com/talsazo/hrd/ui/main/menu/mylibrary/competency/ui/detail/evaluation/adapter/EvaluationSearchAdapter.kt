@@ -25,7 +25,7 @@ class EvaluationSearchAdapter(
     private val onSearchTextUpdate: (String) -> Unit,
     private val onSearch: (String) -> Unit,
 ) :
-    BaseListAdapter(DiffCallBack()) {
+    BaseListAdapter<Int>(DiffCallBack()) {
 
     /**
      * Items are plain Ints, so equality serves as both identity and content.

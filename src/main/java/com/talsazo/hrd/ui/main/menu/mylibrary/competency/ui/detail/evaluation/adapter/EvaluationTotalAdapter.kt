@@ -13,7 +13,7 @@ import com.talsazo.hrd.helper.MessageFormatHelper
  * A single row showing the total count followed by the unit wording from "content_unit".
  */
 class EvaluationTotalAdapter(private val dict: Dictionary) :
-    BaseListAdapter(DiffCallBack()) {
+    BaseListAdapter<Int>(DiffCallBack()) {
 
     class DiffCallBack : DiffUtil.ItemCallback<Int>() {
         override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {

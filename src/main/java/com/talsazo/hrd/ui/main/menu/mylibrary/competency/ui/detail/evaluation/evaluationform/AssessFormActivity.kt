@@ -189,16 +189,16 @@ class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
         if (isHistoryDetail) {
             viewModel.fetchHistoryFormData(
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                evaluateSnapshotId = evaluateSnapshotId,
-                isTeam = profile != null,
+                snapShotId = evaluateSnapshotId,
+                isTeamDashboard = profile != null,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
                 userId = profile?.id ?: pref.userId,
             )
         } else {
             viewModel.fetchFormData(
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                beforeProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
-                isTeam = profile != null,
+                currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
+                isTeamDashboard = profile != null,
                 isViewResult = isViewResult,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
                 userId = profile?.id ?: pref.userId,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,7 +96,7 @@ class AssessFormFragment : BaseBindingFragment<FragmentFormBinding>(), FormListe
                             // canUpload, so changing one does not change the other.
                             val msg = dict.getDict("file_size_exceeded_max")
                                 .format("10")
-                            toast(msg)
+                            requireActivity().toast(msg)
                         }
                     }
                 }
@@ -167,7 +167,7 @@ class AssessFormFragment : BaseBindingFragment<FragmentFormBinding>(), FormListe
         activity?.let { activity ->
             activity.requestPermissions(
                 permissions = PermissionHelper.storageWritePermissions().toList(),
-                onAllow = {
+                allow = {
                     kotlin.runCatching {
                         FileDownloader.downloadFile(requireActivity(), fileUrl.toUri(), fileName)
                     }.onFailure {
@@ -177,7 +177,7 @@ class AssessFormFragment : BaseBindingFragment<FragmentFormBinding>(), FormListe
                         Logger.e(it)
                     }
                 },
-                onDeny = {
+                deny = {
                     this@AssessFormFragment.activity?.let { currentActivity ->
                         val action = dict.getDict("android_setting_msg")
                         val msgSetting = dict.getDict("android_deny_permission_storage_msg")

@@ -106,7 +106,7 @@ class CompetencyEvaluationViewModelImpl(private val repo: EvaluationCompetencyRe
             }
             // Only success is handled, so after a failure the LiveData keeps its previous page
             // data.
-            result.onSuccess(doOnSuccess = {
+            result.onSuccess(function = {
                 if (evaluateSnapshotId != 0) {
                     _evaluationHistoryContentList.postValue(it)
                 } else {
@@ -142,7 +142,7 @@ class CompetencyEvaluationViewModelImpl(private val repo: EvaluationCompetencyRe
                     evaluateSnapshotId
                 )
             }
-            result.onSuccess(doOnSuccess = {
+            result.onSuccess(function = {
                 if (evaluateSnapshotId != 0) {
                     _evaluationHistoryDetail.postValue(it)
                 } else {
@@ -160,13 +160,13 @@ class CompetencyEvaluationViewModelImpl(private val repo: EvaluationCompetencyRe
                 // main thread runs.
                 _totalCurrentContent.postValue(0)
                 val result = repo.getTotalCurrentContent()
-                result.onSuccess(doOnSuccess = {
+                result.onSuccess(function = {
                     _totalCurrentContent.postValue(it)
                 })
             } else {
                 _totalHistoryContent.postValue(0)
                 val result = repo.getTotalHistoryContent()
-                result.onSuccess(doOnSuccess = {
+                result.onSuccess(function = {
                     _totalHistoryContent.postValue(it)
                 })
             }
