@@ -43,7 +43,7 @@ class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
         // With no extras, the view model keeps its own default. With extras but no POSITION key,
         // getInt returns 0.
         intent.extras?.let {
-            gamificationViewModel.setViewPagerPosition(it.getInt(POSITION))
+            gamificationViewModel.viewPagerPosition = it.getInt(POSITION)
         }
         bindUI()
     }

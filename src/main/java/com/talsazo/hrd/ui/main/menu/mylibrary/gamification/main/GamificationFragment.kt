@@ -104,8 +104,8 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
                 when(binding.tabLayout.selectedTabPosition){
                     // Each tab opens the filter screen with its own view model's filter data and
                     // its own request code, 700 or 701.
-                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.getFilterData(), 700)
-                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.getFilterData(),701)
+                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.filterData, 700)
+                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.filterData,701)
                 }
             }
         }

@@ -92,11 +92,11 @@ class LeaderboardFragment : BaseBindingFragment<FragmentGamificationLeaderboardB
                 // Exactly 11 entries switches on the adapter's own-rank display. Other sizes do
                 // not clear the flag.
                 if (list.size == 11){
-                    leaderBoardAdapter.isDisplayMyRank = true
+                    leaderBoardAdapter.setDisplayMyRank(true)
                 }
                 // The list is copied into a mutable list for setCollection, and the whole list is
                 // then redrawn.
-                leaderBoardAdapter.setCollection(list.toMutableList())
+                leaderBoardAdapter.collection = list.toMutableList()
                 leaderBoardAdapter.notifyDataSetChanged()
             }
         }
@@ -105,7 +105,7 @@ class LeaderboardFragment : BaseBindingFragment<FragmentGamificationLeaderboardB
     private fun handleTop3Rank(responseModel: List<TopRanks.Data>?) {
         // A null podium list leaves the current podium unchanged.
         responseModel?.let {
-            rankAdapter.setRankList(responseModel)
+            rankAdapter.rankList = responseModel
             rankAdapter.notifyDataSetChanged()
         }
     }
@@ -116,15 +116,15 @@ class LeaderboardFragment : BaseBindingFragment<FragmentGamificationLeaderboardB
         event?.let {
             it.hasBeenHandled
             // Reset the podium to three empty placeholders
-            rankAdapter.setRankList(mutableListOf(TopRanks.Data(), TopRanks.Data(), TopRanks.Data()))
-            leaderBoardAdapter.setCollection(arrayListOf())
+            rankAdapter.rankList = mutableListOf(TopRanks.Data(), TopRanks.Data(), TopRanks.Data())
+            leaderBoardAdapter.collection = arrayListOf()
         }
     }
 
     override fun observer() {
         super.observer()
         observe(leaderBoardViewModel.rankList,this::handleLeaderBoard)
-        observe(leaderBoardViewModel.getTop3(),this::handleTop3Rank)
+        observe(leaderBoardViewModel.top3,this::handleTop3Rank)
         observe(leaderBoardViewModel.clearHistory,this::handleClearHistory)
         observe(leaderBoardViewModel.loading,this::handleLoading)
     }

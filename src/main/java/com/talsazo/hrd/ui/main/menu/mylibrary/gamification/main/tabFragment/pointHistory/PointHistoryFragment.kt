@@ -114,7 +114,7 @@ class PointHistoryFragment :
     private fun setDataToHeader() {
         // The header always holds exactly one row with the latest point and activity values, so
         // either update redraws it.
-        headerAdapter.collection = listOf(point to activity)
+        headerAdapter.collection = mutableListOf(point to activity)
         headerAdapter.notifyDataSetChanged()
 
         // The empty message depends on the activity total, not on the size of the history list.
@@ -126,7 +126,7 @@ class PointHistoryFragment :
     }
 
     private fun handlePointHistory(event: Event<List<PointHistories.History>>?) {
-        event?.contentIfNotHandled?.let { response ->
+        event?.getContentIfNotHandled()?.let { response ->
             isLoading = false
 
             if (pointHistoryViewModel.page == 1) {

@@ -3,6 +3,8 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.poi
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.success.pointGamification.GamificationFilter
+import com.talsazo.hrd.data.model.response.success.pointGamification.PointHistories
+import com.talsazo.hrd.util.livedataevent.Event
 
 abstract class PointHistoryViewModel : BaseViewModel2() {
 
@@ -17,12 +19,12 @@ abstract class PointHistoryViewModel : BaseViewModel2() {
     var prev : Int? = null
     var next : Int? = null
 
-    abstract val pointResponse : LiveData<Any?>
-    abstract val totalActivity : LiveData<Any?>
-    abstract val pointHistoryResponse : LiveData<Any?>
-    abstract val clearHistory : LiveData<Any?>
+    abstract val pointResponse : LiveData<Int>
+    abstract val totalActivity : LiveData<Int>
+    abstract val pointHistoryResponse : LiveData<Event<List<PointHistories.History>>>
+    abstract val clearHistory : LiveData<Event<Unit>>
 
-    abstract fun getInput() : Input
+    abstract val input: Input
 
     interface Input{
         fun callPoint()

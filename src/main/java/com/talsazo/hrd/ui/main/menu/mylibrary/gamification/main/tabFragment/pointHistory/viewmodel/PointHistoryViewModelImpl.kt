@@ -17,23 +17,23 @@ import io.reactivex.rxkotlin.addTo
 
 class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, private val pointHistoriesUseCase: PointHistoriesUseCase) : PointHistoryViewModel(), PointHistoryViewModel.Input {
 
-    private val _pointResponse = MutableLiveData<Any?>()
-    override val pointResponse: LiveData<Any?>
+    private val _pointResponse = MutableLiveData<Int>()
+    override val pointResponse: LiveData<Int>
         get() = _pointResponse
 
-    private val _totalActivity = MutableLiveData<Any?>()
-    override val totalActivity: LiveData<Any?>
+    private val _totalActivity = MutableLiveData<Int>()
+    override val totalActivity: LiveData<Int>
         get() = _totalActivity
 
-    private val _pointHistoryResponse = MutableLiveData<Any?>()
-    override val pointHistoryResponse: LiveData<Any?>
+    private val _pointHistoryResponse = MutableLiveData<Event<List<PointHistories.History>>>()
+    override val pointHistoryResponse: LiveData<Event<List<PointHistories.History>>>
         get() = _pointHistoryResponse
 
-    private val _clearHistory = MutableLiveData<Any?>()
-    override val clearHistory: LiveData<Any?>
+    private val _clearHistory = MutableLiveData<Event<Unit>>()
+    override val clearHistory: LiveData<Event<Unit>>
         get() = _clearHistory
 
-    override fun getInput(): Input = this
+    override val input: Input get() = this
 
     override fun callPoint() {
         myPointUseCase
