@@ -18,7 +18,6 @@ import com.talsazo.hrd.data.model.response.success.calendar.CalendarEvent
 import com.talsazo.hrd.data.model.response.success.calendar.CalendarMonth
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ActivityCalendarBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
 import com.talsazo.hrd.ui.main.calendar.viewholder.CalendarItemViewHolder
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity

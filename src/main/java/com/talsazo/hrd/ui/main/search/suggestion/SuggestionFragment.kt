@@ -65,7 +65,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             if (!it.results.isNullOrEmpty()) {
                 suggestionHeaderAdapter.clear()
                 suggestionHeaderAdapter.addAll(listOf(dict.getDict("suggestion")))
-                suggestionItemAdapter.setKeyword(searchViewModel.searchWord)
+                suggestionItemAdapter.keyword = searchViewModel.searchWord
                 suggestionItemAdapter.submitList(data.results as List<SearchSuggestion>)
             } else {
                 suggestionHeaderAdapter.clear()

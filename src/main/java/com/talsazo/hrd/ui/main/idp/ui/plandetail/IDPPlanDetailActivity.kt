@@ -157,7 +157,7 @@ class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
         observe(viewModel.planDetail) { info ->
             lifecycleScope.launch {
-                getDialogProgress().dismissDialog()
+                dialogProgress.dismissDialog()
                 // Each single-item list drives one fixed row, so these sections always show once
                 // data arrives.
                 statusGuidelineAdapter.submitList(listOf("idp_status_guideline"))
@@ -176,7 +176,7 @@ class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
                 // sections keep empty lists and render no rows.
                 if (!info?.goalList.isNullOrEmpty()) {
                     goalDetailTitle.submitList(listOf("idp_goal"))
-                    goalItemAdapter.setPlanApprove(true)
+                    goalItemAdapter.isPlanApprove = true
                     goalItemAdapter.submitList(info?.goalList)
                 }
             }
@@ -185,7 +185,7 @@ class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
         // The progress dialog stays up until the first plan detail emission dismisses it in the
         // observer.
-        getDialogProgress().showDialog()
+        dialogProgress.showDialog()
         // A profile ID of 0 falls back to the stored user ID, so the request always names a
         // concrete account.
         viewModel.callPlanDetail(if (profileID != 0) profileID else pref.userId, planId)

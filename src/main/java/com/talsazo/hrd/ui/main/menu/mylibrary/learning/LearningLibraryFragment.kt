@@ -289,7 +289,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
                         // course types take the default branch titled by their own code. If no tab
                         // has that title, indexOf gives -1, getTabAt returns null, and the first
                         // tab stays selected.
-                        tabLayout.getTabAt(adapter.getMFragmentTitleList().indexOf(mDataManager.getDict("course.course")))?.select()
+                        tabLayout.getTabAt(adapter.mFragmentTitleList.indexOf(mDataManager.getDict("course.course")))?.select()
                         break
                     }
                 }

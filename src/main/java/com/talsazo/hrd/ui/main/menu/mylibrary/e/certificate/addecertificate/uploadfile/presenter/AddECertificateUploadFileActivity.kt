@@ -32,7 +32,7 @@ import com.talsazo.hrd.base.BaseActivityBinding
 import com.talsazo.hrd.custom.dialog.CustomAlertDialog
 import com.talsazo.hrd.custom.dialog.CustomAlertDialogStyle
 import com.talsazo.hrd.databinding.ActivityECertificateUploadFileBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setColorStrokeDotGradientDrawableExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableAlphaBGExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt

@@ -11,7 +11,7 @@ import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseActivityBinding
 import com.talsazo.hrd.databinding.ActivityECertificateUrlLinkBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import dictionary.Dictionary
 import javax.inject.Inject
