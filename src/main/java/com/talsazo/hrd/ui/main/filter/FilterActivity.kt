@@ -59,16 +59,14 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, Filter
                     it.param == "is_mandatory"
                 } == false) mFilterList?.add(
                 Filter(
-                    null,
-                    null,
-                    listOf(
+                    option_list = arrayListOf(
                         Filter.Option(null, isDefault = true, name = mDataManager.getDict("yes"),
                             value = 1),
                         Filter.Option(null, isDefault = false, name = mDataManager.getDict("no"),
                             value = 0)
                     ),
                     param = "is_mandatory",
-                    title = mDataManager.getDict("mandatory")
+                    name = mDataManager.getDict("mandatory")
                 )
             )
         }
@@ -178,7 +176,8 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, Filter
         presenter.detachView()
     }
 
-    override fun onFilterLatestItemSelected(value: Int, param: String) {
+    override fun onFilterLatestItemSelected(value: Int, param: String?) {
+        if (param == null) return
         // The survey sort list has no "popular" entry, so its indices are shifted by one: survey 1
         // is "name" where the other list has 1 as "popular". In both lists 0 clears the sort and
         // unknown values leave it unchanged.
@@ -229,7 +228,7 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, Filter
         }
     }
 
-    override fun onFilterOptionContentTypeItemSelected(value: String) {
+    override fun onFilterOptionContentTypeItemSelected(value: String?) {
         // An empty value means no content type is chosen, so the key is dropped rather than sent
         // empty.
         if (value != "") {
@@ -239,7 +238,8 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, Filter
         }
     }
 
-    override fun onFilterOptionItemSelected(value: String, param: String) {
+    override fun onFilterOptionItemSelected(value: String?, param: String?) {
+        if (param == null) return
         // "-1" marks "no selection"; the param is removed instead of storing it.
         if (value != "-1") {
             filterData[param] = value

@@ -114,7 +114,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             // Spinner position 0 is always the "all" entry added above, so option i sits at
             // spinner position i + 1.
             for (option in filter.option_list!!) {
-                items.add(option.name)
+                items.add(option.name ?: "")
             }
             adapter = ArrayAdapter(context, R.layout.spinner_item, items)
             binding.spinnerItem.adapter = adapter
@@ -210,7 +210,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             // list.
             mFilterLevel1.add(0, SubCategory(0, mDataManager.getDict("all_category"), 0, null))
             mFilterLevel1.map {
-                items1.add(it.name)
+                items1.add(it.name ?: "")
             }
             adapter = ArrayAdapter(context, R.layout.spinner_item, items1)
 
@@ -231,7 +231,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             // itself.
             mFilterLevel2.add(0, SubCategory(mSubCategory1.id, String.format(mDataManager.getDict("all_xx"), mSubCategory1.name), 0, null))
             mFilterLevel2.map {
-                items2.add(it.name)
+                items2.add(it.name ?: "")
             }
             // items2 is already filled, so the spinner keeps the formatted "all" label while the
             // model entry takes the parent's plain name. Renaming before the copy would change the
@@ -253,7 +253,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             items3.clear()
             mFilterLevel3.add(0, SubCategory(mSubCategory2.id, String.format(mDataManager.getDict("all_xx"), mSubCategory2.name), 0, null))
             mFilterLevel3.map {
-                items3.add(it.name)
+                items3.add(it.name ?: "")
             }
             mFilterLevel3[0].name = mSubCategory2.name
             adapter = ArrayAdapter(context, R.layout.spinner_item, items3)
@@ -271,7 +271,7 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             items4.clear()
             mFilterLevel4.add(0, SubCategory(mSubCategory3.id, String.format(mDataManager.getDict("all_xx"), mSubCategory3.name), 0, null))
             mFilterLevel4.map {
-                items4.add(it.name)
+                items4.add(it.name ?: "")
             }
             mFilterLevel4[0].name = mSubCategory3.name
             adapter = ArrayAdapter(context, R.layout.spinner_item, items4)

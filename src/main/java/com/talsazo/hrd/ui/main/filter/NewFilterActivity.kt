@@ -294,7 +294,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
     fun setAdapter() {
         adapter.setAdapter(
             this, mDataManager, activityType, mFilterList, mFilterContentTypeList,
-            mFilterData as HashMap<String, Any>, filterDepartmentList, mFilterCategoryList, filterProviderList,
+            mFilterData, filterDepartmentList, mFilterCategoryList, filterProviderList,
             isPopular
         )
         adapter.setSelectListener(this, this, this, this, this)

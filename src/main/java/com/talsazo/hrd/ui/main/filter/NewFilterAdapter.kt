@@ -68,7 +68,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var filterDepartmentList: ArrayList<Department>? = null
     private var filterCategoryList: ArrayList<SubCategory>? = null
     private var filterProviderList: ArrayList<Department>? = null
-    private var filterData: HashMap<String, Any> = HashMap()
+    private var filterData: HashMap<String, Any?> = HashMap()
     private var selectListener: SelectListener? = null
     private lateinit var mDataManager: DataManager
     private lateinit var context: Context
@@ -453,7 +453,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         activityType: Int,
         mFilterList: ArrayList<Filter>?,
         mFilterContentTypeList: ArrayList<BaseContentType>?,
-        filterData: HashMap<String, Any>,
+        filterData: HashMap<String, Any?>,
         filterDepartmentList: ArrayList<Department>?,
         filterCategoryList: ArrayList<SubCategory>?,
         filterProviderList: ArrayList<Department>? = null,
@@ -617,7 +617,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 items.add(mDataManager.getDict("select_all"))
                 if (filter.param == "category") {
                     mFilterCategoryList?.forEach {
-                        items.add(it.name)
+                        items.add(it.name ?: "")
                     }
                 } else if (filter.param == "content_type") {
                     filter.option_content?.forEach {
@@ -627,7 +627,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 } else {
                     filter.option_list?.forEach {
-                        items.add(it.name)
+                        items.add(it.name ?: "")
                     }
                 }
 

@@ -35,7 +35,7 @@ class CategoryInfinityExpandableViewHolder(private val binding: ViewExpandableRe
     var checkboxViewList = arrayListOf<CheckBox>()
     var selectItemId = 0
 
-    fun bind(childList: ArrayList<SubCategory>?, filterData: HashMap<String, Any>) {
+    fun bind(childList: ArrayList<SubCategory>?, filterData: HashMap<String, Any?>) {
 
         // A missing or non-Int "category" entry becomes 0.
         selectItemId = filterData["category"] as? Int ?: 0

@@ -33,7 +33,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
     private val dataManager by inject<DataManager>()
 
     private var mFilterContentType: BaseContentType? = null
-    private var filterData = HashMap<String, Any>()
+    private var filterData = HashMap<String, Any?>()
 
     private var isCheck: Boolean = false
     private var type: Int = 0
@@ -55,7 +55,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
     /**
      * setView and setListener read these fields, so they are stored before the view is drawn.
      */
-    fun bind(mFilterContentType: BaseContentType?, filterData: HashMap<String, Any>, type: Int, activityType: Int) {
+    fun bind(mFilterContentType: BaseContentType?, filterData: HashMap<String, Any?>, type: Int, activityType: Int) {
         this.mFilterContentType = mFilterContentType
         this.filterData = filterData
         this.type = type

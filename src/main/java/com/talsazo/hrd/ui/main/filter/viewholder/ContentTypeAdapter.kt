@@ -43,7 +43,7 @@ class ContentTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ContentListViewHolder -> holder.bind(
-                item = mFilterContentTypeList[position],
+                mFilterContentType = mFilterContentTypeList[position],
                 filterData,
                 type,
                 activityType

@@ -40,10 +40,10 @@ class StatusViewHolder(
     /**
      * bind replaces this with the caller's map rather than copying it.
      */
-    private var filterData = HashMap<String, Any>()
+    private var filterData = HashMap<String, Any?>()
     private val dict: Dictionary by inject()
 
-    fun bind(mFilter: Filter, filterData: HashMap<String, Any>) {
+    fun bind(mFilter: Filter, filterData: HashMap<String, Any?>) {
         this.mFilter = mFilter
         this.filterData = filterData
         if (mFilter.option_filter == null) {
