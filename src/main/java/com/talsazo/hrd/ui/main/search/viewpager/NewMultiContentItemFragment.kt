@@ -106,7 +106,8 @@ class NewMultiContentItemFragment :
     fun setAdapter() {
         searchAdapter.setAdapter(
             mDataManager,
-            mResultsList,
+            // Null rows are the loading footer; the adapter checks each row.
+            mResultsList as ArrayList<Any>,
             mBaseResponseList.count ?: 0,
             searchType,
             playlistRequestType
@@ -175,10 +176,10 @@ class NewMultiContentItemFragment :
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (searchType) {
                 SEARCH_TYPE_HOME -> {
-                    presenter.callNewSearchContent(page_next, keyword, filterData)
+                    presenter.callNewSearchContent(page_next, keyword, filterData as HashMap<String, Any>)
                 }
                 SEARCH_TYPE_SUB_CATEGORY -> {
-                    presenter.callSubCategorySearch(contentId, page_next, keyword, filterData)
+                    presenter.callSubCategorySearch(contentId, page_next, keyword, filterData as HashMap<String, Any>)
                 }
                 // The playlist argument must be set for this search type, because its id is read
                 // with !!.
@@ -187,7 +188,7 @@ class NewMultiContentItemFragment :
                         playlist!!.id,
                         page_next,
                         keyword,
-                        filterData
+                        filterData as HashMap<String, Any>
                     )
                 }
             }
@@ -267,7 +268,7 @@ class NewMultiContentItemFragment :
             )
         )
         mFilterList = Gson().fromJson(
-            JSONArray(mBaseResponseList.filter_list ?: arrayListOf())
+            JSONArray(mBaseResponseList.filter_list ?: arrayListOf<Any>())
                 .toString(), object : TypeToken<ArrayList<Filter>>() {}.type
         )
     }
@@ -337,7 +338,7 @@ class NewMultiContentItemFragment :
             return
         }
         mResultsList.removeAt(indexLoading - 1)
-        searchAdapter.addAll(mResultsList)
+        searchAdapter.addAll(mResultsList as ArrayList<Any>)
         isLoadMore = false
         indexLoading = -1
     }

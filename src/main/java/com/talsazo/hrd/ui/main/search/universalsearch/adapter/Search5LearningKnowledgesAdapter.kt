@@ -58,7 +58,7 @@ class Search5LearningKnowledgesAdapter(
 		VH_ITEM -> {
 			SearchMaterialsCardViewItem.from(
 				parent = parent,
-				clickListener = clickListener,
+				onItemSelected = clickListener,
 				dict = dict,
 				pref = pref
 			)
@@ -66,7 +66,7 @@ class Search5LearningKnowledgesAdapter(
 		VH_SUGGESTION -> {
 			YouMayAlsoLikeViewItem.from(
 				parent = parent,
-				clickListener = clickListener,
+				onItemSelected = clickListener,
 				dict = dict
 			)
 		}
@@ -79,7 +79,7 @@ class Search5LearningKnowledgesAdapter(
 		VH_TOP -> {
 			SearchTopViewItem.from(
 				parent = parent,
-				clickListener = clickListener,
+				onItemSelected = clickListener,
 				dict = dict
 			)
 		}
@@ -87,7 +87,7 @@ class Search5LearningKnowledgesAdapter(
 		VH_INSTRUCTOR -> {
 			SearchInstructorCardViewItem.from(
 				parent = parent,
-				clickListener = clickListener,
+				onItemSelected = clickListener,
 				dict = dict
 			)
 		}
