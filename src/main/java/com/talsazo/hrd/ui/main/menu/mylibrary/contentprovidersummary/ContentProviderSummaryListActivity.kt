@@ -11,7 +11,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 import app.config.ConfigStore
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 import kotlin.LazyThreadSafetyMode
 
@@ -21,17 +21,11 @@ class ContentProviderSummaryListActivity : BaseActivity<ActivityMyLibararyBindin
      * Each dependency is resolved from the Koin scope on first use, not when the activity is
      * constructed.
      */
-    private val pref: ConfigStore by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED
-    ) { getKoinScope().get() }
+    private val pref: ConfigStore by inject()
 
-    private val dict: Dictionary by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED
-    ) { getKoinScope().get() }
+    private val dict: Dictionary by inject()
 
-    private val dataManager: DataManager by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED
-    ) { getKoinScope().get() }
+    private val dataManager: DataManager by inject()
 
     override fun getViewBinding(): ActivityMyLibararyBinding {
         return ActivityMyLibararyBinding.inflate(layoutInflater)

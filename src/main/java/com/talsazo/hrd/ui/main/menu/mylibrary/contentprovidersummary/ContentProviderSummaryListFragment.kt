@@ -176,7 +176,7 @@ class ContentProviderSummaryListFragment :
         }
     }
     fun setAdapter() {
-        adapter.setAdapter(context2, dataManager, mContentProviderSummaryList)
+        adapter.setAdapter(context2, dataManager, mContentProviderSummaryList as ArrayList<ContentProviderSummary>)
 
     }
 
@@ -225,7 +225,7 @@ class ContentProviderSummaryListFragment :
     fun onLoadMoreSuccess() {
         if (indexLoading != -1) {
             mContentProviderSummaryList.removeAt(indexLoading - 1)
-            adapter.addAll(mContentProviderSummaryList)
+            adapter.addAll(mContentProviderSummaryList as ArrayList<ContentProviderSummary>)
             // Clearing isLoadMore lets the scroll listener ask for the next page again.
             isLoadMore = false
             indexLoading = -1
