@@ -41,7 +41,7 @@ class QRCodePresenter constructor(val mDataManager: DataManager) : BaseContract<
                             }
                             (response.code() == 400 || response.code() == 406) -> {
                                 val detail = ErrorUtils.parseErrorBase(response)
-                                mvpView?.showDialogFail(detail)
+                                mvpView?.showDialogFail(detail ?: "")
                             }
                             (response.code() in ServiceResult.error.first..ServiceResult.error.last) -> {
                                 mvpView?.showRequestNotSuccess(response.code())
@@ -67,13 +67,13 @@ class QRCodePresenter constructor(val mDataManager: DataManager) : BaseContract<
                                 // Classes check-in passes an empty check-in list and relies only
                                 // on the popup text and time.
                                 mvpView?.showDialogSuccess(
-                                        emptyList(),
+                                        mutableListOf(),
                                         response.body()!!.popup_text ?: "",
                                         response.body()!!.datetime_checkin)
                             }
                             (response.code() == 400 || response.code() == 406) -> {
                                 val detail = ErrorUtils.parseErrorBase(response)
-                                mvpView?.showDialogFail(detail)
+                                mvpView?.showDialogFail(detail ?: "")
                             }
                             (response.code() in ServiceResult.error.first..ServiceResult.error.last) -> {
                                 mvpView?.showRequestNotSuccess(response.code())
@@ -99,13 +99,13 @@ class QRCodePresenter constructor(val mDataManager: DataManager) : BaseContract<
                                 // Like the classes check-in, this shows no check-in list, only the
                                 // popup text and time.
                                 mvpView?.showDialogSuccess(
-                                        emptyList(),
+                                        mutableListOf(),
                                         response.body()!!.popup_text ?: "",
                                         response.body()!!.datetime_checkin)
                             }
                             (response.code() == 400 || response.code() == 406) -> {
                                 val detail = ErrorUtils.parseErrorBase(response)
-                                mvpView?.showDialogFail(detail)
+                                mvpView?.showDialogFail(detail ?: "")
                             }
                             (response.code() in ServiceResult.error.first..ServiceResult.error.last) -> {
                                 mvpView?.showRequestNotSuccess(response.code())
@@ -136,13 +136,13 @@ class QRCodePresenter constructor(val mDataManager: DataManager) : BaseContract<
                                     when {
                                         (response.code() in ServiceResult.success.first..ServiceResult.success.last) -> {
                                             mvpView?.showDialogSuccess(
-                                                    emptyList(),
+                                                    mutableListOf(),
                                                     response.body()!!.popup_text ?: "",
                                                     response.body()!!.datetime_checkin)
                                         }
                                         (response.code() == 400 || response.code() == 406) -> {
                                             val detail = ErrorUtils.parseErrorBase(response)
-                                            mvpView?.showDialogFail(detail)
+                                            mvpView?.showDialogFail(detail ?: "")
                                         }
                                         (response.code() in ServiceResult.error.first..ServiceResult.error.last) -> {
                                             mvpView?.showRequestNotSuccess(response.code())

@@ -381,7 +381,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         binding.layoutEtSearch.editText?.setOnEditorActionListener { view, i, _ ->
             when (i) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
 
                     // Searches at once without waiting for the debounce; the later debounced
                     // emission then carries the same key and is skipped.
