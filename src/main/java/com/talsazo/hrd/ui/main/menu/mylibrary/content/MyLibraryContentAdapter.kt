@@ -398,8 +398,8 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // The flag is read on every create. If it changes while the list is shown, holders of both
         // styles can coexist in the pool.
         val isDynamic = mDataManager.dynamicCardIsEnable
-        val viewGroup = inflate(parent, R.layout.layout_content)
-        val viewGroup2 = inflate(parent, R.layout.layout_shimmer_content)
+        val viewGroup = parent.inflate(R.layout.layout_content)
+        val viewGroup2 = parent.inflate(R.layout.layout_shimmer_content)
 
         // Each branch returns a holder that onBindViewHolder recognises by class.
         return when (viewType) {

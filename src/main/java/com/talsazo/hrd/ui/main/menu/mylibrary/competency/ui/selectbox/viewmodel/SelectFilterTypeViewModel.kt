@@ -13,11 +13,11 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDet
  */
 abstract class SelectFilterTypeViewModel : BaseViewModel2() {
 
-  abstract val competencyGroupFilterList: LiveData<ArrayList<ItemListDetail>?>
-  abstract val competencyTypeFilterList: LiveData<ArrayList<ItemListDetail>?>
-  abstract val competencyList: LiveData<ArrayList<ItemListDetail>?>
-  abstract val competencyProficiencyLeveList: LiveData<ArrayList<ItemListDetail>?>
-  abstract val contentTypeList: LiveData<ArrayList<ItemListDetail>?>
+  abstract val competencyGroupFilterList: LiveData<ArrayList<ItemListDetail>>
+  abstract val competencyTypeFilterList: LiveData<ArrayList<ItemListDetail>>
+  abstract val competencyList: LiveData<ArrayList<ItemListDetail>>
+  abstract val competencyProficiencyLeveList: LiveData<ArrayList<ItemListDetail>>
+  abstract val contentTypeList: LiveData<ArrayList<ItemListDetail>>
   abstract val newCompetencyDetail: LiveData<UserCompetencyDetail>
   abstract val userCompetencyDetail: LiveData<UserCompetencyDetail>
   abstract val updateSuccess : LiveData<Unit>

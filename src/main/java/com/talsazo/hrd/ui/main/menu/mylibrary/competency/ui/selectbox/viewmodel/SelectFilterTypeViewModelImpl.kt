@@ -31,14 +31,14 @@ class SelectFilterTypeViewModelImpl(
      * postValue delivers on the main thread later. If two posts land before delivery, observers
      * see only the last one.
      */
-    private val _competencyGroupFilterList = MutableLiveData<ArrayList<ItemListDetail>?>()
-    private val _competencyTypeFilterList = MutableLiveData<ArrayList<ItemListDetail>?>()
-    private val _competencyList = MutableLiveData<ArrayList<ItemListDetail>?>()
-    private val _competencyProficiencyLeveList = MutableLiveData<ArrayList<ItemListDetail>?>()
+    private val _competencyGroupFilterList = MutableLiveData<ArrayList<ItemListDetail>>()
+    private val _competencyTypeFilterList = MutableLiveData<ArrayList<ItemListDetail>>()
+    private val _competencyList = MutableLiveData<ArrayList<ItemListDetail>>()
+    private val _competencyProficiencyLeveList = MutableLiveData<ArrayList<ItemListDetail>>()
     private val _updateSuccess = MutableLiveData<Unit>()
     private val _newCompetencyDetail = MutableLiveData<UserCompetencyDetail>()
     private val _userCompetencyDetail = MutableLiveData<UserCompetencyDetail>()
-    private val _contentTypeList = MutableLiveData<ArrayList<ItemListDetail>?>()
+    private val _contentTypeList = MutableLiveData<ArrayList<ItemListDetail>>()
 
     override fun callAddNewCompetencyUser(request: AddNewCompetencyRequest) {
         viewModelScope.launch {
@@ -103,15 +103,15 @@ class SelectFilterTypeViewModelImpl(
         }
     }
 
-    override val competencyGroupFilterList: LiveData<ArrayList<ItemListDetail>?>
+    override val competencyGroupFilterList: LiveData<ArrayList<ItemListDetail>>
         get() = _competencyGroupFilterList
-    override val competencyList: LiveData<ArrayList<ItemListDetail>?>
+    override val competencyList: LiveData<ArrayList<ItemListDetail>>
         get() = _competencyList
-    override val competencyProficiencyLeveList: LiveData<ArrayList<ItemListDetail>?>
+    override val competencyProficiencyLeveList: LiveData<ArrayList<ItemListDetail>>
         get() = _competencyProficiencyLeveList
-    override val competencyTypeFilterList: LiveData<ArrayList<ItemListDetail>?>
+    override val competencyTypeFilterList: LiveData<ArrayList<ItemListDetail>>
         get() = _competencyTypeFilterList
-    override val contentTypeList: LiveData<ArrayList<ItemListDetail>?>
+    override val contentTypeList: LiveData<ArrayList<ItemListDetail>>
         get() = _contentTypeList
     /**
      * Input is implemented by this class, so callers trigger requests through input and observe

@@ -96,11 +96,11 @@ class AssessFormViewModelImpl(
         val detailAssess =
             assessSection.value?.find { it.assessment != null }?.assessment
         val response = FormResponse(
-            formId = detailAssess?.assessmentForm,
-            competencyId = detailAssess?.competency,
-            currentProficiency = detailAssess?.currentProficiency,
-            section = assessSection.value.orEmpty().map { it.toRequest() },
-            targetProficiency = detailAssess?.targetProficiency
+            assessmentForm = detailAssess?.assessmentForm,
+            competency = detailAssess?.competency,
+            currentProficiencyLevel = detailAssess?.currentProficiency,
+            sectionList = assessSection.value.orEmpty().map { it.toRequest() },
+            targetProficiencyLevel = detailAssess?.targetProficiency
         )
 
         viewModelScope.launch {
@@ -150,7 +150,7 @@ class AssessFormViewModelImpl(
 
     override fun uploadAttachmentFileBeforeSubmit(
         competencyId: Int,
-        context: Context,
+        context: Context?,
         userId: Int
     ) {
         // This must select exactly the same answers as the upload loop below. Otherwise the count
@@ -173,7 +173,7 @@ class AssessFormViewModelImpl(
             .forEach { answer ->
                 viewModelScope.launch {
                     val request = UploadUrlRequest(
-                        fileType = answer.fileType,
+                        contentType = answer.fileType,
                         filePath = "grow/assessment/answer/attachment//${UUID.randomUUID()}.${answer.file?.extension.orEmpty()}"
                     )
 
