@@ -52,7 +52,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             searchViewModel.searchWord = item.phrase.toString()
             navigateWithAction(R.id.action_suggestionFragment_to_contentFragment)
             activity?.hideKeyboard()
-            searchViewModel.loadingSearchResult = true
+            searchViewModel.isLoadingSearchResult = true
             searchViewModel.input.textSearch = item.phrase.toString()
         }
     }
@@ -91,7 +91,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             searchViewModel.searchWord = it
             navigateWithAction(R.id.action_suggestionFragment_to_contentFragment)
             activity?.hideKeyboard()
-            searchViewModel.loadingSearchResult = false
+            searchViewModel.isLoadingSearchResult = false
         }
     }
 
