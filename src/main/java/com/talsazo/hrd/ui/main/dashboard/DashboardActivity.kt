@@ -76,7 +76,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
             CustomColorToolbarConfigs()
         )
 
-        setupToolBarColorView(views, title, listButtons = listButtons, pref = pref, configs = configs)
+        setupToolBarColorView(views, title, viewToTint = listButtons, configStore = pref, toolbarConfigs = configs)
 
         binding.btnBack.setOnClickListener { finish() }
     }

@@ -109,7 +109,7 @@ class CategoryInfinityExpandableViewHolder(private val binding: ViewExpandableRe
                 v.imgToggleChild.rotation = expansionFraction * 90
             }
 
-            subCategory.child_list.forEach { childList ->
+            subCategory.child_list?.forEach { childList ->
                 // add data to hierarchy
                 if (!parentIdList.contains(subCategory.id)) {
                     parentIdList.add(subCategory.id)

@@ -96,7 +96,7 @@ class InfinityOptionChildListViewHolder(
                 top = 0,
                 right = 0,
                 bottom = 0,
-                rootView = itemView
+                view = itemView
             )
         } else {
             binding.apply {

@@ -64,7 +64,7 @@ class StatusViewHolder(
             add(dict.getDict("select_all"))
             // Option i ends up at spinner position i + 1, e.g. option 0 at position 1.
             mFilter.option_filter!!.forEach {
-                this.add(it.name)
+                this.add(it.name ?: "")
             }
         }
 
@@ -101,7 +101,7 @@ class StatusViewHolder(
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Select all reports the value "-1". A null param is sent as "" in both branches.
                 selectListener?.onFilterOptionItemSelected(
-                    if (position == 0) "-1" else mFilter.option_filter!![position - 1].value,
+                    if (position == 0) "-1" else mFilter.option_filter!![position - 1].value ?: "",
                     if (position == 0) mFilter.param ?: "" else mFilter.param ?: ""
                 )
             }

@@ -32,7 +32,7 @@ class IDPGoalDetailCompetencyAdapter(private val pref: ConfigStore, private val 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // pref and dict are named because they follow the constructor's defaulted parameters.
         val yourView = IDPGoalDetailCompetencyItemView(parent.context, pref = pref, dict = dict)
-       return RecyclerViewHolder(yourView)
+       return RecyclerViewHolder<IDPGoalDetailCompetencyItemView>(yourView)
     }
 
     private class DiffCallBack : DiffUtil.ItemCallback<UserCompetencyDetail>() {

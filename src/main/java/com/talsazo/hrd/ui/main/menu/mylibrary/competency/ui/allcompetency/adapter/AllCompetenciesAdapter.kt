@@ -81,7 +81,7 @@ class AllCompetenciesAdapter(
                                 "add_to_reviewing" -> {
                                     // Only the item's flag changes here; no rebind is triggered,
                                     // so the row keeps its current look.
-                                    competencyDetail.review = true
+                                    competencyDetail.isReview = true
                                 }
                             }
                         }

@@ -246,7 +246,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
             }
         )
     }
-    private val evaluationHistoryAdapter by lazy {
+    private val evaluationHistoryAdapter: EvaluationContentHistoryAdapter by lazy {
         EvaluationContentHistoryAdapter(
             pref = pref,
             dict = dict
@@ -286,7 +286,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
      * Starts with the three sections that are always shown. handleEvaluationDetail appends the
      * others, and ConcatAdapter shows them in the order they are added.
      */
-    private val concatAdapter by lazy {
+    private val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             evaluationHeaderAdapter,
             evaluationProficiencyLevelAdapter,
