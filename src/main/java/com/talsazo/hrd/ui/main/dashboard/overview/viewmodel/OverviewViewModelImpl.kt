@@ -134,7 +134,7 @@ class OverviewViewModelImpl(
 
         accountRepository.callAccountContentDuration().onSubscribe {
             if (it.isSuccessful) {
-                _learningDuration.postValue(it.body()?.duration_content)
+                _learningDuration.postValue(it.body()?.duration_content?.toFloat())
             }
         }
     }
@@ -147,7 +147,7 @@ class OverviewViewModelImpl(
             return
         }
         myPointUseCase.execute(Unit).onSubscribe { myPoint ->
-            _point.postValue(myPoint.data.point ?: 0)
+            _point.postValue(myPoint?.data?.point ?: 0)
         }
 
         getAllGamificationDetailUseCase.execute(Unit).onSubscribe { data ->
@@ -186,7 +186,7 @@ class OverviewViewModelImpl(
                 _playlistAndMaterial.postValue(it)
             }
         }
-        onSubscribeResponse(accountRepository.callAccountContentProvider(1, null).toObservable()) {
+        (accountRepository.callAccountContentProvider(1, null).toObservable()).onSubscribeResponse {
             // A null count is posted as 0, so observers never see null from this path.
             _contentProviderCount.postValue(it.count ?: 0)
         }

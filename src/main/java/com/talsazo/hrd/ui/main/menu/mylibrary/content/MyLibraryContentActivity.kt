@@ -27,9 +27,9 @@ class MyLibraryContentActivity : BaseActivity<ActivityMyLibararyBinding>() {
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("my_material"))
         val continueTitle = dict.getDict("continue_materials")
         setToolBar(
-            view = binding.toolBar,
+            toolBar = binding.toolBar,
             title = continueTitle,
-            tvTitle = binding.tvTitle
+            customTextView = binding.tvTitle
         )
         // The fragment manager restores its fragments when the activity is recreated, so this adds
         // the fragment only on first creation; adding it again would stack a second copy in the

@@ -234,7 +234,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
         val disposable = mDataManager.callFilterProvider()
             .subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ response: Response<ArrayList<Filter.OptionFilter>> ->
+            ?.subscribe({ response: Response<ArrayList<Filter.Option>> ->
                 mvpView?.hideLoading()
                 when {
                     response.code() in ServiceResult.success.first..ServiceResult.success.last -> {
@@ -481,7 +481,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
         // content-type.
         if (filterData["type"] != null) {
             contentTypeLinked = filterData["type"] as ArrayList<String>
-            filterData["type"] = LabelUtils().listToString(filterData["type"] as ArrayList<String>)
+            filterData["type"] = LabelUtils().listStringToString(filterData["type"] as ArrayList<String>)
         }
         val disposable =
             mDataManager.callTransactionContentTypeDetail(page_index, contentTypeId, group,filterContent)

@@ -71,7 +71,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mLearningHistoryList)
+        adapter.setAdapter(context2, mDataManager, mLearningHistoryList as ArrayList<LearningHistory>)
         adapter.setClickListener(this)
     }
 
@@ -136,7 +136,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
         // at indexLoading - 1. Removing it there keeps the new rows in order.
         mLearningHistoryList.removeAt(indexLoading - 1)
 
-        adapter.addAll(mLearningHistoryList)
+        adapter.addAll(mLearningHistoryList as ArrayList<LearningHistory>)
         isLoadMore = false
         indexLoading = -1
     }

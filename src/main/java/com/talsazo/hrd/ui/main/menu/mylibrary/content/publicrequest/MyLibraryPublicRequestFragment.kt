@@ -107,7 +107,7 @@ class MyLibraryPublicRequestFragment(private val contentTypeId: Int) :
 		binding.recyclerView.adapter = adapter
 		binding.recyclerView.itemAnimator = null
 		binding.tvEmpty1.text = dict.getDict("unable_find_result")
-		binding.progressBar.setProgressColor(color(pref.globalColorPrimary))
+		binding.progressBar.setProgressColor(requireActivity().color(pref.globalColorPrimary))
 
 		binding.etSearch.hint = dict.getDict("search")
 		// The query is sent only after typing pauses for 500 ms. Each such pause requests a fresh

@@ -441,7 +441,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // The keyboard search action bypasses the debounce and searches at once.
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     search(textView.text.toString().trim())
                     true
                 }

@@ -86,7 +86,7 @@ class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterLi
       setToolBar(
         toolBar = includeToolBar.toolBar,
         title = toolBarTitle,
-        textView = includeToolBar.tvTitle
+        customTextView = includeToolBar.tvTitle
       )
 
       icIconNoResult.setImageResource(R.drawable.ic_no_result)
@@ -102,7 +102,7 @@ class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterLi
       val pxSize = resources.getDimension(R.dimen.social_desc_size).toInt()
       // getDimension returns pixels while textSize takes scaled units, so the size is converted
       // before it is assigned.
-      searchText.textSize = DisplayHelper(this@SelectSearchFilterListActivity).pxToDp(pxSize)
+      searchText.textSize = DisplayHelper(this@SelectSearchFilterListActivity).pxToDp(pxSize).toFloat()
       searchView.queryHint = dict.getDict("search")
 
       searchView.setOnQueryTextListener(

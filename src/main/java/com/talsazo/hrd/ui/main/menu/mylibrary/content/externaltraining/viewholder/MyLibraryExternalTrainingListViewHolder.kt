@@ -48,7 +48,7 @@ class MyLibraryExternalTrainingListViewHolder(
 
         layoutType.icTypeLayoutType.apply {
             setImageDrawableExt(
-                ContentTypeHelper.instance.getContentIconFormContentTypeExternalCode(item.contentType?.externalCode.orEmpty())
+                ContentTypeHelper.getContentIconFormContentTypeExternalCode(item.contentType?.externalCode.orEmpty())
             )
             setImageTintListExt(R.color.neutrals_400)
         }

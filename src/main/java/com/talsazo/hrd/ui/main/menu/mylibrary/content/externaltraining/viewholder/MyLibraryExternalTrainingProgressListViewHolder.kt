@@ -58,7 +58,7 @@ class MyLibraryExternalTrainingProgressListViewHolder(val binding : VhExternalTr
             layoutType.apply {
                 // A missing content type falls back to an empty external code for the icon lookup.
                 val iconNameByExternalCode = content.contentType?.externalCode ?: ""
-                icTypeLayoutType.setImageDrawableExt(ContentTypeHelper.instance.getContentIconFormContentTypeExternalCode(iconNameByExternalCode))
+                icTypeLayoutType.setImageDrawableExt(ContentTypeHelper.getContentIconFormContentTypeExternalCode(iconNameByExternalCode))
 
                 icTypeLayoutType.setImageTintListExt(R.color.gray05color)
                 tvTypeLayoutType.setTextColorExt(R.color.gray05color)

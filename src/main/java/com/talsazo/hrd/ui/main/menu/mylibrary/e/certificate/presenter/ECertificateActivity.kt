@@ -64,7 +64,7 @@ class ECertificateActivity : BaseActivity<ActivityMyLibararyBinding>() {
         setToolBar(
             (binding as ActivityMyLibararyBinding).toolBar,
             dict.getDict("certificates"),
-            tvTitle = (binding as ActivityMyLibararyBinding).tvTitle,
+            customTextView = (binding as ActivityMyLibararyBinding).tvTitle,
         )
     }
 }

@@ -146,7 +146,7 @@ class CompetencyReviewingAdapter(
                 bindingView.icCompetencyDetail.setOnClickListener {
                     // Marks the item as reviewed only if the menu handler calls this callback.
                     onShowDashboardMenuList.invoke(competencyDetail, position) {
-                        competencyDetail.review = true
+                        competencyDetail.isReview = true
                     }
                 }
                 bindingView.switchRequire.apply {

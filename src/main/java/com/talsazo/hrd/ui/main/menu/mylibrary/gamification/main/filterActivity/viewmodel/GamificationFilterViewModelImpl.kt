@@ -28,8 +28,8 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
         when(requestCode) {
             702 -> {
                 val request = DepartmentRequest(
-                    isLeaderboard = true,
-                    isPointHistory = false
+                    subordinate = true,
+                    includeSelf = false
                 )
                 // postValue lets onSuccess run off the main thread. A null results page is posted
                 // as an empty list, never as null.
@@ -42,8 +42,8 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
             }
             701 -> {
                 val request = DepartmentRequest(
-                    isLeaderboard = false,
-                    isPointHistory = true
+                    subordinate = false,
+                    includeSelf = true
                 )
                 departmentUseCase.execute(request).onSubscribe(
                     action = { pagination ->

@@ -86,7 +86,7 @@ class EvaluationCriteriaAdapter(private val dict: Dictionary, private val pref: 
                                 tvTagCriteria.text = when (criteria.name) {
                                     "all_content_type" ->  "${criteria.count_complete_content}/${criteria.count_minimum_content} ${dict.getDict(criteria.name).lowercase()}"
                                     else -> "${criteria.count_complete_content}/${criteria.count_minimum_content} ${MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict(
-                                        ContentTypeHelper.instance.getContentUnitDict(
+                                        ContentTypeHelper.getContentUnitDict(
                                             criteria.name
                                         )).lowercase(), criteria.count_minimum_content)}"
                                 }

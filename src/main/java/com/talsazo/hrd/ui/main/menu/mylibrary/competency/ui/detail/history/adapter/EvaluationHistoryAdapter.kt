@@ -80,7 +80,7 @@ class EvaluationHistoryAdapter(
                 // Only evaluated entries open the detail view
                 if (historyDetail.isEvaluated == true) {
                     icDetail.setImageTintListExt(R.color.grey_900)
-                    icDetail setOnDelayClickable { onDetailClicked(historyDetail) }
+                    icDetail.setOnDelayClickable { onDetailClicked(historyDetail) }
                 } else {
                     icDetail.setImageTintListExt(R.color.grey_500)
                     // Clears any listener left over from an earlier item, because view holders are

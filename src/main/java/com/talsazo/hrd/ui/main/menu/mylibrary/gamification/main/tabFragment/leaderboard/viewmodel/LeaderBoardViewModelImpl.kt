@@ -41,8 +41,8 @@ class LeaderBoardViewModelImpl(
         userLeaderBoardUseCase.execute(param).onSubscribe {
             val newRank = mutableListOf<TopRanks.Data>()
             // Only the first ten entries are kept, and a null list is treated as empty.
-            var rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
-            val myRanking = it.data.myRanking
+            var rankingList = it!!.data.rankingList?.take(10) ?: mutableListOf()
+            val myRanking = it!!.data.myRanking
 
             // Three blank entries keep the podium and the list showing three slots when nobody is
             // ranked.
@@ -73,7 +73,7 @@ class LeaderBoardViewModelImpl(
 
     private fun fetchTeamLeaderBoard(param: LeaderBoardRequest) {
         teamLeaderBoardUseCase.execute(param).onSubscribe {
-            val rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
+            val rankingList = it!!.data.rankingList?.take(10) ?: mutableListOf()
 
             if (rankingList.isEmpty()) {
                 _top3.postValue(listOf(TopRanks.Data(), TopRanks.Data(), TopRanks.Data()))

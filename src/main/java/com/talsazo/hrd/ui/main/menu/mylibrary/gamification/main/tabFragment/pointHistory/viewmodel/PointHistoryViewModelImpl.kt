@@ -113,13 +113,13 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
             }
             .subscribe({
                 if(page == 0) {
-                    _totalActivity.postValue(it.data.count)
+                    _totalActivity.postValue(it!!.data.count)
                 }
-                page = it.data.page
-                next = it.data.next
-                prev = it.data.previous
+                page = it!!.data.page
+                next = it!!.data.next
+                prev = it!!.data.previous
 
-                _pointHistoryResponse.postValue(Event(it.data.results))
+                _pointHistoryResponse.postValue(Event(it!!.data.results))
             }, {
                 _error.postValue(it)
             }).addTo(compositeDisposable)

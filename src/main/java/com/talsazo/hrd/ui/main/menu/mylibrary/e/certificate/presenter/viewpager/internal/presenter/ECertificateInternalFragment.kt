@@ -82,7 +82,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
             activity,
             this,
             viewModel.filterList,
-            viewModel.filterSelected,
+            viewModel.filterSelected as HashMap<String, Any?>,
             viewModel.filterContentList
         )
     }
@@ -90,7 +90,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            viewModel.filterSelected = data?.getSerializableExtra("filter_data") as HashMap<String, Any?>
+            viewModel.filterSelected = data?.getSerializableExtra("filter_data") as HashMap<String, Any>
             // Paging state is reset before refreshing, so load-more starts again from the new
             // filter.
             adapter.resetLoading()
