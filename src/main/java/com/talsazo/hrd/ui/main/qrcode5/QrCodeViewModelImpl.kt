@@ -78,7 +78,7 @@ class QrCodeViewModelImpl(
                     // callback.
                     _eventError.postValue(it)
                 }
-            )
+            ).let { }
         } else {
             // With classesId 0, this falls back to the generic check-in. Only this response fills
             // the check-in list. The other success paths post an empty list.
@@ -108,7 +108,7 @@ class QrCodeViewModelImpl(
                 {
                     _eventError.postValue(it)
                 }
-            )
+            ).let { }
         }
     }
 
@@ -144,7 +144,7 @@ class QrCodeViewModelImpl(
             {
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callAbsentDetail(
@@ -180,7 +180,7 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callCheckInMultiple(code: String, checkInIdList: List<Int>) {
@@ -215,7 +215,7 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callLateDetail(
@@ -255,7 +255,7 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun capture() {
