@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityAllContentBinding
 import com.talsazo.hrd.helper.DeepLinkHelper
@@ -12,7 +12,7 @@ import com.talsazo.hrd.util.LogUtil
  * Hosts one fragment chosen from intent extras. The content-type lookup is tried first, and the
  * simple-name lookup is used only if that fails.
  */
-class AllContentActivity: BaseActivity2<ActivityAllContentBinding>() {
+class AllContentActivity: BaseActivity<ActivityAllContentBinding>() {
 
     companion object {
 
@@ -64,7 +64,7 @@ class AllContentActivity: BaseActivity2<ActivityAllContentBinding>() {
     override fun initView() {
         super.initView()
 
-        LogUtil.logCurrentDisplayingFragment(this)
+        with(LogUtil) { logCurrentDisplayingFragment() }
 
         // After recreation the fragment manager restores the hosted fragment itself, so adding it
         // again would stack a duplicate.

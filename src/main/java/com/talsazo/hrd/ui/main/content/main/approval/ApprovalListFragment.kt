@@ -442,8 +442,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
         observe(viewModel.error, ::showError)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
 
     override fun onClickIconInfo() {

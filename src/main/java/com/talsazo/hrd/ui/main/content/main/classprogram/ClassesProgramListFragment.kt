@@ -95,7 +95,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
         return ViewRecyclerviewBinding.inflate(inflater, container, false)
     }
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mResultsList, total)
+        adapter.setAdapter(context, mDataManager, mResultsList, total)
         adapter.setClickListener(this, this)
     }
 
@@ -147,7 +147,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2,true,mDataManager)) presenter.callContentProgramClassesList(page_next, filterData)
+        if (NetWorkUtils.isNetworkAvailable(context,true,mDataManager)) presenter.callContentProgramClassesList(page_next, filterData)
 
     }
 
@@ -173,7 +173,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun onClassesProgramItemClicked(mClasses: Classes) {
-        ClassesProgramDetailActivity.startActivity(context = context2, contentId = mClasses.id)
+        ClassesProgramDetailActivity.startActivity(context = context, contentId = mClasses.id)
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("classprogram_card"))
     }
 
@@ -234,18 +234,18 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
-        ContentUtils.startStandAloneActivity(context2, false, contentType.code, contentId, isSchedule, vdoType)
+        ContentUtils.startStandAloneActivity(context, false, contentType.code, contentId, isSchedule, vdoType)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId){
             R.id.action_filter ->{
-                NewFilterActivity.startActivity(14,context2, this, ArrayList(), filterData,null,mFilterCategoryList,null)
+                NewFilterActivity.startActivity(14,context, this, ArrayList(), filterData,null,mFilterCategoryList,null)
             }
             R.id.action_search ->{
-                SearchContentActivity.startActivity(context2, 4)
+                SearchContentActivity.startActivity(context, 4)
             }
-            android.R.id.home -> context2.onBackPressed()
+            android.R.id.home -> context.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -296,12 +296,12 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun setProgressDialog() {
-        mDialogProgressCustom = DialogProgressCustom(context = context2)
+        mDialogProgressCustom = DialogProgressCustom(context = context)
     }
 
     fun setRecyclerView() {
         with(binding) {
-            layoutManager = LinearLayoutManager(context2)
+            layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
 
@@ -332,7 +332,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2,error)
+        ServiceResult.onThrowableException(context,error)
     }
 
     override fun showLoading() {
@@ -343,7 +343,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2,responseCode, mDataManager)
+        ServiceResult.onAlertError(context,responseCode, mDataManager)
     }
 
 }

@@ -97,7 +97,7 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
 
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showLoading() {
@@ -105,7 +105,7 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     // viewpager

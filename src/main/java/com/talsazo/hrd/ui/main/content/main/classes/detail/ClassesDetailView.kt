@@ -25,9 +25,9 @@ interface ClassesDetailView : BaseMvpView {
      */
     fun startClassesUnEnrollFragment(
         mClasses: Classes,
-        challengeDetail: ChallengeDetailSummaryModel,
-        competencyList: ArrayList<NewCompetency>,
-        equivalent: EquivalentResponse,
+        challengeDetail: ChallengeDetailSummaryModel?,
+        competencyList: ArrayList<NewCompetency>?,
+        equivalent: EquivalentResponse?,
     )
 
     /**
@@ -36,8 +36,8 @@ interface ClassesDetailView : BaseMvpView {
      */
     fun startClassesEnrollFragment(
         mClasses: Classes,
-        challengeDetail: ChallengeDetailSummaryModel,
-        competencyList: ArrayList<NewCompetency>,
+        challengeDetail: ChallengeDetailSummaryModel?,
+        competencyList: ArrayList<NewCompetency>?,
         isShowChat: Boolean = false,
     )
 

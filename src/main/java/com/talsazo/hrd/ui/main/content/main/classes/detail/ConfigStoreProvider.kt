@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.classes.detail
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class ConfigStoreProvider(
 ) : () -> ConfigStore {
     override fun invoke(): ConfigStore {
         // Koin throws if no ConfigStore definition matches the qualifier.
-        return callbacks.getKoinScope().get(qualifier, parameters)
+        return callbacks.get(qualifier, parameters)
     }
 }

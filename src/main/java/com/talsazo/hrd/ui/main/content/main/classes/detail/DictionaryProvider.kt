@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.classes.detail
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +18,6 @@ class DictionaryProvider(
     override fun invoke(): Dictionary {
         // There is no caching here. Whether repeated calls share one instance depends on the Koin
         // definition.
-        return callbacks.getKoinScope().get(qualifier, parameters)
+        return callbacks.get(qualifier, parameters)
     }
 }

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.classes.detail
 
 import android.content.ComponentCallbacks
 import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.GamificationViewModel
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +18,6 @@ class GamificationViewModelProvider(
     override fun invoke(): GamificationViewModel {
         // Each call queries the component's Koin scope again. Null qualifier and parameters select
         // the default definition, and Koin throws if none is registered.
-        return callbacks.getKoinScope().get(qualifier, parameters)
+        return callbacks.get(qualifier, parameters)
     }
 }

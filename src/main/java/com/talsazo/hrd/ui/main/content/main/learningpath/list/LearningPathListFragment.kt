@@ -163,12 +163,12 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mResultsList, total, isShowTotal)
+        adapter.setAdapter(context, mDataManager, mResultsList, total, isShowTotal)
         adapter.setClickListener(this, this)
     }
 
     fun setRecyclerView() {
-        layoutManager = LinearLayoutManager(context2)
+        layoutManager = LinearLayoutManager(context)
 
         binding.rvItem.layoutManager = layoutManager
         binding.rvItem.adapter = this.adapter
@@ -186,7 +186,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     override fun loadData() {
         // Nothing is requested while offline. page_next keeps its value, so a later call retries
         // the same page.
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when {
                 (type == "online") -> {
                     presenter.callLearningPathList(page_next, filterData)
@@ -303,11 +303,11 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun onLearningPathItemClicked(mLearningPath: LearningPath) {
-        PathwayDetailActivity.startActivity(context2, mLearningPath.id)
+        PathwayDetailActivity.startActivity(context, mLearningPath.id)
     }
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
-        ContentUtils.startStandAloneActivity(context2, false,
+        ContentUtils.startStandAloneActivity(context, false,
             contentType.code,
             contentId,
             isSchedule = isSchedule,
@@ -325,9 +325,9 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             }
             R.id.menu_search -> {
                 if(type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
-                    NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, null, mFilterCategoryList)
+                    NewFilterActivity.startActivity(13, context, this, mFilterList, filterData, null, mFilterCategoryList)
                 } else {
-                    NewFilterActivity.startActivity(16, context2, this, mFilterList, filterData, null, mFilterCategoryList)
+                    NewFilterActivity.startActivity(16, context, this, mFilterList, filterData, null, mFilterCategoryList)
                 }
 
             }
@@ -379,7 +379,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
 
@@ -399,7 +399,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     override fun onDestroyView() {

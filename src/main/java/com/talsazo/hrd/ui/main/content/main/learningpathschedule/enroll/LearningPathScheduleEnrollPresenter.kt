@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * nothing.
  */
 @ConfigPersistent
-class LearningPathScheduleEnrollPresenter(val mDataManager: DataManager) : BaseContract<LearningPathScheduleEnrollView?>() {
+class LearningPathScheduleEnrollPresenter(val mDataManager: DataManager) : BaseContract<LearningPathScheduleEnrollView>() {
     /**
      * This is set only by a successful detail response, so reading it earlier throws
      * UninitializedPropertyAccessException.

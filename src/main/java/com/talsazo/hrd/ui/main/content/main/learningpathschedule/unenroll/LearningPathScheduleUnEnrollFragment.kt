@@ -146,27 +146,27 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext2(), error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext2(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     override fun showLoading() {
-        getBinding().loadingView.showLoading()
+        binding.loadingView.showLoading()
     }
 
     override fun hideLoading() {
-        getBinding().loadingView.showContent()
+        binding.loadingView.showContent()
     }
 
     override fun bindUI() {
-        // The bottom bar views are looked up through getContext2(), not through this fragment's
+        // The bottom bar views are looked up through context, not through this fragment's
         // binding.
-        layoutBottom = getContext2().findViewById<LinearLayout>(R.id.view_bottom)
-        tvNameBottom = getContext2().findViewById<TextViewCustom>(R.id.tv_name)
-        btnBottom = getContext2().findViewById<ButtonCustom>(R.id.btn_bottom)
+        layoutBottom = context.findViewById<LinearLayout>(R.id.view_bottom)
+        tvNameBottom = context.findViewById<TextViewCustom>(R.id.tv_name)
+        btnBottom = context.findViewById<ButtonCustom>(R.id.btn_bottom)
 
         // mDataManager is assigned only in setViewColor(), so this must run before loadData(),
         // which passes it to the network check.
@@ -179,7 +179,7 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     }
 
     override fun setProgressDialog() {
-        mDialogProgressCustom = DialogProgressCustom(getContext2())
+        mDialogProgressCustom = DialogProgressCustom(context)
     }
 
     override fun showDialogProgress() {
@@ -242,14 +242,14 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             presenter.callLearningPath(learningPathId, learningPathType, false)
         }
     }
 
     fun setAdapter() {
         adapter.setAdapter(
-            getContext2(),
+            context,
             mDataManager,
             mLearningPath,
             mSection,
@@ -264,10 +264,10 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     }
 
     fun setRecyclerView() {
-        val manager = LinearLayoutManager(getContext2())
-        getBinding().rvItem.layoutManager = manager
-        getBinding().rvItem.adapter = adapter
-        getBinding().rvItem.setScrollListenerBottomLayout(
+        val manager = LinearLayoutManager(context)
+        binding.rvItem.layoutManager = manager
+        binding.rvItem.adapter = adapter
+        binding.rvItem.setScrollListenerBottomLayout(
             manager,
             layoutBottom,
             EnrollUtils.isShowEnrollBottomLayout(mLearningPath.enroll_condition!!)
@@ -277,7 +277,7 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                getContext2().onBackPressed()
+                context.onBackPressed()
             }
         }
         // Returns the superclass result even after handling home.
@@ -286,7 +286,7 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
 
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
         // A tag without an id is sent as 0.
-        RelatedMaterialActivity.startActivity(getContext2(), tagItem.name, "tag", mLearningPath.id, false, filterData, tagItem.id ?: 0)
+        RelatedMaterialActivity.startActivity(context, tagItem.name, "tag", mLearningPath.id, false, filterData, tagItem.id ?: 0)
     }
 
     override fun onSectionDescription(data: SchedulePath, mLearningPath: LearningPath) {
@@ -298,7 +298,7 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
         // adapter.
         selectedTab = type
 
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // A tab reload passes true, while the first load in loadData() passes false.
             presenter.callLearningPath(learningPathId, learningPathType, true)
         }

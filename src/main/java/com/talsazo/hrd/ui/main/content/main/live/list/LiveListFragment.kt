@@ -80,7 +80,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         ViewRecyclerviewToolbarBinding.inflate(inflater, container, false)
 
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mResultsList, total, isShowTotal)
+        adapter.setAdapter(context, mDataManager, mResultsList, total, isShowTotal)
         adapter.setClickListener(this)
     }
 
@@ -126,7 +126,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // Nothing is requested when isNetworkAvailable returns false.
             when (type) {
                 "category" -> presenter.callCategoryLiveList(contentId, contentTypeId, page_next, filterData)
@@ -210,20 +210,20 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
-        ContentUtils.startStandAloneActivity(context2, false, contentType.code, contentId, isSchedule, vdoType)
+        ContentUtils.startStandAloneActivity(context, false, contentType.code, contentId, isSchedule, vdoType)
         getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("live_card"))
 
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> context2.onBackPressed()
+            android.R.id.home -> context.onBackPressed()
             R.id.action_filter -> {
                 // Content-program lists open the filter screen without the category list.
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
                     NewFilterActivity.startActivity(
                         0,
-                        context2,
+                        context,
                         this,
                         mFilterList,
                         filterData
@@ -231,7 +231,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
                 } else {
                     NewFilterActivity.startActivity(
                         15,
-                        context2,
+                        context,
                         this,
                         mFilterList,
                         filterData,
@@ -285,7 +285,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     fun setRecyclerView() {
         binding {
-            layoutManager = LinearLayoutManager(context2)
+            layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
             rvItem.setScrollListenerLoadmore(
@@ -338,7 +338,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showLoading() {
@@ -349,7 +349,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     companion object {

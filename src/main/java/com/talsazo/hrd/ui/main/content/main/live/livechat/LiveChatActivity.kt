@@ -163,7 +163,6 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
      * through setViewColor.
      */
     override fun bindUI() {
-        val binding = getBinding()
 
         presenter.setViewColor()
         presenter.setDict()
@@ -206,7 +205,6 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
     }
 
     private fun setRecyclerView() {
-        val binding = getBinding()
         binding.rvItem.visible()
         layoutManager = LinearLayoutManager(this)
 
@@ -242,7 +240,6 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
     }
 
     private fun setClick() {
-        val binding = getBinding()
         binding.iconSend.setImageTintListExt(mDataManager.buttonDisableColor)
 
         binding.layoutReload.setOnClickListener {
@@ -457,7 +454,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                         adapter.addNewMessage(ArrayList(mList)) {
                             isPause = false
                             if (isBottomReached) {
-                                setScrollToLastPosition(getBinding().rvItem)
+                                setScrollToLastPosition(binding.rvItem)
                             }
                         }
                     }
@@ -647,8 +644,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             webSocket.send(dataObject.toString())
         }
         runOnUiThread {
-            setScrollToLastPosition(getBinding().rvItem)
-            getBinding().imgDown.gone()
+            setScrollToLastPosition(binding.rvItem)
+            binding.imgDown.gone()
         }
 
     }
@@ -692,7 +689,6 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
      * marks the socket as ready if it is not already.
      */
     override fun setMessageList(mMessageList: ArrayList<NewMessage>, page_next: Int?) {
-        val binding = getBinding()
         this.page_next = page_next
         runOnUiThread {
             if (isLoadMore) {
@@ -740,13 +736,12 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             adapter.addNewMessage(newMessage)
             adapter.notifyDataSetChanged()
 
-            if (isBottomReached) setScrollToLastPosition(getBinding().rvItem)
+            if (isBottomReached) setScrollToLastPosition(binding.rvItem)
         }
     }
 
     override fun setShowLearner(count: Int) {
         runOnUiThread {
-            val binding = getBinding()
             binding.layoutViewer.visible()
             binding.tvStatusLayoutViewer.text = count.toString()
         }
@@ -756,7 +751,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
      * One floating heart is drawn per reaction, each after a random delay of 100 to 2800 ms on a
      * Timer thread. showIcon switches back to the UI thread.
      */
-    override fun setShowIcon(mReactionShow: MutableList<Reaction>) {
+    override fun setShowIcon(mReactionShow: List<Reaction>) {
         for (i in 0 until mReactionShow.size) {
             val randomLong = (100..2800).random().toLong()
 
@@ -777,7 +772,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             childImageView.layoutParams = parms
 
             childImageView.setImageDrawableExt(R.drawable.ic_live_love)
-            getBinding().layoutImgLove.addView(childImageView)
+            binding.layoutImgLove.addView(childImageView)
 
             val animFadeInBottom = AnimationUtils.loadAnimation(this, R.anim.anim_alpha_in_bottom)
             val animFadeInLeft = AnimationUtils.loadAnimation(this, R.anim.anim_alpha_in_left)
@@ -794,7 +789,6 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
     }
 
     override fun setDict() {
-        val binding = getBinding()
         binding.edtChat.hint = String.format("%s...", mDataManager.getDict("write_text"))
         binding.tvLiveChatName.text = mLive.name
         binding.tvDescription.text =
@@ -890,7 +884,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             reactionId = mReactionList[0].id
 
             runOnUiThread {
-                getBinding().iconHeart.visible()
+                binding.iconHeart.visible()
             }
         }
     }
@@ -931,7 +925,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
     }
 
     override fun refreshColor() {
-        getBinding().viewLiveChatQuestion.btnSendChoice.setBackgroundTintListExt(
+        binding.viewLiveChatQuestion.btnSendChoice.setBackgroundTintListExt(
             pref.getGlobalColorPrimary()
         )
     }
@@ -959,8 +953,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                         exoPlayer.closeFullScreen()
                     }
                     exoPlayer.setShowImgCover(false)
-                    getBinding().layoutReload.visibility = View.GONE
-                    getBinding().layoutLiveEnd.visibility = View.VISIBLE
+                    binding.layoutReload.visibility = View.GONE
+                    binding.layoutLiveEnd.visibility = View.VISIBLE
                 } else {
                     Logger.d("------------------------------------------- live LIVE_STATUS_LIVE_INTERRUPT")
                     Logger.d("------------------------------------------- live last_interrupt_duration $last_interrupt_duration")
@@ -968,11 +962,11 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                     isSomeThingWrong = true
                     exoPlayer.pausePlayer()
                     exoPlayer.setShowImgCover(true)
-                    getBinding().layoutReload.visibility = View.VISIBLE
+                    binding.layoutReload.visibility = View.VISIBLE
                 }
             } else {
                 Logger.d("------------------------------------------- live else")
-                getBinding().layoutLiveEnd.visibility = View.GONE
+                binding.layoutLiveEnd.visibility = View.GONE
 
                 // Recovery after an interrupt closes the socket before clearing isSomeThingWrong,
                 // because onDestroy skips the close while that flag is set. It then resets the
@@ -981,7 +975,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                     Logger.d("------------------------------------------- live else isSomeThingWrong")
                     webSocket.close(1000, "exit")
                     isSomeThingWrong = false
-                    getBinding().layoutReload.gone()
+                    binding.layoutReload.gone()
                     exoPlayer.setDurationDiff(0)
                     exoPlayer.setShowImgCover(false)
                     durationDiff = 0.0
@@ -1071,7 +1065,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
         Logger.d("-------------------------- onConfigurationChanged")
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            getBinding().layoutTitle.visibility = View.GONE
+            binding.layoutTitle.visibility = View.GONE
             isFullScreen = true
 
             exoPlayer.screenOrientationLandscape()
@@ -1080,7 +1074,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
 
         } else {
             if (classesId != 0) {
-                getBinding().layoutTitle.visibility = View.VISIBLE
+                binding.layoutTitle.visibility = View.VISIBLE
             }
             isFullScreen = false
             exoPlayer.screenOrientationPortrait()
@@ -1109,13 +1103,13 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
 
         runOnUiThread {
             exoPlayer.initPlayer(
-                this, mDataManager.primaryColor, getBinding().playerView, true,
+                this, mDataManager.primaryColor, binding.playerView, true,
                 true, mLive.image
             )
 
             exoPlayer.setLiveChatController(
-                mLive.status, getBinding().layoutComment,
-                getBinding().edtChat, true, isCheck
+                mLive.status, binding.layoutComment,
+                binding.edtChat, true, isCheck
             )
 
             exoPlayer.setPlaySource(

@@ -40,7 +40,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
     private var mEcertificate: Ecertificate? = null
     private lateinit var mSurveyList: SurveyList
     private var mPublicRequest: PublicRequest? = null
-    private var mRelatedItemList: ArrayList<Any?>? = null
+    private var mRelatedItemList: ArrayList<Any>? = null
     private var challengeDetail: ChallengeDetailSummaryModel? = null
 
     /**
@@ -461,7 +461,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                         in ServiceResult.success -> {
                             // The body is cast to ArrayList<Any?>, so a response of another type
                             // fails here instead of reaching the view.
-                            mRelatedItemList = response.body() as ArrayList<Any?>
+                            mRelatedItemList = response.body() as ArrayList<Any>
                             // The view receives everything in one call. mEcertificate and
                             // mPublicRequest stay null unless their steps have succeeded on this
                             // presenter.

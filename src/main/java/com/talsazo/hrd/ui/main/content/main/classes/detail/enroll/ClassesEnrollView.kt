@@ -17,7 +17,7 @@ interface ClassesEnrollView : BaseMvpView {
 
     fun setClassesEnroll(
         mClasses: Classes,
-        mSessionList: MutableList<Curriculum.DateList>,
+        mSessionList: List<Curriculum.DateList>,
         mScheduleList: ScheduleList?,
         mEcertificate: Ecertificate?,
         mSurveyList: SurveyList,

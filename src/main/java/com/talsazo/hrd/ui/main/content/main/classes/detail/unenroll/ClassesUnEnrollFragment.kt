@@ -108,17 +108,17 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
     private var competencyList: ArrayList<NewCompetency>? = null
 
     /**
-     * These views belong to the host activity's layout, so they are looked up through context2
+     * These views belong to the host activity's layout, so they are looked up through context
      * rather than the fragment binding.
      */
     override fun bindUI() {
-        layoutBottom = context2.findViewById<LinearLayout>(R.id.layout_bottom_enroll)
-        tvNameBottom = context2.findViewById<TextViewCustom>(R.id.tv_name_bottom)
-        btnBottom = context2.findViewById<ButtonCustom>(R.id.btnBottom)
-        layoutBottomSchedule = context2.findViewById<LinearLayout>(R.id.layout_bottom_schedule)
-        tvNameBottomSchedule = context2.findViewById<TextViewCustom>(R.id.tv_name_bottom_schedule)
-        iconNextSchedule = context2.findViewById<ImageView>(R.id.iconNextSchedule)
-        iconBackSchedule = context2.findViewById<ImageView>(R.id.iconBackSchedule)
+        layoutBottom = context.findViewById<LinearLayout>(R.id.layout_bottom_enroll)
+        tvNameBottom = context.findViewById<TextViewCustom>(R.id.tv_name_bottom)
+        btnBottom = context.findViewById<ButtonCustom>(R.id.btnBottom)
+        layoutBottomSchedule = context.findViewById<LinearLayout>(R.id.layout_bottom_schedule)
+        tvNameBottomSchedule = context.findViewById<TextViewCustom>(R.id.tv_name_bottom_schedule)
+        iconNextSchedule = context.findViewById<ImageView>(R.id.iconNextSchedule)
+        iconBackSchedule = context.findViewById<ImageView>(R.id.iconBackSchedule)
 
         // This must run before loadData. loadData and the bottom layout read mDataManager, which
         // only setViewColor assigns.
@@ -167,7 +167,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
      * nothing.
      */
     override fun loadData() {
-        if(NetWorkUtils.isNetworkAvailable(context2,true,mDataManager)){
+        if(NetWorkUtils.isNetworkAvailable(context,true,mDataManager)){
             when(contentType){
                 "event.event" -> {
                     presenter.callClasses(classesId, isFromSchedule, learningPathId, learningPathSectionId)
@@ -246,7 +246,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
         if (item.itemId == android.R.id.home) {
             // Home triggers back navigation, but the superclass result is still returned, so the
             // item is not reported as consumed here.
-            context2.onBackPressed()
+            context.onBackPressed()
         }
 
 
@@ -258,7 +258,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
      */
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
         RelatedMaterialActivity.startActivity(
-                context2,
+                context,
                 tagItem.name,
                 TAG,
                 mClasses.id,
@@ -330,7 +330,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
                 isStandAlone=true
         }
         adapter.setAdapter(
-            context2,
+            context,
             mDataManager,
             mClasses,
             mSessionList,
@@ -363,7 +363,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
 
     fun setRecyclerView() {
         with(binding) {
-            val layoutManager = LinearLayoutManager(context2)
+            val layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             // Items are spaced by 16 through SpacesItemDecoration.
             rvItem.addItemDecoration(SpacesItemDecoration(16))
@@ -392,7 +392,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
     override fun showError(error: Throwable) {
         // The error is logged before ServiceResult handles it for the user.
         Logger.instance.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showLoading() {
@@ -400,7 +400,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2,responseCode,mDataManager)
+        ServiceResult.onAlertError(context,responseCode,mDataManager)
     }
 
     /**

@@ -33,7 +33,7 @@ constructor(val mDataManager: DataManager) : BaseContract<ClassesUnEnrollView>()
     private var learningPathSectionId: Int = 0
     private var challengeDetailDTO: ChallengeDetailSummaryModel? = null
 
-    private var mRelatedItemList: ArrayList<Any?>? = null
+    private var mRelatedItemList: ArrayList<Any>? = null
 
     override fun attachView(mvpView: ClassesUnEnrollView) {
         super.attachView(mvpView)
@@ -56,7 +56,7 @@ constructor(val mDataManager: DataManager) : BaseContract<ClassesUnEnrollView>()
                             // hidden and nothing else is shown.
                             when (response.code()) {
                                 in ServiceResult.success -> {
-                                    mRelatedItemList = response.body() as ArrayList<Any?>
+                                    mRelatedItemList = response.body() as ArrayList<Any>
                                     mvpView?.setClassesUnEnroll(
                                             mClasses,
                                             mSessionList,

@@ -19,6 +19,6 @@ interface ClassesUnEnrollView : BaseMvpView {
      * sessionList is never null. relatedItemList is the related-content response body, passed on
      * as-is.
      */
-    fun setClassesUnEnroll(classes: Classes, sessionList: List<Curriculum.DateList>, scheduleList: ScheduleList?, isShowQrcode: Boolean, relatedItemList: ArrayList<Any?>?)
+    fun setClassesUnEnroll(classes: Classes, sessionList: List<Curriculum.DateList>, scheduleList: ScheduleList?, isShowQrcode: Boolean, relatedItemList: ArrayList<Any>?)
 
 }

@@ -174,12 +174,12 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     }
 
     override fun onClassesItemClicked(mClasses: Classes) {
-        context2.let { ClassesDetailActivity.startActivity(it, mClasses.id) }
+        context.let { ClassesDetailActivity.startActivity(it, mClasses.id) }
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("class_card"))
     }
 
     fun setAdapter() {
-        adapter.setAdapter(context2,
+        adapter.setAdapter(context,
             mDataManager,
             mResultsList,
             total,
@@ -231,7 +231,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
         isSchedule: Boolean,
         vdoType: Int
     ) {
-        ContentUtils.startStandAloneActivity(context2, false, contentType.code, contentId, isSchedule, vdoType)
+        ContentUtils.startStandAloneActivity(context, false, contentType.code, contentId, isSchedule, vdoType)
     }
 
     /**
@@ -289,15 +289,15 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                context2.onBackPressed()
+                context.onBackPressed()
             }
-            R.id.action_search ->  SearchContentActivity.startActivity(context2 ,3)
+            R.id.action_search ->  SearchContentActivity.startActivity(context ,3)
             R.id.action_filter -> {
                  when (type){
                              LearningProgramDetailActivity.CONTENT_PROGRAM -> {
                                  NewFilterActivity.startActivity(
                                          13,
-                                         context2,
+                                         context,
                                          this,
                                          mFilterList,
                                          filterData,
@@ -306,7 +306,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
                           else ->{
                                  NewFilterActivity.startActivity(
                                          12,
-                                         context2,
+                                         context,
                                          this,
                                          mFilterList,
                                          filterData,
@@ -350,10 +350,10 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     override fun hideLoading() { if (!isCallApiSuccess) binding.loadingView.showContent() }
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2,error)
+        ServiceResult.onThrowableException(context,error)
     }
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2,responseCode,mDataManager)
+        ServiceResult.onAlertError(context,responseCode,mDataManager)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -376,7 +376,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
 
     override fun loadData() {
         // Without a network nothing is requested, so the list and paging state stay as they were.
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (type) {
                 "category" -> presenter.callCategoryClassesList(contentId,contentTypeId,page_next,filterData)
                 "instructor" ->   presenter.callInstructorClassesList(contentId,contentType,page_next)
@@ -417,7 +417,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
 
     fun setRecyclerView() {
         binding.apply {
-            layoutManager = LinearLayoutManager(context2)
+            layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
             rvItem.setScrollListenerLoadmore(layoutManager) { visibleItemCount, firstVisibleItem ->

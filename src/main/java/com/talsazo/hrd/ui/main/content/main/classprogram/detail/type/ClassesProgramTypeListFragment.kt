@@ -78,7 +78,7 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun hideLoading() {
@@ -87,7 +87,7 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     }
 
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mResultsList, total)
+        adapter.setAdapter(context, mDataManager, mResultsList, total)
         adapter.setClickListener(this)
     }
 
@@ -120,7 +120,7 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // No request is sent when the network check fails or when type matches neither
             // constant. Without arguments, type stays 0, which is TYPE_UPCOMING.
             when(type){
@@ -178,7 +178,7 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     }
 
     fun setRecyclerView() {
-        layoutManager = LinearLayoutManager(context2)
+        layoutManager = LinearLayoutManager(context)
         binding.rvItem.layoutManager = layoutManager
         binding.rvItem.adapter = adapter
         binding.rvItem.setScrollListenerLoadmore(layoutManager) { index, total ->
@@ -230,6 +230,6 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     override fun onClassesItemClicked(classesId: Int) {
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("class_card"))
 
-        ClassesDetailActivity.startActivity(context2, classesId)
+        ClassesDetailActivity.startActivity(context, classesId)
     }
 }

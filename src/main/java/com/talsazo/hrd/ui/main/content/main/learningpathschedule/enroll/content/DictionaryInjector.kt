@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningpathschedule.enroll.content
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,8 +16,6 @@ class DictionaryInjector(
      * here.
      */
     override fun invoke(): Dictionary {
-        val contextProvider = callbacks
-        var scope = contextProvider.getKoinScope()
-        return scope.get(qualifier, parameters)
+        return callbacks.get(qualifier, parameters)
     }
 }

@@ -295,7 +295,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
         // Looked up in the host activity's layout, not this fragment's binding, so it is null when
         // the activity has no such view.
-        floatBtnChangePathStyle = context2.findViewById(R.id.floatBtnChangePathStyle)
+        floatBtnChangePathStyle = context.findViewById(R.id.floatBtnChangePathStyle)
 
         loadData()
     }
@@ -332,7 +332,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // Exactly one request per type; an unrecognised type loads nothing. Nothing loads
             // while offline.
             when (type) {
@@ -365,11 +365,11 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     /**
@@ -397,7 +397,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     }
 
     override fun setProgressDialog() {
-        mDialogProgressCustom = DialogProgressCustom(context2)
+        mDialogProgressCustom = DialogProgressCustom(context)
     }
 
     override fun showDialogProgress() {
@@ -416,7 +416,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         mLocationOverseas: ArrayList<Location>
     ) {
         RequestFormActivity.startActivity(
-            context2,
+            context,
             contentRequestId,
             requestFormId,
             requestSectionId,
@@ -470,7 +470,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            context2.onBackPressed()
+            context.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -633,7 +633,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
      * adapter.
      */
     fun setRecyclerView() {
-        binding.rvItem.layoutManager = LinearLayoutManager(context2)
+        binding.rvItem.layoutManager = LinearLayoutManager(context)
         if (type == TYPE_APPROVAL_RESULT) {
             binding.rvItem.adapter = concatAdapter
         } else {
@@ -649,20 +649,20 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     fun setAdapter() {
         when (type) {
             TYPE_SURVEY -> {
-                adapter.setAdapterSurvey(context2, mDataManager, mSurveyList)
+                adapter.setAdapterSurvey(context, mDataManager, mSurveyList)
             }
             TYPE_INFO -> {
-                adapter.setAdapterInfo(context2, mDataManager, mLearningPath,
+                adapter.setAdapterInfo(context, mDataManager, mLearningPath,
                     competencyList, challengeDetail
                 )
             }
             TYPE_E_CERTIFICATION -> {
-                adapter.setAdapterEcertificate(context2, mDataManager, mEcertificate!!, imageBitmap)
+                adapter.setAdapterEcertificate(context, mDataManager, mEcertificate!!, imageBitmap)
             }
             TYPE_APPROVAL_RESULT -> {
                 // The overall adapter always receives a single-item list.
                 approvalResultOverAllAdapter.submitList(listOf(mPublicRequest?.mapToApprovalResultOverallStatus()))
-                adapter.setAdapterApprovalResult(context2, mDataManager, mPublicRequest!!)
+                adapter.setAdapterApprovalResult(context, mDataManager, mPublicRequest!!)
                 approvalResultStatusItemAdapter.submitList(mPublicRequest?.progress?.progress_step_list?.map { it.mapToProgressStep() })
             }
             TYPE_CURRICULUM -> {
@@ -678,7 +678,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                 }
 
                 adapter.setAdapterCurriculum(
-                    context2,
+                    context,
                     mDataManager,
                     mLearningPath,
                     mSection,
@@ -712,7 +712,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     fun setShareImageIntent() {
         imageBitmap?.let {
             val share = Intent(Intent.ACTION_SEND)
-            share.putExtra(Intent.EXTRA_STREAM, ImageUtils.getImageUri(context2, it))
+            share.putExtra(Intent.EXTRA_STREAM, ImageUtils.getImageUri(context, it))
             share.type = "image/*"
             startActivity(Intent.createChooser(share, "Share image..."))
 
@@ -859,8 +859,8 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                 id = mLearningPath.transaction?.id ?: 0
             )
         )
-        context2.finish()
-        PathwayDetailActivity.startActivity(context2, learningPathId)
+        context.finish()
+        PathwayDetailActivity.startActivity(context, learningPathId)
     }
 
     /**
@@ -886,7 +886,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
         RelatedMaterialActivity.startActivity(
-            context2,
+            context,
             tagItem.name,
             "tag",
             mLearningPath.id,
@@ -1088,7 +1088,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     override fun onTabScheduleOverviewClicked(type: Int) {
         selectedTab = type
         changeTabListener?.onChangeSelectTab(type)
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (type) {
                 0 -> {
                     presenter.callLearningPath(learningPathId, true)

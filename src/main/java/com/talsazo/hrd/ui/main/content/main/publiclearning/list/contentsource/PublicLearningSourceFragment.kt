@@ -112,9 +112,9 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
                 .setToolbarColor(Color.parseColor(mDataManager.getPrimaryColor()))
                 .build()
             // A null url becomes an empty string rather than failing here.
-            val packageName = CustomTabHelper().getPackageNameToUse(context2, mPublicLearning.url ?: "")
+            val packageName = CustomTabHelper().getPackageNameToUse(context, mPublicLearning.url ?: "")
             customTabsIntent.intent.setPackage(packageName)
-            customTabsIntent.launchUrl(context2, Uri.parse(mPublicLearning.url ?: ""))
+            customTabsIntent.launchUrl(context, Uri.parse(mPublicLearning.url ?: ""))
         } else {
             fragmentNavigation?.pushFragment(PublicLearningListFragment.newInstance(mPublicLearning.name ?: "", mPublicLearning.id, null, true))
         }
@@ -136,12 +136,12 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
 
     fun setAdapter() {
         // count must be non-null here or this throws.
-        adapter.setAdapter(context2, mDataManager, mResultsList, mBaseResponseList.count!!)
+        adapter.setAdapter(context, mDataManager, mResultsList, mBaseResponseList.count!!)
         adapter.setClickListener(this)
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             presenter.callPublicLearningSourceList(page_next)
         }
     }
@@ -231,7 +231,7 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
     }
 
     override fun setProgressDialog() {
-        mDialogProgressCustom = DialogProgressCustom(context2)
+        mDialogProgressCustom = DialogProgressCustom(context)
     }
 
     override fun showDialogProgress() {
@@ -253,11 +253,11 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     override fun onDestroyView() {

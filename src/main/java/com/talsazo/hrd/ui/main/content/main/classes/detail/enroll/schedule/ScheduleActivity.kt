@@ -99,25 +99,25 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
 
-        getBinding().apply {
+        binding.apply {
             toolBar.setBackgroundColorExt(mDataManager.getHeaderBackgroundColor())
             viewBottomClick.btnBottom.setBackgroundTintListExt(mDataManager.getPrimaryColor())
         }
     }
 
     override fun setToolBar() {
-        getBinding().apply {
+        binding.apply {
             // Relies on mDataManager already set by setViewColor during bindUI.
             setToolBarResetScrollFlag(toolBar, tvTitle, mDataManager.getDict("schedule"), mDataManager)
         }
     }
 
     override fun showLoading() {
-        getBinding().loadingView.showLoading()
+        binding.loadingView.showLoading()
     }
 
     override fun hideLoading() {
-        getBinding().loadingView.showContent()
+        binding.loadingView.showContent()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
@@ -162,7 +162,7 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
     }
 
     fun setRecyclerView() {
-        getBinding().apply {
+        binding.apply {
             rvItem.layoutManager = LinearLayoutManager(this@ScheduleActivity)
             rvItem.adapter = adapter
         }
@@ -189,7 +189,7 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
     }
 
     override fun setEnrollBottomLayout() {
-        getBinding().viewBottomClick.apply {
+        binding.viewBottomClick.apply {
             setClassesEnrollBottomLayout(layoutBottom, tvNameBottom, btnBottom, mClasses, mDataManager, this@ScheduleActivity)
         }
     }

@@ -22,6 +22,7 @@ import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.DateTimeUtils
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -108,7 +109,7 @@ class CheckInItemAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         : RecyclerView.ViewHolder(binding.root), KoinComponent
     {
         private val dict: Dictionary by lazy {
-            getKoin().scopeRegistry.rootScope.get<Dictionary>()
+            get<Dictionary>()
         }
 
         fun bind(mCheckIn: CheckInPath.Progress.Detail, position: Int){

@@ -1,0 +1,14 @@
+package com.talsazo.hrd.ui.main.content.main.classprogram
+
+import com.talsazo.hrd.base.mvp.BaseMvpView
+import com.talsazo.hrd.data.DataManager
+import com.talsazo.hrd.data.model.response.base.BaseResponseList
+
+interface ClassesProgramListView : BaseMvpView {
+
+    fun setProgressDialog()
+
+    fun setViewColor(mDataManager: DataManager)
+
+    fun setClassesProgramList(mBaseResponseList: BaseResponseList)
+}
