@@ -77,7 +77,7 @@ class ClassesDetailPresenter(
         if (mDataManager.competencyValue == "enable") {
             _competencyList = mDataManager.callContentCompetencyList(
                 mClasses.event_program?.id ?: 0,
-                mClasses.event_program?.eventProgramContentType?.external_code ?: ""
+                mClasses.event_program?.content_type?.external_code ?: ""
             )
         } else {
             _competencyList = Single.just("")
@@ -285,9 +285,9 @@ class ClassesDetailPresenter(
         // whether chat is offered. onRoomInfoResult hides the dialog progress on both outcomes.
         val disposable = commoRepository.fetchRoomInfoRx(
             RoomInfoRequest(
-                userId = mDataManager.userId,
-                eventId = mClasses.id,
-                externalCode = mClasses.content_type?.external_code
+                senderId = mDataManager.userId,
+                contentId = mClasses.id,
+                contentType = mClasses.content_type?.external_code
             )
         )
             .subscribeOn(Schedulers.io())

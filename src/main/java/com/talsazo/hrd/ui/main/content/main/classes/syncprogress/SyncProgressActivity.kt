@@ -201,7 +201,8 @@ class SyncProgressActivity
         } else {
             if (type == TYPE_SYNC_PROGRESS) {
 
-                toolBar.setToolBarHome(
+                setToolBarHome(
+                        toolBar,
                         tvTitle,
                         mDataManager.getDict("select_content"),
                         mDataManager
@@ -210,7 +211,8 @@ class SyncProgressActivity
 
             } else {
 
-                toolBar.setToolBarHome(
+                setToolBarHome(
+                        toolBar,
                         tvTitle,
                         mDataManager.getDict("select_class"),
                         mDataManager
@@ -366,7 +368,7 @@ class SyncProgressActivity
                                 learningPathId = mProgress.parent_content?.id ?: 0,
                                 learningPathSectionId = mProgress.parent_content?.section_id!!,
                                 learningPathType = learningPathType,
-                                isFromSyncProgress = true,
+                                isShowSyncProgress = true,
                                 isFromSchedule = isFromSchedule,
                                 schedulePathList = schedulePathList
                         )
@@ -380,7 +382,7 @@ class SyncProgressActivity
                                 learningPathId = 0,
                                 learningPathSectionId = 0,
                                 learningPathType = learningPathType,
-                                isFromSyncProgress = true,
+                                isShowSyncProgress = true,
                                 isFromSchedule = isFromSchedule,
                                 schedulePathList = schedulePathList
                         )
@@ -391,7 +393,7 @@ class SyncProgressActivity
                                 this,
                                 courseId = mSyncProgress!!.id,
                                 learningPathType = learningPathType,
-                                isFromSyncProgress = true,
+                                isShowSyncProgress = true,
                                 isFromSchedule = isFromSchedule,
                                 schedulePathList = schedulePathList
                         )
@@ -411,7 +413,7 @@ class SyncProgressActivity
                 contentSectionId,
                 eventProgramId,
                 learningPathType,
-                linkTypeCode = "learning_path.learningpath",
+                contentType = "learning_path.learningpath",
                 isFromSchedule = true,
                 schedulePathList = schedulePathList
         )
@@ -424,12 +426,12 @@ class SyncProgressActivity
         schedulePathList.let { mList ->
             MaterialUtils.startLearningPathScheduleMaterial(
                     this,
-                    slot = mList[index - 2].slot!!,
-                    slotId = mList[index - 2].materialId,
+                    mSlot = mList[index - 2].slot!!,
+                    materialId = mList[index - 2].materialId,
                     learningPathId = contentId,
-                    type = learningPathType,
+                    learningPathType = learningPathType,
                     schedulePathList = schedulePathList,
-                    animTime = "BACK_ANIM"
+                    anim = "BACK_ANIM"
             )
         }
     }
@@ -440,12 +442,12 @@ class SyncProgressActivity
         schedulePathList.let { mList ->
             MaterialUtils.startLearningPathScheduleMaterial(
                     this,
-                    slot = mList[index].slot!!,
-                    slotId = mList[index].materialId,
+                    mSlot = mList[index].slot!!,
+                    materialId = mList[index].materialId,
                     learningPathId = contentId,
-                    type = learningPathType,
+                    learningPathType = learningPathType,
                     schedulePathList = schedulePathList,
-                    animTime = "NEXT_ANIM"
+                    anim = "NEXT_ANIM"
             )
         }
     }

@@ -74,7 +74,7 @@ class ClassesFullViewHolder(
                 binding.viewImageStack.imgStack4,
                 binding.viewImageStack.layoutImageStack4,
                 binding.viewImageStack.tvAmount,
-                mClasses.instructor_list
+                mClasses.instructor_list!!
             )
         }
 
@@ -91,8 +91,8 @@ class ClassesFullViewHolder(
         binding.tvDateStart.visibility = View.VISIBLE
         DateTimeUtils
             .setDateStartEnd(
-                datetimeStart = mClasses.datetime_start,
-                datetime = mDateTime,
+                dateStartEnd = mClasses.datetime_start,
+                dateConvert = mDateTime,
                 tvDateStart = binding.tvDateStart
             )
 
@@ -108,7 +108,7 @@ class ClassesFullViewHolder(
         binding.layoutViews.visibility = View.GONE
 
         EnrollUtils.setCapacity(
-            mClasses.capacity,
+            mClasses.capacity ?: 0,
             mClasses.count_transaction,
             mDataManager,
             binding.tvEnrolled,

@@ -56,8 +56,8 @@ class ClassesHalfViewHolder(
 
         DateTimeUtils
             .setDateStartEnd(
-                datetimeStart = mClasses.datetime_start,
-                datetime = mDateTime,
+                dateStartEnd = mClasses.datetime_start,
+                dateConvert = mDateTime,
                 tvDateStart = binding.tvDateStart
             )
 
@@ -82,7 +82,7 @@ class ClassesHalfViewHolder(
         binding.layoutDate.visibility = View.GONE
 
         EnrollUtils.setCapacity(
-            mClasses.capacity,
+            mClasses.capacity ?: 0,
             mClasses.count_transaction,
             mDataManager,
             binding.tvEnrolled,

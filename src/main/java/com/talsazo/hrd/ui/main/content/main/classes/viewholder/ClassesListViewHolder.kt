@@ -173,12 +173,11 @@ class ClassesListViewHolder(
             LearningPlaylistUtils.setAddToPlaylistButtonList(
                 dataManager,
                 binding.BtnAddNewPlaylist,
-                isActive = addBy,
+                isAdded = addBy,
                 contentId = mClasses.id,
                 contentTypeId = mClasses.content_type?.id,
-                layoutPosition = layoutPosition,
-                listener = addToPlaylistListener,
-                isClickable = true
+                position = layoutPosition,
+                listener = addToPlaylistListener
             )
         } else {
             binding.layoutAddition.visibility = View.GONE

@@ -66,7 +66,7 @@ class ClassesProgressViewHolder(private val binding: ViewCardClassProgressFullBi
                 ImageStack.setImageStack(itemView.context, viewImageStack.layoutImageStack,
                     viewImageStack.imgStack1, viewImageStack.imgStack2, viewImageStack.imgStack3,
                     viewImageStack.imgStack4, viewImageStack.layoutImageStack4,viewImageStack.tvAmount,
-                    classes.instructor_list)
+                    classes.instructor_list!!)
             }
 
             viewImageStack.tvInstructorAmount.visibility = View.GONE

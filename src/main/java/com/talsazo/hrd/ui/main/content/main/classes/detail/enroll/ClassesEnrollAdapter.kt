@@ -214,7 +214,7 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 parent,
                 mClasses = mClasses,
                 competencyList = competencyList,
-                isSmartweb = isFromSchedule
+                isFromSchedule = isFromSchedule
             )
         }
         VH_E_CERTIFICATION -> EcertificationViewHolder.from(
@@ -224,7 +224,7 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             null,
             null,
             mEcertificate = mEcertificate,
-            isSmartweb = isFromSchedule
+            isFromSchedule = isFromSchedule
         )
         // With no public request, an empty placeholder row fills this slot so the row count and
         // positions stay fixed.
@@ -264,9 +264,9 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     return
                 } else {
                     holder.bindAfterEnrollment(
-                        currentChallenge = challengeDetail!!.currentChallenge,
-                        currentAchievement = challengeDetail!!.currentAchievement,
-                        currentPoint = challengeDetail!!.currentPoint,
+                        challengesAmount = challengeDetail!!.currentChallenge,
+                        achievementsAmount = challengeDetail!!.currentAchievement,
+                        pointsAmount = challengeDetail!!.currentPoint,
                         totalBadge = challengeDetail!!.totalBadge,
                         totalChallenge = challengeDetail!!.totalChallenge,
                         totalAchievement = challengeDetail!!.totalAchievement,

@@ -171,7 +171,7 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
 
     private val gamificationViewModel by inject<GamificationViewModel>()
     private val dict by inject<Dictionary>()
-    private var filterData: HashMap<String, Any> = HashMap()
+    private var filterData: HashMap<String, Any?> = HashMap()
 
     var learningPathId = 0
     var learningPathSectionId = 0
@@ -446,11 +446,11 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
             MessageGroupType.Enrollment.value,
             false,
             model = EnrollmentModel(
-                id = mClasses.id,
-                content_code = mClasses.content_type?.external_code,
-                name = mClasses.name,
-                image = mClasses.image,
-                provider = mClasses.provider?.name
+                contentId = mClasses.id,
+                contentType = mClasses.content_type?.external_code,
+                contentName = mClasses.name,
+                contentImage = mClasses.image,
+                contentProvider = mClasses.provider?.name
             )
         )
     }
@@ -462,9 +462,9 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
         launcher.launch(
             QrCodeActivity.startActivityForResult(
                 context,
-                contentType = 0,
-                from = 2,
-                id = mClasses.id ?: 0,
+                tab = QrCodeActivity.TAB_SCAN,
+                mode = QrCodeActivity.SCAN_ONLY,
+                classesId = mClasses.id,
                 isFromSchedule = isFromSchedule,
                 learningPathId = learningPathId,
                 learningPathSectionId = learningPathSectionId
@@ -487,10 +487,10 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
             context,
             tagItem.name,
             "tag",
-            mClasses.id ?: 0,
-            isStandAlone = false,
+            mClasses.id,
+            isShowTotal = false,
             filterData = filterData,
-            type = tagItem.id ?: 0
+            tagId = tagItem.id ?: 0
         )
     }
 
@@ -562,7 +562,7 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
         binding.rvItem.setScrollListenerBottomLayout(
             linearLayoutManager,
             layoutBottom,
-            mClasses.is_display_check_in_button()
+            mClasses.is_display_check_in_button ?: false
         )
     }
 
@@ -585,8 +585,8 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
         // uses the loaded class. If the class has not loaded yet, no challenge summary is fetched.
         val dialog =
             CongratsDialog(
-                from = CongratsDialog.PAGE.CLASS_COMPLETE,
-                isFromGamification = {
+                page = CongratsDialog.PAGE.CLASS_COMPLETE,
+                eventToChallengeClicked = {
                     if (pref.getGamificationIsEnable) {
                         val pathwayContent = if (learningPathExternalCode != ""){
                             PathwayContentModel(learningPathId, learningPathExternalCode)

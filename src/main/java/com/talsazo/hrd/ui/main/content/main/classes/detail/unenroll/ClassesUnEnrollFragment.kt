@@ -67,7 +67,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
     private val dict: Dictionary by inject()
 
     private var mRelatedItemList: ArrayList<Any>? = null
-    private val filterData = HashMap<String, Any>()
+    private val filterData = HashMap<String, Any?>()
 
     private var classesId: Int = 0
     private var learningPathId: Int = 0
@@ -263,8 +263,8 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
                 TAG,
                 mClasses.id,
                 false,
-            mData = filterData,
-            from = tagItem.id?:0
+            filterData = filterData,
+            tagId = tagItem.id?:0
         )
     }
 
@@ -287,7 +287,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
 
         val text = mClasses.enroll_condition?.code ?: ""
         btnBottom.text = mDataManager.getDict(text)
-        setBackgroundTintListExt(btnBottom,mClasses.enroll_condition!!.color)
+        btnBottom.setBackgroundTintListExt(mClasses.enroll_condition!!.color)
 
         btnBottom.setOnClickListener {
             // Both supported content types raise the same enroll callback. Any other type leaves
@@ -386,7 +386,7 @@ class ClassesUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cl
         // This is the only place mDataManager is assigned, and loadData, setBottomLayout and
         // showRequestNotSuccess depend on it.
         this.mDataManager = mDataManager
-        setBackgroundTintListExt(btnBottom,mDataManager.getButtonEnrollColor())
+        btnBottom.setBackgroundTintListExt(mDataManager.getButtonEnrollColor())
     }
 
     override fun showError(error: Throwable) {

@@ -378,11 +378,11 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
         // Without a network nothing is requested, so the list and paging state stay as they were.
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (type) {
-                "category" -> presenter.callCategoryClassesList(contentId,contentTypeId,page_next,filterData)
+                "category" -> presenter.callCategoryClassesList(contentId,contentTypeId,page_next,filterData as HashMap<String, Any>)
                 "instructor" ->   presenter.callInstructorClassesList(contentId,contentType,page_next)
                 "contentprovider" -> presenter.callContentProviderClassesList(contentId,contentType,page_next)
-                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramClassesList(contentId,contentTypeId,page_next,filterData)
-                else  ->       presenter.callClassesList(page_next,filterData)
+                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramClassesList(contentId,contentTypeId,page_next,filterData as HashMap<String, Any>)
+                else  ->       presenter.callClassesList(page_next,filterData as HashMap<String, Any>)
             }
         }
     }

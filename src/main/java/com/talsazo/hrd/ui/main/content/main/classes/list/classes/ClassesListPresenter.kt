@@ -83,10 +83,7 @@ class ClassesListPresenter(val mDataManager: DataManager): BaseContract<ClassesL
         addDisposable(disposable)
     }
 
-    /**
-     * Unlike the other variants, this filter allows null values.
-     */
-    fun callContentProgramClassesList(contentId: Int, contentTypeId: Int, page_index: Int, filter: java.util.HashMap<String, Any?>) {
+    fun callContentProgramClassesList(contentId: Int, contentTypeId: Int, page_index: Int, filter: java.util.HashMap<String, Any>) {
         mvpView?.showLoading()
         checkViewAttached()
 

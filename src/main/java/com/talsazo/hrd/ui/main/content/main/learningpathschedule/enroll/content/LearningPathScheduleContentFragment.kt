@@ -378,8 +378,8 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     override fun showPopupCongrats(transactionID: Int) {
         if (!isDisablePopup) {
             CongratsDialog(
-                pageViewStatus = CongratsDialog.PAGE.PATHWAY_COMPLETE,
-                callback = {
+                page = CongratsDialog.PAGE.PATHWAY_COMPLETE,
+                eventToChallengeClicked = {
                     callGamification()
                 }
             ).show(

@@ -39,13 +39,13 @@ class SchedulePresenter @Inject constructor(val mDataManager: DataManager): Base
             .subscribe({ response ->
                 mvpView?.hideLoading()
                 // A code in neither set only hides the loading view.
-                if(response.code() in ServiceResult.getSuccess()) {
+                if(response.code() in ServiceResult.success) {
                     // A null body fails this cast; RxJava sends that throw to the error lambda
                     // below.
                     val mScheduleList = (response.body() as ScheduleList)
                     mvpView?.setScheduleList(mScheduleList)
                 }
-                else if(response.code() in ServiceResult.getError()) {
+                else if(response.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(response.code())
                 }
             }, {

@@ -38,11 +38,11 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleDayViewHolder>() {
                 val actionBarSize = MarginUtils.getActionBarSize(context)
                 MarginUtils.setViewMargins(
                     context = context,
-                    params = params,
-                    sizeLeft = 0,
-                    sizeTop = 0,
-                    sizeRight = 0,
-                    sizeBottom = actionBarSize,
+                    layoutParams = params,
+                    left = 0,
+                    top = 0,
+                    right = 0,
+                    bottom = actionBarSize,
                     view = holder.itemView
                 )
             } else {

@@ -257,7 +257,7 @@ class ClassesHeaderViewHolder (
 
             // With check-in hidden, add-to-playlist gets width 0 and weight 1, so it fills the row
             // at a 40dp height.
-            if(!mClasses.is_display_check_in_button){
+            if(mClasses.is_display_check_in_button != true){
                 binding.btnCheckIn.visibility = View.GONE
                 val params = LinearLayout.LayoutParams(0, itemView.context.resources.getDimensionPixelSize(R.dimen.size_40dp)).apply {
                     weight = 1f
@@ -379,16 +379,16 @@ class ClassesHeaderViewHolder (
                 binding.viewImageStack.layoutImageStack.visibility = View.GONE
             }
 
-            EnrollUtils.setCapacity(mClasses.capacity, mClasses.enroll_condition?.count_success_transaction, dataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
+            EnrollUtils.setCapacity(mClasses.capacity ?: 0, mClasses.enroll_condition?.count_success_transaction, dataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
 
             binding.btnCancelClass.setTextColorExt(dataManager.blackColor)
             binding.btnCancelClass.paintFlags = binding.btnCancelClass.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // is_allow_cancel always shows "cancel_content", whatever the playlist flag. The
             // playlist flag alone shows "change_class".
-            if(mClasses.is_allow_cancel && isSelectedFromClassProgramInPlaylist){
+            if(mClasses.is_allow_cancel == true && isSelectedFromClassProgramInPlaylist){
                 binding.btnCancelClass.visibility = View.VISIBLE
                 binding.btnCancelClass.text = dict.getDict("cancel_content")
-            } else if(mClasses.is_allow_cancel){
+            } else if(mClasses.is_allow_cancel == true){
                 binding.btnCancelClass.visibility = View.VISIBLE
                 binding.btnCancelClass.text = dict.getDict("cancel_content")
             } else if(isSelectedFromClassProgramInPlaylist){

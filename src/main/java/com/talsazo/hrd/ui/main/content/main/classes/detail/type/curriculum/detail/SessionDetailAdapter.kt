@@ -88,7 +88,7 @@ class SessionDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // When the session has no material, give the last item a bottom margin of the action bar height
         if ((i == SessionDetailAdapter.VH_DATE) &&
-            mSession.material_data2!!.session_all.isEmpty() && mSession.material_data2!!.session_list.isEmpty()) {
+            mSession.material_data2!!.session_all.isNullOrEmpty() && mSession.material_data2!!.session_list.isNullOrEmpty()) {
             // Because of short-circuiting, material_data2 is read only when i is 6. It must be
             // non-null then, or !! throws NullPointerException.
             MarginUtils.setViewMargins(context, holder.itemView.layoutParams as RecyclerView.LayoutParams, 0, 0, 0, MarginUtils.getActionBarSize(context), holder.itemView)
