@@ -324,8 +324,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     /**
      * The base class receives this list of view models.
      */
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(directoryViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(directoryViewModel)
 
     /**
      * setupAdapter reads the selected tab, so it must run after initTabBar has added the tabs.
@@ -342,8 +341,8 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     override fun observer() {
         super.observer()
 
-        observe(this, directoryViewModel.directory, ::handleDirectory)
-        observe(this, directoryViewModel.teams, ::handleTeams)
+        observe(directoryViewModel.directory, ::handleDirectory)
+        observe(directoryViewModel.teams, ::handleTeams)
     }
 
     override fun onStart() {

@@ -24,16 +24,14 @@ class EnrollActivity : BaseActivity2() {
     }
 
     //ViewModel
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
     //Binding
-    override val viewBinding: ActivityEnrollBinding
-        get() = ActivityEnrollBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityEnrollBinding = ActivityEnrollBinding.inflate(layoutInflater)
 
     override fun initView() {
         // Keep the base setup first; the status bar colour is applied after it.
         super.initView()
 
-        setStatusBarColor(colorRes = R.color.white)
+        setStatusBarColor(resColor = R.color.white)
     }
 }
