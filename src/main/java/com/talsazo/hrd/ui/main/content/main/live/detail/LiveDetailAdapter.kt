@@ -113,7 +113,7 @@ class LiveDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
                 else -> {
-                    if (mLive.enroll_condition.is_schedule()) {
+                    if (mLive.enroll_condition!!.is_schedule) {
                         MarginUtils.setViewMargins(
                             context,
                             holder.itemView.layoutParams as RecyclerView.LayoutParams,

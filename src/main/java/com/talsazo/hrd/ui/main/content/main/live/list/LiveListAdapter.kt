@@ -20,7 +20,7 @@ class LiveListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
     lateinit var activity: Activity
-    private lateinit var mLiveList: ArrayList<Live>
+    private lateinit var mLiveList: ArrayList<Live?>
     private lateinit var mDataManager: DataManager
     private var isShowTotal = false
     private var total = 0
@@ -29,7 +29,7 @@ class LiveListAdapter :
     /**
      * Replaces the list reference and keeps the old total and header flag.
      */
-    fun addAll(mLiveList: ArrayList<Live>) {
+    fun addAll(mLiveList: ArrayList<Live?>) {
         this.mLiveList = mLiveList
         notifyDataSetChanged()
     }
@@ -78,8 +78,8 @@ class LiveListAdapter :
         } else if (holder is LiveListViewHolder) {
             // Subtract the header offset so position 1 binds the first live when the total row is
             // shown.
-            if (isShowTotal) holder.bind(mLiveList[position - 1])
-            else holder.bind(mLiveList[position])
+            if (isShowTotal) holder.bind(mLiveList[position - 1]!!)
+            else holder.bind(mLiveList[position]!!)
         }
     }
 
@@ -110,7 +110,7 @@ class LiveListAdapter :
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        mLiveList: ArrayList<Live>,
+        mLiveList: ArrayList<Live?>,
         total: Int,
         isShowTotal: Boolean
     ) {

@@ -85,7 +85,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     private fun setContentVisible() {
-        binding {
+        binding.apply {
             if (mResultsList.isNotEmpty()) {
                 layoutNoContent?.visibility = View.GONE
             } else {
@@ -106,10 +106,10 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
             contentTypeId = it.getInt(ARGS_CONTENT_TYPE_ID)
             type = it.getString(ARGS_TYPE) ?: ""
             // The toolbar stays hidden unless a title argument was passed.
-            binding { includeToolBar.toolBar.visibility = View.GONE }
+            binding.apply { includeToolBar.toolBar.visibility = View.GONE }
             if (it.getString(ARGS_TITLE) != null) {
                 title = it.getString(ARGS_TITLE) ?: ""
-                binding { includeToolBar.toolBar.visibility = View.VISIBLE }
+                binding.apply { includeToolBar.toolBar.visibility = View.VISIBLE }
             }
             if (it.getSerializable(ARGS_FILTER) != null) {
                 filterData = it.getSerializable(ARGS_FILTER) as java.util.HashMap<String, Any?>
@@ -118,7 +118,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun hideLoading() {
-        binding {
+        binding.apply {
             // Only the first page uses the full-screen loader. Later pages show the null row at
             // the end of the list instead.
             if (!isCallApiSuccess && page_next == 1) loadingView.showContent()
@@ -129,11 +129,11 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // Nothing is requested when isNetworkAvailable returns false.
             when (type) {
-                "category" -> presenter.callCategoryLiveList(contentId, contentTypeId, page_next, filterData)
+                "category" -> presenter.callCategoryLiveList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 "instructor" -> presenter.callInstructorLiveList(contentId, contentType, page_next)
                 "contentprovider" -> presenter.callContentProviderLiveList(contentId, contentType, page_next)
-                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramLiveList(contentId, contentTypeId, page_next, filterData)
-                else -> presenter.callLiveList(page_next, filterData)
+                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramLiveList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
+                else -> presenter.callLiveList(page_next, filterData as HashMap<String, Any>)
             }
         }
     }
@@ -183,7 +183,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         this.page_next = page_next
         // null entry is the loading row at the end of the list
         mResultsList.add(null)
-        binding {
+        binding.apply {
             // The insert is posted to the RecyclerView, so the adapter is notified outside the
             // scroll callback that triggered this load.
             rvItem.post { adapter.notifyItemInserted(mResultsList.size - 1) }
@@ -211,7 +211,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
         ContentUtils.startStandAloneActivity(context, false, contentType.code, contentId, isSchedule, vdoType)
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("live_card"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("live_card"))
 
     }
 
@@ -257,7 +257,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         // setToolBar all read it.
         bindUI()
         loadData()
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("all_live"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("all_live"))
 
     }
 
@@ -284,7 +284,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     fun setRecyclerView() {
-        binding {
+        binding.apply {
             layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
@@ -319,7 +319,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun setToolBar() {
-        binding {
+        binding.apply {
             setToolBarHome(
                 includeToolBar.toolBar,
                 includeToolBar.tvTitle,
@@ -331,7 +331,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
-        binding {
+        binding.apply {
             includeToolBar.toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
         }
     }
@@ -342,7 +342,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun showLoading() {
-        binding {
+        binding.apply {
             if (!isCallApiSuccess && page_next == 1) loadingView.showLoading()
             layoutNoContent.visibility = View.GONE
         }

@@ -221,12 +221,12 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 // decides whether new messages auto-scroll.
                 isBottomReached = !recyclerView.canScrollVertically(1)
 
-                if (isBottomReached || exoPlayer.isFullScreen()) {
+                if (isBottomReached || exoPlayer.isFullScreen) {
                     binding.imgDown.gone()
                 } else {
                     binding.imgDown.visible()
                     binding.imgDown.setOnClickListener {
-                        setScrollToLastPosition(binding.rvItem)
+                        binding.rvItem.setScrollToLastPosition()
                     }
                 }
 
@@ -243,9 +243,9 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
         binding.iconSend.setImageTintListExt(mDataManager.buttonDisableColor)
 
         binding.layoutReload.setOnClickListener {
-            exoPlayer.setDurationDiff(0)
+            exoPlayer.durationDiff = 0
             durationDiff = 0.0
-            Logger.d("------------------- durationDiff ${exoPlayer.getDurationDiff()}")
+            Logger.d("------------------- durationDiff ${exoPlayer.durationDiff}")
             setRefreshActivity()
         }
 
@@ -454,7 +454,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                         adapter.addNewMessage(ArrayList(mList)) {
                             isPause = false
                             if (isBottomReached) {
-                                setScrollToLastPosition(binding.rvItem)
+                                binding.rvItem.setScrollToLastPosition()
                             }
                         }
                     }
@@ -644,7 +644,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             webSocket.send(dataObject.toString())
         }
         runOnUiThread {
-            setScrollToLastPosition(binding.rvItem)
+            binding.rvItem.setScrollToLastPosition()
             binding.imgDown.gone()
         }
 
@@ -701,7 +701,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                     binding.rvItem.scrollToPosition(23)
                 } else {
                     isSetSocket = true
-                    setScrollToLastPosition(binding.rvItem)
+                    binding.rvItem.setScrollToLastPosition()
                     if (mLive.is_comment_enabled && !isFullScreen) {
                         binding.layoutComment.visibility = View.VISIBLE
                     } else {
@@ -717,7 +717,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 // so the chat is marked ready and the composer is shown right away.
                 if (mMessageList.size < 24 && page_next == null && !isSetSocket) {
                     isSetSocket = true
-                    setScrollToLastPosition(binding.rvItem)
+                    binding.rvItem.setScrollToLastPosition()
                     if (mLive.is_comment_enabled && !isFullScreen) {
                         binding.layoutComment.visibility = View.VISIBLE
                     } else {
@@ -736,7 +736,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             adapter.addNewMessage(newMessage)
             adapter.notifyDataSetChanged()
 
-            if (isBottomReached) setScrollToLastPosition(binding.rvItem)
+            if (isBottomReached) binding.rvItem.setScrollToLastPosition()
         }
     }
 
@@ -976,7 +976,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                     webSocket.close(1000, "exit")
                     isSomeThingWrong = false
                     binding.layoutReload.gone()
-                    exoPlayer.setDurationDiff(0)
+                    exoPlayer.durationDiff = 0
                     exoPlayer.setShowImgCover(false)
                     durationDiff = 0.0
 
@@ -1020,10 +1020,10 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
      * In full screen, back only leaves full screen and places the question popup again.
      */
     override fun onBackPressed() {
-        if (exoPlayer.isFullScreen()) {
+        if (exoPlayer.isFullScreen) {
             exoPlayer.screenOrientationPortrait()
             exoPlayer.closeFullScreen()
-            isFullScreen = exoPlayer.isFullScreen()
+            isFullScreen = exoPlayer.isFullScreen
             showPopupQuestion()
         } else {
             setResult(Activity.RESULT_OK)

@@ -45,7 +45,7 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addAllLoadMore(mMessageList: ArrayList<NewMessage>) {
         // setShowDisplay only ever sets the flag to true, so the current head must be cleared
         // before it stops being the first message.
-        this.mMessageList.firstOrNull()?.showDisplay = false
+        this.mMessageList.firstOrNull()?.isShowDisplay = false
         // Inserting the reversed batch at index 0 keeps its order: [C] with batch [A, B] becomes
         // [A, B, C].
         mMessageList.reversed().forEach {
@@ -68,7 +68,7 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addNewMessage(mMessageList: ArrayList<NewMessage>, click: () -> Unit) {
         if (this.mMessageList.lastOrNull()?.account?.id != mMessageList.firstOrNull()?.account?.id) {
-            mMessageList.firstOrNull()?.showDisplay = true
+            mMessageList.firstOrNull()?.isShowDisplay = true
         }
         this.mMessageList.addAll(mMessageList)
         setShowDisplay()
@@ -82,11 +82,11 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         for (i in 0 until pastMessage.size) {
             if (i != 0) {
                 if (pastMessage[i - 1].account.id != pastMessage[i].account.id) {
-                    pastMessage[i].showDisplay = true
+                    pastMessage[i].isShowDisplay = true
                 }
             }
         }
-        pastMessage.firstOrNull()?.showDisplay = true
+        pastMessage.firstOrNull()?.isShowDisplay = true
         size = mMessageList.size
         // Notifications are posted to the UI thread, so callers may run on any thread.
         activity.runOnUiThread { notifyDataSetChanged() }

@@ -229,7 +229,7 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
 
     fun setOffsetTimeLive(mLiveDuration: LiveDuration){
         // A null duration forwards nothing, so the view keeps its current offset.
-        var duration = mLiveDuration.getDuration()?.toInt()
+        var duration = mLiveDuration.duration?.toInt()
         duration?.let { mvpView?.setOffsetTimeLive(it) }
     }
 
@@ -328,15 +328,15 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
 
     @Throws(JSONException::class)
     fun socketEvent(socketChatMessage: BaseSocket, webSocket: WebSocket){
-        when(socketChatMessage.getEvent()){
+        when(socketChatMessage.event){
             "reaction_list" ->{
                 Logger.d("-------------------------> onMessage re-action list")
                 // The data must be a JSON array here. Gson reads an untyped JSON array as an
                 // ArrayList, which the cast relies on; any other shape throws before the list is
                 // set.
-                mReactionList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.getData() as ArrayList<*>).toString())
+                mReactionList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.data as ArrayList<*>).toString())
                 mReactionList.forEach {
-                    Logger.d(it.getId().toString() + ", " + it.getCode() + ", " + it.getImage())
+                    Logger.d(it.id.toString() + ", " + it.code + ", " + it.image)
                 }
                 setReactionList(mReactionList)
             }
@@ -345,41 +345,41 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 // getData holds Gson's generic map, so it is written back to JSON text and parsed
                 // again into the typed model. The other object events below use the same round
                 // trip.
-                mBaseResponseList = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
-                mMessageList = GsonUtil.fromJsonArrayTokenType(JSONArray(mBaseResponseList.getResults()).toString())
+                mBaseResponseList = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mMessageList = GsonUtil.fromJsonArrayTokenType(JSONArray(mBaseResponseList.results).toString())
                 mMessageList.forEach {
-                    Logger.d(it.getAccount().getId().toString() + ": " + it.getMessage())
+                    Logger.d(it.getAccount().id.toString() + ": " + it.getMessage())
                 }
                 // The next page number goes to the view together with this page of messages; it
                 // may be null.
-                page_next = mBaseResponseList.getNext()
+                page_next = mBaseResponseList.next
                 Logger.d("--------------------------> page_next: " + page_next)
                 setMessageList(mMessageList, page_next)
             }
             "learner_count" -> {
-                mLearnerCount =  GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
+                mLearnerCount =  GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
                 Logger.d("-------------------------> onMessage learner count" )
                 Logger.d("-------------------------> learner count: ${mLearnerCount.getCount()}" )
                 setShowLearner(mLearnerCount.getCount())
             }
             "message" -> {
                 Logger.d("-------------------------> onMessage 1 New Message" )
-                mMessage = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
-                Logger.d(mMessage.getAccount().getId().toString() + ": " + mMessage.getMessage())
+                mMessage = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                Logger.d(mMessage.getAccount().id.toString() + ": " + mMessage.getMessage())
                 setNewMessage(mMessage)
             }
             "reaction" -> {
                 Logger.d("-------------------------> onMessage Receive Reaction")
-                mReactionShow = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
+                mReactionShow = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
                 Logger.d("------------------------> userID" + userID)
                 val currentMutableList: MutableList<Reaction> =
                     mutableListOf<Reaction>()
                 // Leave out reactions sent by the current user
-                mReactionShow.getResults().forEach {
-                    Logger.d("------------------------> account_id" + it.getAccount_id())
+                mReactionShow.results.forEach {
+                    Logger.d("------------------------> account_id" + it.account_id)
                     // A reaction with no account id is kept. A reaction is dropped only when its
                     // id equals the userID read in setDict; until setDict runs, userID is 0.
-                    if (it.getAccount_id()==null || it.getAccount_id()!=userID){
+                    if (it.account_id==null || it.account_id!=userID){
                         currentMutableList.add(it)
                     }
                 }
@@ -388,11 +388,11 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
             }
             "action_log_publish" -> {
                 Logger.d("-------------------------> onMessage action log")
-                mQuestion = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
+                mQuestion = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
                 Logger.d("-------------------------> publish question action log: $mQuestion" )
                 // An event with no code is ignored, as are unknown codes and question types other
                 // than QUESTIONNAIRE and POLL.
-                mQuestion.getCode()?.let {
+                mQuestion.code?.let {
                     when (it){
                         CODE_QUESTION ->{
                             when(mQuestion.getDetail().getType()){
@@ -407,7 +407,7 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                                     Logger.d("-------------------------> POLL" )
                                     val content = JSONObject()
                                     val data = JSONObject()
-                                    data.put("question_id", mQuestion.getDetail().getId())
+                                    data.put("question_id", mQuestion.getDetail().id)
                                     content.put("event", "answer_list")
                                     content.put("data", data)
                                     Logger.d("------------------> send: " + content)
@@ -432,26 +432,26 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 // question. An "answer_list" arriving before any question was published would read
                 // mQuestion before it is set.
                 Logger.d("-------------------------> publish question answer list: $mQuestion" )
-                mAnswerList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.getData() as ArrayList<*>).toString())
+                mAnswerList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.data as ArrayList<*>).toString())
                 Logger.d("-------------------------> mAnswerList: $mAnswerList" )
                 setShowPoll(mQuestion, mAnswerList)
             }
             "live_duration" -> {
                 Logger.d("-------------------------> onMessage live duration" )
-                mDuration = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
+                mDuration = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
                 Logger.d("-------------------------> live duration: $mDuration" )
                 setOffsetTimeLive(mDuration)
             }
             "live_status" -> {
                 Logger.d("-------------------------> onMessage Live CheckInStatus")
-                mLiveStatus = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.getData())).toString())
+                mLiveStatus = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
                 Logger.d("-------------------------> mLiveStatus: $mLiveStatus" )
-                setInterruptLayout(mLiveStatus.getStatus(), mLiveStatus.getStatus_rtmp(), mLiveStatus.getLast_interrupt_duration())
+                setInterruptLayout(mLiveStatus.status, mLiveStatus.status_rtmp, mLiveStatus.last_interrupt_duration)
             }
             else -> {
                 Logger.d("-------------------------> onMessage other" )
-                Logger.d("---------> other event: " + socketChatMessage.getEvent())
-                Logger.d("---------> other data: " + socketChatMessage.getData())
+                Logger.d("---------> other event: " + socketChatMessage.event)
+                Logger.d("---------> other data: " + socketChatMessage.data)
             }
         }
     }

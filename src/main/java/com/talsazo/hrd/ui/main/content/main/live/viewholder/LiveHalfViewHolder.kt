@@ -68,7 +68,7 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
             }
 
             else -> {
-                val label = LabelUtils().getLabel(mLive.label)
+                val label = LabelUtils().getLabel(mLive.label!!)
                 biding.tvStatusLayoutStatus.text = label.label
                 biding.layoutStatus.visibility = View.VISIBLE
 

@@ -106,7 +106,7 @@ class LiveListViewHolder(
             layoutStatus.isGone = true
         }else{
             if (mLive.label.isNullOrEmpty().not()) {
-                val labels = LabelUtils().getLabel(itemView.context,dataManager, mLive.label)
+                val labels = LabelUtils().getLabel(itemView.context,dataManager, mLive.label!!)
                 tvStatusLayoutStatus.text = labels.label
                 layoutStatus.isVisible = true
                 // Only the full label gets white text on a tinted background; other labels use the
@@ -154,14 +154,14 @@ class LiveListViewHolder(
             }
 
             LearningPlaylistUtils.setAddToPlaylistButtonList(
-                dataManager = dataManager,
-                btnAddPlaylist = BtnAddNewPlaylist,
+                mDataManager = dataManager,
+                btnAddNewPlaylist = BtnAddNewPlaylist,
                 isAdded=isAdded,
                 contentId=mLive.id,
-                typeId= mLive.content_type?.id?:0,
+                contentTypeId= mLive.content_type?.id?:0,
                 position=layoutPosition,
-                mListener = addToPlaylistListener,
-                isActive = mLive.status != 5
+                listener = addToPlaylistListener,
+                isDisable = mLive.status == 5
             )
         }else {
             BtnAddNewPlaylist.isGone = true

@@ -116,10 +116,10 @@ class LiveProgressListViewHolder(
             // Prefer the transaction's progress, then the transaction itself, then the live's own progress
             ProgressUtils.setProgressBar(
                 progressBar = binding.layoutProgress.progressBarLayoutProgress,
-                dataManager = dataManager,
+                mDataManager = dataManager,
                 tvProgress = binding.layoutProgress.tvProgressLayoutProgress,
                 tvPercent = binding.layoutProgress.tvPercentLayoutProgress,
-                status = if (mLive.transaction?.progress != null && mLive.transaction?.progress?.status != null) {
+                statusId = if (mLive.transaction?.progress != null && mLive.transaction?.progress?.status != null) {
                     mLive.transaction?.progress?.status!!
                 } else if (mLive.transaction?.status != null) {
                     mLive.transaction?.status!!
@@ -133,7 +133,7 @@ class LiveProgressListViewHolder(
                 } else {
                     mLive.progress?.percent ?: 0.0f
                 }.roundToInt(),
-                statusLabel = dictionary.getDict(
+                status = dictionary.getDict(
                     if (mLive.transaction?.progress != null && mLive.transaction?.progress?.status_label != null) {
                         mLive.transaction?.progress?.status_label!!
                     } else if (mLive.transaction?.status_label != null) {
@@ -166,7 +166,7 @@ class LiveProgressListViewHolder(
                     )
                 )
                 materialCardItemClickListener?.onMaterialCardItemClicked(
-                    mLive.id, mLive.content_type?.code
+                    mLive.id, mLive.content_type?.code ?: ""
                 )
             }
         } else {

@@ -193,30 +193,30 @@ class HeaderInfoViewHolder(
         binding.apply {
             layoutBtnEnroll.visibility = View.VISIBLE
 
-            if (mLive.enroll_condition.is_dependency) {
+            if (mLive.enroll_condition!!.is_dependency) {
                 btnEnroll.setIconResource(R.drawable.ic_lock)
 
             }
 
-            btnEnroll.text = if (mLive.enroll_condition.is_schedule) {
-                EnrollUtils.setScheduleEnrollment(mLive.enroll_condition.schedule, dataManager)
-            } else dict.getDict(mLive.enroll_condition.code ?: "")
+            btnEnroll.text = if (mLive.enroll_condition!!.is_schedule) {
+                EnrollUtils.setScheduleEnrollment(mLive.enroll_condition!!.schedule, dataManager)
+            } else dict.getDict(mLive.enroll_condition!!.code ?: "")
 
-            btnEnroll.setBackgroundTintListExt(mLive.enroll_condition.color)
+            btnEnroll.setBackgroundTintListExt(mLive.enroll_condition!!.color)
 
 
             // Appends the end date to the label already set above.
-            if (mLive.enroll_condition.code == "expired_on") {
+            if (mLive.enroll_condition!!.code == "expired_on") {
                 val dateEnd = DateTimeUtils.isoDateTimeFormat(mLive.transaction?.datetime_end)
                 btnEnroll.append(" ${DateTimeUtils.convertDateTimeFormatToDateFormat(dateEnd)}")
             }
-            if (mLive.enroll_condition.is_clickable) {
+            if (mLive.enroll_condition!!.is_clickable) {
                 btnEnroll.setTextColorExt(R.color.who_are_you_color)
                 btnEnroll.setOnClickListener {
                     if (dataManager.configExploreisEnable) {
                         // With explore enabled, only cases 2 and 24 react; any other case makes
                         // the click do nothing.
-                        when (mLive.enroll_condition.case) {
+                        when (mLive.enroll_condition!!.case) {
                             2 -> startLearningListener.onStartLearning()
                             24 -> {
                                 enrollClickedListener.onEnrollButtonClicked()

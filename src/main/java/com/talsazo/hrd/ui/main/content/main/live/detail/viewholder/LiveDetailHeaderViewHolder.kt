@@ -66,7 +66,7 @@ class LiveDetailHeaderViewHolder(
 
         // Live status content is shown only to class members or enrolled users whose condition is
         // clickable.
-        if (isLiveInClass || (enrollType == EnrollType.ENROLL && mLive.enroll_condition.is_clickable())) {
+        if (isLiveInClass || (enrollType == EnrollType.ENROLL && mLive.enroll_condition!!.is_clickable)) {
             when (mLive.status) {
                 1, 2 -> {
                     binding.layoutStatus.visible()
@@ -90,7 +90,7 @@ class LiveDetailHeaderViewHolder(
                 5 -> {
                     binding.layoutCenter.visible()
                     if (isFromSchedule == true) {
-                        if (mLive.enroll_condition.is_dependency() || mLive.enroll_condition.case == -2) {
+                        if (mLive.enroll_condition!!.is_dependency || mLive.enroll_condition!!.case == -2) {
                             binding.layoutCenter.visibility = View.VISIBLE
                             binding.imgCenterLayoutCenter.setImageDrawableExt(R.drawable.ic_zoom_point)
                         } else {
@@ -125,7 +125,7 @@ class LiveDetailHeaderViewHolder(
         }
         // Applied last so case -2 hides the centre area even where a status branch made it
         // visible.
-        if (mLive.enroll_condition.case == -2) {
+        if (mLive.enroll_condition!!.case == -2) {
             binding.layoutCenter.visibility = View.GONE
         }
     }

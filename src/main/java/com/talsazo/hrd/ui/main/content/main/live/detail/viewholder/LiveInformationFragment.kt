@@ -77,7 +77,7 @@ class LiveInformationFragment : BaseFragment<VhDetailContentProviderDetailBindin
 
             tvContentProvider.text = mDataManager.getDict("content_provider")
 
-            setImageFitCenter(imgProvider, mLive.provider?.image)
+            imgProvider.setImageFitCenter(mLive.provider?.image)
             tvContentProviderName.text = mLive.provider?.name
             layoutContentProvider.setOnClickListener {
                 // The click handlers cast the fragment's context to Activity and fail with
@@ -99,7 +99,7 @@ class LiveInformationFragment : BaseFragment<VhDetailContentProviderDetailBindin
                 mLive.instructor_list?.forEach { instructors ->
                     val vhItemInstructorsBinding =
                             VhItemInstructorsBinding.inflate(LayoutInflater.from(context))
-                    setImageCircle(vhItemInstructorsBinding.imgInstructor, instructors.image)
+                    vhItemInstructorsBinding.imgInstructor.setImageCircle(instructors.image)
                     vhItemInstructorsBinding.tvInstructor.text = instructors.name
                     vhItemInstructorsBinding.root.setOnClickListener {
                         InstructorDetailActivity.startActivity(

@@ -103,9 +103,9 @@ class LiveQuestionUtils {
         // answers gets no new send handler here.
         if (mAnswerList == null || mAnswerList.isEmpty()){
             btnSendChoice.setOnClickListener {
-                val selectedItem = mAdapter.getSelectedItem()
+                val selectedItem = mAdapter.selectedItem
                 // 99 means no choice has been selected yet
-                if (selectedItem != 99 && !mAdapter.isAnswered()){
+                if (selectedItem != 99 && !mAdapter.isAnswered){
                     btnSendChoice.setBackgroundTintListExt(mDataManager.getButtonDisableColor())
                     // selectedItem is used as an index into the same choice list the adapter was
                     // built from.
@@ -114,7 +114,7 @@ class LiveQuestionUtils {
                     // Poll answers are sent as a choice id with null text, the opposite of the
                     // questionnaire send.
                     sendAnswer.invoke(mQuestion, null, selectedChoiceId)
-                    mAdapter.setAnswered(true)
+                    mAdapter.isAnswered = true
                     mAdapter.notifyDataSetChanged()
                 }
             }
