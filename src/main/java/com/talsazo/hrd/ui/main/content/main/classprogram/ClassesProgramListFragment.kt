@@ -147,7 +147,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context,true,mDataManager)) presenter.callContentProgramClassesList(page_next, filterData)
+        if (NetWorkUtils.isNetworkAvailable(context,true,mDataManager)) presenter.callContentProgramClassesList(page_next, filterData as HashMap<String, Any>)
 
     }
 
@@ -173,7 +173,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun onClassesProgramItemClicked(mClasses: Classes) {
-        ClassesProgramDetailActivity.startActivity(context = context, contentId = mClasses.id)
+        ClassesProgramDetailActivity.startActivity(activity = context, classesProgramId = mClasses.id)
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("classprogram_card"))
     }
 
@@ -321,7 +321,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
         this.mBaseResponseList = mBaseResponseList
         // Results are appended, not replaced. The list is cleared only when a new filter result
         // resets to page 1.
-        mResultsList.addAll(GsonUtil.fromJsonArray(mBaseResponseList.results))
+        mResultsList.addAll(GsonUtil.fromJsonArrayTokenType<ArrayList<Classes>>(mBaseResponseList.results as List<Any>))
         // Throws if the response has no count. total is handed to the adapter in setAdapter.
         total = this.mBaseResponseList.count!!
     }

@@ -2,14 +2,14 @@ package com.talsazo.hrd.ui.main.content.main.coniclex
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityTalsazoXactivityBinding
 
 /**
  * Hosts a single TalsazoXTabFragment and forwards the optional ARGS_TAB extra to it.
  */
-class TalsazoXTabActivity : BaseActivity2() {
+class TalsazoXTabActivity : BaseActivity<ActivityTalsazoXactivityBinding>() {
     companion object {
         const val ARGS_TAB = "ARGS_TAB"
 

@@ -118,17 +118,16 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
         data["is_coniclex"] = "true"
 
         val courseListFragment = CourseListFragment.newInstance(
-            type = "course_coniclex",
-            data = data,
-            isCourseElement = true,
-            isShowLabel = true,
-            isShowError = true
+            title = mDataManager.getDict("course.coniclex"),
+            filter = data,
+            isShowTotal = true,
+            isTalsazoX = true
         )
         adapter.addFrag(courseListFragment, mDataManager.getDict("course.coniclex"))
 
         val learningMaterialListFragment = LearningMaterialListFragment.newInstance(
-            label = mDataManager.getDict("learning_content_coniclex"),
-            isCourseElement = true,
+            title = mDataManager.getDict("learning_content_coniclex"),
+            isShowTotal = true,
             type = "coniclex"
         )
         adapter.addFrag(learningMaterialListFragment, mDataManager.getDict("learning_content_coniclex"))

@@ -130,16 +130,18 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
         mClasses: Classes?,
         mCourse: Course?,
         mOnboard: Onboard?,
-        mMaterial: Material,
-        mSlot: Slot,
+        mMaterial: Material?,
+        mSlot: Slot?,
         isFromFinish: Boolean?
     ) {
+        mMaterial!!
+        mSlot!!
         // An empty prerequisite text means nothing blocks this slot. Otherwise the same text is
         // shown in the alert and nothing is opened.
         if ("" == MaterialUtils.getPrerequisiteList(mSlot, "onboard.onboard")) {
             // Content types other than the three below are ignored, and a null content or onboard
             // throws here.
-            when(mSlot.content!!.content_type.code){
+            when(mSlot.content!!.content_type?.code){
                 "activity.activity" -> {
                     ActivityDetailActivity.startActivity(
                         this@OnboardActivity, mSlot.content!!.id,
@@ -148,8 +150,7 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
                         mMaterial.id,
                         0, 0,
                         0, false,
-                        mSlot.id,
-                        null, null
+                        mSlot.id
                     )
                 }
                 "course.course" -> {

@@ -54,7 +54,7 @@ class OnboardPresenter(val mDataManager: DataManager) : BaseContract<OnboardView
         }
 
         val criteria = if (this.mDataManager.gamificationIsEnable) {
-            this.mDataManager.callChallengePoint(onboard.content_type?.external_code, onboard.id)
+            this.mDataManager.callChallengePoint(onboard.content_type?.external_code ?: "", onboard.id)
         } else {
             Single.just("")
         }

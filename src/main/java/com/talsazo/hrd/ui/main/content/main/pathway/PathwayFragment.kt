@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.model.filter.Filter
-import com.talsazo.core.model.filter.ServerListWrap
+import com.talsazo.core.model.filter.Department
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.databinding.FragmentPathwayBinding
@@ -24,10 +24,10 @@ import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.viewmodel.PathwayViewModel
 import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.search.searchcontent.SearchContentActivity
-import analytics.AnalyticsEvent.ScreenViewEvent
-import analytics.AnalyticsEvent.SelectItemEvent
+import analytics.AnalyticEvent.ScreenViewEvent
+import analytics.AnalyticEvent.SelectItemEvent
 import dictionary.Dictionary
-import loadstate.LoadMoreStateAdapter
+import com.talsazo.hrd.ui.main.search.universalsearch.adapter.MyLoadStateAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,13 +50,13 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
 
     val pathwayAdapter: PathwayAdapter by lazy {
         PathwayAdapter {
-            analyticsHelper.logEvent(event = SelectItemEvent("pathway_card"))
+            analyticsHelper.logEvent(SelectItemEvent("pathway_card"))
             PathwayDetailActivity.startActivity(requireActivity(), it.id)
         }
     }
 
-    private val loadMoreStateAdapter: LoadMoreStateAdapter by lazy {
-        LoadMoreStateAdapter()
+    private val loadMoreStateAdapter: MyLoadStateAdapter by lazy {
+        MyLoadStateAdapter()
     }
 
     override fun getViewBinding(
@@ -227,13 +227,12 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
                     when (item?.itemId) {
                         R.id.action_filter -> {
                             NewFilterActivity.startActivity(
-                                filterType = 10,
-                                requireActivity(),
-                                mFilterList,
-                                filterData,
-                                categoryList = pathwayViewModel.categoryList.value as ArrayList<ServerListWrap>?,
-                                providerList = pathwayViewModel.providerList.value as ArrayList<ServerListWrap>?,
-                                showProvider = true,
+                                activityType = 10,
+                                activity = requireActivity(),
+                                mFilterList = mFilterList,
+                                filterData = filterData,
+                                categoryList = pathwayViewModel.categoryList.value as ArrayList<Department>?,
+                                providerList = pathwayViewModel.providerList.value as ArrayList<Department>?,
                                 launcher = launcher
                             )
                             // Returning true marks the menu item as handled, and false lets other

@@ -46,7 +46,7 @@ class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBind
     private lateinit var mDataManager: DataManager
     private lateinit var mDialogProgressCustom: DialogProgressCustom
     private var learningPathType = 0
-    private var filterData = hashMapOf<String, Any>()
+    private var filterData = hashMapOf<String, Any?>()
 
     private var isFromSchedule: Boolean = false
     private lateinit var mClasses: Classes
@@ -92,7 +92,7 @@ class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBind
             vhClassesProgramHeader.tvId.text = mClasses.code
             vhClassesProgramHeader.tvId.setTextColorExt(R.color.subHeaderTextColor)
             vhClassesProgramHeader.tvId.setColorStrokeGradientDrawableExt(
-                cornerR = 2,
+                width = 2,
                 color = R.color.subHeaderTextColor
             )
         }
@@ -311,7 +311,7 @@ class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBind
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(
                 this@ClassesProgramDetailActivity,
-                sShowToast = true,
+                showDialog = true,
                 dataManager = mDataManager
             )
         ) {
@@ -337,7 +337,7 @@ class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBind
         // loadData uses the ids. bindUI must run before loadData because mDataManager is assigned
         // only in setViewColor(DataManager), and loadData reads it.
         activityComponent().inject(this)
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("classprogram_detail"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("classprogram_detail"))
         presenter.attachView(this@ClassesProgramDetailActivity)
         getIntentExtras()
         bindUI()

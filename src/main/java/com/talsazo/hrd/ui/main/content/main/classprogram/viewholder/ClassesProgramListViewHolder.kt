@@ -42,9 +42,9 @@ class ClassesProgramListViewHolder(
             binding.tvStatus.visibility = View.GONE
         } else {
             binding.tvStatus.visibility = View.VISIBLE
-            binding.tvStatus.text = dict.getDict(mClasses.label)
+            binding.tvStatus.text = dict.getDict(mClasses.label!!)
 
-            val label = LabelUtils().getLabel(context,mDataManager, mClasses.label)
+            val label = LabelUtils().getLabel(context,mDataManager, mClasses.label!!)
             binding.tvStatus.text = label.label
             // The full label is drawn as white text on a tinted background; every other label only
             // colours its text.
@@ -138,7 +138,7 @@ class ClassesProgramListViewHolder(
                 binding.BtnAddNewPlaylist,
                 isAdded,
                 mClasses.id,
-                mClasses.content_type.id,
+                mClasses.content_type!!.id,
                 layoutPosition,
                 addToPlaylistListener,
                 true
@@ -151,7 +151,7 @@ class ClassesProgramListViewHolder(
 
         binding.root.setOnClickListener {
             // A null content type code is passed on as an empty string.
-            multiContentListener?.onMultiTypeItemClicked(mClasses.id, ContentTypeLite(mClasses.content_type.id, mClasses.content_type.code ?: ""))
+            multiContentListener?.onMultiTypeItemClicked(mClasses.id, ContentTypeLite(mClasses.content_type!!.id, mClasses.content_type!!.code ?: ""))
         }
     }
 

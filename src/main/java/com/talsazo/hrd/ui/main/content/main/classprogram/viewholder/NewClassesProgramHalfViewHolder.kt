@@ -63,10 +63,10 @@ class NewClassesProgramHalfViewHolder(val context: Context, val binding: ViewCar
             // Set status label
             if (mClasses.label != null && mClasses.label!!.isNotEmpty()) {
                 tvStatus.visibility = View.VISIBLE
-                tvStatus.text = dict.getDict(mClasses.label)
+                tvStatus.text = dict.getDict(mClasses.label!!)
 
                 val labelUtils = LabelUtils()
-                val label = labelUtils.getLabel(context, mDataManager, mClasses.label)
+                val label = labelUtils.getLabel(context, mDataManager, mClasses.label!!)
                 tvStatus.text = label.label
                 tvStatus.setTextColorExt(label.color)
             }

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
 import com.talsazo.core.model.filter.Filter
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.R
@@ -192,11 +192,11 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                     presenter.callLearningPathList(page_next, filterData)
                 }
                 (type == "schedule") -> {
-                    presenter.callScheduleLearningPathList(page_next, filterData)
+                    presenter.callScheduleLearningPathList(page_next, filterData as HashMap<String, Any>)
                 }
                 (type == "category") -> {
                     presenter.callCategoryLearningPathList(contentId, contentTypeId, page_next,
-                        filterData)
+                        filterData as HashMap<String, Any>)
                 }
                 (type == "instructor") -> {
                     presenter.callInstructorLearningPathList(contentId, contentType, page_next)
@@ -206,7 +206,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                 }
                 (type == LearningProgramDetailActivity.CONTENT_PROGRAM) -> {
                     presenter.callContentProgramLearninPathList(contentId, contentTypeId, page_next,
-                        filterData)
+                        filterData as HashMap<String, Any>)
                 }
                 else -> {
                     presenter.callLearningPathList(page_next, filterData)
@@ -263,7 +263,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         getArgs()
         bindUI()
 
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
 
@@ -287,8 +287,8 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         setContentVisible()
         // Only the first response after a reset builds the adapter and RecyclerView. Later
         // responses are further pages and go through onLoadMoreSuccess.
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter()
             setRecyclerView()
         } else {
@@ -320,7 +320,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                 // Up navigation pops the back stack only for a standalone list. It does nothing on
                 // the online and schedule lists.
                 if (type != "schedule" && type != "online" && isStandAlone) {
-                    Navigation.findNavController(this).popBackStack()
+                    findNavController().popBackStack()
                 }
             }
             R.id.menu_search -> {
@@ -355,7 +355,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         // A filter result starts over from page 1. Clearing the api-success flag makes the next
         // response rebuild the adapter instead of appending.
         if(requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            this.setCallApiSuccess(false)
+            this.isCallApiSuccess = false
             page_next = 1
             mResultsList.clear()
             // The result must carry "filter_data"; the non-null cast throws otherwise.
@@ -386,14 +386,14 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     override fun showLoading() {
         // The full-screen loader is shown only for the first page. Later pages use the placeholder
         // row instead.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             binding.loadingView.showLoading()
         }
         binding.layoutNoContent.visibility = View.GONE
     }
 
     override fun hideLoading() {
-        if(!isCallApiSuccess()) {
+        if(!isCallApiSuccess) {
             binding.loadingView.showContent()
         }
     }

@@ -114,7 +114,7 @@ class LearningPathListPresenter(val mDataManager: DataManager) : BaseContract<Le
     /**
      * Same flow with no contentId, so only paging and the filter shape the request.
      */
-    fun callLearningPathList(page_index: Int, filter: HashMap<String, Any>) {
+    fun callLearningPathList(page_index: Int, filter: HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
         addDisposable(mDataManager.callLearningPathList(page_index, filter)

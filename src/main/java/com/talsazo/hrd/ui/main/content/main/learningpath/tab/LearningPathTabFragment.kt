@@ -94,15 +94,13 @@ class LearningPathTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Lea
         adapter.addFrag(
             LearningPathListFragment.newInstance(
                 filter = this.filterData,
-                type = "schedule",
-                isTab = true
+                type = "schedule"
             ), mDataManager.getDict("schedule")
         )
             adapter.addFrag(
                 LearningPathListFragment.newInstance(
                     filter = this.filterData,
-                    type = "online",
-                    isTab = true
+                    type = "online"
                 ), mDataManager.getDict("online")
             )
     }

@@ -69,7 +69,7 @@ class LearningPathHeaderViewHolder(
     fun setView() {
         binding.apply {
             this.viewImageStack.layoutImageStack.visibility = View.GONE
-            setImageFitCenter(imgCover, mLearningPath.image)
+            imgCover.setImageFitCenter(mLearningPath.image)
             tvName.text = mLearningPath.name
             // This code only ever shows the provider and category rows. It never hides them, so
             // their default visibility comes from the layout.
@@ -116,25 +116,24 @@ class LearningPathHeaderViewHolder(
                     mLearningPath.enroll_condition!!.count_waiting_approve_transaction
                 )
             }
-            // Requires enroll_condition and its code to be non-null, or !! throws. After this line
-            // the smart cast lets the following lines read enroll_condition without safe calls.
+            // Requires enroll_condition and its code to be non-null, or !! throws.
             tvEnroll.text = dict.getDict(mLearningPath.enroll_condition?.code!!)
-            btnEnroll.setBackgroundColorGradientDrawableExt(mLearningPath.enroll_condition.color)
+            btnEnroll.setBackgroundColorGradientDrawableExt(mLearningPath.enroll_condition!!.color)
             // With explore enabled, the button stays disabled unless case is 24. Otherwise
             // is_clickable decides.
-            if (mDataManager.getConfigExploreisEnable() && mLearningPath.enroll_condition.case != 24) {
+            if (mDataManager.getConfigExploreisEnable() && mLearningPath.enroll_condition!!.case != 24) {
                 btnEnroll.isEnabled = false
                 btnEnroll.setBackgroundColorGradientDrawableExt(pref.getButtonDisableColor)
             } else {
-                btnEnroll.isEnabled = mLearningPath.enroll_condition.is_clickable
+                btnEnroll.isEnabled = mLearningPath.enroll_condition!!.is_clickable
             }
-            if (mLearningPath.enroll_condition.is_dependency) {
+            if (mLearningPath.enroll_condition!!.is_dependency) {
                 iconLock.visibility = View.VISIBLE
             } else {
                 iconLock.visibility = View.GONE
             }
             EnrollUtils.setOpenEnrollment(mLearningPath?.enroll_condition?.schedule, mDataManager, tvOpenEnrollment)
-            EnrollUtils.setCapacity(mLearningPath.capacity, mLearningPath.enroll_condition.count_success_transaction, mDataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
+            EnrollUtils.setCapacity(mLearningPath.capacity ?: 0, mLearningPath.enroll_condition!!.count_success_transaction, mDataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
             //tag
             mLearningPath.tag_list?.let { tag_list ->
                 if (tag_list.isNotEmpty()) {

@@ -46,9 +46,9 @@ class LearningPathListViewHolder(
             //region label
             if (!mLearningPath.label.isNullOrEmpty()) {
                 tvStatus.visibility = View.VISIBLE
-                tvStatus.text = dict.getDict(mLearningPath.label)
+                tvStatus.text = dict.getDict(mLearningPath.label!!)
 
-                val getLabel = LabelUtils().getLabel(itemView.context, dataManager, mLearningPath.label) //check label text and label color
+                val getLabel = LabelUtils().getLabel(itemView.context, dataManager, mLearningPath.label!!) //check label text and label color
                 tvStatus.text = getLabel.label
                 // The full label is inverted: white text on a label-coloured background. Every
                 // other label uses coloured text on a white background.
@@ -150,15 +150,15 @@ class LearningPathListViewHolder(
                 // Already added if the item itself says so, or if this adapter position is in
                 // mAddedList. That list holds positions, not content ids.
                 var buttonEnable =
-                    if (mLearningPath.is_added_playlist()) true
+                    if (mLearningPath.is_added_playlist) true
                     else mAddedList?.contains(layoutPosition) ?: false
 
                 // Type 1 (request) also counts requested items as done, and type 2
                 // (recommendation) counts recommended ones. Any other nonzero type uses only the
                 // added state.
                 when (playlistRequestType) {
-                    1 -> buttonEnable = buttonEnable || mLearningPath.is_requested() //for request
-                    2 -> buttonEnable = buttonEnable || mLearningPath.is_recommended() //for recommendation
+                    1 -> buttonEnable = buttonEnable || mLearningPath.is_requested //for request
+                    2 -> buttonEnable = buttonEnable || mLearningPath.is_recommended //for recommendation
                 }
 
                 LearningPlaylistUtils.setAddToPlaylistButtonList(
@@ -168,8 +168,7 @@ class LearningPathListViewHolder(
                     contentId = mLearningPath.id,
                     contentTypeId = mLearningPath.content_type?.id,
                     position = layoutPosition,
-                    addToPlaylistListener,
-                    isShowPlaylistCount = true
+                    listener = addToPlaylistListener
                 )
             }
             //endregion
@@ -200,7 +199,7 @@ class LearningPathListViewHolder(
                 multiContentListener?.onMultiTypeItemClicked(
                     contentId = mLearningPath.id,
                     contentType = ContentTypeLite(mLearningPath.content_type?.id ?: 0, mLearningPath.content_type?.code ?: ""),
-                    isPathway = mLearningPath.type_learning_path == 1
+                    isSchedule = mLearningPath.type_learning_path == 1
                 )
             }
         }

@@ -55,9 +55,9 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
 
             if (!mLearningPath.label.isNullOrEmpty()) {
                 tvStatus.isVisible = true
-                tvStatus.text = dict.getDict(mLearningPath.label)
+                tvStatus.text = dict.getDict(mLearningPath.label!!)
 
-                val tag = LabelUtils().getLabel(mLearningPath.label)
+                val tag = LabelUtils().getLabel(mLearningPath.label!!)
                 tvStatus.text = tag.label
 
                 // The full label uses white text on the tag colour. Other labels use the tag
@@ -94,8 +94,8 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
             tvName.text = mLearningPath.name
 
             val provider = mLearningPath.provider
-            imgProvider.setImageCenterCrop(provider?.getImage())
-            tvProviderName.text = provider?.getName()
+            imgProvider.setImageCenterCrop(provider?.image)
+            tvProviderName.text = provider?.name
 
             // Type 1 shows a date range and hides the second info row. Every other type shows
             // duration and item count. The icon check above uses `!= 0` instead, so a type other
@@ -151,7 +151,7 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
                             DateTimeUtils.isoDateTimeFormat(mLearningPath.datetime_start)
                         tvDate.text = DateTimeUtils.convertDateFormatToDay(dateStarts)
                         tvMonth.text = DateTimeUtils.convertDateFormatToMonth(dateStarts)
-                        layoutDate.setBackgroundTintListExt(pref.getGlobalColorPrimary)
+                        layoutDate.setBackgroundTintListExt(pref.getGlobalColorPrimary())
                     }
                 }
             }

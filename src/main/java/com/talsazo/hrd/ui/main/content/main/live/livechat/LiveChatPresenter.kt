@@ -334,7 +334,7 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 // The data must be a JSON array here. Gson reads an untyped JSON array as an
                 // ArrayList, which the cast relies on; any other shape throws before the list is
                 // set.
-                mReactionList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.data as ArrayList<*>).toString())
+                mReactionList = GsonUtil.fromJsonArrayTokenType(socketChatMessage.data as List<Any>)
                 mReactionList.forEach {
                     Logger.d(it.id.toString() + ", " + it.code + ", " + it.image)
                 }
@@ -345,8 +345,8 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 // getData holds Gson's generic map, so it is written back to JSON text and parsed
                 // again into the typed model. The other object events below use the same round
                 // trip.
-                mBaseResponseList = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
-                mMessageList = GsonUtil.fromJsonArrayTokenType(JSONArray(mBaseResponseList.results).toString())
+                mBaseResponseList = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
+                mMessageList = GsonUtil.fromJsonArrayTokenType(mBaseResponseList.results as List<Any>)
                 mMessageList.forEach {
                     Logger.d(it.getAccount().id.toString() + ": " + it.getMessage())
                 }
@@ -357,20 +357,20 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 setMessageList(mMessageList, page_next)
             }
             "learner_count" -> {
-                mLearnerCount =  GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mLearnerCount =  GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("-------------------------> onMessage learner count" )
                 Logger.d("-------------------------> learner count: ${mLearnerCount.getCount()}" )
                 setShowLearner(mLearnerCount.getCount())
             }
             "message" -> {
                 Logger.d("-------------------------> onMessage 1 New Message" )
-                mMessage = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mMessage = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d(mMessage.getAccount().id.toString() + ": " + mMessage.getMessage())
                 setNewMessage(mMessage)
             }
             "reaction" -> {
                 Logger.d("-------------------------> onMessage Receive Reaction")
-                mReactionShow = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mReactionShow = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("------------------------> userID" + userID)
                 val currentMutableList: MutableList<Reaction> =
                     mutableListOf<Reaction>()
@@ -388,7 +388,7 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
             }
             "action_log_publish" -> {
                 Logger.d("-------------------------> onMessage action log")
-                mQuestion = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mQuestion = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("-------------------------> publish question action log: $mQuestion" )
                 // An event with no code is ignored, as are unknown codes and question types other
                 // than QUESTIONNAIRE and POLL.
@@ -432,19 +432,19 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 // question. An "answer_list" arriving before any question was published would read
                 // mQuestion before it is set.
                 Logger.d("-------------------------> publish question answer list: $mQuestion" )
-                mAnswerList = GsonUtil.fromJsonArrayTokenType(JSONArray(socketChatMessage.data as ArrayList<*>).toString())
+                mAnswerList = GsonUtil.fromJsonArrayTokenType(socketChatMessage.data as List<Any>)
                 Logger.d("-------------------------> mAnswerList: $mAnswerList" )
                 setShowPoll(mQuestion, mAnswerList)
             }
             "live_duration" -> {
                 Logger.d("-------------------------> onMessage live duration" )
-                mDuration = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mDuration = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("-------------------------> live duration: $mDuration" )
                 setOffsetTimeLive(mDuration)
             }
             "live_status" -> {
                 Logger.d("-------------------------> onMessage Live CheckInStatus")
-                mLiveStatus = GsonUtil.fromJsonTokenType(JSONObject(Gson().toJson(socketChatMessage.data)).toString())
+                mLiveStatus = GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("-------------------------> mLiveStatus: $mLiveStatus" )
                 setInterruptLayout(mLiveStatus.status, mLiveStatus.status_rtmp, mLiveStatus.last_interrupt_duration)
             }

@@ -72,9 +72,9 @@ class OnboardProgressListViewHolder(private val binding: VhCardNewListFullProgre
                 layoutTime.tvInfoLayoutInfo.text = dict.getDict("no_expiry")
             } else {
                 with(DateTimeUtils) {
-                    val dateStart = mTransaction.datetime_start!!.isoDateTimeFormat()
-                    val dateEnd = mTransaction.datetime_end!!.isoDateTimeFormat()
-                    layoutTime.tvInfoLayoutInfo.text = dateStart.setDateCard(dateEnd)
+                    val dateStart = isoDateTimeFormat(mTransaction.datetime_start!!)
+                    val dateEnd = isoDateTimeFormat(mTransaction.datetime_end!!)
+                    layoutTime.tvInfoLayoutInfo.text = setDateCard(dateStart, dateEnd)
                 }
             }
 

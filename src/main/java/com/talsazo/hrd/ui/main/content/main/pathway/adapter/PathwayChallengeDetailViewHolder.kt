@@ -44,11 +44,11 @@ class PathwayChallengeDetailViewHolder(
             // Challenge and achievement counts are formatted to text with argument 1 here and 2
             // after enrollment; points and badges are passed on as raw Double.
             initBeforeEnrollment(
-                totalChallengeAmount = totalChallengeAmount.thousandWithoutTrailingZero(1),
-                totalAchievementAmount = totalAchievementsAmount.thousandWithoutTrailingZero(1),
-                totalPointAmount = totalPointsAmount,
-                totalBadgeAmount = totalBadgeAmount,
-                isQuestBadge = dataManager.getIsQuestBadge()
+                totalChallengesAmount = totalChallengeAmount.thousandWithoutTrailingZero(1),
+                totalAchievementsAmount = totalAchievementsAmount.thousandWithoutTrailingZero(1),
+                totalPointsAmount = totalPointsAmount,
+                totalBadge = totalBadgeAmount,
+                isBadgeEnabled = dataManager.getIsQuestBadge()
             )
         }
     }
@@ -67,14 +67,14 @@ class PathwayChallengeDetailViewHolder(
             // Only the current challenge and achievement counts are formatted; current points and
             // all totals go through as Double.
             initAfterEnrolled(
-                currentChallengeAmount = challengesAmount.thousandWithoutTrailingZero(2),
-                currentAchievementAmount = achievementsAmount.thousandWithoutTrailingZero(2),
-                currentPointAmount = pointsAmount,
-                isQuestBadge = dataManager.getIsQuestBadge(),
-                totalChallengeAmount = totalChallenge,
-                totalAchievementAmount = totalAchievement,
-                totalPointAmount = totalPoint,
-                totalBadgeAmount = totalBadge
+                challengesAmount = challengesAmount.thousandWithoutTrailingZero(2),
+                achievementsAmount = achievementsAmount.thousandWithoutTrailingZero(2),
+                pointsAmount = pointsAmount,
+                isBadgeEnabled = dataManager.getIsQuestBadge(),
+                totalChallenge = totalChallenge,
+                totalAchievement = totalAchievement,
+                totalPoint = totalPoint,
+                totalBadge = totalBadge
             )
         }
     }

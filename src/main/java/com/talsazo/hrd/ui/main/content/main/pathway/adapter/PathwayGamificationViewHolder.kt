@@ -47,12 +47,12 @@ class PathwayGamificationViewHolder(
                 // The border and fill are both shades of the same configured base colour: 200 for
                 // the stroke and the lighter 50 for the background.
                 setColorStrokeGradientDrawableExt(
-                    cornerRadius = 2,
-                    strokeColor = ColorsUtils.getColorConfigHexString(
+                    width = 2,
+                    color = ColorsUtils.getColorConfigHexString(
                         itemView.resources.getString(R.color.color_pname),
                         ColorShade.SHADE_200
                     ),
-                    backgroundColor = ColorsUtils.getColorConfigHexString(
+                    colorBGString = ColorsUtils.getColorConfigHexString(
                         itemView.resources.getString(R.color.color_pname),
                         ColorShade.SHADE_50
                     )

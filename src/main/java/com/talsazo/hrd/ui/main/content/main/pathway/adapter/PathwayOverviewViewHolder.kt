@@ -76,7 +76,7 @@ class PathwayOverviewViewHolder(
             // 0, then datetime_expire when duration_expire is non-zero, and otherwise the start
             // and end range.
             if (data.transaction?.datetime_end != null &&  data.type_learning_path == 0) {
-                val filteredEndDate = DateTimeUtils.isoDateTimeFormat(data.transaction.datetime_end)
+                val filteredEndDate = DateTimeUtils.isoDateTimeFormat(data.transaction!!.datetime_end)
                 tvPeriod.text = String.format("%s %s", dict.getDict("expired_on"), DateTimeUtils.convertDateFormatToDate(filteredEndDate)  )
             }   else if(data.duration_expire != 0.0f){
                 val filteredEndDate = DateTimeUtils.isoDateTimeFormat(data.datetime_expire)

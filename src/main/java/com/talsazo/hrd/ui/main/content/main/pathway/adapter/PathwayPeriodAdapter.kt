@@ -11,7 +11,7 @@ import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
  * equality differs.
  */
 class PathwayPeriodAdapter() :
-    BaseListAdapter<LearningPath, RecyclerView.ViewHolder>(DiffCallBack()) {
+    BaseListAdapter<LearningPath>(DiffCallBack()) {
     class DiffCallBack : DiffUtil.ItemCallback<LearningPath>() {
         override fun areItemsTheSame(
             oldItem: LearningPath,

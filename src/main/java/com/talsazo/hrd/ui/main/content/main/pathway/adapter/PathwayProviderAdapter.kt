@@ -11,7 +11,7 @@ import com.talsazo.hrd.data.model.response.success.provider.ContentProvider
  * row shares this one callback.
  */
 class PathwayProviderAdapter(private val onSelectedProvider: (ContentProvider) -> Unit) :
-    BaseListAdapter<ContentProvider, RecyclerView.ViewHolder>(DiffCallBack()) {
+    BaseListAdapter<ContentProvider>(DiffCallBack()) {
     class DiffCallBack : DiffUtil.ItemCallback<ContentProvider>() {
         override fun areItemsTheSame(
             oldItem: ContentProvider,

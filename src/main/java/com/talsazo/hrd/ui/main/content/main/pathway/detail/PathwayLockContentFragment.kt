@@ -52,7 +52,7 @@ class PathwayLockContentFragment : BaseBindingFragment<FragmentLockContentBindin
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel2?> {
+    override fun getViewModels(): List<BaseViewModel2>? {
       return emptyList()
     }
 

@@ -250,7 +250,7 @@ class PublicLearningActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBi
         analyticsHelper.logEvent(
             AnalyticEvent.CustomEvent(
                 "public_learning_app_detail_open_click",
-                DateTimeUtils.toIso8601(System.currentTimeMillis()),
+                with(DateTimeUtils) { System.currentTimeMillis().toIso8601() },
                 mDataManager.userId.toString()
             )
         )

@@ -29,7 +29,7 @@ interface PublicLearningView : BaseMvpView {
     /**
      * Called with the content url once enrollment succeeds.
      */
-    fun setWebView(url: String)
+    fun setWebView(url: String?)
 
     fun setMessengerRoom(mMessenger: Messenger)
 }

@@ -223,7 +223,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
             // contentSourceId.
             when (type) {
                 "category" -> {
-                    presenter.callCategoryLearningPathList(contentId, contentTypeId, page_next, filterData)
+                    presenter.callCategoryLearningPathList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 }
                 "instructor" -> {
                     presenter.callInstructorLearningPathList(contentId, contentType, page_next)
@@ -233,7 +233,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
                 }
                 LearningProgramDetailActivity.CONTENT_PROGRAM -> {
                     presenter.callContentProgramLearninPathList(
-                        contentId, contentTypeId, page_next, filterData
+                        contentId, contentTypeId, page_next, filterData as HashMap<String, Any>
                     )
                 }
                 else -> {
@@ -327,7 +327,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
         contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int
     ) {
         ContentUtils.startStandAloneActivity(
-            context, isCanFavorite = false, contentType = contentType.code,
+            context, isFinishActivity = false, contentType = contentType.code,
             contentId = contentId, isSchedule = isSchedule, vdoType = vdoType
         )
     }
@@ -335,12 +335,12 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             // Home acts only in standalone mode, where the toolbar is shown.
-            android.R.id.home -> if(isStandAlone) { context?.onBackPressed() }
+            android.R.id.home -> if(isStandAlone) { context.onBackPressed() }
             R.id.action_filter -> NewFilterActivity.startActivity(
-                result = 17,
-                context= context,
-                target = this,
-                filterList = mFilterList,
+                activityType = 17,
+                activity = context,
+                fragment = this,
+                mFilterList = mFilterList,
                 filterData = filterData,
                 mFilterCategoryList = mFilterCategoryList
             )

@@ -14,7 +14,7 @@ constructor(val mDataManager: DataManager) : BaseContract<PublicLearningListView
         super.attachView(mvpView)
     }
 
-    fun callPublicLearningList(page_index:Int, contentSourceId:Int, filter: HashMap<String,Any>){
+    fun callPublicLearningList(page_index:Int, contentSourceId:Int, filter: HashMap<String,Any?>){
         // mvpView is nullable here, so showLoading is skipped silently when no view is set. The
         // same safe calls drop results that arrive after the view is gone.
         mvpView?.showLoading()

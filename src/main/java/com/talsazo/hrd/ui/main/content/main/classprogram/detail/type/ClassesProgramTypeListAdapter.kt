@@ -42,7 +42,7 @@ class ClassesProgramTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     private var SIZE: Int = 0
     private var total: Int = 0
 
-    private lateinit var mClassesList: ArrayList<ClassesProgram>
+    private lateinit var mClassesList: ArrayList<ClassesProgram?>
 
     private lateinit var classesProgramClickListener: ClickListener
 
@@ -161,7 +161,7 @@ class ClassesProgramTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        mClassesList: ArrayList<ClassesProgram>,
+        mClassesList: ArrayList<ClassesProgram?>,
         total: Int
     ) {
         this.context = context
@@ -178,7 +178,7 @@ class ClassesProgramTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Replaces the whole list rather than appending, then redraws every row.
      */
-    fun addAll(mClassesList: ArrayList<ClassesProgram>) {
+    fun addAll(mClassesList: ArrayList<ClassesProgram?>) {
         this.mClassesList = mClassesList
         this.SIZE = mClassesList.size + 1
         notifyDataSetChanged()

@@ -91,7 +91,7 @@ class ClassesProgramHeaderViewHolder(
         // Provider Name
         if(dataManager.getProviderIsEnabled() && mClasses.provider != null){
             binding.tvContentProvider.visibility = View.VISIBLE
-            binding.tvContentProvider.text = "%s".format(mClasses.provider.name)
+            binding.tvContentProvider.text = "%s".format(mClasses.provider!!.name)
         }else{
             binding.tvContentProvider.visibility = View.GONE
         }

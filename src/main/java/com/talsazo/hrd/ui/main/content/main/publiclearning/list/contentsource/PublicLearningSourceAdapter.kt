@@ -21,7 +21,7 @@ import java.util.ArrayList
 class PublicLearningSourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private lateinit var mDataManager: DataManager
-    private lateinit var mPublicLearningSourceList: ArrayList<PublicLearning>
+    private lateinit var mPublicLearningSourceList: ArrayList<PublicLearning?>
     private var total: Int = 0
 
     lateinit var context: Context
@@ -40,7 +40,7 @@ class PublicLearningSourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        mPublicLearningSourceList: ArrayList<PublicLearning>,
+        mPublicLearningSourceList: ArrayList<PublicLearning?>,
         total: Int
     ) {
         this.context = context
@@ -59,7 +59,7 @@ class PublicLearningSourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
      * Replaces the whole list instead of appending, and keeps the caller's list without copying
      * it.
      */
-    fun addAll(mPublicLearningSourceList: java.util.ArrayList<PublicLearning>) {
+    fun addAll(mPublicLearningSourceList: java.util.ArrayList<PublicLearning?>) {
         this.mPublicLearningSourceList = mPublicLearningSourceList
         notifyDataSetChanged()
     }
@@ -98,17 +98,17 @@ class PublicLearningSourceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         when (holder) {
             is BaseTotalViewHolder -> holder.bind(total, "public_learning_source")
             is PublicLearningSourceViewHolder -> {
-                val mPublicLearning = mPublicLearningSourceList[position - 1]
+                val mPublicLearning = mPublicLearningSourceList[position - 1]!!
                 holder.bind(mPublicLearning)
                 // Margins are reapplied on every bind because holders are recycled. Top stays 0,
                 // so only the bottom margin spaces the cards.
                 MarginUtils.setViewMargins(
                     context,
                     holder.itemView.layoutParams as RecyclerView.LayoutParams,
-                    START = 8,
-                    TOP = 0,
-                    END = 8,
-                    BOTTOM = 8,
+                    left = 8,
+                    top = 0,
+                    right = 8,
+                    bottom = 8,
                     view = holder.itemView
                 )
             }

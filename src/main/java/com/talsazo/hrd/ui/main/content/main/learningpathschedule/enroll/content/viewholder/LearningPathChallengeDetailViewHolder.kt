@@ -52,13 +52,13 @@ class LearningPathChallengeDetailViewHolder(
             // passed as a raw Double. The badge total is capped at 99, so 150 shows as 99, while
             // values up to 99 pass unchanged.
             binding.vChallengeDetailDashboardView.initAfterEnrolled(
-                collected = challengesAmount.thousandWithoutTrailingZero(digitCount = 2),
-                collectedAchievements = achievementsAmount.thousandWithoutTrailingZero(digitCount = 2),
-                collectedPoints = pointsAmount,
-                challengesLabel = dataManager.getIsQuestBadge(),
-                totalChallenges = totalChallenge,
-                totalAchievements = totalAchievement,
-                totalPoints = totalPoint,
+                challengesAmount = challengesAmount.thousandWithoutTrailingZero(2),
+                achievementsAmount = achievementsAmount.thousandWithoutTrailingZero(2),
+                pointsAmount = pointsAmount,
+                isBadgeEnabled = dataManager.getIsQuestBadge(),
+                totalChallenge = totalChallenge,
+                totalAchievement = totalAchievement,
+                totalPoint = totalPoint,
                 totalBadge = totalBadge.coerceAtMost(99.0)
             )
         }
@@ -79,11 +79,11 @@ class LearningPathChallengeDetailViewHolder(
             // This pre-enrollment view formats totals with one digit instead of two. The badge
             // count is capped at 99 in the same way.
             binding.vChallengeDetailDashboardView.initBeforeEnrollment(
-                totalChallenges = totalChallengesAmount.thousandWithoutTrailingZero(digitCount = 1),
-                totalAchievements = totalAchievementsAmount.thousandWithoutTrailingZero(digitCount = 1),
-                totalPoints = totalPointsAmount,
-                badgeCount = totalBadge.coerceAtMost(99.0),
-                challengesLabel = dataManager.getIsQuestBadge()
+                totalChallengesAmount = totalChallengesAmount.thousandWithoutTrailingZero(1),
+                totalAchievementsAmount = totalAchievementsAmount.thousandWithoutTrailingZero(1),
+                totalPointsAmount = totalPointsAmount,
+                totalBadge = totalBadge.coerceAtMost(99.0),
+                isBadgeEnabled = dataManager.getIsQuestBadge()
             )
         }
     }
