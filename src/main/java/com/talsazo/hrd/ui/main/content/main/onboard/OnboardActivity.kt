@@ -130,12 +130,10 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
         mClasses: Classes?,
         mCourse: Course?,
         mOnboard: Onboard?,
-        mMaterial: Material?,
-        mSlot: Slot?,
+        mMaterial: Material,
+        mSlot: Slot,
         isFromFinish: Boolean?
     ) {
-        mMaterial!!
-        mSlot!!
         // An empty prerequisite text means nothing blocks this slot. Otherwise the same text is
         // shown in the alert and nothing is opened.
         if ("" == MaterialUtils.getPrerequisiteList(mSlot, "onboard.onboard")) {

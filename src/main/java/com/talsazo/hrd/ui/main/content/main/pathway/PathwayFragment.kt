@@ -13,6 +13,7 @@ import androidx.paging.PagingData
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.model.filter.Filter
 import com.talsazo.core.model.filter.Department
+import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.databinding.FragmentPathwayBinding
@@ -231,7 +232,7 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
                                 activity = requireActivity(),
                                 mFilterList = mFilterList,
                                 filterData = filterData,
-                                categoryList = pathwayViewModel.categoryList.value as ArrayList<Department>?,
+                                categoryList = pathwayViewModel.categoryList.value as ArrayList<SubCategory>?,
                                 providerList = pathwayViewModel.providerList.value as ArrayList<Department>?,
                                 launcher = launcher
                             )

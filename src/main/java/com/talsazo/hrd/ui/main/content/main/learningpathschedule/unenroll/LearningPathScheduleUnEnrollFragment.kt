@@ -108,7 +108,7 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     private val mSlotList = arrayListOf<SchedulePath>()
     private var mPublicRequest: PublicRequest? = null
 
-    private val filterData = hashMapOf<String, Any>()
+    private val filterData = hashMapOf<String, Any?>()
 
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
@@ -228,10 +228,10 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
         // enroll_condition also lands here, because the null-safe case is then not 24.
         if (mDataManager.configExploreisEnable && mLearningPath.enroll_condition?.case != 24) {
             btnBottom.isEnabled = false
-            setBackgroundTintListExt(btnBottom, mDataManager.buttonDisableColor)
+            btnBottom.setBackgroundTintListExt(mDataManager.buttonDisableColor)
         } else {
             // This branch needs enroll_condition to be non-null, or the !! throws.
-            setBackgroundTintListExt(btnBottom, mLearningPath.enroll_condition!!.color)
+            btnBottom.setBackgroundTintListExt(mLearningPath.enroll_condition!!.color)
             // A null is_clickable leaves the button disabled.
             btnBottom.isEnabled = mLearningPath.enroll_condition?.is_clickable ?: false
         }

@@ -113,7 +113,7 @@ class LearningPathScheduleUnEnrollPresenter(val mDataManager: DataManager) : Bas
                                                 else sectionImageIdx + 1
                                                 image
                                             }else ""
-                                            schedulePathList.add(SchedulePath( sec.id, sec.name, "section", getSection, index + 1, description = sec.desc ?: "",datetime_start = sec.datetime_start, datetime_end = sec.datetime_end))
+                                            schedulePathList.add(SchedulePath( sec.id, sec.name ?: "", "section", getSection, index + 1, desc = sec.desc ?: "",datetime_start = sec.datetime_start, datetime_end = sec.datetime_end))
                                             sec.slot_list?.forEach { slot ->
                                                 sectionSlot += 1
                                                 schedulePathList.add(
@@ -121,10 +121,10 @@ class LearningPathScheduleUnEnrollPresenter(val mDataManager: DataManager) : Bas
                                                                 id = slot.id,
                                                                 name = slot.content?.name ?: "",
                                                                 type = "slot",
-                                                                icon_material = slot.content?.content_type?.code ?: "",
+                                                                content_type = slot.content?.content_type?.code ?: "",
                                                                 slot = slot,
-                                                                section_id = sec.id,
-                                                                slot_ctr = sectionSlot
+                                                                materialId = sec.id,
+                                                                indexSlot = sectionSlot
                                                         )
                                                 )
                                             }

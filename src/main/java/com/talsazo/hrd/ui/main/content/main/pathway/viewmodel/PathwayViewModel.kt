@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.filter.Department
+import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import java.util.HashMap
 
@@ -12,7 +13,7 @@ abstract class PathwayViewModel : BaseViewModel2() {
     abstract val total: LiveData<Int>
     abstract val totalSearch: LiveData<Int>
     abstract val pathway: LiveData<PagingData<LearningPath>>
-    abstract val categoryList: LiveData<List<Department>?>
+    abstract val categoryList: LiveData<List<SubCategory>?>
     abstract val providerList: LiveData<List<Department>?>
 
     interface Input {

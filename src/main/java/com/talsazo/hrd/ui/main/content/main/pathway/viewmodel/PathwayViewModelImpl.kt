@@ -8,8 +8,8 @@ import androidx.paging.cachedIn
 
 import com.talsazo.core.model.filter.Department
 import com.talsazo.hrd.data.model.mapper.mapToDepartment
-import com.talsazo.hrd.data.model.mapper.mapToFilterDepartment
 import com.talsazo.hrd.data.model.request.PathwayRequest
+import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.data.repository.FilterRepository
 import com.talsazo.hrd.data.repository.LearningPathRepository
@@ -33,12 +33,12 @@ class PathwayViewModelImpl(
     override val totalSearch: LiveData<Int> get() = _totalSearch
 
     private val _pathway: MutableLiveData<PagingData<LearningPath>> = MutableLiveData<PagingData<LearningPath>>()
-    private val _categoryList: MutableLiveData<List<Department>?> = MutableLiveData()
+    private val _categoryList: MutableLiveData<List<SubCategory>?> = MutableLiveData()
     private val _providerList: MutableLiveData<List<Department>?> = MutableLiveData()
 
     override val pathway: MutableLiveData<PagingData<LearningPath>>
         get() = _pathway
-    override val categoryList: MutableLiveData<List<Department>?>
+    override val categoryList: MutableLiveData<List<SubCategory>?>
         get() = _categoryList
     override val providerList: MutableLiveData<List<Department>?>
         get() = _providerList
@@ -52,9 +52,7 @@ class PathwayViewModelImpl(
             filterRepository.callFilterProvider(),
             filterRepository.callFilterSubcategory(),
             { provider, subcategory ->
-                _categoryList.postValue(subcategory.body()?.map {
-                    it.mapToFilterDepartment()
-                })
+                _categoryList.postValue(subcategory.body())
                 _providerList.postValue(provider.body()?.map {
                     it.mapToDepartment()
                 })

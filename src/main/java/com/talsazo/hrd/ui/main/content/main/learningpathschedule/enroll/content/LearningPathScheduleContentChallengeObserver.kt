@@ -14,12 +14,12 @@ internal class LearningPathScheduleContentChallengeObserver(private val fragment
         fragment.gamificationViewModel.challengeList.collect { list->
             ChallengeModalDialog(
                 style = ChallengeDetailDialogStyle.Achieve,
-                firstTitle = fragment.dict.getDict("challenge_complete_msg"),
-                subTitle = fragment.dict.getDict("challenge_complete_desc"),
-                seeDetailBtnText = fragment.dict.getDict("see_detail"),
-                gotItBtnText = fragment.dict.getDict("yeah_got_it"),
-                list,
-                object : OnChallengeClickListener {
+                title = fragment.dict.getDict("challenge_complete_msg"),
+                detail = fragment.dict.getDict("challenge_complete_desc"),
+                titleDetailBtn = fragment.dict.getDict("see_detail"),
+                titleConfirmBtn = fragment.dict.getDict("yeah_got_it"),
+                achieveList = list,
+                onChallengeClickListener = object : OnChallengeClickListener {
                     override fun onGotItClicked() {
                         fragment.updateData()
                     }

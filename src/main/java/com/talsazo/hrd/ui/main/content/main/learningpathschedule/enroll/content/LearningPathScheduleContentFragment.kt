@@ -218,9 +218,9 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     private val filterData = hashMapOf<String, Any>()
     private val viewModel: PathwayDetailViewModel by sharedViewModel()
-    private val gamificationViewModel: GamificationViewModel by viewModel()
+    internal val gamificationViewModel: GamificationViewModel by viewModel()
     private val pref: ConfigStore by inject()
-    private val dict: Dictionary by inject()
+    internal val dict: Dictionary by inject()
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -323,7 +323,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     }
 
     // Reloads the challenge detail of this learning path
-    private fun updateData() {
+    internal fun updateData() {
         viewModel.input.fetchChallengeDetail(
             mDataManager.getCSRFToken(),
             mLearningPath.content_type?.external_code.orEmpty(),

@@ -197,13 +197,13 @@ class LearningPathScheduleContentPresenter(
 		// sends the CSRF token.
 		val observable: Single<Response<*>> =
 				if (learningPathType == 0){
-					mDataManager.callLearningPathCancelContent(learningPathId, contentCancelRequest)
+					mDataManager.callLearningPathCancelContent(learningPathId, contentCancelRequest) as Single<Response<*>>
 				}else{
 					mDataManager.callLearningPathScheduleCancelContent(
-							csrf_token = mDataManager.getCSRFToken(),
+							csrftoken = mDataManager.getCSRFToken(),
 							learningPathId = learningPathId,
-							contentCancelRequest = contentCancelRequest
-					)
+							cancelContentRequest = contentCancelRequest
+					) as Single<Response<*>>
 				}
 
 		addDisposable(
@@ -385,15 +385,15 @@ class LearningPathScheduleContentPresenter(
 														id = material.id,
 														name = material.name,
 														type = "section",
-														icon = imageSection,
-														indexSection = indexSection,
+														icon = imageSection ?: "",
+														sort = indexSection,
 														desc = material.desc ?: ""
-														,datetimeStart = material.datetime_start,
-														datetimeEnd = material.datetime_end,
-														sectionDayLeft = material.day_left,
-														durationExpire = material.duration_expire?.toInt() ?: 0,
-														day_left_expire = material.datetime_expire,
-														slotResumeId = material.slot_resume_id,
+														,datetime_start = material.datetime_start,
+														datetime_end = material.datetime_end,
+														day_left = material.day_left,
+														duration_expire = material.duration_expire?.toInt() ?: 0,
+														datetime_expire = material.datetime_expire,
+														slot_resume_id = material.slot_resume_id,
 														isCompleted = isCompleted(material.slot_list!!)
 												)
 										)
@@ -407,15 +407,15 @@ class LearningPathScheduleContentPresenter(
 															id = slot.id,
 															name = slot.name ?: "",
 															type = "slot",
-															contentType = slot.content?.content_type?.code ?: "",
-															indexSection = indexSection,
-															datetimeStart = material.datetime_start,
-															datetimeEnd = material.datetime_end,
+															content_type = slot.content?.content_type?.code ?: "",
+															sort = indexSection,
+															datetime_start = material.datetime_start,
+															datetime_end = material.datetime_end,
 															slot = slot,
-															sectionId = material.id,
+															materialId = material.id,
 															indexSlot = indexSp,
-															typeLearn = slot.content?.content_type?.code_sub ?: "",
-															durationExpire = material.duration_expire?.toInt() ?: 0
+															content_type_sub = slot.content?.content_type?.code_sub ?: "",
+															duration_expire = material.duration_expire?.toInt() ?: 0
 													)
 											)
 											Logger.d("index is ${slot.name} $indexSp")
@@ -490,7 +490,7 @@ class LearningPathScheduleContentPresenter(
 
 										// each row's element image is set on the row before it
 										if (indexE > 0 ){
-											schedulePathList[indexE - 1].icon_element = imageElement
+											schedulePathList[indexE - 1].icon_element = imageElement ?: ""
 										}
 										indexE++
 									}
@@ -712,8 +712,8 @@ class LearningPathScheduleContentPresenter(
 		checkViewAttached()
 		addDisposable(
 				mDataManager.callUpdateLearningPathViewType(
-						csrf_token = mDataManager.getCSRFToken(),
-						user_id = mDataManager.getUserId(),
+						csrftoken = mDataManager.getCSRFToken(),
+						accountId = mDataManager.getUserId(),
 						updateLearningPathViewTypeRequest = UpdateLearningPathViewTypeRequest(
 								learning_path_view = pathViewType
 						)

@@ -24,7 +24,7 @@ interface LearningPathScheduleContentView : BaseMvpView {
     /**
      * The certificate arrives with its image already decoded into a Bitmap.
      */
-    fun setEcertificate(mEcertificate: Ecertificate, imageBitmap: Bitmap)
+    fun setEcertificate(mEcertificate: Ecertificate, imageBitmap: Bitmap?)
     fun setSurveyList(mSurveyList: SurveyList)
     fun setApprovalResult(mPublicRequest: PublicRequest)
     fun setLearningPathInfo(mLearningPath: LearningPath)

@@ -50,15 +50,15 @@ class EnrollApprovalResultViewHolder (
             // same way.
             setAdapter(
                     context = context,
-                    hDataManager = mDataManager,
+                    mDataManager = mDataManager,
                     mPublicRequest = mPublicRequest,
-                    uiType = 2,
+                    type = 2,
             )
 
             // Listeners are set inside apply, before the adapter is attached to the RecyclerView,
             // so they are in place before the first bind.
             setClickListener(
-                    itemClickListener = clickAdapterListener,
+                    clickAdapterListener = clickAdapterListener,
                     headerClickListener = headerClickListener,
                     approvalResultClickListener = approvalResultClickListener
             )

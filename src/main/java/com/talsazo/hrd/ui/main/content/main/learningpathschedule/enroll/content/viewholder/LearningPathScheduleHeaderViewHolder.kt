@@ -128,7 +128,7 @@ class LearningPathScheduleHeaderViewHolder(
             }
 
 
-            // There is no false branch. In that case tvStartDate keeps its layout default.
+            // The false branch does nothing, so tvStartDate keeps its layout default.
             when(EnrollUtils.isNotAllowStartLearning(mLearningPath.transaction)){
                 true->{
                     // The !! requires transaction to be non-null whenever isNotAllowStartLearning
@@ -137,6 +137,7 @@ class LearningPathScheduleHeaderViewHolder(
                     tvStartDate.text = String.format("(%s: %s)", mDataManager.getDict("start_date"), DateTimeUtils.convertDateFormateToDateTimeFormat(startDate))
                     tvStartDate.visibility = View.VISIBLE
                 }
+                false -> {}
             }
 
 
@@ -145,7 +146,7 @@ class LearningPathScheduleHeaderViewHolder(
             val capacity = mLearningPath.capacity
             // Null when the path has no enroll condition, and passed on to setCapacity as null.
             val countParticipant: Int? = mLearningPath.enroll_condition?.count_success_transaction
-            EnrollUtils.setCapacity(capacity, countParticipant, mDataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
+            EnrollUtils.setCapacity(capacity ?: 0, countParticipant, mDataManager, tvEnrolled, layoutUnlimited, tvUnlimited)
 
             btnAddToPlaylist.setOnClickListener {
                 // A missing content type is sent as id 0.

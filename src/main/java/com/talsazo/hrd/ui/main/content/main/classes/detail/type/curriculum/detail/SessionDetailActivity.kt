@@ -258,9 +258,9 @@ class SessionDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBin
     override fun onBtnLiveClicked(type: String) {
         val live = mSession?.live ?: return
         if (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
-            presenter.callLearningPathScheduleSectionClassesSessionLiveDetail(learningPathId, learningPathSectionId, mClasses.id, sessionId, live.id)
+            presenter.callLearningPathScheduleSectionClassesSessionLiveDetail(learningPathId, learningPathSectionId, mClasses.id, sessionId, live.id ?: 0)
         } else {
-            presenter.callClassesSessionLiveDetail(mClasses.id, sessionId, live.id)
+            presenter.callClassesSessionLiveDetail(mClasses.id, sessionId, live.id ?: 0)
         }
     }
 
@@ -302,11 +302,11 @@ class SessionDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBin
         mClasses: Classes?,
         mCourse: Course?,
         mOnboard: Onboard?,
-        mMaterial: Material?,
-        mSlot: Slot?,
+        mMaterial: Material,
+        mSlot: Slot,
         isFromFinish: Boolean?
     ) {
-        if (mClasses == null || mMaterial == null || mSlot == null) return
+        if (mClasses == null) return
         MaterialUtils.startClassMaterial(
             this, mDataManager, mClasses, mMaterial, mSlot, this, isFromSchedule,
             learningPathId, learningPathSectionId, mSectionList = mSession?.material_data2
