@@ -445,7 +445,7 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
             requireActivity(),
             MessageGroupType.Enrollment.value,
             false,
-            model = EnrollmentModel(
+            enrollment = EnrollmentModel(
                 contentId = mClasses.id,
                 contentType = mClasses.content_type?.external_code,
                 contentName = mClasses.name,
