@@ -18,7 +18,6 @@ import com.talsazo.hrd.data.model.response.success.calendar.CalendarEvent
 import com.talsazo.hrd.data.model.response.success.calendar.CalendarMonth
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ActivityCalendarBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
 import com.talsazo.hrd.ui.main.calendar.viewholder.CalendarItemViewHolder
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
@@ -278,7 +277,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
         // Locale.US keeps the parse of the digit-only server date independent of the device
         // locale.
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val eventDays: MutableList<CalendarDay?> = ArrayList()
+        val eventDays: MutableList<CalendarDay> = ArrayList()
         val eventList: MutableList<CalendarMonth?> = ArrayList()
         for (categoryItem in mCalendarMonthList) {
             // Only entries flagged is_calendar get a dot.

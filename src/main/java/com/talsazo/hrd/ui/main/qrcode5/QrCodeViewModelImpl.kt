@@ -1,16 +1,17 @@
 package com.talsazo.hrd.ui.main.qrcode5
 
-import event.EventSource
-import event.SingleLiveEvent
+import com.talsazo.hrd.util.livedataevent.SingleLiveEvent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.request.CheckinMultipleRequest
 import com.talsazo.hrd.data.model.response.success.classes.CheckIn
 import com.talsazo.hrd.data.model.response.success.classes.CheckInPath
+import com.talsazo.hrd.data.model.response.success.classes.ClassesQrScanResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.AccountRepository
 import com.talsazo.hrd.data.repository.CheckInRepository
@@ -19,6 +20,8 @@ import com.talsazo.hrd.data.repository.LearningPathScheduleRepository
 import com.talsazo.hrd.util.ErrorUtils
 
 import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
@@ -35,12 +38,14 @@ class QrCodeViewModelImpl(
 ) : QrCodeViewModel(), QrCodeViewModel.Input {
 
     override fun fetchQrCode() {
+        viewModelScope.launch {
+            accountRepository.fetchQrCode().onSuccess { _qrCode.postValue(it as String?) }
+        }
     }
 
     override fun callCheckIn(classesId: Int, code: String) {
         if (classesId != 0) {
-            return onSubscribe(
-                eventRepository.callClassesCheckIn(classesId, code),
+            return eventRepository.callClassesCheckIn(classesId, code).onSubscribe(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
@@ -52,8 +57,8 @@ class QrCodeViewModelImpl(
                                 Triple(
                                     emptyList<CheckIn.CheckInList>(),
                                     temp?.popup_text ?: "",
-                                    temp?.datetime_checkin
-                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                                    temp?.datetime_checkin ?: ""
+                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                             )
                         }
                         // A when takes the first matching branch, so 400 and 406 reach _eventFail
@@ -73,12 +78,11 @@ class QrCodeViewModelImpl(
                     // callback.
                     _eventError.postValue(it)
                 }
-            )
+            ).let { }
         } else {
             // With classesId 0, this falls back to the generic check-in. Only this response fills
             // the check-in list. The other success paths post an empty list.
-            return onSubscribe(
-                checkInRepository.callCheckIn(code, "5"),
+            return checkInRepository.callCheckIn(code, "5").onSubscribe(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
@@ -88,8 +92,8 @@ class QrCodeViewModelImpl(
                                 Triple(
                                     temp?.check_in_list ?: emptyList(),
                                     temp?.popup_text ?: "",
-                                    temp?.datetime_checkin
-                                ) to Pair(temp?.is_late(), temp?.is_absent())
+                                    temp?.datetime_checkin ?: ""
+                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                             )
                         }
                         400, 406 -> {
@@ -104,7 +108,7 @@ class QrCodeViewModelImpl(
                 {
                     _eventError.postValue(it)
                 }
-            )
+            ).let { }
         }
     }
 
@@ -114,8 +118,7 @@ class QrCodeViewModelImpl(
         classesId: Int,
         code: String
     ) {
-        return onSubscribe(
-            learningPathScheduleRepository.callLearningPathScheduleSectionClassesCheckIn(learningPathId, learningPathSectionId, classesId, code),
+        return learningPathScheduleRepository.callLearningPathScheduleSectionClassesCheckIn(learningPathId, learningPathSectionId, classesId, code).onSubscribe(
             { response ->
                 when (response.code()) {
                     in ServiceResult.success -> {
@@ -125,8 +128,8 @@ class QrCodeViewModelImpl(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
                                 temp?.popup_text ?: "",
-                                temp?.datetime_checkin
-                            ) to Pair(temp?.is_late(), temp?.is_absent())
+                                temp?.datetime_checkin ?: ""
+                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -141,7 +144,7 @@ class QrCodeViewModelImpl(
             {
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callAbsentDetail(
@@ -153,8 +156,7 @@ class QrCodeViewModelImpl(
         // switch it off, whichever one runs.
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callAbsentDetail(checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } }, code, detail),
+        return checkInRepository.callAbsentDetail(checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } }, code, detail).onSubscribe(
             {
                 // Progress is cleared before the status is examined, so an unmatched status code
                 // still ends the spinner.
@@ -178,14 +180,13 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callCheckInMultiple(code: String, checkInIdList: List<Int>) {
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callCheckInMutiple(code, CheckinMultipleRequest(checkInIdList)),
+        return checkInRepository.callCheckInMutiple(code, CheckinMultipleRequest(checkInIdList)).onSubscribe(
             {
                 _eventProgress.postValue(false)
 
@@ -197,8 +198,8 @@ class QrCodeViewModelImpl(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
                                 temp?.popup_text ?: "",
-                                temp?.datetime_checkin
-                            ) to Pair(null, temp?.is_absent())
+                                temp?.datetime_checkin ?: ""
+                            ) to Pair(false, temp?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -214,7 +215,7 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun callLateDetail(
@@ -224,19 +225,18 @@ class QrCodeViewModelImpl(
     ) {
         _eventProgress.postValue(true)
 
-        return onSubscribe(
-            checkInRepository.callLateDetail(
+        return checkInRepository.callLateDetail(
                 checkInIdList?.let { checkInIdList.takeIf { it.isNotEmpty() } },
                 code,
                 detail
-            ),
+            ).onSubscribe(
             {
                 _eventProgress.postValue(false)
 
                 when (it.code()) {
                     in ServiceResult.success -> {
                         // When the body is missing, onSuccess receives false.
-                        onSuccess(it.body()?.is_absent() ?: false)
+                        onSuccess(it.body()?.is_absent ?: false)
                     }
                     400, 406 -> {
                         val response =
@@ -255,7 +255,7 @@ class QrCodeViewModelImpl(
                 _eventProgress.postValue(false)
                 _eventError.postValue(it)
             }
-        )
+        ).let { }
     }
 
     override fun capture() {
@@ -296,13 +296,13 @@ class QrCodeViewModelImpl(
     * Items
     * */
 
-    private val _qrCode = MutableLiveData<QrCodeItem>()
+    private val _qrCode = MutableLiveData<String?>()
 
     /**
      * The payload is Triple(check-in list, popup text, check-in datetime) paired with (is late, is
      * absent). Both flags may be null.
      */
-    private val _eventSuccess = SingleLiveEvent<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>>()
+    private val _eventSuccess = SingleLiveEvent<Pair<Triple<List<CheckIn.CheckInList>, String, String>, Pair<Boolean, Boolean>>>()
 
     private val _eventFail = SingleLiveEvent<String>()
 
@@ -314,14 +314,13 @@ class QrCodeViewModelImpl(
 
     private val _eventCapture = SingleLiveEvent<Long>()
 
-    private val _qrCodeValidationSuccess = SingleLiveEvent<BaseResponse<String>>()
+    private val _qrCodeValidationSuccess = SingleLiveEvent<ClassesQrScanResponse>()
 
     private val _qrCodeValidationNotSuccess = SingleLiveEvent<String>()
 
     override fun materialQrcodeValidation(eventId: Int, slotId: Int) {
         _eventProgress.postValue(true)
-        onSubscribe(
-            eventRepository.callMaterialQrcodeValidation(eventId, slotId),
+        eventRepository.callMaterialQrcodeValidation(eventId, slotId).onSubscribe(
             {
                 _eventProgress.postValue(false)
                 when (it.code()) {
@@ -354,23 +353,23 @@ class QrCodeViewModelImpl(
         )
     }
 
-    override val qrCode: LiveData<QrCodeItem> = _qrCode
+    override val qrCode: LiveData<String?> = _qrCode
 
-    override val eventSuccess: EventSource<Pair<Triple<List<CheckIn.CheckInList>, String, String?>, Pair<Boolean?, Boolean?>>> = _eventSuccess
+    override val eventSuccess: LiveData<Pair<Triple<List<CheckIn.CheckInList>, String, String>, Pair<Boolean, Boolean>>> = _eventSuccess
 
-    override val eventFail: EventSource<String> = _eventFail
+    override val eventFail: LiveData<String> = _eventFail
 
-    override val eventRequestNotSuccess: EventSource<Int> = _eventRequestNotSuccess
+    override val eventRequestNotSuccess: LiveData<Int> = _eventRequestNotSuccess
 
-    override val eventError: EventSource<Throwable> = _eventError
+    override val eventError: LiveData<Throwable> = _eventError
 
-    override val eventProgress: EventSource<Boolean> = _eventProgress
+    override val eventProgress: LiveData<Boolean> = _eventProgress
 
-    override val eventCapture: EventSource<Long> = _eventCapture
+    override val eventCapture: LiveData<Long> = _eventCapture
 
-    override val qrCodeValidationSuccess: EventSource<BaseResponse<String>> = _qrCodeValidationSuccess
+    override val qrCodeValidationSuccess: LiveData<ClassesQrScanResponse> = _qrCodeValidationSuccess
 
-    override val qrCodeValidationNotSuccess: EventSource<String> = _qrCodeValidationNotSuccess
+    override val qrCodeValidationNotSuccess: LiveData<String> = _qrCodeValidationNotSuccess
 
     /*
     * Input

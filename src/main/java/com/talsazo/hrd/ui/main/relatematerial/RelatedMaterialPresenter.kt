@@ -94,7 +94,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callLearningMaterialList(pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callLearningMaterialList(pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callLearningMaterialList(pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -124,7 +124,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callCategoryLearningMaterialList(contentId: Int, contentTypeId: Int, pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callCategoryContentType(contentId, contentTypeId, pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callCategoryContentType(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -153,7 +153,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callContentProgramLearningMaterialList(contentId: Int, contentTypeId: Int, pageNext: Int, filterData:HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callContentProgramContentTypeDetail(contentId, contentTypeId, pageNext, filterData).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callContentProgramContentTypeDetail(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -240,7 +240,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
     fun callLearningMaterialTagList(pageNext: Int, filterData:HashMap<String, Any?>, tagId: Int, filterid:String, type: String) {
         mvpView?.showLoading()
         checkViewAttached()
-        var single = mDataManager.callRelateMaterialTagList(pageNext, filterData, tagId, filterid, type).subscribeOn(Schedulers.io()).observeOn(
+        var single = mDataManager.callRelateMaterialTagList(pageNext, filterData as HashMap<String, Any>, tagId, filterid, type).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread())
 
         val disposable = single.subscribe(
@@ -287,7 +287,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                     // filter groups.
                     mFilterList.clear()
                     var dict = mDataManager.getDict("provider")
-                    mFilterList.add(Filter(null, null, response.body()!!, type = "provider", title = dict))
+                    mFilterList.add(Filter(name = dict, param = "provider", option_list = response.body()!!))
                 }
                 in ServiceResult.error.first..ServiceResult.error.last->{
                     mvpView?.hideLoading()
@@ -308,7 +308,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
             when(response.code()){
                 in ServiceResult.success.first..ServiceResult.success.last->{
                     var dict = mDataManager!!.getDict("instructor")
-                    mFilterList.add(Filter(null, null, response.body()!!, type = "instructor", title = dict))
+                    mFilterList.add(Filter(name = dict, param = "instructor", option_list = response.body()!!))
                 }
                 in  ServiceResult.error.first..ServiceResult.error.last->{
                     mvpView?.hideLoading()
@@ -330,7 +330,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                         var dict = mDataManager.getDict("category")
                         // The category group carries no data of its own. Its entries come from the
                         // subcategory body passed next to setFilterList.
-                        mFilterList.add(Filter(null, null, null, type = "category", title = dict))
+                        mFilterList.add(Filter(name = dict, param = "category"))
                         mvpView?.setFilterList(mFilterList, response.body()!!)
 
                         // If type matches none of these branches, only the filters are loaded and

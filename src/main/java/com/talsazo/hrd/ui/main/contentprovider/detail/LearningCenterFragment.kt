@@ -69,7 +69,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentComponent().inject(this)
-        mDataManager = dataManagerUtils.getDataManager()
+        mDataManager = dataManagerUtils.dataManager
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -175,7 +175,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
                         LearningPathListFragment.newInstance(
                             providerId,
                             it.id,
-                            it.external_code,
+                            it.external_code.orEmpty(),
                             "contentprovider",
                             false,
                             false,
@@ -282,7 +282,7 @@ class LearningCenterFragment : BaseFragment<ViewViewpagerLearningCenterBinding>(
                 // a label and a count.
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    DisplayHelper(getContext2()).dpToPx(100)
+                    DisplayHelper(context2).dpToPx(100)
                 )
             }
             // Must run after setupWithViewPager, since getTabAt(i) only returns tabs once the

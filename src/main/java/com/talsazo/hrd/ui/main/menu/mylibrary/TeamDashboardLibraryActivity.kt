@@ -62,9 +62,10 @@ class TeamDashboardLibraryActivity :
                 dataManager.getDict("xx_detail"),
                 dataManager.getDict("team_dashboard")
             )
-            toolBar.setToolBarHome(
-                tvTitle = tvTitle,
-                title = title,
+            setToolBarHome(
+                toolBar = toolBar,
+                viewTitle = tvTitle,
+                titleName = title,
                 dataManager = dataManager
             )
         }
@@ -106,9 +107,10 @@ class TeamDashboardLibraryActivity :
                     dataManager.getDict("xx_detail"),
                     dataManager.getDict("team_dashboard")
                 )
-                toolBar.setToolBarHome(
-                    tvTitle = tvTitle,
-                    title = title,
+                setToolBarHome(
+                    toolBar = toolBar,
+                    viewTitle = tvTitle,
+                    titleName = title,
                     dataManager = dataManager
                 )
             } else {
@@ -128,16 +130,17 @@ class TeamDashboardLibraryActivity :
                 INDEX_MAIN -> {
                     supportFragmentManager.beginTransaction().run {
                         replace(
-                            R.id.fl_container,
+                            binding.frameLayoutTeamDashboard.id,
                             MyLibraryProfileFragment.newInstance(profile, true, gamificationPoint)
                         )
                         commitAllowingStateLoss()
                     }
                 }
                 INDEX_MORE -> {
-                    toolBar.setToolBarHome(
-                        tvTitle = tvTitle,
-                        title = dataManager.getDict("content_provider_summary"),
+                    setToolBarHome(
+                        toolBar = toolBar,
+                        viewTitle = tvTitle,
+                        titleName = dataManager.getDict("content_provider_summary"),
                         dataManager = dataManager
                     )
                     supportFragmentManager.beginTransaction().run {
@@ -145,7 +148,7 @@ class TeamDashboardLibraryActivity :
                         // the activity.
                         addToBackStack("team-dashboard")
                         replace(
-                            R.id.fl_container,
+                            binding.frameLayoutTeamDashboard.id,
                             ContentProviderSummaryListFragment.newInstance(true, profile.id, false)
                         )
                         commit()
@@ -163,7 +166,7 @@ class TeamDashboardLibraryActivity :
         super.onCreate(savedInstanceState)
         activityComponent().inject(this)
         presenter.attachView(this)
-        dataManager = getDataManagerUtils().getDataManager()
+        dataManager = dataManagerUtils.dataManager
         dialogProgressCustom = DialogProgressCustom(this)
         // Result 12 is set before anything else, so the caller receives it however the activity
         // finishes, unless a later setResult replaces it.

@@ -52,7 +52,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             searchViewModel.searchWord = item.phrase.toString()
             navigateWithAction(R.id.action_suggestionFragment_to_contentFragment)
             activity?.hideKeyboard()
-            searchViewModel.loadingSearchResult = true
+            searchViewModel.isLoadingSearchResult = true
             searchViewModel.input.textSearch = item.phrase.toString()
         }
     }
@@ -65,7 +65,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             if (!it.results.isNullOrEmpty()) {
                 suggestionHeaderAdapter.clear()
                 suggestionHeaderAdapter.addAll(listOf(dict.getDict("suggestion")))
-                suggestionItemAdapter.setKeyword(searchViewModel.searchWord)
+                suggestionItemAdapter.keyword = searchViewModel.searchWord
                 suggestionItemAdapter.submitList(data.results as List<SearchSuggestion>)
             } else {
                 suggestionHeaderAdapter.clear()
@@ -91,7 +91,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             searchViewModel.searchWord = it
             navigateWithAction(R.id.action_suggestionFragment_to_contentFragment)
             activity?.hideKeyboard()
-            searchViewModel.loadingSearchResult = false
+            searchViewModel.isLoadingSearchResult = false
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class Search5FilterActivity : BaseActivity2(),
+class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
     Search5FilterAdapter.OnSwitchClickListener,
     Search5FilterAdapter.OnCheckBoxClickListener,
     Search5FilterAdapter.OnRadioFilterClickListener,
@@ -191,12 +191,12 @@ class Search5FilterActivity : BaseActivity2(),
         }
     }
 
-    override fun onCheckBoxClick(section: Search5SectionFilterType?, itemId: Int) {
+    override fun onCheckBoxClick(section: Search5SectionFilterType, itemId: Int) {
         section ?: return
         search5FilterViewModel.updateCheckBoxViewSectionValue(section, itemId)
     }
 
-    override fun onChipClick(section: Search5SectionFilterType?, code: String) {
+    override fun onChipClick(section: Search5SectionFilterType, code: String) {
         // Validation
         section ?: return
         search5FilterViewModel.updateChipViewSectionValue(section, code)
@@ -205,11 +205,11 @@ class Search5FilterActivity : BaseActivity2(),
     /**
      * Unlike the other handlers, a null section is passed on unchanged.
      */
-    override fun onClearFilterClickBtn(section: Search5SectionFilterType?) {
+    override fun onClearFilterClickBtn(section: Search5SectionFilterType) {
         search5FilterViewModel.input.clearFilter(section)
     }
 
-    override fun onRadioButtonClick(section: Search5SectionFilterType?, name: String) {
+    override fun onRadioButtonClick(section: Search5SectionFilterType, name: String) {
         // Validation
         section ?: return
         // The section is only checked for null; the sort is chosen by name alone.
@@ -258,7 +258,7 @@ class Search5FilterActivity : BaseActivity2(),
         )
     }
 
-    override fun onSwitchClick(section: Search5SectionFilterType?, isSwitchOn: Boolean) {
+    override fun onSwitchClick(section: Search5SectionFilterType, isSwitchOn: Boolean) {
         // The section argument is unused; only the switch state is forwarded.
         search5FilterViewModel.updateSwitchViewValue(isSwitchOn)
     }

@@ -97,7 +97,7 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
 
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showLoading() {
@@ -105,7 +105,7 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     // viewpager
@@ -118,17 +118,16 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
         data["is_coniclex"] = "true"
 
         val courseListFragment = CourseListFragment.newInstance(
-            type = "course_coniclex",
-            data = data,
-            isCourseElement = true,
-            isShowLabel = true,
-            isShowError = true
+            title = mDataManager.getDict("course.coniclex"),
+            filter = data,
+            isShowTotal = true,
+            isTalsazoX = true
         )
         adapter.addFrag(courseListFragment, mDataManager.getDict("course.coniclex"))
 
         val learningMaterialListFragment = LearningMaterialListFragment.newInstance(
-            label = mDataManager.getDict("learning_content_coniclex"),
-            isCourseElement = true,
+            title = mDataManager.getDict("learning_content_coniclex"),
+            isShowTotal = true,
             type = "coniclex"
         )
         adapter.addFrag(learningMaterialListFragment, mDataManager.getDict("learning_content_coniclex"))

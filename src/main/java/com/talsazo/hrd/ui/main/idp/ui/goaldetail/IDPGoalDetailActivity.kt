@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.content.ContentTypeHelper
 import com.talsazo.core.utils.extension.observe
@@ -25,12 +25,12 @@ import com.talsazo.hrd.util.DateTimeUtils
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import R4.ConfigStore
+import app.config.ConfigStore
 import dictionary.Dictionary
 import facade.AppFacade
 import java.util.Date
 
-class IDPGoalDetailActivity : BaseActivity2<ActivityIdpGoalDetailBinding>() {
+class IDPGoalDetailActivity : BaseActivity<ActivityIdpGoalDetailBinding>() {
 
     private val appFacade: AppFacade by inject()
     private val pref: ConfigStore by inject()
@@ -47,7 +47,7 @@ class IDPGoalDetailActivity : BaseActivity2<ActivityIdpGoalDetailBinding>() {
     private val goalList: ArrayList<Int> by lazy { intent.extras?.getIntegerArrayList(EXTRAS_GOAL_LIST) ?: arrayListOf() }
 
     private val actionAdapter: IDPGoalDetailActionAdapter by lazy {
-        IDPGoalDetailActionAdapter(pref, dict, onClick = { content ->
+        IDPGoalDetailActionAdapter(pref, dict, onViewContentClick = { content ->
             content?.let {
                 // A null content item does nothing. A missing type or id is passed on as an empty
                 // string and 0 instead of stopping the launch.
@@ -143,9 +143,9 @@ class IDPGoalDetailActivity : BaseActivity2<ActivityIdpGoalDetailBinding>() {
             tvPeriod.text = "${dict.getDict("period")}: "
             // The let is called without a null check, so it runs even when the goal or its start
             // date is null. In that case it falls through to "-".
-            goalDetail?.periodStart?.toDate(withTimeAtStartOfWeek = true).let {
+            goalDetail?.periodStart?.toDate(isGMT = true).let {
                 val startDate: Date? = it
-                val endDate: Date? = goalDetail?.periodEnd?.toDate(withTimeAtStartOfWeek = true)
+                val endDate: Date? = goalDetail?.periodEnd?.toDate(isGMT = true)
                 if (startDate != null && endDate != null) {
                     tvPeriodValue.text =
                         DateTimeUtils.setDateStartToDateEnd(startDate, endDate, pref.getProfileLanguage())

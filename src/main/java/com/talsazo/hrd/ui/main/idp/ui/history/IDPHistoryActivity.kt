@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.idp.IDPHistoryResponse
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel
 import com.talsazo.core.utils.extension.observe
@@ -35,7 +36,7 @@ import com.talsazo.hrd.ui.main.idp.ui.history.viewmodel.IDPHistoryViewModel
 import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.tabs.TabLayout
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -100,7 +101,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
 
     private val startForResult =
         registerForActivityResult(
-            ResultContract()
+            ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
@@ -130,8 +131,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                         setDataFilter(changeLogFilter)
                         viewModel.input.fetchIDPChangeLogs(
                             IDPHistoryRequest(
-                                planID = planId,
-                                newFilterData = filterData
+                                planId = planId,
+                                filter = filterData
                             )
                         )
                     } else {
@@ -139,8 +140,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                         setDataFilter(progressLogFilter)
                         viewModel.input.fetchIDPProgressLogs(
                             IDPHistoryRequest(
-                                planID = planId,
-                                newFilterData = filterData
+                                planId = planId,
+                                filter = filterData
                             )
                         )
                     }
@@ -158,14 +159,14 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                             changeLogFilter = null
                             viewModel.input.fetchIDPChangeLogs(
                                 IDPHistoryRequest(
-                                    planID = planId
+                                    planId = planId
                                 )
                             )
                         } else {
                             progressLogFilter = null
                             viewModel.input.fetchIDPProgressLogs(
                                 IDPHistoryRequest(
-                                    planID = planId
+                                    planId = planId
                                 )
                             )
                         }
@@ -189,14 +190,14 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 changeLogFilter = null
                 viewModel.input.fetchIDPChangeLogs(
                     IDPHistoryRequest(
-                        planID = planId
+                        planId = planId
                     )
                 )
             } else {
                 progressLogFilter = null
                 viewModel.input.fetchIDPProgressLogs(
                     IDPHistoryRequest(
-                        planID = planId
+                        planId = planId
                     )
                 )
             }
@@ -237,7 +238,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             // default with no listener call.
             viewModel.input.fetchIDPChangeLogs(
                 IDPHistoryRequest(
-                    planID = planId
+                    planId = planId
                 )
             )
         }
@@ -278,7 +279,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
         }
     }
 
-    private fun handleLogsData(item: PagingData<Any>?) = with(binding) {
+    private fun handleLogsData(item: PagingData<IDPHistoryResponse>?) = with(binding) {
         lifecycleScope.launch {
             if (isToTop) {
                 // When a tab or filter changed, an empty PagingData is submitted first so rows
@@ -352,7 +353,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             btnFilter.setColorStrokeGradientDrawableExt(
                 2,
                 ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_500),
-                colorBackgroundHex = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50),
+                colorBGString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50),
             )
             layoutImg2.visibility = View.VISIBLE
         } else {
@@ -361,8 +362,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             tvFilter.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900))
             btnFilter.setColorStrokeGradientDrawableExt(
                 width = 2,
-                colorHex = R.color.grey_800,
-                colorBackground = R.color.white
+                color = R.color.grey_800,
+                colorBgInt = R.color.white
             )
         }
     }
@@ -415,8 +416,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 setDataFilter(changeLogFilter)
                 viewModel.input.fetchIDPChangeLogs(
                     IDPHistoryRequest(
-                        planID = planId,
-                        newFilterData = filterData
+                        planId = planId,
+                        filter = filterData
                     )
                 )
             } else {
@@ -424,8 +425,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 setDataFilter(progressLogFilter)
                 viewModel.input.fetchIDPProgressLogs(
                     IDPHistoryRequest(
-                        planID = planId,
-                        newFilterData = filterData
+                        planId = planId,
+                        filter = filterData
                     )
                 )
             }

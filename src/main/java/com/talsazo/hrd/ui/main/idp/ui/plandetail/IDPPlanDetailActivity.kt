@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.hrd.R
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.config.ConfigStore
 import dictionary.Dictionary
 
-class IDPPlanDetailActivity : BaseActivity2() {
+class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
 
     companion object {
         private const val EXTRA_USER_PROFILE_ID = "EXTRA_USER_PROFILE_ID"
@@ -80,7 +80,7 @@ class IDPPlanDetailActivity : BaseActivity2() {
     }
 
     private fun bindUI() {
-        val binding = getBinding() as ActivityPlanDetailBinding
+        val binding = this.binding as ActivityPlanDetailBinding
         binding.actionBarView.bind(
             activity = this,
             title = dict.getDict("development_plan"),
@@ -157,7 +157,7 @@ class IDPPlanDetailActivity : BaseActivity2() {
 
         observe(viewModel.planDetail) { info ->
             lifecycleScope.launch {
-                getDialogProgress().dismissDialog()
+                dialogProgress.dismissDialog()
                 // Each single-item list drives one fixed row, so these sections always show once
                 // data arrives.
                 statusGuidelineAdapter.submitList(listOf("idp_status_guideline"))
@@ -176,7 +176,7 @@ class IDPPlanDetailActivity : BaseActivity2() {
                 // sections keep empty lists and render no rows.
                 if (!info?.goalList.isNullOrEmpty()) {
                     goalDetailTitle.submitList(listOf("idp_goal"))
-                    goalItemAdapter.setPlanApprove(true)
+                    goalItemAdapter.isPlanApprove = true
                     goalItemAdapter.submitList(info?.goalList)
                 }
             }
@@ -185,7 +185,7 @@ class IDPPlanDetailActivity : BaseActivity2() {
 
         // The progress dialog stays up until the first plan detail emission dismisses it in the
         // observer.
-        getDialogProgress().showDialog()
+        dialogProgress.showDialog()
         // A profile ID of 0 falls back to the stored user ID, so the request always names a
         // concrete account.
         viewModel.callPlanDetail(if (profileID != 0) profileID else pref.userId, planId)

@@ -21,6 +21,7 @@ import com.talsazo.hrd.extension.gone
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.ui.main.idp.model.FilterStatusDetail
+import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanRequest
 import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlanStatusFilterSelected
 import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
@@ -30,7 +31,7 @@ import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dictionary.Dictionary
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -64,7 +65,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
     }
 
     private val startForResult =
-        registerForActivityResult(ResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled result keeps the current filter; an OK result without the extra
                 // resets it to the default.
@@ -79,7 +80,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                     IDPTeamMemberPlanRequest(
                         page = 1,
                         searchKey = searchKey.ifBlank { null },
-                        data = selectedFilter,
+                        filter = selectedFilter,
                     ),
                 )
 
@@ -88,11 +89,9 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
             }
         }
 
-    override val viewBinding: ActivityIdpTeamListBinding
-        get() = ActivityIdpTeamListBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityIdpTeamListBinding = ActivityIdpTeamListBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
 
     override fun initView() {
         super.initView()
@@ -112,8 +111,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
 
     private fun bindUI() {
         binding.actionBarView.bind(
-            context = this@IDPTeamMemberPlanActivity,
-            rightIconConfig = {
+            activity = this@IDPTeamMemberPlanActivity,
+            iconRight = {
                 setOnClickWithDebounce {
                     startForResult.launch(
                         FilterPlanStatusActivity.startActivityIntent(
@@ -125,8 +124,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                 setImageResource(R.drawable.ic_baseline_filter_outline)
                 visible()
             },
-            screenTitle = dict.getDict("idp_team_plan"),
-            config = pref,
+            title = dict.getDict("idp_team_plan"),
+            pref = pref,
         )
 
         binding.etSearch.hint = dict.getDict("search_my_team_idp")
@@ -160,7 +159,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         binding.rvItemHistory.adapter = adapter
     }
 
-    private fun handleTeamMemberPlanList(data: PagingData<OmProfile>?) {
+    private fun handleTeamMemberPlanList(data: PagingData<IDPTeamMemberPlan>?) {
         lifecycleScope.launch {
             data?.let {
                 // The empty state is hidden before new data so the previous message does not stay
@@ -210,8 +209,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         when (isFilterNotEmpty()) {
             true -> {
                 binding.actionBarView.bind(
-                    context = this@IDPTeamMemberPlanActivity,
-                    rightIconConfig = {
+                    activity = this@IDPTeamMemberPlanActivity,
+                    iconRight = {
                         setOnClickWithDebounce {
                             startForResult.launch(
                                 FilterPlanStatusActivity.startActivityIntent(
@@ -223,15 +222,15 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                         setImageResource(R.drawable.ic_baseline_filter_fill)
                         visible()
                     },
-                    screenTitle = dict.getDict("idp_team_plan"),
-                    config = pref,
+                    title = dict.getDict("idp_team_plan"),
+                    pref = pref,
                 )
             }
 
             else -> {
                 binding.actionBarView.bind(
-                    context = this@IDPTeamMemberPlanActivity,
-                    rightIconConfig = {
+                    activity = this@IDPTeamMemberPlanActivity,
+                    iconRight = {
                         setOnClickWithDebounce {
                             startForResult.launch(
                                 FilterPlanStatusActivity.startActivityIntent(
@@ -243,8 +242,8 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                         setImageResource(R.drawable.ic_baseline_filter_outline)
                         visible()
                     },
-                    screenTitle = dict.getDict("idp_team_plan"),
-                    config = pref,
+                    title = dict.getDict("idp_team_plan"),
+                    pref = pref,
                 )
             }
         }
@@ -287,7 +286,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                             IDPTeamMemberPlanRequest(
                                 page = 1,
                                 searchKey = searchKey.ifBlank { null },
-                                data = selectedFilter,
+                                filter = selectedFilter,
                             ),
                         )
 
@@ -341,7 +340,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                                 IDPTeamMemberPlanRequest(
                                     page = 1,
                                     searchKey = searchKey.ifBlank { null },
-                                    data = selectedFilter,
+                                    filter = selectedFilter,
                                 ),
                             )
                         }
@@ -360,7 +359,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                     viewModel.input.callTeamMemberPlanListList(
                         IDPTeamMemberPlanRequest(
                             page = 1,
-                            data = selectedFilter,
+                            filter = selectedFilter,
                         ),
                     )
                 }
@@ -382,7 +381,7 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
         binding.layoutEtSearch.editText?.setOnEditorActionListener { view, i, _ ->
             when (i) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    hideKeyboard(this)
+                    hideKeyboard()
 
                     // Searches at once without waiting for the debounce; the later debounced
                     // emission then carries the same key and is skipped.

@@ -80,7 +80,7 @@ class ContentProviderSummaryListFragment :
         // set before bindUI reads from it.
         fragmentComponent().inject(this)
         getArgs()
-        dataManager = getDataManagerUtils().getDataManager()
+        dataManager = dataManagerUtils.dataManager
     }
 
     override fun getViewBinding(
@@ -116,7 +116,7 @@ class ContentProviderSummaryListFragment :
      * results and any loading row.
      */
     private fun loadDataWithSearchKeyWord() {
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         page_next = 1
         mContentProviderSummaryList.clear()
         presenter.callAccountContentProvider(page_next,keyword)
@@ -176,7 +176,7 @@ class ContentProviderSummaryListFragment :
         }
     }
     fun setAdapter() {
-        adapter.setAdapter(context2, dataManager, mContentProviderSummaryList)
+        adapter.setAdapter(context2, dataManager, mContentProviderSummaryList as ArrayList<ContentProviderSummary>)
 
     }
 
@@ -225,7 +225,7 @@ class ContentProviderSummaryListFragment :
     fun onLoadMoreSuccess() {
         if (indexLoading != -1) {
             mContentProviderSummaryList.removeAt(indexLoading - 1)
-            adapter.addAll(mContentProviderSummaryList)
+            adapter.addAll(mContentProviderSummaryList as ArrayList<ContentProviderSummary>)
             // Clearing isLoadMore lets the scroll listener ask for the next page again.
             isLoadMore = false
             indexLoading = -1
@@ -252,12 +252,12 @@ class ContentProviderSummaryListFragment :
      * the list instead.
      */
     override fun showLoading() {
-        if (!isCallApiSuccess())
+        if (!isCallApiSuccess)
             binding?.loadingView?.showLoading()
     }
 
     override fun hideLoading() {
-        if (!isCallApiSuccess())
+        if (!isCallApiSuccess)
             binding?.loadingView?.showContent()
     }
 
@@ -305,7 +305,7 @@ class ContentProviderSummaryListFragment :
 
                 // The first response after a reset builds the adapter and picks the empty or list
                 // layout. Later responses are load-more pages.
-                if(!isCallApiSuccess()){
+                if(!isCallApiSuccess){
                     // Marks the first page as done. This also stops showLoading and hideLoading
                     // from covering the list during load-more.
                     isCallApiSuccess = true

@@ -82,7 +82,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     private fun showNoContent() {
-        getBinding().tvNoContent.visibility = View.VISIBLE
+        binding.tvNoContent.visibility = View.VISIBLE
     }
 
     override fun bindUI() {
@@ -105,15 +105,15 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun hideLoading() {
-        getBinding().loadingView.showContent()
+        binding.loadingView.showContent()
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(contextNonNull(), true, dataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
             // Team dashboard tabs depend only on feature flags, so the content-type request is
             // skipped and mBaseContentType is never read in this mode.
             if (isTeamDashboard) {
-                getBinding().tvNoContent.visibility = View.GONE
+                binding.tvNoContent.visibility = View.GONE
                 setAdapter()
                 setViewPager()
                 return
@@ -161,12 +161,11 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         // Only "duplicate_playlist" marks a duplicate. Every other menu item opens a plain create.
         val isDuplicate = itemClickedName.toString() == "duplicate_playlist"
         CreatePlaylistActivity.startCreatePlaylistActivity(
-            contextNonNull(),
-            profileId = mProfile.id,
-            savedTabSelected = if (isTeamDashboard || playlistTabSelected == MY_PLAYLIST) 0 else 99,
-            isDuplicate = isDuplicate,
-            isTeamDashboard = isTeamDashboard,
-            isPlaylistContentSetting = false
+            context2,
+            playlistOwnerId = mProfile.id,
+            playlistType = if (isTeamDashboard || playlistTabSelected == MY_PLAYLIST) 0 else 99,
+            isDuplicatePlaylist = isDuplicate,
+            isTeamDashboard = isTeamDashboard
         )
     }
 
@@ -217,7 +216,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
         // setTransactionContentTypeList sets the success flag, so a recreated view fetches again
         // only if no earlier request has succeeded.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
     }
@@ -226,7 +225,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     override fun openCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // 1 is the image media type
-        outputFileUri = ImageUtils.getOutputMediaFileUri(contextNonNull(), 1)
+        outputFileUri = ImageUtils.getOutputMediaFileUri(context2, 1)
         imagePath = outputFileUri.path ?: ""
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri)
         startActivityForResult(takePictureIntent, 6)
@@ -245,14 +244,14 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
                 // Without a dashboard tab, the playlist list is the first page. onPageSelected
                 // does not fire for the initial page, so the bottom bar is shown here directly.
                 if (dataManager.learningPlaylistIsEnable) {
-                    getBinding().layoutAddNewPlaylistBottomMain.visibility = View.VISIBLE
+                    binding.layoutAddNewPlaylistBottomMain.visibility = View.VISIBLE
                 }
             }
             if (dataManager.learningPlaylistIsEnable) {
                 adapter.addFrag(
                     LearningPlaylistListFragment.newInstance(mProfile.id,
-                        isOtherProfile = true,
-                        listener = this
+                        isTeamDashboard = true,
+                        playlistListListener = this
                     ), dataManager.getDict("learning_playlist"))
             }
         } else {
@@ -262,8 +261,8 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             if (dataManager.learningPlaylistIsEnable)
                 adapter.addFrag(
                     LearningPlaylistListFragment.newInstance(mProfile.id,
-                        isOtherProfile = false,
-                        listener = this
+                        isTeamDashboard = false,
+                        playlistListListener = this
                     ), dataManager
                     .getDict("learning_playlist"))
             // Only types with a positive count get a tab. count must be non-null for every type in
@@ -287,7 +286,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     override fun setDict() {
-        with(getBinding()) {
+        with(binding) {
             tvNoContent.text = dataManager.getDict("no_contents")
             tvBtnAddNewPlaylistBottomMain.text = dataManager.getDict("new_playlist")
             BtnAddNewPlaylistBottomMain.setOnClickWithDebounce {
@@ -303,18 +302,18 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     override fun setIsShowCreateNewPlaylistBottomLayout(isShow: Boolean) {
         isShowCreateNewPlaylistBottomLayout = isShow
         if (!isShow) {
-            getBinding().layoutAddNewPlaylistBottomMain.visibility = View.GONE
+            binding.layoutAddNewPlaylistBottomMain.visibility = View.GONE
         } else {
             // adapter must already have been built by setAdapter before this is called with true.
             // The bar is shown only while the current page is a playlist list.
-            if (adapter.getItem(getBinding().vpItem.currentItem) is LearningPlaylistListFragment) {
-                getBinding().layoutAddNewPlaylistBottomMain.visibility =
+            if (adapter.getItem(binding.vpItem.currentItem) is LearningPlaylistListFragment) {
+                binding.layoutAddNewPlaylistBottomMain.visibility =
                     View.VISIBLE
             }
         }
     }
     override fun setProfile() {
-        with(getBinding()) {
+        with(binding) {
             if (isTeamDashboard) {
                 // Team mode shows the viewed person's name and treats null parts as empty.
                 // Personal mode uses the signed-in user's names from dataManager.
@@ -337,7 +336,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
                 layoutViewProfile.visibility = View.VISIBLE
                 tvViewProfile.text = dataManager.getDict("view_profile")
                 tvViewProfile.setOnClickListener {
-                    MyProfileWebViewActivity.startActivity(contextNonNull())
+                    MyProfileWebViewActivity.startActivity(context2)
                 }
             }
 
@@ -357,7 +356,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
             if (dataManager.learningHistoryIsEnabled && !isTeamDashboard) {
                 btnDownloadHistory.visibility = View.VISIBLE
                 btnDownloadHistory.setOnClickListener {
-                    LearningHistoryExportActivity.startActivity(contextNonNull())
+                    LearningHistoryExportActivity.startActivity(context2)
                 }
             } else {
                 btnDownloadHistory.visibility = View.GONE
@@ -402,11 +401,11 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun setToolBar() {
         if (isTeamDashboard) {
-            getBinding().toolBar.visibility = View.GONE
+            binding.toolBar.visibility = View.GONE
         } else {
             setToolBar(
-                getBinding().toolBar,
-                getBinding().tvTitle,
+                binding.toolBar,
+                binding.tvTitle,
                 dataManager.getDict("my_library"),
                 dataManager
             )
@@ -417,7 +416,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         mBaseContentType: List<BaseContentType>,
         gamificationPoint: Int
     ) {
-        setCallApiSuccess(true)
+        isCallApiSuccess = true
         this.mBaseContentType = mBaseContentType
         this.gamificationPoint = gamificationPoint
         // An empty list shows the no-content text only in personal mode. The team dashboard still
@@ -425,16 +424,16 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         if (mBaseContentType.isEmpty() && !isTeamDashboard) {
             showNoContent()
         } else {
-            getBinding().tvNoContent.visibility = View.GONE
+            binding.tvNoContent.visibility = View.GONE
             setAdapter()
             setViewPager()
         }
         // The points are redrawn because setProfile first drew them from the argument value, and
         // the response may bring a different one.
-        getBinding().tvPointHead.text = NumberFormat.getNumberInstance(Locale.US)
+        binding.tvPointHead.text = NumberFormat.getNumberInstance(Locale.US)
             .format(gamificationPoint)
             .toString()
-        getBinding().tvPointTitle.text =
+        binding.tvPointTitle.text =
             MessageFormatHelper.messageChoiceNoShowNumber(
                 dataManager.getDict("point_unit"),
                 gamificationPoint
@@ -443,7 +442,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun setViewColor(mDataManager: DataManager) {
         this.dataManager = mDataManager
-        with(getBinding()) {
+        with(binding) {
             toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
             BtnAddNewPlaylistBottomMain.setBackgroundTintListExt(dataManager.primaryColor)
             // Color.parseColor throws IllegalArgumentException on a malformed color string, so
@@ -457,7 +456,7 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
     }
 
     fun setViewPager() {
-        with(getBinding()) {
+        with(binding) {
             vpItem.adapter = adapter
             tabLayout.setupWithViewPager(vpItem)
             tabLayout.visibility = View.VISIBLE
@@ -495,15 +494,15 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(contextNonNull(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
 
     override fun showLoading() {
-        getBinding().loadingView.showLoading()
+        binding.loadingView.showLoading()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(contextNonNull(),responseCode,dataManager)
+        ServiceResult.onAlertError(context2,responseCode,dataManager)
     }
 }

@@ -80,12 +80,12 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         ViewRecyclerviewToolbarBinding.inflate(inflater, container, false)
 
     fun setAdapter() {
-        adapter.setAdapter(context2, mDataManager, mResultsList, total, isShowTotal)
+        adapter.setAdapter(context, mDataManager, mResultsList, total, isShowTotal)
         adapter.setClickListener(this)
     }
 
     private fun setContentVisible() {
-        binding {
+        binding.apply {
             if (mResultsList.isNotEmpty()) {
                 layoutNoContent?.visibility = View.GONE
             } else {
@@ -106,10 +106,10 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
             contentTypeId = it.getInt(ARGS_CONTENT_TYPE_ID)
             type = it.getString(ARGS_TYPE) ?: ""
             // The toolbar stays hidden unless a title argument was passed.
-            binding { includeToolBar.toolBar.visibility = View.GONE }
+            binding.apply { includeToolBar.toolBar.visibility = View.GONE }
             if (it.getString(ARGS_TITLE) != null) {
                 title = it.getString(ARGS_TITLE) ?: ""
-                binding { includeToolBar.toolBar.visibility = View.VISIBLE }
+                binding.apply { includeToolBar.toolBar.visibility = View.VISIBLE }
             }
             if (it.getSerializable(ARGS_FILTER) != null) {
                 filterData = it.getSerializable(ARGS_FILTER) as java.util.HashMap<String, Any?>
@@ -118,7 +118,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun hideLoading() {
-        binding {
+        binding.apply {
             // Only the first page uses the full-screen loader. Later pages show the null row at
             // the end of the list instead.
             if (!isCallApiSuccess && page_next == 1) loadingView.showContent()
@@ -126,14 +126,14 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             // Nothing is requested when isNetworkAvailable returns false.
             when (type) {
-                "category" -> presenter.callCategoryLiveList(contentId, contentTypeId, page_next, filterData)
+                "category" -> presenter.callCategoryLiveList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 "instructor" -> presenter.callInstructorLiveList(contentId, contentType, page_next)
                 "contentprovider" -> presenter.callContentProviderLiveList(contentId, contentType, page_next)
-                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramLiveList(contentId, contentTypeId, page_next, filterData)
-                else -> presenter.callLiveList(page_next, filterData)
+                LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramLiveList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
+                else -> presenter.callLiveList(page_next, filterData as HashMap<String, Any>)
             }
         }
     }
@@ -183,7 +183,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         this.page_next = page_next
         // null entry is the loading row at the end of the list
         mResultsList.add(null)
-        binding {
+        binding.apply {
             // The insert is posted to the RecyclerView, so the adapter is notified outside the
             // scroll callback that triggered this load.
             rvItem.post { adapter.notifyItemInserted(mResultsList.size - 1) }
@@ -210,20 +210,20 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
-        ContentUtils.startStandAloneActivity(context2, false, contentType.code, contentId, isSchedule, vdoType)
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("live_card"))
+        ContentUtils.startStandAloneActivity(context, false, contentType.code, contentId, isSchedule, vdoType)
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("live_card"))
 
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> context2.onBackPressed()
+            android.R.id.home -> context.onBackPressed()
             R.id.action_filter -> {
                 // Content-program lists open the filter screen without the category list.
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
                     NewFilterActivity.startActivity(
                         0,
-                        context2,
+                        context,
                         this,
                         mFilterList,
                         filterData
@@ -231,7 +231,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
                 } else {
                     NewFilterActivity.startActivity(
                         15,
-                        context2,
+                        context,
                         this,
                         mFilterList,
                         filterData,
@@ -257,7 +257,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         // setToolBar all read it.
         bindUI()
         loadData()
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("all_live"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("all_live"))
 
     }
 
@@ -284,8 +284,8 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     fun setRecyclerView() {
-        binding {
-            layoutManager = LinearLayoutManager(context2)
+        binding.apply {
+            layoutManager = LinearLayoutManager(context)
             rvItem.layoutManager = layoutManager
             rvItem.adapter = adapter
             rvItem.setScrollListenerLoadmore(
@@ -319,7 +319,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun setToolBar() {
-        binding {
+        binding.apply {
             setToolBarHome(
                 includeToolBar.toolBar,
                 includeToolBar.tvTitle,
@@ -331,25 +331,25 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
-        binding {
+        binding.apply {
             includeToolBar.toolBar.setBackgroundColorExt(mDataManager.headerBackgroundColor)
         }
     }
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(context2, error)
+        ServiceResult.onThrowableException(context, error)
     }
 
     override fun showLoading() {
-        binding {
+        binding.apply {
             if (!isCallApiSuccess && page_next == 1) loadingView.showLoading()
             layoutNoContent.visibility = View.GONE
         }
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(context2, responseCode, mDataManager)
+        ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
     companion object {

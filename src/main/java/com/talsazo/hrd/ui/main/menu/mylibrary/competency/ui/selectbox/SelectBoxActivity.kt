@@ -44,8 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
 
-    override val viewBinding: ActivitySelectTypeFilterBinding
-        get() = ActivitySelectTypeFilterBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySelectTypeFilterBinding = ActivitySelectTypeFilterBinding.inflate(layoutInflater)
 
     private val pref: ConfigStore by inject()
     private val dictionary: Dictionary by inject()
@@ -155,7 +154,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
 
             // Appends rather than replaces, so it expects one call per activity instance.
             filterTypeList.addAll(
-                getParcelableArrayList<FilterType>(EXTRAS_TYPE_LIST)
+                (getSerializable(EXTRAS_TYPE_LIST) as? ArrayList<FilterType>)
                     ?: arrayListOf<FilterType>()
             )
             competencyDetail = getParcelable(EXTRAS_COMPETENCY_EDIT)
@@ -193,7 +192,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
         setToolBar(
             binding.includeToolBar.toolBar,
             titleName,
-            tvTitle = binding.includeToolBar.tvTitle
+            customTextView = binding.includeToolBar.tvTitle
         )
 
         binding.layoutCompetency.apply {
@@ -407,8 +406,7 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
         }
     }
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(
+    override fun getViewModels(): List<BaseViewModel> = listOf(
             viewModel
         )
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.app.ItemListDetail
 import com.talsazo.core.utils.extension.observe
@@ -29,7 +29,7 @@ import java.util.TimerTask
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SelectSearchFilterListActivity : BaseActivity2() {
+class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterListBinding>() {
   private val pref: ConfigStore by inject()
   private val dataManager: DataManager by inject()
   private val dict: Dictionary by inject()
@@ -66,7 +66,7 @@ class SelectSearchFilterListActivity : BaseActivity2() {
   override fun observer() {
     super.observer()
 
-    observe(this, viewModel.filterList, ::handleFilterList)
+    observe(viewModel.filterList, ::handleFilterList)
   }
 
   override fun getViewModels(): List<BaseViewModel2> {
@@ -86,7 +86,7 @@ class SelectSearchFilterListActivity : BaseActivity2() {
       setToolBar(
         toolBar = includeToolBar.toolBar,
         title = toolBarTitle,
-        textView = includeToolBar.tvTitle
+        customTextView = includeToolBar.tvTitle
       )
 
       icIconNoResult.setImageResource(R.drawable.ic_no_result)
@@ -102,7 +102,7 @@ class SelectSearchFilterListActivity : BaseActivity2() {
       val pxSize = resources.getDimension(R.dimen.social_desc_size).toInt()
       // getDimension returns pixels while textSize takes scaled units, so the size is converted
       // before it is assigned.
-      searchText.textSize = DisplayHelper(this@SelectSearchFilterListActivity).pxToDp(pxSize)
+      searchText.textSize = DisplayHelper(this@SelectSearchFilterListActivity).pxToDp(pxSize).toFloat()
       searchView.queryHint = dict.getDict("search")
 
       searchView.setOnQueryTextListener(

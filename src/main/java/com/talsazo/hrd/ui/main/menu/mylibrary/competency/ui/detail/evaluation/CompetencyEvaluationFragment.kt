@@ -19,6 +19,7 @@ import com.talsazo.core.utils.extension.hideKeyboard
 import com.talsazo.hrd.databinding.FragmentCompetencyEvaluationBinding
 import com.talsazo.hrd.extension.observe
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyFilterSelected
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentHistoryDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.ProficiencyDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.SearchStatus
@@ -57,8 +58,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         savedInstanceState: Bundle?
     ) = FragmentCompetencyEvaluationBinding.inflate(inflater, container, false)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private var competencyDetail: UserCompetencyDetail? = null
     private var filterCompetencySelected: CompetencyFilterSelected? = null
@@ -97,15 +97,15 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                 viewModel.input.getEvaluationCompetencyContentHistoryList(
                     userId = profile?.id ?: pref.userId,
                     competencyId = competencyDetail?.competency?.id ?: 0,
-                    isUserProfile = profile != null,
+                    isTeamDashboard = profile != null,
                     evaluateSnapshotId = evaluateSnapshotId,
                     currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level
                         ?: 0,
                     targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level
                         ?: 0,
-                    searchName = searchKey.ifBlank { null },
-                    syncPage = 1,
-                    filterCompetencySelected = filterCompetencySelected
+                    search = searchKey.ifBlank { null },
+                    page = 1,
+                    filter = filterCompetencySelected
                 )
             }
         } else {
@@ -114,13 +114,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
             viewModel.input.getEvaluationCompetencyContentHistoryList(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isUserProfile = profile != null,
+                isTeamDashboard = profile != null,
                 evaluateSnapshotId = evaluateSnapshotId,
                 currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
-                searchName = null,
-                syncPage = 1,
-                filterCompetencySelected = filterCompetencySelected
+                search = null,
+                page = 1,
+                filter = filterCompetencySelected
             )
         }
     }
@@ -132,14 +132,14 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
     private val evaluationHeaderAdapter by lazy {
         EvaluationHeaderAdapter(
             dict = dict,
-            isUserCompetency = profile != null,
+            isTeamDashboard = profile != null,
             isHistoryDetail = isHistoryDetail,
-            editResultUnit = {
+            onEvaluateResultEditClicked = {
                 startForResult.launch(
                     EvaluationEditResultActivity.startActivityIntent(
                         activity = requireActivity(),
-                        userProfileId = profile?.id ?: pref.userId,
-                        competencyDetail = competencyDetail
+                        userId = profile?.id ?: pref.userId,
+                        competency = competencyDetail
                     )
                 )
             }
@@ -160,9 +160,9 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         EvaluationAssessmentResultAdapter(
             dict = dict,
             pref = pref,
-            isUserProfile = profile != null,
+            isTeamDashboard = profile != null,
             isHistoryDetail = isHistoryDetail,
-            startAssessment = {
+            onViewResultClicked = {
                 competencyDetail?.let {
                     // History detail opens the form for the snapshot. Otherwise the form opens
                     // with isRevalue = true, while revalueAssessment below passes false.
@@ -171,7 +171,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                             AssessFormActivity.startHistoryActivity(
                                 activity = requireActivity(),
                                 profile = profile,
-                                competencyDetail = it,
+                                competency = it,
                                 evaluateSnapshotId = evaluateSnapshotId
                             )
                         )
@@ -180,21 +180,21 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                             AssessFormActivity.startActivity(
                                 activity = requireActivity(),
                                 profile = profile,
-                                competencyDetail = it,
-                                isRevalue = true
+                                competency = it,
+                                isViewResult = true
                             )
                         )
                     }
                 }
             },
-            revalueAssessment = {
+            onEvaluateClicked = {
                 competencyDetail?.let {
                     startForResult.launch(
                         AssessFormActivity.startActivity(
                             activity = requireActivity(),
                             profile = profile,
-                            competencyDetail = it,
-                            isRevalue = false
+                            competency = it,
+                            isViewResult = false
                         )
                     )
                 }
@@ -215,38 +215,38 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
     private val evaluationSearchAdapter by lazy {
         EvaluationSearchAdapter(
             dict = dict,
-            containFilterUnit = {
+            onFilterClicked = {
                 startForResult.launch(
                     SelectBoxActivity.startActivityIntent(
                         activity = requireActivity(),
-                        keyPage = "filter",
-                        keyParam = "apply",
-                        isFilterSearch = true,
-                        profileId = profile?.id ?: pref.userId,
-                        listFilterType = arrayListOf(
+                        title = "filter",
+                        confirmText = "apply",
+                        isShowReset = true,
+                        userId = profile?.id ?: pref.userId,
+                        filterTypeList = arrayListOf(
                             FilterType.CONTENT_TYPE,
                             FilterType.PROFICIENCY_LEVEL,
                             FilterType.START_DATE_END_DATE
                         ),
-                        competencyFilterSelected = filterCompetencySelected,
-                        userCompetencyDetail = competencyDetail
+                        filterCompetencySelected = filterCompetencySelected,
+                        competencyEdit = competencyDetail
                     )
                 )
             },
-            isSearchEmptyUnit = handler@{
+            onSearchTextUpdate = handler@{
                 // isSearchEmptyUnit and searchUnit share the same reload logic; only the submit
                 // path also hides the keyboard.
                 lifecycleScope.launch {
                     searchUnit(it)
                 }
             },
-            searchUnit = handler@{
-                view?.hideKeyboard()
+            onSearch = handler@{
+                hideKeyboard()
                 searchUnit(it)
             }
         )
     }
-    private val evaluationHistoryAdapter by lazy {
+    private val evaluationHistoryAdapter: EvaluationContentHistoryAdapter by lazy {
         EvaluationContentHistoryAdapter(
             pref = pref,
             dict = dict
@@ -286,7 +286,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
      * Starts with the three sections that are always shown. handleEvaluationDetail appends the
      * others, and ConcatAdapter shows them in the order they are added.
      */
-    private val concatAdapter by lazy {
+    private val concatAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
             evaluationHeaderAdapter,
             evaluationProficiencyLevelAdapter,
@@ -316,15 +316,15 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                         viewModel.input.getEvaluationCompetencyContentHistoryList(
                             userId = profile?.id ?: pref.userId,
                             competencyId = competencyDetail?.competency?.id ?: 0,
-                            isUserProfile = profile != null,
+                            isTeamDashboard = profile != null,
                             evaluateSnapshotId = evaluateSnapshotId,
                             currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level
                                 ?: 0,
                             targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level
                                 ?: 0,
-                            searchName = searchKey.ifBlank { null },
-                            syncPage = 1,
-                            filterCompetencySelected = filterCompetencySelected
+                            search = searchKey.ifBlank { null },
+                            page = 1,
+                            filter = filterCompetencySelected
                         )
                     }
                 }
@@ -371,13 +371,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
 
     override fun observer() {
         super.observer()
-        observe(viewModel.getEvaluationCurrentDetail(), ::handleEvaluationDetail)
-        observe(viewModel.getEvaluationCurrentContentList(), ::handleHistoryList)
-        observe(viewModel.getTotalCurrentContent(), ::handleTotalContent)
+        observe(viewModel.evaluationCurrentDetail, ::handleEvaluationDetail)
+        observe(viewModel.evaluationCurrentContentList, ::handleHistoryList)
+        observe(viewModel.totalCurrentContent, ::handleTotalContent)
 
-        observe(viewModel.getEvaluationHistoryDetail(), ::handleEvaluationDetail)
-        observe(viewModel.getEvaluationHistoryContentList(), ::handleHistoryList)
-        observe(viewModel.getTotalHistoryContent(), ::handleTotalContent)
+        observe(viewModel.evaluationHistoryDetail, ::handleEvaluationDetail)
+        observe(viewModel.evaluationHistoryContentList, ::handleHistoryList)
+        observe(viewModel.totalHistoryContent, ::handleTotalContent)
 
         // Dismissed in handleEvaluationDetail when there is no criteria section, otherwise in
         // handleHistoryList.
@@ -388,7 +388,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         viewModel.input.getEvaluationCompetencyDetail(
             userId = profile?.id ?: pref.userId,
             competencyId = competencyDetail?.competency?.id ?: 0,
-            isUserProfile = profile != null,
+            isTeamDashboard = profile != null,
             evaluateSnapshotId = evaluateSnapshotId,
             currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
             targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0
@@ -434,13 +434,13 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
             viewModel.input.getEvaluationCompetencyContentHistoryList(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isUserProfile = profile != null,
+                isTeamDashboard = profile != null,
                 evaluateSnapshotId = evaluateSnapshotId,
                 currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
-                searchName = null,
-                syncPage = 1,
-                filterCompetencySelected = null
+                search = null,
+                page = 1,
+                filter = null
             )
         } else {
             // With no history list to wait for, the dialog is dismissed here.
@@ -453,7 +453,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
      * only after a newer PagingData replaces it. The dialog is dismissed first so it does not wait
      * on that.
      */
-    private fun handleHistoryList(historyList: PagingData<Any?>?) {
+    private fun handleHistoryList(historyList: PagingData<EvaluationContentHistoryDetail>?) {
         lifecycleScope.launch {
             dialogProgress.dismissDialog()
             historyList?.let {

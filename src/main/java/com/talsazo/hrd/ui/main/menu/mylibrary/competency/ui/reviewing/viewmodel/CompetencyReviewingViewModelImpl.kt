@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.CompetencyUserRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateRequireRequest
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UpdateReviewingRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UpdateCompetencyRequireRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UpdateCompetencyReviewRepository
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository.UserReviewingRepository
@@ -25,8 +26,8 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
     /**
      * Each call replaces the previous PagingData rather than appending to it.
      */
-    private val _competencyReviewingList = MutableLiveData<PagingData<CompetencyItem>>()
-    override val competencyReviewingList: LiveData<PagingData<CompetencyItem>>
+    private val _competencyReviewingList = MutableLiveData<PagingData<UserCompetencyDetail>>()
+    override val competencyReviewingList: LiveData<PagingData<UserCompetencyDetail>>
         get() = _competencyReviewingList
 
     /**
@@ -55,8 +56,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         viewModelScope.launch {
             // The request fields are passed by position, so this order must match the
             // callReviewingList parameter order.
-            onSuccess(
-                userReviewingRepository.callReviewingList(
+            userReviewingRepository.callReviewingList(
                     isTeamDashboard,
                     request.userId,
                     request.page,
@@ -65,8 +65,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
                     request.competencyTypeId,
                     request.startDate,
                     request.endDate,
-                )
-            ){
+                ).onSuccess {
                 _competencyReviewingList.postValue(it)
             }
         }
@@ -78,11 +77,9 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         editRequest: UpdateRequireRequest
     ) {
         viewModelScope.launch {
-            onSuccess(
-                updateCompetencyRequireRepository.updateCompetencyRequire(
+            updateCompetencyRequireRepository.updateCompetencyRequire(
                     userId, competencyId, editRequest
-                )
-            ){
+                ).onSuccess {
                 _onUpdateRequireSuccess.postValue(it)
             }
         }
@@ -94,11 +91,9 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
         editRequest: UpdateReviewingRequest
     ) {
         viewModelScope.launch {
-            onSuccess(
-                updateReviewingRepository.updateCompetencyReview(
+            updateReviewingRepository.updateCompetencyReview(
                     userId, competencyId, editRequest
-                )
-            ){
+                ).onSuccess {
                 _onUpdateReviewSuccess.postValue(it)
             }
         }
@@ -110,7 +105,7 @@ class CompetencyReviewingViewModelImpl(private val userReviewingRepository: User
             // Both posts go through postValue, so if the count arrives before the main thread runs
             // the first one, observers may only ever see the loaded total, not the zero.
             _totalContent.postValue(0)
-            onSuccess(userReviewingRepository.getTotalContent()){
+            userReviewingRepository.getTotalContent().onSuccess {
                 _totalContent.postValue(it)
             }
         }

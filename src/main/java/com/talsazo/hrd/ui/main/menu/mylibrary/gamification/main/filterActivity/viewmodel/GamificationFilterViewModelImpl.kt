@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.core.model.filter.Department
 import androidx.lifecycle.MutableLiveData
 import com.talsazo.hrd.data.domain.DepartmentUseCase
 import com.talsazo.hrd.data.model.request.DepartmentRequest
@@ -8,8 +9,8 @@ import com.talsazo.hrd.data.model.request.DepartmentRequest
 class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentUseCase) :
     GamificationFilterViewModel(), GamificationFilterViewModel.Input {
 
-    private val _departmentList = MutableLiveData<Any>()
-    override val departmentList: LiveData<Any>
+    private val _departmentList = MutableLiveData<List<Department>>()
+    override val departmentList: LiveData<List<Department>>
         get() = _departmentList
 
 
@@ -27,14 +28,13 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
         when(requestCode) {
             702 -> {
                 val request = DepartmentRequest(
-                    isLeaderboard = true,
-                    isPointHistory = false
+                    subordinate = true,
+                    includeSelf = false
                 )
                 // postValue lets onSuccess run off the main thread. A null results page is posted
                 // as an empty list, never as null.
-                onSubscribe(
-                    departmentUseCase.execute(request),
-                    onSuccess = { pagination ->
+                departmentUseCase.execute(request).onSubscribe(
+                    action = { pagination ->
                         val list = pagination.results ?: arrayListOf()
                         _departmentList.postValue(list)
                     }
@@ -42,12 +42,11 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
             }
             701 -> {
                 val request = DepartmentRequest(
-                    isLeaderboard = false,
-                    isPointHistory = true
+                    subordinate = false,
+                    includeSelf = true
                 )
-                onSubscribe(
-                    departmentUseCase.execute(request),
-                    onSuccess = { pagination ->
+                departmentUseCase.execute(request).onSubscribe(
+                    action = { pagination ->
                         val list = pagination.results ?: arrayListOf()
                         _departmentList.postValue(list)
                     }

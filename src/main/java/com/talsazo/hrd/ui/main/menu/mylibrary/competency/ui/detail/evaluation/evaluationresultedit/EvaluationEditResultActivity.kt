@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.dialog.ConfirmDialog
 import com.talsazo.core.model.app.ItemListDetail
@@ -27,7 +27,7 @@ import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultBinding>() {
+class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBinding>() {
     private val pref: ConfigStore by inject()
 
     private val dict: Dictionary by inject()
@@ -96,12 +96,12 @@ class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultB
     private fun setConfirmButtonEnable() {
         with(binding.btnDone) {
             if (editRequest != null) {
-                setTextColorExt(this, R.color.white)
-                setBackgroundTintListExt(this, pref.globalColorPrimary)
+                setTextColorExt(R.color.white)
+                setBackgroundTintListExt(pref.globalColorPrimary)
                 isEnabled = true
             } else {
-                setTextColorExt(this, R.color.disable_font)
-                setBackgroundTintListExt(this, R.color.disable_button)
+                setTextColorExt(R.color.disable_font)
+                setBackgroundTintListExt(R.color.disable_button)
                 isEnabled = false
             }
         }
@@ -112,7 +112,7 @@ class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultB
             setToolBar(
                 toolBar = toolbar.toolBar,
                 title = dict.getDict("evaluation_result"),
-                tvTitle = toolbar.tvTitle,
+                customTextView = toolbar.tvTitle,
             )
             btnDone.text = dict.getDict("confirm")
             // The button starts out disabled, because editRequest stays null until a level comes
@@ -152,11 +152,11 @@ class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultB
         super.observer()
         // The selector section appears only after the level list arrives, so the picker is never
         // opened before loading.
-        observe(this, viewModel.proficiencyLeveList) { list ->
+        observe(viewModel.proficiencyLeveList) { list ->
             binding.layoutSelectCurrentProficiencyType.root.visibility = View.VISIBLE
         }
 
-        observe(this, viewModel.updateSuccess) {
+        observe(viewModel.updateSuccess) {
             val intent =
                 Intent().putExtra("currentProficiencyUpdate", newProficiencySelected)
             // The caller has to match result code 999, not RESULT_OK, and read the chosen level
@@ -176,13 +176,13 @@ class EvaluationEditResultActivity : BaseActivity2<ActivityEvaluationEditResultB
         // screen at once.
         if (editRequest != null) {
             ConfirmDialog(
-                title = dict.getDict("warning"),
-                desc = dict.getDict("leave_form_warning"),
-                buttonConfirmTxt = dict.getDict("confirm"),
-                buttonCancelTxt = dict.getDict("cancel"),
-                iconVisibility = View.GONE,
-                buttonConfirmColor = pref.globalColorPrimary,
-                confirmClick = { super.onBackPressed() },
+                titleText = dict.getDict("warning"),
+                detail = dict.getDict("leave_form_warning"),
+                confirmText = dict.getDict("confirm"),
+                cancelText = dict.getDict("cancel"),
+                rightIconVisibility = View.GONE,
+                iconTint = pref.globalColorPrimary,
+                onConfirmClick = { super.onBackPressed() },
             ).show(supportFragmentManager, "confirmRemoveReviewDialog")
         } else {
             super.onBackPressed()

@@ -22,7 +22,7 @@ class EvaluationHistoryAdapter(
     private val dict: Dictionary,
     private val onDetailClicked: (EvaluationHistoryDetail) -> Unit,
 ) :
-    BasePagingAdapter<EvaluationHistoryDetail, VhItemEvaluationHistoryDetailBinding>(DiffCallBack()) {
+    BasePagingAdapter<EvaluationHistoryDetail>(DiffCallBack()) {
     inner class ItemHistoryCompetencyViewHolder(private val bindingView: VhItemEvaluationHistoryDetailBinding) :
         RecyclerView.ViewHolder(bindingView.root) {
         fun bind(historyDetail: EvaluationHistoryDetail, position: Int) {
@@ -80,7 +80,7 @@ class EvaluationHistoryAdapter(
                 // Only evaluated entries open the detail view
                 if (historyDetail.isEvaluated == true) {
                     icDetail.setImageTintListExt(R.color.grey_900)
-                    icDetail setOnDelayClickable { onDetailClicked(historyDetail) }
+                    icDetail.setOnDelayClickable { onDetailClicked(historyDetail) }
                 } else {
                     icDetail.setImageTintListExt(R.color.grey_500)
                     // Clears any listener left over from an earlier item, because view holders are
