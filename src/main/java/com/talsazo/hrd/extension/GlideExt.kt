@@ -365,7 +365,7 @@ fun ImageView.setImageContentProvider(url: String?) {
         .into(this)
 }
 
-fun ImageView.setImageFitCenterBitmap(url: String?) {
+infix fun ImageView.setImageFitCenterBitmap(url: String?) {
     GlideApp.with(context)
         .asBitmap()
         .load(url)

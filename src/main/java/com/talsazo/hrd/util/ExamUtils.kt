@@ -75,7 +75,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             iconAudioHint.visibility = View.GONE
             tvNameAudioHint.visibility = View.GONE
             exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintVdoPlayerView, true,false, null, 1)
-            exoPlayer.setPlaySource(mExamSlot.content.getUrl()!!, false)
+            exoPlayer.setPlaySource(mExamSlot.content.url!!, false)
             // The 16:9 ratio is applied only to the video container; audio keeps its layout size.
             exoPlayer.setRatio(hintVdo, 16,9)
         } else {
@@ -83,9 +83,9 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             iconAudioHint.visibility = View.VISIBLE
             tvNameAudioHint.visibility = View.VISIBLE
             iconAudioHint.setColorFilter(Color.BLACK, android.graphics.PorterDuff.Mode.SRC_IN)
-            tvNameAudioHint.text = mExamSlot.content.getName()
-            exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintAudioPlayerView, false,false, mExamSlot.content.getImage(), 1)
-            exoPlayer.setPlaySource(mExamSlot.content.getUrl()!!, false)
+            tvNameAudioHint.text = mExamSlot.content.name
+            exoPlayer.initPlayer(activity, mDataManager.getPrimaryColor(), hintAudioPlayerView, false,false, mExamSlot.content.image, 1)
+            exoPlayer.setPlaySource(mExamSlot.content.url!!, false)
         }
 
         // Hint text is filled only for hints. Otherwise it stays GONE, because showHintVdo and
@@ -134,11 +134,11 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         if (mQuestion.material_list.isNotEmpty()) {
             for (mMaterial in mQuestion.material_list) {
                 val ivQuestionMaterial = ImageView(context)
-                val url = mMaterial.getUrl()
+                val url = mMaterial.url
                 // The material's own code takes precedence. content_type is read only when code is
                 // null, and then it must be non-null or this throws.
-                val type = mMaterial.getCode() ?: mMaterial.getContent_type()!!.code
-                val questionId = mMaterial.getSlot_id()
+                val type = mMaterial.code ?: mMaterial.content_type!!.code
+                val questionId = mMaterial.slot_id
 
                 ivQuestionMaterial.adjustViewBounds = true
                 // This variable is reassigned for the button below, so each view gets its own
@@ -161,7 +161,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
 
                 // Both the image and the button are built for every material. This branch decides
                 // which one is added, and an unrecognised code adds neither.
-                when (mMaterial.getCode() ?: mMaterial.getContent_type()!!.code) {
+                when (mMaterial.code ?: mMaterial.content_type!!.code) {
                     in listOf("video.video", "audio.audio") -> {
                         ivQuestionMaterial.setImageResource(R.drawable.ic_icon_audio_dark)
                         ivQuestionMaterial.setOnClickListener {
@@ -269,13 +269,13 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
                 hintText.visibility = View.VISIBLE
                 hintText.text = it
             }
-        val url: String? = mHint?.material?.getUrl()
+        val url: String? = mHint?.material?.url
         hintImage.setImageFitCenter(url)
 
         hintImage.setOnClickListener {
             // The URL is read again at click time. A missing hint or material passes an empty
             // string, not null.
-            PhotoDisplayActivity.startActivity(activity, mHint?.material?.getUrl() ?: "")
+            PhotoDisplayActivity.startActivity(activity, mHint?.material?.url ?: "")
         }
     }
 
@@ -308,7 +308,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
             }
         iconBtnHint.setImageResource(R.drawable.ic_file_pdf_solid)
         // A null hint or material leaves the name empty instead of throwing.
-        tvNameBtnHint.text = mHint?.material?.getName() ?: ""
+        tvNameBtnHint.text = mHint?.material?.name ?: ""
         btnHint.text = mDataManager.getDict("open_document")
         btnHint.setOnClickListener {
             click()

@@ -24,11 +24,19 @@ open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, K
     val isViewAttached: Boolean
         get() = mMvpView != null
 
+    /** The same check in the call form most presenters use. */
+    @JvmName("viewAttached")
+    fun isViewAttached(): Boolean = isViewAttached
+
     fun checkIsViewAttached(): Boolean = isViewAttached
 
     fun addDisposable(dis: Disposable) {
         mCompositeDisposable.add(dis)
     }
+
+    /** addDisposable in the form chained on a subscription. */
+    @JvmName("addDisposableOf")
+    fun Disposable.addDisposable() = addDisposable(this)
 
     fun clearDisposable() {
         mCompositeDisposable.clear()

@@ -78,8 +78,8 @@ class DialogChecklistUploadCustom(
         tvCancel.text = dict.getDict("cancel")
         tvTitle.text = dict.getDict("confirm_submit_file")
 
-        setTextColorExt(tvCancel, R.color.pink_700)
-        setTextColorExt(tvSubmit,pref.globalColorPrimary)
+        tvCancel.setTextColorExt(R.color.pink_700)
+        tvSubmit.setTextColorExt(pref.globalColorPrimary)
         imgAlert.visibility = View.GONE
         tvMessage.visibility = View.GONE
 

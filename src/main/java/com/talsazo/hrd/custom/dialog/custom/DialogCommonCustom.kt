@@ -35,10 +35,10 @@ class DialogCommonCustom(
         tvOk.text = positiveText
         tvCancel.text = negativeText
 
-        setTextColorExt(tvCancel, R.color.pink_700)
+        tvCancel.setTextColorExt(R.color.pink_700)
         // The cancel colour comes from a resource, while the OK colour comes from the given color
         // string.
-        setTextColorExt(tvOk, color)
+        tvOk.setTextColorExt(color)
 
         // Buttons without a label are hidden
         if(positiveText.isEmpty()) binding.btnOk.visibility = View.GONE

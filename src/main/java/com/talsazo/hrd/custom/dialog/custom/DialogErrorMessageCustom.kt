@@ -14,8 +14,7 @@ class DialogErrorMessageCustom (val type: Int,
     }
 
     val dict: Dictionary by inject()
-    override val viewBinding: DialogWaitingCustomBinding
-        get() = DialogWaitingCustomBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogWaitingCustomBinding = DialogWaitingCustomBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

@@ -16,8 +16,7 @@ class DialogExamLeaveCustom(
     val clickListener: ClickListener
 ): BaseBindingDialogFragment<DialogExamLeaveBinding>() {
 
-    override val viewBinding: DialogExamLeaveBinding
-        get() = DialogExamLeaveBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogExamLeaveBinding = DialogExamLeaveBinding.inflate(layoutInflater)
 
 
     val dict: Dictionary by inject()

@@ -17,8 +17,7 @@ class DialogExamTimeUpCustom(
     val clickListener: ClickListener
 ) : BaseBindingDialogFragment<DialogWarningCustomBinding>(){
 
-    override val viewBinding: DialogWarningCustomBinding
-        get() = DialogWarningCustomBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogWarningCustomBinding = DialogWarningCustomBinding.inflate(layoutInflater)
 
 
     val dict: Dictionary by inject()

@@ -60,26 +60,26 @@ class DialogNewPasswordCustom(private val type:Int,private val email:String?, pr
                 setBackgroundTintListExt(dataManager.loginButtonColor)
             }
             binding.tvSubmit.apply {
-                setTextColorExt(this,dataManager.loginButtonTextColor)
+                setTextColorExt(dataManager.loginButtonTextColor)
             }
             binding.tvSubmit.text = dict.getDict("return_login")
         }else if(type == RESET){
             binding.tvAlert.visibility = View.VISIBLE
             binding.tvStatus.text = dict.getDict("complete")
             binding.tvStatus.apply {
-                setTextColorExt(this,dataManager.loginTextColor)
+                setTextColorExt(dataManager.loginTextColor)
             }
             binding.imgAlert.setImageResource(R.drawable.icon_check_hrd)
             binding.imgAlert.setColorFilter(Color.parseColor("#009688"))
             binding.tvAlert.text = dict.getDict("complete_changed_password")
             binding.tvAlert.apply {
-                setTextColorExt(this,dataManager.loginTextColor)
+                setTextColorExt(dataManager.loginTextColor)
             }
             binding.btnReturnToLogin.apply {
                 setBackgroundTintListExt(dataManager.loginButtonColor)
             }
             binding.tvSubmit.apply {
-                setTextColorExt(this,dataManager.loginButtonTextColor)
+                setTextColorExt(dataManager.loginButtonTextColor)
             }
             binding.tvSubmit.text = dict.getDict("return_login")
         }else if(type == RESET_WITH_COUNTDOWN_TIME){
@@ -94,7 +94,7 @@ class DialogNewPasswordCustom(private val type:Int,private val email:String?, pr
                 setBackgroundTintListExt(dataManager.loginButtonColor)
             }
             binding.tvSubmit.apply {
-                setTextColorExt(this,dataManager.loginButtonTextColor)
+                setTextColorExt(dataManager.loginButtonTextColor)
             }
             binding.tvSubmit.text = dict.getDict("return_login")
             // Counts down from 3 on the submit label using the "%s (%d)" pattern.

@@ -11,8 +11,7 @@ class DialogResultCustom : BaseBindingDialogFragment<DialogResultBinding>() {
     /**
      * Every read of this getter inflates a new binding.
      */
-    override val viewBinding: DialogResultBinding
-        get() = DialogResultBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogResultBinding = DialogResultBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

@@ -22,8 +22,7 @@ class DialogReviewCustom(private val comment: String, private val ratings: Int, 
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
 
-    override val viewBinding: DialogReviewCustomBinding
-        get() = DialogReviewCustomBinding.inflate(layoutInflater)
+    override fun getViewBinding(): DialogReviewCustomBinding = DialogReviewCustomBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

@@ -75,12 +75,12 @@ class DropDown2FieldViewHolder(
             REGISTER -> {
                 tvTitle.text = dict.getDict(mQuestionForm.name)
                 layoutDropdown.setColorStrokeGradientDrawableExt(
-                    value = 2,
-                    colors = R.color.line
+                    2,
+                    R.color.line
                 )
                 layoutDropdown2.setColorStrokeGradientDrawableExt(
-                    value = 2,
-                    colors = R.color.line
+                    2,
+                    R.color.line
                 )
             }
             REQUEST_FORM -> {
@@ -222,12 +222,12 @@ class DropDown2FieldViewHolder(
         tvErrorField.text = String.format(dict.getDict("input_xx"), dict.getDict(mQuestionForm.placeholder ?: ""))
         tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
         layoutDropdown.setColorStrokeGradientDrawableExt(
-            value = 2,
-            colors = pref.getProgressCanceledColor,
+            2,
+            pref.getProgressCanceledColor,
         )
         layoutDropdown2.setColorStrokeGradientDrawableExt(
-            value = 2,
-            colors = pref.getProgressCanceledColor,
+            2,
+            pref.getProgressCanceledColor,
         )
     }
 
@@ -339,12 +339,12 @@ class DropDown2FieldViewHolder(
             // An error marks both dropdowns, so focus on either one resets both borders.
             spinnerItem.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
                 layoutDropdown.setColorStrokeGradientDrawableExt(
-                    value = 1,
-                    colors = pref.getButtonDisableColor,
+                    1,
+                    pref.getButtonDisableColor,
                 )
                 layoutDropdown2.setColorStrokeGradientDrawableExt(
-                    value = 1,
-                    colors = pref.getButtonDisableColor,
+                    1,
+                    pref.getButtonDisableColor,
                 )
                 if (hasFocus) {
                     tvErrorField.gone()
@@ -352,12 +352,12 @@ class DropDown2FieldViewHolder(
             }
             spinnerItem2.onFocusChangeListener = OnFocusChangeListener { view, hasFocus ->
                 layoutDropdown.setColorStrokeGradientDrawableExt(
-                    value = 1,
-                    colors = pref.getButtonDisableColor,
+                    1,
+                    pref.getButtonDisableColor,
                 )
                 layoutDropdown2.setColorStrokeGradientDrawableExt(
-                    value = 1,
-                    colors = pref.getButtonDisableColor,
+                    1,
+                    pref.getButtonDisableColor,
                 )
                 if (hasFocus) {
                     tvErrorField.gone()

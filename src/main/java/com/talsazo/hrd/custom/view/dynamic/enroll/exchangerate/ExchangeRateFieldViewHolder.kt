@@ -41,7 +41,7 @@ class ExchangeRateFieldViewHolder(
 
         binding.tvTitle.text = mQuestionForm.name
         binding.tvNodata.text = dict.getDict("all_input_expense_are_thai_baht")
-        setTextColorExt(binding.tvQuestionNumber, pref.getGlobalColorPrimary())
+        binding.tvQuestionNumber.setTextColorExt(pref.getGlobalColorPrimary())
         binding.tvQuestionNumber.text = String.format("%s %d : ", dict.getDict("question"), questionNumber)
         binding.tvQuestionNumber.visibility = View.VISIBLE
         setOptional()

@@ -50,10 +50,10 @@ class TextAreaViewHolder(
         // Starts with the neutral outline. setFocusValidate below may replace it with the error
         // colour.
         binding.edtTextArea.setColorStrokeGradientDrawableExt(
-            dp = 2,
-            strokeColor = R.color.border_color_enpro,
-            focusStrokeColor = R.color.gray_disable,
-            solidColor = null
+            2,
+            R.color.border_color_enpro,
+            R.color.gray_disable,
+            null
         )
 
         when (type) {
@@ -146,10 +146,10 @@ class TextAreaViewHolder(
             )
         binding.tvErrorField.setTextColor(Color.parseColor(pref.getProgressCanceledColor))
         binding.edtTextArea.setColorStrokeGradientDrawableExt(
-            dp = 2,
-            strokeColor = pref.getProgressCanceledColor,
-            focusStrokeColor = R.color.gray_disable,
-            solidColor = null
+            2,
+            pref.getProgressCanceledColor,
+            R.color.gray_disable,
+            null
         )
     }
 
@@ -182,19 +182,19 @@ class TextAreaViewHolder(
         }
         with(binding){
             edtTextArea.setColorStrokeGradientDrawableExt(
-                dp = 2,
-                strokeColor = R.color.border_color_enpro,
-                focusStrokeColor = R.color.gray_disable,
-                solidColor = null
+                2,
+                R.color.border_color_enpro,
+                R.color.gray_disable,
+                null
             )
             edtTextArea.addTextChangedListener(textWatcher)
             edtTextArea.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     edtTextArea.setColorStrokeGradientDrawableExt(
-                        dp = 2,
-                        strokeColor = R.color.green_enpro,
-                        focusStrokeColor = R.color.gray_disable,
-                        solidColor = null
+                        2,
+                        R.color.green_enpro,
+                        R.color.gray_disable,
+                        null
                     )
 
                     // Focusing the field hides any error until the next blur check.
@@ -202,10 +202,10 @@ class TextAreaViewHolder(
 
                 } else {
                     edtTextArea.setColorStrokeGradientDrawableExt(
-                        dp = 2,
-                        strokeColor = R.color.border_color_enpro,
-                        focusStrokeColor = R.color.gray_disable,
-                        solidColor = null
+                        2,
+                        R.color.border_color_enpro,
+                        R.color.gray_disable,
+                        null
                     )
                 }
 
