@@ -45,6 +45,11 @@ object ColorsUtils {
     fun getColorConfigHexString(colorConfig: String, colorShade: ColorShade): String =
         colorConfig.getColorConfigHexString(colorShade)
 
+    /** The Int extension below in the plain form its callers use. */
+    @JvmName("getColorConfigHexStringOf")
+    fun getColorConfigHexString(color: Int, context: Context, shade: ColorShade): String =
+        color.getColorConfigHexString(context, shade)
+
     /** The String extension below in the two-argument form its callers use. */
     @JvmName("getColorConfigIntColorOf")
     fun getColorConfigIntColor(colorConfig: String, colorShade: ColorShade): Int =
