@@ -133,7 +133,7 @@ import com.google.gson.reflect.TypeToken
 import com.talsazo.dictionary.model.LanguageModel
 import com.talsazo.hrd.data.model.response.success.login.JwtDataToken
 import com.talsazo.hrd.data.model.response.success.register.Validate
-import com.talsazo.hrd.util.ColorsUtils
+import app.content.StatusBarColors
 import com.talsazo.preference.model.ConfigLoginAWSValue
 import com.talsazo.preference.model.ConfigLoginCustomDataValueType
 import com.talsazo.preference.model.ConfigLoginOAuthValue
@@ -608,7 +608,7 @@ class DataManager(
     // Computed on every read from the GREY semantic colour at shade 900, not taken from
     // configCache.
     val blackColor: String
-        get() = ColorsUtils.getColorConfigHexString(getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900)
+        get() = StatusBarColors.getColorConfigHexString(getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900)
 
     // Reads as false unless the config holds a JSON boolean true.
     val configLearningMaterialAutoPlayIsEnabled: Boolean
@@ -3046,11 +3046,11 @@ class DataManager(
 
     // Grey semantic colour at shade 900, while the completed colour uses green at shade 700.
     fun getProgressCanceledColor(): String {
-        return ColorsUtils.getColorConfigHexString(getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900)
+        return StatusBarColors.getColorConfigHexString(getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900)
     }
 
     fun getProgressCompletedColor(): String {
-        return ColorsUtils.getColorConfigHexString(getSemanticColor(SemanticColor.GREEN), ColorShade.SHADE_700)
+        return StatusBarColors.getColorConfigHexString(getSemanticColor(SemanticColor.GREEN), ColorShade.SHADE_700)
     }
 
     val providerIsEnabled: Boolean
@@ -3140,7 +3140,7 @@ class DataManager(
      * Built from the semantic palette at shade 500, not from a config key, so it is not affected
      * by the config map.
      */
-    fun getProgressVerifyingColor() = ColorsUtils.getColorConfigHexString(
+    fun getProgressVerifyingColor() = StatusBarColors.getColorConfigHexString(
         getSemanticColor(SemanticColor.ORANGE),
         ColorShade.SHADE_500
     )
@@ -3222,17 +3222,17 @@ class DataManager(
      * Uses the same GREY shade 500 as getProgressExpiredColor, so rejected and expired states look
      * the same.
      */
-    fun getProgressRejectedColor() = ColorsUtils.getColorConfigHexString(
+    fun getProgressRejectedColor() = StatusBarColors.getColorConfigHexString(
         getSemanticColor(SemanticColor.GREY),
         ColorShade.SHADE_500
     )
 
-    fun getProgressExpiredColor() = ColorsUtils.getColorConfigHexString(
+    fun getProgressExpiredColor() = StatusBarColors.getColorConfigHexString(
         getSemanticColor(SemanticColor.GREY),
         ColorShade.SHADE_500
     )
 
-    fun getProgressInProgressColor() = ColorsUtils.getColorConfigHexString(
+    fun getProgressInProgressColor() = StatusBarColors.getColorConfigHexString(
         getSemanticColor(SemanticColor.YELLOW),
         ColorShade.SHADE_500
     )
@@ -3332,7 +3332,7 @@ class DataManager(
         null
     } ?: ""
 
-    fun getRedColor() = ColorsUtils.getColorConfigHexString(
+    fun getRedColor() = StatusBarColors.getColorConfigHexString(
         getSemanticColor(SemanticColor.RED),
         ColorShade.SHADE_500
     )

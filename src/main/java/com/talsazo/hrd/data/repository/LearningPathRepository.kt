@@ -62,15 +62,15 @@ interface LearningPathRepository {
      */
     fun callLearningPathList(
         page_index: Int,
-        filter: HashMap<String, Any?>
-    ): Single<Response<BaseResponseList?>>
+        filter: HashMap<String, Any>
+    ): Single<Response<BaseResponseList>>
 
     //API learning path section
-    fun callLearningPathSection(learningPathId: Int): Single<Response<ArrayList<Material>?>>
+    fun callLearningPathSection(learningPathId: Int): Single<Response<ArrayList<Material>>>
 
-    fun callLearningPathMessenger(learningPathId: Int): Single<Response<Messenger?>>
+    fun callLearningPathMessenger(learningPathId: Int): Single<Response<Messenger>>
 
-    fun callLearningPathEcertification(learningPathId: Int): Single<Response<Ecertificate?>>
+    fun callLearningPathEcertification(learningPathId: Int): Single<Response<Ecertificate>>
 
     /**
      * The image arrives as a raw OkHttp ResponseBody. Whoever reads it must close it, or the
@@ -79,9 +79,9 @@ interface LearningPathRepository {
     fun callLearningPathEcertificateImage(
         learningPathId: Int,
         imageName: String
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
-    fun callLearningPathEnroll(learningPathId: Int): Single<Response<Transaction?>>
+    fun callLearningPathEnroll(learningPathId: Int): Single<Response<Transaction>>
 
     /**
      * The body is Unit?, so success carries no payload and only the HTTP status tells the outcome.
@@ -89,12 +89,12 @@ interface LearningPathRepository {
     fun callLearningPathCancelContent(
         learningPathId: Int,
         cancelContentRequest: CancelContentRequest
-    ): Single<Response<Unit?>>
+    ): Single<Response<Unit>>
 
-    fun callLearningPathDetail(learningPathId: Int): Single<Response<LearningPath?>>
+    fun callLearningPathDetail(learningPathId: Int): Single<Response<LearningPath>>
 
     //region Learning Path Pre-Test/Post-Test
-    fun callLearningPathFormList(learningPathId: Int): Single<Response<FormList?>>
+    fun callLearningPathFormList(learningPathId: Int): Single<Response<FormList>>
 
     /**
      * formId comes before learningPathId here, the reverse of most calls in this interface. Both
@@ -103,19 +103,19 @@ interface LearningPathRepository {
     fun callLearningPathFormStatus(
         formId: Int,
         learningPathId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     // FORM>PRE OR POST OR GENERAL TEST
     fun callPathwayFormSubmit(
         csrftoken: String,
         formId: Int,
         learningPathId: Int,
-        formAnswer: HashMap<String, Any?>
-    ): Single<Response<ResponseBody?>>
+        formAnswer: HashMap<String, Any>
+    ): Single<Response<ResponseBody>>
     //endregion
 
     //region Learning Path Module
-    fun callLearningPathDependency(learningPathId: Int): Single<Response<ArrayList<Dependency>?>>
+    fun callLearningPathDependency(learningPathId: Int): Single<Response<ArrayList<Dependency>>>
 
     /**
      * The Flow<*> star projection leaves the element type open, so collectors must check or cast
@@ -147,73 +147,73 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionArticleDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         articelId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionAudioDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionAudioDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         audioId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionDocumentDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionDocumentDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         documentId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionExternalVideoDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionExternalVideoDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         externalvideoId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionFlashCardDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionFlashCardDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         flashCardId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionVideoDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     fun callLearningPathSectionVideoDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         videoId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
     //endregion
 
     //region Learning Path Live
@@ -221,17 +221,17 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         liveId: Int
-    ): Single<Response<Live?>>
+    ): Single<Response<Live>>
 
     fun callLearningPathSectionLiveRerunDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         liveId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
     //endregion
 
     //Survey Learning Path content
-    fun callLearningPathSurveyList(learningPathId: Int): Single<Response<SurveyList?>>
+    fun callLearningPathSurveyList(learningPathId: Int): Single<Response<SurveyList>>
 
     /**
      * The order here is surveyId, slotId, learningPathId, while the section-list, submit and
@@ -242,7 +242,7 @@ interface LearningPathRepository {
         surveyId: Int,
         slotId: Int,
         learningPathId: Int
-    ): Single<Response<Survey?>>
+    ): Single<Response<Survey>>
 
     /**
      * Both the list and its elements are nullable. A successful response can still yield no list,
@@ -252,7 +252,7 @@ interface LearningPathRepository {
         learningPathId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<List<SurveySection?>?>>
+    ): Single<Response<List<SurveySection>>>
 
     /**
      * surveyAnswer values are typed Any, not Any?, so null answers must be removed before the map
@@ -264,7 +264,7 @@ interface LearningPathRepository {
         slotId: Int,
         surveyId: Int,
         surveyAnswer: HashMap<String, Any>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * The status comes back as a raw ResponseBody, which must be closed after it is read.
@@ -273,7 +273,7 @@ interface LearningPathRepository {
         learningPathId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     // Survey LearningPath Section
     fun callLearningPathSectionSurveyDetail(
@@ -281,14 +281,14 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<Survey?>>
+    ): Single<Response<Survey>>
 
     fun callLearningPathSectionSurveySectionList(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<List<SurveySection?>?>>
+    ): Single<Response<List<SurveySection>>>
 
     fun callSurveyLearningPathSectionSubmit(
         csrftoken: String,
@@ -297,28 +297,28 @@ interface LearningPathRepository {
         slotId: Int,
         surveyId: Int,
         surveyAnswer: HashMap<String, Any>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callSurveyLearningPathSectionStatus(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callLearningPathSectionSurveyDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     //region Class Program Event
     fun callLearningPathClassesProgramDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesProgramId: Int
-    ): Single<Response<Classes?>>
+    ): Single<Response<Classes>>
     //endregion
 
     //region Course - Class Program Event
@@ -326,13 +326,13 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int
-    ): Single<Response<Classes?>>
+    ): Single<Response<Classes>>
 
     fun callLearningPathSectionEventDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     /**
      * In every ProgramEvent call, classesProgramId comes before classesId. Both are Int, so the
@@ -343,14 +343,14 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         classesProgramId: Int,
         classesId: Int
-    ): Single<Response<Classes?>>
+    ): Single<Response<Classes>>
 
     fun callLearningPathSectionEventProgramEventDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesProgramId: Int,
         classesId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     /**
      * Enrolling in a program event returns a Unit? body. The section-event enroll below returns a
@@ -361,40 +361,40 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         classesProgramId: Int,
         classesId: Int
-    ): Single<Response<Unit?>>
+    ): Single<Response<Unit>>
 
     fun callLearningPathSectionEventEnroll(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int
-    ): Single<Response<Transaction?>>
+    ): Single<Response<Transaction>>
 
     fun callLearningPathSectionEventEcertificate(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int
-    ): Single<Response<Ecertificate?>>
+    ): Single<Response<Ecertificate>>
 
     // Survey Event
     fun callLearningPathSectionEventSurveyList(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int
-    ): Single<Response<SurveyList?>>
+    ): Single<Response<SurveyList>>
 
     fun callLearningPathSectionEventSurveyDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
         surveyId: Int
-    ): Single<Response<Survey?>>
+    ): Single<Response<Survey>>
 
     fun callLearningPathSectionEventSurveySectionList(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
         surveyId: Int
-    ): Single<Response<List<SurveySection?>?>>
+    ): Single<Response<List<SurveySection>>>
 
     /**
      * Submit and status for an event survey need a slotId, but the event survey detail and
@@ -409,7 +409,7 @@ interface LearningPathRepository {
         slotId: Int,
         surveyId: Int,
         surveyAnswer: HashMap<String, Any>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callLearningPathSectionEventSurveyStatus(
         learningPathId: Int,
@@ -417,7 +417,7 @@ interface LearningPathRepository {
         classesId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
     //endregion
 
     //region Course - Cover
@@ -425,17 +425,17 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
-    ): Single<Response<Course?>>
+    ): Single<Response<Course>>
 
     fun callLearningPathSectionCourseEcertificate(
         learningPathId: Int, learningPathSectionId: Int, courseId: Int
-    ): Single<Response<Ecertificate?>>
+    ): Single<Response<Ecertificate>>
 
     fun callLearningPathSectionCourseDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
     //endregion
 
     //region Course - Slot
@@ -445,7 +445,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         courseId: Int,
         slotId: Int
-    ): Single<Response<Content?>>
+    ): Single<Response<Content>>
 
     /**
      * This takes the same arguments as callLearningPathSectionCourseSlotDetail but decodes the
@@ -456,7 +456,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         courseId: Int,
         slotId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
 
     // Stamping
     fun callLearningPathSectionCourseSlotStamp(
@@ -465,7 +465,7 @@ interface LearningPathRepository {
         courseId: Int,
         slotId: Int,
         queryMap: HashMap<String, Any?>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
     //endregion
 
     //region Course - Section
@@ -473,7 +473,7 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int
-    ): Single<Response<ArrayList<Material>?>>
+    ): Single<Response<ArrayList<Material>>>
 
     /**
      * This takes seven Int ids in a fixed order. courseSectionId and examSectionId are different
@@ -487,7 +487,7 @@ interface LearningPathRepository {
         slotId: Int,
         examId: Int,
         examSectionId: Int
-    ): Single<Response<Section?>>
+    ): Single<Response<Section>>
 
     /**
      * The ids follow the same order as the exam section detail call above, and the answers go in
@@ -503,7 +503,7 @@ interface LearningPathRepository {
         examId: Int,
         examSectionId: Int,
         examSubmit: ExamSubmitRequest
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
     //endregion
 
     //region Course - Slot Flash Card
@@ -513,9 +513,9 @@ interface LearningPathRepository {
         courseId: Int,
         slotId: Int,
         action: Int,
-        device: String?,
+        device: String,
         currentPage: Int
-    ): Single<Response<BaseProgress?>>
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Flash Card
@@ -524,9 +524,9 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         flashcardId: Int,
         action: Int,
-        device: String?,
+        device: String,
         currentPage: Int
-    ): Single<Response<BaseProgress?>>
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Audio
@@ -539,8 +539,8 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
-    ): Single<Response<BaseProgress?>>
+        device: String
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Document
@@ -553,9 +553,9 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?,
+        device: String,
         currentPage: Int
-    ): Single<Response<BaseProgress?>>
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - External Video
@@ -568,8 +568,8 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
-    ): Single<Response<BaseProgress?>>
+        device: String
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Live
@@ -582,8 +582,8 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
-    ): Single<Response<BaseProgress?>>
+        device: String
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Video
@@ -596,8 +596,8 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
-    ): Single<Response<BaseProgress?>>
+        device: String
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Section - Article
@@ -610,8 +610,8 @@ interface LearningPathRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
-    ): Single<Response<BaseProgress?>>
+        device: String
+    ): Single<Response<BaseProgress>>
     //endregion
 
     //region Course - Section - Article
@@ -621,7 +621,7 @@ interface LearningPathRepository {
         courseId: Int,
         sectionId: Int,
         contentId: Int
-    ): Single<Response<LearningMaterial?>>
+    ): Single<Response<LearningMaterial>>
     //endregion
 
     //region Course - Section - Slot Template
@@ -632,7 +632,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<Activity?>>
+    ): Single<Response<Activity>>
     //endregion
 
     //region Course - Section - Slot Template - Information
@@ -643,7 +643,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<Information?>>
+    ): Single<Response<Information>>
     //endregion
 
     //region Course - Section - Slot Template - Checklist
@@ -655,7 +655,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<CheckList?>>
+    ): Single<Response<CheckList>>
 
     /**
      * The body type here is a non-null DownloadResponse. Retrofit's Response.body() still returns
@@ -684,7 +684,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<BaseResponseList?>>
+    ): Single<Response<BaseResponseList>>
 
     fun callLearningPathSectionCourseSectionActivityChecklistList(
         learningPathId: Int,
@@ -693,7 +693,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<BaseCheckList?>>
+    ): Single<Response<BaseCheckList>>
 
     fun callLearningPathSectionCourseSectionActivityChecklistQrCode(
         learningPathId: Int,
@@ -703,7 +703,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<BaseQrCode?>>
+    ): Single<Response<BaseQrCode>>
 
     /**
      * Only a file name is sent here, with no file content. The returned BaseAttachment describes
@@ -719,7 +719,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         fileName: String
-    ): Single<Response<BaseAttachment?>>
+    ): Single<Response<BaseAttachment>>
 
     fun callLearningPathSectionCourseSectionActivityChecklistUploadClearAll(
         csrftoken: String,
@@ -730,7 +730,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callLearningPathSectionCourseSectionActivityChecklistUploadDelete(
         csrftoken: String,
@@ -742,7 +742,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         uploadId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
 
     /**
@@ -761,7 +761,7 @@ interface LearningPathRepository {
         uploadId: Int,
         body: MultipartBody.Part,
         fileUpload: HashMap<String, RequestBody>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * This takes the same id chain as the resumable upload, including uploadId, but needs no
@@ -776,7 +776,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         uploadId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
 
     /**
@@ -795,7 +795,7 @@ interface LearningPathRepository {
         fileName: String,
         keyPath: String,
         idUpload: Int
-    ): Single<Response<BaseAttachment?>>
+    ): Single<Response<BaseAttachment>>
 
 
     /**
@@ -811,7 +811,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         note: String
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
     //endregion
 
     //region Section - Slot Template
@@ -820,7 +820,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<Activity?>>
+    ): Single<Response<Activity>>
     //endregion
 
     //region Section - Slot Template - Information
@@ -829,7 +829,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<Information?>>
+    ): Single<Response<Information>>
     //endregion
 
     //region Section - Slot Template - Checklist
@@ -839,7 +839,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<CheckList?>>
+    ): Single<Response<CheckList>>
 
     /**
      * The course-level variant of this call declares a non-null body, but this one declares
@@ -852,7 +852,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         uploadId: Int
-    ): Single<Response<DownloadResponse?>>
+    ): Single<Response<DownloadResponse>>
 
     fun callLearningPathSectionActivityChecklistInspector(
         learningPathId: Int,
@@ -860,14 +860,14 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<BaseResponseList?>>
+    ): Single<Response<BaseResponseList>>
 
     fun callLearningPathSectionActivityChecklistList(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<BaseCheckList?>>
+    ): Single<Response<BaseCheckList>>
 
     fun callLearningPathSectionActivityChecklistQrCode(
         learningPathId: Int,
@@ -875,7 +875,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<BaseQrCode?>>
+    ): Single<Response<BaseQrCode>>
 
     fun callLearningPathSectionActivityChecklistUpload(
         csrftoken: String,
@@ -885,7 +885,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         fileName: String
-    ): Single<Response<BaseAttachment?>>
+    ): Single<Response<BaseAttachment>>
 
     fun callLearningPathSectionActivityChecklistUploadClearAll(
         csrftoken: String,
@@ -894,7 +894,7 @@ interface LearningPathRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callLearningPathSectionActivityChecklistUploadDelete(
         csrftoken: String,
@@ -904,7 +904,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         uploadId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
 
     /**
@@ -921,7 +921,7 @@ interface LearningPathRepository {
         uploadId: Int,
         body: MultipartBody.Part,
         fileUpload: HashMap<String, RequestBody>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * This takes the same ids as the resumable upload above, including uploadId, with no csrftoken
@@ -934,7 +934,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         uploadId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
 
     /**
@@ -950,7 +950,7 @@ interface LearningPathRepository {
         fileName: String,
         keyPath: String,
         idUpload: Int
-    ): Single<Response<BaseAttachment?>>
+    ): Single<Response<BaseAttachment>>
 
 
     /**
@@ -964,7 +964,7 @@ interface LearningPathRepository {
         activityId: Int,
         checklistId: Int,
         note: String
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * The dependencies come back as a nullable ArrayList, so a null body means there is no list to
@@ -975,7 +975,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
     //endregion
 
     //region Course - Slot List
@@ -983,13 +983,13 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int
-    ): Single<Response<ArrayList<Material>?>>
+    ): Single<Response<ArrayList<Material>>>
 
     fun callLearningPathSectionCourseSyncProgress(
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int
-    ): Single<Response<SyncProgress?>>
+    ): Single<Response<SyncProgress>>
     //endregion
 
     // Survey Course
@@ -997,7 +997,7 @@ interface LearningPathRepository {
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int
-    ): Single<Response<SurveyList?>>
+    ): Single<Response<SurveyList>>
 
     fun callLearningPathSectionCourseSurveyDetail(
         learningPathId: Int,
@@ -1005,7 +1005,7 @@ interface LearningPathRepository {
         courseId: Int,
         slotId: Int,
         surveyId: Int,
-    ): Single<Response<Survey?>>
+    ): Single<Response<Survey>>
 
     fun callLearningPathSectionCourseSurveySection(
         learningPathId: Int,
@@ -1013,7 +1013,7 @@ interface LearningPathRepository {
         courseId: Int,
         slotId: Int,
         surveyId: Int,
-    ): Single<Response<List<SurveySection?>?>>
+    ): Single<Response<List<SurveySection>>>
 
     /**
      * surveyAnswer values must be non-null.
@@ -1026,7 +1026,7 @@ interface LearningPathRepository {
         slotId: Int,
         surveyId: Int,
         surveyAnswer: HashMap<String, Any>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     fun callLearningPathSectionCourseSurveyStatus(
         learningPathId: Int,
@@ -1034,7 +1034,7 @@ interface LearningPathRepository {
         courseId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     // Survey Course Section
     fun callLearningPathSectionCourseSectionSurveyDetail(
@@ -1044,7 +1044,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<Survey?>>
+    ): Single<Response<Survey>>
 
     fun callLearningPathSectionCourseSectionSurveySection(
         learningPathId: Int,
@@ -1053,7 +1053,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<List<SurveySection?>?>>
+    ): Single<Response<List<SurveySection>>>
 
     /**
      * surveyAnswer values must be non-null. courseSectionId sits between courseId and slotId.
@@ -1067,7 +1067,7 @@ interface LearningPathRepository {
         slotId: Int,
         surveyId: Int,
         surveyAnswer: HashMap<String, Any>
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * The status body is a raw ResponseBody that must be closed after reading.
@@ -1079,7 +1079,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         surveyId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     // Exam Course Section
     fun callLearningPathSectionCourseSectionExamCheck(
@@ -1089,7 +1089,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<Check?>>
+    ): Single<Response<Check>>
 
     fun callLearningPathSectionCourseSectionExamDetail(
         learningPathId: Int,
@@ -1098,7 +1098,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<Exam?>>
+    ): Single<Response<Exam>>
 
     /**
      * The finish call returns only a raw ResponseBody, so success is judged from the HTTP status.
@@ -1110,7 +1110,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * examAnswerId follows examSectionId, and both are Int, so their order must be kept.
@@ -1124,7 +1124,7 @@ interface LearningPathRepository {
         examId: Int,
         examSectionId: Int,
         examAnswerId: Int
-    ): Single<Response<Section?>>
+    ): Single<Response<Section>>
 
     /**
      * id is its own argument after examId and is separate from slotId.
@@ -1137,7 +1137,7 @@ interface LearningPathRepository {
         slotId: Int,
         examId: Int,
         id: Int
-    ): Single<Response<ExamSlot?>>
+    ): Single<Response<ExamSlot>>
 
     fun callLearningPathSectionCourseSectionExamStart(
         learningPathId: Int,
@@ -1146,7 +1146,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ExamStart?>>
+    ): Single<Response<ExamStart>>
 
     /**
      * The status arrives as a raw ResponseBody that has to be parsed and closed by the caller.
@@ -1158,7 +1158,7 @@ interface LearningPathRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     // Exam Learning Path Section
     fun callLearningPathSectionExamCheck(
@@ -1166,21 +1166,21 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<Check?>>
+    ): Single<Response<Check>>
 
     fun callLearningPathSectionExamDependency(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ArrayList<Dependency>?>>
+    ): Single<Response<ArrayList<Dependency>>>
 
     fun callLearningPathSectionExamDetail(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<Exam?>>
+    ): Single<Response<Exam>>
 
     /**
      * The finish call returns only a raw ResponseBody, so success is judged from the HTTP status.
@@ -1190,7 +1190,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * examAnswerId follows examSectionId, and both are Int.
@@ -1202,7 +1202,7 @@ interface LearningPathRepository {
         examId: Int,
         examSectionId: Int,
         examAnswerId: Int
-    ): Single<Response<Section?>>
+    ): Single<Response<Section>>
 
     /**
      * The last argument here is named sectionId. In the submit and answer-detail calls, the same
@@ -1214,7 +1214,7 @@ interface LearningPathRepository {
         slotId: Int,
         examId: Int,
         sectionId: Int
-    ): Single<Response<Section?>>
+    ): Single<Response<Section>>
 
     /**
      * The ids run in the same order as the exam section detail call, and the answers travel in
@@ -1228,7 +1228,7 @@ interface LearningPathRepository {
         examId: Int,
         examSectionId: Int,
         examSubmit: ExamSubmitRequest
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * id is its own argument after examId and is separate from slotId.
@@ -1239,14 +1239,14 @@ interface LearningPathRepository {
         slotId: Int,
         examId: Int,
         id: Int
-    ): Single<Response<ExamSlot?>>
+    ): Single<Response<ExamSlot>>
 
     fun callLearningPathSectionExamStart(
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ExamStart?>>
+    ): Single<Response<ExamStart>>
 
     /**
      * The status arrives as a raw ResponseBody that has to be parsed and closed by the caller.
@@ -1256,7 +1256,7 @@ interface LearningPathRepository {
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int
-    ): Single<Response<ResponseBody?>>
+    ): Single<Response<ResponseBody>>
 
     /**
      * This is the only call here that returns an Observable rather than a Single. It is keyed by
@@ -1266,7 +1266,7 @@ interface LearningPathRepository {
         csrftoken: String,
         accountId: Int,
         updateLearningPathViewTypeRequest: UpdateLearningPathViewTypeRequest
-    ): Observable<Response<Unit?>>
+    ): Observable<Response<Unit>>
 
     /**
      * The body type is Any, so this contract fixes no payload shape. Callers can only rely on the

@@ -1,5 +1,8 @@
 package com.talsazo.hrd.data.repository
 
+import android.content.Context
+import com.talsazo.core.model.mapper.getBody
+import com.talsazo.core.model.mapper.mapObservableResponse
 import com.talsazo.core.model.mapper.mapSingleResponse
 import com.talsazo.hrd.data.remote.service.LearningPathService
 import io.reactivex.SingleSource
@@ -59,25 +62,31 @@ import com.talsazo.hrd.data.model.response.success.live.Live
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import org.koin.core.context.GlobalContext
 
 /**
  * This repository holds the LearningPathService and two rendezvous channels, so concurrent calls
  * on one instance share only the service and the channels.
  */
-class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
+class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
     LearningPathRepository {
+
+    // The application's context, for the text of an unknown error; Koin holds it once the
+    // application has started.
+    private val context: Context?
+        get() = GlobalContext.getOrNull()?.getOrNull()
 
     /**
      * A rendezvous channel has capacity zero and no buffer. A send suspends until a receive takes
      * the value, and trySend fails when no receiver is waiting.
      */
-    private val total: Channel<Int> =
+    internal val total: Channel<Int> =
         Channel(Channel.RENDEZVOUS)
     /**
      * This channel has the same zero capacity as total but is a separate channel. Values sent here
      * never reach receivers of total, and the reverse is also true.
      */
-    private val totalSearch: Channel<Int> =
+    internal val totalSearch: Channel<Int> =
         Channel(Channel.RENDEZVOUS)
 
     override fun callLearningPathAcceptComplete(
@@ -108,15 +117,15 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         // Unlike the other slot stamps, the article stamp always sends scrollMax as 100 rather
         // than taking it from the caller.
         return mServices.callLearningPathArticleSlotStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            contentId = contentId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            article_id = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
             durationDiff = durationDiff,
             durationMax = durationMax,
-            scrollMax = 100,
+            percent = 100,
             device = device
         )
             .flatMap { mapSingleResponse(it, type) }
@@ -208,16 +217,16 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathDocumentStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            contentId = contentId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            video_id = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
             durationDiff = durationDiff,
             durationMax = durationMax,
             device = device,
-            currentPage = currentPage
+            current_page = currentPage
         )
             .flatMap { mapSingleResponse(it, type) }
     }
@@ -297,9 +306,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathAudioSlotStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            contentId = contentId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            audio_id = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
@@ -323,9 +332,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathExternalVideoSlotStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            contentId = contentId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            video_id = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
@@ -349,9 +358,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathVideoSlotStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            contentId = contentId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            video_id = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
@@ -395,9 +404,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathLiveSlotStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            liveId = liveId,
+            learning_path_id = learningPathId,
+            section_id = learningPathSectionId,
+            video_id = liveId,
             action = action,
             duration = duration,
             durationUse = durationUse,
@@ -433,13 +442,13 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
         return mServices.callLearningPathOnlineCourseFlashCardStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
+            learningpathId = learningPathId,
+            sectionId = learningPathSectionId,
             courseId = courseId,
             slotId = slotId,
             action = action,
             device = device,
-            currentPage = currentPage
+            currentpage = currentPage
         )
             .flatMap { mapSingleResponse(it, type) }
     }
@@ -455,12 +464,12 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         val type = object : TypeToken<BaseProgress>() {}.type
         // The service names this parameter slotId, so the flash card id is sent in that position.
         return mServices.callLearningPathOnlineFlashCardStamp(
-            learningPathId = learningPathId,
-            learningPathSectionId = learningPathSectionId,
-            slotId = flashcardId,
+            learningpathId = learningPathId,
+            sectionId = learningPathSectionId,
+            flashcardId = flashcardId,
             action = action,
             device = device,
-            currentPage = currentPage
+            currentpage = currentPage
         )
             .flatMap { mapSingleResponse(it, type) }
     }
@@ -522,12 +531,11 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             activityId,
             checklistId,
             uploadId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                // `use` closes the body when the block exits, including by return@flatMap or by a
-                // throw. A null body is passed through and nothing is closed. `use` is inline,
-                // which is what lets the labelled return leave the flatMap lambda from inside it.
-                response.body().use { responseBody ->
+                // The service has parsed the envelope; `let` is inline, which is what lets the
+                // labelled return leave the flatMap lambda from inside it.
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<DownloadResponse>(
                             Utils.parseInputResponse<DownloadResponse>(
@@ -566,9 +574,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             slotId,
             activityId,
             checklistId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<BaseResponseList>(
                             Utils.parseInputResponse<BaseResponseList>(responseBody, mPrivateData),
@@ -601,9 +609,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathSectionId,
             slotId,
             activityId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<BaseCheckList>(
                             Utils.parseInputResponse<BaseCheckList>(
@@ -639,9 +647,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             slotId,
             activityId,
             checklistId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<BaseQrCode>(
                             Utils.parseInputResponse<BaseQrCode>(
@@ -686,9 +694,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             activityId,
             checklistId,
             fileName
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<BaseAttachment>(
                             Utils.parseInputResponse<BaseAttachment>(
@@ -829,9 +837,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             fileName,
             keyPath,
             idUpload
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<BaseAttachment>(
                             Utils.parseInputResponse<BaseAttachment>(
@@ -888,9 +896,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathSectionId,
             slotId,
             activityId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<ArrayList<Dependency>>(
                             Utils.parseInputResponse<ArrayList<Dependency>>(
@@ -924,9 +932,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathSectionId,
             slotId,
             activityId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<Activity>(
                             Utils.parseInputResponse<Activity>(
@@ -960,9 +968,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathSectionId,
             slotId,
             activityId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<Information>(
                             Utils.parseInputResponse<Information>(
@@ -994,9 +1002,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             articelId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<ArrayList<Dependency>>(
                             Utils.parseInputResponse<ArrayList<Dependency>>(
@@ -1028,9 +1036,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             contentId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<LearningMaterial>(
                             Utils.parseInputResponse<LearningMaterial>(
@@ -1059,9 +1067,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             audioId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<ArrayList<Dependency>>(
                             Utils.parseInputResponse<ArrayList<Dependency>>(
@@ -1094,9 +1102,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             contentId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<LearningMaterial>(
                             Utils.parseInputResponse<LearningMaterial>(
@@ -1125,9 +1133,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<ArrayList<Dependency>>(
                             Utils.parseInputResponse<ArrayList<Dependency>>(
@@ -1159,9 +1167,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<Course>(
                             Utils.parseInputResponse<Course>(
@@ -1193,9 +1201,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<Ecertificate>(
                             Utils.parseInputResponse<Ecertificate>(
@@ -1236,9 +1244,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             slotId,
             examId,
             examSectionId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just(
                         Response.success<Section>(
                             Utils.parseInputResponse<Section>(
@@ -1307,12 +1315,12 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             slotId,
             activityId,
             checklistId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
                 // The explicit type argument on Single.just pins the emitted type to
                 // Response<CheckList>. Without it, inference from the nullable body could widen
                 // it.
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just<Response<CheckList>>(
                         Response.success<CheckList>(
                             Utils.parseInputResponse<CheckList>(
@@ -1356,9 +1364,9 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             activityId,
             checklistId,
             uploadId
-        ).flatMap { response: Response<ResponseBody?> ->
+        ).flatMap { response ->
             try {
-                response.body().use { responseBody ->
+                response.body().let { responseBody ->
                     return@flatMap Single.just<Response<DownloadResponse>>(
                         Response.success<DownloadResponse>(
                             Utils.parseInputResponse<DownloadResponse>(
@@ -1415,7 +1423,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         // JSON text "null", which reads back as null.
                         val value = GsonBuilder().serializeNulls().create()
                         val convertedValue: ArrayList<Material>? =
-                                value.fromJson(value.toJson(it.body()), type)
+                                value.fromJson(value.toJson(getBody(type, it.body())), type)
                         // Both branches emit success. A null conversion, such as from a null body,
                         // gives Response.success(null) and never an error, so subscribers must
                         // handle a null body.
@@ -1463,7 +1471,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Activity? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: Activity? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Activity))
                         else Single.just(Response.success(null))
@@ -1505,7 +1513,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Survey? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: Survey? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Survey))
                         else Single.just(Response.success(null))
@@ -1547,7 +1555,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: List<SurveySection>? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: List<SurveySection>? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as List<SurveySection>))
                         else Single.just(Response.success(null))
@@ -1642,7 +1650,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Information? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: Information? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Information))
                         else Single.just(Response.success(null))
@@ -1693,7 +1701,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         // round-trips to null and is emitted as success.
                         val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: BaseAttachment? =
-                                gson.fromJson(gson.toJson(it.body()), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue))
                         else Single.just(Response.success(null))
@@ -1855,7 +1863,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                 else -> {
                     val gson = GsonBuilder().serializeNulls().create()
                     val convertedValue: BaseAttachment? =
-                            gson.fromJson(gson.toJson(it.body()), type)
+                            gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                     if (convertedValue != null) Single.just(Response.success(convertedValue))
                     else Single.just(Response.success(null))
                 }
@@ -1930,7 +1938,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val value = GsonBuilder().serializeNulls().create()
                         val convertedValue: Section? =
-                                value.fromJson(value.toJson(it.body()), type)
+                                value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Section))
                         else Single.just(Response.success(null))
@@ -1972,7 +1980,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Check? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: Check? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Check))
                         else Single.just(Response.success(null))
@@ -2017,7 +2025,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: BaseResponseList? =
-                                gson.fromJson(gson.toJson(it.body()), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as BaseResponseList))
                         else Single.just(Response.success(null))
@@ -2060,7 +2068,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: BaseCheckList? =
-                                gson.fromJson(gson.toJson(it.body()), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as BaseCheckList))
                         else Single.just(Response.success(null))
@@ -2105,7 +2113,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: BaseQrCode? =
-                                gson.fromJson(gson.toJson(it.body()), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as BaseQrCode))
                         else Single.just(Response.success(null))
@@ -2150,7 +2158,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val value = GsonBuilder().serializeNulls().create()
                         val convertedValue: ExamSlot? =
-                                value.fromJson(value.toJson(it.body()), type)
+                                value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as ExamSlot))
                         else Single.just(Response.success(null))
@@ -2192,7 +2200,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
                         val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Exam? = value.fromJson(value.toJson(it.body()), type)
+                        val convertedValue: Exam? = value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Exam))
                         else Single.just(Response.success(null))
@@ -2235,7 +2243,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
                     else {
                         val value = GsonBuilder().serializeNulls().create()
                         val convertedValue: ExamStart? =
-                                value.fromJson(value.toJson(it.body()), type)
+                                value.fromJson(value.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as ExamStart))
                         else Single.just(Response.success(null))
@@ -2294,8 +2302,8 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         // every method here.
         val type: Type = object : TypeToken<Content>() {}.type
         // If the service Single fails, RxJava skips the flatMap lambda and the error reaches the
-        // subscriber unchanged. Only a successful emission is passed to asSingleResponse.
-        return mServices.callLearningPathSectionCourseSlotDetail(learningPathId, learningPathSectionId, courseId, slotId).flatMap{ response -> response.asSingleResponse(type) }
+        // subscriber unchanged. Only a successful emission is passed to mapSingleResponse.
+        return mServices.callLearningPathSectionCourseSlotDetail(learningPathId, learningPathSectionId, courseId, slotId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     /**
@@ -2304,39 +2312,39 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
      */
     override fun callLearningPathSectionCourseSlotDetail2(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int): Single<Response<LearningMaterial>>{
         val type: Type = object : TypeToken<LearningMaterial>() {}.type
-        return mServices.callLearningPathSectionCourseSlotDetail2(learningPathId, learningPathSectionId, courseId, slotId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSlotDetail2(learningPathId, learningPathSectionId, courseId, slotId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionCourseSlotList(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<ArrayList<Material>>>{
         // The token carries Material as the list's element type. A raw ArrayList Type would drop
         // that information.
         val type: Type = object : TypeToken<ArrayList<Material>>() {}.type
-        return mServices.callLearningPathSectionCourseSlotList(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSlotList(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     /**
      * The stamp result stays a raw ResponseBody. queryMap is handed to the service as given, with
      * no copy or check at this layer.
      */
-    override fun callLearningPathSectionCourseSlotStamp(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int, queryMap: HashMap<String, Any>): Single<Response<ResponseBody>>{
+    override fun callLearningPathSectionCourseSlotStamp(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int, queryMap: HashMap<String, Any?>): Single<Response<ResponseBody>>{
         return mServices.callLearningPathSectionCourseSlotStamp(learningPathId, learningPathSectionId, courseId, slotId, queryMap)
     }
 
     override fun callLearningPathSectionCourseSurveyDetail(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int, surveyId: Int): Single<Response<Survey>>{
         val type: Type = object : TypeToken<Survey>() {}.type
-        return mServices.callLearningPathSectionCourseSurveyDetail(learningPathId, learningPathSectionId, courseId, slotId, surveyId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSurveyDetail(learningPathId, learningPathSectionId, courseId, slotId, surveyId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionCourseSurveyList(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<SurveyList>>{
         val type: Type = object : TypeToken<SurveyList>() {}.type
-        return mServices.callLearningPathSectionCourseSurveyList(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSurveyList(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionCourseSurveySection(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int, surveyId: Int): Single<Response<List<SurveySection>>>{
         // Declared as List, not ArrayList, so the token uses List as well. Keep the token's
         // collection type identical to the declared return type.
         val type: Type = object : TypeToken<List<SurveySection>>() {}.type
-        return mServices.callLearningPathSectionCourseSurveySection(learningPathId, learningPathSectionId, courseId, slotId, surveyId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSurveySection(learningPathId, learningPathSectionId, courseId, slotId, surveyId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionCourseSurveyStatus(learningPathId: Int, learningPathSectionId: Int, courseId: Int, slotId: Int, surveyId: Int): Single<Response<ResponseBody>>{
@@ -2353,32 +2361,32 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
 
     override fun callLearningPathSectionCourseSyncProgress(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<SyncProgress>>{
         val type: Type = object : TypeToken<SyncProgress>() {}.type
-        return mServices.callLearningPathSectionCourseSyncProgress(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionCourseSyncProgress(learningPathId, learningPathSectionId, courseId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionDocumentDependency(learningPathId: Int, learningPathSectionId: Int, documentId: Int): Single<Response<ArrayList<Dependency>>>{
         val type: Type = object : TypeToken<ArrayList<Dependency>>() {}.type
-        return mServices.callLearningPathSectionDocumentDependency(learningPathId, learningPathSectionId, documentId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionDocumentDependency(learningPathId, learningPathSectionId, documentId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionDocumentDetail(learningPathId: Int, learningPathSectionId: Int, contentId: Int): Single<Response<LearningMaterial>>{
         val type: Type = object : TypeToken<LearningMaterial>() {}.type
-        return mServices.callLearningPathSectionDocumentDetail(learningPathId, learningPathSectionId, contentId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionDocumentDetail(learningPathId, learningPathSectionId, contentId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventDependency(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<ArrayList<Dependency>>>{
         val type: Type = object : TypeToken<ArrayList<Dependency>>() {}.type
-        return mServices.callLearningPathSectionEventDependency(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventDependency(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventDetail(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<Classes>>{
         val type: Type = object : TypeToken<Classes>() {}.type
-        return mServices.callLearningPathSectionEventDetail(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventDetail(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventEcertificate(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<Ecertificate>>{
         val type: Type = object : TypeToken<Ecertificate>() {}.type
-        return mServices.callLearningPathSectionEventEcertificate(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventEcertificate(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     /**
@@ -2387,39 +2395,39 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
      */
     override fun callLearningPathSectionEventEnroll(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<Transaction>>{
         val type: Type = object : TypeToken<Transaction>() {}.type
-        return mServices.callLearningPathSectionEventEnroll(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventEnroll(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventProgramEventDependency(learningPathId: Int, learningPathSectionId: Int, classesProgramId: Int, classesId: Int): Single<Response<ArrayList<Dependency>>>{
         val type: Type = object : TypeToken<ArrayList<Dependency>>() {}.type
-        return mServices.callLearningPathSectionEventProgramEventDependency(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventProgramEventDependency(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventProgramEventDetail(learningPathId: Int, learningPathSectionId: Int, classesProgramId: Int, classesId: Int): Single<Response<Classes>>{
         val type: Type = object : TypeToken<Classes>() {}.type
-        return mServices.callLearningPathSectionEventProgramEventDetail(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventProgramEventDetail(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventProgramEventEnroll(learningPathId: Int, learningPathSectionId: Int, classesProgramId: Int, classesId: Int): Single<Response<Unit>>{
         // kotlin.Unit is imported explicitly so that this token and the declared
         // Single<Response<Unit>> refer to the same type.
         val type: Type = object : TypeToken<Unit>() {}.type
-        return mServices.callLearningPathSectionEventProgramEventEnroll(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventProgramEventEnroll(learningPathId, learningPathSectionId, classesProgramId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventSurveyDetail(learningPathId: Int, learningPathSectionId: Int, classesId: Int, surveyId: Int): Single<Response<Survey>>{
         val type: Type = object : TypeToken<Survey>() {}.type
-        return mServices.callLearningPathSectionEventSurveyDetail(learningPathId, learningPathSectionId, classesId, surveyId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventSurveyDetail(learningPathId, learningPathSectionId, classesId, surveyId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventSurveyList(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<SurveyList>>{
         val type: Type = object : TypeToken<SurveyList>() {}.type
-        return mServices.callLearningPathSectionEventSurveyList(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventSurveyList(learningPathId, learningPathSectionId, classesId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionEventSurveySectionList(learningPathId: Int, learningPathSectionId: Int, classesId: Int, surveyId: Int): Single<Response<List<SurveySection>>>{
         val type: Type = object : TypeToken<List<SurveySection>>() {}.type
-        return mServices.callLearningPathSectionEventSurveySectionList(learningPathId, learningPathSectionId, classesId, surveyId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionEventSurveySectionList(learningPathId, learningPathSectionId, classesId, surveyId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     /**
@@ -2439,17 +2447,17 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
      */
     override fun callLearningPathSectionExamCheck(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<Check>>{
         val type: Type = object : TypeToken<Check>() {}.type
-        return mServices.callLearningPathSectionExamCheck(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionExamCheck(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionExamDependency(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<ArrayList<Dependency>>>{
         val type: Type = object : TypeToken<ArrayList<Dependency>>() {}.type
-        return mServices.callLearningPathSectionExamDependency(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionExamDependency(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathSectionExamDetail(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<Exam>>{
         val type: Type = object : TypeToken<Exam>() {}.type
-        return mServices.callLearningPathSectionExamDetail(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.asSingleResponse(type) }
+        return mServices.callLearningPathSectionExamDetail(learningPathId, learningPathSectionId, slotId, examId).flatMap{ response -> response.mapSingleResponse(type) }
     }
 
     /**
@@ -2482,7 +2490,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             examAnswerId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2503,7 +2511,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             sectionId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2550,7 +2558,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             id
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2569,7 +2577,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             examId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2604,7 +2612,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             externalvideoId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2621,7 +2629,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             contentId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2638,7 +2646,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             flashCardId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2655,7 +2663,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             contentId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2672,7 +2680,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             liveId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2689,7 +2697,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             liveId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2708,7 +2716,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             surveyId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2727,7 +2735,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             surveyId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2750,7 +2758,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             surveyId
         ).flatMap { it ->
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
 
@@ -2765,7 +2773,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         return mServices.callLearningPathSectionVideoDependency(learningPathId, learningPathSectionId, videoId)
                 .flatMap {
                     runOnSingle {
-                        it.mapOnValidateSingle(type)
+                        it.mapSingleResponse(type)
                     }
                 }
     }
@@ -2782,7 +2790,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             contentId
         ).flatMap {
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2802,7 +2810,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         // keep this order too.
         return mServices.callLearningPathSurveyDetail(surveyId, slotId, learningPathId).flatMap {
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2811,7 +2819,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
         val type = object : TypeToken<SurveyList>() {}.type
         return mServices.callLearningPathSurveyList(learningPathId).flatMap {
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
 
@@ -2831,7 +2839,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             surveyId
         ).flatMap {
             runOnSingle {
-                it.mapOnValidateSingle(type)
+                it.mapSingleResponse(type)
             }
         }
     }
@@ -2922,7 +2930,7 @@ class LearningPathRepositoryImpl(private val mServices: LearningPathService) :
             updateLearningPathViewTypeRequest
         ).flatMap {
             runOnObservable {
-                it.mapOnValidateObservable(type)
+                it.mapObservableResponse(type)
             }
         }
     }

@@ -75,7 +75,7 @@ interface LearningPathScheduleRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?
+        device: String
     ): Single<Response<BaseProgress>>
 
     /**
@@ -91,7 +91,7 @@ interface LearningPathScheduleRepository {
         durationUse: Int,
         durationDiff: Int,
         durationMax: Int,
-        device: String?,
+        device: String,
         currentPage: Int
     ): Single<Response<BaseProgress>>
 
@@ -106,10 +106,10 @@ interface LearningPathScheduleRepository {
      * formAnswer may be null, and the status is carried by the raw ResponseBody.
      */
     fun callLearningPathScheduleFormSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         learningPathId: Int,
-        formAnswer: HashMap<String, Any>?
+        formAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     /**
@@ -127,18 +127,18 @@ interface LearningPathScheduleRepository {
      * carry information.
      */
     fun callLearningPathScheduleCancelContent(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
-        cancelContentRequest: CancelContentRequest?): Single<Response<Void>>
+        cancelContentRequest: CancelContentRequest): Single<Response<Void>>
 
     fun callLearningPathScheduleConflictValidation(learningPathId: Int): Single<Response<ContentConflictResponse>>
     /**
      * contentConflictLogRequest may be null, as may csrftoken.
      */
     fun callLearningPathScheduleConflictValidationLog(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
-        contentConflictLogRequest: ContentConflictLogRequest?): Single<Response<ResponseBody>>
+        contentConflictLogRequest: ContentConflictLogRequest): Single<Response<ResponseBody>>
 
     /**
      * page_index and filter are both required. filter is non-null, so pass an empty map when there
@@ -238,7 +238,7 @@ interface LearningPathScheduleRepository {
         eventId: Int,
         slotId: Int,
         examId: Int,
-        passcode: String?
+        passcode: String
     ): Single<Response<PassScoreStatus>>
 
     /**
@@ -251,7 +251,7 @@ interface LearningPathScheduleRepository {
         courseSectionId: Int,
         slotId: Int,
         examId: Int,
-        passcode: String?
+        passcode: String
     ): Single<Response<PassScoreStatus>>
 
     /**
@@ -263,7 +263,7 @@ interface LearningPathScheduleRepository {
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int,
-        passcode: String?
+        passcode: String
     ): Single<Response<PassScoreStatus>>
 
 
@@ -326,7 +326,7 @@ interface LearningPathScheduleRepository {
         learningPathSectionId: Int,
         courseId: Int,
         slotId: Int,
-        queryMap: HashMap<String, Any>?
+        queryMap: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
     //====================Course Slot Survey
     fun callLearningPathScheduleSectionCourseSurveyList(
@@ -363,13 +363,13 @@ interface LearningPathScheduleRepository {
      * surveyAnswer may be null, and the raw body result must be closed by the caller.
      */
     fun callLearningPathScheduleSectionCourseSurveySubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     /**
@@ -526,7 +526,7 @@ interface LearningPathScheduleRepository {
         learningPathId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
         ): Single<Response<ResponseBody>>
 
 
@@ -608,11 +608,11 @@ interface LearningPathScheduleRepository {
      * nullable request.
      */
     fun callClassesSLPScheduleConflictValidationLog(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
-        contentConflictLogRequest: ContentConflictLogRequest?
+        contentConflictLogRequest: ContentConflictLogRequest
     ): Single<Response<ResponseBody>>
 
     /**
@@ -663,7 +663,7 @@ interface LearningPathScheduleRepository {
         learningPathId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     fun callSurveyLearningPathScheduleSectionSubmit(
@@ -672,7 +672,7 @@ interface LearningPathScheduleRepository {
         learningPathSectionId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     //====================exam component get Course Section
@@ -775,13 +775,13 @@ interface LearningPathScheduleRepository {
      * examSubmit may be null, and the raw ResponseBody result must be closed by the caller.
      */
     fun callLearningPathScheduleSectionExamSectionSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         examId: Int,
         examSectionId: Int,
-        examSubmit: ExamSubmitRequest?
+        examSubmit: ExamSubmitRequest
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionExamStatus(
@@ -886,13 +886,13 @@ interface LearningPathScheduleRepository {
      * classesId and slotId are both required ahead of surveyId, and csrftoken may be null.
      */
     fun callLearningPathScheduleSectionEventSurveySubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
     /**
      *  Scheduler Component SURVEY Class End
@@ -915,7 +915,7 @@ interface LearningPathScheduleRepository {
      * submit calls name csrftoken.
      */
     fun callLearningPathScheduleSectionCourseExamSectionSubmit(
-        srftoken: String?,
+        srftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -923,7 +923,7 @@ interface LearningPathScheduleRepository {
         slotId: Int,
         examId: Int,
         examSectionId: Int,
-        examSubmit: ExamSubmitRequest?
+        examSubmit: ExamSubmitRequest
     ): Single<Response<ResponseBody>>
 
     /**
@@ -967,7 +967,7 @@ interface LearningPathScheduleRepository {
      * delete calls nearby, which return a raw body.
      */
     fun callLearningPathScheduleSectionCourseSectionActivityChecklistUpload(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -975,11 +975,11 @@ interface LearningPathScheduleRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int,
-        fileName: String?
+        fileName: String
     ): Single<Response<BaseAttachment>>
 
     fun callLearningPathScheduleSectionCourseSectionActivityChecklistUploadSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -987,11 +987,11 @@ interface LearningPathScheduleRepository {
         slotId: Int,
         activityId: Int,
         checklistId: Int,
-        note: String?
+        note: String
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionCourseSectionActivityChecklistUploadClearAll(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -1002,7 +1002,7 @@ interface LearningPathScheduleRepository {
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionCourseSectionActivityChecklistUploadDelete(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -1033,7 +1033,7 @@ interface LearningPathScheduleRepository {
      * extra parts.
      */
     fun callLearningPathScheduleSectionCourseSectionActivityChecklistUploadDetailResumable(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
@@ -1118,14 +1118,14 @@ interface LearningPathScheduleRepository {
      * courseSectionId sits between courseId and slotId, and the answers map may be null.
      */
     fun callLearningPathScheduleSectionCourseSectionSurveySubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         courseId: Int,
         courseSectionId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
 
@@ -1159,27 +1159,27 @@ interface LearningPathScheduleRepository {
      * fileName is nullable, and the result is a BaseAttachment rather than a raw body.
      */
     fun callLearningPathScheduleSectionActivityChecklistUpload(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int,
         checklistId: Int,
-        fileName: String?
+        fileName: String
     ): Single<Response<BaseAttachment>>
 
     fun callLearningPathScheduleSectionActivityChecklistUploadSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
         activityId: Int,
         checklistId: Int,
-        note: String?
+        note: String
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionActivityChecklistUploadClearAll(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
@@ -1188,7 +1188,7 @@ interface LearningPathScheduleRepository {
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionActivityChecklistUploadDelete(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
@@ -1213,7 +1213,7 @@ interface LearningPathScheduleRepository {
      * RequestBody parts. Neither accepts null.
      */
     fun callLearningPathScheduleSectionActivityChecklistUploadDetailResumable(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         slotId: Int,
@@ -1289,7 +1289,7 @@ interface LearningPathScheduleRepository {
      * CheckInPath that callLearningPathScheduleSectionClassesCheckInProgress returns.
      */
     fun callLearningPathScheduleSectionClassesCheckIn(
-        learningPathId: Int, learningPathSectionId: Int, classesId: Int, code: String?
+        learningPathId: Int, learningPathSectionId: Int, classesId: Int, code: String
     ): Single<Response<CheckInPath.Progress.Detail>>
 
     fun callLearningPathScheduleSectionClassesCheckInProgress(
@@ -1331,11 +1331,11 @@ interface LearningPathScheduleRepository {
      * enrollSessionRequest may be null.
      */
     fun callLearningPathScheduleSectionClassesReserve(
-        token: String?,
+        token: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
-        enrollSessionRequest: EnrollSessionRequest?
+        enrollSessionRequest: EnrollSessionRequest
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionClassesReserveList(
@@ -1355,7 +1355,7 @@ interface LearningPathScheduleRepository {
      * The class is passed as eventId, not classesId, followed by sessionId and liveId.
      */
     fun callLearningPathScheduleSectionClassesSessionJoinLive(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         eventId: Int,
@@ -1437,13 +1437,13 @@ interface LearningPathScheduleRepository {
      * String.
      */
     fun callLearningPathScheduleSectionClassesSlotSurveySubmit(
-        csrftoken: String?,
+        csrftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any>?
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionClassesExamCheck(
@@ -1489,14 +1489,14 @@ interface LearningPathScheduleRepository {
      * examSectionId.
      */
     fun callLearningPathScheduleSectionClassesExamSectionSubmit(
-        srftoken: String?,
+        srftoken: String,
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
         slotId: Int,
         examId: Int,
         sectionId: Int,
-        examSubmit: ExamSubmitRequest?
+        examSubmit: ExamSubmitRequest
     ): Single<Response<ResponseBody>>
 
     fun callLearningPathScheduleSectionClassesExamStart(

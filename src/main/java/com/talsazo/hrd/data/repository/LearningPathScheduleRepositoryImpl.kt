@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.repository
 
+import com.talsazo.core.model.mapper.getBody
 import com.talsazo.core.model.mapper.mapSingleResponse
 import com.talsazo.hrd.data.remote.service.LearningPathSchedule
 import io.reactivex.SingleSource
@@ -52,7 +53,7 @@ import com.talsazo.hrd.data.model.response.success.survey.Survey
 import com.talsazo.hrd.data.model.response.success.survey.SurveyList
 import com.talsazo.hrd.data.model.response.success.survey.SurveySection
 import com.fasterxml.jackson.core.type.TypeReference
-import com.talsazo.hrd.data.model.response.base.BaseResponse
+import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.response.success.exam.ExamSlot
 import com.talsazo.hrd.data.model.response.success.syncprogress.SyncProgress
 import javax.inject.Inject
@@ -69,7 +70,7 @@ class LearningPathScheduleRepositoryImpl(
         learningPathId: Int,
         learningPathSectionId: Int,
         classesId: Int,
-        session_id: HashMap<String, Any>?
+        session_id: HashMap<String, Any>
     ): Single<Response<ContentConflictResponse>> {
         // The anonymous TypeToken subclass keeps the full generic type at runtime, which a plain
         // class literal loses to erasure. That matters most for the ArrayList<Dependency> calls,
@@ -1072,42 +1073,20 @@ class LearningPathScheduleRepositoryImpl(
     }
 
     /**
-     * Every typed method below follows this shape: call the service, build a deferred parse of the
-     * body inside flatMap, and hand it to setResponse together with the original response. A
-     * change to the parsing steps here has to be repeated in each copy.
+     * Every typed method below follows this shape: call the service and map its envelope with
+     * mapSingleResponse.
      */
     override fun callLearningPathScheduleSectionClassesQrcodeSchedule(learningPathId: Int, learningPathSectionId: Int, classesId: Int, scheduleId: Int): Single<Response<BaseQrCode>> {
         // The anonymous TypeReference subclass keeps the full generic type at runtime, which a
         // plain class literal would lose to erasure. This matters for the List and ArrayList
         // results further down.
         val type = object : TypeReference<BaseQrCode>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesQrcodeSchedule(learningPathId, learningPathSectionId, classesId, scheduleId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                // This block runs only when newToken is subscribed, not when flatMap runs, so a
-                // malformed body surfaces as an exception at that point. body() is null for a
-                // non-2xx response; then nothing is read and the let yields null. string() drains
-                // and closes the body, so it can be read once; a second subscription to newToken
-                // would find it already consumed.
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            // t is passed along with newToken rather than just the parsed value, so setResponse
-            // receives the status, headers and error body as well.
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesQrcodeSchedule(learningPathId, learningPathSectionId, classesId, scheduleId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesQrcodeSession(learningPathId: Int, learningPathSectionId: Int, classesId: Int, sessionId: Int): Single<Response<BaseQrCode>> {
         val type = object : TypeReference<BaseQrCode>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesQrcodeSession(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesQrcodeSession(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -1118,26 +1097,12 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleSectionClassesReserveList(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<Curriculum>> {
         val type = object : TypeReference<Curriculum>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesReserveList(learningPathId, learningPathSectionId, classesId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesReserveList(learningPathId, learningPathSectionId, classesId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSessionDetail(learningPathId: Int, learningPathSectionId: Int, classesId: Int, sessionId: Int): Single<Response<Session>> {
         val type = object : TypeReference<Session>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSessionDetail(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSessionDetail(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -1149,14 +1114,7 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleSectionClassesSessionLiveDetail(learningPathId: Int, learningPathSectionId: Int, eventId: Int, sessionId: Int, liveId: Int): Single<Response<Live>> {
         val type = object : TypeReference<Live>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSessionLiveDetail(learningPathId, learningPathSectionId, eventId, sessionId, liveId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSessionLiveDetail(learningPathId, learningPathSectionId, eventId, sessionId, liveId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -1168,76 +1126,34 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleSectionClassesSessionSurvey(learningPathId: Int, learningPathSectionId: Int, classesId: Int, sessionId: Int): Single<Response<SurveyList>> {
         val type = object : TypeReference<SurveyList>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSessionSurvey(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSessionSurvey(learningPathId, learningPathSectionId, classesId, sessionId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotDetail(learningPathId: Int, learningPathSectionId: Int, classesId: Int, slotId: Int): Single<Response<Content>> {
         val type = object : TypeReference<Content>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSlotDetail(learningPathId, learningPathSectionId, classesId, slotId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSlotDetail(learningPathId, learningPathSectionId, classesId, slotId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotDetail2(learningPathId: Int, learningPathSectionId: Int, classesId: Int, slotId: Int): Single<Response<LearningMaterial>> {
         val type = object : TypeReference<LearningMaterial>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSlotDetail2(learningPathId, learningPathSectionId, classesId, slotId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSlotDetail2(learningPathId, learningPathSectionId, classesId, slotId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotList(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<SlotList>> {
         val type = object : TypeReference<SlotList>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSlotList(learningPathId, learningPathSectionId, classesId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSlotList(learningPathId, learningPathSectionId, classesId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotSurveyDetail(learningPathId: Int, learningPathSectionId: Int, classesId: Int, slotId: Int, surveyId: Int): Single<Response<Survey>> {
         val type = object : TypeReference<Survey>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSlotSurveyDetail(learningPathId, learningPathSectionId, classesId, slotId, surveyId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSlotSurveyDetail(learningPathId, learningPathSectionId, classesId, slotId, surveyId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotSurveySection(learningPathId: Int, learningPathSectionId: Int, classesId: Int, slotId: Int, surveyId: Int): Single<Response<List<SurveySection>>> {
         // The SurveySection element type survives only through this TypeReference. With a bare
         // List, Jackson would build a generic map for each element instead of a SurveySection.
         val type = object : TypeReference<List<SurveySection>>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSlotSurveySection(learningPathId, learningPathSectionId, classesId, slotId, surveyId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSlotSurveySection(learningPathId, learningPathSectionId, classesId, slotId, surveyId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionClassesSlotSurveyStatus(learningPathId: Int, learningPathSectionId: Int, classesId: Int, slotId: Int, surveyId: Int): Single<Response<ResponseBody>> =
@@ -1251,64 +1167,29 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleSectionClassesSurveyList(learningPathId: Int, learningPathSectionId: Int, classesId: Int): Single<Response<SurveyList>> {
         val type = object : TypeReference<SurveyList>() {}.type
-        return mServices.callLearningPathScheduleSectionClassesSurveyList(learningPathId, learningPathSectionId, classesId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionClassesSurveyList(learningPathId, learningPathSectionId, classesId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseDependency(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<ArrayList<Dependency>>> {
         // ArrayList is named explicitly so that the object Jackson builds matches the declared
         // return type ArrayList<Dependency>.
         val type = object : TypeReference<ArrayList<Dependency>>() {}.type
-        return mServices.callLearningPathScheduleSectionCourseDependency(learningPathId, learningPathSectionId, courseId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionCourseDependency(learningPathId, learningPathSectionId, courseId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseDetail(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<Course>> {
         val type = object : TypeReference<Course>() {}.type
-        return mServices.callLearningPathScheduleSectionCourseDetail(learningPathId, learningPathSectionId, courseId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionCourseDetail(learningPathId, learningPathSectionId, courseId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseEcertificate(learningPathId: Int, learningPathSectionId: Int, courseId: Int): Single<Response<Ecertificate>> {
         val type = object : TypeReference<Ecertificate>() {}.type
-        return mServices.callLearningPathScheduleSectionCourseEcertificate(learningPathId, learningPathSectionId, courseId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionCourseEcertificate(learningPathId, learningPathSectionId, courseId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseExamSectionDetail(learningPathId: Int, learningPathSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, examSectionId: Int): Single<Response<Section>> {
         val type = object : TypeReference<Section>() {}.type
-        return mServices.callLearningPathScheduleSectionCourseExamSectionDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, examId, examSectionId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionCourseExamSectionDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, examId, examSectionId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -1320,14 +1201,7 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleSectionCourseSectionActivityChecklistDetail(learningPathId: Int, learningPathSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int): Single<Response<CheckList>> {
         val type = object : TypeReference<CheckList>() {}.type
-        return mServices.callLearningPathScheduleSectionCourseSectionActivityChecklistDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId).flatMap { t: Response<ResponseBody> ->
-            val newToken = SingleSource {
-                t.body()?.let { it1 ->
-                    xObjMapper().readValue(it1.string(), type)
-                }
-            }
-            setResponse(t, newToken)
-        }
+        return mServices.callLearningPathScheduleSectionCourseSectionActivityChecklistDetail(learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -1348,7 +1222,7 @@ class LearningPathScheduleRepositoryImpl(
         // Utils.verifyErrors ends the Single with that error; otherwise the body text is parsed
         // into the expected model. Transport failures from the service Single never reach this
         // lambda, because flatMap runs only on an emitted value.
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<ArrayList<Material>>> = { response ->
+        val mapper: (Response<BaseResponse<ArrayList<Material>>>) -> SingleSource<Response<ArrayList<Material>>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
@@ -1357,9 +1231,8 @@ class LearningPathScheduleRepositoryImpl(
                 // If the body is null, the safe calls yield null and Response.success still wraps
                 // it. Subscribers then get a successful Response whose body() is null rather than
                 // an error. Response.success also builds a new 200 OK response, so callers cannot
-                // see the server's original status code or headers. string() reads the whole body
-                // into memory and closes it, so the body cannot be read a second time.
-                Single.just(Response.success(response.body()?.string()?.toBaseResponse<ArrayList<Material>>(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                // see the server's original status code or headers.
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1385,13 +1258,13 @@ class LearningPathScheduleRepositoryImpl(
     ): Single<Response<Activity>> {
         // Same mapping as the section list, with Activity as the payload.
         val type = object : TypeToken<BaseResponse<Activity>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Activity>> = { response ->
+        val mapper: (Response<BaseResponse<Activity>>) -> SingleSource<Response<Activity>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponse<Activity>(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME,type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1417,13 +1290,13 @@ class LearningPathScheduleRepositoryImpl(
     ): Single<Response<Information>> {
         // Same mapping as the section list, with Information as the payload.
         val type = object : TypeToken<BaseResponse<Information>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Information>> = { response ->
+        val mapper: (Response<BaseResponse<Information>>) -> SingleSource<Response<Information>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponse<Information>(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME,type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1450,13 +1323,13 @@ class LearningPathScheduleRepositoryImpl(
         // This token describes the whole BaseResponseList payload rather than a BaseResponse
         // wrapper around a model. The same type appears as the body of the returned Response.
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<BaseResponseList>> = { response ->
+        val mapper: (Response<BaseResponse<BaseResponseList>>) -> SingleSource<Response<BaseResponseList>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME,type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1484,13 +1357,13 @@ class LearningPathScheduleRepositoryImpl(
         // As in the inspector call, BaseCheckList is used directly as the payload type and is not
         // wrapped in BaseResponse.
         val type = object : TypeToken<BaseCheckList>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<BaseCheckList>> = { response ->
+        val mapper: (Response<BaseResponse<BaseCheckList>>) -> SingleSource<Response<BaseCheckList>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME,type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1518,13 +1391,13 @@ class LearningPathScheduleRepositoryImpl(
     ): Single<Response<BaseQrCode>> {
         // BaseQrCode is the payload type itself, not wrapped in BaseResponse.
         val type = object : TypeToken<BaseQrCode>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<BaseQrCode>> = { response ->
+        val mapper: (Response<BaseResponse<BaseQrCode>>) -> SingleSource<Response<BaseQrCode>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1660,13 +1533,13 @@ class LearningPathScheduleRepositoryImpl(
         // upload calls, this one is mapped, so server-reported errors arrive as Single errors
         // rather than as a raw Response.
         val type = object : TypeToken<BaseAttachment>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<BaseAttachment>> = { response ->
+        val mapper: (Response<BaseResponse<BaseAttachment>>) -> SingleSource<Response<BaseAttachment>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1711,7 +1584,7 @@ class LearningPathScheduleRepositoryImpl(
                 activityId = activityId,
                 checklistId = checklistId,
                 uploadId = uploadId,
-                body = body,
+                file = body,
                 fileUpload = fileUpload
         )
     }
@@ -1756,13 +1629,13 @@ class LearningPathScheduleRepositoryImpl(
         // The token wraps Exam in BaseResponse; the same Type drives both the error check and the
         // parse.
         val type = object : TypeToken<BaseResponse<Exam>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Exam>> = { response ->
+        val mapper: (Response<BaseResponse<Exam>>) -> SingleSource<Response<Exam>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1782,13 +1655,13 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionCourseSectionExamStart(learningPathId: Int, learningPathSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int): Single<Response<ExamStart>> {
         // Same mapping pattern, with ExamStart wrapped in BaseResponse.
         val type = object : TypeToken<BaseResponse<ExamStart>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<ExamStart>> = { response ->
+        val mapper: (Response<BaseResponse<ExamStart>>) -> SingleSource<Response<ExamStart>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1818,13 +1691,13 @@ class LearningPathScheduleRepositoryImpl(
     ): Single<Response<Section>> {
         // Same mapping pattern, with Section wrapped in BaseResponse.
         val type = object : TypeToken<BaseResponse<Section>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Section>> = { response ->
+        val mapper: (Response<BaseResponse<Section>>) -> SingleSource<Response<Section>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1835,8 +1708,8 @@ class LearningPathScheduleRepositoryImpl(
                 courseSectionId = courseSectionId,
                 slotId = slotId,
                 examId = examId,
-                examSectionId = examSectionId,
-                examAnswerId = examAnswerId
+                sectionId = examSectionId,
+                answerId = examAnswerId
         ).flatMap(mapper)
     }
 
@@ -1854,17 +1727,17 @@ class LearningPathScheduleRepositoryImpl(
     ):
             Single<Response<ExamSlot>> {
         val type = object : TypeToken<BaseResponse<ExamSlot>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<ExamSlot>> = { response ->
+        val mapper: (Response<BaseResponse<ExamSlot>>) -> SingleSource<Response<ExamSlot>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponse<ExamSlot>(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
-        // The id parameter is sent to the service as subExamSlotId. slotId is a separate value
+        // The id parameter is the sub-exam slot. slotId is a separate value
         // passed alongside it, so the two must not be swapped.
         return mServices.callLearningPathScheduleSectionCourseSectionExamSlotDetail(
                 learningPathId = learningPathId,
@@ -1873,7 +1746,7 @@ class LearningPathScheduleRepositoryImpl(
                 courseSectionId = courseSectionId,
                 slotId = slotId,
                 examId = examId,
-                subExamSlotId = id
+                id = id
         ).flatMap(mapper)
     }
 
@@ -1890,13 +1763,13 @@ class LearningPathScheduleRepositoryImpl(
     ): Single<Response<Check>> {
         // Same mapping pattern, with Check wrapped in BaseResponse.
         val type = object : TypeToken<BaseResponse<Check>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Check>> = { response ->
+        val mapper: (Response<BaseResponse<Check>>) -> SingleSource<Response<Check>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponse<Check>(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME,type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -1969,13 +1842,13 @@ class LearningPathScheduleRepositoryImpl(
             Single<Response<Survey>> {
         // Same mapping pattern, with Survey wrapped in BaseResponse.
         val type = object : TypeToken<BaseResponse<Survey>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<Survey>> = { response ->
+        val mapper: (Response<BaseResponse<Survey>>) -> SingleSource<Response<Survey>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -2004,13 +1877,13 @@ class LearningPathScheduleRepositoryImpl(
         // The token uses List rather than ArrayList, matching the declared return type of this
         // method.
         val type = object : TypeToken<BaseResponse<List<SurveySection>>>() {}.type
-        val mapper: (Response<ResponseBody>) -> SingleSource<Response<List<SurveySection>>> = { response ->
+        val mapper: (Response<BaseResponse<List<SurveySection>>>) -> SingleSource<Response<List<SurveySection>>> = { response ->
             val mErrors = Utils.verifyErrors(type, response)
 
             if(mErrors!=null){
                 Single.error(mErrors)
             } else {
-                Single.just(Response.success(response.body()?.string()?.toBaseResponseList(BaseConstants.BASE_NEWS_SUCCESS_FIELD_NAME, type)))
+                Single.just(Response.success(Utils.parseInputResponse(response.body(), type)))
             }
         }
 
@@ -2088,7 +1961,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             courseId,
             slotId
-        ).flatMap { callLearningPathScheduleSectionCourseSlotDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseSlotList(
@@ -2104,7 +1977,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { callLearningPathScheduleSectionCourseSlotListLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2140,7 +2013,7 @@ class LearningPathScheduleRepositoryImpl(
             courseId,
             slotId,
             surveyId
-        ).flatMap { callLearningPathScheduleSectionCourseSurveyDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionCourseSurveyList(
@@ -2153,7 +2026,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { callLearningPathScheduleSectionCourseSurveyListLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2177,7 +2050,7 @@ class LearningPathScheduleRepositoryImpl(
             courseId,
             slotId,
             surveyId
-        ).flatMap { callLearningPathScheduleSectionCourseSurveySectionLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2232,7 +2105,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             courseId
-        ).flatMap { callLearningPathScheduleSectionCourseSyncProgressLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionDocumentDependency(
@@ -2248,7 +2121,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             documentId
-        ).flatMap { callLearningPathScheduleSectionDocumentDependencyLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionDocumentDetail(
@@ -2261,7 +2134,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             contentId
-        ).flatMap { callLearningPathScheduleSectionDocumentDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventDependency(
@@ -2274,7 +2147,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventDependencyLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventDetail(
@@ -2287,7 +2160,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventEcertificate(
@@ -2300,7 +2173,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventEcertificateLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2317,7 +2190,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventEnrollLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2336,7 +2209,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             classesProgramId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventProgramEventDependencyLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventProgramEventDetail(
@@ -2351,7 +2224,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             classesProgramId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventProgramEventDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventProgramEventEnroll(
@@ -2368,7 +2241,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             classesProgramId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventProgramEventEnrollLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventSurveyDetail(
@@ -2383,7 +2256,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             classesId,
             surveyId
-        ).flatMap { callLearningPathScheduleSectionEventSurveyDetailLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventSurveyList(
@@ -2396,7 +2269,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathId,
             learningPathSectionId,
             classesId
-        ).flatMap { callLearningPathScheduleSectionEventSurveyListLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callLearningPathScheduleSectionEventSurveySectionList(
@@ -2411,7 +2284,7 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             classesId,
             surveyId
-        ).flatMap { callLearningPathScheduleSectionEventSurveySectionListLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -2471,22 +2344,20 @@ class LearningPathScheduleRepositoryImpl(
             learningPathSectionId,
             slotId,
             examId
-        ).flatMap { callLearningPathScheduleSectionExamCheckLambda0(type, it) }
+        ).flatMap { mapSingleResponse(it, type) }
     }
-    // Shared pattern for typed calls: read the raw body, parse it with Gson, and rewrap it with
-    // the original headers. The body is parsed whatever status the service returned.
+    // Shared pattern for typed calls: take the payload out of the parsed envelope and rewrap it
+    // with the original headers. The body is parsed whatever status the service returned.
     override fun callLearningPathScheduleSectionSurveySectionList(learningPathId: Int, learningPathSectionId: Int, slotId: Int, surveyId: Int): Single<Response<List<SurveySection>>> {
         // A parse failure such as JsonSyntaxException, thrown inside flatMap, is delivered as
         // onError of the returned Single and not as a Response.
         return mServices.callLearningPathScheduleSectionSurveySectionList(learningPathId, learningPathSectionId, slotId, surveyId).flatMap { response ->
             val type = object : TypeToken<List<SurveySection>>() {}.type
             // Response.success reports status 200 with the service's headers, so the status code
-            // of the underlying response is not carried over. string() reads the whole body into
-            // memory and closes it, so the body cannot be read a second time. When body() is null,
-            // fromJson receives null and returns null, and so does an empty body, so callers may
-            // get a success Response whose body is null.
+            // of the underlying response is not carried over. When body() is null, or the
+            // envelope holds no data, callers get a success Response whose body is null.
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), type),
+                    getBody(type, response.body()),
                     response.headers()
             ))
         }
@@ -2498,7 +2369,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionSurveyDependency(learningPathId, learningPathSectionId, slotId, surveyId)
                 .flatMap { response ->
                     val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-                    return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+                    return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
                 }
     }
 
@@ -2506,7 +2377,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionSurveyDetail(learningPathId, learningPathSectionId, slotId, surveyId).flatMap { response ->
             val type = object : TypeToken<Survey>() {}.type
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), type),
+                    getBody(type, response.body()),
                     response.headers()
             ))
         }
@@ -2527,14 +2398,14 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionExamDependency(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<ArrayList<Dependency>>> {
         return mServices.callLearningPathScheduleSectionExamDependency(learningPathId, learningPathSectionId, slotId, examId).flatMap { response ->
             val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-            return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+            return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
         }
     }
 
     override fun callLearningPathScheduleSectionExamDetail(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<Exam>> {
         return mServices.callLearningPathScheduleSectionExamDetail(learningPathId, learningPathSectionId, slotId, examId).flatMap { response ->
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<Exam>() {}.type),
+                    getBody(object : TypeToken<Exam>() {}.type, response.body()),
                     response.headers()
             ))
         }
@@ -2547,7 +2418,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionExamSectionAnswerDetail(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int, examSectionId: Int, examAnswerId: Int): Single<Response<Section>> {
         return mServices.callLearningPathScheduleSectionExamSectionAnswerDetail(learningPathId, learningPathSectionId, slotId, examId, examSectionId, examAnswerId).flatMap { response ->
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<Section>() {}.type),
+                    getBody(object : TypeToken<Section>() {}.type, response.body()),
                     response.headers()
             ))
         }
@@ -2556,7 +2427,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionExamSectionDetail(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int, sectionId: Int): Single<Response<Section>> {
         return mServices.callLearningPathScheduleSectionExamSectionDetail(learningPathId, learningPathSectionId, slotId, examId, sectionId).flatMap { response ->
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<Section>() {}.type),
+                    getBody(object : TypeToken<Section>() {}.type, response.body()),
                     response.headers()
             ))
         }
@@ -2573,7 +2444,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionExamSlotDetail(learningPathId: Int, learningPathSectionId: Int, slotId2: Int, examId: Int, slotId: Int): Single<Response<ExamSlot>> {
         return mServices.callLearningPathScheduleSectionExamSlotDetail(learningPathId, learningPathSectionId, slotId2, examId, slotId).flatMap { response ->
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<ExamSlot>() {}.type),
+                    getBody(object : TypeToken<ExamSlot>() {}.type, response.body()),
                     response.headers()
             ))
         }
@@ -2582,7 +2453,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSectionExamStart(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int): Single<Response<ExamStart>> {
         return mServices.callLearningPathScheduleSectionExamStart(learningPathId, learningPathSectionId, slotId, examId).flatMap { response ->
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<ExamStart>() {}.type),
+                    getBody(object : TypeToken<ExamStart>() {}.type, response.body()),
                     response.headers()
             ))
         }
@@ -2596,7 +2467,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionExternalVideoDependency(learningPathId, learningPathSectionId, externalvideoId)
                 .flatMap { response ->
                     val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-                    return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+                    return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
                 }
     }
 
@@ -2604,7 +2475,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionExternalVideoDetail(learningPathId, learningPathSectionId, contentId).flatMap { response ->
             val type = object : TypeToken<LearningMaterial>() {}.type
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), type),
+                    getBody(type, response.body()),
                     response.headers()
             ))
         }
@@ -2614,21 +2485,21 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionFlashCardDependency(learningPathId, learningPathSectionId, flachCardId)
                 .flatMap { response ->
                     val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-                    return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+                    return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
                 }
     }
 
     override fun callLearningPathScheduleSectionFlashCardDetail(learningPathId: Int, learningPathSectionId: Int, contentId: Int): Single<Response<LearningMaterial>> {
         return mServices.callLearningPathScheduleSectionFlashCardDetail(learningPathId, learningPathSectionId, contentId).flatMap { response ->
             val type = object : TypeToken<LearningMaterial>() {}.type
-            return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+            return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
         }
     }
 
     override fun callLearningPathScheduleSectionVideoDetail(learningPathId: Int, learningPathSectionId: Int, contentId: Int): Single<Response<LearningMaterial>> {
         return mServices.callLearningPathScheduleSectionVideoDetail(learningPathId, learningPathSectionId, contentId).flatMap { response ->
             val type = object : TypeToken<LearningMaterial>() {}.type
-            return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+            return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
         }
     }
 
@@ -2636,7 +2507,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSectionVideoDependency(learningPathId, learningPathSectionId, videoId)
                 .flatMap { response ->
                     val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-                    return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+                    return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
                 }
     }
 
@@ -2659,7 +2530,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSurveyDetail(surveyId, slotId, learningPathId)
                 .flatMap { response ->
 
-                    return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), object : TypeToken<Survey>() {}.type), response.headers()))
+                    return@flatMap Single.just(Response.success(getBody(object : TypeToken<Survey>() {}.type, response.body()), response.headers()))
                 }
     }
 
@@ -2667,7 +2538,7 @@ class LearningPathScheduleRepositoryImpl(
         return mServices.callLearningPathScheduleSurveySectionList(learningPathId, slotId, surveyId).flatMap { response ->
             val type = object : TypeToken<List<SurveySection>>() {}.type
             return@flatMap Single.just(Response.success(
-                    GsonBuilder().create().fromJson(response.body()?.string(), type),
+                    getBody(type, response.body()),
                     response.headers()
             ))
         }
@@ -2690,7 +2561,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callLearningPathScheduleSurveyList(learningPathId: Int): Single<Response<SurveyList>> {
         return mServices.callLearningPathScheduleSurveyList(learningPathId).flatMap { response ->
             val type = object : TypeToken<SurveyList>() {}.type
-            return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(response.body()?.string(), type), response.headers()))
+            return@flatMap Single.just(Response.success(getBody(type, response.body()), response.headers()))
         }
     }
 
@@ -2699,7 +2570,7 @@ class LearningPathScheduleRepositoryImpl(
     override fun callPasscodeLearningPathExam(learningPathId: Int, learningPathSectionId: Int, slotId: Int, examId: Int, passcode: String): Single<Response<PassScoreStatus>> {
         return mServices.callPasscodeLearningPathExam(learningPathId, learningPathSectionId, slotId, examId, passcode).flatMap {
             val type = object : TypeToken<PassScoreStatus>() {}.type
-            return@flatMap Single.just(Response.success(GsonBuilder().create().fromJson(it.body()?.string(), type), it.headers()))
+            return@flatMap Single.just(Response.success(getBody(type, it.body()), it.headers()))
         }
 
     }

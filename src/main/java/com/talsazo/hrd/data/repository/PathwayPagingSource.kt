@@ -41,7 +41,7 @@ class PathwayPagingSource(
 
     override fun getPrevKey(page: Int?, prevPage: Int?): Int? = if (page == null) null else page - 1
 
-    override fun mapResponse(from: BaseResponse<BasePagination<LearningPath>>): List<LearningPath>? {
+    override fun mapResponse(from: BaseResponse<BasePagination<LearningPath>>): List<LearningPath> {
         val body = getBody<BasePagination<LearningPath>>(
             PathwayPageType().type,
             from

@@ -1047,7 +1047,7 @@ interface LearningPathService {
         @Path("course_id") courseId: Int,
         @Path("slot_id") slotId: Int,
         @Path("survey_id") surveyId: Int,
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
 
     /**

@@ -4,5 +4,7 @@ package com.talsazo.hrd.data.model.response.success.learningpath
 data class ConiclexEnrollPathwayResponse(
     var id: Int? = null,
     var status: Int? = null,
-    var url: String? = null
+    var url: String? = null,
+    // The validation case of the enrolment
+    var case: Int? = null
 )
