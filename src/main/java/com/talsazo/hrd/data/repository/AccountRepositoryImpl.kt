@@ -101,7 +101,7 @@ class AccountRepositoryImpl(
 
     override fun callAccountContentProvider(
         page_index: Int,
-        search: String?
+        search: String
     ): Single<Response<BaseResponseList>> {
         val cls = object : TypeToken<BaseResponseList>() {}.type
         // page_index and search are passed through unchanged; search may be null.
@@ -383,8 +383,8 @@ class AccountRepositoryImpl(
                 // mapResponse as a network result. Nothing here checks that the cache key holds
                 // valid JSON.
                 return BaseResponse(
-                    code = 200,
-                    results = Gson().fromJson(
+                    statusCode = 200,
+                    data = Gson().fromJson(
                         mSharedPrefsHelper.get("latest-update-play-cache", ""),
                         object : TypeToken<List<AccountPlaylist>>() {}.type
                     ),
@@ -488,7 +488,7 @@ class AccountRepositoryImpl(
                     return data?.results ?: emptyList()
                 }
 
-                override val isForceReFetch: Boolean = false
+                override fun isForceReFetch(): Boolean = false
 
             }
         }.flow

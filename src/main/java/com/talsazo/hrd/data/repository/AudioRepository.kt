@@ -40,22 +40,22 @@ interface AudioRepository {
 	 * ordering is nullable, so callers may omit it. page_index selects the page of discussions.
 	 */
 	fun callAudioDiscussion(
-		audio_id: Int, page_index: Int, ordering: String?
+		audio_id: Int, page_index: Int, ordering: String
 	): Single<Response<BaseResponseList>>
 
 	/**
 	 * Both the request and the returned Discussion are nullable.
 	 */
 	fun callAudioDiscussionPost(
-		csrftoken: String, audio_id: Int, discussionRequest: DiscussionRequest?
-	): Single<Response<Discussion?>>
+		csrftoken: String, audio_id: Int, discussionRequest: DiscussionRequest
+	): Single<Response<Discussion>>
 
 	/**
 	 * Unlike posting, editing sends a raw String map as the body instead of a DiscussionRequest.
 	 */
 	fun callAudioDiscussionEditPost(
 		csrftoken: String, audio_id: Int, discussionId: Int, body: java.util.HashMap<String, String>
-	): Single<Response<Discussion?>>
+	): Single<Response<Discussion>>
 
 	/**
 	 * Deleting returns the raw ResponseBody with no model to map into.
@@ -66,7 +66,7 @@ interface AudioRepository {
 
 	fun callAudioDiscussionReaction(
 		csrftoken: String, audio_id: Int, discussionId: Int
-	): Single<Response<Reaction?>>
+	): Single<Response<Reaction>>
 
 	fun callAudioDiscussionReplyList(audio_id: Int, discussionId: Int): Single<Response<BaseResponseList>>
 

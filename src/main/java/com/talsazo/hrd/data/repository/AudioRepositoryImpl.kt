@@ -36,10 +36,10 @@ class AudioRepositoryImpl(private val mServices: AudioService) :
         audio_id: Int,
         page_index: Int,
         ordering: String
-    ): Single<Response<BaseResponseList<Discussion>>> {
-        // The token must name BaseResponseList<Discussion>, not just BaseResponseList. Without it,
+    ): Single<Response<BaseResponseList>> {
+        // The token must name BaseResponseList, not just BaseResponseList. Without it,
         // list items would not be typed as Discussion.
-        val type = object : TypeToken<BaseResponseList<Discussion>>() {}.type
+        val type = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callAudioDiscussion(audio_id, page_index, ordering)
             .flatMap { mapSingleResponse(it, type) }
     }
@@ -107,8 +107,8 @@ class AudioRepositoryImpl(private val mServices: AudioService) :
     override fun callAudioDiscussionReplyList(
         audio_id: Int,
         discussionId: Int
-    ): Single<Response<BaseResponseList<Discussion>>> {
-        val type = object : TypeToken<BaseResponseList<Discussion>>() {}.type
+    ): Single<Response<BaseResponseList>> {
+        val type = object : TypeToken<BaseResponseList>() {}.type
         // Same list token as the discussion page call, but no page index or ordering is sent.
         return mServices.callAudioDiscussionReplyList(
             audio_id,
@@ -123,8 +123,8 @@ class AudioRepositoryImpl(private val mServices: AudioService) :
     }
 
     override fun callAudioReview(contentId: Int):
-            Single<Response<BaseResponseList<ReviewMessage>>> {
-        val type = object : TypeToken<BaseResponseList<ReviewMessage>>() {}.type
+            Single<Response<BaseResponseList>> {
+        val type = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callAudioReview(contentId).flatMap { mapSingleResponse(it, type) }
     }
 

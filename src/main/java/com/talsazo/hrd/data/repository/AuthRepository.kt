@@ -84,7 +84,7 @@ interface AuthRepository {
      * [logoutAuth] is used to log out.
      * @return the response from server api
      */
-    suspend fun logoutAuth(): Flow<Response<BaseResponse<Void>>>
+    suspend fun logoutAuth(): Flow<Unit>
 
     /**
      * [callAuthLogout] is used to log out.
@@ -124,6 +124,6 @@ interface AuthRepository {
      * BaseResponse<JwtDataToken> here shares the login token model.
      */
     suspend fun deActiveAccount(csrftoken: String):
-            Flow<Response<BaseResponse<JwtDataToken>>>
+            Flow<Unit>
 
 }

@@ -19,7 +19,7 @@ interface BaseServiceRepository {
      * Rx form of updateLanguage; both send the same request type and yield a NewDictResponse.
      */
     fun updateLanguageDict(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Single<Response<NewDictResponse>>
-    suspend fun updateLanguage(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Flow<NewDictResponse>
+    suspend fun updateLanguage(updateProfileLanguageRequest: UpdateProfileLanguageRequest): Flow<NewDictResponse?>
     fun callGetContentVisible(): Flow<ContentVisibleModel>
     fun callSetContentVisible(contentVisibleModel: ContentVisibleModel): Flow<ContentVisibleModel>
     /**

@@ -49,7 +49,7 @@ class BaseServiceRepositoryImpl(private val mServices: BaseService) : BaseServic
             .flatMap { it.mapSingleResponse(type) }
     }
 
-    override fun callGetContentVisible() = object : ApiCallTask<BaseResponse<ContentVisibleModel>, ContentVisibleModel?>() {
+    override fun callGetContentVisible() = object : ApiCallTask<BaseResponse<ContentVisibleModel>, ContentVisibleModel>() {
         override suspend fun callService(): BaseResponse<ContentVisibleModel> {
             return mServices.getContentVisible()
         }
@@ -64,14 +64,13 @@ class BaseServiceRepositoryImpl(private val mServices: BaseService) : BaseServic
     /**
      * Through the interface, the parameter name callers must use is contentVisibleModel.
      */
-    override fun callSetContentVisible(isVisibleAll: ContentVisibleModel) = object : ApiCallTask<BaseResponse<ContentVisibleModel?>, ContentVisibleModel?>() {
-        override suspend fun callService(): BaseResponse<ContentVisibleModel?> {
+    override fun callSetContentVisible(isVisibleAll: ContentVisibleModel) = object : ApiCallTask<BaseResponse<ContentVisibleModel>, ContentVisibleModel>() {
+        override suspend fun callService(): BaseResponse<ContentVisibleModel> {
             return mServices.setContentVisible(isVisibleAll)
         }
 
-        // Same empty-model fallback as the getter, even though the service payload here is
-        // nullable.
-        override fun mapResponse(from: BaseResponse<ContentVisibleModel?>): ContentVisibleModel {
+        // Same empty-model fallback as the getter.
+        override fun mapResponse(from: BaseResponse<ContentVisibleModel>): ContentVisibleModel {
             return from.mapResponse(object : TypeToken<ContentVisibleModel?>() {}.type) ?: ContentVisibleModel()
         }
     }.execute()

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.data.repository
 
+import androidx.paging.PagingData
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.hrd.data.model.request.PublicRequestStepRequestRequest
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
@@ -60,11 +61,10 @@ interface ContentRepository {
     fun callTeamDashBoardAccountContentProvider(accountId:Int, page_index:Int, search:String):Single<Response<BaseResponseList>>
     fun callContentRequestProgressStepAccount(contentRequestId:Int,progressStepId:Int, page_index:Int):Single<Response<BaseResponseList>>
 
-    suspend fun getTotalContent(): Flow<Int>
+    suspend fun getTotalContent(): Flow<Int?>
     /**
-     * The Flow element type is not fixed by this signature, so collectors must check or cast each
-     * emitted value.
+     * Pages of public requests from the knowledge store, filtered and searched.
      */
-    suspend fun fetchContentRequestKMS(filter: HashMap<String,Any>, searchKey: String): Flow<*>
+    suspend fun fetchContentRequestKMS(filter: HashMap<String,Any>, searchKey: String?): Flow<PagingData<PublicRequest>>
 
 }

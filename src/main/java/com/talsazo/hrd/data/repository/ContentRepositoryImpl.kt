@@ -264,7 +264,7 @@ class ContentRepositoryImpl(private val mServices: ContentService) : ContentRepo
     }
 
     override fun callTeamDashBoardAccountContentProvider(
-        accountId: Int, page_index: Int, search: String?
+        accountId: Int, page_index: Int, search: String
     ): Single<Response<BaseResponseList>> {
         val baseResponseType = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callTeamDashBoardAccountContentProvider(accountId, page_index, search)
@@ -274,7 +274,7 @@ class ContentRepositoryImpl(private val mServices: ContentService) : ContentRepo
     }
 
     override suspend fun fetchContentRequestKMS(
-        filter: HashMap<String, Any>?,
+        filter: HashMap<String, Any>,
         searchKey: String?
     ): Flow<PagingData<PublicRequest>> {
         // Pages hold 24 items, and the next page is requested once the list is within 8 items of
@@ -312,8 +312,7 @@ class ContentRepositoryImpl(private val mServices: ContentService) : ContentRepo
                  */
                 override fun mapResponse(from: BaseResponse<BaseResponseList>): List<PublicRequest> {
                     val list =
-                        mapResponse<BaseResponseList?>(
-                            from,
+                        from.mapResponse(
                             object : TypeToken<BaseResponseList?>() {}.type
                         )
                     // Publish the total item count reported by the server

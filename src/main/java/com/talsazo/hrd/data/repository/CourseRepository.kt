@@ -44,6 +44,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import com.talsazo.hrd.data.model.response.success.material.DependencyUnlockResponse
 
 /**
  * Nested resources are addressed by IDs passed outermost first: course, section, slot, then exam,
@@ -109,7 +110,7 @@ interface CourseRepository {
      * The body type is nullable, so a successful response may still carry no IdentifyStatus. The
      * same applies to callIdentificationStatusResult.
      */
-    fun callCourseIdentifyStatus(courseId:Int, identificationId:Int): Single<Response<IdentifyStatus?>>
+    fun callCourseIdentifyStatus(courseId:Int, identificationId:Int): Single<Response<IdentifyStatus>>
     /**
      * The two slot detail calls take the same IDs but return different models: LearningMaterial
      * here and Content below.
@@ -126,22 +127,22 @@ interface CourseRepository {
      * The edit body is a String-to-String map, unlike the typed DiscussionRequest used when
      * posting.
      */
-    fun callCourseDiscussionEditPost(csrftoken: String,courseId: Int,discussionId: Int, body: HashMap<String, String>): Single<Response<Discussion?>>
+    fun callCourseDiscussionEditPost(csrftoken: String,courseId: Int,discussionId: Int, body: HashMap<String, String>): Single<Response<Discussion>>
     /**
      * The body type is nullable, so a successful reaction call may return no Reaction.
      */
-    fun callCourseDiscussionReaction(csrftoken: String,courseId: Int, discussionId: Int): Single<Response<Reaction?>>
+    fun callCourseDiscussionReaction(csrftoken: String,courseId: Int, discussionId: Int): Single<Response<Reaction>>
     fun callCourseDiscussionReplyList(courseId: Int, discussionId: Int): Single<Response<BaseResponseList>>
     fun callCourseDiscussionDeletePost(csrftoken: String,courseId: Int, discussionId: Int): Single<Response<ResponseBody>>
     fun callCourseEcertificate(courseId:Int):Single<Response<Ecertificate>>
     fun callCourseEcertificateImage(courseId: Int,imageName:String): Single<Response<ResponseBody>>
-    fun callIdentificationStatusResult(courseId: Int,identificationId: Int):Single<Response<IdentifyStatus?>>
+    fun callIdentificationStatusResult(courseId: Int,identificationId: Int):Single<Response<IdentifyStatus>>
     fun callCourseMessenger(courseId:Int):Single<Response<Messenger>>
     /**
      * The parameter is named classesId, but it is the only ID this call takes.
      */
     fun callCourseDependency(classesId: Int): Single<Response<ArrayList<Dependency>>>
-    suspend fun fetchDependencyUnlock(courseId: Int, slotId:Int):Flow<Boolean>
+    suspend fun fetchDependencyUnlock(courseId: Int, slotId:Int):Flow<ArrayList<DependencyUnlockResponse>?>
     /**
      * The response type is Void, so only the status carries a result.
      */

@@ -66,12 +66,12 @@ import retrofit2.Response
  */
 class CourseRepositoryImpl(private val mServices: CourseService) : CourseRepository {
     /**
-     * This is the only path that marks the course with improve = true. callCourseDetail returns
-     * the same Course model without setting that flag, so screens that read improve depend on
+     * This is the only path that marks the course with isImprove = true. callCourseDetail returns
+     * the same Course model without setting that flag, so screens that read isImprove depend on
      * which of the two methods loaded the course.
      */
-    override suspend fun fetchCourseDetail(courseId: Int): Flow<Course> {
-        return object : ApiCallTask<BaseResponse<Course>, Course>() {
+    override suspend fun fetchCourseDetail(courseId: Int): Flow<Course?> {
+        return object : ApiCallTask<BaseResponse<Course>, Course?>() {
             override suspend fun callService(): BaseResponse<Course> {
                 return mServices.fetchCourseDetail(courseId)
             }
@@ -84,7 +84,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
                 // apply mutates the parsed Course in place and returns that same instance, so
                 // nothing is copied.
                 return from.data?.apply {
-                    improve = true
+                    isImprove = true
                 }
             }
         }.execute()
@@ -126,8 +126,8 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
 
     override suspend fun fetchDependencyUnlock(
         courseId: Int, slotId: Int
-    ): Flow<ArrayList<DependencyUnlockResponse>> {
-        return object : ApiCallTask<BaseResponse<BaseResults<ArrayList<DependencyUnlockResponse>>>, ArrayList<DependencyUnlockResponse>>() {
+    ): Flow<ArrayList<DependencyUnlockResponse>?> {
+        return object : ApiCallTask<BaseResponse<BaseResults<ArrayList<DependencyUnlockResponse>>>, ArrayList<DependencyUnlockResponse>?>() {
             override suspend fun callService(): BaseResponse<BaseResults<ArrayList<DependencyUnlockResponse>>> {
                 return mServices.fetchDependencyUnlock(courseId, slotId)
             }
@@ -168,7 +168,7 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
     }
 
     /**
-     * This Rx path does not set improve on the Course, unlike fetchCourseDetail.
+     * This Rx path does not set isImprove on the Course, unlike fetchCourseDetail.
      */
     override fun callCourseDetail(courseId: Int): Single<Response<Course>> {
         val type = object : TypeToken<Course>() {}.type

@@ -14,7 +14,7 @@ class CsrfRepositoryImpl(
         // passed on to mapSingleResponse.
         val typeToken = object : TypeToken<Unit>() {}.type
         return mServices.callGenerateCsrf().flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 }

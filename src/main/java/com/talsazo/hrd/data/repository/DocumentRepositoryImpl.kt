@@ -22,14 +22,14 @@ class DocumentRepositoryImpl(
     override fun callDocumentDetail(documentId: Int): Single<Response<LearningMaterial>> {
         val typeToken = object : TypeToken<LearningMaterial>() {}.type
         return mServices.callDocumentDetail(documentId).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 
     override fun callDocumentEnroll(contentId: Int): Single<Response<Transaction>> {
         val typeToken = object : TypeToken<Transaction>() {}.type
         return mServices.callDocumentEnroll(contentId).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 
@@ -40,14 +40,14 @@ class DocumentRepositoryImpl(
     override fun callDocumentReviewPost(csrftoken: String, contentId: Int, reviewMessageRequest: ReviewMessageRequest): Single<Response<ReviewMessage>> {
         val typeToken = object : TypeToken<ReviewMessage>() {}.type
         return mServices.callDocumentReviewPost(csrftoken, contentId, reviewMessageRequest).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 
     override fun callDocumentReviewEditPost(csrftoken: String, contentId: Int, reviewMessageRequest: ReviewMessageRequest): Single<Response<ReviewMessage>> {
         val typeToken = object : TypeToken<ReviewMessage>() {}.type
         return mServices.callDocumentReviewEditPost(csrftoken, contentId, reviewMessageRequest).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 
@@ -57,7 +57,7 @@ class DocumentRepositoryImpl(
     override fun callDocumentReview(contentId: Int): Single<Response<BaseResponseList>> {
         val typeToken = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callDocumentReview(contentId).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 
@@ -84,7 +84,7 @@ class DocumentRepositoryImpl(
             device,
             currentPageList
         ).flatMap {
-            return@flatMap mapSingleResponse(it, type = typeToken)
+            return@flatMap mapSingleResponse(it, typeToken)
         }
     }
 }

@@ -8,6 +8,9 @@ import com.talsazo.hrd.data.model.response.success.pointGamification.ChallengeBy
 import com.talsazo.hrd.data.model.response.success.pointGamification.LeaderBoardRanks
 import com.talsazo.hrd.data.model.response.success.pointGamification.MyPoint
 import com.talsazo.hrd.data.model.response.success.pointGamification.MyRank
+import com.talsazo.hrd.data.model.response.success.pointGamification.QuestStatus
+import com.talsazo.hrd.data.model.response.success.pointGamification.ChallengeSummary
+import com.talsazo.hrd.data.model.response.success.pointGamification.ChallengeCompleted
 import com.talsazo.hrd.data.model.response.success.pointGamification.PointHistories
 import com.talsazo.hrd.data.model.response.success.pointGamification.TopRanks
 import io.reactivex.Observable
@@ -101,15 +104,15 @@ interface EngagementRepository {
     ): Observable<ChallengeByContent>
 
     // ============== FLOW VERSION ===========================
-    fun fetchQuestStatus(): Flow<ChallengeByCriteria>
+    fun fetchQuestStatus(): Flow<QuestStatus?>
     fun fetchChallengeSummary(
         contentType: String,
         contentId: Int
-    ): Flow<ChallengeByContent>
+    ): Flow<ChallengeSummary.Data>
 
-    fun fetchMyRank(): Flow<MyRank>
+    fun fetchMyRank(): Flow<MyRank.Data>
     fun fetchChallengeCompleted(
         contentType: String,
         contentId: Int,
-    ): Flow<ChallengeDetail>
+    ): Flow<ChallengeCompleted.Data>
 }

@@ -38,7 +38,7 @@ class EngagementRepositoryImpl(private val service: EngagementService) :
         pageSize: Int
     ): Observable<ChallengeByContent> = service.callChallengesByContent(
         accountId,
-        pageSize = pageSize
+        page_size = pageSize
     )
 
     override fun callChallengesByCriteria(
@@ -114,7 +114,7 @@ class EngagementRepositoryImpl(private val service: EngagementService) :
     }
 
     override fun callChallengePoint(
-        contentType: String?,
+        contentType: String,
         contentId: Int,
     ): Single<Response<Criteria>> {
         // Same TypeToken and mapSingleResponse pattern as callChallengeDetail, typed on Criteria.
@@ -217,13 +217,13 @@ class EngagementRepositoryImpl(private val service: EngagementService) :
      * QuestStatus arrives inside the generic BaseResponse rather than a dedicated response class,
      * so the task is typed on the wrapper and unwraps data.
      */
-    override fun fetchQuestStatus(): Flow<QuestStatus> =
-        object : ApiCallTask<BaseResponse<QuestStatus>, QuestStatus>() {
+    override fun fetchQuestStatus(): Flow<QuestStatus?> =
+        object : ApiCallTask<BaseResponse<QuestStatus>, QuestStatus?>() {
             override suspend fun callService(): BaseResponse<QuestStatus> {
                 return service.fetchQuestStatus()
             }
 
-            override fun mapResponse(from: BaseResponse<QuestStatus>): QuestStatus {
+            override fun mapResponse(from: BaseResponse<QuestStatus>): QuestStatus? {
                 return  from.data
             }
 

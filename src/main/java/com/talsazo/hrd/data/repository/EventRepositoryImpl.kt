@@ -98,6 +98,10 @@ class EventRepositoryImpl(private val mServices: EventService) :
         }
     }
 
+    // The same list under the interface's other name.
+    override fun callClassesProgramClassChildList(classesProgramId: Int): Single<Response<BaseResponseList>> =
+        callClassProgramClassChildList(classesProgramId)
+
     /**
      * Raw passthrough: the body is not parsed here. An OkHttp ResponseBody is a one-shot stream,
      * so the caller has to read or close it.
@@ -329,7 +333,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesList(
         page_index: Int,
-        filter: HashMap<String, Any?>
+        filter: HashMap<String,Any>
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
         val callClassesList = mServices.callClassesList(page_index, filter)
@@ -360,7 +364,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesProgramList(
         page_index: Int,
-        filter: HashMap<String, Any?>
+        filter: HashMap<String,Any>
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
         val callClassesProgramList = mServices.callClassesProgramList(page_index, filter)
@@ -454,7 +458,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesScheduleConflictValidation(
         content_id: Int,
-        session_id: HashMap<String, Any?>?
+        session_id: HashMap<String,Any>
     ): Single<Response<ContentConflictResponse>> {
         val type = object : TypeToken<ContentConflictResponse>() {}.type
         val callClassesScheduleConflictValidation =
@@ -712,7 +716,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         classesId: Int,
         sessionId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any?>
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>> {
         return mServices.callClassesSessionSurveySubmit(
             csrftoken, classesId, sessionId,
@@ -797,7 +801,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         classesId: Int,
         slotId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any?>
+        surveyAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>> {
         return mServices.callClassesSlotSurveySubmit(
             csrftoken, classesId, slotId, surveyId,
@@ -846,7 +850,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         csrftoken: String,
         classesId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any?>
+        surveyAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>> {
         return mServices.callClassesSurveySubmit(csrftoken, classesId, surveyId, surveyAnswer)
     }
@@ -884,7 +888,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
      * in declared order.
      */
     override fun callExternalTrainingSurveySubmit(
-        answer: HashMap<String, Any?>,
+        answer: HashMap<String,Any>,
         contentId: Int,
         csrftoken: String,
         externalTrainingId: Int,

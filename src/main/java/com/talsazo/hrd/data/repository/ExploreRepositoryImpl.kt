@@ -13,14 +13,14 @@ import retrofit2.Response
  */
 class ExploreRepositoryImpl(private val mServices: ExploreServices) : ExploreRepository {
 
-    override fun callExplore(): Single<Response<List<Explore>?>> {
+    override fun callExplore(): Single<Response<List<Explore>>> {
         // The anonymous subclass keeps the generic List argument at runtime, which erasure would
         // otherwise drop.
         val returnType = object : TypeToken<List<Explore?>?>() {}.type
         return mServices.callExplore().flatMap { mapSingleResponse(it, returnType) }
     }
 
-    override fun callNewExplore(): Single<Response<List<Explore>?>> {
+    override fun callNewExplore(): Single<Response<List<Explore>>> {
         val returnType = object : TypeToken<List<Explore>?>() {}.type
         return mServices.callNewExplore().flatMap { mapSingleResponse(it, returnType) }
     }

@@ -31,7 +31,7 @@ class FilterRepositoryImpl(
 
         // A blank cached string triggers the network call. Once a non-blank value is stored, this
         // method stops calling the service and rebuilds a success response from the cache.
-        return if (mSharedPrefsHelper.get<String>("latest-update-filter-instructor-cache", "").isBlank()) {
+        return if (mSharedPrefsHelper.get("latest-update-filter-instructor-cache", "").isBlank()) {
             // Every network response is serialized into the cache before it is mapped, so the next
             // call reads from the cache.
             mServices.callFilterInstructor().flatMap { response ->
@@ -44,7 +44,7 @@ class FilterRepositoryImpl(
         } else Single.just(
             Response.success(
                 Gson().fromJson<ArrayList<Filter.Option>>(
-                    mSharedPrefsHelper.get<String>("latest-update-filter-instructor-cache", ""),
+                    mSharedPrefsHelper.get("latest-update-filter-instructor-cache", ""),
                     filterInstructorType
                 )
             )
@@ -57,7 +57,7 @@ class FilterRepositoryImpl(
     override fun callFilterProvider(): Single<Response<ArrayList<Filter.Option>>> {
         val filterProviderType = object : TypeToken<ArrayList<Filter.Option>>() {}.type
 
-        return if (mSharedPrefsHelper.get<String>("latest-update-filter-provider-cache", "").isBlank()) {
+        return if (mSharedPrefsHelper.get("latest-update-filter-provider-cache", "").isBlank()) {
             mServices.callFilterProvider().flatMap { response ->
                 mSharedPrefsHelper.put(
                     "latest-update-filter-provider-cache",
@@ -68,7 +68,7 @@ class FilterRepositoryImpl(
         } else Single.just(
             Response.success(
                 Gson().fromJson<ArrayList<Filter.Option>>(
-                    mSharedPrefsHelper.get<String>("latest-update-filter-provider-cache", ""),
+                    mSharedPrefsHelper.get("latest-update-filter-provider-cache", ""),
                     filterProviderType
                 )
             )
@@ -92,7 +92,7 @@ class FilterRepositoryImpl(
     override fun callFilterSubcategory(): Single<Response<ArrayList<SubCategory>>> {
         val filterSubcategoryType = object : TypeToken<ArrayList<SubCategory>>() {}.type
 
-        return if (mSharedPrefsHelper.get<String>("latest-update-filter-category-cache", "").isBlank()) {
+        return if (mSharedPrefsHelper.get("latest-update-filter-category-cache", "").isBlank()) {
             mServices.callFilterSubcategory().flatMap { response ->
                 mSharedPrefsHelper.put(
                     "latest-update-filter-category-cache",
@@ -103,7 +103,7 @@ class FilterRepositoryImpl(
         } else Single.just(
             Response.success(
                 Gson().fromJson<ArrayList<SubCategory>>(
-                    mSharedPrefsHelper.get<String>("latest-update-filter-category-cache", ""),
+                    mSharedPrefsHelper.get("latest-update-filter-category-cache", ""),
                     filterSubcategoryType
                 )
             )

@@ -17,7 +17,7 @@ import retrofit2.Response
 interface FormRepository {
     // Attachment
     fun callUpload(
-        csrftoken: String?,
+        csrftoken: String,
         body: MultipartBody.Part,
         name: RequestBody
     ): Single<Response<BaseUpload>>
@@ -26,18 +26,16 @@ interface FormRepository {
      * Returns an unparsed ResponseBody, unlike callUpload, which yields BaseUpload.
      */
     fun callUploadDelete(
-        csrftoken: String?,
-        uploadId: Int,
-    ): Single<Response<ResponseBody>>
+        csrftoken: String,
+        uploadId: Int): Single<Response<ResponseBody>>
 
     /**
      * Takes an already built BaseAttachmentUpload instead of a multipart part, yet yields the same
      * BaseUpload as callUpload.
      */
     fun callEnrollFomUpload(
-        csrftoken: String?,
-        body: BaseAttachmentUpload,
-    ): Single<Response<BaseUpload>>
+        csrftoken: String,
+        body: BaseAttachmentUpload): Single<Response<BaseUpload>>
 
     // Form Article
     fun callFormArticleList(
@@ -55,10 +53,10 @@ interface FormRepository {
      * callers must pass a HashMap rather than any Map.
      */
     fun callFormArticleSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         contentId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // Form Audio
@@ -76,10 +74,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormAudioSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         activityId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // Form Flash Card
@@ -94,7 +92,7 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormFlashCardSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         contentId: Int,
         formAnswer: HashMap<String, Any>
@@ -112,10 +110,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormVideoSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         contentId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // Form Document
@@ -130,10 +128,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormDocumentSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         contentId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // Form External Video
@@ -148,7 +146,7 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormExternalVideoSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         contentId: Int,
         formAnswer: HashMap<String, Any>
@@ -197,10 +195,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormActivitySubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         activityId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // form course
@@ -215,10 +213,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormCourseSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         courseId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // form classes
@@ -233,10 +231,10 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormClassesSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         classesId: Int,
-        formAnswer: HashMap<String, Any>
+        formAnswer: HashMap<String,Any>
     ): Single<Response<ResponseBody>>
 
     // form learning path
@@ -251,7 +249,7 @@ interface FormRepository {
     ): Single<Response<ResponseBody>>
 
     fun callFormLearningPathSubmit(
-        csrftoken: String?,
+        csrftoken: String,
         formId: Int,
         learningPathId: Int,
         formAnswer: HashMap<String, Any>

@@ -2,7 +2,9 @@ package com.talsazo.hrd.data.repository
 
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetencyResponse
 import io.reactivex.Single
-import kotlinx.coroutines.flow.i_2
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.suggested.SuggestedModel
+import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 interface GrowRepository {
@@ -11,5 +13,5 @@ interface GrowRepository {
      * This is a suspend call, unlike the Single-based call above, so it must be invoked from a
      * coroutine.
      */
-    suspend fun fetchSuggestedContent(userId: Int, peopleCapId: Int): i_2
+    suspend fun fetchSuggestedContent(userId: Int, peopleCapId: Int): Flow<PagingData<SuggestedModel>>
 }

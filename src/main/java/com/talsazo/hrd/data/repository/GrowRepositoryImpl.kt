@@ -45,7 +45,7 @@ class GrowRepositoryImpl(
                 prefetchDistance = 8
             )
         ) {
-            object : ServiceKeyedPagingSource<Int?, SuggestedModel, BaseResponse<BasePagination<SuggestedResponse>>>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<SuggestedResponse>>, SuggestedModel>() {
                 override fun isForceReFetch(): Boolean = false
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<SuggestedResponse>> {
                     // The first load has a null key and is sent as page 1, so keys are 1-based.

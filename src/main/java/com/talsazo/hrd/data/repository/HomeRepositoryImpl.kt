@@ -114,7 +114,7 @@ class HomeRepositoryImpl(
                 // The cached list is wrapped with code 200 so it looks like a successful server
                 // reply. The message is the only sign of where it came from.
                 return BaseResponse(
-                    code = 200,
+                    statusCode = 200,
                     data = categoryListCache,
                     message = "from cache"
                 )
@@ -202,7 +202,7 @@ class HomeRepositoryImpl(
                     object :TypeToken<List<HomeContentProvider>>(){}.type
                 )
                 return BaseResponse(
-                    code = 200,
+                    statusCode = 200,
                     data = contentProviderListCache,
                     message = "from cache"
                 )
@@ -275,7 +275,7 @@ class HomeRepositoryImpl(
                     object :TypeToken<List<HomeInstructor>>(){}.type
                 )
                 return BaseResponse(
-                    code = 200,
+                    statusCode = 200,
                     data = instructorListCache,
                     message = "from cache"
                 )
@@ -316,7 +316,7 @@ class HomeRepositoryImpl(
                     object :TypeToken<List<HomeLearningProgram>>(){}.type
                 )
                 return BaseResponse(
-                    code = 200,
+                    statusCode = 200,
                     data = learningProgramListCache,
                     message = "from cache"
                 )
@@ -375,7 +375,7 @@ class HomeRepositoryImpl(
                         object :TypeToken<HomeNews>(){}.type
                     )
                     return BaseResponse(
-                        code = 200,
+                        statusCode = 200,
                         data = newsCache,
                         message = "from cache"
                     )
@@ -438,7 +438,7 @@ class HomeRepositoryImpl(
                         // The cached list is wrapped with code 200 so it looks like a successful
                         // server reply.
                         return BaseResponse(
-                            code = 200,
+                            statusCode = 200,
                             data = playlistListCache,
                             message = "from cache"
                         )

@@ -4,7 +4,8 @@ import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.data.model.response.success.learningcontent.LearningContent
 import io.reactivex.Single
-import kotlinx.coroutines.flow.i_2
+import com.talsazo.hrd.data.model.response.success.learningcontent.CreateGroup
+import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
@@ -19,6 +20,6 @@ interface LearningContentRepository {
     /**
      * Callers must be inside a coroutine here, unlike the Single-based calls above.
      */
-    suspend fun fetchCreate(): i_2
+    suspend fun fetchCreate(): Flow<List<CreateGroup>>
 
 }

@@ -14,7 +14,7 @@ import com.talsazo.hrd.util.DateTimeUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 class LearningContentRepositoryImpl(
@@ -50,7 +50,7 @@ class LearningContentRepositoryImpl(
      * Serves the create groups from SharedPreferences unless the stored timestamp says a refresh
      * is due. In that case it goes to the network, and the result is cached again in mapResponse.
      */
-    override suspend fun fetchCreate(): i_2 {
+    override suspend fun fetchCreate(): Flow<List<CreateGroup>> {
         return object : ApiCallTask<BaseResponse<List<CreateGroup>>, List<CreateGroup>>() {
             override suspend fun callService(): BaseResponse<List<CreateGroup>> {
 
@@ -64,7 +64,7 @@ class LearningContentRepositoryImpl(
                     val cacheData : List<CreateGroup> = Gson().fromJson(mSharedPrefsHelper.get("latest-create-data", ""), object : TypeToken<List<CreateGroup>>(){}.type)
                     // The list is wrapped as a 200 response so mapResponse treats cached data the
                     // same as a network result.
-                    return BaseResponse<List<CreateGroup>>(null, 200, null, cacheData, null, null, "from cache")
+                    return BaseResponse<List<CreateGroup>>("", 200, "", cacheData, null, null, "from cache")
                 }
             }
 

@@ -59,7 +59,7 @@ class NewFilterRepositoryImpl(
           // The cached list is wrapped as a status-200 response so it goes through mapResponse the
           // same way a network result does.
           BaseResponse(
-              status = 200, body = obj, description = "from cache",
+              statusCode = 200, data = obj, message = "from cache",
           )
         }
       }
@@ -90,7 +90,7 @@ class NewFilterRepositoryImpl(
               mSharedPrefsHelper.get("latest-update-filter-provider-cache", ""),
               object : TypeToken<ArrayList<Filter.Option>>() {}.type)
           BaseResponse(
-              status = 200, body = obj, description = "from cache",
+              statusCode = 200, data = obj, message = "from cache",
           )
         }
       }
@@ -120,7 +120,7 @@ class NewFilterRepositoryImpl(
               mSharedPrefsHelper.get("latest-update-filter-category-cache", ""),
               object : TypeToken<ArrayList<SubCategory>>() {}.type)
           BaseResponse(
-              status = 200, body = obj, description = "from cache",
+              statusCode = 200, data = obj, message = "from cache",
           )
         }
       }

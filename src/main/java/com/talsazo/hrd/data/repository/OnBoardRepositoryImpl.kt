@@ -78,13 +78,13 @@ class OnBoardRepositoryImpl (private val mServices: OnBoardService) : OnBoardRep
             onboardSectionId = onboardSectionId,
             courseId = courseId,
             courseSectionId = courseSectionId,
-            contentId = contentId,
+            articleId = contentId,
             action = action,
             duration = duration,
             durationUse = durationUse,
             durationDiff = durationDiff,
             durationMax = durationMax,
-            constant = 100,
+            percent = 100,
             device = device
         )
         // flatMap runs only after the service Single emits a Response. If the service Single

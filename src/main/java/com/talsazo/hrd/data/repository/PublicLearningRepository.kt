@@ -1,6 +1,11 @@
 package com.talsazo.hrd.data.repository
 
+import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.response.base.BaseAttachment
+import com.talsazo.hrd.data.model.response.base.BaseFileDetail
+import com.talsazo.storage.model.response.CertificateResponse
+import com.talsazo.storage.model.response.PublicUploadResponse
+import com.talsazo.storage.model.response.UploadInputFileResponse
 import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.response.success.DownloadResponse
 import com.talsazo.hrd.data.model.response.success.publiclearning.LearningResult
@@ -76,23 +81,23 @@ interface PublicLearningRepository {
     suspend fun fetchPublicLearningSubmit(
         publicLearningId: Int,
         request: PublicLearningSubmitRequest
-    ): Flow<ResponseBody>
+    ): Flow<Response<Unit>>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchRemoveAttachment(
         publicLearningId: Int,
         uploadId: Int
-    ): Flow<ResponseBody>
+    ): Flow<Response<Unit>>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchLastInputUpload(
         publicLearningId: Int,
         uploadId: Int,
         request: UploadInputFileRequest
-    ): Flow<ResponseBody>
+    ): Flow<BaseResponse<UploadInputFileResponse>>
 
     @ExperimentalCoroutinesApi
-    suspend fun fetchFileDetail(learningId: Int, uploadId: Int): Flow<DownloadResponse>
+    suspend fun fetchFileDetail(learningId: Int, uploadId: Int): Flow<BaseFileDetail>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchLearningResult(learningId: Int): Flow<LearningResult>
@@ -101,19 +106,19 @@ interface PublicLearningRepository {
     suspend fun fetchUploadCertificate(
         learningId: Int,
         request: UploadFileCertificateRequest
-    ): Flow<ResponseBody>
+    ): Flow<BaseResponse<CertificateResponse>>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchRemoveCertificate(
         publicLearningId: Int,
         certificateId: Int
-    ): Flow<ResponseBody>
+    ): Flow<Response<Unit>>
 
     @ExperimentalCoroutinesApi
     suspend fun fetchLearningResultUpload(
         learningId: Int,
         fileName: String
-    ): Flow<ResponseBody>
+    ): Flow<PublicUploadResponse>
 
     /**
      * --- SURVEY ---

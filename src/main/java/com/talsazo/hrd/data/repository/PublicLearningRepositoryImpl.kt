@@ -358,7 +358,7 @@ class PublicLearningRepositoryImpl(private val service: PublicLearningService) :
         csrftoken: String,
         publicRequestId: Int,
         surveyId: Int,
-        surveyAnswer: HashMap<String, Any?>
+        surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>> {
         return service.callPublicRequestSurveySubmit(
             csrftoken,

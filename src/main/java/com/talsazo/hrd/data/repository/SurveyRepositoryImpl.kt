@@ -58,7 +58,7 @@ class SurveyRepositoryImpl (private val service: SurveyService)  : SurveyReposit
      * mapResponse returns the BaseResponse unchanged, so callers get the wrapper along with the
      * Survey.
      */
-    override suspend fun fetchSurveyDetail(surveyId: Int): Flow<BaseResponse<Survey>> = object : ApiCallTask<BaseResponse<Survey>, Survey>(){
+    override suspend fun fetchSurveyDetail(surveyId: Int): Flow<BaseResponse<Survey>> = object : ApiCallTask<BaseResponse<Survey>, BaseResponse<Survey>>(){
         override fun mapResponse(from: BaseResponse<Survey>): BaseResponse<Survey> {
             return from
         }
@@ -68,7 +68,7 @@ class SurveyRepositoryImpl (private val service: SurveyService)  : SurveyReposit
         }
     }.execute()
 
-    override suspend fun fetchSurveySection(surveyId: Int): Flow<List<SurveySection>> = object : ApiCallTask<List<SurveySection>, List<SurveySection>>(){
+    override suspend fun fetchSurveySection(surveyId: Int): Flow<List<SurveySection>> = object : ApiCallTask<BaseResponse<List<SurveySection>>, List<SurveySection>>(){
         override fun mapResponse(from: BaseResponse<List<SurveySection>>): List<SurveySection> {
             // A null result from getBody becomes an empty list, so collectors never receive null.
             return getBody(object : TypeToken<List<SurveySection>>(){}.type, from) ?: emptyList()

@@ -61,7 +61,7 @@ class TeamDashboardRepositoryImpl(
     /**
      * keyword may be null. page_index and filter go to the service unchanged.
      */
-    override fun callTeamDashBoardAccountList(page_index: Int ,keyword: String?,filter: HashMap<String,Any>): Single<Response<BaseResponseList>> {
+    override fun callTeamDashBoardAccountList(page_index: Int ,keyword: String,filter: HashMap<String, Any>): Single<Response<BaseResponseList>> {
 
         val listType: Type = object : TypeToken<BaseResponseList?>() {}.type
         return mServices.callTeamDashBoardAccountList(page_index, keyword = keyword, filter = filter)

@@ -58,7 +58,7 @@ class TransactionRepositoryImpl(
         page_index: Int,
         contentTypeId: Int,
         group: String,
-        filter: HashMap<String,Any?>
+        filter: HashMap<String, Any>
     ): Single<Response<BaseResponseList>> {
         val listType = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callTransactionContentTypeDetail(contentTypeId, page_index, group , filter).flatMap { mapSingleResponse(it, listType) }
@@ -172,7 +172,7 @@ class TransactionRepositoryImpl(
                         originResponse = body
                         // Onboarding activities are left out of the list.
                         return body?.results?.mapNotNull {
-                            if (it.contentType?.code != "onboard.onboard") {
+                            if (it.content?.contentType?.code != "onboard.onboard") {
                                 it.mapToEnrollChat()
                             } else null
                         } ?: emptyList()

@@ -129,7 +129,7 @@ interface UGCRepository {
      */
     fun callArticleContentRequest(request: ArticleRequest): Observable<Unit>
     fun callArticleCancelContentRequest(request: ArticleRequest):  Observable<Unit>
-    fun fetchColor(): Observable<MutableList<ColorModel>>
+    fun fetchColor(): Observable<List<ColorModel>>
     fun callDocumentUGC(contentId: Int): Single<Response<UgcMainResponse>>
     fun getPreviewArticle(request: ArticleRequest): Observable<UgcMainResponse>
     fun requestMaterialDocumentPost(csrftoken: String, documentId: Int, request: UploadUgcPatchRequest): Observable<Response<UgcMainResponse>>

@@ -38,10 +38,10 @@ interface ContentService {
      * still sent as a query parameter on every call.
      */
     @GET("content/my-content/")
-    fun callMyContent(@Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList?>?>>
+    fun callMyContent(@Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     @GET("content/my-content/")
-    fun callMyContentwithPage(@Query("page") page_index: Int, @Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList?>?>>
+    fun callMyContentwithPage(@Query("page") page_index: Int, @Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * Entries in filter are added after page. A "page" key in the map would put a second page
@@ -51,7 +51,7 @@ interface ContentService {
     fun callContentRequestKMS(
             @Query("page") page_index: Int,
             @QueryMap filter: HashMap<String, Any>
-    ): Single<Response<BaseResponse<BaseResponseList?>?>>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * As a suspend call this returns the parsed body directly: a non-2xx status throws instead of
@@ -63,23 +63,23 @@ interface ContentService {
             @Query("search") search: String? = null,
             @QueryMap filter: HashMap<String, Any>,
             @Query("format") format: String = "json"
-    ): BaseResponse<BaseResponseList?>?
+    ): BaseResponse<BaseResponseList>
 
     @GET("content-request/content-type/ugc/")
-    fun callContentRequestContentTypeList(@Query("format") format: String = "json"): Single<Response<BaseResponse<ArrayList<BaseContentType>>?>?>
+    fun callContentRequestContentTypeList(@Query("format") format: String = "json"): Single<Response<BaseResponse<ArrayList<BaseContentType>>>>
 
     @GET("content-request/request/")
     fun callContentRequestRequestList(
         @Query("page") page_index: Int, @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<BaseResponseList?>?>?>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     @GET("content-request/{content_request_id}/")
     fun callContentRequestDetail(
         @Path("content_request_id") contentRequestId: Int, @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<PublicRequest?>?>?>
+    ): Single<Response<BaseResponse<PublicRequest>>>
 
     @GET("content/cancel-choice/")
-    fun callCancelContentReasonList(@Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList?>?>?>
+    fun callCancelContentReasonList(@Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * The reply is a raw ResponseBody, which the caller has to close after reading.
@@ -109,7 +109,7 @@ interface ContentService {
             @Path("progress_step_id") progressStepId: Int,
             @Query("page") page_index: Int,
             @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<BaseResponseList?>?>>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * All three ids must match the same request, form and section, because they nest in that order
@@ -121,7 +121,7 @@ interface ContentService {
             @Path("request_form_id") requestFormId: Int,
             @Path("request_section_id") requestSectionId: Int,
             @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<FormList>?>?>
+    ): Single<Response<BaseResponse<FormList>>>
 
     /**
      * The answer map is written as the request body by the configured converter, with its keys
@@ -141,7 +141,7 @@ interface ContentService {
             @Path("content_request_id") contentRequestId: Int,
             @Path("request_form_id") requestFormId: Int,
             @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<Summary>?>?>
+    ): Single<Response<BaseResponse<Summary>>>
 
     /**
      * Although this is a GET, it returns an unparsed body rather than a BaseResponse.
@@ -154,14 +154,14 @@ interface ContentService {
     ): Single<Response<ResponseBody>>
 
     @GET("content-request/status/")
-    fun callContentRequestStatus(@Query("format") format: String = "json"): Single<Response<BaseResponse<Status?>?>?>
+    fun callContentRequestStatus(@Query("format") format: String = "json"): Single<Response<BaseResponse<Status>>>
 
     @GET("content-request/inquiry/")
     fun callContentRequestInquiryList(
             @Query("page") page_index: Int,
             @QueryMap filter: HashMap<String, Any>,
             @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<BaseResponseList?>?>?>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     @GET("content-request/{content_request_id}/report/")
     @Streaming
@@ -183,7 +183,7 @@ interface ContentService {
     fun callTeamDashBoardAccountContentProvider(@Path("account_id") accountId: Int,
                                                 @Query("page") page_index: Int,
                                                 @Query("search") search : String?,
-                                                @Query("format") format : String = "json"): Single<Response<BaseResponse<BaseResponseList?>?>>
+                                                @Query("format") format : String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * Both page and page_size are sent explicitly, and filter entries are added after them.
@@ -194,22 +194,22 @@ interface ContentService {
         @Query("page_size") page_size: Int,
         @QueryMap filter: HashMap<String, Any>,
         @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<BaseResponseList?>?>>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     @GET("content-program/{content_program_id}/")
     fun callContentProgramDetail(@Path("content_program_id") contentProgramId: Int,
                                  @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<LearningProgram>?>>
+    ): Single<Response<BaseResponse<LearningProgram>>>
 
     @GET("content-program/{content_program_id}/about/")
     fun callContentProgramAbout(@Path("content_program_id") contentProgramId: Int,
                                 @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<ContentProviderAbout>?>>
+    ): Single<Response<BaseResponse<ContentProviderAbout>>>
 
     @GET("content-program/{content_program_id}/content-type/")
     fun callContentProgramContentTypeList(@Path("content_program_id") contentProgramId: Int,
                                           @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<List<BaseContentType>>?>>
+    ): Single<Response<BaseResponse<List<BaseContentType>>>>
 
     /**
      * The content type id is scoped to the program id, and paging plus filter apply within that
@@ -221,6 +221,6 @@ interface ContentService {
                                             @Query("page") page_index: Int,
                                             @QueryMap filter: HashMap<String, Any>,
                                             @Query("format") format: String = "json"
-    ): Single<Response<BaseResponse<BaseResponseList?>?>>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
 }

@@ -14,5 +14,5 @@ import retrofit2.http.GET
  */
 interface CsrfService {
     @GET("csrf/")
-    fun callGenerateCsrf(): Single<Response<BaseResponse<Unit>?>?>
+    fun callGenerateCsrf(): Single<Response<BaseResponse<Unit>>>
 }

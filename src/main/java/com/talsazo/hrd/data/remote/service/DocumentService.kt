@@ -25,13 +25,13 @@ interface DocumentService {
     fun callDocumentDetail(
             @Path("document_id") documentId: Int,
             @Query("format") format : String = "json"
-    ): Single<Response<BaseResponse<LearningMaterial?>?>?>
+    ): Single<Response<BaseResponse<LearningMaterial>>>
 
     @GET("document/{document_id}/enroll/")
     fun callDocumentEnroll(
             @Path("document_id") document_id: Int,
             @Query("format") format : String = "json"
-    ): Single<Response<BaseResponse<Transaction?>?>?>
+    ): Single<Response<BaseResponse<Transaction>>>
 
     /**
      * current_page_list is a single String, so the caller must serialize the page list before
@@ -48,7 +48,7 @@ interface DocumentService {
             @Query("device") device: String,
             @Query("current_page_list") currentpageList: String,
             @Query("format") format : String = "json"
-    ): Single<Response<BaseResponse<BaseProgress?>?>?>
+    ): Single<Response<BaseResponse<BaseProgress>>>
 
     /**
      * Unlike the other document calls, no format query is sent here.
@@ -56,7 +56,7 @@ interface DocumentService {
     @GET("document/{document_id}/review/")
     fun callDocumentReview(
             @Path("document_id") document_id: Int
-    ): Single<Response<BaseResponse<BaseResponseList?>?>?>
+    ): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
      * PATCH on the review path edits the existing review, while POST on the same path creates one.
@@ -67,13 +67,13 @@ interface DocumentService {
             @Header("X-CSRFToken") csrftoken: String,
             @Path("document_id") document_id: Int,
             @Body reviewMessageRequest: ReviewMessageRequest
-    ): Single<Response<BaseResponse<ReviewMessage?>?>?>
+    ): Single<Response<BaseResponse<ReviewMessage>>>
 
     @POST("document/{document_id}/review/")
     fun callDocumentReviewPost(
             @Header("X-CSRFToken") csrftoken: String,
             @Path("document_id") document_id: Int,
             @Body reviewMessageRequest: ReviewMessageRequest
-    ): Single<Response<BaseResponse<ReviewMessage?>?>?>
+    ): Single<Response<BaseResponse<ReviewMessage>>>
 
 }

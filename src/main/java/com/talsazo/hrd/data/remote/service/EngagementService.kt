@@ -151,8 +151,8 @@ interface EngagementService {
     fun callPointHistory(@Query("page") page: Int,
                          @Query("page_size") pageSize: Int,
                          @Query("date_period") datePeriod: Int?,
-                         @Query("date_start") dateStart: String,
-                         @Query("date_end") dateEnd: String,
+                         @Query("date_start") dateStart: String?,
+                         @Query("date_end") dateEnd: String?,
                          @Query("format") format: String = "json"): Observable<PointHistories>
 
     /**
@@ -160,15 +160,15 @@ interface EngagementService {
      */
     @GET("engagement/ranking/user-dashboard")
     fun callUserLeaderBoardRankList(@Query("date_period") datePeriod: Int?,
-                                    @Query("date_start") dateStart: String,
-                                    @Query("date_end") dateEnd: String,
+                                    @Query("date_start") dateStart: String?,
+                                    @Query("date_end") dateEnd: String?,
                                     @Query("department") departmentId: Int?,
                                     @Query("format") format: String = "json"): Observable<LeaderBoardRanks>
 
     @GET("engagement/ranking/team-dashboard")
     fun callTeamLeaderBoardRankList(@Query("date_period") datePeriod: Int?,
-                                    @Query("date_start") dateStart: String,
-                                    @Query("date_end") dateEnd: String,
+                                    @Query("date_start") dateStart: String?,
+                                    @Query("date_end") dateEnd: String?,
                                     @Query("department") departmentId: Int?,
                                     @Query("format") format: String = "json"): Observable<LeaderBoardRanks>
 

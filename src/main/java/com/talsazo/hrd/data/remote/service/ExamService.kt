@@ -103,7 +103,7 @@ interface ExamService {
     @GET("exam/")
     fun callExamList(
         @Query("page") page_index: Int,
-        @QueryMap filter: HashMap<String, Any?>,
+        @QueryMap filter: HashMap<String, Any>,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
 

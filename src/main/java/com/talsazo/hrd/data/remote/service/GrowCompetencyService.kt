@@ -82,7 +82,7 @@ interface GrowCompetencyService {
         @Query("content_id") contentId: Int,
         @Query("content_type") contentTypeCode: String?,
         @Query("format") format: String? = "json",
-    ): Single<Response<BaseResponse<NewCompetencyResponse?>>>
+    ): Single<Response<BaseResponse<NewCompetencyResponse>>>
 
     /**
      * Each filter entry becomes a query parameter, with its value taken from toString(). An empty

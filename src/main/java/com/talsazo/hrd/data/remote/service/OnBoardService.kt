@@ -33,7 +33,6 @@ import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -299,7 +298,7 @@ interface OnBoardService {
         @Path(value = "onboard_section_id") onboardSectionId: Int,
         @Path(value = "course_id") courseId: Int,
         @Path(value = "slot_id") slotId: Int,
-        @QueryMap queryMap: HashMap<String, Any?>,
+        @QueryMap queryMap: HashMap<String, Any>,
         @Query(value = "format") format: String = "json"
     ): Single<Response<ResponseBody>>
     // </editor-fold>
@@ -382,7 +381,7 @@ interface OnBoardService {
         @Path(value = "course_id") courseId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body surveyAnswer: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
     // </editor-fold>
@@ -433,7 +432,7 @@ interface OnBoardService {
         @Path(value = "onboard_id") onboardId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body surveyAnswer: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
     // </editor-fold>
@@ -897,7 +896,7 @@ interface OnBoardService {
         @Path(value = "course_section_id") courseSectionId: Int,
         @Path(value = "slot_id") slotId: Int,
         @Path(value = "survey_id") surveyId: Int,
-        @Body surveyAnswer: HashMap<String, Any?>
+        @Body surveyAnswer: HashMap<String, Any>
     ): Single<Response<ResponseBody>>
     // </editor-fold>
 

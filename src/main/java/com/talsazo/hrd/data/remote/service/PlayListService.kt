@@ -152,7 +152,7 @@ interface PlayListService {
     fun callLearningPlaylistList(
         @Query("page") page_index: Int,
         @Query("search") keyword: String?,
-        @QueryMap filter: HashMap<String, Any>,
+        @QueryMap filter: HashMap<String, Any?>,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
 

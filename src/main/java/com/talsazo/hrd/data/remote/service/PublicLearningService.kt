@@ -45,7 +45,7 @@ interface PublicLearningService {
      */
     @GET("public-learning/v2/")
     fun callPublicLearningList(@Query("page") page_index: Int,
-                               @QueryMap filter: HashMap<String, Any>,
+                               @QueryMap filter: HashMap<String, Any?>,
                                @Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     @GET("public-learning/content-source/")
@@ -59,7 +59,7 @@ interface PublicLearningService {
     @GET("public-learning/")
     fun callPublicLearningListWithContentSource(@Query("page") page_index: Int,
                                                 @Query("content_source") contentSourceId: Int,
-                                                @QueryMap filter: HashMap<String, Any>,
+                                                @QueryMap filter: HashMap<String, Any?>,
                                                 @Query("format") format: String = "json"): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**

@@ -44,7 +44,7 @@ interface TransactionService {
         @Path("content_type_id") contentTypeId: Int,
         @Query("page") page_index: Int,
         @Query("group") group: String,
-        @QueryMap filter: HashMap<String, Any?>,
+        @QueryMap filter: HashMap<String, Any>,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
 

@@ -72,8 +72,8 @@ interface UGCService {
      */
     @PATCH("ugc/flash-card/{flash_card_id}/")
     fun callUpdateImageUploadFlashCard(
-        @Path("flash_card_id") flashcardId: Int,
-        @Body body: UploadUgcImageSelectRequest?
+        @Path("flash_card_id") contentId: Int,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageSelectRequest?
     ): Observable<BaseResponse<UgcMainResponse>>
 
     @GET("ugc/flash-card/shape/")
@@ -95,14 +95,14 @@ interface UGCService {
      */
     @GET("ugc/article/{article_id}/")
     fun callArticleInfo(
-        @Path("article_id") articleIid: Int,
+        @Path("article_id") id: Int,
         @Query("format") format: String? = "json",
     ): Observable<BaseResponse<UgcMainResponse>>
 
     @GET("ugc/article/{article_id}/")
     fun callArticleInfo(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("article_id") articleIid: Int,
+        @Path("article_id") id: Int,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -137,9 +137,9 @@ interface UGCService {
     @Multipart
     fun callAudioResumable(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("audio_id") audioId: Int,
-        @Part file: MultipartBody.Part?,
-        @PartMap fileUpload: HashMap<String, RequestBody?>?,
+        @Path("audio_id") contentId: Int,
+        @Part body: MultipartBody.Part?,
+        @PartMap fileUpload: HashMap<String, RequestBody>?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<BaseAttachment>>>
 
@@ -255,7 +255,7 @@ interface UGCService {
         @Path("flash_card_id") flashCardId: Int,
         @Path("card_id") cardId: Int,
         @Part body: MultipartBody.Part?,
-        @PartMap fileUpload: HashMap<String, RequestBody?>?,
+        @PartMap fileUpload: HashMap<String, RequestBody>?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<DropboxComponent>>>
 
@@ -328,16 +328,16 @@ interface UGCService {
     @PATCH("ugc/audio/{audio_id}/")
     fun callPatchAudioUGC(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("audio_id") audioId: Int,
-        @Body uploadFlashCardRequest: UploadUgcPatchRequest?,
+        @Path("audio_id") contentId: Int,
+        @Body uploadUgcPatchRequest: UploadUgcPatchRequest?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     @PATCH("ugc/video/{video_id}/")
     fun callPatchVideoUGC(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
-        @Body uploadFlashCardRequest: UploadUgcPatchRequest?,
+        @Path("video_id") contentId: Int,
+        @Body uploadUgcPatchRequest: UploadUgcPatchRequest?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -345,7 +345,7 @@ interface UGCService {
     fun callUpdateImageUploadAudio(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("audio_id") audioId: Int,
-        @Body body: UploadUgcImageUploadRequest?,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageUploadRequest?,
         @Query("format") format: String? = "json",
 
         ): Single<Response<BaseResponse<UgcMainResponse>>>
@@ -356,8 +356,8 @@ interface UGCService {
      */
     @PATCH("ugc/audio/{audio_id}/")
     fun callUpdateImageUploadAudio(
-        @Path("audio_id") audioId: Int,
-        @Body body: UploadUgcImageSelectRequest?,
+        @Path("audio_id") contentId: Int,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageSelectRequest?,
         @Query("format") format: String? = "json"
     ): Observable<BaseResponse<UgcMainResponse>>
 
@@ -379,8 +379,8 @@ interface UGCService {
 
     @PATCH("ugc/video/{video_id}/")
     fun callUpdateImageSelect(
-        @Path("video_id") videoId: Int,
-        @Body body: UploadUgcImageSelectRequest?,
+        @Path("video_id") contentId: Int,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageSelectRequest?,
         @Query("format") format: String? = "json"
     ): Observable<BaseResponse<UgcMainResponse>>
 
@@ -391,8 +391,8 @@ interface UGCService {
     @PATCH("ugc/video/{video_id}/")
     fun callUpdateImageSelect(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
-        @Body body: UploadUgcImageSelectRequest?,
+        @Path("video_id") contentId: Int,
+        @Body uploadUgcImageSelectRequest: UploadUgcImageSelectRequest?,
         @Query("format") format: String? = "json"
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
@@ -404,9 +404,9 @@ interface UGCService {
     @Multipart
     fun callVideo4Resumable(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
-        @Part file: MultipartBody.Part?,
-        @PartMap fileUpload: HashMap<String?, RequestBody?>?,
+        @Path("video_id") contentId: Int,
+        @Part body: MultipartBody.Part?,
+        @PartMap fileUpload: HashMap<String, RequestBody>?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<BaseAttachment>>>
 
@@ -424,9 +424,9 @@ interface UGCService {
     @Multipart
     fun callVideoResumable(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
-        @Part file: MultipartBody.Part?,
-        @PartMap fileUpload: HashMap<String?, RequestBody?>?,
+        @Path("video_id") contentId: Int,
+        @Part body: MultipartBody.Part?,
+        @PartMap fileUpload: HashMap<String, RequestBody>?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<BaseAttachment>>>
 
@@ -478,8 +478,8 @@ interface UGCService {
     @PATCH("ugc/external-video/{video_id}/")
     fun callPatchExternalVideoUGC(
         @Header("X-CSRFToken") csrftoken: String?,
-        @Path("video_id") videoId: Int,
-        @Body uploadFlashCardRequest: UploadUgcPatchRequest?
+        @Path("video_id") contentId: Int,
+        @Body uploadUgcPatchRequest: UploadUgcPatchRequest?
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     /**
