@@ -35,7 +35,7 @@ class CategoryInfinityExpandableViewHolder(private val binding: ViewExpandableRe
     var checkboxViewList = arrayListOf<CheckBox>()
     var selectItemId = 0
 
-    fun bind(childList: ArrayList<SubCategory>?, filterData: HashMap<String, Any>) {
+    fun bind(childList: ArrayList<SubCategory>?, filterData: HashMap<String, Any?>) {
 
         // A missing or non-Int "category" entry becomes 0.
         selectItemId = filterData["category"] as? Int ?: 0
@@ -109,7 +109,7 @@ class CategoryInfinityExpandableViewHolder(private val binding: ViewExpandableRe
                 v.imgToggleChild.rotation = expansionFraction * 90
             }
 
-            subCategory.child_list.forEach { childList ->
+            subCategory.child_list?.forEach { childList ->
                 // add data to hierarchy
                 if (!parentIdList.contains(subCategory.id)) {
                     parentIdList.add(subCategory.id)

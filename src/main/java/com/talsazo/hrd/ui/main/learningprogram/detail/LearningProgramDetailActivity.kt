@@ -110,7 +110,7 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
         activityComponent().inject(this)
         presenter.attachView(this)
 
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("learningprogram_detail"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("learningprogram_detail"))
         getIntentExtras()
 
         bindUI()
@@ -192,7 +192,7 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
                         fragment = LearningPathListFragment.newInstance(
                             learningProgramId,
                             mContentType.id,
-                            mContentType.external_code,
+                            mContentType.external_code.orEmpty(),
                             CONTENT_PROGRAM,
                             true,
                             true
@@ -292,9 +292,9 @@ class LearningProgramDetailActivity : BaseActivity<ActivityContentProgramDetailB
 
     }
 
-    override fun setLearningProgramContentTypeList(mBaseContentTypeList: MutableList<BaseContentType>) {
+    override fun setLearningProgramContentTypeList(mBaseContentTypeList: List<BaseContentType>) {
         // Replaces the stored list; the adapter is rebuilt from it.
-        this.mBaseContentTypeList = mBaseContentTypeList
+        this.mBaseContentTypeList = mBaseContentTypeList.toMutableList()
         setAdapter()
         // The pager must hold the adapter before setupWithViewPager, which builds the tabs from
         // its page titles.

@@ -101,7 +101,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun filterClick() {
-        NewFilterActivity.startActivity(0, context2, this@LearningProgramListFragment, mFilterList, filterData)
+        NewFilterActivity.startActivity(0, context2, this@LearningProgramListFragment, mFilterList, filterData as HashMap<String, Any?>)
     }
 
     /**
@@ -109,7 +109,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
      * placeholder row instead.
      */
     override fun hideLoading() {
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             binding.loadingView.showContent()
         }
     }
@@ -209,7 +209,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.filter -> {
-                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, subCategoryList = mFilterCategoryList)
+                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData as HashMap<String, Any?>, mFilterCategoryList = mFilterCategoryList)
             }
             android.R.id.home -> {
                 context2.onBackPressed()
@@ -224,7 +224,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
         presenter.attachView(this)
         bindUI()
         // Reloads when the view is rebuilt before any response has succeeded.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
         // Resends a page request that was still pending when the view was destroyed.
@@ -241,8 +241,8 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun setLearningProgramList(mBaseResponseList: BaseResponseList) {
         setResultsList(mBaseResponseList)
         setContentVisible()
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter()
             setRecyclerView()
         } else {
@@ -294,7 +294,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun showLoading() {
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             binding.loadingView.showLoading()
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
@@ -17,9 +17,8 @@ import com.talsazo.hrd.ui.main.content.main.pathway.PathwayFragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SearchContentActivity : BaseActivity2(), KoinComponent {
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+class SearchContentActivity : BaseActivity<ActivitySearchContentBinding>(), KoinComponent {
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     private var typePage: Int? = null
 
@@ -53,7 +52,7 @@ class SearchContentActivity : BaseActivity2(), KoinComponent {
             typePage = getInt(TYPE_PAGE)
         }
 
-        getBinding<ActivitySearchContentBinding>().apply {
+        binding.apply {
             tvCancel.text = mDataManager.getDict("cancel")
             tvCancel.setOnClickWithDebounce {
                 onBackPressed()
@@ -74,7 +73,7 @@ class SearchContentActivity : BaseActivity2(), KoinComponent {
     }
 
     private fun searchAction() {
-        getBinding<ActivitySearchContentBinding>().edtSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.edtSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank query still loads the list, just with no search filter.
                 if (v.text.isBlank()) {
@@ -92,7 +91,7 @@ class SearchContentActivity : BaseActivity2(), KoinComponent {
     }
 
     fun removeFragment() {
-        val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.frameLayout)
+        val fragment: Fragment? = supportFragmentManager.findFragmentById(binding.vpResult.id)
         if (fragment != null) {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
@@ -106,34 +105,27 @@ class SearchContentActivity : BaseActivity2(), KoinComponent {
         // results are dropped.
         when {
             typePage != null && typePage == SEARCH_COURSE -> {
+                // The list fragments take no search flag: the keyword travels in filter["search"].
                 fragment = CourseListFragment.newInstance(
-                    mService = "course.course",
-                    filter = filter,
-                    checkVisibleToUser = true,
-                    isCheckVisibleToUser = false,
-                    isSearch = true
+                    title = "course.course",
+                    filter = filter
                 )
             }
             typePage != null && typePage == SEARCH_PATHWAY -> {
                 fragment = PathwayFragment.newInstance(
-                    filter = filter,
-                    checkVisibleToUser = false,
-                    isSearch = true
+                    filter = filter
                 )
             }
             typePage != null && typePage == SEARCH_ALL_CLASS -> {
                 fragment = ClassesListFragment.newInstance(
-                    mService = mDataManager.getDict(key = "classType"),
+                    classType = mDataManager.getDict("classType"),
                     filter = filter,
-                    addAllItem = "",
-                    isSearch = true
+                    type = ""
                 )
             }
             typePage != null && typePage == SEARCH_CLASS_PROGRAM -> {
                 fragment = ClassesProgramListFragment.newInstance(
-                    filter = filter,
-                    checkVisibleToUser = false,
-                    isSearch = true
+                    filter = filter
                 )
             }
         }
@@ -141,7 +133,7 @@ class SearchContentActivity : BaseActivity2(), KoinComponent {
         // fragment stays null for an unmatched typePage, so nothing is committed.
         fragment?.let {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.frameLayout, it)
+                .replace(binding.vpResult.id, it)
                 .commit()
         }
     }

@@ -20,26 +20,26 @@ class SearchViewModelImpl(
         get() = this
 
     private val _searchResponse = MutableLiveData<BaseSearch>()
-    override val searchResponse: LiveData<*>
+    override val searchResponse: LiveData<BaseSearch>
         get() = _searchResponse
 
     private val _searchWordData = MutableLiveData<String>()
-    override val searchWordData: LiveData<*>
+    override val searchWordData: LiveData<String>
         get() = _searchWordData
 
     private val _searchWordAction = MutableLiveData<String>()
-    override val searchWordAction: LiveData<*>
+    override val searchWordAction: LiveData<String>
         get() = _searchWordAction
 
     /**
      * Chip and tab positions start at 0 until the view reports a state.
      */
     private val _savedChipPosition = MutableLiveData(0)
-    override val savedChipPosition: LiveData<*>
+    override val savedChipPosition: LiveData<Int>
         get() = _savedChipPosition
 
     private val _savedTabPosition = MutableLiveData(0)
-    override val savedTabPosition: LiveData<*>
+    override val savedTabPosition: LiveData<Int>
         get() = _savedTabPosition
 
 
@@ -61,7 +61,7 @@ class SearchViewModelImpl(
         if (isSearchText) {
             setWordListener.invoke(request.keyword)
         } else {
-            onSubscribe(fetchSearchUseCase.execute(request)) {
+            fetchSearchUseCase.execute(request).onSubscribe {
                 // postValue can be called off the main thread. Several posts arriving before the
                 // main thread runs collapse into the last one.
                 _searchResponse.postValue(it)
@@ -70,7 +70,7 @@ class SearchViewModelImpl(
     }
 
     override fun fetchPlaylistSearchUseCase(request: SearchRequest) {
-        onSubscribe(fetchPlaylistSearchUseCase.execute(request)) {
+        fetchPlaylistSearchUseCase.execute(request).onSubscribe {
             _searchResponse.postValue(it)
         }
     }

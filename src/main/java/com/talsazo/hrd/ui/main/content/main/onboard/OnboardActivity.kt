@@ -139,7 +139,7 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
         if ("" == MaterialUtils.getPrerequisiteList(mSlot, "onboard.onboard")) {
             // Content types other than the three below are ignored, and a null content or onboard
             // throws here.
-            when(mSlot.content!!.content_type.code){
+            when(mSlot.content!!.content_type?.code){
                 "activity.activity" -> {
                     ActivityDetailActivity.startActivity(
                         this@OnboardActivity, mSlot.content!!.id,
@@ -148,8 +148,7 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
                         mMaterial.id,
                         0, 0,
                         0, false,
-                        mSlot.id,
-                        null, null
+                        mSlot.id
                     )
                 }
                 "course.course" -> {

@@ -40,8 +40,8 @@ class OverviewViewModelImpl(
         _learningProgressData
     private val _playData = MutableLiveData<PointGamificationDashboardData>()
     override val playData: LiveData<PointGamificationDashboardData> = _playData
-    private val _playlistAndMaterial = MutableLiveData<OverviewModel.MaterialPlaylist>()
-    override val playlistAndMaterial: LiveData<OverviewModel.MaterialPlaylist> = _playlistAndMaterial
+    private val _playlistAndMaterial = MutableLiveData<OverviewModel.MaterialPlaylist?>()
+    override val playlistAndMaterial: LiveData<OverviewModel.MaterialPlaylist?> = _playlistAndMaterial
     private val _contentProviderCount = MutableLiveData<Int?>()
     override val contentProviderCount: LiveData<Int?> = _contentProviderCount
 
@@ -84,20 +84,20 @@ class OverviewViewModelImpl(
 
     private fun createContinueData() {
         _continueData.value = OverviewModel.Continue(
-            personal = _learningSummary.value?.completeLearning ?: 0,
-            duration = _learningSummary.value?.learningHours ?: 0,
-            certificate = _learningSummary.value?.certificates ?: 0,
+            completeLearning = _learningSummary.value?.completeLearning ?: 0,
+            learningHours = _learningSummary.value?.learningHours ?: 0,
+            certificates = _learningSummary.value?.certificates ?: 0,
             point = _point.value ?: 0
         )
     }
 
     private fun createLearningProgressData() {
         _learningProgressData.value = OverviewModel.LearningProgress(
-            durationInMinute = _learningDuration.value ?: 0f,
+            duration = _learningDuration.value ?: 0f,
             status = _learningProgress.value?.map {
                 OverviewModel.LearningProgress.Status(
                     sort = it.sort,
-                    name = it.status,
+                    status = it.status,
                     count = it.count,
                     percent = it.percent
                 )
@@ -107,9 +107,9 @@ class OverviewViewModelImpl(
 
     private fun fetchTransaction() {
         // Base content types are set only for a response code in the success set.
-        onSubscribe(transactionRepository.callTransactionContentTypeList()) { response ->
+        transactionRepository.callTransactionContentTypeList().onSubscribe { response ->
             if (response.code() in ServiceResult.success) {
-                setBaseContentType(response.body()!!)
+                baseContentType = response.body()!!
             }
         }
     }
@@ -118,7 +118,7 @@ class OverviewViewModelImpl(
         // When disabled, no request is made and currentPlan never emits.
         if (isCurrentPlanEnable) {
             viewModelScope.launch {
-                onSuccess(accountRepository.fetchCurrentPlan()) {
+                accountRepository.fetchCurrentPlan().onSuccess {
                     _currentPlan.postValue(it)
                 }
             }
@@ -127,14 +127,14 @@ class OverviewViewModelImpl(
 
     override fun fetchLearningProgress() {
         viewModelScope.launch {
-            onSuccess(accountRepository.fetchLearningProgress()) {
+            accountRepository.fetchLearningProgress().onSuccess {
                 _learningProgress.postValue(it)
             }
         }
 
-        onSubscribe(accountRepository.callAccountContentDuration()) {
+        accountRepository.callAccountContentDuration().onSubscribe {
             if (it.isSuccessful) {
-                _learningDuration.postValue(it.body()?.duration_content)
+                _learningDuration.postValue(it.body()?.duration_content?.toFloat())
             }
         }
     }
@@ -146,18 +146,18 @@ class OverviewViewModelImpl(
         if (!isGamificationEnable) {
             return
         }
-        onSubscribe(myPointUseCase.execute(Unit)) { myPoint ->
-            _point.postValue(myPoint.data.point ?: 0)
+        myPointUseCase.execute(Unit).onSubscribe { myPoint ->
+            _point.postValue(myPoint?.data?.point ?: 0)
         }
 
-        onSubscribe(getAllGamificationDetailUseCase.execute(Unit)) { data ->
+        getAllGamificationDetailUseCase.execute(Unit).onSubscribe { data ->
             _playData.postValue(data)
         }
     }
 
     override fun fetchSummary() {
         viewModelScope.launch {
-            onSuccess(accountRepository.fetchLearningSummary()) {
+            accountRepository.fetchLearningSummary().onSuccess {
                 _learningSummary.postValue(it)
             }
         }
@@ -175,24 +175,23 @@ class OverviewViewModelImpl(
                 // least one entry with playlistForOthers false and one with it true.
                 val forOthersPlaylist = accountPlaylist.first { it.playlistForOthers }
                 OverviewModel.MaterialPlaylist(
-                    countMaterial = completedByMaterial.totalContent,
-                    accountPlaylist = player,
-                    accountPlaylistForOthers = forOthersPlaylist,
-                    ownMaterial = myMaterial.countCreated
+                    materialType = completedByMaterial.totalContent,
+                    myPlaylist = player,
+                    playlistByOthers = forOthersPlaylist,
+                    myMaterial = myMaterial.countCreated
                 )
             }
 
-            onSuccess(combine) {
+            combine.onSuccess {
                 _playlistAndMaterial.postValue(it)
             }
         }
-        onSubscribeResponse(accountRepository.callAccountContentProvider(1, null).toObservable()) {
+        (accountRepository.callAccountContentProvider(1, null).toObservable()).onSubscribeResponse {
             // A null count is posted as 0, so observers never see null from this path.
             _contentProviderCount.postValue(it.count ?: 0)
         }
     }
 
-    override fun getInput(): Input {
-        return this
-    }
+    override val input: Input
+        get() = this
 }

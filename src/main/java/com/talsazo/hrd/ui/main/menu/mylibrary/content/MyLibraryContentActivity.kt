@@ -6,13 +6,13 @@ import android.content.Intent
 import android.view.View
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityMyLibararyBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.dashboard.Material5Fragment
 import org.koin.android.ext.android.inject
 
-class MyLibraryContentActivity : BaseActivity2<ActivityMyLibararyBinding>() {
+class MyLibraryContentActivity : BaseActivity<ActivityMyLibararyBinding>() {
 
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
@@ -27,9 +27,9 @@ class MyLibraryContentActivity : BaseActivity2<ActivityMyLibararyBinding>() {
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("my_material"))
         val continueTitle = dict.getDict("continue_materials")
         setToolBar(
-            view = binding.toolBar,
+            toolBar = binding.toolBar,
             title = continueTitle,
-            tvTitle = binding.tvTitle
+            customTextView = binding.tvTitle
         )
         // The fragment manager restores its fragments when the activity is recreated, so this adds
         // the fragment only on first creation; adding it again would stack a second copy in the

@@ -44,7 +44,7 @@ import com.talsazo.hrd.data.model.response.success.survey.Survey
 import com.talsazo.hrd.data.model.response.success.transaction.Transaction
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.FragmentMylibraryContentBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.extension.setImageDrawableExt
@@ -176,7 +176,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     private var isLoadMore: Boolean = false
 
     fun setAdapter(isSuggestion: Boolean) {
-        adapter.setAdapter(context2, mDataManager, mResultsList, contentType, isSuggestion)
+        // The list keeps null rows for the loading footer; the adapter checks each row for null.
+        adapter.setAdapter(context2, mDataManager, mResultsList as ArrayList<Transaction>, contentType, isSuggestion)
         // One listener per view holder type that the adapter supports; this fragment implements
         // all of them.
         adapter.setClickListener(
@@ -404,7 +405,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     override fun hideLoading() {
         // Only the first page drives the full-screen loading view; later pages show the null
         // placeholder row instead.
-        if (!isCallApiSuccess()) binding.loadingView.showContent()
+        if (!isCallApiSuccess) binding.loadingView.showContent()
     }
 
     /**
@@ -426,8 +427,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 contentTypeId,
                 contentType,
                 group,
-                filterData,
-                FilterDataUtils.filterContent(filterData),
+                filterData as HashMap<String, Any>,
+                FilterDataUtils.filterContent(filterData as HashMap<String, Any>),
                 false
             )
         }
@@ -455,7 +456,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 if (resultCode == Activity.RESULT_OK) {
                     // Results for request code 1 come from the filter screen. Resetting the flag,
                     // page and list makes the filtered response start a fresh first page.
-                    setCallApiSuccess(false)
+                    isCallApiSuccess = false
                     page_next = 1
                     mResultsList.clear()
                     filterData = data?.getSerializableExtra(
@@ -523,7 +524,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                     mLearningMaterial.id,
                     mLearningMaterial.content_type?.code!!,
                     mLearningMaterial.type ?: 1,
-                    listener = this
+                    fragment = this
                 )
             }
         }
@@ -571,7 +572,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // at indexLoading - 1. Example: 10 items, null at index 10, indexLoading 11, 10 new rows
         // at 11..20; removeAt(10) drops only the null.
         mResultsList.removeAt(indexLoading - 1)
-        adapter.addAll(mResultsList)
+        adapter.addAll(mResultsList as ArrayList<Transaction>)
         isLoadMore = false
         indexLoading = -1
     }
@@ -680,7 +681,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // Loads only if no page has been loaded yet, so a recreated view does not refetch. A
         // load-more still pending when the view was destroyed is requested again.
         if (!isFromMaterial) {
-            if (!isCallApiSuccess()) {
+            if (!isCallApiSuccess) {
                 loadData()
             }
             if (isLoadMore) {
@@ -707,7 +708,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         filterData.clear()
         // Clearing this makes the next response rebuild the adapter instead of being treated as a
         // load-more page.
-        setCallApiSuccess(false)
+        isCallApiSuccess = false
         binding.rvItem.recycledViewPool.clear()
         adapter.notifyDataSetChanged()
         mResultsList.clear()
@@ -752,7 +753,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                     contentTypeId = id
                     contentType = code!!
                     layoutNoItem.visibility = View.GONE
-                    if (!isCallApiSuccess()) {
+                    if (!isCallApiSuccess) {
                         loadData()
                     }
                     if (isLoadMore) {
@@ -1164,8 +1165,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         setContentVisible()
         // A false flag marks the first page of a new query, which builds the adapter and list.
         // Later responses are treated as load-more pages and go through the placeholder removal.
-        if (!isCallApiSuccess()) {
-            setCallApiSuccess(true)
+        if (!isCallApiSuccess) {
+            isCallApiSuccess = true
             setAdapter(isSuggestion)
             setRecyclerView()
         } else {
@@ -1189,7 +1190,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     override fun showLoading() {
         // Same rule as hideLoading: after the first page, the full-screen loading view is left
         // alone.
-        if (!isCallApiSuccess()) binding.loadingView.showLoading()
+        if (!isCallApiSuccess) binding.loadingView.showLoading()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {

@@ -64,7 +64,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
         // Only a successful result for request 999 refreshes the list, and only when the network
         // is available.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
-            if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+            if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
                 presenter.callTransactionContentTypeList(true)
             }
         }
@@ -94,9 +94,9 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
         // reads throw.
         bindUI()
 
-        // Once a list has arrived, setCallApiSuccess(true) is set, so a recreated view reuses it
+        // Once a list has arrived, isCallApiSuccess = true is set, so a recreated view reuses it
         // instead of calling the API again.
-        if (!isCallApiSuccess()) {
+        if (!isCallApiSuccess) {
             loadData()
         }
 
@@ -162,7 +162,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(getContext2(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             presenter.callTransactionContentTypeList()
         }
     }
@@ -172,7 +172,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun setTransactionContentTypeList(mBaseContentTypeList: List<BaseContentType>, isFromUpdate: Boolean) {
-        setCallApiSuccess(true)
+        isCallApiSuccess = true
 
         mBaseContentType = mBaseContentTypeList
 
@@ -201,7 +201,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext2(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showLoading() {
@@ -209,7 +209,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext2(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     fun setAdapter() {
@@ -289,7 +289,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
                         // course types take the default branch titled by their own code. If no tab
                         // has that title, indexOf gives -1, getTabAt returns null, and the first
                         // tab stays selected.
-                        tabLayout.getTabAt(adapter.getMFragmentTitleList().indexOf(mDataManager.getDict("course.course")))?.select()
+                        tabLayout.getTabAt(adapter.mFragmentTitleList.indexOf(mDataManager.getDict("course.course")))?.select()
                         break
                     }
                 }

@@ -104,8 +104,8 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
                 when(binding.tabLayout.selectedTabPosition){
                     // Each tab opens the filter screen with its own view model's filter data and
                     // its own request code, 700 or 701.
-                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.getFilterData(), 700)
-                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.getFilterData(),701)
+                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.filterData, 700)
+                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.filterData,701)
                 }
             }
         }
@@ -115,7 +115,7 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
 
     override fun bindUI() {
         binding.toolBar.setBackgroundColorExt(dataManager.headerBackgroundColor)
-        binding.toolBar.setToolBarHome(binding.tvTitle, dataManager.getDict("playing"), dataManager)
+        setToolBarHome(binding.toolBar, binding.tvTitle, dataManager.getDict("playing"), dataManager)
         binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor(dataManager.primaryColor))
         binding.tabLayout.setTabTextColors(
             Color.parseColor(dataManager.blackColor), Color.parseColor(dataManager.primaryColor))

@@ -39,7 +39,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.selectbox.SelectBoxA
 import com.talsazo.hrd.util.FilterType
 import com.google.android.material.textfield.TextInputLayout
 import app.config.ConfigStore
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -70,22 +70,22 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
      * a filter; an OK result without one still replaces the current filter with null.
      */
     private val startForResult = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             filterCompetencySelected = result.data?.getParcelableExtra("filterCompetencySelected")
             filterCompetencySelected?.let {
                 binding.loadingView.showLoading()
                 viewModel.input.callUserCompetencyReviewingList(
-                    isDetail = profile != null,
-                    param = CompetencyUserRequest(
+                    isTeamDashboard = profile != null,
+                    request = CompetencyUserRequest(
                         userId = profile?.id ?: pref.userId,
                         page = 1,
-                        search = searchKey.ifBlank { null },
+                        searchKey = searchKey.ifBlank { null },
                         competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                        competencyType = filterCompetencySelected?.competencyType?.id,
-                        dateStart = filterCompetencySelected?.dateStart,
-                        dateEnd = filterCompetencySelected?.dateEnd
+                        competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                        startDate = filterCompetencySelected?.dateStart,
+                        endDate = filterCompetencySelected?.dateEnd
                     )
                 )
             }
@@ -104,7 +104,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             pref,
             dict,
             profile != null,
-            onClickEvaluation = { competencyDetail, _, callBacksetToReview ->
+            onShowDashboardMenuList = { competencyDetail, _, callBacksetToReview ->
                 val itemsList = arrayListOf(
                     DialogBottomList.Item("detail", R.drawable.ic_document),
                     DialogBottomList.Item("remove_from_reviewing", R.drawable.ic_bookmark_solid)
@@ -119,21 +119,21 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                         "evaluate" -> startForResult.launch(
                             AssessFormActivity.startActivity(
                                 requireActivity(),
-                                detailUserProfile = profile,
-                                competencyDetail = competencyDetail,
-                                isFromMyGrow = false
+                                profile = profile,
+                                competency = competencyDetail,
+                                isViewResult = false
                             )
                         )
 
                         "remove_from_reviewing" -> {
                             val dialog = ConfirmDialog(
-                                title = dict.getDict("remove_from_reviewing"),
-                                message = dict.getDict("confirm_remove_from_reviewing"),
+                                titleText = dict.getDict("remove_from_reviewing"),
+                                detail = dict.getDict("confirm_remove_from_reviewing"),
                                 cancelText = dict.getDict("cancel"),
                                 confirmText = dict.getDict("confirm"),
-                                iconVisibility = View.GONE,
-                                color = pref.globalColorPrimary,
-                                onConfirm = {
+                                rightIconVisibility = View.GONE,
+                                iconTint = pref.globalColorPrimary,
+                                onConfirmClick = {
                                     binding.loadingView.showLoading()
                                     viewModel.input.updateCompetencyReview(
                                         profile?.id ?: pref.userId,
@@ -150,27 +150,27 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     DialogBottomList::class.java.name
                 )
             },
-            onClickCompetency = {
+            onShowItemInfo = {
                 val dialogCompetencyInfo = DialogCompetency(
                     pref, dict, NewCompetency(
-                        competency = it.competency,
+                        detail = it.competency,
                     )
                 )
                 dialogCompetencyInfo.show(childFragmentManager, DialogCompetency::class.java.name)
             },
-            onClickAssessmentDetail = {
+            onShowItemDetail = {
                 CompetencyDetailActivity.startActivity(requireActivity(), it, profile)
             },
-            onSwitchRequire = { switchRequire, competencyDetail, callBackSwitchToBackStage ->
+            onToggleRequireBtn = { switchRequire, competencyDetail, callBackSwitchToBackStage ->
                 val dialog = ConfirmDialog(
-                    title = if (switchRequire) dict.getDict("change_to_require") else dict.getDict("change_to_optional"),
-                    message = if (switchRequire) dict.getDict("confirm_change_competency_required") else dict.getDict("confirm_change_competency_optional"),
+                    titleText = if (switchRequire) dict.getDict("change_to_require") else dict.getDict("change_to_optional"),
+                    detail = if (switchRequire) dict.getDict("confirm_change_competency_required") else dict.getDict("confirm_change_competency_optional"),
                     cancelText = dict.getDict("cancel"),
                     confirmText = dict.getDict("confirm"),
-                    iconVisibility = View.GONE,
-                    color = pref.globalColorPrimary,
-                    onCancel = { callBackSwitchToBackStage(false) },
-                    onConfirm = {
+                    rightIconVisibility = View.GONE,
+                    iconTint = pref.globalColorPrimary,
+                    onCancelClick = { callBackSwitchToBackStage(false) },
+                    onConfirmClick = {
                         callBackSwitchToBackStage(true)
                         viewModel.input.updateCompetencyRequire(
                             profile?.id ?: pref.userId,
@@ -221,8 +221,8 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     SelectBoxActivity.startActivityIntent(
                         requireActivity(),
                         title = "filter",
-                        mode = "apply",
-                        isFromCompetencyReviewing = true,
+                        confirmText = "apply",
+                        isShowReset = true,
                         userId = profile?.id ?: pref.userId,
                         arrayListOf(
                             FilterType.COMPETENCY_GROUP,
@@ -274,7 +274,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel2?>? {
+    override fun getViewModels(): List<BaseViewModel2>? {
         return listOf(viewModel)
     }
 
@@ -392,14 +392,14 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                     searchFlag = false
                     viewBiding.loadingView.showLoading()
                     viewModel.input.callUserCompetencyReviewingList(
-                        isDetail = profile != null,
-                        param = CompetencyUserRequest(
+                        isTeamDashboard = profile != null,
+                        request = CompetencyUserRequest(
                             userId = profile?.id ?: pref.userId,
                             page = 1,
                             competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                            competencyType = filterCompetencySelected?.competencyType?.id,
-                            dateStart = filterCompetencySelected?.dateStart,
-                            dateEnd = filterCompetencySelected?.dateEnd
+                            competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                            startDate = filterCompetencySelected?.dateStart,
+                            endDate = filterCompetencySelected?.dateEnd
                         )
                     )
                 }
@@ -411,15 +411,15 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                         searchKey = it
                         viewBiding.loadingView.showLoading()
                         viewModel.input.callUserCompetencyReviewingList(
-                            isDetail = profile != null,
-                            param = CompetencyUserRequest(
+                            isTeamDashboard = profile != null,
+                            request = CompetencyUserRequest(
                                 userId = profile?.id ?: pref.userId,
-                                search = searchKey,
+                                searchKey = searchKey,
                                 page = 1,
                                 competencyGroupIdList = filterCompetencySelected?.competencyGroupIdList,
-                                competencyType = filterCompetencySelected?.competencyType?.id,
-                                dateStart = filterCompetencySelected?.dateStart,
-                                dateEnd = filterCompetencySelected?.dateEnd
+                                competencyTypeId = filterCompetencySelected?.competencyType?.id,
+                                startDate = filterCompetencySelected?.dateStart,
+                                endDate = filterCompetencySelected?.dateEnd
                             )
                         )
                     }
@@ -441,7 +441,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     // The keyboard search action bypasses the debounce and searches at once.
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     search(textView.text.toString().trim())
                     true
                 }
@@ -466,9 +466,9 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
 
     override fun observer() {
         super.observer()
-        observe(this, viewModel.competencyReviewingList, ::handleCompetencyReviewingList)
-        observe(this, viewModel.onUpdateReviewSuccess, ::handleCompetencyUpdateReview)
-        observe(this, viewModel.totalContent, ::handleTotalContent)
+        observe(viewModel.competencyReviewingList, ::handleCompetencyReviewingList)
+        observe(viewModel.onUpdateReviewSuccess, ::handleCompetencyUpdateReview)
+        observe(viewModel.totalContent, ::handleTotalContent)
     }
 
     override fun onResume() {

@@ -24,7 +24,7 @@ class AllCompetenciesAdapter(
     private val onShowItemHistoryDetailList: (competencyDetail: UserCompetencyDetail) -> Unit,
     private val onItemSuggestion: (competencyDetail: UserCompetencyDetail) -> Unit
 ) : BasePagingAdapter<UserCompetencyDetail>(
-    diffCallback = DiffCallBack()
+    DiffCallBack()
 ) {
     inner class ItemUserCompetencyViewHolder(
         private val bindingView: VhItemCompetencyBinding
@@ -81,7 +81,7 @@ class AllCompetenciesAdapter(
                                 "add_to_reviewing" -> {
                                     // Only the item's flag changes here; no rebind is triggered,
                                     // so the row keeps its current look.
-                                    competencyDetail.review = true
+                                    competencyDetail.isReview = true
                                 }
                             }
                         }

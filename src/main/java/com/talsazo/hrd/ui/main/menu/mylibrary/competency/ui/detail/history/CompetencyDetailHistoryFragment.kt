@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.z_2
+import androidx.paging.LoadState
 import app.config.ConfigStore
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.base.BaseViewModel2
@@ -66,7 +66,7 @@ class CompetencyDetailHistoryFragment :
                 evaluationHistoryAdapter.loadStateFlow
                     .map { it.refresh }
                     .distinctUntilChanged()
-                    .filter { it is z_2.c_2 }
+                    .filter { it is LoadState.NotLoading }
                     .collectLatest {
                         // With no items, no page update may follow, so the loading view is cleared
                         // directly.
@@ -84,7 +84,7 @@ class CompetencyDetailHistoryFragment :
     internal val evaluationHistoryAdapter by lazy {
         // competencyDetail!! throws if the fragment was created without EXTRA_COMPETENCY;
         // newInstance always sets it.
-        EvaluationHistoryAdapter(dict, onClickListener = {
+        EvaluationHistoryAdapter(dict, onDetailClicked = {
             CompetencyDetailActivity.startHistoryActivity(
                 requireActivity(),
                 competencyDetail!!,
@@ -102,7 +102,7 @@ class CompetencyDetailHistoryFragment :
             EvaluationHistoryRequest(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isAdmin = profile != null,
+                isTeamDashboard = profile != null,
                 page = 1
             )
         )
@@ -112,8 +112,7 @@ class CompetencyDetailHistoryFragment :
         evaluationHistoryAdapter.removeOnPagesUpdatedListener(onItemRefreshAction)
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     override fun initView() {
         super.initView()
@@ -137,7 +136,7 @@ class CompetencyDetailHistoryFragment :
             EvaluationHistoryRequest(
                 userId = profile?.id ?: pref.userId,
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                isAdmin = profile != null,
+                isTeamDashboard = profile != null,
                 page = 1
             )
         )

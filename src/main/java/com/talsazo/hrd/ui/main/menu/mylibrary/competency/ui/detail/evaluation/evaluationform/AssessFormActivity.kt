@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.navigation.findNavController
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Activity for a competency assessment form, shown section by section
  */
 
-class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
+class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
     private val dict by inject<Dictionary>()
     private val pref by inject<ConfigStore>()
 
@@ -84,9 +84,9 @@ class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
         }
     }
 
-    override val viewBinding: ActivityFormBinding get() = ActivityFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityFormBinding = ActivityFormBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2> get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private fun setupButtonText() {
         val sectionCount = viewModel.sectionCount.value ?: 0
@@ -155,7 +155,7 @@ class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
         super.initView()
 
         val titleToolbar = dict.getDict("form")
-        setToolBar(binding.toolbar.toolBar, titleToolbar, tvTitle = binding.toolbar.tvTitle)
+        setToolBar(binding.toolbar.toolBar, titleToolbar, customTextView = binding.toolbar.tvTitle)
 
         binding.btnNext.setBackgroundTintListExt(pref.globalColorPrimary)
         binding.btnBack.setOnClickWithDebounce(0L) {
@@ -189,16 +189,16 @@ class AssessFormActivity : BaseActivity2<ActivityFormBinding>() {
         if (isHistoryDetail) {
             viewModel.fetchHistoryFormData(
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                evaluateSnapshotId = evaluateSnapshotId,
-                isTeam = profile != null,
+                snapShotId = evaluateSnapshotId,
+                isTeamDashboard = profile != null,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
                 userId = profile?.id ?: pref.userId,
             )
         } else {
             viewModel.fetchFormData(
                 competencyId = competencyDetail?.competency?.id ?: 0,
-                beforeProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
-                isTeam = profile != null,
+                currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
+                isTeamDashboard = profile != null,
                 isViewResult = isViewResult,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
                 userId = profile?.id ?: pref.userId,

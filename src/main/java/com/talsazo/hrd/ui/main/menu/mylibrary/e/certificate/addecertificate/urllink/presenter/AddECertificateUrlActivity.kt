@@ -11,7 +11,7 @@ import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseActivityBinding
 import com.talsazo.hrd.databinding.ActivityECertificateUrlLinkBinding
-import com.talsazo.hrd.extension.setBackgroundColorExt
+import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import dictionary.Dictionary
 import javax.inject.Inject
@@ -158,16 +158,16 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
         // error appears.
         binding.linkErrorMessage.visibility = if (isError || formatUnValid) View.VISIBLE else View.INVISIBLE
         binding.urlLinkEditText.setColorStrokeGradientDrawableExt(
-            widthStrokeDrawable = 2,
-            colorStrokeRID = if (isError || formatUnValid) R.color.error_color else R.color.line_color
+            width = 2,
+            color = if (isError || formatUnValid) R.color.error_color else R.color.line_color
         )
     }
 
     override fun displayNameUnValid(isError: Boolean) {
         binding.nameErrorMessage.visibility = if (isError) View.VISIBLE else View.INVISIBLE
         binding.nameEditText.setColorStrokeGradientDrawableExt(
-            widthStrokeDrawable = 2,
-            colorStrokeRID = if (isError) R.color.error_color else R.color.line_color
+            width = 2,
+            color = if (isError) R.color.error_color else R.color.line_color
         )
     }
 
@@ -184,12 +184,12 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
         val tvTitle = binding.toolbarLayout.tvTitle
         val btnPost = binding.toolbarLayout.btnPost
         setToolBar(
-            toolBarWidget = toolBar,
-            textView = tvTitle,
-            btnRight = btnPost,
-            title = viewModel.titleTextView,
+            toolBar = toolBar,
+            tvTitle = tvTitle,
+            tvPost = btnPost,
+            titleName = viewModel.titleTextView,
             bgColor = viewModel.bgColorToolbar,
-            textColor = viewModel.textViewColorToolbar
+            textViewColor = viewModel.textViewColorToolbar
         )
     }
 }

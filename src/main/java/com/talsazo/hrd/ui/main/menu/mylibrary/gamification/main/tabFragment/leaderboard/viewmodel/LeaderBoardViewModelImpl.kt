@@ -38,11 +38,11 @@ class LeaderBoardViewModelImpl(
 
     private fun fetchUserLeaderBoard(param: LeaderBoardRequest) {
 
-        onSubscribe(userLeaderBoardUseCase.execute(param)) {
+        userLeaderBoardUseCase.execute(param).onSubscribe {
             val newRank = mutableListOf<TopRanks.Data>()
             // Only the first ten entries are kept, and a null list is treated as empty.
-            var rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
-            val myRanking = it.data.myRanking
+            var rankingList = it!!.data.rankingList?.take(10) ?: mutableListOf()
+            val myRanking = it!!.data.myRanking
 
             // Three blank entries keep the podium and the list showing three slots when nobody is
             // ranked.
@@ -72,8 +72,8 @@ class LeaderBoardViewModelImpl(
     }
 
     private fun fetchTeamLeaderBoard(param: LeaderBoardRequest) {
-        onSubscribe(teamLeaderBoardUseCase.execute(param)) {
-            val rankingList = it.data.rankingList?.take(10) ?: mutableListOf()
+        teamLeaderBoardUseCase.execute(param).onSubscribe {
+            val rankingList = it!!.data.rankingList?.take(10) ?: mutableListOf()
 
             if (rankingList.isEmpty()) {
                 _top3.postValue(listOf(TopRanks.Data(), TopRanks.Data(), TopRanks.Data()))

@@ -69,7 +69,7 @@ class ECertificateInternalPresenter(
         // Each option's id and commonValue share the same number, sent under the status key.
         viewModel.filterList.add(
             Filter(
-                filterName = dictionary.getDict("status"),
+                name = dictionary.getDict("status"),
                 key = "status",
                 options = listOf(
                     Filter.Option(30, commonValue = 30, name = dictionary.getDict("completed")),
@@ -90,10 +90,10 @@ class ECertificateInternalPresenter(
     private fun observableECertificate() =
         itemUseCase.execute(
             ECertificateUseCase.Request(
-                contentType = ECertificateType.INTERNAL.id.toString(),
-                search = viewModel.keyword,
-                index = viewModel.currentPageIndex,
-                filter = viewModel.filterSelected
+                type = ECertificateType.INTERNAL.id.toString(),
+                keyword = viewModel.keyword,
+                page = viewModel.currentPageIndex,
+                options = viewModel.filterSelected
             )
         )
             .subscribeOn(Schedulers.io())
@@ -123,7 +123,7 @@ class ECertificateInternalPresenter(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { viewModel.filterList.add(
             Filter(
-                filterName = dictionary.getDict("provider"),
+                name = dictionary.getDict("provider"),
                 key = "provider",
                 options = it
             )
@@ -148,19 +148,19 @@ class ECertificateInternalPresenter(
             for (result in results.results) {
                 viewModel.eCertificateList.add(
                     ECertificateItem(
-                        contentName = result.name,
-                        certificateCode = result.certificateCode,
-                        source = result.content.name,
+                        name = result.name,
+                        code = result.certificateCode,
+                        detail = result.content.name,
                         id = "${getDict("id")}: ${result.content.code}",
-                        status = "${getDict("progress_status")}: ${getDict(result.progress.statusLabel)}",
-                        expireDate = "${getDict("expire_date")} : ${getExpiryDate(
+                        progressStatus = "${getDict("progress_status")}: ${getDict(result.progress.statusLabel)}",
+                        expiryDate = "${getDict("expire_date")} : ${getExpiryDate(
                             result.expiryDate,
                             false
                         )}",
-                        expireDateFile = "${getDict("download_duration")} : ${getExpiryDate(
+                        downloadDuration = "${getDict("download_duration")} : ${getExpiryDate(
                             result.contentPeriodDownload.datetimeEnd
                         )}",
-                        receivedDate = "${getDict("received_date")} : ${getExpiryDate(
+                        issueDate = "${getDict("received_date")} : ${getExpiryDate(
                             result.datetimeCreate
                         )}",
                         contentType = result.contentType,
