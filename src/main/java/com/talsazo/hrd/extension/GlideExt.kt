@@ -328,7 +328,7 @@ fun ImageView.setImageCircleTransition(s: String?, activity: FragmentActivity) {
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -341,7 +341,7 @@ fun ImageView.setImageCircleTransition(s: String?, activity: FragmentActivity) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 activity.supportStartPostponedEnterTransition()

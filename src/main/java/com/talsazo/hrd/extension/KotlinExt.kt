@@ -18,7 +18,7 @@ import java.nio.charset.Charset
 internal fun UgcMainResponse.convertToMaterialCreateResponse(): MaterialCreateResponse =
     MaterialCreateResponse(
         code = code,
-        createdById = created_by?.id,
+        createdBy = created_by?.id,
         createdFrom = created_from,
         datetimeCreate = datetime_create,
         datetimePublish = datetime_publish,
@@ -31,7 +31,6 @@ internal fun UgcMainResponse.convertToMaterialCreateResponse(): MaterialCreateRe
         isDisplay = is_display ?: false,
         name = name,
         nameContent = name_content,
-        uploadStatus = uploadStatus,
         uuid = uuid ?: "",
         content = content
     )

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
  * everything above it.
  */
 fun NavController.navigateToFirstFragment() {
-    val firstFragment = this.backQueue.firstOrNull()
+    val firstFragment = this.currentBackStack.value.firstOrNull()
     firstFragment?.destination?.id?.let { destinationId ->
         navigate(
             resId = destinationId,

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.talsazo.hrd.R
+import com.talsazo.hrd.util.livedataevent.Event
 import com.talsazo.hrd.util.livedataevent.EventObserver
 
 import kotlin.reflect.KFunction1
@@ -45,7 +46,7 @@ inline fun View.toInvisible() {
 /**
  * Observe LiveData events through an EventObserver.
  */
-fun <T, L : LiveData<T>> LifecycleOwner.observeEvent(liveData: L, body: KFunction1<T, Unit>) =
+fun <T, L : LiveData<Event<T>>> LifecycleOwner.observeEvent(liveData: L, body: KFunction1<T, Unit>) =
     liveData.observe(this, EventObserver(body))
 
 /**

@@ -22,7 +22,7 @@ fun WebView.setWebviewOpenBrowser() {
             // Returning true stops the WebView from loading the link. Only http and https links
             // leave the app. The context must be an Activity, or the cast throws.
             if(url.startsWith("http://") || url.startsWith("https://")){
-                openExternalLinkInBrowser(view?.context as Activity, url)
+                (view?.context as Activity).openExternalLinkInBrowser(url)
                 return true
             }
             // False lets the WebView handle other schemes itself.
@@ -35,7 +35,7 @@ fun WebView.setWebviewOpenBrowser() {
             Logger.e("webview ::  url2 is $url")
             url?.let {
                 if(url.startsWith("http://") || url.startsWith("https://")){
-                    openExternalLinkInBrowser(view?.context as Activity, url)
+                    (view?.context as Activity).openExternalLinkInBrowser(url)
                     return true
                 }
             }

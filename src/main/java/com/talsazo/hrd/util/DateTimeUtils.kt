@@ -1151,25 +1151,25 @@ object DateTimeUtils {
 
         if (sameDay) {
             if( lang == "th"  ) {
-                return "${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yy", lastTwo = true)}"
+                return "${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yy", isThai = true)}"
             }else {
                 return "${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yyyy")}"
             }
         } else if (monthStart) {
             if( lang == "th"  ) {
-                return "${dateStart.display("d")} - ${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yy", lastTwo = true)}"
+                return "${dateStart.display("d")} - ${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yy", isThai = true)}"
             }else {
                 return "${dateStart.display("d")} - ${dateEnd.display("d")}, ${dateEnd.display("MMM")} ${dateEnd.display("yyyy")}"
             }
         } else if (yearStart) {
             if( lang == "th"  ) {
-                return "${dateStart.display("d MMM")} - ${dateEnd.display("d MMM")} ${dateEnd.display("yy", lastTwo = true)}"
+                return "${dateStart.display("d MMM")} - ${dateEnd.display("d MMM")} ${dateEnd.display("yy", isThai = true)}"
             }else {
                 return "${dateStart.display("MMM d")} - ${dateEnd.display("MMM d")}, ${dateEnd.display("yyyy")}"
             }
         } else {
             if( lang == "th"  ) {
-                return  "${dateStart.display("d MMM yy", lastTwo = true)} - ${dateEnd.display("d MMM yy", lastTwo = true)}"
+                return  "${dateStart.display("d MMM yy", isThai = true)} - ${dateEnd.display("d MMM yy", isThai = true)}"
             }else {
                 return "${dateStart.display("MMM d, yyyy")} - ${dateEnd.display("MMM d, yyyy")}"
             }

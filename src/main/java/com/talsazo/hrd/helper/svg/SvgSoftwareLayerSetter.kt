@@ -26,8 +26,8 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
     }
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any,
-        target: Target<PictureDrawable?>, isFirstResource: Boolean
+        e: GlideException?, model: Any?,
+        target: Target<PictureDrawable>, isFirstResource: Boolean
     ): Boolean {
         val view: View = (target as ViewTarget<*, *>).view
         (view as ImageView).setLayerType(ImageView.LAYER_TYPE_NONE, null)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talsazo.core.base.BaseRecyclerAdapter
 
-class SpaceAdapter(private val space: Int = 2131165646) : BaseRecyclerAdapter() {
+class SpaceAdapter(private val space: Int = 2131165646) : BaseRecyclerAdapter<Any>() {
 
     /**
      * Always exactly one item, bound with the same space value.

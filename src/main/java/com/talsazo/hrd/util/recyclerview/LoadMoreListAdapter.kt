@@ -95,7 +95,7 @@ abstract class LoadMoreListAdapter<T, VH: RecyclerView.ViewHolder>(
     abstract fun onBindContentViewHolder(holder: VH, position: Int)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if(holder is LoadingHolder) return
+        if(holder is LoadMoreListAdapter<*, *>.LoadingHolder) return
 
         this.onBindContentViewHolder(holder as VH, position)
     }
@@ -158,13 +158,13 @@ abstract class LoadMoreListAdapter<T, VH: RecyclerView.ViewHolder>(
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val pair = getItemPair(oldItemPosition, newItemPosition) ?: return false
 
-            return diffCallback.areItemsTheSame(pair.first, pair.second)
+            return diffCallback.areItemsTheSame(pair.first!!, pair.second!!)
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val pair = getItemPair(oldItemPosition, newItemPosition) ?: return false
 
-            return diffCallback.areContentsTheSame(pair.first, pair.second)
+            return diffCallback.areContentsTheSame(pair.first!!, pair.second!!)
         }
     }
 
