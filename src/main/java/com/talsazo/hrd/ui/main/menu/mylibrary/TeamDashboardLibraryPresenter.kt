@@ -27,7 +27,7 @@ class TeamDashboardLibraryPresenter(
 
         // zip emits only after both profile and point have arrived; if either call fails, only the
         // error handler runs and no dashboard is set.
-        val subscribe = Observable.zip(subscription, subscriptionPoint) { response: BaseResponse<OmProfile?>, point: MyPoint -> Pair(response, point) }
+        val subscribe = Observable.zip(subscription, subscriptionPoint) { response: BaseResponse<OmProfile>, point: MyPoint -> Pair(response, point) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (first, second) ->
                 mvpView?.hideLoading()

@@ -49,7 +49,7 @@ class AllCompetenciesViewModelImpl(
                 request.userId,
                 request.page,
                 request.searchKey,
-                request.competencyGroupIdList,
+                request.competencyGroupIdList ?: arrayListOf(),
                 request.competencyTypeId
             )
             // Only a successful result is posted; on failure the previously posted list, if any,
