@@ -353,7 +353,7 @@ class Search5LearningKnowledgesFragment :
             chip.chipBackgroundColor = ColorStateList.valueOf(
                 Color.parseColor(
                     ColorsUtils.getColorConfigHexString(
-                        hex = pref.globalColorSecondary, shade = ColorShade.SHADE_500
+                        colorConfig = pref.globalColorSecondary, colorShade = ColorShade.SHADE_500
                     )
                 )
             )
@@ -382,7 +382,7 @@ class Search5LearningKnowledgesFragment :
             binding.btnFilter.setImageResource(R.drawable.ic_filter)
             binding.btnFilter.setImageTintListExt(
                 ColorsUtils.getColorConfigHexString(
-                    hex = pref.globalColorPrimary,
+                    colorConfig = pref.globalColorPrimary,
                     ColorShade.SHADE_500
                 )
             )
@@ -629,10 +629,10 @@ class Search5LearningKnowledgesFragment :
                 context = requireContext(),
                 list[checkedId].icon,
                 colorTop = ColorsUtils.getColorConfigHexString(
-                    hex = pref.globalColorPrimary, shade = ColorShade.SHADE_200
+                    colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_200
                 ),
                 colorBottom = ColorsUtils.getColorConfigHexString(
-                    hex = pref.globalColorPrimary, shade = ColorShade.SHADE_500
+                    colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500
                 ),
             )
         )
@@ -713,10 +713,10 @@ class Search5LearningKnowledgesFragment :
                     context = requireContext(),
                     searchSubTypeList[0].icon,
                     colorTop = ColorsUtils.getColorConfigHexString(
-                        hex = pref.globalColorPrimary, shade = ColorShade.SHADE_200
+                        colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_200
                     ),
                     colorBottom = ColorsUtils.getColorConfigHexString(
-                        hex = pref.globalColorPrimary, shade = ColorShade.SHADE_500
+                        colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500
                     ),
                 )
             )
