@@ -214,7 +214,7 @@ class NewCategoryDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                                 VH_EXTERNAL_TRAINING
                             }
                             else -> {
-                                if (ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(
+                                if (ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(
                                         contentType
                                     )
                                 )

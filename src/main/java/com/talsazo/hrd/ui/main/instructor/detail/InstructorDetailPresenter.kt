@@ -46,7 +46,7 @@ class InstructorDetailPresenter constructor(
                 // is shown.
                 mvpView?.hideLoading()
                 mvpView?.showError(it)
-            }).addDisposable()
+            }).also { addDisposable(it) }
     }
 
     fun callInstructorContentTypeList(instructorId: Int, mInstructorProfile: InstructorProfile) {
@@ -67,7 +67,7 @@ class InstructorDetailPresenter constructor(
                 }
             }, {
                 mvpView?.showError(it)
-            }).addDisposable()
+            }).also { addDisposable(it) }
     }
 
     fun setToolBar() {

@@ -39,7 +39,7 @@ class InstructorListPresenter constructor(val mDataManager: DataManager) :
                                mvpView?.hideLoading()
                                mvpView?.showError(it)
                            })
-                .addDisposable()
+                .also { addDisposable(it) }
     }
     
     
@@ -61,7 +61,7 @@ class InstructorListPresenter constructor(val mDataManager: DataManager) :
                                mvpView?.hideLoading()
                                mvpView?.showError(it)
                            })
-                .addDisposable()
+                .also { addDisposable(it) }
     }
     
     /**
@@ -85,7 +85,7 @@ class InstructorListPresenter constructor(val mDataManager: DataManager) :
                                mvpView?.hideLoading()
                                mvpView?.showError(it)
                            })
-                .addDisposable()
+                .also { addDisposable(it) }
     }
     
     fun setToolBar() {

@@ -42,7 +42,7 @@ class LearningProgramListPresenter(
             }, { e ->
                 mvpView?.hideLoading()
                 mvpView?.showError(e)
-            }).addDisposable()
+            }).also { addDisposable(it) }
     }
 
     /**
@@ -76,7 +76,7 @@ class LearningProgramListPresenter(
             }, { e ->
                 mvpView?.hideLoading()
                 mvpView?.showError(e)
-            }).addDisposable()
+            }).also { addDisposable(it) }
     }
 
     fun setToolBar() {

@@ -142,7 +142,7 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     else -> {
                         // Codes outside the fixed lists fall back to the learning-material group
                         // from ContentConfig. Anything else gets the empty NoView row.
-                        if(ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType)){
+                        if(ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType)){
                             VH_LEARNING_MATERIAL
                         }else {
                             VH_NO_LAYOUT
@@ -352,7 +352,7 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
         else{
-            if(ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType)){
+            if(ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType)){
                 val gson = Gson()
                 val jsonObject = JSONObject(gson.toJson(mSearch))
                 val type_common = object : TypeToken<LearningMaterial>() {}.type

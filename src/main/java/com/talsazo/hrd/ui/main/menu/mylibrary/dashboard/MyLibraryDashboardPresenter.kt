@@ -180,7 +180,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                         )
                     }
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     /**
@@ -256,7 +256,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     clearDisposable()
                 }
             }
-            .addDisposable()
+            .also { addDisposable(it) }
     }
 
     /**
@@ -286,7 +286,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     fun callAudioId(
@@ -311,7 +311,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     fun callCreateCardId(
@@ -337,7 +337,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     fun callCreateUgcDocument(
@@ -361,7 +361,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     fun callExternVideoId(
@@ -386,7 +386,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     /**
@@ -415,7 +415,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideDialogProgress()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     /**
@@ -480,7 +480,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     fun callUploadProfileImage(uploadProfileImageRequest: UploadProfileImageRequest) {
@@ -508,7 +508,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                 { error ->
                     mvpView?.hideDialogProgress()
                     mvpView?.showError(error)
-                }).addDisposable()
+                }).also { addDisposable(it) }
     }
 
     /**
@@ -533,7 +533,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.hideDialogProgress()
                     mvpView?.showError(error)
                 }
-            ).addDisposable()
+            ).also { addDisposable(it) }
     }
 
     /**
