@@ -173,10 +173,10 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
                                 mCalendarDay.id,
                                 mCalendarDay.learning_path_id!!,
                                 mCalendarDay.learning_path_section_id!!,
-                                type = 1,
-                                code = "learning_path.learningpath",
-                                isFromLearningPath = true,
-                                sectionList = sectionList
+                                learningPathType = 1,
+                                learningPathExternalCode = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = sectionList
                             )
                         }
                     } else {
@@ -186,10 +186,10 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
                                 mCalendarDay.id,
                                 mCalendarDay.learning_path_id!!,
                                 mCalendarDay.learning_path_section_id!!,
-                                type = 2,
-                                code = "learning_path.learningpath",
-                                isFromLearningPath = true,
-                                sectionList = sectionList
+                                learningPathType = 2,
+                                learningPathExternalCode = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = sectionList
                             )
                         }
                     }

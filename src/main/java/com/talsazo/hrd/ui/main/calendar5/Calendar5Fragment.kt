@@ -589,10 +589,10 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
                                 calendarEvent.id,
                                 calendarEvent.learning_path_id,
                                 calendarEvent.learning_path_section_id,
-                                type = 1,
-                                tag = "learning_path.learningpath",
-                                isLearningPath = true,
-                                listLearningPathSection = listLearningPathGroup
+                                learningPathType = 1,
+                                learningPathExternalCode = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = listLearningPathGroup
                             )
                         }
                     } else {
@@ -605,10 +605,10 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
                                 calendarEvent.id,
                                 calendarEvent.learning_path_id,
                                 calendarEvent.learning_path_section_id,
-                                type = 2,
-                                tag = "learning_path.learningpath",
-                                isLearningPath = true,
-                                listLearningPathSection = listLearningPathGroup
+                                learningPathType = 2,
+                                learningPathExternalCode = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = listLearningPathGroup
                             )
                         }
                     }

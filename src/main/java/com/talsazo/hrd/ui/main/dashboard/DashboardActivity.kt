@@ -90,8 +90,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
         binding.tlDashboard.apply {
             // Both tab colours come from the same colour resource: the lighter 700 shade for
             // unselected tabs and the darker 900 shade for the selected one.
-            val unselected: String = ColorsUtils.getColorConfigHexString(2131099896,  this@DashboardActivity, ColorShade.SHADE_700)
-            val selected: String = ColorsUtils.getColorConfigHexString(2131099896, this@DashboardActivity, ColorShade.SHADE_900)
+            val unselected: String = ColorsUtils.run { 2131099896.getColorConfigHexString(this@DashboardActivity, ColorShade.SHADE_700) }
+            val selected: String = ColorsUtils.run { 2131099896.getColorConfigHexString(this@DashboardActivity, ColorShade.SHADE_900) }
             setTabTextColorExt(unselected, selected)
         }
         // Every callback is empty. Tab switching is handled by the mediator.

@@ -164,7 +164,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                     this,
                     mFilterList,
                     filterData,
-                    categoryList = mFilterCategoryList)
+                    mFilterCategoryList = mFilterCategoryList)
             }
         }
         return super.onOptionsItemSelected(item)

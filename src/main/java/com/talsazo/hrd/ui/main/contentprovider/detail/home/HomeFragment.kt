@@ -194,7 +194,7 @@ class HomeFragment :
                 context2.openInternalContent(it, mHighlight.content_id ?: 0)
             }
         } else {
-            context2.openExternalLinkInBrowser(mHighlight.external_link)
+            context2.openExternalLinkInBrowser(mHighlight.external_link ?: "")
         }
     }
 
