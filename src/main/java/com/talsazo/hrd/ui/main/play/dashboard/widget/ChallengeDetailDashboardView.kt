@@ -109,7 +109,7 @@ class ChallengeDetailDashboardView : FrameLayout, KoinComponent {
             context.getColorResourceAsHexColor(R.color.grey_800) to
                 context.getColorResourceAsHexColor(R.color.grey_300)
         } else {
-            ProgressUtils.getGradientProgressColorHex(dataManager, status)
+            ProgressUtils.getGradientProgressColorHex(dataManager, status).let { (start, end) -> start.orEmpty() to end.orEmpty() }
         }
         // A null progress is drawn as 0. The first gradient colour is passed twice, in the second
         // and fourth colour slots.
@@ -197,7 +197,7 @@ class ChallengeDetailDashboardView : FrameLayout, KoinComponent {
             context.getColorResourceAsHexColor(R.color.grey_800) to
                 context.getColorResourceAsHexColor(R.color.grey_300)
         } else {
-            ProgressUtils.getGradientProgressColorHex(dataManager, status)
+            ProgressUtils.getGradientProgressColorHex(dataManager, status).let { (start, end) -> start.orEmpty() to end.orEmpty() }
         }
         binding.vProgress.init(
             ColorsUtils.getColorConfigHexString(
