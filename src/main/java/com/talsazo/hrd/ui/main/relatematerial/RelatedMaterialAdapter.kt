@@ -201,7 +201,7 @@ class RelatedMaterialAdapter :
                     "live.live" -> {
                         VH_LIVE
                     }
-                    in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> {
+                    in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> {
                         VH_LEARNING_MATERIAL
                     }
                     else -> { VH_NO_LAYOUT }

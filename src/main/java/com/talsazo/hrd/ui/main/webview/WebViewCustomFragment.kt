@@ -190,7 +190,7 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
                             else -> {
                                 // A code not listed above opens the generic material screen only
                                 // if it belongs to this group. Any other code opens nothing.
-                                if (ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE.contains(contentCode)) {
+                                if (ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE.contains(contentCode)) {
                                     LearningMaterialDetailActivity.startActivity(
                                         context,
                                         contentId,
@@ -227,7 +227,7 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
                         // Fires only for a supported prefix with a numeric id and no fourth
                         // segment. So "course/12" and "course/12/x" trigger, while "course/12/x/y"
                         // and "course/abc" do not.
-                        if (ContentConfig.instance.SUPPORT_GAMI_CONTENT_PREFIX_LIST.contains(pathCode) && pathId != null && detailCode == null) {
+                        if (ContentConfig.SUPPORT_GAMI_CONTENT_PREFIX_LIST.contains(pathCode) && pathId != null && detailCode == null) {
                             // Steps the WebView back off the content page, so closing the native
                             // screen returns to the previous web page.
                             webView.goBack()

@@ -172,7 +172,7 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
 
                 override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
                     selectFileCallback = filePathCallback
-                    selectFileResultLauncher.launch(fileChooserParams?.createIntent())
+                    fileChooserParams?.createIntent()?.let { selectFileResultLauncher.launch(it) }
                     return true
                 }
 

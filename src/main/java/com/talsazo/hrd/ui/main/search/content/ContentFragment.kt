@@ -262,11 +262,12 @@ class ContentFragment : BaseBindingFragment<FragmentSearchContentBinding>() {
             this.text = text
         }?.apply {
             setTextColorExt(
-                ColorsUtils.getColorConfigHexString(
-                    R.color.globalTextColorEnable,
-                    requireContext(),
-                    ColorShade.SHADE_900
-                )
+                ColorsUtils.run {
+                    R.color.globalTextColorEnable.getColorConfigHexString(
+                        requireContext(),
+                        ColorShade.SHADE_900
+                    )
+                }
             )
         }?.setPartialFont(text, R.font.normal_text)
     }

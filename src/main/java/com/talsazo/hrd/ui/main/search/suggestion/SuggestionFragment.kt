@@ -53,7 +53,7 @@ class SuggestionFragment : BaseBindingFragment<FragmentSearchSuggestionBinding>(
             navigateWithAction(R.id.action_suggestionFragment_to_contentFragment)
             activity?.hideKeyboard()
             searchViewModel.isLoadingSearchResult = true
-            searchViewModel.input.textSearch = item.phrase.toString()
+            searchViewModel.input.setTextSearch(item.phrase.toString())
         }
     }
 

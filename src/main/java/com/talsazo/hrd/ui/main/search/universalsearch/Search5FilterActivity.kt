@@ -191,12 +191,12 @@ class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
         }
     }
 
-    override fun onCheckBoxClick(section: Search5SectionFilterType, itemId: Int) {
+    override fun onCheckBoxClick(section: Search5SectionFilterType?, itemId: Int) {
         section ?: return
         search5FilterViewModel.updateCheckBoxViewSectionValue(section, itemId)
     }
 
-    override fun onChipClick(section: Search5SectionFilterType, code: String) {
+    override fun onChipClick(section: Search5SectionFilterType?, code: String) {
         // Validation
         section ?: return
         search5FilterViewModel.updateChipViewSectionValue(section, code)
@@ -205,11 +205,11 @@ class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
     /**
      * Unlike the other handlers, a null section is passed on unchanged.
      */
-    override fun onClearFilterClickBtn(section: Search5SectionFilterType) {
+    override fun onClearFilterClickBtn(section: Search5SectionFilterType?) {
         search5FilterViewModel.input.clearFilter(section)
     }
 
-    override fun onRadioButtonClick(section: Search5SectionFilterType, name: String) {
+    override fun onRadioButtonClick(section: Search5SectionFilterType?, name: String) {
         // Validation
         section ?: return
         // The section is only checked for null; the sort is chosen by name alone.
@@ -258,7 +258,7 @@ class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
         )
     }
 
-    override fun onSwitchClick(section: Search5SectionFilterType, isSwitchOn: Boolean) {
+    override fun onSwitchClick(section: Search5SectionFilterType?, isSwitchOn: Boolean) {
         // The section argument is unused; only the switch state is forwarded.
         search5FilterViewModel.updateSwitchViewValue(isSwitchOn)
     }

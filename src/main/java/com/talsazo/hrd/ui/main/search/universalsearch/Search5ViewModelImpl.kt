@@ -290,7 +290,8 @@ class Search5ViewModelImpl(
             // The repository pages raw FullTextSearch rows; the screens bind SearchItemModel rows
             // of the searched sub type.
             val subType = SearchSubType.mapperPathStringToSearchSubType(queryParams.filterType)
-            result.onSuccess(
+            onSuccess(
+                result,
                 { page -> _fullTextSearchItem.postValue(page.map { it.toSearchItem(subType) }) },
                 {
                     // Only HTTP errors other than 404 reach _error; a 404 and non-HTTP failures

@@ -39,23 +39,23 @@ class Search5FilterAdapter(
 	)
 
 	interface OnCheckBoxClickListener {
-		fun onCheckBoxClick(section: Search5SectionFilterType, id: Int)
+		fun onCheckBoxClick(section: Search5SectionFilterType?, id: Int)
 	}
 
 	interface OnSwitchClickListener {
-		fun onSwitchClick(section: Search5SectionFilterType, isSwitchOn: Boolean)
+		fun onSwitchClick(section: Search5SectionFilterType?, isSwitchOn: Boolean)
 	}
 
 	interface OnRadioFilterClickListener {
-		fun onRadioButtonClick(section: Search5SectionFilterType, name: String)
+		fun onRadioButtonClick(section: Search5SectionFilterType?, name: String)
 	}
 
 	interface OnChipFilterClickListener {
-		fun onChipClick(section: Search5SectionFilterType, code: String)
+		fun onChipClick(section: Search5SectionFilterType?, code: String)
 	}
 
 	interface OnClearFilterClickListener {
-		fun onClearFilterClickBtn(section: Search5SectionFilterType)
+		fun onClearFilterClickBtn(section: Search5SectionFilterType?)
 	}
 
 	/**

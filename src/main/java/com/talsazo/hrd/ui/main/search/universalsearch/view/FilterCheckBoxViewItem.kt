@@ -118,8 +118,8 @@ class FilterCheckBoxViewItem(
 
             // .3 see more section
             tvSeeMore.apply {
-                setTextColorExt(ColorsUtils.getColorConfigHexString(colorMain = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500))
-                setDrawableTint(colorStateList(ColorsUtils.getColorConfigHexString(colorMain = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500)))
+                setTextColorExt(ColorsUtils.getColorConfigHexString(colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500))
+                setDrawableTint(colorStateList(ColorsUtils.getColorConfigHexString(colorConfig = pref.globalColorPrimary, colorShade = ColorShade.SHADE_500)))
                 // Needs more than MAX_SELECTED_COUNT + 1 items, so at least 7; a list of 6 shows
                 // no see more.
                 isVisible = (viewModel.list?.size ?: 0) > MAX_SELECTED_COUNT + 1
