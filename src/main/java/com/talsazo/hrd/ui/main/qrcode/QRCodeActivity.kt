@@ -29,7 +29,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.google.zxing.Result
 import javax.inject.Inject
 import logging2.Logger
-import w7.ScannerView
+import me.dm7.barcodescanner.zxing.ZXingScannerView as ScannerView
 
 @SuppressLint("NewApi")
 class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, ScannerView.ResultHandler,
