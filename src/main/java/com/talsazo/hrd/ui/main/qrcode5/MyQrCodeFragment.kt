@@ -9,7 +9,7 @@ import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.hrd.databinding.FragmentMyQrCodeBinding
-import encoder.QrEncoder
+import qrcode.QrGenerator as QrEncoder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import dictionary.Dictionary
