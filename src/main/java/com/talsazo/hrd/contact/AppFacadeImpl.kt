@@ -63,7 +63,7 @@ class AppFacadeImpl : AppFacade {
      * The id is stored in FCMService, and a null is forwarded as is.
      */
     override fun setMessageGroupId(messageGroupId: Int?) {
-        FCMService.setMessageGroupId(messageGroupId)
+        FCMService.messageGroupId = messageGroupId
     }
 
     override fun openMyProfileWebViewActivity(activity: Activity) {
