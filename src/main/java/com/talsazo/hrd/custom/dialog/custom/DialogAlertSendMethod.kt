@@ -50,12 +50,12 @@ class DialogAlertSendMethod(
                         progressBar.progress = millisUntilFinished.toInt()
                         // Adding 1 rounds up: 29500 ms left shows 30, so the label never reads 0
                         // while the timer runs.
-                        tvConfirmProgress.text = "$btnLabel (${millisUntilFinished / 1000 + 1}$s)"
+                        tvConfirmBtn.text = "$btnLabel (${millisUntilFinished / 1000 + 1}$s)"
                     }
 
                     override fun onFinish() {
                         progressBar.progress = 0
-                        tvConfirmProgress.text = btnLabel
+                        tvConfirmBtn.text = btnLabel
                     }
                 }.start()
 

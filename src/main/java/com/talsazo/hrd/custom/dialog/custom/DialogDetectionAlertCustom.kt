@@ -49,7 +49,7 @@ class DialogDetectionAlertCustom(
                 // For 125000 ms left this shows 2 minutes and 5 seconds.
                 val minutes = millisUntilFinished / 60000
                 val seconds = millisUntilFinished / 1000 % 60
-                binding.tvConfirmProgress.text = "$text ($minutes $minuteAlias $seconds $secAlias)"
+                binding.tvConfirmBtn.text = "$text ($minutes $minuteAlias $seconds $secAlias)"
             }
 
             override fun onFinish() {
