@@ -95,7 +95,7 @@ interface OMService {
         @Query("page") page: String? = null,
         @Query("page_size") pageSize: String? = null,
         @Query("search") search: String? = null,
-        @Query("role_code") roleCode: String? = null
+        @Query("role_code") roles: String? = null
     ): BaseResponse<BasePagination<AccountResponse>>
 
     @GET("om/account/team/{id}")
@@ -129,13 +129,13 @@ interface OMService {
 
     @PATCH("om/team/{id}")
     suspend fun updateTeam(
-        @Path("id") id: String,
-        @Body request: TeamRequest.Detail
+        @Path("id") id: String?,
+        @Body data: TeamRequest.Detail?
     ): BaseResponse<CreateTeamResponse>
 
     @POST("om/team")
     suspend fun createTeam(
-        @Body request: TeamRequest.Detail
+        @Body request: TeamRequest.Detail?
     ): BaseResponse<CreateTeamResponse>
 
     /**
@@ -151,8 +151,8 @@ interface OMService {
 
     @POST("om/team/{id}/member")
     suspend fun addMember(
-        @Path("id") id: Int? = null,
-        @Body accounts: TeamMemberRequest.Account
+        @Path("id") teamId: Int? = null,
+        @Body accounts: TeamMemberRequest.Account?
     ): BaseResponse<AddMemberResponse>
 
     /**
@@ -160,15 +160,15 @@ interface OMService {
      */
     @DELETE("om/team/{id}/member/{accountId}")
     suspend fun deleteMember(
-        @Path("id") id: Int? = null,
-        @Path("accountId") accountId: Int? = null
+        @Path("id") teamId: Int? = null,
+        @Path("accountId") teamAccountId: Int? = null
     ): BaseResponse<String>
 
     @PATCH("om/team/{id}/member/{accountId}")
     suspend fun updateMember(
-        @Path("id") id: Int? = null,
-        @Path("accountId") accountId: Int? = null,
-        @Body request: TeamMemberRequest.ContactPerson
+        @Path("id") teamId: Int? = null,
+        @Path("accountId") teamAccountId: Int? = null,
+        @Body contactPerson: TeamMemberRequest.ContactPerson?
     ): BaseResponse<MembersResponse>
 
 }

@@ -1,6 +1,15 @@
 package com.talsazo.commo.repository
 
+import androidx.paging.PagingData
+import com.talsazo.commo.model.ui.ForwardModel
 import com.talsazo.commo.model.ui.OmProfile
+import com.talsazo.core.model.ui.AccountModel
+import com.talsazo.core.model.ui.CreateTeamModel
+import com.talsazo.core.model.ui.MemberModel
+import com.talsazo.core.model.ui.OrganizationModel
+import com.talsazo.core.model.ui.PeopleModel
+import com.talsazo.core.model.ui.ResultModel
+import com.talsazo.core.model.ui.TeamsModel
 import com.talsazo.core.model.BasePagination
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.filter.Department
@@ -23,9 +32,9 @@ import retrofit2.Response
  * matching style.
  */
 interface OMRepository {
-  suspend fun fetchAccounts(request: AccountRequest): Flow<*>
-  suspend fun fetchMember(request: MemberRequest): Flow<*>
-  suspend fun fetchAccountDetail(id: Int): Flow<*>
+  suspend fun fetchAccounts(request: AccountRequest): Flow<PagingData<ResultModel>>
+  suspend fun fetchMember(request: MemberRequest): Flow<PagingData<MemberModel>>
+  suspend fun fetchAccountDetail(id: Int): Flow<AccountModel?>
 
   /**
    * Takes an explicit account id. The emitted value is the body wrapper without the HTTP Response.
@@ -37,28 +46,25 @@ interface OMRepository {
    */
   fun callOmProfileDetail(): Single<Response<BaseResponse<OmProfile>>>
 
-  suspend fun fetchChildren(request: OrganizationRequest): Flow<*>
-  suspend fun fetchParent(request: OrganizationRequest): Flow<*>
+  suspend fun fetchChildren(request: OrganizationRequest): Flow<PagingData<OrganizationModel>>
+  suspend fun fetchParent(request: OrganizationRequest): Flow<List<OrganizationModel>>
 
-  /**
-   * Typed as OmProfile, so unlike the Flow<*> calls, no cast is needed.
-   */
-  suspend fun fetchAccountsDetail(): Flow<OmProfile>
+  suspend fun fetchAccountsDetail(): Flow<OmProfile?>
 
-  suspend fun updateAccountsDetail(request: OmAccountRequest): Flow<*>
+  suspend fun updateAccountsDetail(request: OmAccountRequest): Flow<OmProfile?>
 
-  suspend fun fetchMemberTeam(request: AccountRequest): Flow<*>
+  suspend fun fetchMemberTeam(request: AccountRequest): Flow<PagingData<PeopleModel>>
 
-  suspend fun fetchTeams(request: AccountRequest): Flow<*>
-  suspend fun fetchDescTeams(request: TeamRequest): Flow<*>
-  suspend fun fetchPeople(request: AccountRequest): Flow<*>
-  suspend fun fetchPeopleForward(request: AccountRequest): Flow<*>
-  suspend fun addMemberTeam(request: TeamMemberRequest): Flow<Void>
-  suspend fun deleteTeamMember(request: TeamMemberRequest): Flow<Void>
-  suspend fun updateTeamMember(request: TeamMemberRequest): Flow<Void>
-  suspend fun createTeams(request: TeamRequest): Flow<*>
-  suspend fun updateTeam(request: TeamRequest): Flow<Void>
-  suspend fun fetchDynamicField(): Flow<*>
+  suspend fun fetchTeams(request: AccountRequest): Flow<PagingData<TeamsModel>>
+  suspend fun fetchDescTeams(request: TeamRequest): Flow<CreateTeamModel>
+  suspend fun fetchPeople(request: AccountRequest): Flow<PagingData<PeopleModel>>
+  suspend fun fetchPeopleForward(request: AccountRequest): Flow<PagingData<ForwardModel>>
+  suspend fun addMemberTeam(request: TeamMemberRequest): Flow<ArrayList<Int>>
+  suspend fun deleteTeamMember(request: TeamMemberRequest): Flow<Unit>
+  suspend fun updateTeamMember(request: TeamMemberRequest): Flow<MemberModel?>
+  suspend fun createTeams(request: TeamRequest): Flow<CreateTeamModel>
+  suspend fun updateTeam(request: TeamRequest): Flow<CreateTeamModel>
+  suspend fun fetchDynamicField(): Flow<Boolean>
 
   /**
    * Paged Rx call. The page and pageSize values go into the request, and the two flags narrow the

@@ -114,12 +114,12 @@ class OMRepositoryImpl(
 
             /**
              * Ancestors come first in server order, and the organization itself is appended last
-             * with showDetail set. Lists end with the current node even when there are no parents.
+             * with isShowDetail set. Lists end with the current node even when there are no parents.
              */
             override fun mapResponse(from: BaseResponse<ParentResponse>): List<OrganizationModel> {
                 val result = mutableListOf<OrganizationModel>()
                 result.addAll(from.data?.parents?.map { it.mapToDomain() } ?: emptyList())
-                from.data?.self?.mapToDomain()?.apply { showDetail = true }?.let(result::add)
+                from.data?.self?.mapToDomain()?.apply { isShowDetail = true }?.let(result::add)
                 return result.toList()
             }
         }.execute()
@@ -479,7 +479,7 @@ class OMRepositoryImpl(
                 return OMService.updateMember(
                     teamId = request.teamId,
                     teamAccountId = request.teamAccountId,
-                    contactPirson = request.contactPerson
+                    contactPerson = request.contactPerson
                 )
             }
 
@@ -494,7 +494,7 @@ class OMRepositoryImpl(
         object : ApiCallTask<BaseResponse<AddMemberResponse>, ArrayList<Int>>() {
             override suspend fun callService(): BaseResponse<AddMemberResponse> {
                 return OMService.addMember(
-                    teamId = request.teamAccountId,
+                    teamId = request.teamId,
                     accounts = request.accounts
                 )
             }

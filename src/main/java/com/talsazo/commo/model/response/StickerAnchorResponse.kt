@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields default to null, so any key may be missing.
  */
-internal data class StickerAnchorResponse(
+data class StickerAnchorResponse(
     @SerializedName("datetime_created")
     val datetimeCreated: String? = null,
     @SerializedName("id")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Absent keys give empty lists, but an explicit JSON null still stores null.
  */
-internal data class StickerCollectionResponse(
+data class StickerCollectionResponse(
     @SerializedName("collections")
     val collection: List<StickerAnchorResponse> = emptyList(),
     @SerializedName("stickers")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same shape as StickerAnchorResponse plus collectionId; every field may be null.
  */
-internal data class StickerResponse(
+data class StickerResponse(
     @SerializedName("collection_id")
     val collectionId: Int? = null,
     @SerializedName("id")

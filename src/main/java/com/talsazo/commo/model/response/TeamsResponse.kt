@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * With no default for id, Gson bypasses the constructor: absent keys give 0 or null.
  */
-internal class TeamsResponse(
+class TeamsResponse(
     @SerializedName("id")
     val id: Int,
     @SerializedName("name")

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 /** One item of an activity's checklist. */
 @Parcelize
 data class CheckList(
-    var id: Int? = null,
+    var id: Int = 0,
     var number: Int? = null,
     var name: String? = null,
     var room: String? = null,
@@ -24,9 +24,15 @@ data class CheckList(
     var is_check_by_check_in: Boolean = false,
     var is_check_by_verifying_by_admin: Boolean = false
 ) : Parcelable {
+    // Called in the function form too; the JVM name keeps it apart from the property's getter.
+    @JvmName("isRequiredCall")
     fun is_required() = is_required
+    @JvmName("isAttachFileCall")
     fun is_attach_file() = is_attach_file
+    @JvmName("isAllowAttachFileCall")
     fun is_allow_attach_file() = is_allow_attach_file
+    @JvmName("isCheckByCheckInCall")
     fun is_check_by_check_in() = is_check_by_check_in
+    @JvmName("isCheckByVerifyingByAdminCall")
     fun is_check_by_verifying_by_admin() = is_check_by_verifying_by_admin
 }

@@ -45,7 +45,7 @@ data class FormList(
     parcel.readString(),
     if (parcel.readInt() == 0)null else Content.CREATOR.createFromParcel(parcel),
     if (parcel.readInt() == 0)null else parcel.readInt() != 0,
-    if (parcel.readInt() == 0)null else run {
+    if (parcel.readInt() == 0)null else kotlin.run {
       // The size is written right after the presence flag, and the elements follow back to back.
       val size = parcel.readInt()
       val list = ArrayList<SectionForm>(size)
@@ -54,7 +54,7 @@ data class FormList(
       }
       list
     },
-    if (parcel.readInt() == 0)null else run {
+    if (parcel.readInt() == 0)null else kotlin.run {
       val size = parcel.readInt()
       val list = ArrayList<BaseQuestion>(size)
       for (i in 0 until size) {

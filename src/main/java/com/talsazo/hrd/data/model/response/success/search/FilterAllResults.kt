@@ -225,16 +225,7 @@ data class FilterAllResults(
                 )
             }
         },
-
-        if (parcel.readInt() == 0) null else ArrayList<ContentTypeResults>().apply {
-            repeat(parcel.readInt()) {
-                add(
-                    ContentTypeResults.CREATOR.createFromParcel(
-                        parcel
-                    )
-                )
-            }
-        },) {
+) {
 
     }
 

@@ -36,8 +36,8 @@ data class ChoiceResponse(
 
         return CheckBoxAnswer(
             id = choiceId,
-            selected = selected,
-            value = name.orEmpty(),
+            isSelected = selected,
+            name = name.orEmpty(),
             sort = sort,
         )
     }
@@ -59,8 +59,8 @@ data class ChoiceResponse(
         }
 
         return RadioAnswer(
-            selected = selected,
-            value = name.orEmpty(),
+            isChecked = selected,
+            name = name.orEmpty(),
             id = choiceId,
             sort = sort,
         )

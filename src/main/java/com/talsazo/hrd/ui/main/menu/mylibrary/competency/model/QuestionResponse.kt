@@ -48,7 +48,7 @@ data class QuestionResponse(
      * A missing id becomes -1, and a missing isOptional counts as optional.
      */
     fun toQuestion() = AssessQuestion(
-        answers = when (AssessAnswerType.getByValue(type)) {
+        answer = when (AssessAnswerType.getByValue(type)) {
             is AssessAnswerType.RadioButton -> {
                 // Choices are ordered by sort, and each one is built against the whole raw answer.
                 choice.orEmpty()
@@ -74,7 +74,7 @@ data class QuestionResponse(
                                 )
                             }.onFailure { Logger.e(it) }.getOrNull()
                         },
-                        options = choice.orEmpty()
+                        choiceList = choice.orEmpty()
                     )
                 )
             }
@@ -82,21 +82,21 @@ data class QuestionResponse(
                 // Any non-string answer shows as empty text.
                 listOf(
                     TextFieldAnswer(
-                        answer = answer as? String ?: ""
+                        text = answer as? String ?: ""
                     )
                 )
             }
             is AssessAnswerType.TextArea -> {
                 listOf(
                     TextAreaAnswer(
-                        answer = answer as? String ?: ""
+                        text = answer as? String ?: ""
                     )
                 )
             }
             is AssessAnswerType.TextNumber -> {
                 listOf(
                     TextNumberAnswer(
-                        answer = when (answer) {
+                        text = when (answer) {
                             is String -> {
                                 answer
                             }
@@ -135,7 +135,7 @@ data class QuestionResponse(
                 listOf()
             }
         },
-        description = desc.orEmpty(),
+        desc = desc.orEmpty(),
         id = id ?: -1,
         isGenerated = isGenerated,
         isOptional = isOptional ?: true,

@@ -30,7 +30,7 @@ data class SectionResponse(
                 id = id ?: -1,
                 isGenerated = isGenerated,
                 name = name.orEmpty(),
-                question = question?.sortedBy { it.sort }?.map { it.toQuestion() } ?: emptyList(),
+                assessmentQuestion = question?.sortedBy { it.sort }?.map { it.toQuestion() } ?: emptyList(),
                 sort = sort
         )
 }

@@ -60,8 +60,8 @@ data class AssessQuestion(
                 else -> null
             }
         return QuestionResponse(
-            answerData = answerData,
-            choiceRequestList = if (type is AssessAnswerType.Dropdown) {
+            answer = answerData,
+            choice = if (type is AssessAnswerType.Dropdown) {
                 // Dropdown sends the choice lists of all DropdownAnswer entries, selected or not;
                 // other types keep only answers whose request is a ChoiceResponse.
                 answer.filterIsInstance<DropdownAnswer>()
@@ -76,7 +76,7 @@ data class AssessQuestion(
             isOptional = isOptional,
             maxSelection = maxSelection,
             name = name,
-            ratingRequestList = answer.mapNotNull { it.toRequest() as? RatingResponse },
+            rating = answer.mapNotNull { it.toRequest() as? RatingResponse },
             sort = sort,
             type = type.value,
             valueMax = valueMax,

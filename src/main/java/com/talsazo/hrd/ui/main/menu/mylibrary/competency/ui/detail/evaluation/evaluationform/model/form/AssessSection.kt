@@ -34,7 +34,7 @@ data class AssessSection(
             desc = desc,
             sort = sort,
             isGenerated = isGenerated,
-            questionRequest = assessmentQuestion.map { it.toRequest() }
+            question = assessmentQuestion.map { it.toRequest() }
         )
     }
 }

@@ -1,0 +1,11 @@
+package com.talsazo.hrd.ui.main.content.minor.pdpa.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One subscription a term offers; the screen sends back the chosen ones' ids in
+ * TermsAcceptRequest.selectedSubscribeList.
+ */
+@Parcelize
+class SubscribeResponse : Parcelable
