@@ -41,7 +41,7 @@ class NewChatRepositoryImpl(
      * execute().
      */
     override suspend fun callCoordinator(coordinationRequest : CoordinationRequest): Flow<CoordinatorResponse> {
-        return object : ApiCallTask<CoordinatorResponse, CoordinatorResponse>() {
+        return object : ApiCallTask<BaseResponse<CoordinatorResponse>, CoordinatorResponse>() {
             override suspend fun callService(): BaseResponse<CoordinatorResponse> {
                 return chatService.callCoordinator(coordinationRequest)
             }
@@ -57,7 +57,7 @@ class NewChatRepositoryImpl(
     }
 
     override fun callLicenseChat(): Single<Response<NewChatRequestResponse>> {
-        val type = object : TypeToken<ChatNotificationResponse>() {}.type
+        val type = object : TypeToken<NewChatRequestResponse>() {}.type
         return mServices.callfetchChatScope()
             .flatMap {
                 mapSingleResponse(it, type)
