@@ -60,7 +60,7 @@ internal interface CommoService {
 
     @GET("commo/room/pin")
     suspend fun fetchPinList(
-        @Query("message_group_type") messageGroupType: Int? = null,
+        @Query("message_group_type") roomType: Int? = null,
     ): BaseResponse<List<RoomResponse>>
 
     @GET("commo/room/search")
@@ -79,15 +79,15 @@ internal interface CommoService {
      */
     @GET("commo/room/info")
     fun fetchRoomInfo(
-        @Query("owner_id") ownerId: Int? = null,
+        @Query("owner_id") senderId: Int? = null,
         @Query("content_id") contentId: Int? = null,
         @Query("content_type") contentType: String? = null,
     ): Single<BaseResponse<RoomInfoResponse>>
 
     @GET("commo/room/info")
     suspend fun fetchRoomInfo(
-        @Query("owner_id") ownerId: Int? = null,
-        @Query("target_id") targetId: Int? = null,
+        @Query("owner_id") senderId: Int? = null,
+        @Query("target_id") receiverId: Int? = null,
         @Query("message_group_id") messageGroupId: Int? = null,
         @Query("content_id") contentId: Int? = null,
         @Query("content_type") contentType: String? = null,
@@ -176,14 +176,14 @@ internal interface CommoService {
      */
     @GET("commo/message/seen")
     suspend fun fetchSeenBy(
-        @Query("message_id") messageId: String,
+        @Query("message_id") messageId: String?,
         @Query("limit") limit: Int,
-        @Query("datetime") datetime: String
+        @Query("datetime") datetime: String?
     ): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>
 
     @GET("commo/message/unseen")
     suspend fun fetchUnseen(
-        @Query("message_id") messageId: String,
+        @Query("message_id") messageId: String?,
         @Query("limit") limit: Int,
         @Query("page") page: Int
     ): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>
@@ -225,7 +225,7 @@ internal interface CommoService {
      */
     @GET("commo/gif")
     suspend fun fetchGIF(
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = 24,
     ): BaseResponse<List<GifResponse>>

@@ -124,7 +124,7 @@ interface OMService {
 
     @GET("om/team/{id}")
     suspend fun fetchDescTeam(
-        @Path("id") id: String
+        @Path("id") id: String?
     ): BaseResponse<CreateTeamResponse>
 
     @PATCH("om/team/{id}")

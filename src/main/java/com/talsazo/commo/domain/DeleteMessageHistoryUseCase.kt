@@ -5,7 +5,7 @@ import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.core.base.FlowRequestHandler
 import com.google.gson.JsonElement
 
-class DeleteMessageHistoryUseCase (private val repository: CommoRepository) : FlowRequestHandler<DeleteMessageRequest, JsonElement>() {
+class DeleteMessageHistoryUseCase (private val repository: CommoRepository) : FlowRequestHandler<DeleteMessageRequest, String?>() {
 
     override fun checkRequest(request: DeleteMessageRequest) = request
 

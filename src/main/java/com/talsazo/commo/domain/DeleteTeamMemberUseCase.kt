@@ -5,7 +5,7 @@ import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.core.model.request.TeamMemberRequest
 import com.google.gson.JsonElement
 
-class DeleteTeamMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<TeamMemberRequest, JsonElement>() {
+class DeleteTeamMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<TeamMemberRequest, Unit>() {
 
     /**
      * Returns the same request object unchanged; nothing here checks its fields before

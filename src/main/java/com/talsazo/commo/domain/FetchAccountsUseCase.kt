@@ -1,11 +1,14 @@
 package com.talsazo.commo.domain
 
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.ResultModel
+
 import com.talsazo.commo.repository.OMRepository
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.core.model.request.AccountRequest
 import com.talsazo.core.model.response.ManageUserResponse
 
-class FetchAccountsUseCase (private val repository: OMRepository) : FlowRequestHandler<AccountRequest, ManageUserResponse>() {
+class FetchAccountsUseCase (private val repository: OMRepository) : FlowRequestHandler<AccountRequest, PagingData<ResultModel>>() {
 
     override fun checkRequest(request: AccountRequest): AccountRequest {
         return request

@@ -1,11 +1,14 @@
 package com.talsazo.commo.domain
 
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.MemberModel
+
 import com.talsazo.commo.repository.OMRepository
 import com.talsazo.core.base.FlowRequestHandler
 import com.talsazo.core.model.request.MemberRequest
 import com.google.gson.JsonElement
 
-class FetchMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<MemberRequest, JsonElement>() {
+class FetchMemberUseCase (private val repository: OMRepository) : FlowRequestHandler<MemberRequest, PagingData<MemberModel>>() {
 
     override fun checkRequest(request: MemberRequest): MemberRequest {
         return request

@@ -1,11 +1,13 @@
 package com.talsazo.commo.domain
 
+import com.talsazo.commo.model.ui.MessageModel
+
 import com.talsazo.commo.model.request.MessageRequest
 import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.core.base.FlowRequestHandler
 import com.google.gson.JsonElement
 
-class FetchMessageListUseCase (private val repository: CommoRepository) : FlowRequestHandler<MessageRequest, JsonElement>() {
+class FetchMessageListUseCase (private val repository: CommoRepository) : FlowRequestHandler<MessageRequest, List<MessageModel>>() {
 
     /**
      * The expression body returns the request unchanged; nothing is validated before

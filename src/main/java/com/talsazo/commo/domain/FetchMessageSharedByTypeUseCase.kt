@@ -1,11 +1,14 @@
 package com.talsazo.commo.domain
 
+import androidx.paging.PagingData
+import com.talsazo.socket.model.message.MessagePayload
+
 import com.talsazo.commo.model.request.SharedRequest
 import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.core.base.FlowRequestHandler
 import com.google.gson.JsonElement
 
-class FetchMessageSharedByTypeUseCase (private val repository: CommoRepository) : FlowRequestHandler<SharedRequest, JsonElement>() {
+class FetchMessageSharedByTypeUseCase (private val repository: CommoRepository) : FlowRequestHandler<SharedRequest, PagingData<MessagePayload>>() {
 
     override fun checkRequest(request: SharedRequest) = request
 

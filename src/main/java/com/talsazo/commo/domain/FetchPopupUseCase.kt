@@ -4,7 +4,7 @@ import com.talsazo.commo.model.response.PopupVersionResponse
 import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.core.base.FlowRequestHandler
 
-class FetchPopupUseCase (private val repository: CommoRepository) : FlowRequestHandler<Unit, PopupVersionResponse>() {
+class FetchPopupUseCase (private val repository: CommoRepository) : FlowRequestHandler<Unit, Boolean>() {
 
     /**
      * A Unit request has nothing to check; fetchPopup takes no argument, so requestBody goes

@@ -1,11 +1,13 @@
 package com.talsazo.commo.domain
 
+import com.talsazo.core.model.ui.PeopleModel
+
 import com.talsazo.commo.model.request.RoomRequest
 import com.talsazo.commo.model.response.RoomResponse
 import com.talsazo.commo.repository.CommoRepository
 import com.talsazo.core.base.FlowRequestHandler
 
-class FetchRecentUseCase (private val repository: CommoRepository) : FlowRequestHandler<RoomRequest, RoomResponse>() {
+class FetchRecentUseCase (private val repository: CommoRepository) : FlowRequestHandler<RoomRequest, List<PeopleModel>>() {
 
     override fun checkRequest(request: RoomRequest) = request
 

@@ -19,6 +19,25 @@ import com.talsazo.commo.model.request.SharedRequest
 import com.talsazo.commo.model.request.UpdateRoomMemberRequest
 import com.talsazo.commo.model.ui.RoomInfoModel
 
+import com.talsazo.commo.model.response.RoomMentionExists
+import com.talsazo.commo.model.ui.ForwardModel
+import com.talsazo.commo.model.ui.GIFCategoryModel
+import com.talsazo.commo.model.ui.GIFModel
+import com.talsazo.commo.model.ui.MentionModel
+import com.talsazo.commo.model.ui.MessageModel
+import com.talsazo.commo.model.ui.RoomMemberModel
+import com.talsazo.commo.model.ui.RoomModel
+import com.talsazo.commo.model.ui.SearchRoomModel
+import com.talsazo.commo.model.ui.SharedModel
+import com.talsazo.commo.model.ui.StickerAnchorModel
+import com.talsazo.commo.model.ui.StickerModel
+import com.talsazo.core.model.ui.PeopleModel
+import com.talsazo.socket.model.message.MessageAccountsRead
+import com.talsazo.socket.model.message.MessageFeelingCount
+import com.talsazo.socket.model.message.MessagePayload
+import com.talsazo.socket.model.message.MessageTransaction
+import androidx.paging.PagingData
+
 import io.reactivex.Single
 
 import kotlinx.coroutines.flow.Flow
@@ -28,52 +47,52 @@ interface CommoRepository {
    * Calls returning Flow<Void> carry no usable payload. A collector can only observe completion or
    * an error.
    */
-  suspend fun updatePopup(request: PopupRequest): Flow<Void>
+  suspend fun updatePopup(request: PopupRequest): Flow<Boolean>
   /**
    * Flow<*> is star-projected, so callers must cast each emitted value to the type they expect.
    */
-  suspend fun fetchPopup(): Flow<*>
+  suspend fun fetchPopup(): Flow<Boolean>
   suspend fun updateGIFSetting()
   suspend fun fetchGIFSetting()
-  suspend fun fetchGIFRecent(): Flow<*>
-  suspend fun fetchGIFCategory(): Flow<*>
-  suspend fun fetchGIFTrending(): Flow<*>
+  suspend fun fetchGIFRecent(): Flow<List<GIFModel>>
+  suspend fun fetchGIFCategory(): Flow<List<GIFCategoryModel>>
+  suspend fun fetchGIFTrending(): Flow<List<GIFModel>>
   /**
    * A null keyword is the default, so callers may omit it.
    */
-  suspend fun fetchGIF(keyword: String? = null): Flow<*>
+  suspend fun fetchGIF(keyword: String? = null): Flow<PagingData<GIFModel>>
 
-  suspend fun fetchRoomInfo(request: RoomInfoRequest): Flow<RoomInfoModel>
-  suspend fun fetchSeenBy(request: ReadRequest): Flow<*>
-  suspend fun fetchUnseen(request: ReadRequest): Flow<*>
-  suspend fun fetchPinMessage(request: RoomPinRequest): Flow<*>
-  suspend fun fetchPinRoom(roomType: Int?): Flow<*>
-  suspend fun fetchMessageShared(request: SharedRequest): Flow<*>
-  suspend fun fetchMentionExists(messageGroupId: Int?): Flow<*>
-  suspend fun fetchFeelingList(request: FeelingListRequest): Flow<*>
-  suspend fun fetchFeelingCount(messageId: String): Flow<*>
-  suspend fun fetchMessageSharedByType(request: SharedRequest): Flow<*>
-  suspend fun fetchMessageList(request: MessageRequest): Flow<*>
-  suspend fun fetchRoomMembersSearch(request: RoomMemberSearchRequest): Flow<*>
-  suspend fun fetchRoomMembers(request: RoomMemberRequest): Flow<*>
-  suspend fun fetchRooms(request: RoomRequest): Flow<*>
-  suspend fun searchRooms(request: SearchRequest): Flow<*>
-  suspend fun fetchRoomsPaging(request: RoomRequest): Flow<*>
-  suspend fun fetchRecentRoom(request: RoomRequest): Flow<*>
+  suspend fun fetchRoomInfo(request: RoomInfoRequest): Flow<RoomInfoModel?>
+  suspend fun fetchSeenBy(request: ReadRequest): Flow<PagingData<MessageAccountsRead.MessageAccount>>
+  suspend fun fetchUnseen(request: ReadRequest): Flow<PagingData<MessageAccountsRead.MessageAccount>>
+  suspend fun fetchPinMessage(request: RoomPinRequest): Flow<List<MessageModel>>
+  suspend fun fetchPinRoom(roomType: Int?): Flow<List<RoomModel>>
+  suspend fun fetchMessageShared(request: SharedRequest): Flow<SharedModel?>
+  suspend fun fetchMentionExists(messageGroupId: Int?): Flow<RoomMentionExists?>
+  suspend fun fetchFeelingList(request: FeelingListRequest): Flow<List<MessageTransaction>>
+  suspend fun fetchFeelingCount(messageId: String?): Flow<MessageFeelingCount?>
+  suspend fun fetchMessageSharedByType(request: SharedRequest): Flow<PagingData<MessagePayload>>
+  suspend fun fetchMessageList(request: MessageRequest): Flow<List<MessageModel>>
+  suspend fun fetchRoomMembersSearch(request: RoomMemberSearchRequest): Flow<PagingData<MentionModel.Profile>>
+  suspend fun fetchRoomMembers(request: RoomMemberRequest): Flow<PagingData<RoomMemberModel>>
+  suspend fun fetchRooms(request: RoomRequest): Flow<List<RoomModel>>
+  suspend fun searchRooms(request: SearchRequest): Flow<SearchRoomModel>
+  suspend fun fetchRoomsPaging(request: RoomRequest): Flow<PagingData<ForwardModel>>
+  suspend fun fetchRecentRoom(request: RoomRequest): Flow<List<PeopleModel>>
   /**
    * Non-suspending Rx counterpart of fetchRoomInfo. It returns a Single for callers that are not
    * in a coroutine.
    */
-  fun fetchRoomInfoRx(request: RoomInfoRequest): Single<RoomInfoModel>
-  suspend fun updateRoomStatus(request: RoomStatusRequest): Flow<*>
-  suspend fun deleteMessageHistory(request: DeleteMessageRequest): Flow<Void>
-  suspend fun forwardMessage(request: ForwardRequest): Flow<*>
-  suspend fun fetchEmojiRecent(): Flow<*>
-  suspend fun updateRoomMember(request: UpdateRoomMemberRequest): Flow<Void>
-  suspend fun fetchFeelingRecent(): Flow<*>
-  suspend fun fetchReactionSetting(): Flow<*>
-  suspend fun updateReactionSetting(request: FeelingSettingRequest): Flow<*>
-  suspend fun fetchStickerRecent(): Flow<*>
+  fun fetchRoomInfoRx(request: RoomInfoRequest): Single<RoomInfoModel?>
+  suspend fun updateRoomStatus(request: RoomStatusRequest): Flow<Unit>
+  suspend fun deleteMessageHistory(request: DeleteMessageRequest): Flow<String?>
+  suspend fun forwardMessage(request: ForwardRequest): Flow<Boolean>
+  suspend fun fetchEmojiRecent(): Flow<List<String>>
+  suspend fun updateRoomMember(request: UpdateRoomMemberRequest): Flow<Boolean>
+  suspend fun fetchFeelingRecent(): Flow<List<String>>
+  suspend fun fetchReactionSetting(): Flow<List<String>>
+  suspend fun updateReactionSetting(request: FeelingSettingRequest): Flow<Boolean>
+  suspend fun fetchStickerRecent(): Flow<List<StickerModel>>
   suspend fun updateStickerSetting()
   suspend fun fetchStickerSetting()
   /**
@@ -87,7 +106,7 @@ interface CommoRepository {
    * Plain, non-suspending function that returns a Flow, unlike the fetch calls above, which
    * suspend.
    */
-  fun getSickerCollection(): Flow<*>
-  fun getSicker(): Flow<*>
-  suspend fun unpinMessage(request: DeletePinMessageRequest): Flow<Void>
+  fun getSickerCollection(): Flow<List<StickerAnchorModel>>
+  fun getSicker(): Flow<List<StickerModel>>
+  suspend fun unpinMessage(request: DeletePinMessageRequest): Flow<Any?>
 }

@@ -59,6 +59,7 @@ import com.talsazo.commo.model.ui.RoomMemberModel
 import com.talsazo.commo.model.ui.RoomModel
 import com.talsazo.commo.model.ui.SearchRoomModel
 import com.talsazo.commo.model.ui.SharedModel
+import com.talsazo.commo.model.ui.StickerAnchorModel
 import com.talsazo.commo.model.ui.StickerModel
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.ui.PeopleModel
@@ -81,7 +82,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Pager with a ServiceKeyedPagingSource. Sticker results are pushed into shared StateFlows instead
  * of being returned.
  */
-class CommoRepositoryImpl(private val pref: ConfigStore, private val commoService: CommoService) :
+internal class CommoRepositoryImpl(private val pref: ConfigStore, private val commoService: CommoService) :
     CommoRepository {
 
     /**
@@ -89,7 +90,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * never removed.
      */
     private val cacheStickerData = mutableMapOf<Int, List<StickerModel>>()
-    private val stickerCollection = MutableStateFlow(value = emptyList<StickerModel>())
+    private val stickerCollection = MutableStateFlow(value = emptyList<StickerAnchorModel>())
     /**
      * Shared by fetchSticker and fetchStickerCollection, so whichever emits last decides what
      * collectors see.
@@ -97,16 +98,16 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     private val sticker = MutableStateFlow(value = emptyList<StickerModel>())
 
     override suspend fun deleteMessageHistory(request: DeleteMessageRequest): Flow<String?> {
-        return object : ApiCallTask<BaseResponse<DeleteMessageHistoryResponse?>, String?>() {
+        return object : ApiCallTask<BaseResponse<DeleteMessageHistoryResponse>, String?>() {
 
-            override suspend fun callService(): BaseResponse<DeleteMessageHistoryResponse?> {
+            override suspend fun callService(): BaseResponse<DeleteMessageHistoryResponse> {
                 return commoService.deleteMessageHistory(request)
             }
 
             /**
              * Yields null when the response carries no data.
              */
-            override fun mapResponse(from: BaseResponse<DeleteMessageHistoryResponse?>): String? {
+            override fun mapResponse(from: BaseResponse<DeleteMessageHistoryResponse>): String? {
                 return from.data?.deleteMessageHistory
             }
         }.execute()
@@ -125,7 +126,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
         }.execute()
     }
 
-    override suspend fun fetchFeelingCount(messageId: String): Flow<MessageFeelingCount?> {
+    override suspend fun fetchFeelingCount(messageId: String?): Flow<MessageFeelingCount?> {
         return object : ApiCallTask<BaseResponse<MessageFeelingCountResponse>, MessageFeelingCount?>() {
             override suspend fun callService(): BaseResponse<MessageFeelingCountResponse> {
                 return commoService.fetchFeelingCount(messageId = messageId)
@@ -174,7 +175,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * 1. Pages hold 24 items, and the next page is requested when the user is 8 items from the
      * end.
      */
-    override suspend fun fetchGIF(keyword: String): Flow<PagingData<GIFModel>> {
+    override suspend fun fetchGIF(keyword: String?): Flow<PagingData<GIFModel>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 24,
@@ -273,12 +274,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * The response data is passed through unmapped and may be null.
      */
     override suspend fun fetchMentionExists(messageGroupId: Int?): Flow<RoomMentionExists?> {
-        return object : ApiCallTask<BaseResponse<RoomMentionExists?>, RoomMentionExists?>() {
-            override suspend fun callService(): BaseResponse<RoomMentionExists?> {
+        return object : ApiCallTask<BaseResponse<RoomMentionExists>, RoomMentionExists?>() {
+            override suspend fun callService(): BaseResponse<RoomMentionExists> {
                 return commoService.fetchMentionExists(messageGroupId = messageGroupId)
             }
 
-            override fun mapResponse(from: BaseResponse<RoomMentionExists?>): RoomMentionExists? {
+            override fun mapResponse(from: BaseResponse<RoomMentionExists>): RoomMentionExists? {
                 // No mapping or default: a null from the service reaches the caller as null.
                 return from.data
             }
@@ -335,8 +336,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<String, BaseResponse<List<MessageResponse?>?>, MessagePayload>() {
-                    override suspend fun callService(page: String?): BaseResponse<List<MessageResponse?>?> {
+                    ServiceKeyedPagingSource<String, BaseResponse<List<MessageResponse>>, MessagePayload>() {
+                    override suspend fun callService(page: String?): BaseResponse<List<MessageResponse>> {
                         return commoService.fetchMessageSharedByType(
                             type = request.type.value,
                             messageGroupId = request.messageGroupId,
@@ -374,7 +375,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<MessageResponse?>?>): List<MessagePayload> {
+                    override fun mapResponse(from: BaseResponse<List<MessageResponse>>): List<MessagePayload> {
                         // Elements may be null and go to mapToPayload as they are.
                         return from.data?.map { it.mapToPayload() } ?: emptyList()
                     }
@@ -384,15 +385,15 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchPinMessage(request: RoomPinRequest): Flow<List<MessageModel>> {
-        return object : ApiCallTask<BaseResponse<List<PinMessageResponse?>?>, List<MessageModel>>() {
-            override suspend fun callService(): BaseResponse<List<PinMessageResponse?>?> {
+        return object : ApiCallTask<BaseResponse<List<PinMessageResponse>>, List<MessageModel>>() {
+            override suspend fun callService(): BaseResponse<List<PinMessageResponse>> {
                 return commoService.fetchPinMessage(
                     messageGroupId = request.messageGroupId,
                     pinType = request.pinType
                 )
             }
 
-            override fun mapResponse(from: BaseResponse<List<PinMessageResponse?>?>): List<MessageModel> {
+            override fun mapResponse(from: BaseResponse<List<PinMessageResponse>>): List<MessageModel> {
                 // Each element may be null and is still handed to mapToDomain, so that mapper must
                 // accept null.
                 return from.data?.map { it.mapToDomain() } ?: emptyList()
@@ -402,12 +403,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchPinRoom(roomType: Int?): Flow<List<RoomModel>> {
-        return object : ApiCallTask<BaseResponse<List<RoomResponse>?>, List<RoomModel>>() {
-            override suspend fun callService(): BaseResponse<List<RoomResponse>?> {
+        return object : ApiCallTask<BaseResponse<List<RoomResponse>>, List<RoomModel>>() {
+            override suspend fun callService(): BaseResponse<List<RoomResponse>> {
                 return commoService.fetchPinList(roomType = roomType)
             }
 
-            override fun mapResponse(from: BaseResponse<List<RoomResponse>?>): List<RoomModel> {
+            override fun mapResponse(from: BaseResponse<List<RoomResponse>>): List<RoomModel> {
                 return from.data?.map { room ->
                     room.mapToDomain()
                 } ?: emptyList()
@@ -416,12 +417,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchPopup(): Flow<Boolean> {
-        return object : ApiCallTask<BaseResponse<PopupResponse?>, Boolean>() {
-            override suspend fun callService(): BaseResponse<PopupResponse?> {
+        return object : ApiCallTask<BaseResponse<PopupResponse>, Boolean>() {
+            override suspend fun callService(): BaseResponse<PopupResponse> {
                 return commoService.fetchPopup()
             }
 
-            override fun mapResponse(from: BaseResponse<PopupResponse?>): Boolean {
+            override fun mapResponse(from: BaseResponse<PopupResponse>): Boolean {
                 // A response without data counts as the popup being enabled.
                 return from.data?.isEnabled ?: true
             }
@@ -429,12 +430,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchReactionSetting(): Flow<List<String>> {
-        return object : ApiCallTask<BaseResponse<FeelingSettingResponse?>, List<String>>() {
-            override suspend fun callService(): BaseResponse<FeelingSettingResponse?> {
+        return object : ApiCallTask<BaseResponse<FeelingSettingResponse>, List<String>>() {
+            override suspend fun callService(): BaseResponse<FeelingSettingResponse> {
                 return commoService.fetchFeelingEmoji()
             }
 
-            override fun mapResponse(from: BaseResponse<FeelingSettingResponse?>): List<String> {
+            override fun mapResponse(from: BaseResponse<FeelingSettingResponse>): List<String> {
                 return from.data?.settingEmoji ?: emptyList()
             }
         }.execute()
@@ -445,8 +446,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * RoomModel.
      */
     override suspend fun fetchRecentRoom(request: RoomRequest): Flow<List<PeopleModel>> {
-        return object : ApiCallTask<BaseResponse<List<RoomResponse>?>, List<PeopleModel>>() {
-            override suspend fun callService(): BaseResponse<List<RoomResponse>?> {
+        return object : ApiCallTask<BaseResponse<List<RoomResponse>>, List<PeopleModel>>() {
+            override suspend fun callService(): BaseResponse<List<RoomResponse>> {
                 return commoService.fetchRoomList(
                     timestamp = request.timestamp,
                     limit = request.limit,
@@ -454,7 +455,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                 )
             }
 
-            override fun mapResponse(from: BaseResponse<List<RoomResponse>?>): List<PeopleModel> {
+            override fun mapResponse(from: BaseResponse<List<RoomResponse>>): List<PeopleModel> {
                 return from.data?.map { room ->
                     room.mapToPeople()
                 } ?: emptyList()
@@ -464,8 +465,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchRoomInfo(request: RoomInfoRequest): Flow<RoomInfoModel?> {
-        return object : ApiCallTask<BaseResponse<RoomInfoResponse?>, RoomInfoModel?>() {
-            override suspend fun callService(): BaseResponse<RoomInfoResponse?> {
+        return object : ApiCallTask<BaseResponse<RoomInfoResponse>, RoomInfoModel?>() {
+            override suspend fun callService(): BaseResponse<RoomInfoResponse> {
                 return commoService.fetchRoomInfo(
                     senderId = request.senderId,
                     receiverId = request.receiverId,
@@ -477,7 +478,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                 )
             }
 
-            override fun mapResponse(from: BaseResponse<RoomInfoResponse?>): RoomInfoModel? {
+            override fun mapResponse(from: BaseResponse<RoomInfoResponse>): RoomInfoModel? {
                 return from.data?.mapToDomain()
             }
         }.execute()
@@ -503,8 +504,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<Int, BaseResponse<List<RoomMemberResponse?>?>, RoomMemberModel>() {
-                    override suspend fun callService(page: Int?): BaseResponse<List<RoomMemberResponse?>?> {
+                    ServiceKeyedPagingSource<Int, BaseResponse<List<RoomMemberResponse>>, RoomMemberModel>() {
+                    override suspend fun callService(page: Int?): BaseResponse<List<RoomMemberResponse>> {
                         // The first load uses request.page. Later loads use the key from
                         // getNextKey, which adds one to the page just loaded.
                         return commoService.fetchRoomMember(
@@ -543,7 +544,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<RoomMemberResponse?>?>): List<RoomMemberModel> {
+                    override fun mapResponse(from: BaseResponse<List<RoomMemberResponse>>): List<RoomMemberModel> {
                         return from.data?.map { member ->
                             member.mapToRoomMembers()
                         } ?: emptyList()
@@ -561,8 +562,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<Int, BaseResponse<List<RoomMemberResponse?>?>, MentionModel.Profile>() {
-                    override suspend fun callService(page: Int?): BaseResponse<List<RoomMemberResponse?>?> {
+                    ServiceKeyedPagingSource<Int, BaseResponse<List<RoomMemberResponse>>, MentionModel.Profile>() {
+                    override suspend fun callService(page: Int?): BaseResponse<List<RoomMemberResponse>> {
                         return commoService.fetchRoomMemberSearch(
                             search = request.search,
                             messageGroupId = request.messageGroupId,
@@ -595,7 +596,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<RoomMemberResponse?>?>): List<MentionModel.Profile> {
+                    override fun mapResponse(from: BaseResponse<List<RoomMemberResponse>>): List<MentionModel.Profile> {
                         return from.data?.map { member ->
                             member.mapToMention()
                         } ?: emptyList()
@@ -609,8 +610,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * Sends no search term, unlike fetchRoomsPaging on the same endpoint.
      */
     override suspend fun fetchRooms(request: RoomRequest): Flow<List<RoomModel>> {
-        return object : ApiCallTask<BaseResponse<List<RoomResponse>?>, List<RoomModel>>() {
-            override suspend fun callService(): BaseResponse<List<RoomResponse>?> {
+        return object : ApiCallTask<BaseResponse<List<RoomResponse>>, List<RoomModel>>() {
+            override suspend fun callService(): BaseResponse<List<RoomResponse>> {
                 return commoService.fetchRoomList(
                     limit = request.limit,
                     timestamp = request.timestamp,
@@ -618,7 +619,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                 )
             }
 
-            override fun mapResponse(from: BaseResponse<List<RoomResponse>?>): List<RoomModel> {
+            override fun mapResponse(from: BaseResponse<List<RoomResponse>>): List<RoomModel> {
                 return from.data?.map { it.mapToDomain() } ?: emptyList()
             }
         }.execute()
@@ -632,13 +633,13 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<String, BaseResponse<List<RoomResponse>?>, ForwardModel>() {
+                    ServiceKeyedPagingSource<String, BaseResponse<List<RoomResponse>>, ForwardModel>() {
                     /**
                      * As in fetchMessageSharedByType, the first load sends timestamp = null, not
                      * request.timestamp. Later loads send the datetime of the last room of the
                      * previous page.
                      */
-                    override suspend fun callService(page: String?): BaseResponse<List<RoomResponse>?> {
+                    override suspend fun callService(page: String?): BaseResponse<List<RoomResponse>> {
                         return commoService.fetchRoomList(
                             limit = request.limit,
                             timestamp = page,
@@ -675,7 +676,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<RoomResponse>?>): List<ForwardModel> {
+                    override fun mapResponse(from: BaseResponse<List<RoomResponse>>): List<ForwardModel> {
                         return from.data?.map { room ->
                             room.mapToForward()
                         } ?: emptyList()
@@ -693,8 +694,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<String, BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?>, MessageAccountsRead.MessageAccount>() {
-                    override suspend fun callService(page: String?): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?> {
+                    ServiceKeyedPagingSource<String, BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>, MessageAccountsRead.MessageAccount>() {
+                    override suspend fun callService(page: String?): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>> {
                         // Unlike the other datetime-keyed sources, the first load falls back to
                         // request.datetime. Later loads use the read time of the last account on
                         // the previous page.
@@ -731,7 +732,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?>): List<MessageAccountsRead.MessageAccount> {
+                    override fun mapResponse(from: BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>): List<MessageAccountsRead.MessageAccount> {
                         return from.data?.map { account ->
                             account.mapToDomain()
                         } ?: emptyList()
@@ -755,7 +756,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                 sticker.emit(it)
             }
             val data = commoService.fetchStickerCollection(
-                collection_id = collectionId,
+                id = collectionId,
             ).data?.map { sticker ->
                 sticker.mapToDomain()
             } ?: emptyList()
@@ -796,12 +797,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun fetchStickerRecent(): Flow<List<StickerModel>> {
-        return object : ApiCallTask<BaseResponse<List<StickerResponse?>?>, List<StickerModel>>() {
-            override suspend fun callService(): BaseResponse<List<StickerResponse?>?> {
+        return object : ApiCallTask<BaseResponse<List<StickerResponse>>, List<StickerModel>>() {
+            override suspend fun callService(): BaseResponse<List<StickerResponse>> {
                 return commoService.fetchStickerRecently()
             }
 
-            override fun mapResponse(from: BaseResponse<List<StickerResponse?>?>): List<StickerModel> {
+            override fun mapResponse(from: BaseResponse<List<StickerResponse>>): List<StickerModel> {
                 return from.data?.map { sticker ->
                     sticker.mapToDomain()
                 } ?: emptyList()
@@ -823,8 +824,8 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
             ),
             pagingSourceFactory = {
                 object :
-                    ServiceKeyedPagingSource<Int, BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?>, MessageAccountsRead.MessageAccount>() {
-                    override suspend fun callService(page: Int?): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?> {
+                    ServiceKeyedPagingSource<Int, BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>, MessageAccountsRead.MessageAccount>() {
+                    override suspend fun callService(page: Int?): BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>> {
                         // The first load is always page 1; request carries no starting page here.
                         return commoService.fetchUnseen(
                             messageId = request.messageId,
@@ -857,7 +858,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
                         return false
                     }
 
-                    override fun mapResponse(from: BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse?>?>): List<MessageAccountsRead.MessageAccount> {
+                    override fun mapResponse(from: BaseResponse<List<MessageAccountsReadResponse.MessageAccountResponse>>): List<MessageAccountsRead.MessageAccount> {
                         return from.data?.map { account ->
                             account.mapToDomain()
                         } ?: emptyList()
@@ -868,12 +869,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun forwardMessage(request: ForwardRequest): Flow<Boolean> {
-        return object : ApiCallTask<BaseResponse<Any?>, Boolean>() {
-            override suspend fun callService(): BaseResponse<Any?> {
+        return object : ApiCallTask<BaseResponse<Any>, Boolean>() {
+            override suspend fun callService(): BaseResponse<Any> {
                 return commoService.forwardMessage(request)
             }
 
-            override fun mapResponse(from: BaseResponse<Any?>): Boolean {
+            override fun mapResponse(from: BaseResponse<Any>): Boolean {
                 // Only status 200 counts as forwarded; 201 or 204 yield false.
                 return from.statusCode == 200
             }
@@ -894,7 +895,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
      * Same reset as getSicker: the shared collection flow is cleared for every collector, not just
      * the new one.
      */
-    override fun getSickerCollection(): Flow<List<StickerModel>> {
+    override fun getSickerCollection(): Flow<List<StickerAnchorModel>> {
         stickerCollection.value = emptyList()
         return stickerCollection
     }
@@ -912,12 +913,12 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
     }
 
     override suspend fun unpinMessage(request: DeletePinMessageRequest): Flow<Any?> {
-        return object : ApiCallTask<BaseResponse<Any?>, Any?>() {
-            override suspend fun callService(): BaseResponse<Any?> {
+        return object : ApiCallTask<BaseResponse<Any>, Any?>() {
+            override suspend fun callService(): BaseResponse<Any> {
                 return commoService.deletePinMessage(request)
             }
 
-            override fun mapResponse(from: BaseResponse<Any?>): Any? {
+            override fun mapResponse(from: BaseResponse<Any>): Any? {
                 return from.data
             }
         }.execute()
@@ -928,18 +929,18 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
         // gets the old value.
         commoService.updateGIFSetting(
             SettingRequest(
-                isEnableGIF = pref.isPreviewGIF,
+                isEnabledGIFPreview = pref.isPreviewGIF,
             )
         )
     }
 
     override suspend fun updatePopup(request: PopupRequest): Flow<Boolean> {
-        return object : ApiCallTask<BaseResponse<Boolean?>, Boolean>() {
-            override suspend fun callService(): BaseResponse<Boolean?> {
+        return object : ApiCallTask<BaseResponse<Boolean>, Boolean>() {
+            override suspend fun callService(): BaseResponse<Boolean> {
                 return commoService.updatePopup(request)
             }
 
-            override fun mapResponse(from: BaseResponse<Boolean?>): Boolean {
+            override fun mapResponse(from: BaseResponse<Boolean>): Boolean {
                 // Missing data maps to true, the same default as fetchPopup.
                 return from.data ?: true
             }
@@ -995,7 +996,7 @@ class CommoRepositoryImpl(private val pref: ConfigStore, private val commoServic
         // Like updateGIFSetting, this pushes pref.isPreviewSticker as it currently stands.
         commoService.updateStickerSetting(
             SettingRequest(
-                isEnableSticker = pref.isPreviewSticker,
+                isEnabledStickerPreview = pref.isPreviewSticker,
             )
         )
     }

@@ -55,7 +55,7 @@ class TransactionRepositoryImpl(
             // pageSize items. A null contentType is kept. A null body yields an empty list.
             return originResponse?.results?.mapNotNull { response ->
               //  filter onboard
-              if (response.contentType?.code != "onboard.onboard") {
+              if (response.content?.contentType?.code != "onboard.onboard") {
                 response.mapToEnrollChat()
               } else {
                 null

@@ -32,13 +32,12 @@ fun AccountResponse.mapToDomain() = AccountModel(
 fun AccountResponse.mapToForward() = ForwardModel(
     id = id,
     name = fullName,
-    content = ExternalPayload.Content(
+    image = ExternalPayload.Content(
         fileName = null,
         key = image,
         url = imageUrl,
-        length = null
     ),
-    messageGroupType = MessageGroupType.Person
+    type = MessageGroupType.Person
 )
 
 /**
@@ -51,7 +50,7 @@ fun AccountResponse.mapToPeople() = PeopleModel(
     key = image,
     position = positionName,
     email = email,
-    phoneNumber = phoneNumber,
+    phone = phoneNumber,
     department = departmentName,
     roles = accountRoles
 )
@@ -64,9 +63,9 @@ fun AccountResponse.mapToPeople() = PeopleModel(
 fun AccountResponse.mapToRepository(): ResultModel {
     return ResultModel(
         id = id,
-        name = fullName,
+        name = fullName.orEmpty(),
         email = email.orEmpty(),
-        phoneNumber = phoneNumber.orEmpty().ifEmpty { "-" },
+        phone = phoneNumber.orEmpty().ifEmpty { "-" },
         key = image,
         image = imageUrl.orEmpty(),
         position = positionName.orEmpty()
@@ -86,12 +85,12 @@ fun AccountModel.mapToRoomInfo() =
         null,
         ReceiverPayload(
             id = this.id,
-            fullName = "${firstName.orEmpty()} ${lastName.orEmpty()}",
+            name = "${firstName.orEmpty()} ${lastName.orEmpty()}",
             key = image,
-            imageUrl = imageUrl,
+            url = imageUrl,
             email = email,
             positionName = positionName,
-            departmentName = departmentName,
+            organizationName = departmentName,
             phoneNumber = phoneNumber,
         )
     )

@@ -10,8 +10,8 @@ import com.talsazo.commo.model.ui.GIFModel
  * fall back to 0.
  */
 internal fun GifResponse.mapToDomain() = GIFModel(
-    key = this.media?.thumbnail?.key,
-    url = this.media?.thumbnail?.url,
+    image = this.media?.thumbnail?.key,
+    imageUrl = this.media?.thumbnail?.url,
     width = this.media?.thumbnail?.height ?: 0,
     height = this.media?.thumbnail?.height ?: 0
 )
@@ -22,6 +22,6 @@ internal fun GifResponse.mapToDomain() = GIFModel(
 internal fun GIFCategoryResponse.mapToDomain() = GIFCategoryModel(
     id = this.id ?: 0,
     name = this.name,
-    key = this.media?.thumbnail?.key,
-    url = this.media?.thumbnail?.url
+    image = this.media?.thumbnail?.key,
+    imageUrl = this.media?.thumbnail?.url
 )

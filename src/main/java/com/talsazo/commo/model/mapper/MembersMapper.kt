@@ -27,7 +27,7 @@ fun MembersResponse.mapToRepository(total: Int?) = MemberModel(
     positionName = this.positionName.takeUnless { it.isNullOrEmpty() } ?: "-",
     isContactPerson = this.isContactPerson,
     image = this.imageUrl,
-    totalMember = total,
+    countAllMember = total,
     email = this.email,
     key = this.image
 )

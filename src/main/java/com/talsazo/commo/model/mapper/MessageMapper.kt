@@ -49,18 +49,18 @@ internal fun MessageResponse.mapToPayload(isPin: Boolean? = null): MessagePayloa
     return MessagePayload(
         id = this.id,
         fid = this.fid,
-        mid = this.messageGroupId,
+        messageGroupId = this.messageGroupId,
         type = this.type,
         status = this.status,
         ref = this.ref?.mapToDomain(),
         payload = this.payload?.mapToDomain(),
         value = this.value,
-        create = this.datetimeCreate,
+        datetimeCreate = this.datetimeCreate,
         owner = this.owner,
-        isPin = isPin ?: this.isPinned,
-        react = this.react?.mapToDomain(),
-        reactCount = this.reactCount?.mapToDomain(),
-        accountRead = this.accountReadList?.mapToDomain()
+        isPinned = isPin ?: this.isPinned,
+        feeling = this.react?.mapToDomain(),
+        feelingCount = this.reactCount?.mapToDomain(),
+        accountReadList = this.accountReadList?.mapToDomain()
     )
 }
 
@@ -71,7 +71,7 @@ internal fun MessageResponse.mapToPayload(isPin: Boolean? = null): MessagePayloa
 internal fun MessageResponse.MessageRefResponse.mapToDomain() =
     MessagePayload.MessageRefPayload(
         type = this.type,
-        payload = this.messagePayload?.mapToPayload()
+        messagePayload = this.messagePayload?.mapToPayload()
     )
 
 
@@ -82,18 +82,18 @@ internal fun MessageResponse.MessageRefResponse.mapToDomain() =
 internal fun MessageTransactionResponse.mapToDomain() = MessageTransaction(
     id = this.id,
     messageGroupId = this.messageGroupId,
-    refMessageId = this.refId,
-    owner = this.owner?.omId,
-    type = this.transactionType,
-    payload = this.payload.mapToDomain(),
-    create = this.datetimeCreate,
-    ownerPayload = this.owner
+    refId = this.refId,
+    omId = this.owner?.omId,
+    transactionType = this.transactionType,
+    messageTransaction = this.payload.mapToDomain(),
+    datetimeCreate = this.datetimeCreate,
+    owner = this.owner
 )
 
 internal fun MessageTransactionPayloadResponse.mapToDomain() = MessageTransactionPayload(
     type = this.type,
-    reactionEmoji = this.emoji,
-    accountId = this.account,
+    emoji = this.emoji,
+    account = this.account,
     method = this.method
 )
 
@@ -102,7 +102,7 @@ internal fun MessageTransactionPayloadResponse.mapToDomain() = MessageTransactio
  */
 internal fun MessageFeelingCountResponse.mapToDomain(): MessageFeelingCount = MessageFeelingCount(
     total = this.total,
-    message = this.results.map { it.mapToDomain() }.toMutableList()
+    results = this.results.map { it.mapToDomain() }.toMutableList()
 )
 
 internal fun MessageFeelingCountResponse.MessageFeelingResponse.mapToDomain(): MessageFeelingCount.MessageFeeling =
@@ -120,17 +120,17 @@ internal fun MessageAccountsReadResponse.mapToDomain(): MessageAccountsRead {
  */
 internal fun MessageAccountsReadResponse.MessageAccountResponse.mapToDomain(): MessageAccountsRead.MessageAccount {
     return MessageAccountsRead.MessageAccount(
-        id = this.omId,
+        accountId = this.omId,
         name = this.name,
-        key = this.key,
-        url = this.url,
-        dateTimeReadAt = this.datetimeRead
+        image = this.key,
+        imageUrl = this.url,
+        datetimeRead = this.datetimeRead
     )
 }
 
 /**
  * messagePayload, media and imageList pass through unmapped. accountList is mapped only when
- * present, and image becomes content.
+ * present, and image is mapped to a Content.
  */
 internal fun ExternalResponse.mapToDomain() = ExternalPayload(
     type = this.type,
@@ -146,10 +146,10 @@ internal fun ExternalResponse.mapToDomain() = ExternalPayload(
     name = this.name,
     provider = this.provider,
     contentType = this.contentType,
-    targetIds = this.targetIds,
+    senderIdList = this.targetIds,
     id = this.id,
     collectionId = this.collectionId,
-    dateTimeCreated = this.datetimeCreated,
+    datetimeCreated = this.datetimeCreated,
     method = this.method,
     pinType = this.pinType,
     datetimePin = this.datetimePin,
@@ -161,7 +161,7 @@ internal fun ExternalResponse.mapToDomain() = ExternalPayload(
     accountIdList = this.accountIdList,
     accountList = this.accountList?.map { it.mapToDomain() },
     media = media,
-    content = image?.mapToDomain(),
+    image = image?.mapToDomain(),
     imageList = imageList
 )
 
@@ -175,12 +175,12 @@ internal fun ExternalResponse.Content.mapToDomain() = ExternalPayload.Content(
 )
 
 /**
- * image maps to key and imageUrl to url, and accountId becomes id.
+ * Copies the account field for field.
  */
 internal fun ExternalResponse.Account.mapToDomain() = ExternalPayload.Account(
-    id = accountId,
+    accountId = accountId,
     name = name,
-    key = image,
-    url = imageUrl,
+    image = image,
+    imageUrl = imageUrl,
     position = position
 )

@@ -11,18 +11,18 @@ import com.talsazo.socket.model.receiver.ActionType
  */
 fun RoomInfoResponse.mapToDomain() = RoomInfoModel(
     id = id,
-    role = ActionType.getByValue(messageGroupRole),
+    actionType = ActionType.getByValue(messageGroupRole),
     messageGroupId = messageGroupId,
     messageGroupType = MessageGroupType.getByValue(messageGroupType),
     datetimeRead = datetimeRead,
-    target = target,
-    owner = owner,
+    receiver = target,
+    sender = owner,
     datetimeClearHistory = datetimeClearHistory,
     datetimeMuted = datetimeMuted,
-    totalMember = memberCount,
-    isSupport = isSupported,
+    memberCount = memberCount,
+    isSupported = isSupported,
     isMuted = isMuted,
     isPinned = isPinned,
     isHided = isHided,
-    messageId = latestMessage?.id
+    latestMessageId = latestMessage?.id
 )

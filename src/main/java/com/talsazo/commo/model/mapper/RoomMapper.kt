@@ -18,26 +18,26 @@ import com.talsazo.socket.model.room.RoomPayload
  */
 fun RoomPayload.mapToModel(userId: Int): RoomModel {
     return RoomModel(
-        roomId = this.messageGroupId,
-        messageGroupType = this.target?.type ?: MessageGroupType.Person.value,
-        timestamp = this.lastMessage?.datetimeCreate,
-        lastMessage = this.lastMessage,
+        messageGroupId = this.messageGroupId,
+        type = this.target?.type ?: MessageGroupType.Person.value,
+        datetimeLatestMessage = this.lastMessage?.datetimeCreate,
+        message = this.lastMessage,
         // In a person room the current user always ends up as the owner
-        target = when (target?.type) {
+        receiver = when (target?.type) {
             // If the user is the target, the owner (the other side) becomes the target.
             MessageGroupType.Person.value -> if (this.target?.id == userId) this.owner else this.target
             // Group-like rooms keep target and owner as received.
             MessageGroupType.Group.value, MessageGroupType.Enrollment.value, MessageGroupType.Coordinators.value -> this.target
             else -> null
         },
-        owner = when (this.target?.type) {
+        sender = when (this.target?.type) {
             // Owner is kept only when it is the user; otherwise the target is used. If neither
             // side matches userId, both fields hold the target.
             MessageGroupType.Person.value -> if (this.owner?.id == userId) this.owner else this.target
             MessageGroupType.Group.value, MessageGroupType.Enrollment.value, MessageGroupType.Coordinators.value -> this.owner
             else -> null
         },
-        isRoom = true,
+        isPayload = true,
     )
 }
 
@@ -55,8 +55,8 @@ fun RoomResponse.mapToPeople() = PeopleModel(
 fun RoomMemberResponse.mapToRoomMembers() = RoomMemberModel(
     id = this.omId,
     name = this.name,
-    key = this.key,
-    image = this.url,
+    image = this.key,
+    imageUrl = this.url,
     email = this.email,
     position = this.positionName,
     department = this.organizationName,
@@ -80,8 +80,8 @@ fun RoomMemberModel.mapToPeople() = PeopleModel(
 fun PeopleModel.mapToRoomMembers() = RoomMemberModel(
     id = this.id ?: -1,
     name = this.name,
-    key = this.key,
-    image = this.image,
+    image = this.key,
+    imageUrl = this.image,
     position = this.position,
     email = this.email,
     phone = this.phone,
@@ -90,18 +90,18 @@ fun PeopleModel.mapToRoomMembers() = RoomMemberModel(
 
 fun AccountRoomPayload.mapToModel() = RoomModel(
     id = this.id,
-    roomId = this.messageGroupId,
-    messageGroupType = this.messageGroupType,
-    target = this.target,
-    owner = this.owner,
+    messageGroupId = this.messageGroupId,
+    type = this.messageGroupType,
+    receiver = this.target,
+    sender = this.owner,
     datetimeRead = this.datetimeRead,
     datetimeMuted = this.datetimeMuted,
     datetimeClearHistory = this.datetimeClearHistory,
-    timestamp = this.datetimeLatestMessage,
+    datetimeLatestMessage = this.datetimeLatestMessage,
     isPinned = this.isPinned,
     isMuted = this.isMuted,
     isHided = this.isHided,
-    lastMessage = this.latestMessage,
+    message = this.latestMessage,
     isSupported = this.isSupported,
 )
 
@@ -111,19 +111,19 @@ fun AccountRoomPayload.mapToModel() = RoomModel(
  */
 fun RoomResponse.mapToDomain() = RoomModel(
     id = this.id,
-    roomId = this.messageGroupId,
-    messageGroupType = this.messageGroupType,
-    target = this.target,
-    owner = this.owner,
+    messageGroupId = this.messageGroupId,
+    type = this.messageGroupType,
+    receiver = this.target,
+    sender = this.owner,
     datetimeRead = this.datetimeRead,
     datetimeMuted = this.datetimeMuted,
     datetimeClearHistory = this.datetimeClearHistory,
-    timestamp = this.datetimeLatestMessage,
+    datetimeLatestMessage = this.datetimeLatestMessage,
     isPinned = this.isPinned,
     isMuted = this.isMuted,
     isHided = this.isHided,
     isMentioned = this.isMentioned,
-    lastMessage = this.latestMessage?.mapToPayload(),
+    message = this.latestMessage?.mapToPayload(),
     isSupported = this.isSupported,
 )
 
@@ -133,21 +133,21 @@ fun RoomResponse.mapToDomain() = RoomModel(
 fun RoomResponse.mapToForward() = ForwardModel(
     id = target?.omId,
     name = target?.name,
-    key = ExternalPayload.Content(
+    image = ExternalPayload.Content(
         key = target?.key,
         url = target?.url
     ),
     contentType = target?.contentType,
     type = MessageGroupType.getByValue(this.messageGroupType),
-    datetimeLatestMessage = this.datetimeLatestMessage,
+    datetime = this.datetimeLatestMessage,
     messageGroupId = this.messageGroupId,
-    target = this.target,
-    owner = this.owner
+    receiver = this.target,
+    sender = this.owner
 )
 
 fun RoomMemberResponse.mapToMention() = MentionModel.Profile(
     id = this.omId,
     name = this.name,
-    key = this.key,
-    image = this.url,
+    image = this.key,
+    imageUrl = this.url,
 )

@@ -11,8 +11,8 @@ import com.talsazo.commo.model.ui.StickerModel
 fun StickerResponse.mapToDomain() = StickerModel(
     collectionId = collectionId ?: 0,
     id = id,
-    key = media?.thumbnail?.key,
-    thumbnail = media?.thumbnail?.url,
+    image = media?.thumbnail?.key,
+    imageUrl = media?.thumbnail?.url,
     name = name
 )
 
@@ -20,9 +20,9 @@ fun StickerResponse.mapToDomain() = StickerModel(
  * The anchor's own id is used as the collectionId, and 0 when it is null.
  */
 fun StickerAnchorResponse.mapToDomain() = StickerAnchorModel(
-    collectionId = this.id ?: 0,
-    key = this.media?.thumbnail?.key,
-    thumbnail = this.media?.thumbnail?.url,
+    id = this.id ?: 0,
+    image = this.media?.thumbnail?.key,
+    imageUrl = this.media?.thumbnail?.url,
     name = this.name,
     datetimeCreated = this.datetimeCreated
 )

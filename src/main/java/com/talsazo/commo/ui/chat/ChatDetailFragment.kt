@@ -657,7 +657,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         observe(chatDetailViewModel.account, ::handleAccount)
         observe(chatDetailViewModel.shared, ::handleShared)
         observe(chatDetailViewModel.deleteHistory, ::handleDeleteMessage)
-        observe(chatDetailViewModel.pinRoom, ::handlePinRoom)
+        observe(chatDetailViewModel.pinRoomData, ::handlePinRoom)
         observe(chatDetailViewModel.updateMember, ::handleUpdateMember)
 
         socketViewModel.pin.launchInScope(lifecycleScope) {
@@ -731,7 +731,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         chatDetailViewModel.input.fetchPinRoom(null)
     }
 
-    private fun handleInfo(roomInfoModel: RoomInfoModel?) {
+    internal fun handleInfo(roomInfoModel: RoomInfoModel?) {
         roomInfoModel ?: return
 
         // Stored first because setupSetting, and setupGroupType on a later initView, read info
@@ -953,7 +953,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         }
     }
 
-    private fun handlePinRoom(data: List<RoomModel>?) {
+    internal fun handlePinRoom(data: List<RoomModel>?) {
         // The limit counts only at exactly 15 pinned rooms. A null list counts as 0, which clears
         // the flag.
         isPinLimit = (data?.size ?: 0) == 15
@@ -965,7 +965,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         ).also(chatMainViewModel.input::fetchRoomInfo)
     }
 
-    private fun handleShared(sharedModel: SharedModel?) {
+    internal fun handleShared(sharedModel: SharedModel?) {
         // The "see all" link shows only when a section has items. The body's empty state shows
         // when the list is null or empty.
         sharedModel?.also { model ->
@@ -1037,14 +1037,14 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         binding.rvRoomDetail.scrollToPosition(0)
     }
 
-    private fun handleUpdateMember(unit: Unit) {
+    internal fun handleUpdateMember(unit: Unit) {
         // The trigger is sent before the activity closes, while the socket view model is still in
         // use.
         socketViewModel.input.sendTrigger()
         activity?.finish()
     }
 
-    private fun handleDeleteMessage(datetime: String?) {
+    internal fun handleDeleteMessage(datetime: String?) {
         // A null time means no delete result, so the screen stays open.
         datetime ?: return
 
@@ -1057,7 +1057,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         requireActivity().onBackPressed()
     }
 
-    private fun handleAccount(accountModel: AccountModel?) {
+    internal fun handleAccount(accountModel: AccountModel?) {
         accountModel?.mapToRoomInfo()?.also(::handleInfo)
     }
 }

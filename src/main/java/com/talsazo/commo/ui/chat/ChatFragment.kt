@@ -1462,7 +1462,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     // region getMessage from MessagePayload
     private fun getMessage(data: MessagePayload?): String = messagePreview(dict, pref.userId, data)
 
-    fun handleMention(data: PagingData<MentionPeopleModel>?) {
+    fun handleMention(data: PagingData<MentionModel.Profile>?) {
         data ?: return
         lifecycleScope.launch {
             val displayHelper = DisplayHelper(requireContext())

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.chat
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,5 +17,5 @@ val ChatFragment.config: ConfigStore
 private fun ComponentCallbacks.globalInject(
     qualifier: Qualifier? = null
 ) = lazy {
-    getKoinScope().get<ConfigStore>(ConfigStore::class, qualifier, null)
+    getKoin().get<ConfigStore>(ConfigStore::class, qualifier, null)
 }

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.chat
 
 import android.content.ComponentCallbacks
 import facade.AppFacade
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,5 +17,5 @@ val ChatFragment.facade: AppFacade
 private fun ComponentCallbacks.globalInject(
     qualifier: Qualifier? = null
 ) = lazy {
-    getKoinScope().get<AppFacade>(AppFacade::class, qualifier, null)
+    getKoin().get<AppFacade>(AppFacade::class, qualifier, null)
 }

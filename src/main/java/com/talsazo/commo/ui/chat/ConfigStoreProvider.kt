@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.chat
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,7 +18,7 @@ class ConfigStoreProvider(
     override fun invoke(): ConfigStore {
         // Looks the scope up on every call and caches nothing, so a caller that wants one instance
         // must keep it.
-        return callbacks.getKoinScope().get(ConfigStore::class, qualifier, parameters)
+        return callbacks.getKoin().get(ConfigStore::class, qualifier, parameters)
     }
 
 }

@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.chat
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,7 +20,7 @@ class DictionaryProvider(
      * returning null when no definition matches.
      */
     override fun invoke(): Dictionary {
-        return callbacks.getKoinScope().get(Dictionary::class, qualifier, parameters)
+        return callbacks.getKoin().get(Dictionary::class, qualifier, parameters)
     }
 
 }

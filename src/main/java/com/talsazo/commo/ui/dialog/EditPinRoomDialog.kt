@@ -41,7 +41,7 @@ class EditPinRoomDialog(
     private val pinRoomAdapter : PinRoomAdapter by lazy {
         PinRoomAdapter(pref, dict, onRemoveItem = { data ->
             // Keep the removed room, marked as unpinned, so it is reported on save
-            unpinData.add(data.copy(isPin = false))
+            unpinData.add(data.copy(isPinned = false))
             pinRoomAdapter.remove(data)
             binding.tvNoPin.isVisible = pinRoomAdapter.data.isEmpty()
         })

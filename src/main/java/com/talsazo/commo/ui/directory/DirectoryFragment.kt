@@ -138,7 +138,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
                     // adapter is attached.
                     binding.rvDirectory.adapter = null
                     searchFlag = false
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     if (tab.position == 0) {
                         binding.layoutCreate.visibility = View.GONE
                         directoryViewModel.input.fetchDirectory(AccountRequest())
@@ -261,9 +261,9 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
                     searchFlag = true
                     searchWord = s
                     if (binding.tlDirectory.selectedTabPosition == 0) {
-                        directoryViewModel.input.fetchDirectory(AccountRequest(searchText = searchWord))
+                        directoryViewModel.input.fetchDirectory(AccountRequest(search = searchWord))
                     } else {
-                        directoryViewModel.input.fetchTeams(AccountRequest(searchText = searchWord))
+                        directoryViewModel.input.fetchTeams(AccountRequest(search = searchWord))
                     }
                 }
             }
@@ -288,7 +288,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
             // debounce.
             setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     val txtSearch = v.text.toString().trim()
                     search(txtSearch)
                     return@setOnEditorActionListener true
@@ -351,7 +351,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
         // returning.
         if (isUpdate) {
             directoryViewModel.input.fetchTeams(
-                if (searchWord.isNotEmpty()) AccountRequest(searchText = searchWord) else AccountRequest()
+                if (searchWord.isNotEmpty()) AccountRequest(search = searchWord) else AccountRequest()
             )
             isUpdate = false
         }

@@ -53,18 +53,18 @@ class EnrollFragment : BaseBindingFragment<FragmentEnrollBinding>() {
     private val adapter: EnrollAdapter by lazy {
         EnrollAdapter(pref, dict) {
             val position = adapter.findPosition(it)
-            if (it.isSelect()) {
+            if (it.isSelect) {
                 count--
                 enrollViewModel.selectedEnroll.remove(it)
                 // Flips the flag on the item in the current paged snapshot and redraws only that
                 // row, so the checkmark updates without reloading the list.
-                adapter.snapshot().items[position].setSelect(!it.isSelect())
+                adapter.snapshot().items[position].isSelect = !it.isSelect
                 adapter.notifyItemChanged(position)
             } else {
                 if (count < limit) {
                     count += 1
                     enrollViewModel.selectedEnroll.add(it)
-                    adapter.snapshot().items[position].setSelect(!it.isSelect())
+                    adapter.snapshot().items[position].isSelect = !it.isSelect
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -208,7 +208,7 @@ class EnrollFragment : BaseBindingFragment<FragmentEnrollBinding>() {
         searchBox.layoutEtSearch.editText?.setOnEditorActionListener { v, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     searching(v.text.toString().trim())
                     true
                 }

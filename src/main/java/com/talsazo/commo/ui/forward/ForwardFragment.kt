@@ -69,7 +69,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             // mark can be restored after paging reloads.
             val index = adapter.findPosition(it)
             val data = adapter.snapshot().items[index]
-            data.send = true
+            data.isSend = true
             sentList.add(it)
             // tab type 4 is the people tab
             val room =
@@ -187,7 +187,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
                 if (pref.isCommoPackageCreateNewRoom) {
                     emptyList()
                 } else {
-                    if (it.roles?.any { role -> Roles.Admin.isAdmin(role) } == true) emptyList() else listOf(
+                    if (it.roles?.any { role -> with(Roles.Admin) { role.isAdmin() } } == true) emptyList() else listOf(
                         Roles.SuperAdmin, Roles.Admin, Roles.Hr, Roles.Support
                     )
                 }
@@ -265,7 +265,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             binding.searchBox.layoutEtSearch.editText?.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     view?.let { it1 ->
-                        it1.hideKeyboard()
+                        hideKeyboard()
                     }
                     positiveFunction(v.text.toString().trim())
                     true
@@ -303,7 +303,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
 
         binding.tlForward.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                view?.hideKeyboard()
+                hideKeyboard()
                 // Positions depend on which tabs setupTab added. With the flag set, position 3 is
                 // People (4) and position 4 is Coordinators. Without it, position 2 is People and
                 // position 4 never occurs.

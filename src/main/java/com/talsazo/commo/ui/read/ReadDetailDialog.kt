@@ -88,11 +88,11 @@ class ReadDetailDialog(
                     PagingData.from(
                         listOf(
                             MessageAccountsRead.MessageAccount(
-                                omId = owner.omId,
+                                accountId = owner.omId,
                                 name = owner.name,
-                                key = owner.key,
-                                url = owner.url,
-                                datetimeRegister = messageModel.payload?.datetimeCreate
+                                image = owner.key,
+                                imageUrl = owner.url,
+                                datetimeRead = messageModel.payload?.datetimeCreate
                             )
                         )
                     )
@@ -136,7 +136,7 @@ class ReadDetailDialog(
             setSelectedTabIndicatorColor(Color.parseColor(pref.globalColorPrimary))
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     // Clear the list first so rows from the previous tab never show while the new
                     // tab's data loads.
                     adapter.submitData(

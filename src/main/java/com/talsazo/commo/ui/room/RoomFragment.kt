@@ -89,7 +89,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 @SuppressLint("NotifyDataSetChanged")
 class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
-    private val roomViewModel: RoomViewModel by viewModel()
+    internal val roomViewModel: RoomViewModel by viewModel()
     private val chatDetailViewModel: ChatDetailViewModel by viewModel()
     private val socketViewModel: SocketViewModel by viewModel()
 
@@ -132,7 +132,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      * A null datetime changes nothing and leaves tempRoom set. Otherwise the room is updated in
      * both the pinned and regular lists, and each list's own view model saves the change.
      */
-    private fun handleDeleteMessage(datetime: String?) {
+    internal fun handleDeleteMessage(datetime: String?) {
         if (datetime != null) {
             val model =
                 pinAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
@@ -169,13 +169,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
 
             val model = pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
             model?.apply {
-                mentioned = data.isMentioned
+                isMentioned = data.isMentioned
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
             val model2 = roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
             model2?.apply {
-                mentioned = data.isMentioned
+                isMentioned = data.isMentioned
                 roomViewModel.input.updateRoomModel(listOf(this), false)
             }
         }
@@ -205,7 +205,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     /**
      * Any emission shows the badge, and only null hides it.
      */
-    private fun handleNotificationBadge(unit: Unit?) {
+    internal fun handleNotificationBadge(unit: Unit?) {
         if (unit == null) {
             binding.imgBadgeNoti.visibility = View.GONE
         } else {
@@ -228,7 +228,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    private fun handlePinRoom(roomModels: List<RoomModel>?) {
+    internal fun handlePinRoom(roomModels: List<RoomModel>?) {
         if (tabType == null) {
             // The limit is only recalculated on the All tab, because other tabs receive a subset
             // of the pins. It counts as reached at exactly 15 pinned rooms.
@@ -256,7 +256,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         updateEmptyView()
     }
 
-    private fun handlePopup(flag: Boolean?) {
+    internal fun handlePopup(flag: Boolean?) {
         // Only an explicit false fetches the lists. Both true and null show the one-time dialog
         // instead.
         if (flag == false) {
@@ -305,7 +305,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         }
     }
 
-    private fun handleRooms(data: List<RoomModel>?) {
+    internal fun handleRooms(data: List<RoomModel>?) {
         // Reset so that the scroll listener can request the next page.
         isLoadMore = false
         roomAdapter.submitList(data ?: emptyList())
@@ -318,7 +318,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         isFirstLoad = false
     }
 
-    private fun handleSearch(data: SearchRoomModel) {
+    internal fun handleSearch(data: SearchRoomModel) {
         binding.viewLoading.visibility = View.GONE
         updateLayout(data)
         searchAdapter.setData(searchWord, tabType, data)
@@ -367,7 +367,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The keyboard is hidden on any change of scroll state, including the start of a
                 // drag.
-                view?.hideKeyboard()
+                hideKeyboard()
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -477,13 +477,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 // untrimmed.
                 textChanges()
                     .debounce(1000)
-                    .onEach { socketSearch(it) }
+                    .onEach { socketSearch(it?.toString()) }
                     .launchIn(lifecycleScope)
             }
 
             layoutEtSearch.editText?.setOnEditorActionListener { textView, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     // Trimmed here, unlike the debounced path. A query with only spaces clears the
                     // search.
                     socketSearch(textView.text.toString().trim())
@@ -520,7 +520,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            view?.hideKeyboard()
+            hideKeyboard()
             // These positions must match the tab order in setupTab. Without
             // isCommoPackageCreateNewRoom there is no Groups tab, so position 1 is Enrollment and
             // position 2 is Coordinators.
@@ -554,7 +554,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 roomViewModel.input.fetchRooms(null, tabType)
                 chatDetailViewModel.input.fetchPinRoom(tabType)
                 // The edit action on the pinned title is only offered on the All tab.
-                pinTitleAdapter.setAction(tabType == null)
+                pinTitleAdapter.isAction = tabType == null
                 pinTitleAdapter.notifyDataSetChanged()
             }
             setTabTextColor(tab, pref.globalColorPrimary)
@@ -643,13 +643,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      * roomAdapter and pinAdapter are separate instances with the same callbacks. onHoldRoom is
      * passed in both hold positions.
      */
-    private val roomAdapter by lazy {
+    internal val roomAdapter by lazy {
         RoomAdapter(pref, dict, onSelectedRoom, onHoldRoom, onRoomSlideMuteItem, onHoldRoom)
     }
 
     private val pinTitleAdapter by lazy {
         TitleRoomAdapter(dict.getDict("edit"), true, pref) {
-            EditPinRoomDialog(chatDetailViewModel.input.getPinRoom()) { result ->
+            EditPinRoomDialog(chatDetailViewModel.input.pinRoom) { result ->
                 if (result.any { !it.isPinned }) {
                     event = 1
                 }
@@ -875,9 +875,9 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                         PIM_CHAT,
                         R.color.global_color_neutral_grey_600,
                         R.color.global_color_neutral_grey_900,
-                        isDisabled = isPinLimit,
-                        description = if (isPinLimit) dict.getDict("chat_detail_setting_pin_limit") else null,
-                        descriptionColor = StatusBarColors.getColorConfigHexString(
+                        isDisable = isPinLimit,
+                        subTitle = if (isPinLimit) dict.getDict("chat_detail_setting_pin_limit") else null,
+                        subTitleColor = StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(SemanticColor.GREY),
                             ColorShade.SHADE_900
                         )
@@ -894,13 +894,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                         UNMUTE_CHAT,
                         R.color.global_color_neutral_grey_600,
                         R.color.global_color_neutral_grey_900,
-                        description = room.datetimeMuted?.toDate(true)?.let {
+                        subTitle = room.datetimeMuted?.toDate(true)?.let {
                             String.format(
                                 dict.getDict("chat_detail_setting_mute_detail"),
                                 it.getChatMuteRelativeTimeSpan(pref.profileLanguage)
                             )
                         } ?: dict.getDict("chat_detail_setting_mute_indefinitely"),
-                        descriptionColor = StatusBarColors.getColorConfigHexString(
+                        subTitleColor = StatusBarColors.getColorConfigHexString(
                             pref.getSemanticColor(SemanticColor.RED),
                             ColorShade.SHADE_500
                         )
@@ -983,9 +983,9 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                         ConfirmDialog(
                             dict.getDict("chat_detail_setting_hide"),
                             dict.getDict("chat_detail_warning_hide_msg"),
-                            positiveButtonText = dict.getDict("chat_hide"),
-                            negativeButtonText = dict.getDict("chat_cancel"),
-                            onPositiveClick = {
+                            confirmText = dict.getDict("chat_hide"),
+                            cancelText = dict.getDict("chat_cancel"),
+                            onConfirmClick = {
                                 socketViewModel.input.sendHideRoom(
                                     HideRoomPayload(pref.userId, room.messageGroupId, true)
                                 )
@@ -1001,9 +1001,9 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                         ConfirmDialog(
                             dict.getDict("chat_detail_warning_delete_title"),
                             dict.getDict("chat_detail_warning_delete_msg"),
-                            positiveButtonText = dict.getDict("chat_delete"),
-                            negativeButtonText = dict.getDict("chat_cancel"),
-                            onPositiveClick = {
+                            confirmText = dict.getDict("chat_delete"),
+                            cancelText = dict.getDict("chat_cancel"),
+                            onConfirmClick = {
                                 tempRoom = room
                                 room.id?.let { id ->
                                     chatDetailViewModel.input.deleteMessageHistory(id)
@@ -1015,9 +1015,9 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                         ConfirmDialog(
                             dict.getDict("chat_detail_warning_leave_title"),
                             dict.getDict("chat_detail_warning_leave_msg"),
-                            positiveButtonText = dict.getDict("chat_detail_warning_leave_btn"),
-                            negativeButtonText = dict.getDict("chat_cancel"),
-                            onPositiveClick = {
+                            confirmText = dict.getDict("chat_detail_warning_leave_btn"),
+                            cancelText = dict.getDict("chat_cancel"),
+                            onConfirmClick = {
                                 chatDetailViewModel.input.updateMember(
                                     UpdateRoomMemberRequest(room.messageGroupId, listOf(pref.userId), -1)
                                 )
@@ -1038,7 +1038,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                 requireActivity(),
                 room.type,
                 room.messageGroupId,
-                hasUnread = readTime < latestMessageTime
+                isUnread = readTime < latestMessageTime
             )
             // Opening a room clears its mention flag on the server.
             socketViewModel.input.sendMention(MentionPayload(pref.userId, room.messageGroupId, false))
@@ -1100,13 +1100,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             observe(showNotificationBadge, ::handleNotificationBadge)
 
             lifecycleScope.launchWhenStarted {
-                init()
+                fetchPopupAfterDelay()
             }
         }
 
         with(chatDetailViewModel) {
             observe(deleteHistory, ::handleDeleteMessage)
-            observe(pinRoom, ::handlePinRoom)
+            observe(pinRoomData, ::handlePinRoom)
 
         }
         with(socketViewModel) {

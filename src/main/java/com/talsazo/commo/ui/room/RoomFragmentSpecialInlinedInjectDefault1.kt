@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.room
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ class RoomFragmentSpecialInlinedInjectDefault1(
      * definition.
      */
     override operator fun invoke(): ConfigStore =
-        callbacks.getKoinScope().get(ConfigStore::class, qualifier, parameters)
+        callbacks.getKoin().get(ConfigStore::class, qualifier, parameters)
 }

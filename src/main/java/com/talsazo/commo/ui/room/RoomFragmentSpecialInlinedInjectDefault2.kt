@@ -2,7 +2,7 @@ package com.talsazo.commo.ui.room
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ class RoomFragmentSpecialInlinedInjectDefault2(
      * definition.
      */
     override operator fun invoke(): Dictionary =
-        callbacks.getKoinScope().get(Dictionary::class, qualifier, parameters)
+        callbacks.getKoin().get(Dictionary::class, qualifier, parameters)
 }

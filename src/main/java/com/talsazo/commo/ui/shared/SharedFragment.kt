@@ -74,7 +74,7 @@ class SharedFragment : BaseBindingFragment<FragmentSharedBinding>() {
         // This relies on initView having already read type and messageGroupId from the intent.
         sharedViewModel.input.fetchSharedByType(
             SharedRequest(
-            roomId = messageGroupId,
+            messageGroupId = messageGroupId,
             type = type ?: SharedType.Media
         )
         )

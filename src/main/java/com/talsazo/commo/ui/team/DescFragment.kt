@@ -46,7 +46,7 @@ class DescFragment : BaseBindingFragment<FragmentDescBinding>() {
         }
         binding.layoutBar.tvTitle.text=dict.getDict("directory_team_desc_title")
         binding.layoutBar.tvTitle.setTextColorExt(pref.getHeaderTextColor)
-        binding.layoutBar.layoutToolbar.setToolBar()
+        setToolBar(binding.layoutBar.layoutToolbar)
     }
 
     private fun setDesc() {

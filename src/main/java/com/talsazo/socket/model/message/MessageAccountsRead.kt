@@ -9,7 +9,7 @@ data class MessageAccountsRead(
     @SerializedName("total")
     var total: Int = 0,
     @SerializedName("results")
-    val results: List<MessageAccount> = arrayListOf()
+    val results: MutableList<MessageAccount> = arrayListOf()
 ) :Parcelable {
 
     /**

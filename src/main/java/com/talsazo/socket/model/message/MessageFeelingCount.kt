@@ -9,7 +9,7 @@ data class MessageFeelingCount (
     @SerializedName("total")
     var total: Int = 0,
     @SerializedName("results")
-    val results: List<MessageFeeling> = arrayListOf()
+    val results: MutableList<MessageFeeling> = arrayListOf()
 ): Parcelable {
 
     /**

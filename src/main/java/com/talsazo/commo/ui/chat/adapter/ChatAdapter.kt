@@ -173,7 +173,7 @@ class ChatAdapter(
             return  oldItem.payload?.status == newItem.payload?.status &&
 
                     // pinned status
-                    oldItem.payload?.isPinned() == newItem.payload?.isPinned() &&
+                    oldItem.payload?.isPinned == newItem.payload?.isPinned &&
 
                     // message model
                     oldItem.type == newItem.type &&

@@ -146,7 +146,7 @@ class ChatRoomViewHolder(
                 }
 
                 // Replace mention tokens with the account name, or with the label of a group mention
-                val mentionList = getMention(value)
+                val mentionList = value.getMention()
                 mentionList.forEach { mentionId ->
                     val account = data.payload?.payload?.messagePayload?.payload?.accountList?.find { it -> mentionId.contains(it.accountId.toString()) }
 

@@ -41,7 +41,7 @@ class ChatStickerViewHolder(
     override val layoutSelf: View
         get() = binding.imgSelf
 
-    override val layoutOther: View?
+    override val layoutOther: View
         get() = binding.imgOther
 
     override val readAdapter: ReadAdapter = ReadAdapter()

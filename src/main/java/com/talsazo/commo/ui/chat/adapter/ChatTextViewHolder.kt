@@ -33,7 +33,7 @@ class ChatTextViewHolder(
     override val layoutSelf: View
         get() = binding.layoutSelf
 
-    override val layoutOther: View?
+    override val layoutOther: View
         get() = binding.layoutOther
 
     /**

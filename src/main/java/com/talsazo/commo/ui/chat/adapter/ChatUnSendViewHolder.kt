@@ -79,7 +79,7 @@ class ChatUnSendViewHolder(
         }
         listOf(binding.tvSelf, binding.tvOther).forEach { textView ->
             textView.setOnDelayClickable {
-                listener?.showTimeStamp(it, messageModel)
+                listener?.showTimeStamp(textView, messageModel)
             }
         }
     }

@@ -29,7 +29,7 @@ class ImageListAdapter constructor(
                 // A tag left by a long click swallows the click that follows it
                 holder.itemView.setOnDelayClickable {
                     when {
-                        it.tag != null -> it.tag = null
+                        holder.itemView.tag != null -> holder.itemView.tag = null
                         else -> {
                             // No preview opens while message is null.
                             message?.let {

@@ -31,9 +31,9 @@ class RoomFileViewItemAdapter(
                 type = it.type,
                 payload = ExternalPayload(
                     type = it.type,
-                    uri = it.url,
+                    url = it.url,
                     fileName = it.fileName,
-                    fileSize = it.fileSize
+                    size = it.fileSize
                 )
             )
         }

@@ -3,9 +3,9 @@ package com.talsazo.commo.ui.chat.viewmodel
 import androidx.lifecycle.LiveData
 import com.talsazo.commo.model.request.SharedRequest
 import com.talsazo.commo.model.request.UpdateRoomMemberRequest
-import com.talsazo.commo.model.ui.AccountModel
 import com.talsazo.commo.model.ui.RoomModel
-import com.talsazo.commo.model.ui.RoomSharedModel
+import com.talsazo.commo.model.ui.SharedModel
+import com.talsazo.core.model.ui.AccountModel
 import com.talsazo.core.base.BaseViewModel2
 
 /**
@@ -14,10 +14,10 @@ import com.talsazo.core.base.BaseViewModel2
  */
 abstract class ChatDetailViewModel : BaseViewModel2() {
     abstract val account: LiveData<AccountModel>
-    abstract val shared: LiveData<RoomSharedModel>
+    abstract val shared: LiveData<SharedModel>
     abstract val updateMember: LiveData<Unit>
-    abstract val deleteHistory: LiveData<Unit>
-    abstract val pinRoom: LiveData<List<RoomModel>>
+    abstract val deleteHistory: LiveData<String>
+    abstract val pinRoomData: LiveData<List<RoomModel>>
     abstract val input: Input
     interface Input {
         val pinRoom: List<RoomModel>
@@ -30,6 +30,7 @@ abstract class ChatDetailViewModel : BaseViewModel2() {
          */
         fun removeRooms(messageGroupIds: List<Int>)
         fun saveRooms(roomModels: List<RoomModel>)
+        suspend fun savesAllRooms(roomModels: List<RoomModel>)
         fun updateRoomModel(roomModels: List<RoomModel>)
         fun deleteMessageHistory(roomId: String)
         fun fetchPinRoom(roomType: Int?)

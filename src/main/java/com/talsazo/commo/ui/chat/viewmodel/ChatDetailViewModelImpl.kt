@@ -26,34 +26,26 @@ class ChatDetailViewModelImpl(
 	 */
 	internal val _pinData = mutableListOf<RoomModel>()
 
+	internal val _allRooms = mutableListOf<RoomModel>()
+
 	internal val _account = MutableLiveData<AccountModel>()
-	private val account = _account
+	override val account: LiveData<AccountModel> = _account
 
 	internal val _shared = MutableLiveData<SharedModel>()
-	private val shared = _shared
+	override val shared: LiveData<SharedModel> = _shared
 
 	internal val _deleteHistory = MutableLiveData<String>()
-	private val deleteHistory = _deleteHistory
+	override val deleteHistory: LiveData<String> = _deleteHistory
 
 	internal val _updateMember = MutableLiveData<Unit>()
-	private val updateMember = _updateMember
+	override val updateMember: LiveData<Unit> = _updateMember
 
 	internal val _pinRoom = MutableLiveData<List<RoomModel>>()
-	private val pinRoom = _pinRoom
+	override val pinRoomData: LiveData<List<RoomModel>> = _pinRoom
 
-	override fun getAccount(): LiveData<AccountModel> = account
+	override val input: Input get() = this
 
-	override fun getDeleteHistory(): LiveData<String> = deleteHistory
-
-	override fun getInput(): Input = this
-
-	override fun getShared(): LiveData<SharedModel> = shared
-
-	override fun getUpdateMember(): LiveData<Unit> = updateMember
-
-	override fun getPinRoom(): List<RoomModel> = _pinData
-
-	override fun getPinRoomData(): LiveData<List<RoomModel>> = pinRoom
+	override val pinRoom: List<RoomModel> get() = _pinData
 
 	override fun deleteMessageHistory(roomId: String) {
 		viewModelScope.launch {
@@ -105,6 +97,14 @@ class ChatDetailViewModelImpl(
 	}
 
 	/**
+	 * Keeps the whole room list of the room screen, apart from the pinned list.
+	 */
+	override suspend fun savesAllRooms(roomModels: List<RoomModel>) {
+		_allRooms.clear()
+		_allRooms.addAll(roomModels)
+	}
+
+	/**
 	 * Replaces the whole pinned list locally, with no repository call.
 	 */
 	override fun saveRooms(roomModels: List<RoomModel>) {
@@ -130,7 +130,7 @@ class ChatDetailViewModelImpl(
 			_pinData.find { r -> r.messageGroupId == it.messageGroupId }?.let { r ->
 				val idx = _pinData.indexOf(r)
 				// payload updates keep the stored read, mute, clear-history and mention state
-				val p = it.isPayload()
+				val p = it.isPayload
 				// The merged copy is always marked not pinned, whatever either source says.
 				val resR = r.copy(
 					message = it.message,

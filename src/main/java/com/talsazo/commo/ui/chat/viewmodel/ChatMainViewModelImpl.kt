@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class ChatMainViewModelImpl(
-    private val commoRepository: CommoRepository,
+    internal val commoRepository: CommoRepository,
     private val omRepository: OMRepository
 ) : ChatMainViewModel(), ChatMainViewModel.Input {
 
@@ -87,7 +87,7 @@ class ChatMainViewModelImpl(
             val item = find { it.payload?.fid == messageModel.payload?.fid }
             if (item != null) {
                 // An entry that has no id yet is marked as own before its payload is replaced.
-                if (item.payload?.id == null) item.self = true
+                if (item.payload?.id == null) item.isSelf = true
                 item.type = messageModel.type
                 item.payload = messageModel.payload
             } else if (messageModel.payload?.payload?.pinType != 2) {
@@ -99,13 +99,13 @@ class ChatMainViewModelImpl(
                     val item = find {
                         it.payload?.id == messageModel.payload?.payload?.messagePayload?.id
                     }
-                    item?.payload?.pinned = true
+                    item?.payload?.isPinned = true
                 }
                 MessageType.Unpin.value -> {
                     val item = find {
                         it.payload?.id == messageModel.payload?.payload?.messagePayload?.id
                     }
-                    item?.payload?.pinned = false
+                    item?.payload?.isPinned = false
                 }
                 // Every reply reference or inner payload that points at the unsent id is swapped
                 // for the unsend payload, so quoted copies match the original.
@@ -161,7 +161,7 @@ class ChatMainViewModelImpl(
 
     override fun addPinMessage(messageModels: List<MessageModel>?) {
         messageModels?.forEach { messageModel ->
-            messageModel.payload?.pinned = true
+            messageModel.payload?.isPinned = true
             // Removing by id before adding means re-pinning replaces the old entry instead of
             // duplicating it.
             _pinData.removeIf { it.payload?.id == messageModel.payload?.id }
@@ -230,7 +230,7 @@ class ChatMainViewModelImpl(
         message: List<MessagePayload>?
     ) = message?.map {
         MessageModel(
-            self = it.owner?.omId?.let { ownerId -> ownerId == id } ?: true,
+            isSelf = it.owner?.omId?.let { ownerId -> ownerId == id } ?: true,
             type = MessageType.getByValue(it.type),
             payload = it
         )
@@ -242,7 +242,7 @@ class ChatMainViewModelImpl(
     ) = message?.mapNotNull {
         it.payload?.run {
             MessageModel(
-                self = messagePayload?.owner?.omId?.let { ownerId -> ownerId == id } ?: true,
+                isSelf = messagePayload?.owner?.omId?.let { ownerId -> ownerId == id } ?: true,
                 type = MessageType.getByValue(messagePayload?.type),
                 pinType = pinType,
                 datetimePin = datetimePin,
@@ -316,7 +316,7 @@ class ChatMainViewModelImpl(
 
     override fun removePinMessage(messageModels: List<MessageModel>?) {
         messageModels?.forEach { messageModel ->
-            messageModel.payload?.pinned = false
+            messageModel.payload?.isPinned = false
             _pinData.removeIf { it.payload?.id == messageModel.payload?.id }
         }
         findPinLatestMessage()
@@ -371,8 +371,8 @@ class ChatMainViewModelImpl(
         viewModelScope.launch {
             commoRepository.unpinMessage(
                 DeletePinMessageRequest(
-                    layerGroupId = messageGroupId,
-                    messageIds = _pinData.mapNotNull {
+                    messageGroupId = messageGroupId,
+                    ids = _pinData.mapNotNull {
                         it.payload?.id
                     }
                 )
@@ -413,9 +413,9 @@ class ChatMainViewModelImpl(
                 val messageAccount = MessageAccountsRead.MessageAccount(
                     accountId = readPayload.senderId,
                     name = readPayload.sender.name,
-                    key = readPayload.sender.key,
-                    url = readPayload.sender.url,
-                    messageId = readPayload.datetimeRead
+                    image = readPayload.sender.key,
+                    imageUrl = readPayload.sender.url,
+                    datetimeRead = readPayload.datetimeRead
                 )
                 if (this[newPosition].payload?.accountReadList == null) {
                     this[newPosition].payload?.accountReadList = MessageAccountsRead()

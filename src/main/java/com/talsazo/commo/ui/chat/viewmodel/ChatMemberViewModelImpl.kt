@@ -9,7 +9,7 @@ import com.talsazo.commo.model.request.UpdateRoomMemberRequest
 import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.launch
 import androidx.paging.PagingData
-import com.talsazo.commo.model.ui.MentionPeopleModel
+import com.talsazo.commo.model.ui.MentionModel
 import com.talsazo.commo.model.ui.RoomMemberModel
 
 class ChatMemberViewModelImpl(
@@ -25,8 +25,8 @@ class ChatMemberViewModelImpl(
     private val _members = MutableLiveData<PagingData<RoomMemberModel>>()
     override val members: LiveData<PagingData<RoomMemberModel>> = _members
 
-    private val _mention = MutableLiveData<PagingData<MentionPeopleModel>>()
-    override val mention: LiveData<PagingData<MentionPeopleModel>> = _mention
+    private val _mention = MutableLiveData<PagingData<MentionModel.Profile>>()
+    override val mention: LiveData<PagingData<MentionModel.Profile>> = _mention
 
     /**
      * The view model itself implements Input, so input returns this same object.

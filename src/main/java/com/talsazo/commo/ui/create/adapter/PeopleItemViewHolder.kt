@@ -23,7 +23,7 @@ class PeopleItemViewHolder(
         binding.run {
             item.name?.let { tvName.text = it }
             // Admin role names if any, else the position; empty when there are no roles
-            tvPosition.text = item.roles?.filter { Roles.Admin.isAdmin(it) }
+            tvPosition.text = item.roles?.filter { with(Roles.Admin) { it.isAdmin() } }
                 ?.joinToString { it.name }
                 ?.ifEmpty { item.position }
                 .orEmpty()

@@ -100,7 +100,7 @@ class TeamMemberFragment :
     }
 
     private fun initBar() = with(binding.layoutBar) {
-        c.apply {
+        ivBack.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_chevron_left)
             setImageTintListExt(pref.getHeaderTextColor)
@@ -108,11 +108,11 @@ class TeamMemberFragment :
                 requireActivity().onBackPressed()
             }
         }
-        f.apply {
+        tvTitle.apply {
             text = dict.getDict("directory_team_add_title")
             setTextColorExt(pref.getHeaderTextColor)
         }
-        setToolBar(e)
+        setToolBar(layoutToolbar)
     }
 
     /**
@@ -132,7 +132,7 @@ class TeamMemberFragment :
                     teamMemberViewModel.input.addMemberTeamMember(
                         TeamMemberRequest(
                             teamId = userId.toInt(),
-                            account = TeamMemberRequest.Account(memberIdList)
+                            accounts = TeamMemberRequest.Account(memberIdList)
                         )
                     )
                 }
@@ -171,8 +171,8 @@ class TeamMemberFragment :
                         val cancelText = dict.getDict("chat_cancel")
                         val confirmText = dict.getDict("chat_confirm")
                         ConfirmDialog(
-                            detail = detail,
-                            subtitle = subtitle,
+                            titleText = detail,
+                            detail = subtitle,
                             confirmText = confirmText,
                             cancelText = cancelText,
                             onConfirmClick = {
@@ -248,7 +248,7 @@ class TeamMemberFragment :
         // ignored by the searchWord check.
         layoutEtSearch.editText?.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                view?.hideKeyboard()
+                hideKeyboard()
                 val word = v.text.toString().trim()
                 search(word)
                 true

@@ -13,7 +13,7 @@ class CreateRoomMemberActivity : BaseActivity2() {
         return ActivityCreateRoomMemberBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModels(): List<BaseViewModel2?> {
+    override fun getViewModels(): List<BaseViewModel2>? {
         return listOf()
     }
 

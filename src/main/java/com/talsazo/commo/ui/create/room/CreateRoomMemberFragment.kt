@@ -177,10 +177,10 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
             setOnDelayClickable {
                 ConfirmDialog(
                     titleText = dict.getDict("chat_warning"),
-                    desc = dict.getDict("chat_detail_group_members_add_warning"),
+                    detail = dict.getDict("chat_detail_group_members_add_warning"),
                     cancelText = dict.getDict("chat_cancel"),
                     confirmText = dict.getDict("chat_confirm"),
-                    onClick = {
+                    onConfirmClick = {
                         requireActivity().finish()
                     }).show(childFragmentManager, ConfirmDialog::class.java.name)
             }
@@ -257,7 +257,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
             layoutEtSearch.editText?.setOnEditorActionListener { value, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        view?.hideKeyboard()
+                        hideKeyboard()
                         search(value.text.toString().trim())
                         return@setOnEditorActionListener true
                     }

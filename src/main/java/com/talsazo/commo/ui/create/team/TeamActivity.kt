@@ -42,7 +42,7 @@ class TeamActivity : BaseActivity2() {
         return ActivityTeamBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModels(): List<BaseViewModel2?> {
+    override fun getViewModels(): List<BaseViewModel2>? {
         return listOf()
     }
 

@@ -121,9 +121,9 @@ class TeamFragment : BaseBindingFragment<FragmentTeamBinding>() {
         ConfirmDialog(
             titleText = dict.getDict("chat_warning"),
             detail = dict.getDict("directory_team_dialog_cancel_title"),
-            btnClose = dict.getDict("chat_cancel"),
-            btnConfirm = dict.getDict("chat_confirm"),
-            confirmClick = { requireActivity().finish() }
+            cancelText = dict.getDict("chat_cancel"),
+            confirmText = dict.getDict("chat_confirm"),
+            onConfirmClick = { requireActivity().finish() }
         )
     }
 
@@ -151,20 +151,20 @@ class TeamFragment : BaseBindingFragment<FragmentTeamBinding>() {
                     if (isUpdate) {
                         teamViewModel.input.updateTeam(
                             TeamRequest(
-                                idTeam = idTeam,
-                                TeamRequest.Detail(
+                                id = idTeam,
+                                data = TeamRequest.Detail(
                                     name = binding.edtPosition.text.toString(),
-                                    description = binding.edtDescription.text.toString()
+                                    desc = binding.edtDescription.text.toString()
                                 )
                             )
                         )
                     } else {
                         teamViewModel.input.insertTeam(
                             TeamRequest(
-                                detail = TeamRequest.Detail(
+                                data = TeamRequest.Detail(
                                     name = binding.edtPosition.text.toString(),
-                                    description = binding.edtDescription.text.toString(),
-                                    createdBy = pref.userId
+                                    desc = binding.edtDescription.text.toString(),
+                                    accountId = pref.userId
                                 )
                             )
                         )

@@ -25,10 +25,10 @@ class TeamsViewHolder(private val binding: VhTeamDirectoryBinding, private val d
     fun bind(data: TeamsModel) = with(binding) {
 
         // Background runs from colorStops1 at bottom-left to colorStops2 at top-right.
-        layoutBackground.background = GradientDrawable().apply {
+        layout.background = GradientDrawable().apply {
             colors = intArrayOf(
-                Color.parseColor(data.color?.colorStops1),
-                Color.parseColor(data.color?.colorStops2)
+                Color.parseColor(data.color?.color1),
+                Color.parseColor(data.color?.color2)
             )
             gradientType = GradientDrawable.LINEAR_GRADIENT
             shape = GradientDrawable.RECTANGLE
@@ -48,7 +48,7 @@ class TeamsViewHolder(private val binding: VhTeamDirectoryBinding, private val d
         // team's.
         profileAdapter.clear()
 
-        data.imageAccount?.map { it.url to it.key }?.let {
+        data.imageAccount?.map { it.url to it.key.orEmpty() }?.let {
             profileAdapter.addAll(it)
         }
     }

@@ -1,5 +1,9 @@
 package com.talsazo.commo.ui.directory.viewmodel
 
+import androidx.paging.PagingData
+import com.talsazo.core.model.ui.ResultModel
+import com.talsazo.core.model.ui.TeamsModel
+
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.request.AccountRequest
@@ -13,6 +17,6 @@ abstract class DirectoryViewModel: BaseViewModel2() {
         fun fetchDirectory(request: AccountRequest)
         fun fetchTeams(request: AccountRequest)
     }
-    abstract val directory: LiveData<Any>
-    abstract val teams: LiveData<Any>
+    abstract val directory: LiveData<PagingData<ResultModel>>
+    abstract val teams: LiveData<PagingData<TeamsModel>>
 }

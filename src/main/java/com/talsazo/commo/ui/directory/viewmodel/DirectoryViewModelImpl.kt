@@ -3,7 +3,10 @@ package com.talsazo.commo.ui.directory.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.talsazo.core.model.ui.ResultModel
+import com.talsazo.core.model.ui.TeamsModel
 import com.talsazo.commo.domain.FetchAccountsUseCase
 import com.talsazo.commo.domain.FetchTeamsDataUseCase
 import com.talsazo.core.model.request.AccountRequest
@@ -14,11 +17,11 @@ class DirectoryViewModelImpl (private val directoryFetchDataUseCase: FetchAccoun
 ) : DirectoryViewModel(), DirectoryViewModel.Input {
 
     //Output
-    private val _directory = MutableLiveData<Any>()
-    override val directory: LiveData<Any> = _directory
+    private val _directory = MutableLiveData<PagingData<ResultModel>>()
+    override val directory: LiveData<PagingData<ResultModel>> = _directory
 
-    private val _teams = MutableLiveData<Any>()
-    override val teams: LiveData<Any> = _teams
+    private val _teams = MutableLiveData<PagingData<TeamsModel>>()
+    override val teams: LiveData<PagingData<TeamsModel>> = _teams
 
     /**
      * The implementation serves as its own Input, so callers reach the fetch methods through

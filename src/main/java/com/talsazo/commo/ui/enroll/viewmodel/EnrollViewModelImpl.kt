@@ -26,9 +26,8 @@ class EnrollViewModelImpl(
     override fun fetchMyEnroll(search: String?) {
         viewModelScope.launch {
             val request = MyActivityRequest(search = search)
-            fetchMyActivityUseCase.execute(request)
-                .cachedIn(this)
-                .onSuccess({
+            onSuccess(fetchMyActivityUseCase.execute(request)
+                .cachedIn(this), {
                         flow ->
                     _enroll.postValue(flow)
                 }, { ex ->

@@ -1,6 +1,7 @@
 package com.talsazo.commo.ui.forward.viewmodel
 
 import androidx.lifecycle.LiveData
+import com.talsazo.commo.model.ui.ForwardModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -16,6 +17,7 @@ import com.talsazo.core.model.ui.AccountModel
 import com.talsazo.core.model.ui.Roles
 import com.talsazo.socket.MessageGroupSocketHelper
 import com.talsazo.socket.model.message.MessagePayload
+import com.talsazo.socket.model.room.MessageGroupPayload
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -27,15 +29,15 @@ class ForwardViewModelImpl(
     private val messageGroupSocketHelper: MessageGroupSocketHelper
 ): ForwardViewModel(), ForwardViewModel.Input {
 
-    private val _forwardList = MutableLiveData<PagingData<*>>()
-    override val forwardList: LiveData<PagingData<*>>
+    private val _forwardList = MutableLiveData<PagingData<ForwardModel>>()
+    override val forwardList: LiveData<PagingData<ForwardModel>>
         get() = _forwardList
 
     private val _statusForward = MutableLiveData<Triple<Int?, Int?, Boolean>>()
     override val statusForward: LiveData<Triple<Int?, Int?, Boolean>>
         get() = _statusForward
 
-    override val messagePayloads: Flow<MessagePayload> = messageGroupSocketHelper.message
+    override val messagePayloads: Flow<MessageGroupPayload?> = messageGroupSocketHelper.getMessage()
 
     /**
      * Input calls resolve to this same instance.
@@ -58,7 +60,7 @@ class ForwardViewModelImpl(
 
     override fun fetchChat(type: Int?, search: String?) {
         val request = RoomRequest(
-            type = type,
+            messageGroupType = type,
             search = search
         )
         // Chat and people fetches post to the same forwardList, so whichever completes last

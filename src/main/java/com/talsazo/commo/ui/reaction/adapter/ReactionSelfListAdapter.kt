@@ -25,7 +25,7 @@ class ReactionSelfListAdapter(
             // listener.
             item?.let {
                 holder.bind(it.emoji, it.account)
-                holder.itemView.setOnDelayClickable { _ ->
+                holder.itemView.setOnDelayClickable {
                     remove.invoke(it)
                 }
             }

@@ -79,17 +79,17 @@ class CustomReactionFragment : BaseBindingFragment<FragmentCustomReactionBinding
     private val reactionAdapter: ReactionAdapter by lazy {
         // Pressing a reaction hides the hint and the reaction panel while the dialog is open.
         // onDismiss shows them again.
-        ReactionAdapter(mode = 2, onPress = { index, emoji ->
+        ReactionAdapter(mode = 2, onSelectReact = { index, emoji ->
             binding.tvHint.isGone = true
             binding.viewReaction.root.isGone = true
             val customDialog = CustomReactionDialog(
-                initialData = tempData,
+                emojiList = tempData,
                 selectedPosition = index,
                 emojiSelected = emoji,
                 listener = customReactionListener
             )
             customDialog.show(parentFragmentManager, ReactionMoreDialog::class.java.name)
-        }, onRelease = {
+        }, onSelectMore = {
 
         })
     }

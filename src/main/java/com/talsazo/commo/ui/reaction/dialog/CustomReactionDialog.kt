@@ -38,7 +38,7 @@ class CustomReactionDialog(
         )
     }
 
-    private val emojiListener = object : SpacialKeyboard.EmojiListener {
+    private val emojiListener = object : SpacialKeyboard.EmojiListener() {
         override fun onSelectEmoji(emojiModel: EmojiModel) {
             // The sheet drops to half size on every pick, even when the emoji is null and nothing
             // else changes.
@@ -52,7 +52,7 @@ class CustomReactionDialog(
                 // be in 0 until size, or removeAt throws.
                 emojiList.removeAt(position)
                 emojiList.add(position, emoji)
-                reactionAdapter.setSelected(emoji)
+                reactionAdapter.selected = emoji
                 // The adapter is cleared and refilled from the edited list, not patched at one
                 // index.
                 reactionAdapter.clear()
@@ -104,7 +104,7 @@ class CustomReactionDialog(
     private fun setupRecyclerView() {
         binding.viewReaction.rvReaction.adapter = reactionAdapter
         reactionAdapter.selectedPosition = selectedPosition
-        reactionAdapter.setSelected(emojiSelected)
+        reactionAdapter.selected = emojiSelected
         reactionAdapter.addAll(emojiList)
     }
 

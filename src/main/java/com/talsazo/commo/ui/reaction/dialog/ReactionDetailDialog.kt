@@ -132,7 +132,7 @@ class ReactionDetailDialog(
                             reactionViewModel.input.fetchReactionList(
                                 FeelingListRequest(
                                     message?.payload?.id,
-                                    datetimeCreate = reactionOtherListAdapter.currentList.lastOrNull()?.datetimeCreate,
+                                    datetime = reactionOtherListAdapter.currentList.lastOrNull()?.datetimeCreate,
                                     emoji = if (tempList.indexOf(selected) > 0) selected?.emoji else null
                                 )
                             )

@@ -15,7 +15,7 @@ class ReactionMoreDialog(
     private val listener: Listener
 ) : BaseBindingDialogFragment<DialogChatReactionMoreBinding>() {
 
-    private val emojiListener = object : SpacialKeyboard.EmojiListener {
+    private val emojiListener = object : SpacialKeyboard.EmojiListener() {
         override fun onSelectEmoji(emojiModel: EmojiModel) {
             // The dialog is closed before the listener runs, and a null emoji is passed on
             // unchanged.

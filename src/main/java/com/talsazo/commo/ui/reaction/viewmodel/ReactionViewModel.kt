@@ -18,7 +18,7 @@ abstract class ReactionViewModel : BaseViewModel2() {
     abstract val reactionList: LiveData<List<MessageTransaction>>
     abstract val reaction: LiveData<List<String>>
     abstract val updateReactionEvent: LiveData<Long>
-    abstract val transaction: Flow<MessageTransaction>
+    abstract val transaction: Flow<MessageTransaction?>
 
     interface Input {
         fun fetchReactionTab(messageId: String?)

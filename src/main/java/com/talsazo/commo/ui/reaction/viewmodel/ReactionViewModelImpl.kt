@@ -39,7 +39,7 @@ internal class ReactionViewModelImpl(
     override val reactionList: LiveData<List<MessageTransaction>>
         get() = _reactionList
 
-    override val transaction: Flow<MessageTransaction> = messageGroupSocketHelper.transaction
+    override val transaction: Flow<MessageTransaction?> = messageGroupSocketHelper.getTransaction()
 
     init {
         // Runs once, when the view model is created.

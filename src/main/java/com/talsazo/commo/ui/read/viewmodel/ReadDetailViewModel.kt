@@ -13,7 +13,7 @@ abstract class ReadDetailViewModel : BaseViewModel2() {
     abstract val account: LiveData<PagingData<MessageAccountsRead.MessageAccount>>
 
     interface Input {
-        fun fetchSeenByMessage(messageId: String)
-        fun fetchNotSeenByMessage(messageId: String)
+        fun fetchSeenByMessage(messageId: String?)
+        fun fetchNotSeenByMessage(messageId: String?)
     }
 }

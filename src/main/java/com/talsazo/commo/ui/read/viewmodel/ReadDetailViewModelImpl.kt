@@ -22,7 +22,7 @@ class ReadDetailViewModelImpl(private val commoRepository: CommoRepository) :
         get() = this
     override val account: LiveData<PagingData<MessageAccountsRead.MessageAccount>> = _account
 
-    override fun fetchNotSeenByMessage(messageId: String) {
+    override fun fetchNotSeenByMessage(messageId: String?) {
         viewModelScope.launch {
             // A failure posts nothing, and observers keep the previous value.
             commoRepository.fetchUnseen(ReadRequest(messageId)).onSuccess {
@@ -31,7 +31,7 @@ class ReadDetailViewModelImpl(private val commoRepository: CommoRepository) :
         }
     }
 
-    override fun fetchSeenByMessage(messageId: String) {
+    override fun fetchSeenByMessage(messageId: String?) {
         viewModelScope.launch {
             commoRepository.fetchSeenBy(ReadRequest(messageId)).onSuccess {
                 _account.postValue(it)

@@ -80,7 +80,7 @@ class RoomViewHolder(
         } else ""
 
         tvDatetime.text = data.datetimeLatestMessage?.toDate(true)?.let {
-            getChatRelativeTimeSpan(it, dict, pref.profileLanguage)
+            it.getChatRelativeTimeSpan(dict, pref.profileLanguage)
         }.orEmpty()
 
         // Unread when the room was last read before its latest message, as the room click

@@ -9,20 +9,21 @@ abstract class RoomViewModel : BaseViewModel2() {
     interface Input {
         fun fetchPopup()
         fun updatePopup()
-        fun removeRooms(messageGroupIds: List<Int>)
+        fun removeRooms(messageGroupIds: List<Int?>)
         /**
          * Defaults are declared here and overrides cannot restate them, so a call with no
          * arguments passes null timestamp and type.
          */
         fun fetchRooms(timestamp: String? = null, type: Int? = null)
         fun searchRooms(search: String)
+        fun loadMoreRooms(offset: Int, type: Int?)
         fun fetchNotification()
         fun clearBadgeNotification()
         fun updateRoomModel(roomModels: List<RoomModel>, isUpdateLatest: Boolean = true)
     }
 
     abstract val input: Input
-    abstract val showNotificationBadge: LiveData<out Boolean>
+    abstract val showNotificationBadge: LiveData<Unit?>
     abstract val showPopup: LiveData<Boolean>
     abstract val roomList: LiveData<List<RoomModel>>
     abstract val searchList: LiveData<SearchRoomModel>

@@ -48,7 +48,7 @@ class RoomViewModelImpl(
     override val showNotificationBadge: LiveData<Unit?>
         get() = _showNotificationBadge
 
-    override fun getInput(): Input = this
+    override val input: Input get() = this
 
     override fun fetchPopup() {
         viewModelScope.launch {
@@ -62,10 +62,10 @@ class RoomViewModelImpl(
             // reset before fetching.
             if (timestamp == null) {
                 _collectData.clear()
-                setEndOfPage(false)
+                endOfPage = false
             }
             fetchRooms.execute(RoomRequest(timestamp, 24, type)).onSuccess { response ->
-                if (response.isEmpty() || response.size < 24) setEndOfPage(true)
+                if (response.isEmpty() || response.size < 24) endOfPage = true
                 // Rooms already cached that come back in this page are dropped and re-added at the
                 // end, so cached [A,B,C] plus a response of [B,D] gives [A,C,B,D].
                 val collectData = _collectData.filter { oldList -> response.find { newList -> newList.messageGroupId == oldList.messageGroupId } != null }
@@ -85,6 +85,14 @@ class RoomViewModelImpl(
             }
         }
         _rooms.postValue(_collectData)
+    }
+
+    /**
+     * The next page starts after the last room loaded so far; offset is the number of rows the
+     * screen already shows.
+     */
+    override fun loadMoreRooms(offset: Int, type: Int?) {
+        if (!endOfPage) fetchRooms(_collectData.lastOrNull()?.datetimeLatestMessage, type)
     }
 
     override fun searchRooms(search: String) {
@@ -141,7 +149,7 @@ class RoomViewModelImpl(
     override fun fetchNotification() {
         // The badge is raised only for a success code with a count above zero. A missing body
         // counts as zero.
-        onSubscribe(notificationRepository.callNotificationCount()) { response ->
+        notificationRepository.callNotificationCount().onSubscribe { response ->
             if (response.code() in ErrorHandler.success && (response.body()?.count
                     ?: 0) > 0
             ) {

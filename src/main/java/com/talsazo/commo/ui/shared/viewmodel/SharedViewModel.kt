@@ -3,6 +3,9 @@ package com.talsazo.commo.ui.shared.viewmodel
 import androidx.lifecycle.LiveData
 import com.talsazo.commo.model.request.SharedRequest
 import com.talsazo.core.base.BaseViewModel2
+import androidx.paging.PagingData
+import com.talsazo.socket.model.message.MessagePayload
+import com.talsazo.socket.model.room.MessageGroupPayload
 import kotlinx.coroutines.flow.Flow
 
 abstract class SharedViewModel : BaseViewModel2() {
@@ -15,8 +18,8 @@ abstract class SharedViewModel : BaseViewModel2() {
     }
 
     abstract val input: Input
-    abstract val shared: LiveData<Any?>
+    abstract val shared: LiveData<PagingData<MessagePayload>>
 
-    abstract val messagePayloads: Flow<Any?>
+    abstract val messagePayloads: Flow<MessageGroupPayload?>
 
 }

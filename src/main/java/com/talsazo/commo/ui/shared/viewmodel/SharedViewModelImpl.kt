@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.talsazo.commo.domain.FetchMessageSharedByTypeUseCase
 import com.talsazo.commo.model.request.SharedRequest
 import com.talsazo.socket.MessageGroupSocketHelper
+import androidx.paging.PagingData
+import com.talsazo.socket.model.message.MessagePayload
+import com.talsazo.socket.model.room.MessageGroupPayload
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class SharedViewModelImpl(
@@ -19,8 +23,8 @@ class SharedViewModelImpl(
     override val input: Input
         get() = this
 
-    private val _shared = MutableLiveData<Any?>()
-    override val shared: LiveData<Any?>
+    private val _shared = MutableLiveData<PagingData<MessagePayload>>()
+    override val shared: LiveData<PagingData<MessagePayload>>
         get() = _shared
 
     override fun fetchSharedByType(sharedRequest: SharedRequest) {
@@ -32,6 +36,6 @@ class SharedViewModelImpl(
         }
     }
 
-    override val messagePayloads = messageGroupSocketHelper.message
+    override val messagePayloads: Flow<MessageGroupPayload?> = messageGroupSocketHelper.getMessage()
 
 }

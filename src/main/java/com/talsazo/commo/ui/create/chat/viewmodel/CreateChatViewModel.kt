@@ -20,8 +20,8 @@ abstract class CreateChatViewModel : BaseViewModel2() {
         fun fetchPeople(search: String? = null, roles: List<Roles>? = null)
         fun fetchRecent()
         fun fetchAccount(id: Int)
-        fun getPreSignedUrl(key: String)
-        fun uploadSingleFile(key: String, file: File)
+        fun getPreSignedUrl(key: String?)
+        fun uploadSingleFile(key: String?, file: File)
     }
 
     abstract val people: LiveData<PagingData<PeopleModel>>

@@ -73,7 +73,7 @@ class CreateChatViewModelImpl constructor(
                 .fetchPeople(
                     AccountRequest(
                         roles = roles,
-                        searchValue = search
+                        search = search
                     )
                 )
                 .cachedIn(scope = this)
@@ -89,8 +89,8 @@ class CreateChatViewModelImpl constructor(
                 .fetchRecentRoom(
                     RoomRequest(
                         null,
-                        messageGroup = MessageGroupType.Person.value,
-                        include = 3
+                        messageGroupType = MessageGroupType.Person.value,
+                        limit = 3
                     )
                 )
                 .onSuccess { _recent.postValue(it) }
@@ -112,7 +112,7 @@ class CreateChatViewModelImpl constructor(
         val uploadRequestPayload = UploadUrlRequest(
             acl = ACL.Private.value,
             contentType = ContentType.JPEG.value,
-            key = key
+            filePath = key
         )
         viewModelScope.launch {
             // `uploadStatus` becomes false only for a completed but unsuccessful response. If the

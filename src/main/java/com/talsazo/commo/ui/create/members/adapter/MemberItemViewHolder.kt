@@ -28,10 +28,10 @@ class MemberItemViewHolder(
             cbSelected.isEnabled = item.isEnabled
             // The same placeholder shows while loading and when loading fails.
             imgProfile.setImageWithUrl(
-                image = item.image,
+                url = item.image,
                 cacheKey = item.key,
-                thumbnail = R.drawable.thumb_user,
-                errorDrawable = R.drawable.thumb_user
+                placeholderId = R.drawable.thumb_user,
+                errorId = R.drawable.thumb_user
             )
             // Rebound on every bind so a click reports the item now shown, not the one the view
             // was created for.

@@ -21,5 +21,5 @@ abstract class TeamMemberViewModel : BaseViewModel2() {
         fun fetchTeamMember(id: String, search: String? = null)
     }
 
-    var users: List<PeopleModel> = ArrayList()
+    var users: MutableList<PeopleModel> = ArrayList()
 }

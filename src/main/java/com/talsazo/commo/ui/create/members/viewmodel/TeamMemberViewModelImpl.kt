@@ -47,8 +47,8 @@ class TeamMemberViewModelImpl(
         viewModelScope.launch {
             val flow = fetchPeopleMemberUseCase.execute(
                 AccountRequest(
-                    teamId = id,
-                    credential = search
+                    id = id,
+                    search = search
                 )
             ).cachedIn(this)
             // Failed fetches post nothing; peopleTeam keeps its last value.

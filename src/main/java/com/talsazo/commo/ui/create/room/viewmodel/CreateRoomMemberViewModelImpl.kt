@@ -33,7 +33,7 @@ class CreateRoomMemberViewModelImpl(
     override fun fetchPeople(filter: List<PeopleModel>?, search: String?) {
         viewModelScope.launch {
             // The filter list is sent as the excluded list of the request.
-            val request = AccountRequest(search = search, excluded = filter)
+            val request = AccountRequest(search = search, filter = filter)
             // The paging cache is tied to this launched coroutine. The result is posted because
             // this may run off the main thread.
             fetchPeopleUseCase.execute(request).cachedIn(this).onSuccess {

@@ -1,16 +1,16 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.commo.RoomRequest
-import com.talsazo.hrd.data.model.ui.RoomModel
-import com.talsazo.hrd.data.repository.CommoRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.commo.model.request.RoomRequest
+import com.talsazo.commo.model.ui.RoomModel
+import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits rooms as a whole list each time; use FetchRoomsPagingUseCase for paged ForwardModel items.
  */
 class FetchRoomsUseCase(private val repository: CommoRepository) :
-    BaseUseCase<RoomRequest, Flow<List<RoomModel>>>() {
+    FlowRequestHandler<RoomRequest, List<RoomModel>>() {
     /**
      * The request passes through unchanged.
      */

@@ -1,15 +1,15 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.commo.PopupRequest
-import com.talsazo.hrd.data.repository.CommoRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.commo.model.request.PopupRequest
+import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Updates popup state; callers get the repository's Boolean flow without mapping.
  */
 class UpdatePopupUseCase(private val repository: CommoRepository) :
-    BaseUseCase<PopupRequest, Flow<Boolean>>() {
+    FlowRequestHandler<PopupRequest, Boolean>() {
     /**
      * The request passes through unchanged.
      */

@@ -1,9 +1,9 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.om.TeamMemberRequest
-import com.talsazo.hrd.data.model.ui.MemberModel
-import com.talsazo.hrd.data.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.request.TeamMemberRequest
+import com.talsazo.core.model.ui.MemberModel
+import com.talsazo.commo.repository.OMRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * between.
  */
 class UpdateTeamMemberUseCase(private val repository: OMRepository) :
-    BaseUseCase<TeamMemberRequest, Flow<MemberModel>>() {
+    FlowRequestHandler<TeamMemberRequest, MemberModel?>() {
     /**
      * The request passes through unchanged.
      */
@@ -22,7 +22,7 @@ class UpdateTeamMemberUseCase(private val repository: OMRepository) :
     override suspend fun executeRepo(
         request: TeamMemberRequest,
         refresh: Boolean
-    ): Flow<MemberModel> {
+    ): Flow<MemberModel?> {
         return repository.updateTeamMember(request)
     }
 

@@ -1,10 +1,10 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
 import androidx.paging.PagingData
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.om.AccountRequest
-import com.talsazo.hrd.data.model.ui.TeamsModel
-import com.talsazo.hrd.data.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.request.AccountRequest
+import com.talsazo.core.model.ui.TeamsModel
+import com.talsazo.commo.repository.OMRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * request.
  */
 class FetchTeamsDataUseCase(private val repository: OMRepository) :
-    BaseUseCase<AccountRequest, Flow<PagingData<TeamsModel>>>() {
+    FlowRequestHandler<AccountRequest, PagingData<TeamsModel>>() {
     /**
      * No check is applied; the request reaches fetchTeams as given.
      */

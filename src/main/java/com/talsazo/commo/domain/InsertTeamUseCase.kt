@@ -1,9 +1,9 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.om.TeamRequest
-import com.talsazo.hrd.data.model.ui.CreateTeamModel
-import com.talsazo.hrd.data.repository.OMRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.core.model.request.TeamRequest
+import com.talsazo.core.model.ui.CreateTeamModel
+import com.talsazo.commo.repository.OMRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * only in the repository call.
  */
 class InsertTeamUseCase(private val repository: OMRepository) :
-    BaseUseCase<TeamRequest, Flow<CreateTeamModel>>() {
+    FlowRequestHandler<TeamRequest, CreateTeamModel>() {
     /**
      * The request passes through unchanged.
      */

@@ -1,15 +1,15 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.commo.ForwardRequest
-import com.talsazo.hrd.data.repository.CommoRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.commo.model.request.ForwardRequest
+import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Forwards a message; the Boolean flow from the repository goes to callers without mapping.
  */
 class ForwardMessageUseCase(private val repository: CommoRepository) :
-    BaseUseCase<ForwardRequest, Flow<Boolean>>() {
+    FlowRequestHandler<ForwardRequest, Boolean>() {
     /**
      * The request passes through unchanged.
      */

@@ -1,10 +1,10 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
 import androidx.paging.PagingData
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.commo.RoomRequest
-import com.talsazo.hrd.data.model.ui.ForwardModel
-import com.talsazo.hrd.data.repository.CommoRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.commo.model.request.RoomRequest
+import com.talsazo.commo.model.ui.ForwardModel
+import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * a full RoomModel list.
  */
 class FetchRoomsPagingUseCase(private val repository: CommoRepository) :
-    BaseUseCase<RoomRequest, Flow<PagingData<ForwardModel>>>() {
+    FlowRequestHandler<RoomRequest, PagingData<ForwardModel>>() {
     /**
      * The request passes through unchanged.
      */

@@ -1,16 +1,16 @@
-package com.talsazo.hrd.data.domain
+package com.talsazo.commo.domain
 
-import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.commo.SearchRequest
-import com.talsazo.hrd.data.model.ui.SearchRoomModel
-import com.talsazo.hrd.data.repository.CommoRepository
+import com.talsazo.core.base.FlowRequestHandler
+import com.talsazo.commo.model.request.SearchRequest
+import com.talsazo.commo.model.ui.SearchRoomModel
+import com.talsazo.commo.repository.CommoRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The search result arrives as one SearchRoomModel, not as a list or as paged data.
  */
 class SearchRoomUseCase(private val repository: CommoRepository) :
-    BaseUseCase<SearchRequest, Flow<SearchRoomModel>>() {
+    FlowRequestHandler<SearchRequest, SearchRoomModel>() {
     /**
      * No check is applied; the request reaches searchRooms as given.
      */
