@@ -1,6 +1,7 @@
 package facade
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 
@@ -9,7 +10,7 @@ import androidx.fragment.app.Fragment
  * com.talsazo.commo.contact.CommoFacadeImpl.
  */
 interface CommoFacade {
-    fun getChatIntent(activity: Activity, messageGroupType: Int, messageGroupId: String?): Intent
+    fun getChatIntent(context: Context, messageGroupType: Int, messageGroupId: String?): Intent
 
     fun openChat(activity: Activity, messageGroupType: Int?, messageGroupId: Int?)
 

@@ -2,6 +2,7 @@ package com.talsazo.commo.contact
 
 import facade.CommoFacade
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.directory.DirectoryActivity
@@ -9,12 +10,12 @@ import com.talsazo.commo.ui.room.RoomFragment
 
 internal class CommoFacadeImpl : CommoFacade {
     override fun getChatIntent(
-        activity: Activity,
+        context: Context,
         messageGroupType: Int,
         messageGroupId: String?
     ): Intent {
         // This only builds the intent; the caller decides when to start it.
-        val intent = Intent(activity, ChatActivity::class.java)
+        val intent = Intent(context, ChatActivity::class.java)
         intent.putExtra("ROOM_TYPE", messageGroupType)
         // ChatActivity reads the id as an Int extra.
         messageGroupId?.toIntOrNull()?.let { intent.putExtra("MESSAGE_GROUP_ID", it) }

@@ -73,6 +73,8 @@ abstract class BaseViewModel2 : ViewModel() {
                 function(it)
             }
 
+    suspend fun <R> onSuccess(flow: Flow<R>, action: suspend (R) -> Unit) = flow.onSuccess(function = action)
+
     suspend fun<R> onSuccess(
             flow: Flow<R>,
             onNextAction: (R) -> Unit,

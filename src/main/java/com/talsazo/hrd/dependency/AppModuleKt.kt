@@ -128,6 +128,7 @@ import com.talsazo.hrd.ui.forgot.viewmodel.ForceEmailViewModelImpl
 import com.talsazo.hrd.ui.login.cluster.ClusterViewModel
 import com.talsazo.hrd.ui.login.cluster.ClusterViewModelImpl
 import com.talsazo.hrd.ui.login.login.MultiTenantLoginViewModel
+import com.talsazo.hrd.ui.login.login.MultiTenantLoginViewModelImpl
 import com.talsazo.hrd.ui.login.login.WebViewLoginViewModel
 import com.talsazo.hrd.ui.main.calendar5.viewmodel.CalendarViewModel
 import com.talsazo.hrd.ui.main.calendar5.viewmodel.CalendarViewModelImpl
@@ -1623,7 +1624,7 @@ private fun Module.loginModuleDefinitions() {
     }
 
     viewModel<MultiTenantLoginViewModel> {
-        MultiTenantLoginViewModel(get(), get(), get())
+        MultiTenantLoginViewModelImpl(get())
     }
 
     viewModel<WebViewLoginViewModel> {

@@ -29,7 +29,7 @@ class MultiTenantLoginViewModelImpl(
      * With no replay or buffer, events emitted while nothing collects are lost, so the screen must
      * be collecting before these fire.
      */
-    override val onPrivacyPolicyAndTermsConditionNotAccept = MutableSharedFlow<Pair<PDPAResponse, String>>()
+    override val onPrivacyPolicyAndTermsConditionNotAccept = MutableSharedFlow<Pair<PDPAResponse?, String>>()
     override val onClusterUrlCleared: MutableSharedFlow<Unit> = MutableSharedFlow()
     override val onLoginSuccess = MutableSharedFlow<Unit>()
 

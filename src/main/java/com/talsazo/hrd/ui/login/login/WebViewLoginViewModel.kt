@@ -26,7 +26,7 @@ class WebViewLoginViewModel(
      * The second value is the dialog type, "DIALOG_TYPE_PRIVACY_NOTICE" or
      * "DIALOG_TYPE_TERMS_CONDITION".
      */
-    val onPrivacyPolicyAndTermsConditionNotAccept = MutableLiveData<Pair<PDPAResponse, String>>()
+    val onPrivacyPolicyAndTermsConditionNotAccept = MutableLiveData<Pair<PDPAResponse?, String>>()
 
     private val suffixUrl = "&is_login_app=true"
 
@@ -58,7 +58,7 @@ class WebViewLoginViewModel(
         }
     }
 
-    internal fun updatePolicy(data: Pair<PDPAResponse, String>) {
+    internal fun updatePolicy(data: Pair<PDPAResponse?, String>) {
         viewModelScope.launch {
             onPrivacyPolicyAndTermsConditionNotAccept.postValue(data)
         }

@@ -167,20 +167,20 @@ class SplashScreenPresenter(
             try {
                 // If the body is not a ConfigResponse, toString() on the null result stores the
                 // text "null".
-                mDataManager.saveConfigJson((configResponse.body() as? ConfigResponse)?.getConfig_dict().toString())
-                preference.saveConfigJson((configResponse.body() as? ConfigResponse)?.getConfig_dict().toString())
+                mDataManager.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
+                preference.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
             } catch (e: Exception) {
                 Logger.e("--- error convert response to Config", e.message.toString())
             }
 
             if (dictResponse is Response<*>) {
                 try {
-                    val dictStr = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.getDict()
+                    val dictStr = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.dict
                     val jsonDict = Gson().toJson(dictStr)
                     mDataManager.saveDict(jsonDict)
-                    val knowSupportLanguage = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.getCurrentLanguage() ?: "en"
+                    val knowSupportLanguage = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.currentLanguage ?: "en"
                     mDataManager.saveCurrentProfileLanguage(knowSupportLanguage)
-                    val languageList = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.getLanguageList()
+                    val languageList = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.languageList
                     val jsonLanguageList = Gson().toJson(languageList)
                     mDataManager.saveLanguageList(jsonLanguageList)
                 } catch (e: Exception) {
@@ -208,8 +208,8 @@ class SplashScreenPresenter(
             .subscribe({
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        mDataManager.saveConfigJson((it.body() as? ConfigResponse)?.getConfig_dict().toString())
-                        preference.saveConfigJson((it.body() as? ConfigResponse)?.getConfig_dict().toString())
+                        mDataManager.saveConfigJson((it.body() as? ConfigResponse)?.config_dict.toString())
+                        preference.saveConfigJson((it.body() as? ConfigResponse)?.config_dict.toString())
                         mvpView?.startLoginWebView(existingDomain)
                     }
                     in ServiceResult.error -> {
@@ -236,15 +236,15 @@ class SplashScreenPresenter(
             .subscribe({
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val dictStr = (it.body() as? NewDictResponse)?.getDict()
+                        val dictStr = (it.body() as? NewDictResponse)?.dict
                         val jsonDict = Gson().toJson(dictStr)
 
                         mDataManager.saveDict(jsonDict)
 
-                        val knowSupportLanguage = (it.body() as? NewDictResponse)?.getCurrentLanguage() ?: "en"
+                        val knowSupportLanguage = (it.body() as? NewDictResponse)?.currentLanguage ?: "en"
                         mDataManager.saveCurrentProfileLanguage(knowSupportLanguage)
 
-                        val languageList = (it.body() as? NewDictResponse)?.getLanguageList()
+                        val languageList = (it.body() as? NewDictResponse)?.languageList
                         val jsonLanguageList = Gson().toJson(languageList)
                         mDataManager.saveLanguageList(jsonLanguageList)
                         // Only a successful dictionary fetch goes on to the version check. Error
@@ -274,15 +274,15 @@ class SplashScreenPresenter(
                 mvpView?.hideLoading()
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val dictStr = (it.body() as? NewDictResponse)?.getDict()
+                        val dictStr = (it.body() as? NewDictResponse)?.dict
                         val jsonDict = Gson().toJson(dictStr)
 
                         mDataManager.saveDict(jsonDict)
 
-                        val knowSupportLanguage = (it.body() as? NewDictResponse)?.getCurrentLanguage() ?: "en"
+                        val knowSupportLanguage = (it.body() as? NewDictResponse)?.currentLanguage ?: "en"
                         mDataManager.saveCurrentProfileLanguage(knowSupportLanguage)
 
-                        val languageList = (it.body() as? NewDictResponse)?.getLanguageList()
+                        val languageList = (it.body() as? NewDictResponse)?.languageList
                         val jsonLanguageList = Gson().toJson(languageList)
                         mDataManager.saveLanguageList(jsonLanguageList)
 
@@ -293,10 +293,10 @@ class SplashScreenPresenter(
                         mDataManager.saveNewsUpdateDateTime("")
                         // With no profile, the user id falls back to 0, admin to false, and name
                         // and payload to empty strings.
-                        mDataManager.saveUserId(mProfile?.getId() ?: 0)
-                        mDataManager.saveUserIsAdmin(mProfile?.isAdmin() ?: false)
-                        mDataManager.saveUserName(mProfile?.getUsername() ?: "")
-                        mDataManager.saveProfilePayload(mProfile?.getPayload() ?: "")
+                        mDataManager.saveUserId(mProfile?.id ?: 0)
+                        mDataManager.saveUserIsAdmin(mProfile?.isAdmin ?: false)
+                        mDataManager.saveUserName(mProfile?.username ?: "")
+                        mDataManager.saveProfilePayload(mProfile?.payload ?: "")
                         // Without a profile the defaults above are still saved, but the main
                         // screen is not opened.
                         mProfile?.let {
@@ -333,7 +333,7 @@ class SplashScreenPresenter(
 
                     }
                     in ServiceResult.success -> {
-                        if (it.body()?.is_support() == true) {
+                        if (it.body()?.is_support == true) {
                             result?.invoke(true)
                         } else {
                             result?.invoke(false)
@@ -362,10 +362,10 @@ class SplashScreenPresenter(
             .subscribe({ response ->
                 mvpView?.hideLoading()
                 // When the response carries no data, loading is hidden but no screen is opened.
-                response.getData()?.let {
+                response.data?.let {
                     mDataManager.saveAccessLogin(true)
                     mDataManager.saveAccessAndRefreshToken(it)
-                    mDataManager.saveUserId(it.getAccount_id())
+                    mDataManager.saveUserId(it.account_id)
                     mvpView?.startMainActivity()
                 }
             }, {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** The dictionary in the current language and the languages on offer. */
 data class NewDictResponse(
-    @SerializedName("current_language") var currentLanguage: String? = null,
-    @SerializedName("dict") var dict: HashMap<String, String>? = null,
-    @SerializedName("language_list") var languageList: ArrayList<Any>? = null
+    @SerializedName("language") var currentLanguage: String? = null,
+    @SerializedName("result") var dict: HashMap<String, String>? = null,
+    @SerializedName("language_list") var languageList: HashMap<String, String>? = null
 )
