@@ -205,7 +205,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
      * Codes 1, 2, 3, 4 and 6 get an icon and a label. Any other value still adds a TextView, but
      * with no text or icon.
      */
-    fun setNewTypeQuestion(questionTypeList: MutableList<Int>, layoutQuestionType: LinearLayout) {
+    fun setNewTypeQuestion(questionTypeList: List<Int>, layoutQuestionType: LinearLayout) {
         questionTypeList.forEach {
             val newTypeTv = TextViewCustom(context)
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -129,6 +129,10 @@ fun toCurrencySymbol(currency: String?): String = when (currency?.uppercase(Loca
     else -> "฿"
 }
 
+/** The same, in the form the price rows call it on the code. */
+@JvmName("toCurrencySymbolOf")
+fun String?.toCurrencySymbol(): String = toCurrencySymbol(this)
+
 fun String.uppercaseFirst(): String =
     if (length > 0) this.replaceFirstChar { it.titlecase() }
     else this

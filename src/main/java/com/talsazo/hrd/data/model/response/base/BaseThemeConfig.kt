@@ -14,6 +14,8 @@ data class BaseThemeConfig(
         var primary_color: String? = null,
         var secondary_color: String? = null,
         var text_color: String? = null,
-        var background_color: String? = null
+        var background_color: String? = null,
+        var section_image_list: ArrayList<String> = arrayListOf(),
+        var element_image_list: ArrayList<String> = arrayListOf()
     ) : Parcelable
 }

@@ -2,7 +2,9 @@ package com.talsazo.hrd.data.model.response.success.classes
 
 /** Sessions checked in by a QR code scan. */
 data class CheckIn(
-    var checkin_list: ArrayList<CheckInList>? = null
+    var checkin_list: ArrayList<CheckInList>? = null,
+    var popup_text: String? = null,
+    var datetime_update: String? = null
 ) {
 
     data class CheckInList(

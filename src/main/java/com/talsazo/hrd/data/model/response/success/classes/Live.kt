@@ -9,7 +9,11 @@ data class Live(
     var status: Int? = null,
     var url: String? = null,
     var is_reaction: Boolean? = null,
-    var count_reaction: Int? = null
+    var count_reaction: Int? = null,
+    var label: String? = null,
+    var status_label: String? = null,
+    var is_disable: Boolean? = null,
+    var datetime_start: String? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -17,6 +21,10 @@ data class Live(
         dest.writeValue(url)
         dest.writeValue(is_reaction)
         dest.writeValue(count_reaction)
+        dest.writeValue(label)
+        dest.writeValue(status_label)
+        dest.writeValue(is_disable)
+        dest.writeValue(datetime_start)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<Live> {
@@ -26,7 +34,11 @@ data class Live(
             source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
             source.readValue(loader) as Boolean?,
-            source.readValue(loader) as Int?
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as String?
         )
         override fun newArray(size: Int) = arrayOfNulls<Live>(size)
     }

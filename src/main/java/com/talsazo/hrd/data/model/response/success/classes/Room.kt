@@ -33,17 +33,20 @@ data class Room(
 
     data class Location(
         var id: Int? = null,
-        var name: String? = null
+        var name: String? = null,
+        var address: String? = null
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeValue(id)
             dest.writeValue(name)
+            dest.writeValue(address)
         }
         override fun describeContents() = 0
         companion object CREATOR : Parcelable.Creator<Location> {
             private val loader = Location::class.java.classLoader
             override fun createFromParcel(source: Parcel) = Location(
                 source.readValue(loader) as Int?,
+                source.readValue(loader) as String?,
                 source.readValue(loader) as String?
             )
             override fun newArray(size: Int) = arrayOfNulls<Location>(size)

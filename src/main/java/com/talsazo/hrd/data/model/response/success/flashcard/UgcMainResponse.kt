@@ -8,8 +8,10 @@ import com.talsazo.hrd.data.model.response.base.BaseTagType
 import com.talsazo.hrd.data.model.response.success.category.Category
 import com.talsazo.hrd.data.model.response.success.instructor.Instructor
 import com.talsazo.hrd.data.model.response.success.provider.ContentProvider
+import kotlinx.parcelize.Parcelize
 
 /** A learning material the user made (flash card, video, audio, document, article or external video) with the bodies and parts the editors send and read. */
+@Parcelize
 data class UgcMainResponse(
     var id: Int? = null,
     var code: String? = null,
@@ -41,7 +43,7 @@ data class UgcMainResponse(
     var count_view: Int? = null,
     var image_video_list: ArrayList<ImageVideoList?>? = null,
     @SerializedName("image_list") var imageList: ArrayList<ImageVideoList>? = null
-) {
+) : Parcelable {
 
     data class ContentRequest(
         var id: Int? = null,
@@ -87,17 +89,21 @@ data class UgcMainResponse(
         }
     }
 
+    @Parcelize
     data class ImageVideoList(
         var id: Int? = null,
         var image: String? = null,
         var default: String? = null,
         @SerializedName("is_cover") var isCover: Boolean? = null
-    )
+    ) : Parcelable
 
     data class LearningContentCover(
         var id: Int? = null,
         var name: String? = null,
-        var image: String? = null
+        var image: String? = null,
+        var code: String? = null,
+        var type: Int? = null,
+        var is_available: Boolean? = null
     )
 
     data class FlashResponseBody(
@@ -123,11 +129,12 @@ data class UgcMainResponse(
         @SerializedName("border_color") var borderColor: String? = null
     )
 
+    @Parcelize
     data class FlashResponseCardIdResponse(
         var id: Int? = null,
         var image: String? = null,
         var sort: Int? = null
-    )
+    ) : Parcelable
 
     data class FlashCardList(
         var count: Int? = null,
@@ -138,9 +145,39 @@ data class UgcMainResponse(
     )
 
     data class FlashCardComponentResponse(
-        var id: Int? = null,
+        var id: Int = 0,
         var sort: Int? = null,
-        var data: FlashCardData? = null
+        var data: FlashCardComponentData = FlashCardComponentData()
+    )
+
+    /** A card as it is shown: its background colour and the components placed on it. */
+    data class FlashCardComponentData(
+        val bg_color: ColorCode? = null,
+        val component: ArrayList<FlashCardComponent> = arrayListOf()
+    )
+
+    data class ColorCode(
+        val cl_code: String? = null
+    )
+
+    /**
+     * One component of a card: text, sticker, image, video or questionnaire. Size and centre
+     * position are percentages of the card.
+     */
+    data class FlashCardComponent(
+        val type: String? = null,
+        val width: Float = 0f,
+        val height: Float = 0f,
+        val position_x: Float = 0f,
+        val position_y: Float = 0f,
+        val rotation: Float = 0f,
+        val scale: Float = 1f,
+        val text: String? = null,
+        val text_color: String = "",
+        val text_style: String? = null,
+        val text_alignment: String? = null,
+        val src: String? = null,
+        val detail: QuizChoice = QuizChoice()
     )
 
     data class DuplicateResponse(
@@ -148,18 +185,24 @@ data class UgcMainResponse(
     )
 
     data class QuizAnswerBody(
+        var user_id: Int? = null,
+        var choice_id: String? = null,
+        var file: String? = null,
+        var text: String? = null,
         var answer: String? = null
     )
 
     data class QuizAnswer(
         var id: Int? = null,
         var value: String? = null,
-        var is_answer: Boolean? = null
+        var is_answer: Boolean = false,
+        var percent: Float? = null
     )
 
     data class QuizChoice(
+        var value: String? = null,
         var choice: ArrayList<QuizAnswer>? = null,
-        var answer: String? = null
+        var answer: QuizAnswer? = null
     )
 
     data class UserAnswerQuiz(

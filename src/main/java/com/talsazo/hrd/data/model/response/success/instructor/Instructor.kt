@@ -10,7 +10,8 @@ data class Instructor(
     var image: String? = null,
     var position: String? = null,
     var desc: String? = null,
-    var account_id_list: ArrayList<Int>? = null
+    var account_id_list: ArrayList<Int>? = null,
+    var type: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -19,6 +20,7 @@ data class Instructor(
         dest.writeValue(position)
         dest.writeValue(desc)
         dest.writeValue(account_id_list)
+        dest.writeValue(type)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<Instructor> {
@@ -29,7 +31,8 @@ data class Instructor(
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
-            source.readValue(loader) as ArrayList<Int>?
+            source.readValue(loader) as ArrayList<Int>?,
+            source.readValue(loader) as Int?
         )
         override fun newArray(size: Int) = arrayOfNulls<Instructor>(size)
     }

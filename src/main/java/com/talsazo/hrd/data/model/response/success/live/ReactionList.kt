@@ -1,6 +1,8 @@
 package com.talsazo.hrd.data.model.response.success.live
 
-/** The reactions of a live stream. */
+/** A reaction a live stream offers. */
 data class ReactionList(
-    var results: ArrayList<Reaction>? = null
+    var id: String = "",
+    var code: String? = null,
+    var image: String? = null
 )

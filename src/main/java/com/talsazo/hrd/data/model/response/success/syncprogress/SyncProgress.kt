@@ -14,6 +14,16 @@ data class SyncProgress(
         var id: Int? = null,
         var name: String? = null,
         var percent: Float? = null,
-        var status: Int? = null
+        var status: Int? = null,
+        var status_label: String? = null,
+        var parent_content: ParentContent? = null
+    )
+
+    /** The learning path or onboard section through which the content is taken. */
+    data class ParentContent(
+        var id: Int? = null,
+        var name: String? = null,
+        var section_id: Int? = null,
+        var content_type: BaseContentType? = null
     )
 }

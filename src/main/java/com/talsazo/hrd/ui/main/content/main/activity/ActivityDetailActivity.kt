@@ -365,17 +365,17 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         DialogEnrollHelper(
             context = this,
             mDataManager = mDataManager,
-            contentName = title,
-            contentID = ref_id,
+            name = title,
+            contentId = ref_id,
             contentType = ref_model,
-            enrollCondition = enrollCondition,
+            enroll_condition = enrollCondition,
             learningPathId = learningPathId,
             learningPathSectionId = learningPathSectionId,
             learningPathType = learningPathType,
             slotId = slotId,
             schedulePathList = schedulePathList,
             equivalent = equivalent,
-            clickEnrolled = this
+            dialogConfirmClickListener = this
         )
     }
 
@@ -391,9 +391,9 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
 
     override fun onScheduleClickedBackButton(itemIndex: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(
-            context = this,
-            slot = schedulePathList[itemIndex - 2].slot!!,
-            materialID = schedulePathList[itemIndex - 2].materialId,
+            activity = this,
+            mSlot = schedulePathList[itemIndex - 2].slot!!,
+            materialId = schedulePathList[itemIndex - 2].materialId,
             learningPathId = learningPathId,
             learningPathType = learningPathType,
             schedulePathList = schedulePathList,
@@ -403,9 +403,9 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
 
     override fun onScheduleClickedNextButton(itemIndex: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(
-            context = this,
-            slot = schedulePathList[itemIndex].slot!!,
-            materialID = schedulePathList[itemIndex].materialId,
+            activity = this,
+            mSlot = schedulePathList[itemIndex].slot!!,
+            materialId = schedulePathList[itemIndex].materialId,
             learningPathId = learningPathId,
             learningPathType = learningPathType,
             schedulePathList = schedulePathList,
@@ -474,17 +474,17 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
                 val btnNext = btnNext
                 val tvPage = tvPage
                 setToolBarSchedule(
-                    view = layoutTopSchedule,
-                    titleFooterTollar = contentType,
-                    mDataManager = mDataManager,
+                    toolBar = layoutTopSchedule,
+                    titleName = contentType,
+                    dataManager = mDataManager,
                     tvTitleSchedule = tvTitleSchedule,
                     btnBackSchedule = btnBackSchedule,
                     btnPrevious = btnPrevious,
                     btnNext = btnNext,
                     tvPage = tvPage,
-                    slotCount = slotCurrent,
-                    allSlotCount = schedulePathList.size,
-                    hasPermission = false,
+                    index = slotCurrent,
+                    size = schedulePathList.size,
+                    isTitleNameFromDict = false,
                 )
             }
 
@@ -592,13 +592,13 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         if (courseId == 0 && onboardId == 0 && learningPathId == 0) {
             transaction.replace(
                 R.id.layContainer, ActivityUnEnrollFragment.newInstance(
-                    mActivityID = mActivity.id,
-                    courseID = courseId,
-                    courseSectionID = courseSectionId,
+                    activityId = mActivity.id,
+                    courseId = courseId,
+                    courseSectionId = courseSectionId,
                     onboardId = onboardId,
                     onboardSectionId = onboardSectionId,
-                    learningPathID = learningPathId,
-                    learningPathSectionID = learningPathSectionId,
+                    learningPathId = learningPathId,
+                    learningPathSectionId = learningPathSectionId,
                     learningPathType = learningPathType,
                     slotId = slotId,
                     isFromSchedule = isFromSchedule,
@@ -610,13 +610,13 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         } else {
             transaction.replace(
                 R.id.layContainer, ActivityUnEnrollFragment.newInstance(
-                    mActivityID = mActivity.id,
-                    courseID = courseId,
-                    courseSectionID = courseSectionId,
+                    activityId = mActivity.id,
+                    courseId = courseId,
+                    courseSectionId = courseSectionId,
                     onboardId = onboardId,
                     onboardSectionId = onboardSectionId,
-                    learningPathID = learningPathId,
-                    learningPathSectionID = learningPathSectionId,
+                    learningPathId = learningPathId,
+                    learningPathSectionId = learningPathSectionId,
                     learningPathType = learningPathType,
                     slotId = slotId,
                     isFromSchedule = isFromSchedule,
@@ -648,12 +648,12 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         if (courseId == 0 && onboardId == 0 && learningPathId == 0) {
             transaction.replace(
                 R.id.layContainer, ActivityEnrollFragment.newInstance(
-                    mActivityID = mActivity.id,
-                    courseID = courseId,
-                    courseSectionID = courseSectionId,
+                    activityId = mActivity.id,
+                    courseId = courseId,
+                    courseSectionId = courseSectionId,
                     onboardId = onboardId,
                     onboardSectionId = onboardSectionId,
-                    learningPathID = learningPathId,
+                    learningPathId = learningPathId,
                     learningPathSectionId = learningPathSectionId,
                     learningPathType = learningPathType,
                     learningPathExternalCode = learningPathExternalCode,
@@ -669,12 +669,12 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         } else {
             transaction.replace(
                 R.id.layContainer, ActivityEnrollFragment.newInstance(
-                    mActivityID = mActivity.id,
-                    courseID = courseId,
-                    courseSectionID = courseSectionId,
+                    activityId = mActivity.id,
+                    courseId = courseId,
+                    courseSectionId = courseSectionId,
                     onboardId = onboardId,
                     onboardSectionId = onboardSectionId,
-                    learningPathID = learningPathId,
+                    learningPathId = learningPathId,
                     learningPathSectionId = learningPathSectionId,
                     learningPathType = learningPathType,
                     learningPathExternalCode = learningPathExternalCode,
@@ -716,13 +716,13 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 gamificationViewModel.challengeList.collect { data ->
                     val dialog = ChallengeModalDialog(
-                        challengeDetailDialogStyle = ChallengeDetailDialogStyle.Achieve,
+                        style = ChallengeDetailDialogStyle.Achieve,
                         title = dict.getDict("challenge_complete_msg"),
-                        subtitle = dict.getDict("challenge_complete_desc"),
-                        seeDetailButton = dict.getDict("see_detail"),
-                        okButtonString = dict.getDict("yeah_got_it"),
-                        challengeList = data,
-                        listener = object : OnChallengeClickListener {
+                        detail = dict.getDict("challenge_complete_desc"),
+                        titleDetailBtn = dict.getDict("see_detail"),
+                        titleConfirmBtn = dict.getDict("yeah_got_it"),
+                        achieveList = data,
+                        onChallengeClickListener = object : OnChallengeClickListener {
                             override fun onGotItClicked() {
                                 // Do nothing
                             }
@@ -841,9 +841,9 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
         finish()
         EnrollFormActivity.startActivity(
             activity = this,
-            contentID = contentID,
+            contentId = contentID,
             formId = formId,
-            workflowType = learningPathType,
+            learningPathType = learningPathType,
             contentType = "activity.activity",
         )
     }

@@ -253,7 +253,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                     learningPathId = learningPathId,
                     learningPathSectionId = learningPathSectionId,
                     slotId = slotId,
-                    activityID = activityId)
+                    activityId = activityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         } else {
@@ -261,7 +261,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                     learningPathId = learningPathId,
                     learningPathSectionId = learningPathSectionId,
                     slotId = slotId,
-                    activityID = activityId)
+                    activityId = activityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }.subscribe({ response ->
@@ -302,7 +302,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                     courseId = courseId,
                     courseSectionId = courseSectionId,
                     slotId = slotId,
-                    activityID = activityId)
+                    activityId = activityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         } else {
@@ -312,7 +312,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                     courseId = courseId,
                     courseSectionId = courseSectionId,
                     slotId = slotId,
-                    activityID = activityId)
+                    activityId = activityId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
         }.subscribe({ response ->
@@ -346,7 +346,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                 onboardId = onboardId,
                 onboardSectionId = onboardSectionId,
                 slotId = slotId,
-                activityID = activityId)
+                activityId = activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -384,7 +384,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
                 courseId = courseId,
                 courseSectionId = courseSectionId,
                 slotId = slotId,
-                activityID = activityId)
+                activityId = activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -467,7 +467,7 @@ class CheckListDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickB
             // 9: storage permission for downloading a file
             9 -> {
                 // Request code 9 belongs to the download presenter, which handles its own result.
-                presenterFile.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                presenterFile.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
             }
             // 10: storage permission for picking a file to upload
             10 -> {
@@ -483,7 +483,7 @@ class CheckListDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickB
     }
 
     override fun onUploadClearAllClicked() {
-        val dialog = DialogConfirmCustom(4, null, this)
+        val dialog = DialogConfirmCustom(4, "", this)
         dialog.show(supportFragmentManager, DialogConfirmCustom::class.java.name)
     }
 
@@ -564,7 +564,7 @@ class CheckListDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickB
     override fun onUploadSubmitClicked(note: String) {
         this.note = note
         val listFile =  mCheckList.upload_list?: arrayListOf()
-        val dialog = DialogChecklistUploadCustom(this, listFile)
+        val dialog = DialogChecklistUploadCustom(this, ArrayList(listFile))
         dialog.show(supportFragmentManager, DialogChecklistUploadCustom::class.java.name)
     }
 

@@ -144,7 +144,7 @@ class CheckListDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val enrollCondition = mActivity.enroll_condition
             // A null condition, or one that is a dependency, keeps the list at 3 rows, so the
             // upload row never appears.
-            if (enrollCondition == null || enrollCondition.is_dependency()) {
+            if (enrollCondition == null || enrollCondition.is_dependency) {
                 3
             } else {
                 // Example: enrolled, an independent condition, and an attach file that is required

@@ -171,7 +171,7 @@ class ActivityEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             VH_INFORMATION -> {
-                InformationViewHolder.from(parent, activity = mActivity, information = mInformation, competencyList = competencyList)
+                InformationViewHolder.from(parent, mActivity = mActivity, mInformation = mInformation, competencyList = competencyList)
             }
 
             else -> {

@@ -129,7 +129,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     private var schedulePathList: ArrayList<SchedulePath> = arrayListOf()
     private var competencyList: ArrayList<NewCompetency>? = null
     private var courseSection: ArrayList<Material>? = null
-    private var filterData: HashMap<String, Any> = HashMap()
+    private var filterData: HashMap<String, Any?> = HashMap()
 
     override fun getViewBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -231,7 +231,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
      * after setAdapter. mActivity.enroll_condition must be non-null here.
      */
     fun setRecyclerView() {
-        val layoutManager = LinearLayoutManager(getContext())
+        val layoutManager = LinearLayoutManager(context2)
         binding.rvItem.layoutManager = layoutManager
         binding.rvItem.adapter = adapter
 
@@ -241,7 +241,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
         binding.rvItem.setScrollListenerBottomLayout(
             layoutManager,
             layoutBottom,
-            isShow = EnrollUtils.isShowEnrollBottomLayout(mActivity.enroll_condition!!)
+            isShowBottomLayout = EnrollUtils.isShowEnrollBottomLayout(mActivity.enroll_condition!!)
         )
     }
 
@@ -251,7 +251,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
      */
     private fun saveQrcodeToGallery() {
         ImageUtils.saveImageToGallery(
-            getContext(), mQrCodeBitmap, Uri.parse(mQrcode.qr_code)
+            context2, mQrCodeBitmap, Uri.parse(mQrcode.qr_code)
         )
     }
 
@@ -305,7 +305,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
         when (item.itemId) {
             // Delegates back navigation to the host, yet still returns super's result rather than
             // true.
-            android.R.id.home -> getContext().onBackPressed()
+            android.R.id.home -> context2.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -319,7 +319,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
 
         adapter.apply {
             setAdapter(
-                getContext(),
+                context2,
                 mDataManager,
                 mActivity,
                 mBaseCheckList,
@@ -386,16 +386,16 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     override fun bindUI() {
         // These views are looked up in the host's layout, not in this fragment's binding, so the
         // host layout must contain all of these ids.
-        layoutBottom = getContext().findViewById<View>(R.id.layoutBottom) as LinearLayout
-        tvNameBottom = getContext().findViewById<View>(R.id.tvNameBottom) as TextViewCustom
-        btnBottom = getContext().findViewById<View>(R.id.btnBottom) as ButtonCustom
+        layoutBottom = context2.findViewById<View>(R.id.layoutBottom) as LinearLayout
+        tvNameBottom = context2.findViewById<View>(R.id.tvNameBottom) as TextViewCustom
+        btnBottom = context2.findViewById<View>(R.id.btnBottom) as ButtonCustom
 
         layoutBottomSchedule =
-            getContext().findViewById<View>(R.id.layoutBottomSchedule) as LinearLayout
+            context2.findViewById<View>(R.id.layoutBottomSchedule) as LinearLayout
         tvNameBottomSchedule =
-            getContext().findViewById<View>(R.id.tvNameBottomSchedule) as TextViewCustom
-        iconNextSchedule = getContext().findViewById<View>(R.id.iconNextSchedule) as ImageView
-        iconBackSchedule = getContext().findViewById<View>(R.id.iconBackSchedule) as ImageView
+            context2.findViewById<View>(R.id.tvNameBottomSchedule) as TextViewCustom
+        iconNextSchedule = context2.findViewById<View>(R.id.iconNextSchedule) as ImageView
+        iconBackSchedule = context2.findViewById<View>(R.id.iconBackSchedule) as ImageView
 
         // setViewColor hands back the DataManager, and setProgressDialog creates
         // mDialogProgressCustom. Both must exist before loading or showing progress.
@@ -417,7 +417,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
      * no onboard or learning path.
      */
     override fun loadData() {
-        if (NetWorkUtils.isNetworkAvailable(getContext(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             when {
                 courseId == 0 && onboardId == 0 && learningPathId == 0 -> {
                     presenter.callActivity(activityId)
@@ -469,8 +469,8 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
                         dict.getDict("challenge_complete_desc"),
                         dict.getDict("see_detail"),
                         dict.getDict("yeah_got_it"),
-                        challengeDetail = it,
-                        callback = object : OnChallengeClickListener {
+                        achieveList = it,
+                        onChallengeClickListener = object : OnChallengeClickListener {
                             override fun onSeeDetail() {
                                 ChallengeDetailActivity.navigate(
                                     requireActivity(), mActivity.content_type?.external_code ?: "",
@@ -493,7 +493,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
      * Must run before showDialogProgress or hideDialogProgress, which use the lateinit dialog.
      */
     override fun setProgressDialog() {
-        this.mDialogProgressCustom = DialogProgressCustom(getContext())
+        this.mDialogProgressCustom = DialogProgressCustom(context2)
     }
 
     override fun showDialogProgress() {
@@ -506,11 +506,11 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
-        ServiceResult.onThrowableException(getContext(), error)
+        ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(getContext(), responseCode, mDataManager)
+        ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     override fun setActivityEnroll(
@@ -573,17 +573,17 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
         // schedulePathList. Otherwise it gets only the activity id.
         if (learningPathId != 0) {
             PrerequisiteActivity.startActivity(
-                getContext(),
+                context2,
                 learningPathId = learningPathId,
-                parentActivityId = activityId,
-                sectionId = learningPathSectionId,
+                contentId = activityId,
+                learningPathSectionId = learningPathSectionId,
                 slotId = slotId,
-                pathType = learningPathType, pagetype = "activity.activity",
+                learningPathType = learningPathType, contentType = "activity.activity",
                 schedulePathList = schedulePathList
             )
         } else {
             PrerequisiteActivity.startActivity(
-                getContext(), activityId = activityId, pagetype = "activity.activity"
+                context2, contentId = activityId, contentType = "activity.activity"
             )
         }
     }
@@ -594,7 +594,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     }
 
     override fun onQrcodeItemClicked(mChecklist: CheckList) {
-        if (NetWorkUtils.isNetworkAvailable(getContext(), true, mDataManager)) {
+        if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)) {
             // Same branch order as loadData, so a QR code is requested from the same context the
             // activity was loaded from.
             when {
@@ -653,7 +653,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
 
     override fun onSeeDetailItemClicked(checklistId: Int) {
         CheckListDetailActivity.startActivity(
-            getContext(),
+            context2,
             mActivity,
             checklistId,
             activityId,
@@ -669,7 +669,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     }
 
     override fun onInspectorItemClicked(mChecklist: CheckList) {
-        InspectorListActivity.startActivity(getContext(), activityId, mChecklist.id, slotId)
+        InspectorListActivity.startActivity(context2, activityId, mChecklist.id, slotId)
     }
 
 
@@ -694,13 +694,13 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
         // The host is finished and the detail screen reopened right after the cancel call is
         // issued, without waiting for its result. finish() does not stop the startActivity calls
         // below.
-        getContext().finish()
+        context2.finish()
         // A course without an onboard or learning path id still takes the plain activity-id route.
         if (onboardId == 0 && learningPathId == 0) {
-            ActivityDetailActivity.startActivity(getContext(), activityId)
+            ActivityDetailActivity.startActivity(context2, activityId)
         } else {
             ActivityDetailActivity.startActivity(
-                getContext(),
+                context2,
                 activityId,
                 courseId,
                 courseSectionId,
@@ -727,7 +727,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
 
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
         RelatedMaterialActivity.startActivity(
-            getContext(),
+            context2,
             tagItem.name,
             "tag",
             mActivity.id,
@@ -740,7 +740,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     override fun onDialogAlertNewConfirmButtonClicked(textHeader: String) {
         // Leaving the screen from the congratulation dialog applies only inside a course.
         if (courseId != 0) {
-            getContext().finish()
+            context2.finish()
         }
     }
 
@@ -752,7 +752,7 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
         // Stored first, because saving may be deferred until onRequestPermissionsResult.
         mQrCodeBitmap = bitmap
 
-        if (!PermissionHelper.instance.isHaveExternalStoragePermission(getContext())) {
+        if (!PermissionHelper.instance.isHaveExternalStoragePermission(context2)) {
             // Below API 33 storage permission is requested with code 5. On 33+ the save goes ahead
             // without requesting it.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {

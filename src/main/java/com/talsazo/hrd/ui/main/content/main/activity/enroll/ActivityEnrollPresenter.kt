@@ -192,7 +192,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
 
         val disposable =
             mDataManager
-                .callChallengePoint(mActivity.content_type?.external_code, activityId)
+                .callChallengePoint(mActivity.content_type?.external_code ?: "", activityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -336,10 +336,10 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             R.id.menu_search -> {
                 when (type) {
                     LearningProgramDetailActivity.CONTENT_PROGRAM -> {
-                        NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, filterCategoryList = mFilterCategoryList)
+                        NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
                     }
                     else -> {
-                        NewFilterActivity.startActivity(16, context2, this, mFilterList, filterData, filterCategoryList = mFilterCategoryList)
+                        NewFilterActivity.startActivity(16, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
                     }
                 }
             }

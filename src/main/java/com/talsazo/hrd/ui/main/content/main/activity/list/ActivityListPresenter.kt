@@ -26,7 +26,7 @@ class ActivityListPresenter(val mDataManager: DataManager) :
         // Each view call uses getMvpView()?., so a response arriving after the view is gone is
         // silently dropped.
         this.addDisposable(
-            mDataManager.callActivityList(page_index, filter)
+            mDataManager.callActivityList(page_index, filter as HashMap<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -62,7 +62,7 @@ class ActivityListPresenter(val mDataManager: DataManager) :
         getMvpView()?.showLoading()
         checkViewAttached()
         this.addDisposable(
-            mDataManager.callCategoryContentType(contentId, contentTypeId, page_index, filter)
+            mDataManager.callCategoryContentType(contentId, contentTypeId, page_index, filter as HashMap<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -96,7 +96,7 @@ class ActivityListPresenter(val mDataManager: DataManager) :
                 contentId,
                 contentTypeId,
                 page_index,
-                filter
+                filter as HashMap<String, Any>
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -201,8 +201,8 @@ class ActivityUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
       }
       else -> InformationViewHolder.from(
         parent,
-        activity = mActivity,
-        information = mInformation,
+        mActivity = mActivity,
+        mInformation = mInformation,
         competencyList = competencyList
       )
     }
@@ -271,8 +271,8 @@ class ActivityUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     if (mActivity.progress?.status != null && mActivity.progress!!.status != 0) {
       ProgressUtils.getGradientProgressColorHex(mDataManager, mActivity.progress!!.status!!)
     } else Pair(
-      getColorResourceAsHexColor(context, R.color.graySea),
-      getColorResourceAsHexColor(context, R.color.graySilver)
+      context.getColorResourceAsHexColor(R.color.graySea),
+      context.getColorResourceAsHexColor(R.color.graySilver)
     )
   }
 }

@@ -61,7 +61,7 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     lateinit var adapter: ActivityUnEnrollAdapter
 
     private var schedulePathList = arrayListOf<SchedulePath>()
-    private var filterData = hashMapOf<String, Any>()
+    private var filterData = hashMapOf<String, Any?>()
 
     private lateinit var mActivity: Activity
     private lateinit var mBaseCheckList: BaseCheckList
@@ -286,7 +286,7 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
             this,
             this,
             addToPlaylistListener,
-            onChallengeDetailDashboardListener = this
+            challengeDetailDashboardListener = this
         )
     }
 
@@ -319,7 +319,7 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
             tagItem.name,
             "tag",
             mActivity.id,
-            isRelateRemediate = false,
+            isShowTotal = false,
             filterData = filterData,
             tagId = tagItem.id ?: 0
         )

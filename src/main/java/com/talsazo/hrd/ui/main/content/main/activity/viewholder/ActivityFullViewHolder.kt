@@ -32,7 +32,7 @@ class ActivityFullViewHolder(val context : Context, val binding: ViewCardExamFul
         val imgExam = binding.imgExam
 
 
-        setImageCenterCrop(imgExam, mActivity.image)
+        imgExam.setImageCenterCrop(mActivity.image)
         // Visibility is set on every bind because recycled holders keep the previous item's state.
         binding.layoutImageTop.visibility = View.VISIBLE
         binding.layoutIconTop.visibility = View.GONE
@@ -77,7 +77,7 @@ class ActivityFullViewHolder(val context : Context, val binding: ViewCardExamFul
             binding.tvContentProvider.visibility  = View.VISIBLE
             binding.imgContentProvider.visibility  = View.VISIBLE
             binding.tvContentProvider.setText(String.format("%s", mActivity.provider.name))
-            setImageCircle(binding.imgContentProvider, mActivity.provider.image)
+            binding.imgContentProvider.setImageCircle(mActivity.provider.image)
         }
 
 

@@ -40,7 +40,7 @@ class ActivityHalfViewHolder(val binding: ViewCardSurveyHalfBinding):
         val imgExam = binding.imgExam
 
 
-        setImageCenterCrop(imgExam, mActivity.image)
+        imgExam.setImageCenterCrop(mActivity.image)
         // Reset on each bind since recycled holders keep earlier visibility.
         binding.layoutSurveyTop.visibility = View.VISIBLE
         binding.layoutIconTop.visibility = View.GONE
@@ -81,7 +81,7 @@ class ActivityHalfViewHolder(val binding: ViewCardSurveyHalfBinding):
             binding.tvContentProvider.visibility  = View.VISIBLE
             binding.imgContentProvider.visibility  = View.VISIBLE
             binding.tvContentProvider.setText(String.format("%s", mActivity.provider.name))
-            setImageCircle(binding.imgContentProvider, mActivity.provider.image)
+            binding.imgContentProvider.setImageCircle(mActivity.provider.image)
         }
 
 

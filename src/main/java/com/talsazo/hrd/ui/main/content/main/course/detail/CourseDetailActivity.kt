@@ -59,7 +59,7 @@ import com.talsazo.hrd.util.ListenerUtils
 import com.talsazo.hrd.util.LogUtil
 import com.talsazo.hrd.util.MaterialUtils
 import com.talsazo.hrd.util.NetWorkUtils
-import analytics.ContentEvent
+import analytics.AnalyticEvent
 import app.config.ConfigStore
 import dictionary.Dictionary
 import app.content.DisplayHelper
@@ -174,8 +174,7 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
     /**
      * The base activity receives this view model through this list.
      */
-    override val viewModels: List<BaseViewModel2>
-        get() {
+    override fun getViewModels(): List<BaseViewModel2> {
             return listOf(viewModel)
         }
 
@@ -265,12 +264,12 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
                 // emission shows a new modal dialog.
                 gamificationViewModel.challengeList.collect { result ->
                     val dialogFragment = ChallengeModalDialog(
-                        challengeDetailDialogStyle = ChallengeDetailDialogStyle.Achieve,
+                        style = ChallengeDetailDialogStyle.Achieve,
                         title = dict.getDict("challenge_complete_msg"),
-                        message = dict.getDict("challenge_complete_desc"),
-                        labelSeeAllRound = dict.getDict("see_detail"),
-                        labelGotItProgress = dict.getDict("yeah_got_it"),
-                        challengeList = result,
+                        detail = dict.getDict("challenge_complete_desc"),
+                        titleDetailBtn = dict.getDict("see_detail"),
+                        titleConfirmBtn = dict.getDict("yeah_got_it"),
+                        achieveList = result,
                         onChallengeClickListener = object : OnChallengeClickListener {
                             override fun onGotItClicked() {}
                             override fun onSeeDetail() {
@@ -290,7 +289,7 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
 
     override fun observer() {
         super.observer()
-        observe(this, viewModel.course, ::handleCourseDetail)
+        observe(viewModel.course, ::handleCourseDetail)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -346,7 +345,7 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
         window.requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
         super.onCreate(savedInstanceState)
 
-        analyticsHelper.logEvent(ContentEvent.ScreenViewEvent("course_detail"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("course_detail"))
         // Dependencies must be injected before the presenter is used in attachView and bindUI.
         activityComponent().inject(this)
         presenter.attachView(this)
@@ -414,13 +413,13 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
     }
 
     override fun onEnrollButtonClicked() {
-        analyticsHelper.logEvent(ContentEvent.SelectItemEvent("course_enroll_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("course_enroll_btn"))
 
-        DialogEnrollHelper(this, mDataManager, mCourse.name ?: "", mCourse.id, "course.course", mCourse.enroll_condition, learningPathId, learningPathSectionId, learningPathType, slotId, schedulePathList, equivalent, listener = this)
+        DialogEnrollHelper(this, mDataManager, mCourse.name ?: "", mCourse.id, "course.course", mCourse.enroll_condition, learningPathId, learningPathSectionId, learningPathType, slotId, schedulePathList, equivalent, dialogConfirmClickListener = this)
     }
 
     override fun onMultiTypeItemClicked(contentId: Int, contentType: ContentTypeLite, isSchedule: Boolean, vdoType: Int) {
-        analyticsHelper.logEvent(ContentEvent.SelectItemEvent("course_relatecontent_btn"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("course_relatecontent_btn"))
         ContentUtils.startStandAloneActivity(this, true, contentType.code, contentId, isSchedule, vdoType)
     }
 
@@ -444,12 +443,12 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
      */
     override fun onScheduleClickedBackButton(index: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(this,
-            schedule = schedulePathList[index - 2].slot!!,
+            mSlot = schedulePathList[index - 2].slot!!,
             materialId = schedulePathList[index - 2].materialId,
             learningPathId = learningPathId,
             learningPathType = learningPathType,
             schedulePathList = schedulePathList,
-            animationDirection = "BACK_ANIM", learningPathExternalCode)
+            anim = "BACK_ANIM", learningPathExternalCode)
     }
 
     /**
@@ -458,12 +457,12 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
      */
     override fun onScheduleClickedNextButton(index: Int) {
         MaterialUtils.startLearningPathScheduleMaterial(this,
-            schedule = schedulePathList[index].slot!!,
+            mSlot = schedulePathList[index].slot!!,
             materialId = schedulePathList[index].materialId,
             learningPathId = learningPathId,
             learningPathType = learningPathType,
             schedulePathList = schedulePathList,
-            animationDirection = "NEXT_ANIM", learningPathExternalCode)
+            anim = "NEXT_ANIM", learningPathExternalCode)
     }
 
     override fun onSubmitButtonClicked(dialog: Dialog, type: Int?) {

@@ -97,7 +97,7 @@ class CourseDetailPresenter constructor(val mDataManager: DataManager) : BaseCon
                             mvpView?.startEnrolled(mCourse)
                         }
                         // Both 402 and 412 pass the server's parsed error id to the view.
-                        402, 412 -> mvpView?.setErrorEnrollSkillLane(ErrorUtils.parseErrorBase(it))
+                        402, 412 -> mvpView?.setErrorEnrollSkillLane(ErrorUtils.parseErrorBase(it).orEmpty())
                         400 -> mvpView?.registerIdentification()
                         in ServiceResult.error -> mvpView?.showRequestNotSuccess(it.code())
                     }
@@ -120,7 +120,7 @@ class CourseDetailPresenter constructor(val mDataManager: DataManager) : BaseCon
         // A null content_type passes a null external code here, while the two calls below
         // substitute "".
         val challengePoint = if (mDataManager.gamificationIsEnable)
-            mDataManager.callChallengePoint(mCourse?.content_type?.external_code, mCourse.id)
+            mDataManager.callChallengePoint(mCourse?.content_type?.external_code ?: "", mCourse.id)
         else Single.just("")
         val contentCompetencyList =
                 if (mDataManager.enableCompetencyValue)
@@ -281,7 +281,7 @@ class CourseDetailPresenter constructor(val mDataManager: DataManager) : BaseCon
                 TransactionStatus.FORM_SUBMIT.code -> {
                     // The form activity opens only when starting is allowed and a form exists on
                     // either transaction. Otherwise the course shows as not enrolled.
-                    if ((transactionModel?.is_allow_start() == true || mCourse.transaction?.is_allow_start()
+                    if ((transactionModel?.is_allow_start == true || mCourse.transaction?.is_allow_start
                                     ?: false) && (transactionModel?.form?.id != null || mCourse.transaction?.form != null)) {
                         // The form id comes from transactionModel first, then the course
                         // transaction, and falls back to 0.

@@ -232,7 +232,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                         contentId,
                         contentTypeId,
                         page_next,
-                        filterData
+                        filterData as HashMap<String, Any>
                     )
                 }
 
@@ -245,11 +245,11 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                 }
 
                 LearningProgramDetailActivity.CONTENT_PROGRAM -> {
-                    presenter.callContentProgramCourseList(contentId, contentTypeId, page_next, filterData)
+                    presenter.callContentProgramCourseList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 }
 
                 else -> {
-                    presenter.callCourseList(page_next, filterData)
+                    presenter.callCourseList(page_next, filterData as HashMap<String, Any>)
                 }
             }
         }
@@ -297,7 +297,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                         this,
                         mFilterList,
                         filterData,
-                        courseList = mFilterCategoryList
+                        mFilterCategoryList = mFilterCategoryList
                     )
                 } else {
                     NewFilterActivity.startActivity(
@@ -306,7 +306,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                         this,
                         mFilterList,
                         filterData,
-                        courseList = mFilterCategoryList
+                        mFilterCategoryList = mFilterCategoryList
                     )
                 }
             }
@@ -412,7 +412,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
             val tvTitle = binding.includeToolBar.tvTitle
             val title =
                 String.format(mDataManager.getDict("all_courses"))
-            toolBar.setToolBarHome(tvTitle, title, mDataManager)
+            setToolBarHome(toolBar, tvTitle, title, mDataManager)
         }
     }
 

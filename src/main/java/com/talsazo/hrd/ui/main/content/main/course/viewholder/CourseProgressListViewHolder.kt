@@ -79,16 +79,16 @@ class CourseProgressListViewHolder constructor(private val binding: VhCardNewLis
 					// label still come from its progress.
 					ProgressUtils.setProgressBar(
 						progressBarLayoutProgress, dataManager, tvProgressLayoutProgress, tvPercentLayoutProgress,
-						status = mTransaction.status!!,
-						progressPercent = (mTransaction.progress!!.percent ?: 0F).roundToInt(),
-						progressLabel = dict.getDict(mTransaction.progress!!.status_label ?: "")
+						statusId = mTransaction.status!!,
+						percent = (mTransaction.progress!!.percent ?: 0F).roundToInt(),
+						status = dict.getDict(mTransaction.progress!!.status_label ?: "")
 					)
 				}else {
 					ProgressUtils.setProgressBar(
 						progressBarLayoutProgress, dataManager, tvProgressLayoutProgress, tvPercentLayoutProgress,
-						status = mTransaction.progress!!.status ?: 0,
-						progressPercent = (mTransaction.progress!!.percent ?: 0F).roundToInt(),
-						progressLabel = dict.getDict(mTransaction.progress!!.status_label ?: "")
+						statusId = mTransaction.progress!!.status ?: 0,
+						percent = (mTransaction.progress!!.percent ?: 0F).roundToInt(),
+						status = dict.getDict(mTransaction.progress!!.status_label ?: "")
 					)
 				}
 			} else {
@@ -97,8 +97,8 @@ class CourseProgressListViewHolder constructor(private val binding: VhCardNewLis
 				binding.layoutProgress.root.visibility = View.VISIBLE
 				ProgressUtils.setProgressBar(
 					progressBarLayoutProgress, dataManager, tvProgressLayoutProgress, tvPercentLayoutProgress,
-					status = mCourse.transaction?.status ?: 0, progressPercent = 0.0F.roundToInt(),
-					progressLabel = dict.getDict(mCourse.transaction?.status_label ?: "")
+					statusId = mCourse.transaction?.status ?: 0, percent = 0.0F.roundToInt(),
+					status = dict.getDict(mCourse.transaction?.status_label ?: "")
 				)
 			}
 		}

@@ -100,7 +100,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
         // The listener is set on every bind, so a click reports the course bound now, not an
         // earlier one.
         itemView.setOnClickListener {
-            clickListener.onCourseItemClicked(course = mCourse)
+            clickListener.onCourseItemClicked(mCourse = mCourse)
         }
     }
 

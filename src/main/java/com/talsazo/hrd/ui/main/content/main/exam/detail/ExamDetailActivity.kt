@@ -356,13 +356,13 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
                 gamificationViewModel.challengeList
                     .collect {
                         ChallengeModalDialog(
-                            mStyle = ChallengeDetailDialogStyle.Achieve,
-                            mTitle = dict.getDict("challenge_complete_msg"),
-                            mMessage = dict.getDict("challenge_complete_desc"),
-                            mFirstButton = dict.getDict("see_detail"),
-                            mSecondButton = dict.getDict("yeah_got_it"),
-                            mList = it,
-                            mListener = object : OnChallengeClickListener {
+                            style = ChallengeDetailDialogStyle.Achieve,
+                            title = dict.getDict("challenge_complete_msg"),
+                            detail = dict.getDict("challenge_complete_desc"),
+                            titleDetailBtn = dict.getDict("see_detail"),
+                            titleConfirmBtn = dict.getDict("yeah_got_it"),
+                            achieveList = it,
+                            onChallengeClickListener = object : OnChallengeClickListener {
                                 override fun onGotItClicked() {}
                                 override fun onSeeDetail() {
                                     // This reads mExam, so it depends on a start*Fragment callback
@@ -485,7 +485,7 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
                     slotId,
                     mDataManager,
                     lifecycle,
-                    listener = this,
+                    context = this,
                     fragmentManager = supportFragmentManager
             )
         } else {
@@ -504,7 +504,7 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
                         toolBar,
                         tvTitle,
                         mDataManager.getDict("exam"),
-                        mDataManager = mDataManager
+                        dataManager = mDataManager
                 )
             } else {
                 viewToolbarClickSchedule.apply {
@@ -519,16 +519,16 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
                     // index is 0.
                     val index = schedulePathList.find { it.id == slotId }?.indexSlot ?: 0
                     setToolBarSchedule(
-                            layoutTopSchedule = layoutTopSchedule,
-                            title = if (schedulePathList.isNotEmpty()) schedulePathList[index - 1].content_type else "",
-                            mDataManager = mDataManager,
-                            tvTitle = tvTitleSchedule,
-                            btnBack = btnBackSchedule,
+                            toolBar = layoutTopSchedule,
+                            titleName = if (schedulePathList.isNotEmpty()) schedulePathList[index - 1].content_type else "",
+                            dataManager = mDataManager,
+                            tvTitleSchedule = tvTitleSchedule,
+                            btnBackSchedule = btnBackSchedule,
                             btnPrevious = btnPrevious,
                             btnNext = btnNext,
                             tvPage = tvPage,
-                            indexSchedule = index,
-                            sizeSchedule = schedulePathList.size,
+                            index = index,
+                            size = schedulePathList.size,
                             false
                     )
                     // The page label shows the 1-based index and the total, for example 3 and 5.

@@ -76,7 +76,7 @@ class ExamDetailPresenter(private val mDataManager: DataManager) : BaseContract<
 				if (_challengeDetail is Response<*>) {
 					val _body = _challengeDetail.body()
 					challengeDetail =
-						if (_body is ChallengeDetailSummaryResponse) asDTOModel(_body) else null
+						if (_body is ChallengeDetailSummaryResponse) _body.asDTOModel() else null
 				}
 
 				if (_competencyList is Response<*>) {

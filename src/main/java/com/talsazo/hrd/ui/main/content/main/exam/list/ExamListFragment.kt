@@ -343,7 +343,7 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (type) {
                 "category" -> {
-                    presenter.callCategoryExamList(contentId,contentTypeId, page_next, filterData)
+                    presenter.callCategoryExamList(contentId,contentTypeId, page_next, filterData as HashMap<String, Any>)
                 }
                 "instructor" -> {
                     presenter.callInstructorExamList(contentId, contentType, page_next)
@@ -352,9 +352,9 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
                     presenter.callContentProviderExamList(contentId, contentType, page_next)
                 }
                 LearningProgramDetailActivity.CONTENT_PROGRAM -> {
-                    presenter.callContentProgramExamList(contentId, contentTypeId, page_next, filterData)
+                    presenter.callContentProgramExamList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 }
-                else -> presenter.callExamList(page_next, filterData)
+                else -> presenter.callExamList(page_next, filterData as HashMap<String, Any>)
             }
         }
     }

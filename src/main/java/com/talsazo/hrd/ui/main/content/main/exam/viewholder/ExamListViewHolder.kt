@@ -147,12 +147,12 @@ class ExamListViewHolder(
                 }
 
                 LearningPlaylistUtils.setAddToPlaylistButtonList(
-                    dataManager = dataManager,
-                    btnAddToPlaylist = BtnAddNewPlaylist,
-                    mStatusAdded = mRequested,
-                    mContentId = mExam.id,
-                    mContentTypeId = mExam.content_type?.id,
-                    mIndex = layoutPosition,
+                    mDataManager = dataManager,
+                    btnAddNewPlaylist = BtnAddNewPlaylist,
+                    isAdded = mRequested,
+                    contentId = mExam.id,
+                    contentTypeId = mExam.content_type?.id,
+                    position = layoutPosition,
                     addToPlaylistListener
                 )
             } else {

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,5 @@ class ConfigStoreProvider(
     /**
      * Resolution happens on each call, so every invoke asks the scope again.
      */
-    override fun invoke(): ConfigStore = callbacks.getKoinScope().get(qualifier, parameters)
+    override fun invoke(): ConfigStore = callbacks.getKoin().get(qualifier, parameters)
 }

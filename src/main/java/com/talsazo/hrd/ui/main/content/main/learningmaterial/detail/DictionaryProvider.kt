@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import dictionary.Dictionary
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 
 import android.content.ComponentCallbacks
 
@@ -19,5 +19,5 @@ class DictionaryProvider(
     /**
      * Each call resolves Dictionary again from the component's Koin scope.
      */
-    override fun invoke() = thisInject.getKoinScope().get<Dictionary>(qualifier = qualifier, parameters = parameters)
+    override fun invoke() = thisInject.getKoin().get<Dictionary>(qualifier = qualifier, parameters = parameters)
 }

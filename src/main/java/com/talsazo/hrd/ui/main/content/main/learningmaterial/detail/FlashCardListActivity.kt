@@ -123,7 +123,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
             android.R.id.home -> {
                 // The card list is fetched again so the detail screen opens on the first card with
                 // the current card count.
-                presenter.callCardList(flashCarddId = mFlashCardMain.id?:0) {
+                presenter.callCardList(flashCardId = mFlashCardMain.id?:0) {
                     mResultsList.clear()
                     mResultsList.addAll(Gson().fromJson<Collection<UgcMainResponse.FlashResponseCardIdResponse>>(JSONArray(it.results).toString(),object : TypeToken<Collection<UgcMainResponse.FlashResponseCardIdResponse>>(){}.type))
                     LearningMaterialFlashCardDetailActivity.startActivity(
@@ -198,7 +198,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                     }
                 }
                 else {
-                    presenter.callCardDuplicate(flashCardId = flashCardId,card_ids = cardIdSelect) {
+                    presenter.callCardDuplicate(flashCardId = flashCardId,cardIdSelect = cardIdSelect) {
                         cardIdSelect.clear()
                         componentList.clear()
                         mResultsList.clear()
@@ -233,7 +233,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 }
                 // The new card is numbered after the current last one. For example, 5 cards give
                 // cardNumber 6.
-                presenter.callCreateCardCardId(flashCardId = flashCardId,cardNumber = mResultsList.size+1) {
+                presenter.callCreateCardCardId(flashCardId = flashCardId,sort = mResultsList.size+1) {
                     cardIdSelect.clear()
                     cardSelect.clear()
                     componentList.clear()
@@ -254,7 +254,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 // sent, so "Select (n)" drops back to "Select" at once.
                 cardSelect.clear()
                 updateBottomLayout()
-                presenter.callCardDelete(flashCardId = flashCardId,card_ids = cardIdSelect) {
+                presenter.callCardDelete(flashCardId = flashCardId,cardIdSelect = cardIdSelect) {
                     cardIdSelect.clear()
                     cardSelect.clear()
                     // All lists are emptied before loadData so the refetched cards and components
@@ -321,7 +321,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
     override fun loadData() {
         val currentAvailable = NetWorkUtils.isNetworkAvailable(this@FlashCardListActivity,true,mDataManager)
         if(currentAvailable) {
-            presenter.callCardList(flashCarddId = flashCardId) {
+            presenter.callCardList(flashCardId = flashCardId) {
                 setResultsList(it)
                 // cardSize is the card count plus one, so 1 means the flash card has no cards yet.
                 // For example, 3 cards give cardSize 4.
@@ -340,8 +340,8 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 else {
                     // With no cards, card number 1 is created and the list is fetched again so
                     // that cardSize becomes 2.
-                    presenter.callCreateCardCardId(flashCardId = flashCardId,cardNumber = mResultsList.size+1) {
-                        presenter.callCardList(flashCarddId = flashCardId) {
+                    presenter.callCreateCardCardId(flashCardId = flashCardId,sort = mResultsList.size+1) {
+                        presenter.callCardList(flashCardId = flashCardId) {
                             showLoading()
                             setResultsList(it)
                             cardSize = mResultsList.size +1
@@ -460,7 +460,7 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
 
             return
         }
-        presenter.callCreateCardCardId(flashCardId = flashCardId,cardNumber = mResultsList.size+1) {
+        presenter.callCreateCardCardId(flashCardId = flashCardId,sort = mResultsList.size+1) {
             cardIdSelect.clear()
             componentList.clear()
             mResultsList.clear()

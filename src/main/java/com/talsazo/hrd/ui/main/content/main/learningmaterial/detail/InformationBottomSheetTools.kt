@@ -27,7 +27,7 @@ class InformationBottomSheetTools : BottomSheetDialogFragment(), TagUtils.TagCon
 
     private lateinit var mDataManager: DataManager
 
-    private var filterData = hashMapOf<String, Any>()
+    private var filterData = hashMapOf<String, Any?>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

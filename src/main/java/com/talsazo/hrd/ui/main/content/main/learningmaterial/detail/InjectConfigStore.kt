@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.config.ConfigStore
@@ -15,5 +15,5 @@ class InjectConfigStore(
     /**
      * Looks up the scope again on each call; qualifier and parameters may be null.
      */
-    override fun invoke(): ConfigStore = callbacks.getKoinScope().get(ConfigStore::class, qualifier, parameters)
+    override fun invoke(): ConfigStore = callbacks.getKoin().get(ConfigStore::class, qualifier, parameters)
 }

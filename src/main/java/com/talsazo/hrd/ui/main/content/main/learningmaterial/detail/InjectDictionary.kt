@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import dictionary.Dictionary
@@ -15,5 +15,5 @@ class InjectDictionary(
     /**
      * Looks up the scope again on each call; qualifier and parameters may be null.
      */
-    override fun invoke(): Dictionary = callbacks.getKoinScope().get(Dictionary::class, qualifier, parameters)
+    override fun invoke(): Dictionary = callbacks.getKoin().get(Dictionary::class, qualifier, parameters)
 }

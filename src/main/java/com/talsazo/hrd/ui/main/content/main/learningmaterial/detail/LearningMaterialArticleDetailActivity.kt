@@ -367,7 +367,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
                 && schedulePathList[indexSlot].slot?.content?.content_type?.code_sub == "course.coniclex"
                 && schedulePathList[indexSlot].slot?.content?.has_permission == false
             ) {
-                binding.viewSchedule.btnNext.setBackgroundColorExt(mDataManager?.getButtonDisableColor())
+                binding.viewSchedule.btnNext.setBackgroundColorExt(mDataManager?.getButtonDisableColor().orEmpty())
                 // setOnClickListener further down makes the view clickable again. For that reason
                 // the listener repeats the same permission check rather than relying on
                 // isClickable.
@@ -380,7 +380,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
                 && schedulePathList[indexSlot - 2].slot?.content?.content_type?.code_sub == "course.coniclex"
                 && schedulePathList[indexSlot - 2].slot?.content?.has_permission == false
             ) {
-                binding.viewSchedule.btnPrevious.setBackgroundColorExt(mDataManager?.getButtonDisableColor())
+                binding.viewSchedule.btnPrevious.setBackgroundColorExt(mDataManager?.getButtonDisableColor().orEmpty())
                 binding.viewSchedule.btnPrevious.isClickable = false
             }
             binding.viewSchedule.btnNext.setOnClickListener {
@@ -446,13 +446,13 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         // Onboard takes precedence over learning path. With neither set the stamp goes to the
         // stand-alone course slot.
         if (onboardId == 0 && learningPathId == 0) {
-            presenter.callCourseSlotStamp(courseId, slotId, map) { }
+            presenter.callCourseSlotStamp(courseId, slotId, map as HashMap<String, Any>) { }
         } else {
             // onboard
             if (onboardId != 0) {
-                presenter.callOnboardCourseSlotStamp(onboardId, onboardSectionId, courseId, slotId, map)
+                presenter.callOnboardCourseSlotStamp(onboardId, onboardSectionId, courseId, slotId, map as HashMap<String, Any>)
             } else {
-                presenter.callLearningPathCourseSlotStamp(learningPathId, learningPathSectionId, learningPathType, courseId, slotId, map)
+                presenter.callLearningPathCourseSlotStamp(learningPathId, learningPathSectionId, learningPathType, courseId, slotId, map as HashMap<String, Any>)
             }
         }
     }
@@ -805,7 +805,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         } else {
             when (mLearningMaterial.enroll_condition!!.case) {
                 10, 12 -> {
-                    val dialog = DialogConfirmCustom(1,null,this)
+                    val dialog = DialogConfirmCustom(1,"",this)
                     dialog.show(supportFragmentManager, DialogConfirmCustom::class.java.name)
                 }
                 3 -> onShowDialogWaitingApprove(mLearningMaterial.enroll_condition?.content_request_id)
@@ -1046,7 +1046,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
                     if (!mIsVerify) {
                         // finish comes before opening the main screen with a refresh.
                         finish()
-                        MainActivity.startActivity(this, isRefresh = true)
+                        MainActivity.startActivity(this, isClearTask = true)
                     } else {
                         Logger.d("-------------------------- onActivityResult Article REQUEST_REFLESH  onIdenPhotoFinish")
                         mIdenStatus?.let {

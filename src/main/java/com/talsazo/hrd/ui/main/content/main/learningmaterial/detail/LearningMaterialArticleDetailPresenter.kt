@@ -49,7 +49,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
     private fun callArticleInfo(mLearningMaterialDetail: LearningMaterial) {
         // These locals are filled inside the zip function and read by both subscribe callbacks.
         // They start as null or empty, so a failed zip still renders with these defaults.
-        var review: BaseResponseList<ReviewMessage>? = null
+        var review: BaseResponseList? = null
         val relatedMaterialList: ArrayList<LearningMaterial> = arrayListOf()
         var summaryChallenge: ChallengeDetailSummaryModel? = null
         var competencyList: ArrayList<NewCompetency>? = null
@@ -351,7 +351,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
         message: String,
         score: Int,
         isEditPost: Boolean,
-        callSuccess: (BaseResponseList<ReviewMessage>) -> Unit
+        callSuccess: (BaseResponseList) -> Unit
     ) {
         mvpView?.showDialogProgress()
         checkViewAttached()
@@ -557,7 +557,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                     learningPathSectionId,
                     courseId,
                     slotId,
-                    queryMap
+                    queryMap as HashMap<String, Any?>
                 )
             } else {
                 mDataManager.callLearningPathScheduleSectionCourseSlotStamp(

@@ -23,10 +23,10 @@ interface LearningMaterialArticleView : BaseMvpView {
      * single call.
      */
     fun setArticleDetail(
-        mLearningMaterial: LearningMaterial, mRelatedMaterial: ArrayList<LearningMaterial>,
-        challengeDetail: ChallengeDetailSummaryModel,
-        mReview: BaseResponseList,
-        competencyList: ArrayList<NewCompetency>
+        mLearningMaterial: LearningMaterial, mRelatedMaterial: ArrayList<LearningMaterial>?,
+        challengeDetail: ChallengeDetailSummaryModel?,
+        mReview: BaseResponseList?,
+        competencyList: ArrayList<NewCompetency>?
     )
 
     /**

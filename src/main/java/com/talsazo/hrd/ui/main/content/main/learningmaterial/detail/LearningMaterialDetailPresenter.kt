@@ -550,9 +550,9 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
             CoroutineScope(Dispatchers.Main).launch {
                 // The download runs on the IO dispatcher. The two view calls after this block
                 // resume on Main, so they run on the UI thread and only after
-                // downloadPdfInBackground returns.
+                // downloadPdf returns.
                 withContext(Dispatchers.IO) {
-                    downloadPdfInBackground(url, file, this@LearningMaterialDetailPresenter)
+                    downloadPdf(this@LearningMaterialDetailPresenter, url, file)
                 }
                 mvpView?.hideDownloadPdfProgress()
                 mvpView?.setPdfView(file)
@@ -566,7 +566,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
      */
     fun callCriteria(progress: BaseProgress? = null) {
         val code = mLearningMaterialDetail.content_type?.external_code
-        val mCall = mDataManager.callChallengePoint(code, mLearningMaterialDetail.id)
+        val mCall = mDataManager.callChallengePoint(code ?: "", mLearningMaterialDetail.id)
         val subscription = mCall.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

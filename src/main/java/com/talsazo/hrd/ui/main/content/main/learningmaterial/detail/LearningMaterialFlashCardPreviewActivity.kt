@@ -340,10 +340,10 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
     override fun setToolBar() {
         val includeToolbar = binding.includeToolBar
         setToolBarHome(
-            toolbar = includeToolbar.toolBar,
-            tvTitle = includeToolbar.tvTitle,
-            title = mFlashCardResponse.name_content ?: "",
-            dm = mDataManager
+            toolBar = includeToolbar.toolBar,
+            viewTitle = includeToolbar.tvTitle,
+            titleName = mFlashCardResponse.name_content ?: "",
+            dataManager = mDataManager
         )
 
         // This overrides the headerBackgroundColor set in setViewColor, since bindUI calls
@@ -386,10 +386,10 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
                 learningMaterialId,
                 10,
                 "app",
-                page = page
+                current_page = page
             ) {}
         } else if (courseId != 0) {
-            presenter.callCourseFlashCardStamp(courseId, slotId, 10, "app", page = page) {}
+            presenter.callCourseFlashCardStamp(courseId, slotId, 10, "app", current_page = page) {}
         } else if (learningPathId != 0) {
             presenter.callLearningPathFlashCardStamp(
                 learningPathId,
@@ -398,7 +398,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
                 learningMaterialId,
                 10,
                 "app",
-                page = page
+                current_page = page
             ) {}
         } else {
             presenter.callFlashCardStamp(

@@ -78,11 +78,11 @@ class LearningMaterialFlashCardPreviewAdapter : RecyclerView.Adapter<RecyclerVie
             // cardSize. An empty list binds only the selection.
             if (!mFlashCard.isNullOrEmpty()) {
                 holder.bind(
-                    mFlashCard, mResultList.get(position), cardSelect, componentList,
+                    mFlashCard!!, mResultList.get(position), cardSelect!!, componentList!!,
                     position
                 )
             } else {
-                holder.bind2(cardSelect)
+                holder.bind2(cardSelect!!)
             }
         }
     }

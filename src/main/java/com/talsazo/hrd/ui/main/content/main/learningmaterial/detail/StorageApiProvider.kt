@@ -6,7 +6,7 @@ import org.koin.core.qualifier.Qualifier
 import storage.StorageApi
 
 /**
- * Resolves StorageApi from the Koin root scope on each call to invoke.
+ * Resolves StorageApi from Koin on each call to invoke.
  */
 class StorageApiProvider(
         private val owner: KoinComponent,
@@ -17,5 +17,5 @@ class StorageApiProvider(
     /**
      * A null qualifier or parameters function is passed on to Koin as it is.
      */
-    override fun invoke(): StorageApi = owner.getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
+    override fun invoke(): StorageApi = owner.getKoin().get(qualifier, parameters)
 }

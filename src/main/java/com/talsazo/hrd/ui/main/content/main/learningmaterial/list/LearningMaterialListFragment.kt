@@ -160,11 +160,11 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
 
     fun setAdapter() {
         if (type != "tag") {
-            adapter.setAdapter(context, mDataManager, mResultsList, total, isShowTotal, type, isTalsazoX)
+            adapter.setAdapter(context, mDataManager, mResultsList as ArrayList<LearningMaterial>, total, isShowTotal, type, isTalsazoX)
         } else {
             // In tag mode this needs mLearningContent, so setResultsTagList must have run before
             // this call.
-            adapter.setAdapter(context, mDataManager, mResultsList, total, isShowTotal, type, mTagResultsList, mLearningContent!!)
+            adapter.setAdapter(context, mDataManager, mResultsList as ArrayList<LearningMaterial>, total, isShowTotal, type, mTagResultsList as ArrayList<LearningMaterial>, mLearningContent!!)
         }
         adapter.setClickListener(this, this, this)
     }
@@ -242,7 +242,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                 isStandAlone = true
             }
             if (it.getSerializable(ARGS_FILTER) != null) {
-                filterData = FilterDataUtils.filterContent(it.getSerializable(ARGS_FILTER) as HashMap<String, Any?>)
+                filterData = FilterDataUtils.filterContent(it.getSerializable(ARGS_FILTER) as HashMap<String, Any>) as HashMap<String, Any?>
                 // The first match wins in this order. A title containing both "popular" and
                 // "latest" orders by popular. Ordering is only set when a filter argument was
                 // given.
@@ -284,14 +284,14 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                 // each type uses its own endpoint. Instructor and content provider requests do not
                 // send filterData.
                 if (!isCalledFilter) {
-                    presenter.callData(type, contentId, contentType, contentTypeId, pageNext, filterData, title)
+                    presenter.callData(type, contentId, contentType, contentTypeId, pageNext, filterData as HashMap<String, Any>, title)
                 } else {
                     when (type) {
                         "coniclex" -> {
-                            presenter.callLearningMaterialList(pageNext, filterData)
+                            presenter.callLearningMaterialList(pageNext, filterData as HashMap<String, Any>)
                         }
                         "category" -> {
-                            presenter.callCategoryLearningMaterialList(contentId, contentTypeId, pageNext, filterData)
+                            presenter.callCategoryLearningMaterialList(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>)
                         }
                         "instructor" -> {
                             presenter.callInstructorLearningMaterialList(contentId, contentType, pageNext)
@@ -300,10 +300,10 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                             presenter.callContentProviderLearningMaterialList(contentId, contentType, pageNext)
                         }
                         LearningProgramDetailActivity.CONTENT_PROGRAM -> {
-                            presenter.callContentProgramLearningMaterialList(contentId, contentTypeId, pageNext, filterData)
+                            presenter.callContentProgramLearningMaterialList(contentId, contentTypeId, pageNext, filterData as HashMap<String, Any>)
                         }
                         else -> {
-                            presenter.callLearningMaterialList(pageNext, filterData)
+                            presenter.callLearningMaterialList(pageNext, filterData as HashMap<String, Any>)
                         }
                     }
                 }
@@ -381,7 +381,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
             // and 20 items remain.
             val indexRemove = indexLoading -1
             mResultsList.removeAt(indexRemove)
-            adapter.addAll(mResultsList)
+            adapter.addAll(mResultsList as ArrayList<LearningMaterial>)
             // Clearing these lets the scroll listener request the following page again.
             isLoadMore = false
             indexLoading = -1
@@ -437,7 +437,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     }
 
     override fun onTagClicked(tagItem: LearningMaterial.TagContent) {
-        presenter.callLearningMaterialTagList(pageNext, filterData, tagItem.name.toString())
+        presenter.callLearningMaterialTagList(pageNext, filterData as HashMap<String, Any>, tagItem.name.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -457,7 +457,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                                , mFilterCategoryList: ArrayList<SubCategory>) {
         // From now on loadData uses the per-type endpoints.
         isCalledFilter = true
-        var filterCreatedBy: MutableList<Filter.Option> = mutableListOf()
+        var filterCreatedBy: ArrayList<Filter.Option> = arrayListOf()
         filterCreatedBy.add(
             Filter.Option(1, null, 1, mDataManager
                 .getDict("creator")))
@@ -467,9 +467,9 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
         // Adds a "created_from" filter at the front of the list, with options creator = 1 and
         // admin = 0. This changes the caller's list as well.
         mFilterList.add(0, Filter(
-            null, null, filterCreatedBy, null, null
-            , "created_from"
-            , mDataManager.getDict("create_material_by")))
+            option_list = filterCreatedBy
+            , param = "created_from"
+            , name = mDataManager.getDict("create_material_by")))
         this.mFilterList = mFilterList
         this.mFilterCategoryList = mFilterCategoryList
     }

@@ -51,7 +51,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LearningMaterialListVi
                 // A code in neither ServiceResult range only hides the loading indicator and gives
                 // the view no result. A null body fails the cast here.
                 when {
-                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList<LearningMaterial>)
+                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList)
                     response.code() in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                 }
             },{ error ->
@@ -75,7 +75,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LearningMaterialListVi
             .subscribe({response ->
                 mvpView?.hideLoading()
                 when {
-                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList<LearningMaterial>)
+                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList)
                     response.code() in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                 }
             },{ error ->
@@ -99,7 +99,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LearningMaterialListVi
             .subscribe({response ->
                 mvpView?.hideLoading()
                 when {
-                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList<LearningMaterial>)
+                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList)
                     response.code() in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                 }
             },{ error ->
@@ -162,7 +162,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LearningMaterialListVi
             .subscribe({ response ->
                 mvpView?.hideLoading()
                 when {
-                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList<LearningMaterial>)
+                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList)
                     response.code() in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                 }
             }, { error ->
@@ -187,7 +187,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LearningMaterialListVi
             .subscribe({ response ->
                 mvpView?.hideLoading()
                 when {
-                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList<LearningMaterial>)
+                    response.code() in ServiceResult.success -> mvpView?.setLearningMaterialList(response.body() as BaseResponseList)
                     response.code() in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                 }
             }, { error ->

@@ -213,11 +213,11 @@ class LearningMaterialListViewHolder(
             LearningPlaylistUtils.setAddToPlaylistButtonList(
                 dataManager,
                 binding.BtnAddNewPlaylist,
-                isAddToPlaylist = isAddToSelectedPlaylist,
-                learningId = mLearningMaterial.id,
-                contentType = mLearningMaterial.content_type?.id,
+                isAdded = isAddToSelectedPlaylist,
+                contentId = mLearningMaterial.id,
+                contentTypeId = mLearningMaterial.content_type?.id,
                 position = layoutPosition,
-                addToPlaylistListener = addToPlaylistListener,
+                listener = addToPlaylistListener,
             )
         }else{
             binding.BtnAddNewPlaylist.visibility = View.GONE
@@ -235,7 +235,7 @@ class LearningMaterialListViewHolder(
                         id = mLearningMaterial.content_type?.id ?: 0,
                         code = mLearningMaterial.content_type?.code ?: ""
                     ),
-                    type = mLearningMaterial.type ?: 1
+                    vdoType = mLearningMaterial.type ?: 1
                 )
 
             }

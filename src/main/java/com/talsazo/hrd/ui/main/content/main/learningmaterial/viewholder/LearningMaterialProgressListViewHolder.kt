@@ -172,7 +172,7 @@ class LearningMaterialProgressListViewHolder constructor(
                     clickListener?.onLearningMaterialItemClicked(mLearningMaterial)
                     // A null content type is passed on as id 0 with an empty code.
                     multiContentListener?.onMultiTypeItemClicked(mLearningMaterial.id, ContentTypeLite(mLearningMaterial.content_type?.id ?: 0,mLearningMaterial.content_type?.code ?: ""))
-                    materialCardItemClickListener?.onMaterialCardItemClicked(mLearningMaterial.id, mLearningMaterial.content_type?.code)
+                    materialCardItemClickListener?.onMaterialCardItemClicked(mLearningMaterial.id, mLearningMaterial.content_type?.code ?: "")
                 }
             } else {
                 tvNoPermission.text = dict.getDict(textNoPermission)

@@ -117,7 +117,7 @@ class LearningPathListPresenter(val mDataManager: DataManager) : BaseContract<Le
     fun callLearningPathList(page_index: Int, filter: HashMap<String, Any?>) {
         mvpView?.showLoading()
         checkViewAttached()
-        addDisposable(mDataManager.callLearningPathList(page_index, filter)
+        addDisposable(mDataManager.callLearningPathList(page_index, filter as HashMap<String, Any>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

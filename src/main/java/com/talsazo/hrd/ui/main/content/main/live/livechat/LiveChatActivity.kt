@@ -1108,7 +1108,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             )
 
             exoPlayer.setLiveChatController(
-                mLive.status, binding.layoutComment,
+                mLive.status ?: 0, binding.layoutComment,
                 binding.edtChat, true, isCheck
             )
 

@@ -360,7 +360,7 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
                 mLearnerCount =  GsonUtil.fromJsonTokenType(socketChatMessage.data!!)
                 Logger.d("-------------------------> onMessage learner count" )
                 Logger.d("-------------------------> learner count: ${mLearnerCount.getCount()}" )
-                setShowLearner(mLearnerCount.getCount())
+                setShowLearner(mLearnerCount.getCount() ?: 0)
             }
             "message" -> {
                 Logger.d("-------------------------> onMessage 1 New Message" )

@@ -43,7 +43,7 @@ class CheckListViewHolder(
 
         // Runs after the enrolment check so that a dependency condition hides the QR icon even for
         // an enrolled user; swapping the two blocks would let the first one undo this.
-        if (mActivity.getEnroll_condition()?.is_dependency() == true) {
+        if (mActivity.enroll_condition?.is_dependency == true) {
             binding.imgQRcode.visibility = View.GONE
         }
 
@@ -125,13 +125,13 @@ class CheckListViewHolder(
                 binding.tvScore.setTextColorExt(
                     ProgressUtils.getColor(
                         mDataManager,
-                        mChecklist.progress?.status_label
+                        mChecklist.progress?.status_label.orEmpty()
                     )
                 )
                 binding.iconScore.setImageTintListExt(
                     ProgressUtils.getColor(
                         mDataManager,
-                        mChecklist.progress?.status_label
+                        mChecklist.progress?.status_label.orEmpty()
                     )
                 )
             }
@@ -142,17 +142,17 @@ class CheckListViewHolder(
             }
             else -> {
                 binding.layoutScore.visibility = View.VISIBLE
-                binding.tvScore.text = dict.getDict(mChecklist.progress?.status_label)
+                binding.tvScore.text = dict.getDict(mChecklist.progress?.status_label.orEmpty())
                 binding.tvScore.setTextColorExt(
                     ProgressUtils.getColor(
                         mDataManager,
-                        mChecklist.progress?.status_label
+                        mChecklist.progress?.status_label.orEmpty()
                     )
                 )
                 binding.iconScore.setImageTintListExt(
                     ProgressUtils.getColor(
                         mDataManager,
-                        mChecklist.progress?.status_label
+                        mChecklist.progress?.status_label.orEmpty()
                     )
                 )
             }

@@ -148,7 +148,7 @@ class ActivityUnEnrollHeaderViewHolder constructor(
         // Case 0 hides the enroll button. Any other case shows it.
         binding.btnEnroll.visibility =
             if (mActivity.enroll_condition?.case == 0) GONE else VISIBLE
-        binding.btnEnroll.setBackgroundColorGradientDrawableExt(mActivity.enroll_condition?.color)
+        binding.btnEnroll.setBackgroundColorGradientDrawableExt(mActivity.enroll_condition?.color.orEmpty())
         // A null is_clickable leaves the button disabled.
         binding.btnEnroll.isEnabled = mActivity.enroll_condition?.is_clickable ?: false
 
@@ -160,9 +160,9 @@ class ActivityUnEnrollHeaderViewHolder constructor(
         }
 
         EnrollUtils.setCapacity(
-            maxCapacity = mActivity.capacity,
-            totalEnrolled = mActivity.count_transaction,
-            dataManager = dataManager,
+            capacity = mActivity.capacity,
+            count_transaction = mActivity.count_transaction,
+            mDataManager = dataManager,
             tvEnrolled = binding.tvEnrolled,
             layoutUnlimited = binding.layoutUnlimited,
             tvUnlimited = binding.tvUnlimited

@@ -192,7 +192,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
     private lateinit var layoutBottom: LinearLayout
     private lateinit var tvNameBottom: TextViewCustom
     private lateinit var btnBottom: ButtonCustom
-    private var filterData = HashMap<String, Any>()
+    private var filterData = HashMap<String, Any?>()
     private var isStandAlone: Boolean = false
 
     private lateinit var layoutBottomSchedule: LinearLayout
@@ -218,7 +218,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
         addToPlaylistListener = context as AddContentToPlaylist
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         presenterFile.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -422,7 +422,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
     override fun showPopupCongrats(transactionID: Int) {
         CongratsDialog(
             CongratsDialog.PAGE.COURSE_COMPLETE,
-            dismissListener = {
+            eventToChallengeClicked = {
                 fetchGamification()
             }
         ).show(
@@ -613,11 +613,11 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
                     ChallengeModalDialog(
                         style = ChallengeDetailDialogStyle.Achieve,
                         title = dict.getDict("challenge_complete_msg"),
-                        content = dict.getDict("challenge_complete_desc"),
-                        primaryButtonText = dict.getDict("see_detail"),
-                        secondaryButtonText = dict.getDict("yeah_got_it"),
-                        item = it,
-                        listener = object : OnChallengeClickListener {
+                        detail = dict.getDict("challenge_complete_desc"),
+                        titleDetailBtn = dict.getDict("see_detail"),
+                        titleConfirmBtn = dict.getDict("yeah_got_it"),
+                        achieveList = it,
+                        onChallengeClickListener = object : OnChallengeClickListener {
                             override fun onSeeDetail() {
                                 // The detail screen is opened for the course's content type code
                                 // and id, not for the emitted challenge item.
@@ -645,8 +645,8 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
     override fun observer() {
         super.observer()
         viewModel.run {
-            observe(this@CourseEnrollFragment, loading, ::handleLoadingView)
-            observe(this@CourseEnrollFragment, course, ::handleCourseDetail)
+            observe(loading, ::handleLoadingView)
+            observe(course, ::handleCourseDetail)
         }
     }
 
@@ -694,7 +694,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
         // The dialog is shown only while the fragment is attached.
         if (context != null) {
             val courseName = mCourse.name ?: ""
-            val dialog = DialogCancelContentCustom(courseName, listener = this@CourseEnrollFragment)
+            val dialog = DialogCancelContentCustom(courseName, clickListener = this@CourseEnrollFragment)
             val tag = DialogCancelContentCustom::class.java
             dialog.show(parentFragmentManager, tag.name)
         }

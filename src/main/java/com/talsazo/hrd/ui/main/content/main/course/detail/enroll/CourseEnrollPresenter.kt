@@ -41,7 +41,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
      * course whose survey request fails never reaches that call.
      */
     private lateinit var surveyListResponse : SurveyList
-    private var relatedItemListResponse : ArrayList<Any?>? = null
+    private var relatedItemListResponse : ArrayList<Any>? = null
     private var challengeDetailResponse : ChallengeDetailSummaryModel? = null
 
     override fun attachView(mvpView: CourseEnrollView) {
@@ -425,7 +425,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
                     in ServiceResult.success ->{
                         // A null body, or a body that is not an ArrayList, throws here. The
                         // exception goes to the error consumer.
-                        relatedItemListResponse = response.body() as ArrayList<Any?>
+                        relatedItemListResponse = response.body() as ArrayList<Any>
                         if(mDataManager.gamificationIsEnable){
                             // A null content type code is sent as an empty string. The challenge
                             // summary is looked up by this course's id.

@@ -184,9 +184,9 @@ class CourseUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (holder is CourseChallengeDetailViewHolder) {
             challengeDetail?.let { data ->
                 holder.bindBeforeEnrolled(
-                    totalChallenge = data.totalChallenge,
-                    totalAchievement = data.totalAchievement,
-                    totalPoints = data.totalPoint,
+                    totalChallengesAmount = data.totalChallenge,
+                    totalAchievementsAmount = data.totalAchievement,
+                    totalPointsAmount = data.totalPoint,
                     totalBadge = data.totalBadge,
                     hasChallenge = data.hasChallenge
                 )
@@ -257,14 +257,14 @@ class CourseUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // An empty code is passed on when the content type or its external code is null.
                 val contentCode = mCourse.content_type?.external_code ?: ""
                 // Treated as not enrolled when there is no challenge summary.
-                val isEnrolled = challengeDetail?.isEnrolled() == true
+                val isEnrolled = challengeDetail?.isEnrolled == true
                 CourseChallengeDetailViewHolder(
                     binding = binding,
                     dataManager = mDataManager,
-                    courseId = mCourse.id,
-                    content_code = contentCode,
+                    contentId = mCourse.id,
+                    contentTypeCode = contentCode,
                     isEnrolled = isEnrolled,
-                    challengeDetailDashboardListener = challengeDetailDashboardListener
+                    listener = challengeDetailDashboardListener
                 )
             }
             else -> {

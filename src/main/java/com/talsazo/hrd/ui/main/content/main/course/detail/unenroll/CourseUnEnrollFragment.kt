@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseViewModel
+import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.view.ButtonCustom
 import com.talsazo.core.view.TextViewCustom
 import com.talsazo.hrd.R
@@ -102,8 +102,7 @@ class CourseUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cou
     private var challengeDetailListener: OnChallengeDetailDashboardListener? = null
     private val viewModel by viewModel<CourseDetailViewModel>()
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
 
     @Inject
@@ -435,12 +434,12 @@ class CourseUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cou
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("course_tag_btn"))
         RelatedMaterialActivity.startActivity(
-            context = context2,
+            activity = context2,
             title = tagItem.name,
             type = "tag",
-            courseId = mCourse.id,
-            schedule = false,
-            mFilterData = filterData,
+            contentId = mCourse.id,
+            isShowTotal = false,
+            filterData = filterData,
             tagId = tagItem.id ?: 0
         )
     }

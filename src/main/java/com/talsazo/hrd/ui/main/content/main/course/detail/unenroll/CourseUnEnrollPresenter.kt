@@ -32,7 +32,7 @@ class CourseUnEnrollPresenter constructor(val mDataManager: DataManager) :
     private lateinit var mBaseResponseList: BaseResponseList
     private var mReviewMessageList: ArrayList<ReviewMessage>? = null
     private var mReviewScore: ReviewScore? = null
-    private var mRelatedItemList: ArrayList<Any?>? = null
+    private var mRelatedItemList: ArrayList<Any>? = null
     private var challengeDetail: ChallengeDetailSummaryModel? = null
 
     override fun attachView(mvpView: CourseUnEnrollView) {
@@ -213,7 +213,7 @@ class CourseUnEnrollPresenter constructor(val mDataManager: DataManager) :
                         when {
                             // Both responses must succeed before the fields are replaced.
                             it.first.code() in ServiceResult.success && it.second.code() in ServiceResult.success -> {
-                                mRelatedItemList = it.first.body() as ArrayList<Any?>
+                                mRelatedItemList = it.first.body() as ArrayList<Any>
                                 challengeDetail = it.second.body()?.let { responseData ->
                                     responseData.asDTOModel()
                                 }
@@ -249,7 +249,7 @@ class CourseUnEnrollPresenter constructor(val mDataManager: DataManager) :
                     mvpView?.hideLoading()
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            mRelatedItemList = it.body() as ArrayList<Any?>
+                            mRelatedItemList = it.body() as ArrayList<Any>
                             mvpView?.setCourseUnEnroll(mCourse, mReviewScore, mReviewMessageList, mRelatedItemList, challengeDetail)
                         }
                         in ServiceResult.error -> {

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.exam.detail.post
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,6 +18,6 @@ class ConfigStoreInject(
      * Resolution is repeated on every call. Pass this to lazy to resolve the store only once.
      */
     override fun invoke(): ConfigStore {
-        return callbacks.getKoinScope().get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

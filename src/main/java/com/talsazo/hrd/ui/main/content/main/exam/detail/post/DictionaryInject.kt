@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.exam.detail.post
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class DictionaryInject(
     private val parameters: ParametersDefinition?
 ): Function0<Dictionary> {
     override fun invoke(): Dictionary {
-        return callbacks.getKoinScope().get(qualifier, parameters)
+        return callbacks.getKoin().get(qualifier, parameters)
     }
 }

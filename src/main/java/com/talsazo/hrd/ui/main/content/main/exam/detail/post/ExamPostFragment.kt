@@ -200,8 +200,8 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
     private lateinit var iconBackSchedule: ImageView
 
     private val pref: ConfigStore by inject()
-    private val dict: Dictionary by inject()
-    private val gamificationViewModel: GamificationViewModel by inject()
+    internal val dict: Dictionary by inject()
+    internal val gamificationViewModel: GamificationViewModel by inject()
 
     private var challengeDetail: ChallengeDetailSummaryModel? = null
     var mMaterial: Material? = null
@@ -436,7 +436,7 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                             mMaterial!!,
                             mSlot!!,
                             this,
-                            isFromSchedule, learningPathId, learningPathSectionId, classSection = classSection
+                            isFromSchedule, learningPathId, learningPathSectionId, mSectionList = classSection
                         )
                     }
 
@@ -896,14 +896,14 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
     private fun showPopupModal(page: CongratsDialog.PAGE, progressExamGroupId: Int?) {
         CongratsDialog(
             page = page,
-            click = {
+            confirmButtonClicked = {
                 if (page == CongratsDialog.PAGE.TEST_FAILED_WITH_RETEST) {
                     // Only the retest page restarts the test from its button, through the same
                     // guarded start path as the bottom button.
                     onStartTestClickListener()
                 }
             },
-            nextClose = {
+            eventToChallengeClicked = {
                 // check gamification & open popup
                 openPopUpChallenge()
             }
@@ -949,7 +949,7 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                 maxSubmit = maxSubmit,
                 passScoreStatus = passScoreStatus,
                 isActive = isActive,
-                progressSectionList = progressSectionList
+                progressSectionList = progressSectionList.toMutableList()
             ).also {
                 it.show(childFragmentManager, DialogPassScoreCustom::class.java.name)
             }

@@ -200,13 +200,13 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     private fun showPopupModal(page: CongratsDialog.PAGE, progressExamGroupId: Int?) {
         val congratulationsDialog = CongratsDialog(
             page,
-            onGoToNextPage = {
+            confirmButtonClicked = {
                 if (page == CongratsDialog.PAGE.TEST_FAILED_WITH_RETEST) {
                     // Only the retest page goes straight back into starting the test.
                     onStartTestClickListener()
                 }
             },
-            onAllQuestionImproved = {
+            eventToChallengeClicked = {
                 openPopUpChallenge()
             }
         )
@@ -354,11 +354,11 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
                 gamificationViewModel.challengeList.collect { challengeList ->
                     val dialogChallengeModal = ChallengeModalDialog(
                         ChallengeDetailDialogStyle.Achieve,
-                        headerTitle = dict.getDict("challenge_complete_msg"),
-                        subtitle = dict.getDict("challenge_complete_desc"),
-                        buttonTitleSeeDetail = dict.getDict("see_detail"),
-                        buttonTitleGotIt = dict.getDict("yeah_got_it"),
-                        challengeList = challengeList,
+                        title = dict.getDict("challenge_complete_msg"),
+                        detail = dict.getDict("challenge_complete_desc"),
+                        titleDetailBtn = dict.getDict("see_detail"),
+                        titleConfirmBtn = dict.getDict("yeah_got_it"),
+                        achieveList = challengeList,
                         object : OnChallengeClickListener {
                             override fun onGotItClicked() {
 

@@ -555,11 +555,11 @@ class ExamPrePresenter(val dataManager: DataManager) : BaseContract<ExamPreView>
                         when (response.code()) {
                             in ServiceResult.success -> {
                                 mvpView?.hideLoading()
-                                mvpView?.setExamPre(examResponse, (response.body() as ChallengeDetailSummaryResponse?)?.let { asDTOModel(it) })
+                                mvpView?.setExamPre(examResponse, (response.body() as ChallengeDetailSummaryResponse?)?.asDTOModel())
                             }
                             in ServiceResult.error -> {
                                 mvpView?.hideLoading()
-                                mvpView?.setExamPre(examResponse, (response.body() as ChallengeDetailSummaryResponse?)?.let { asDTOModel(it) })
+                                mvpView?.setExamPre(examResponse, (response.body() as ChallengeDetailSummaryResponse?)?.asDTOModel())
                             }
                         }
                     }, { error ->

@@ -14,7 +14,7 @@ class ColorAdapter(private val onItemSelected: (String) -> Unit) :
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ColorViewHolder -> {
-                (getData()[position] as ColorModel).let { data ->
+                (data[position] as ColorModel).let { data ->
                     holder.bind(data)
                 }
             }

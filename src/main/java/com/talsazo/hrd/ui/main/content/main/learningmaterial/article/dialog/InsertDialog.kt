@@ -77,7 +77,7 @@ class InsertDialog : DialogFragment() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // On a dark bar, clearing the light-status-bar appearance gives light icons.
                     // On a light bar, setting it gives dark icons.
-                    if (barColor.isDarkColor) {
+                    if (isDarkColor(barColor)) {
                         window?.insetsController
                             ?.setSystemBarsAppearance(
                                 0,
@@ -91,7 +91,7 @@ class InsertDialog : DialogFragment() {
                             )
                     }
                 } else {
-                    if (barColor.isDarkColor) {
+                    if (isDarkColor(barColor)) {
                         window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     } else {

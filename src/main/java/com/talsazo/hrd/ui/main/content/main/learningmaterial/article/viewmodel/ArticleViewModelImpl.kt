@@ -7,6 +7,7 @@ import com.talsazo.hrd.data.domain.ColorUseCase
 import com.talsazo.hrd.data.domain.UpdateArticleUseCase
 import com.talsazo.hrd.data.model.request.ugc.ArticleRequest
 import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
+import com.talsazo.hrd.data.model.ui.ColorModel
 
 class ArticleViewModelImpl(
     private val colorUseCase: ColorUseCase,
@@ -15,8 +16,8 @@ class ArticleViewModelImpl(
 ) :
     ArticleViewModel(), ArticleViewModel.Input {
 
-    private val _color = MutableLiveData<List<Color>>()
-    override val color: LiveData<List<Color>> = _color
+    private val _color = MutableLiveData<List<ColorModel>>()
+    override val color: LiveData<List<ColorModel>> = _color
 
     private val _response = MutableLiveData<Unit>()
     override val response: LiveData<Unit> = _response

@@ -23,7 +23,7 @@ import com.talsazo.hrd.data.model.request.ugc.ArticleRequest
 import com.talsazo.hrd.data.model.request.ugc.ArticleUpdateRequest
 import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.databinding.ActivityMaterialUploadCoverBinding
-import com.talsazo.hrd.extension.observe
+import com.talsazo.core.utils.extension.observe
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.adapter.MaterialCoverAdapter
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.model.CoverModel
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.viewmodel.CoverViewModel

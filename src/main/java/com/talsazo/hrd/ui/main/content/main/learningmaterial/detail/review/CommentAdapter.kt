@@ -46,11 +46,11 @@ class CommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
             MarginUtils.setViewMargins(
                 context = context,
-                params = params,
-                topMarginDp = 0,
-                bottomMarginDp = 0,
-                startMarginDp = 16,
-                endMarginDp = 0,
+                layoutParams = params,
+                top = 0,
+                bottom = 0,
+                left = 16,
+                right = 0,
                 view = holder.itemView
             )
             // The first row gets a second call that adds a 16dp top margin, replacing the margins
@@ -58,11 +58,11 @@ class CommentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (position == 0)
                 MarginUtils.setViewMargins(
                     context = context,
-                    params = params,
-                    topMarginDp = 16,
-                    bottomMarginDp = 0,
-                    startMarginDp = 16,
-                    endMarginDp = 0,
+                    layoutParams = params,
+                    top = 16,
+                    bottom = 0,
+                    left = 16,
+                    right = 0,
                     view = holder.itemView
                 )
            params.height = DisplayHelper(context).dpToPx(200)

@@ -71,7 +71,7 @@ class CommentViewHolder(private val binding: VhReviewCommentNewBinding,private v
 
         // The score fills that many stars from the left with the filled tint and gives the rest
         // the empty tint; for example 3 fills stars one to three and leaves four and five empty.
-        when(mReviewMessage.score){
+        when(mReviewMessage.score?.toInt()){
             0 -> {
                 binding.iconStar1.setImageTintListExt("#ECECED")
                 binding.iconStar2.setImageTintListExt("#ECECED")

@@ -171,7 +171,7 @@ class SelectCategoryActivity : BaseActivity<ActivitySelectCategoryBinding>(), Se
         checkBox.setOnClickListener {
             if (checkBox.isChecked) {
                 setDoneButton(true)
-                selectedCategoryName = item.name
+                selectedCategoryName = item.name.orEmpty()
                 selectedCategoryId = item.id
             } else {
                 setDoneButton(false)

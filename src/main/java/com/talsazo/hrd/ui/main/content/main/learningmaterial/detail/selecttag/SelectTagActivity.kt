@@ -152,7 +152,6 @@ class SelectTagActivity : BaseActivity<ActivitySelectTagBinding>(), SelectTagVie
             menu?.getItem(0)
                 ?.title =
                 createToolbarRoundedActionButton(
-                    this@SelectTagActivity,
                     pref.globalColorPrimary,
                     dataManager.getDict("reset")
                 )

@@ -9,5 +9,5 @@ interface SelectTagView : BaseMvpView {
      * Called once with every tag gathered across all pages.
      */
     fun setTagList(tagList: ArrayList<BaseTagType.TagContent>)
-    fun setCompetencyDetail(competencyDetail: NewCompetency)
+    fun setCompetencyDetail(competencyDetail: NewCompetency?)
 }

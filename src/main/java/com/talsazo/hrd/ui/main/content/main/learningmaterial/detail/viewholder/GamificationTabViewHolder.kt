@@ -81,14 +81,14 @@ class GamificationTabViewHolder(
                 )
             }
 
-            // The colour resource is read as its hex string, so ColorsUtils can derive the 200 and
-            // 50 shades for the gradient ends.
+            // The colour resource is read as its hex string, so ColorsUtils can derive the 200
+            // shade for the stroke and the 50 shade for the background.
             layoutGamification.setColorStrokeGradientDrawableExt(
-                radius = 2,
-                colorStart = ColorsUtils.getColorConfigHexString(
+                2,
+                ColorsUtils.getColorConfigHexString(
                     itemView.context.resources.getString(R.color.blue_color),
                     ColorShade.SHADE_200
-                ), colorEnd = ColorsUtils.getColorConfigHexString(
+                ), colorBGString = ColorsUtils.getColorConfigHexString(
                     itemView.context.resources.getString(R.color.blue_color),
                     ColorShade.SHADE_50
                 )

@@ -91,7 +91,8 @@ class HeaderInfoViewHolder(
 
         binding.viewMandatory.isVisible = mLearningMaterial.isMandatory
         if (mLearningMaterial.isMandatory)
-            binding.bgMandatory.setViewMandatory(
+            setViewMandatory(
+                binding.bgMandatory,
                 binding.tvMandatory,
                 binding.viewMandatory,
                 pref,

@@ -80,7 +80,8 @@ class HeaderPictureViewHolder(
         // Styling is applied only when the material is mandatory; otherwise the badge was just
         // hidden above and is left as it is.
         if (mLearningMaterial.isMandatory) {
-            binding.bgMandatory.setViewMandatory(
+            setViewMandatory(
+                binding.bgMandatory,
                 binding.contentMandatory,
                 binding.viewMandatory,
                 pref,

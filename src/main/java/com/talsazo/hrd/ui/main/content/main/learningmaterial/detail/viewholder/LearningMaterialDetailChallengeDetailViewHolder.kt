@@ -31,10 +31,10 @@ class LearningMaterialDetailChallengeDetailViewHolder(
         // When hasChallenge is false, the dashboard view is not touched at all.
         if(challengeDetail.hasChallenge)
             binding.vChallengeDetailDashboardView.initAfterEnrolled(
-                currentChallenge = challengeDetail.currentChallenge.thousandWithoutTrailingZero(1),
-                currentAchievement = challengeDetail.currentAchievement.thousandWithoutTrailingZero(1),
-                currentPoint = challengeDetail.currentPoint,
-                hasBadge = dataManager.getIsQuestBadge(),
+                challengesAmount = challengeDetail.currentChallenge.thousandWithoutTrailingZero(1),
+                achievementsAmount = challengeDetail.currentAchievement.thousandWithoutTrailingZero(1),
+                pointsAmount = challengeDetail.currentPoint,
+                isBadgeEnabled = dataManager.getIsQuestBadge(),
                 totalChallenge = challengeDetail.totalChallenge,
                 totalAchievement = challengeDetail.totalAchievement,
                 totalPoint = challengeDetail.totalPoint,
@@ -49,11 +49,11 @@ class LearningMaterialDetailChallengeDetailViewHolder(
     fun bindBeforeEnroll(challengeDetail: ChallengeDetailSummaryModel) {
         if(challengeDetail.hasChallenge)
             binding.vChallengeDetailDashboardView.initBeforeEnrollment(
-                totalChallenge = challengeDetail.totalChallenge.thousandWithoutTrailingZero(1),
-                totalAchievement = challengeDetail.totalAchievement.thousandWithoutTrailingZero(1),
-                totalPoint = challengeDetail.totalPoint,
+                totalChallengesAmount = challengeDetail.totalChallenge.thousandWithoutTrailingZero(1),
+                totalAchievementsAmount = challengeDetail.totalAchievement.thousandWithoutTrailingZero(1),
+                totalPointsAmount = challengeDetail.totalPoint,
                 totalBadge = challengeDetail.totalBadge,
-                hasBadge = dataManager.getIsQuestBadge()
+                isBadgeEnabled = dataManager.getIsQuestBadge()
             )
     }
 }

@@ -26,7 +26,7 @@ class TitleViewHolder(private val binding: VhDetailTitleBinding,
     }
 
     fun setView(){
-        setImageCenterCrop(binding.imgTitle, mLearningMaterial.image)
+        binding.imgTitle.setImageCenterCrop(mLearningMaterial.image)
         binding.webView.settings?.javaScriptEnabled = true
         binding.webView.settings.defaultFontSize =24
         // A transparent background lets the item background show behind the HTML.

@@ -26,8 +26,8 @@ interface MaterialDocumentDataSource {
     fun requestMaterialDocumentPost(
         documentId: Int,
         isAllowDownload: Boolean,
-        inputFile: String,
-        inputFilename: String
+        inputFile: String?,
+        inputFilename: String?
     ): Observable<UgcMainResponse>
 
     fun requestDownloadPdf(url: String) : Observable<Response<ResponseBody>>

@@ -29,8 +29,8 @@ class MaterialDocumentRepository(private val dataSource: MaterialDocumentDataSou
     override fun requestMaterialDocumentPost(
         documentId: Int,
         isAllowDownload: Boolean,
-        inputFile: String,
-        inputFilename: String
+        inputFile: String?,
+        inputFilename: String?
     ): Observable<UgcMainResponse> {
         return dataSource.requestMaterialDocumentPost(
             documentId,

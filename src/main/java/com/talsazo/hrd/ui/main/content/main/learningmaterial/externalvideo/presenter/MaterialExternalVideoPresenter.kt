@@ -115,7 +115,7 @@ class MaterialExternalVideoPresenter(
                 if (duration != null) MaterialExternalVideoUploadUseCase.Request(
                     viewModel.materialCreateResponse.id, MaterialExternalUploadRequest(
                         duration = duration,
-                        imageId = checkImageId(imageID, youtubeId = youtubeID),
+                        imageVideoId = checkImageId(imageID, youtubeId = youtubeID),
                         uuid = viewModel.materialExternalUploadRequest.uuid,
                         youtubeId = youtubeID
                     )

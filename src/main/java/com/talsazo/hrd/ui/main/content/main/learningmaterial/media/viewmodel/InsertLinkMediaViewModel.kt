@@ -20,12 +20,9 @@ abstract class InsertLinkMediaViewModel : BaseViewModel2() {
         fun fetchUploadUrlUseCase(contentID: Int, contentType: String)
     }
 
-    /**
-     * Star-projected, so observers must cast the emitted values.
-     */
-    abstract val uploadStatus: LiveData<*>
-    abstract val fileResize: LiveData<*>
-    abstract val uploadUrlResponse: LiveData<*>
-    abstract val isValidateLink: LiveData<*>
-    abstract val embed: LiveData<*>
+    abstract val uploadStatus: LiveData<Boolean>
+    abstract val fileResize: LiveData<File>
+    abstract val uploadUrlResponse: LiveData<UploadUrlResponse>
+    abstract val isValidateLink: LiveData<Boolean>
+    abstract val embed: LiveData<String>
 }

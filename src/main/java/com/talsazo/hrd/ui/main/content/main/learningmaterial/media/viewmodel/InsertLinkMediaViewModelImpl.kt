@@ -42,7 +42,7 @@ class InsertLinkMediaViewModelImpl(
         // Example: contentID 12 and "image/png" give "learn/article/12/<random uuid>.png". The
         // random UUID gives every request its own object name.
         val path = "learn/article/$contentID/$uuid.$extension"
-        val request = UploadUrlRequest(ACL.Public.value, contentType, fileName = path)
+        val request = UploadUrlRequest(ACL.Public.value, contentType, filePath = path)
         viewModelScope.launch {
             fetchUploadUrlUseCase.execute(request).onSuccess {
                 // Only success is published, so a failed request leaves uploadUrlResponse
@@ -58,9 +58,8 @@ class InsertLinkMediaViewModelImpl(
     override val uploadUrlResponse: LiveData<UploadUrlResponse>
         get() = _uploadUrlResponse
 
-    override fun isValidateLink(): LiveData<Boolean> {
-        return _isValidateLink
-    }
+    override val isValidateLink: LiveData<Boolean>
+        get() = _isValidateLink
 
     override val embed: LiveData<String>
         get() = _embed

@@ -41,7 +41,7 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
         this.lifecycle.addObserver(this)
         presenter = DownloadFilePresenter()
         presenter.attachView(this, context, fragmentManager)
-        presenter.dataManager = mDataManager
+        presenter.setDataManager(mDataManager)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

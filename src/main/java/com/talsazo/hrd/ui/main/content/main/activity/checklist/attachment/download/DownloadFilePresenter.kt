@@ -14,7 +14,7 @@ class DownloadFilePresenter : BaseFilePresenter() {
                 .subscribe({ fileReponse ->
                     dialog = DialogDownloadingCustom(this)
                     dialog.show(fragmentManager, DialogDownloadingCustom::class.java.name)
-                    isDownloadCompleted = false
+                    downloadCompleted = false
                     // The saved name always gets ".zip" appended, e.g. "report" becomes
                     // "report.zip".
                     savetoDisk(fileReponse, fileName+".zip")

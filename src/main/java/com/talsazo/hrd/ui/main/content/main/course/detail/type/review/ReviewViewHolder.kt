@@ -55,7 +55,7 @@ class ReviewViewHolder(
 
     fun checkViewVisible() {
 
-        val isReview = mCourse.is_review()
+        val isReview = mCourse.is_review
 
         if (isReview) {
             setView()
@@ -92,7 +92,7 @@ class ReviewViewHolder(
 
             // Throws if is_review_submit() returns null. A tap does nothing once a review has been
             // submitted.
-            if (!mCourse.is_review_submit()!!) {
+            if (!mCourse.is_review_submit!!) {
 
                 // The dialog opens only when onboardId and learningPathId are both 0. Otherwise
                 // the tap only greys out the pen.
@@ -137,7 +137,7 @@ class ReviewViewHolder(
 
             // This must follow the primary-colour calls above, so that grey overrides them once a
             // review has been submitted.
-            if (mCourse.is_review_submit()!!) {
+            if (mCourse.is_review_submit!!) {
                 binding.layoutIconPen.setBackgroundColorGradientDrawableExt(R.color.color_grey_silver)
                 binding.layoutIconPen.setColorStrokeGradientDrawableExt(1,R.color.color_grey_silver)
             }

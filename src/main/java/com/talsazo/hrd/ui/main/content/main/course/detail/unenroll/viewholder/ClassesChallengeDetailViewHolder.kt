@@ -42,11 +42,11 @@ class ClassesChallengeDetailViewHolder(
         // With no challenge, the dashboard view is not touched at all.
         if (hasChallenge) {
             binding.vChallengeDetailDashboardView.initBeforeEnrollment(
-                totalChallenges = totalChallengeAmount.thousandWithoutTrailingZero(digit = 1),
-                totalAchievements = totalAchievementsAmount.thousandWithoutTrailingZero(digit = 1),
-                totalPoints = totalPointsAmount,
-                totalBadges = totalBadgeAmount,
-                isQuestBadge = dataManager.getIsQuestBadge()
+                totalChallengesAmount = totalChallengeAmount.thousandWithoutTrailingZero(decimal = 1),
+                totalAchievementsAmount = totalAchievementsAmount.thousandWithoutTrailingZero(decimal = 1),
+                totalPointsAmount = totalPointsAmount,
+                totalBadge = totalBadgeAmount,
+                isBadgeEnabled = dataManager.getIsQuestBadge()
             )
         }
     }
@@ -63,14 +63,14 @@ class ClassesChallengeDetailViewHolder(
     ) {
         if (hasChallenge)
             binding.vChallengeDetailDashboardView.initAfterEnrolled(
-                challenges = challengesAmount.thousandWithoutTrailingZero(digit = 2),
-                achievements = achievementsAmount.thousandWithoutTrailingZero(digit = 2),
-                points = pointsAmount,
-                isQuestBadge = dataManager.getIsQuestBadge(),
-                totalChallenges = totalChallenge,
-                totalAchievements = totalAchievement,
-                totalPoints = totalPoint,
-                totalBadges = totalBadge
+                challengesAmount = challengesAmount.thousandWithoutTrailingZero(decimal = 2),
+                achievementsAmount = achievementsAmount.thousandWithoutTrailingZero(decimal = 2),
+                pointsAmount = pointsAmount,
+                isBadgeEnabled = dataManager.getIsQuestBadge(),
+                totalChallenge = totalChallenge,
+                totalAchievement = totalAchievement,
+                totalPoint = totalPoint,
+                totalBadge = totalBadge
             )
     }
 }

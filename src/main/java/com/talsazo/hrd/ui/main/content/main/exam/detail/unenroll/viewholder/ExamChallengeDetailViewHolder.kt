@@ -53,11 +53,11 @@ class ExamChallengeDetailViewHolder(
                 // Challenge and achievement amounts are passed as formatted text. Points and
                 // badges stay raw Double values.
                 initBeforeEnrollment(
-                    totalChallengeAmount = totalChallengeAmount.thousandWithoutTrailingZero(2),
-                    totalAchievementAmount = totalAchievementAmount.thousandWithoutTrailingZero(2),
-                    totalPointAmount = totalPointAmount,
-                    totalBadgeAmount = totalBadge,
-                    isQuestBadge = dataManager.getIsQuestBadge()
+                    totalChallengesAmount = totalChallengeAmount.thousandWithoutTrailingZero(2),
+                    totalAchievementsAmount = totalAchievementAmount.thousandWithoutTrailingZero(2),
+                    totalPointsAmount = totalPointAmount,
+                    totalBadge = totalBadge,
+                    isBadgeEnabled = dataManager.getIsQuestBadge()
 
 
                 )
@@ -86,10 +86,10 @@ class ExamChallengeDetailViewHolder(
         if (hasChallenge) {
             binding.vChallengeDetailDashboardView.apply {
                 initAfterEnrolled(
-                    totalChallengeAmount = challengesAmount.thousandWithoutTrailingZero(2),
-                    totalAchievementAmount = achievementsAmount.thousandWithoutTrailingZero(2),
-                    totalPointAmount = pointsAmount,
-                    isQuestBadge = dataManager.getIsQuestBadge(),
+                    challengesAmount = challengesAmount.thousandWithoutTrailingZero(2),
+                    achievementsAmount = achievementsAmount.thousandWithoutTrailingZero(2),
+                    pointsAmount = pointsAmount,
+                    isBadgeEnabled = dataManager.getIsQuestBadge(),
                     totalChallenge = totalChallenge,
                     totalAchievement = totalAchievement,
                     totalPoint = totalPoint,

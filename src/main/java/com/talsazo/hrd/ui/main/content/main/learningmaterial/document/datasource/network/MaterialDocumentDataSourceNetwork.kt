@@ -45,8 +45,8 @@ class MaterialDocumentDataSourceNetwork(
     override fun requestMaterialDocumentPost(
         documentId: Int,
         isAllowDownload: Boolean,
-        inputFile: String,
-        inputFilename: String
+        inputFile: String?,
+        inputFilename: String?
     ): Observable<UgcMainResponse> {
         // The three fields become one PATCH body. Argument order must match the
         // MaterialDocumentPostRequest constructor.

@@ -19,6 +19,6 @@ class MaterialExternalUpdateCoverUseCase(
 
     override fun createObservable(request: Request): Observable<UgcMainResponse> = dataSource.requestUpdateImageCover(
         videoId = request.videoId,
-        request = UploadUgcImageUploadRequest(imageBase64 = request.image)
+        request = UploadUgcImageUploadRequest(image = request.image)
     )
 }

@@ -22,6 +22,6 @@ class MaterialExternalUpdateImageSelectedUseCase(
      */
     override fun createObservable(request: Request): Observable<UgcMainResponse> = dataSource.requestUpdateImageSelectCover(
         videoId = request.videoId,
-        coverImgageSelectedRequest = MaterialExternalCoverSelectedRequest(request.youtubeId, request.imageId)
+        request = MaterialExternalCoverSelectedRequest(request.youtubeId, request.imageId)
     )
 }

@@ -17,7 +17,7 @@ class MaterialExternalVideoUploadUseCase(
     data class Request(val id: Int?, val materialExternalUploadRequest: MaterialExternalUploadRequest)
 
     override fun createObservable(request: Request): Observable<UgcMainResponse> = dataSource.requestMaterialExternalVideoUpload(
-        videoId = request.id ?: 0,
-        request = request.materialExternalUploadRequest
+        id = request.id ?: 0,
+        materialExternalUploadRequest = request.materialExternalUploadRequest
     )
 }

@@ -87,20 +87,20 @@ class PostConditionViewHolder(
             )
 
             condition.tvFullScoreTitle.apply {
-                setTextColorExt(this, pref.getGlobalColorPrimary())
+                setTextColorExt(pref.getGlobalColorPrimary())
                 text = dict.getDict("full_score")
             }
 
             condition.tvPassScoreTitle.apply {
-                setTextColorExt(this, pref.getGlobalColorPrimary())
+                setTextColorExt(pref.getGlobalColorPrimary())
                 text = dict.getDict("pass_score") }
 
             condition.tvTestTimeTitle.apply {
-                setTextColorExt(this, pref.getGlobalColorPrimary())
+                setTextColorExt(pref.getGlobalColorPrimary())
                 text = dict.getDict("test_round") }
 
             condition.tvReTestTitle.apply {
-                setTextColorExt(this, pref.getGlobalColorPrimary())
+                setTextColorExt(pref.getGlobalColorPrimary())
                 text = dict.getDict("status")
             }
 
