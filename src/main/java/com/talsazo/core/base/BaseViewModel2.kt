@@ -220,4 +220,21 @@ abstract class BaseViewModel2 : ViewModel() {
                 }
         )
     }
+
+    @JvmName("onSubscribeSingle")
+    fun <R> onSubscribe(single: Single<R>, action: (value: R) -> Unit) = single.onSubscribe(action)
+
+    @JvmName("onSubscribeSingleWithError")
+    fun <R> onSubscribe(single: Single<R>, action: (value: R) -> Unit, error: (Throwable) -> Unit) = single.onSubscribe(action, error)
+
+    @JvmName("onSubscribeObservable")
+    fun <R> onSubscribe(observable: Observable<R>, action: (value: R) -> Unit) = observable.onSubscribe(action)
+
+    @JvmName("onSubscribeResponseObservable")
+    fun <T> onSubscribeResponse(observable: Observable<Response<T>>, action: (value: T) -> Unit) =
+            observable.onSubscribeResponse<T, Response<T>>(action)
+
+    @JvmName("onSubscribeResponseSingle")
+    fun <T> onSubscribeResponse(single: Single<Response<T>>, action: (value: T) -> Unit) =
+            single.onSubscribeResponse<T, Response<T>>(action)
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -49,6 +50,14 @@ fun Activity.colorStateList(color: Any?, defaultColor: Int = Color.YELLOW): Colo
         ColorStateList.valueOf(defaultColor)
     }
 }
+
+/**
+ * Fragment forms of color and colorStateList, resolved through the host activity.
+ */
+fun Fragment.color(color: Any?, defaultColor: Int = Color.YELLOW): Int = requireActivity().color(color, defaultColor)
+
+fun Fragment.colorStateList(color: Any?, defaultColor: Int = Color.YELLOW): ColorStateList =
+    requireActivity().colorStateList(color, defaultColor)
 
 fun Activity.toast(message: String?) {
     // A null message shows an empty long toast.

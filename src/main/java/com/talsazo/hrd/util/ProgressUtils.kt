@@ -484,7 +484,7 @@ object ProgressUtils {
         }
     }
 
-    fun getLearningRequestProgressColorByStatusLabel(pref: ConfigStore, statusLabel: String): Pair<String?, String?> {
+    fun getLearningRequestProgressColorByStatusLabel(pref: ConfigStore, statusLabel: String): Pair<String, String> {
         val darColorKey: SemanticColor
         val lblColorKey: ColorShade
         val lblTextKey: String

@@ -1,15 +1,14 @@
 package com.talsazo.hrd.data.repository
 
+import androidx.paging.PagingData
+import com.talsazo.commo.model.ui.OmProfile
 import kotlinx.coroutines.flow.Flow
 
 interface LearningRequestAddLearnerRepository {
 
-    /**
-     * Flow<*> leaves the element type unchecked, so collectors must cast items themselves.
-     */
     suspend fun callLearnerList(
         requestFormTypeId: Int,
         page: Int?,
         searchKey: String?
-    ): Flow<*>
+    ): Flow<PagingData<OmProfile>>
 }

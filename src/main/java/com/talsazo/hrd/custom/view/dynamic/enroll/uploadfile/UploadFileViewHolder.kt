@@ -49,8 +49,8 @@ class UploadFileViewHolder(
     interface UploadFileListener {
         fun onUploadClicked(key: String, layoutProgress: RelativeLayout, uploadProgress: ProgressBar, layoutUpload: RelativeLayout, tvImageName: TextView)
         fun onUploadDeleteClicked(key: String)
-        fun onUpdateUploadAnswer(key: String, value: QuestionUpload, layoutProgress: RelativeLayout, uploadProgress: ProgressBar, layoutUpload: RelativeLayout)
-        fun onUpdateUploadAnswer(key: String, value: String, layoutProgress: RelativeLayout, uploadProgress: ProgressBar, layoutUpload: RelativeLayout)
+        fun onUpdateUploadAnswer(key: String, value: QuestionUpload?, layoutProgress: RelativeLayout, uploadProgress: ProgressBar, layoutUpload: RelativeLayout)
+        fun onUpdateUploadAnswer(key: String, value: String?, layoutProgress: RelativeLayout, uploadProgress: ProgressBar, layoutUpload: RelativeLayout)
         fun onUploadSuccess(key: String, value: String?)
         fun onUploadProgress(imagePath: String)
     }

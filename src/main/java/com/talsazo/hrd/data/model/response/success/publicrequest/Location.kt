@@ -1,7 +1,12 @@
 package com.talsazo.hrd.data.model.response.success.publicrequest
 
-/** A place of a public request. */
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A place of a public request; the request form hands the lists on in intent extras. */
+@Parcelize
 data class Location(
     var id: Int? = null,
-    var name: String? = null
-)
+    var name: String? = null,
+    var continent: String? = null
+) : Parcelable

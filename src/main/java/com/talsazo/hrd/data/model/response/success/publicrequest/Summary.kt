@@ -4,11 +4,11 @@ package com.talsazo.hrd.data.model.response.success.publicrequest
 data class Summary(
     var name: String? = null,
     var date_list: ArrayList<String>? = null,
-    var expense_list: ArrayList<Expense>? = null
+    var expense_list: ArrayList<Expense> = arrayListOf()
 ) {
 
     data class Expense(
-        var name: String? = null,
-        var amount: Float? = null
+        var key: String = "",
+        var value: Any? = null
     )
 }

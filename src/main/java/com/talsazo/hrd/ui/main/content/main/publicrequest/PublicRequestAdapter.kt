@@ -93,10 +93,10 @@ class PublicRequestAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         return when(i) {
             0 -> PublicHeaderViewHolder.from(parent, mPublicRequest)
-            1 -> InProgressViewHolder.from(parent, learningResult = mLearningResult)
+            1 -> InProgressViewHolder.from(parent, mLearningResult = mLearningResult)
             2 -> NewLearningResultViewHolder.from(parent, uploadFileListener, attachmentListener, learningResultTextListener)
             4 -> SurveyViewHolder.from(parent, mSurveyList, null, null, null, null, mPublicRequest, mLearningResult)
-            5 -> InformationViewHolder.from(parent, publicRequest = mPublicRequest)
+            5 -> InformationViewHolder.from(parent, mPublicRequest = mPublicRequest)
             else -> PublicApprovalResultViewHolder.from(parent, mPublicRequest)
         }
     }

@@ -26,7 +26,7 @@ internal class CertificateUploadResultCollector(
                             ?: ExternalTrainingLearningResultCertificateResponse())
                             .copy(
                                 fileName = file.name,
-                                fileId = value
+                                id = value
                             )
                     )
                 } else {

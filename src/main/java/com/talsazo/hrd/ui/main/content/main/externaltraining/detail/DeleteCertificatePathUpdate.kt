@@ -16,9 +16,9 @@ private class DeleteCertificatePathUpdate(
                 if (mdl.type is ExternalTrainingLearningResultType.Certificate) {
                     mdl.copy(
                         answer = (mdl.answer as? ExternalTrainingLearningResultCertificateResponse)?.copy(
-                            path = null,
-                            pathCertificate = null,
-                            subcomponentId = null
+                            certificateUrl = null,
+                            fileName = null,
+                            id = null
                         )
                     )
                 } else mdl

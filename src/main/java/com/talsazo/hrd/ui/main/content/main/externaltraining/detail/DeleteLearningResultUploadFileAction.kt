@@ -23,9 +23,9 @@ class DeleteLearningResultUploadFileAction(
 
         // onCompletion sits before catch, so it also runs on failure and receives the error. The
         // collector only sees a successful emission.
-        source.onCompletion { onDeleteLearningResultCompletion(viewModel, it) }.onStart {
-            onDeleteLearningResultStart(viewModel)
-        }.catch { onDeleteLearningResultError(viewModel, it) }
+        source.onCompletion { viewModel.deleteFileLoadingFalse() }.onStart {
+            viewModel.deleteFileLoadingTrue()
+        }.catch { viewModel.deleteFileError(it) }
             .collect(DeleteLearningResultUploadFileCollector(viewModel, fileId))
     }
 }

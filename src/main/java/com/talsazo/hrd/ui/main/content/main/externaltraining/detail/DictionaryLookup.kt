@@ -15,5 +15,5 @@ class DictionaryLookup(
      * Resolves again on every invoke. Null qualifier or parameters request the unqualified,
      * parameterless Dictionary definition.
      */
-    override fun invoke() = koinComponent.getKoin().scopeRegistry.rootScope.get<Dictionary>(Dictionary::class, qualifier, parameters)
+    override fun invoke() = koinComponent.getKoin().get<Dictionary>(Dictionary::class, qualifier, parameters)
 }

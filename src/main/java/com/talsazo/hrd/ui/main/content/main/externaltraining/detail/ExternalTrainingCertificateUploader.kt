@@ -32,7 +32,7 @@ internal class ExternalTrainingCertificateUploader(
         val uploadUrlRequest = UploadUrlRequest(
             acl = ACL.Public.value,
             contentType = contentType,
-            path = "learn/external-training/$year/$month/certificate/${file.name}"
+            filePath = "learn/external-training/$year/$month/certificate/${file.name}"
         )
 
         viewModel.uploadFileUseCase.execute(uploadUrlRequest to file)

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import analytics.AnalyticEvent
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityExternalTrainingDetailBinding
@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ExternalTrainingDetailActivity : BaseActivity2<ActivityExternalTrainingDetailBinding, ExternalTrainingDetailViewModel>() {
+class ExternalTrainingDetailActivity : BaseActivity<ActivityExternalTrainingDetailBinding>() {
 
     companion object {
         const val DEFAULT_TAB = "default-tab-extra"

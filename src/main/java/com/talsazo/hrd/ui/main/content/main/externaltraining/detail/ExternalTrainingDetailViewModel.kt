@@ -54,7 +54,7 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
 
     abstract val tabApprovalResult: MutableLiveData<WaitingApprovalDetail?>
 
-    abstract val externalTrainingDetailResult: LiveData<Any?>
+    abstract val externalTrainingDetailResult: LiveData<Pair<ExternalTrainingInformationResponse?, ChallengeDetailSummaryModel?>>
 
     abstract val challengeDetailResult: MutableLiveData<ChallengeDetailSummaryModel?>
 
@@ -91,7 +91,7 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
      */
     abstract fun getExternalTrainingLearningResultDownloadUrl(
         fileId: Int,
-        successAction: (String?) -> Unit
+        successAction: (String) -> Unit
     )
 
     abstract fun getContentRequestProgressStepAccount(
@@ -129,7 +129,7 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
 
     abstract fun callEquivalentEnroll(
         id: Int,
-        information: ExternalTrainingInformationResponse
+        information: ExternalTrainingInformationResponse?
     )
 
     /**
@@ -137,8 +137,8 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
      */
     abstract fun getBOTCurrency(
         sectionId: Int?,
-        currency: String,
-        questionModel: LearningRequestQuestionModel,
+        currency: String?,
+        questionModel: LearningRequestQuestionModel?,
         exchangeRate: (() -> Unit)? = null
     )
 

@@ -64,7 +64,7 @@ import kotlinx.coroutines.plus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, private val externalTrainingRepository: ExternalTrainingRepository, private val challengeContentRepository: ChallengeContentRepository, private val uploadFileUseCase: UploadFileRouterUseCase, private val equivalentRepository: EquivalentRepository, private val approvalRepository: ApprovalResultRepository, private val engagementRepository: EngagementRepository, private val dataManager: DataManager, private val newFilterRepository: NewFilterRepository, private val learningRequestRepository: LearningRequestRepository) : ExternalTrainingDetailViewModel(), KoinComponent {
+class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, internal val externalTrainingRepository: ExternalTrainingRepository, private val challengeContentRepository: ChallengeContentRepository, internal val uploadFileUseCase: UploadFileRouterUseCase, private val equivalentRepository: EquivalentRepository, private val approvalRepository: ApprovalResultRepository, private val engagementRepository: EngagementRepository, internal val dataManager: DataManager, private val newFilterRepository: NewFilterRepository, private val learningRequestRepository: LearningRequestRepository) : ExternalTrainingDetailViewModel(), KoinComponent {
 
     override var contentRequestId: Int? = null
     override var equivalent: EquivalentResponse? = null
@@ -101,7 +101,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
 
     override val challengeDetailResult: MutableLiveData<ChallengeDetailSummaryModel?> = MutableLiveData()
 
-    private val _enrollForm: MutableLiveData<Event<Pair<Int, Int>>> = MutableLiveData()
+    internal val _enrollForm: MutableLiveData<Event<Pair<Int, Int>>> = MutableLiveData()
     override val enrollForm: MutableLiveData<Event<Pair<Int, Int>>> = _enrollForm
     override val summaryLearner = MutableLiveData<List<ExternalTrainingLearnerModel>>()
     override val summaryLearningDetail = MutableLiveData<ExternalTrainingOtherModel>()
@@ -225,7 +225,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
                 // as "Abc". With no match the value is "-".
                 if (key != null && key in ignorePricing) {
                     val value = pricing.choiceList?.firstOrNull {
-                        it.id == ((pricing.answer as? Double)?.toInt())
+                        it?.id == ((pricing.answer as? Double)?.toInt())
                     }?.name?.replaceFirstChar { it.uppercase() } ?: "-"
 
                     // The label falls back to the question key when the name is null.
@@ -236,9 +236,9 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             ExternalTrainingExpenseModel(
                 expenseList = model.expenseList,
                 exchangeRate = model.exchangeRate,
-                finalSummary = model.vatAndWht,
-                pricingList = expenseOtherPricing,
-                currency = model.currency,
+                vatAndWht = model.vatAndWht,
+                currencyAndIO = expenseOtherPricing,
+                mDefaultCurrency = model.currency,
             )
         }
     }
@@ -277,7 +277,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
         }
     }
 
-    private fun mapSummaryList(model: ExternalTrainingSummaryResponse) {
+    internal fun mapSummaryList(model: ExternalTrainingSummaryResponse) {
         viewModelScope.launch {
             // submitMemo checks this flag, so the memo is only sent for summaries that reported
             // isMemo.
@@ -302,14 +302,14 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
 
         // Entries that are not LearningRequestExchangeRateResponse instances are dropped from the
         // answer. Only the entry for the chosen currency changes. For a THB section it gets the
-        // rate's midRate and isLoading true. For any other section it gets selling 0.0 and
-        // isLoading false.
+        // rate's midRate as exchangeRate and isBOT true. For any other section it gets exchangeRate 0.0 and
+        // isBOT false.
         return (answer as? List<*>)?.filterIsInstance<LearningRequestExchangeRateResponse>()
             ?.map { response ->
                 if (response.currency == currency) response.copy(
-                    selling = if (defaultCurrency == "THB") responseExchange?.midRate?.toDouble() else 0.0,
-                    isLoading = defaultCurrency == "THB",
-                    period = responseExchange?.period,
+                    exchangeRate = if (defaultCurrency == "THB") responseExchange?.midRate?.toDouble() else 0.0,
+                    isBOT = defaultCurrency == "THB",
+                    exchangeDate = responseExchange?.period,
                     source = responseExchange?.source
                 ) else response
             }
@@ -334,7 +334,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
         }
     }
 
-    private fun updateSections(
+    internal fun updateSections(
         sectionId: Int?, currency: String?, responseExchange: BotExchangeRate?
     ): List<LearningRequestSectionModel>? {
         // Returns null when the request form tab has no value yet. Only the section whose id
@@ -404,14 +404,14 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
 
     override fun deleteLearningResultCertificate(fileId: Int) {
 
-        // Only name, size and path are cleared. The certificate id is kept, so getEcerId can still
+        // Only name, fileName and certificateUrl are cleared. The certificate id is kept, so getEcerId can still
         // find it for the path deletion.
         tabLearningResult.postValue(
             tabLearningResult.value?.map { model ->
                 if (model.type is ExternalTrainingLearningResultType.Certificate) {
                     model.copy(
                         answer = (model.answer as? ExternalTrainingLearningResultCertificateResponse)?.copy(
-                            name = null, size = null, path = null
+                            name = null, fileName = null, certificateUrl = null
                         )
                     )
                 } else model
@@ -482,7 +482,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     }
 
     override fun getContentRequestProgressStepAccount(
-        action: (BaseResponseList) -> Unit, page: Int, progressStepId: Int
+        action: (BaseResponseList?) -> Unit, page: Int, progressStepId: Int
     ) {
         viewModelScope.launch {
             externalTrainingRepository.getContentRequestProgressStepAccount(
@@ -518,7 +518,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             val (information, form) = informationAsync.await() to formIdAsync.await()
             onSubscribeResponse(
                 engagementRepository.callChallengePoint(
-                    information?.contentType?.external_code, information?.id ?: 0
+                    information?.contentType?.external_code.orEmpty(), information?.id ?: 0
                 )
             ) { criteria ->
                 information?.criteria = criteria
@@ -536,13 +536,11 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             // A null isAccessContent is treated like true, so every tab is loaded.
             if (information?.isAccessContent != false) {
                 val requestFormAsync = async {
-                    externalTrainingRepository.getExternalTrainingRequestForm(
-                        externalTrainingId, form?.id ?: -1, information
-                    )
+                    fetchRequestForm(information, form)
                 }
                 val approvalResultAsync = async {
                     information?.transaction?.let {
-                        externalTrainingRepository.getExternalTrainingApprovalResult(externalTrainingId, it)
+                        externalTrainingRepository.getExternalTrainingApprovalResult(externalTrainingId)
                     }
                 }
 
@@ -613,7 +611,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
      * Each read of this property builds a new LiveData from a fresh combine. Observers should hold
      * on to one instance.
      */
-    override val externalTrainingDetailResult: LiveData<Any?>
+    override val externalTrainingDetailResult: LiveData<Pair<ExternalTrainingInformationResponse?, ChallengeDetailSummaryModel?>>
         get() = tabInformation.asFlow()
             .combine(challengeDetailResult.asFlow()) { information, challengeDetail -> information to challengeDetail }
             .asLiveData()
@@ -655,12 +653,10 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
         viewModelScope.launch {
             approvalRepository.getPublicRequestDetail(id).onSuccess { response ->
                 viewModelScope.launch {
-                    // If the mapping throws, the failure is logged and null is posted to both
-                    // approvalDetail and tabApprovalResult.
+                    // The detail arrives already mapped and is posted to both approvalDetail and
+                    // tabApprovalResult.
                     val result = kotlin.runCatching {
-                        WaitingApprovalDetail.mapWaitingApprovalDetails(
-                            response
-                        )
+                        response
                     }.onFailure {
                         Timber.e(it)
                     }.getOrNull()
@@ -774,36 +770,23 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     override fun uploadFormAttachment(
         contentType: String,
         file: File,
-        successAction: ((response: LearningRequestUploadFilePathResponse) -> Unit)
+        successAction: ((response: LearningRequestUploadFilePathResponse?) -> Unit)
     ) {
         viewModelScope.launch {
-            uploadFileUseCase(contentType, file)
-                .onStart { loadingIndicator.emit(true) }
-                .onCompletion { loadingIndicator.emit(false) }
-                .catch { errorIndicator.emit(it) }
-                .collect { successAction(it) }
+            uploadFormAttachmentFlow(contentType, file, successAction)
         }
     }
 
     override fun uploadLearningResultAttachment(contentType: String, file: File) {
         viewModelScope.launch {
-            // After the upload finishes, the whole detail is reloaded so the tabs show the new
-            // attachment.
-            uploadFileUseCase(contentType, file)
-                .onStart { loadingIndicator.emit(true) }
-                .onCompletion { loadingIndicator.emit(false) }
-                .catch { errorIndicator.emit(it) }
-                .collect { getExternalTrainingDetail() }
+            // The uploaded file is added to the learning-result tab once its path is saved.
+            UploadLearningResultAttachmentBlock(contentType, file, this@ExternalTrainingDetailViewModelImpl).run()
         }
     }
 
     override fun uploadLearningResultCertificate(contentType: String, file: File) {
         viewModelScope.launch {
-            uploadFileUseCase(contentType, file)
-                .onStart { loadingIndicator.emit(true) }
-                .onCompletion { loadingIndicator.emit(false) }
-                .catch { errorIndicator.emit(it) }
-                .collect { getExternalTrainingDetail() }
+            ExternalTrainingCertificateUploader(contentType, file, this@ExternalTrainingDetailViewModelImpl).upload()
         }
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class UploadFormAttachmentCollector<T>(
+class UploadFormAttachmentCollector(
     private val viewModel: ExternalTrainingDetailViewModelImpl,
     private val request: UploadUrlRequest,
     private val file: File,
-    private val successAction: (LearningRequestUploadFilePathResponse) -> Unit
+    private val successAction: (LearningRequestUploadFilePathResponse?) -> Unit
 ): FlowCollector<Response<Unit>> {
     override suspend fun emit(value: Response<Unit>) {
         // Launched in viewModelScope, so emit returns at once and the lookup is cancelled with the

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.onStart
  * Uploads the file under a year/month path, and reports start, failure and each result to this
  * view model.
  */
-private suspend inline fun ExternalTrainingDetailViewModelImpl.uploadFormAttachmentFlow(
+internal suspend inline fun ExternalTrainingDetailViewModelImpl.uploadFormAttachmentFlow(
     contentType: String,
     file: File,
-    noinline successAction: (response: LearningRequestUploadFilePathResponse) -> Unit
+    noinline successAction: (response: LearningRequestUploadFilePathResponse?) -> Unit
 ) {
     // Calendar.MONTH is zero-based, so +1 is added: a.pdf uploaded in March goes to
     // learn/external-training/<year>/3/a.pdf.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsazo.storage.model.request.UploadUrlRequest
 import java.io.File
 import java.util.Calendar
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ internal class UploadLearningResultAttachmentBlock(
         // folder "3".
         val calendar=Calendar.getInstance()
         val uploadUrlRequest=UploadUrlRequest(
-            extension = contentType,
+            contentType = contentType,
             filePath = "learn/external-training/${calendar.get(Calendar.YEAR)}/${calendar.get(Calendar.MONTH)+1}/${file.name}"
         )
         viewModel.externalTrainingRepository.getUploadFileId(
@@ -47,3 +48,40 @@ internal class UploadLearningResultAttachmentBlock(
             }
     }
 }
+
+/**
+ * Shaped for onStart: turns loading on; uploadLearningResultFile's onCompletion turns it off.
+ */
+internal fun <T> uploadAttachmentStarted(
+    viewModel: ExternalTrainingDetailViewModelImpl
+): suspend FlowCollector<T>.() -> Unit = {
+    viewModel.loadingIndicator.emit(true)
+}
+
+/**
+ * Shaped for catch: a failed upload-id request is reported without rethrowing.
+ */
+internal fun <T> uploadAttachmentStartFailed(
+    viewModel: ExternalTrainingDetailViewModelImpl
+): suspend FlowCollector<T>.(Throwable) -> Unit = { error ->
+    viewModel.errorIndicator.emit(error)
+}
+
+/**
+ * Shaped for catch: a failed file upload is reported without rethrowing.
+ */
+internal fun <T> uploadFileFailed(
+    viewModel: ExternalTrainingDetailViewModelImpl
+): suspend FlowCollector<T>.(Throwable) -> Unit = { error ->
+    viewModel.errorIndicator.emit(error)
+}
+
+/**
+ * Saves the uploaded path under the given upload id and adds the file to the learning-result tab.
+ */
+internal suspend fun saveUploadedAttachment(
+    viewModel: ExternalTrainingDetailViewModelImpl,
+    uploadUrlRequest: UploadUrlRequest,
+    file: File,
+    uploadFileId: Int
+) = viewModel.uploadLearningResultFile(uploadUrlRequest, file, uploadFileId)

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 
-private suspend fun ExternalTrainingDetailViewModelImpl.uploadLearningResultFile(
+internal suspend fun ExternalTrainingDetailViewModelImpl.uploadLearningResultFile(
     uploadUrlRequest: UploadUrlRequest,
     file: File,
     fileId: Int
@@ -32,11 +32,11 @@ private suspend fun ExternalTrainingDetailViewModelImpl.uploadLearningResultFile
         }
         .collect {
             val learningResultModel = ExternalTrainingLearningResultModel(
-                data = ExternalTrainingLearningResultUploadResponse(
-                    fileId = fileId,
-                    fileUrl = file.name
+                answer = ExternalTrainingLearningResultUploadResponse(
+                    id = fileId,
+                    name = file.name
                 ),
-                canBeRemoved = true,
+                isEditable = true,
                 type = ExternalTrainingLearningResultType.AttachmentFile
             )
 

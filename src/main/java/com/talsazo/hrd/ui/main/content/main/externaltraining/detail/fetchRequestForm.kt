@@ -8,8 +8,8 @@ internal suspend fun ExternalTrainingDetailViewModelImpl.fetchRequestForm(
     information: ExternalTrainingInformationResponse?,
     formId: ExternalTrainingRequestFormIdResponse.RequestForm?,
 ) = externalTrainingRepository.getExternalTrainingRequestForm(
-    id = externalTrainingId,
-    isHasExist = information?.progressRequestForm?.id != null,
-    presetId = formId?.id ?: -1,
-    presetSectionId = formId?.sectionId ?: -1
+    externalTrainingId = externalTrainingId,
+    isViewResult = information?.progressRequestForm?.id != null,
+    requestFormId = formId?.id ?: -1,
+    requestFormSectionId = formId?.sectionId ?: -1
 )

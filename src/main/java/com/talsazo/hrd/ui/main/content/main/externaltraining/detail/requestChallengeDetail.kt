@@ -7,6 +7,6 @@ import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrai
  */
 internal suspend fun ExternalTrainingDetailViewModelImpl.requestChallengeDetail(information: ExternalTrainingInformationResponse) = getChallengeDetail(
     csrfToken = dataManager.getCSRFToken(),
-    externalCode = information.contentType?.external_code.orEmpty(),
-    id = externalTrainingId,
+    contentTypeCode = information.contentType?.external_code.orEmpty(),
+    contentId = externalTrainingId,
 )

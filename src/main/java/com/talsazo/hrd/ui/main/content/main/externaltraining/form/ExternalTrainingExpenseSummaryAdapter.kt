@@ -157,7 +157,7 @@ class ExternalTrainingExpenseSummaryAdapter :
     }
 
     class Adapter(private val dict: Dictionary) :
-        BaseListAdapter<LearningRequestExpenseResponse, Adapter.ViewHolder>(DiffCallBack()) {
+        BaseListAdapter<LearningRequestExpenseResponse>(DiffCallBack()) {
         private lateinit var mDefaultCurrency: String
         override fun setView(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder.from(dict, parent)

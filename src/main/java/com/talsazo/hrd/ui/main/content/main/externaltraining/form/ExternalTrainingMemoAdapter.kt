@@ -119,7 +119,7 @@ class ExternalTrainingMemoAdapter :
                     // typed.
                     doOnTextChanged { text, _, _, _ ->
                         memoSubmitData = memoSubmitData.copy(
-                            accountNumber = text.toString()
+                            bankAccountNumber = text.toString()
                         )
                     }
                 }
@@ -128,7 +128,7 @@ class ExternalTrainingMemoAdapter :
                     context.getString(R.string.payment_account_name_label)
                 etAccountName.apply {
                     doOnTextChanged { text, _, _, _ ->
-                        memoSubmitData = memoSubmitData.copy(accountName = text.toString())
+                        memoSubmitData = memoSubmitData.copy(bankAccountName = text.toString())
                     }
                 }
 
@@ -136,7 +136,7 @@ class ExternalTrainingMemoAdapter :
                     context.getString(R.string.payment_bank_name_label)
                 etBankName.apply {
                     doOnTextChanged { text, _, _, _ ->
-                        memoSubmitData = memoSubmitData.copy(bankName = text.toString())
+                        memoSubmitData = memoSubmitData.copy(bankBranch = text.toString())
                     }
                 }
             }

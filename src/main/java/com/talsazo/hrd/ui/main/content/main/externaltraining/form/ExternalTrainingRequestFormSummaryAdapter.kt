@@ -19,7 +19,7 @@ import com.talsazo.hrd.helper.plus
  */
 class ExternalTrainingRequestFormSummaryAdapter(
     private val dict: Dictionary
-) : BaseListAdapter<Pair<String, String>, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BaseListAdapter<Pair<String, String>>(DiffCallBack()) {
 
     class ViewHolder(
         private val binding: VhExternalTrainingLearningSummaryBinding,
@@ -50,7 +50,7 @@ class ExternalTrainingRequestFormSummaryAdapter(
             // reads "Cost : 500".
             binding.tvSummary.text = "${item.first} : ".toSpannable(
                 isBold = true,
-                colorInt = color(R.color.gray600)
+                color = color(R.color.gray600)
             ) plus item.second
         }
     }

@@ -209,7 +209,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
         val sectionOrganization = item ?: listOf()
 
         val result = sectionOrganization.map {
-            val question = it.name
+            val question = it.name ?: ""
             // The type is resolved from a raw id. An id with no matching type gives "-".
             val formType = LearningRequestFormType.getById(it.type)
             val answer = when {
@@ -230,7 +230,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 }
                 formType == LearningRequestFormType.CheckBox -> {
                     (it.answer as? List<*>)?.let { listId ->
-                        listId.filterIsInstance<Int>().map { id -> it.choiceList?.find { item -> item.id == id } }
+                        listId.filterIsInstance<Int>().map { id -> it.choiceList?.find { item -> item?.id == id } }
                             .filterNotNull().joinToString { it.name.toString() }
                     } ?: "-"
                 }
@@ -252,7 +252,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Dropdown || formType == LearningRequestFormType.RadioButton -> {
                     // Here the answer is read as a Double and truncated before matching, so 3.0
                     // matches choice id 3.
-                    it.choiceList?.find { item -> item.id == (it.answer as? Double)?.toInt() }?.let { choice ->
+                    it.choiceList?.find { item -> item?.id == (it.answer as? Double)?.toInt() }?.let { choice ->
                         choice.name?.replaceFirstChar { first -> first.uppercase() }
                     } ?: "-"
                 }
@@ -310,7 +310,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Price -> {
                     (it.answer as? MutableMap<*, *>)?.let { a ->
                         a.takeIfContainsKey(listOf("choice_id", "price"))?.let { b ->
-                            val choice = it.choiceList?.find { k -> k.id == (b["choice_id"] as? Double)?.toInt() }
+                            val choice = it.choiceList?.find { k -> k?.id == (b["choice_id"] as? Double)?.toInt() }
                             val price = b["price"] as? Double
 
                             "${numberFormat.format(price ?: 0)} ${choice?.name}"

@@ -32,7 +32,7 @@ class ExternalTrainingInformationAdapter(
     private val dict: Dictionary,
     private val pref: ConfigStore,
     private val listener: OnChallengeDetailDashboardListener
-) : BaseListAdapter<Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>>(DiffCallBack()) {
+) : BaseListAdapter<Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>>(DiffCallBack()) {
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             getItem(position)?.let { holder.bind(it) }
@@ -50,10 +50,10 @@ class ExternalTrainingInformationAdapter(
         )
     }
 
-    class DiffCallBack : DiffUtil.ItemCallback<Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>>() {
+    class DiffCallBack : DiffUtil.ItemCallback<Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>>() {
         override fun areItemsTheSame(
-            oldItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>,
-            newItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>
+            oldItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>,
+            newItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>
         ): Boolean {
             // Whole-pair equality also decides identity, so any changed field counts as a
             // different item rather than a changed one.
@@ -61,8 +61,8 @@ class ExternalTrainingInformationAdapter(
         }
 
         override fun areContentsTheSame(
-            oldItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>,
-            newItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel>
+            oldItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>,
+            newItem: Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel?>
         ): Boolean {
             return oldItem == newItem
         }
@@ -207,7 +207,7 @@ class ExternalTrainingInformationAdapter(
                 binding.tvPrice.text = dict.getDict("price").run {
                     this + " : "
                 }.replaceFirstChar { it.uppercase() }.toSpannable(true, color(R.color.n700)) +
-                        "${response.tuitionFeeTotalCurrency.toCurrencySymbol()} ${
+                        "${toCurrencySymbol(response.tuitionFeeTotalCurrency)} ${
                             priceNumberFormat.format(response.tuitionFeeTotal)
                         }"
 
@@ -218,10 +218,10 @@ class ExternalTrainingInformationAdapter(
                     // totals with one.
                     if (model.isEnrolled) {
                         binding.vChallengeDetailDashboardView.initAfterEnrolled(
-                            currentChallenge = model.currentChallenge.thousandWithoutTrailingZero(2),
-                            currentAchievement = model.currentAchievement.thousandWithoutTrailingZero(2),
-                            currentPoint = model.currentPoint,
-                            isBadge = pref.getIsQuestBadge,
+                            challengesAmount = model.currentChallenge.thousandWithoutTrailingZero(2),
+                            achievementsAmount = model.currentAchievement.thousandWithoutTrailingZero(2),
+                            pointsAmount = model.currentPoint,
+                            isBadgeEnabled = pref.getIsQuestBadge,
                             totalChallenge = model.totalChallenge,
                             totalAchievement = model.totalAchievement,
                             totalPoint = model.totalPoint,
@@ -229,11 +229,11 @@ class ExternalTrainingInformationAdapter(
                         )
                     } else {
                         binding.vChallengeDetailDashboardView.initBeforeEnrollment(
-                            totalChallenge = model.totalChallenge.thousandWithoutTrailingZero(1),
-                            totalAchievement = model.totalAchievement.thousandWithoutTrailingZero(1),
-                            totalPoint = model.totalPoint,
+                            totalChallengesAmount = model.totalChallenge.thousandWithoutTrailingZero(1),
+                            totalAchievementsAmount = model.totalAchievement.thousandWithoutTrailingZero(1),
+                            totalPointsAmount = model.totalPoint,
                             totalBadge = model.totalBadge,
-                            isBadge = pref.getIsQuestBadge
+                            isBadgeEnabled = pref.getIsQuestBadge
                         )
                     }
 
@@ -242,8 +242,8 @@ class ExternalTrainingInformationAdapter(
                         // external code are present.
                         listener.onChallengeDetailDashboardItemClick(
                             contentId = response.id ?: return@setOnClickListener,
-                            familyCode = response.contentType?.external_code ?: return@setOnClickListener,
-                            isRequestEnrollment = model.isEnrolled
+                            contentTypeCode = response.contentType?.external_code ?: return@setOnClickListener,
+                            isEnrolled = model.isEnrolled
                         )
                     }
                 }

@@ -274,31 +274,31 @@ class ExternalTrainingInformationFragment :
     private val approvalResultStatusItemAdapter by lazy {
         val data = viewModel.approvalDetail.value
         ApprovalResultStatusItemAdapter(
-            statusLabel = data?.statusLabel ?: "",
+            overAllStatusLabel = data?.statusLabel ?: "",
             pref = pref,
             dict = dict,
-            progressSize = data?.progress?.progressStepList?.lastIndex ?: 0,
-            onReason = {},
-            onTimeline = {},
-            onSeeMoreApprover = { progressId ->
+            lastIndexProgressStepList = data?.progress?.progressStepList?.lastIndex ?: 0,
+            onApproveClicked = {},
+            onRejectClicked = {},
+            onIconInfoClicked = { progressId ->
                 approvePaging = 1
                 approveDialog =
                     DialogApproversCustomNew(dict.getDict("approver")) {
                         approvePaging = it
                         viewModel.getContentRequestProgressStepAccount(
-                            callback = {
+                            action = {
                                 updateApproveList(it)
                             },
-                            paging = approvePaging,
-                            progressId = progressId,
+                            page = approvePaging,
+                            progressStepId = progressId,
                         )
                     }
                 viewModel.getContentRequestProgressStepAccount(
-                    callback = {
+                    action = {
                         updateApproveList(it)
                     },
-                    paging = approvePaging,
-                    progressId = progressId,
+                    page = approvePaging,
+                    progressStepId = progressId,
                 )
             },
         )

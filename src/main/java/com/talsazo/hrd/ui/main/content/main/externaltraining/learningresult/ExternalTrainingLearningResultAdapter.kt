@@ -22,7 +22,7 @@ class ExternalTrainingLearningResultAdapter(
     private val dict: Dictionary,
     private val listener: ExternalTrainingLearningResultListener,
     private val pref: ConfigStore
-): BaseListAdapter<ExternalTrainingLearningResultModel, ExternalTrainingLearningResultAdapter.ViewHolder>(DiffCallBack()) {
+): BaseListAdapter<ExternalTrainingLearningResultModel>(DiffCallBack()) {
 
     override fun setView(parent: ViewGroup, viewType: Int): ViewHolder {
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.config.ConfigStore
 import com.talsazo.core.base.BaseBindingFragment
@@ -17,6 +18,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.view.recyclerview.itemcount.PagingItemCountAdapter
 import com.talsazo.hrd.custom.view.recyclerview.loading.PagingLoadingAdapter
 import com.talsazo.hrd.custom.view.recyclerview.loading.PagingLoadingListener
+import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingResponse
 import com.talsazo.hrd.databinding.FragmentExternalTrainingListBinding
 import com.talsazo.hrd.extension.color
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
@@ -83,18 +85,18 @@ class ExternalTrainingListFragment : BaseBindingFragment<FragmentExternalTrainin
         }
         binding.actionBarView.bind(
             activity = activity,
-            backButtonAction = { view ->
-                view.setOnDelayClickable {
+            iconLeft = {
+                setOnDelayClickable {
                     requireActivity().onBackPressed()
                 }
             },
-            actionMenuAction = { view ->
-                view.setImageResource(R.drawable.cpn_baseline_filter_list_24)
-                view.setImageTintListResExt(R.color.colorTextAccent)
-                view.setOnClickWithDebounce {
+            iconRight = {
+                setImageResource(R.drawable.cpn_baseline_filter_list_24)
+                setImageTintListResExt(R.color.colorTextAccent)
+                setOnClickWithDebounce {
                     // A new HashMap is passed, so the filter screen never edits the map held in
                     // viewModel.filter.
-                    NewFilterActivity.startActivity(12, requireActivity(), this, arrayListOf(), HashMap(viewModel.filter.value.first))
+                    NewFilterActivity.startActivity(12, requireActivity(), this@ExternalTrainingListFragment, arrayListOf(), HashMap(viewModel.filter.value.first))
                 }
             },
             title = String.format(dict.getDict("all_xx"), dict.getDict("external_training")),
@@ -112,7 +114,8 @@ class ExternalTrainingListFragment : BaseBindingFragment<FragmentExternalTrainin
             // collectLatest cancels a pending submitData when newer PagingData arrives, so a
             // superseded page stream is never shown.
             viewModel.item.collectLatest {
-                adapterList.submitData(it)
+                @Suppress("UNCHECKED_CAST")
+                adapterList.submitData(it as PagingData<ExternalTrainingResponse>)
             }
         }
         lifecycleScope.launch {

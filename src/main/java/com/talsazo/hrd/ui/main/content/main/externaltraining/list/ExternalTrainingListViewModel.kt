@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 abstract class ExternalTrainingListViewModel : BaseViewModel2() {
     abstract val item: Flow<Any>
-    abstract val itemCount: Flow<Any>
+    abstract val itemCount: Flow<Int>
     /**
      * The first map holds query values; mapFilter reduces the second map to one category.
      */
-    abstract val filter: MutableStateFlow<Pair<Map<String, Any>, Map<String, String>>>
+    abstract val filter: MutableStateFlow<Pair<Map<String, Any?>, Map<String, String>>>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 class ExternalTrainingListViewModelImpl(private val repository: ExternalTrainingRepository) : ExternalTrainingListViewModel() {
-    override val filter: MutableStateFlow<Pair<Map<String, Any>, Map<String, String>>> =
+    override val filter: MutableStateFlow<Pair<Map<String, Any?>, Map<String, String>>> =
             MutableStateFlow(Pair(emptyMap(), emptyMap()))
 
     override val item: Flow<Any> = filter
@@ -19,10 +19,10 @@ class ExternalTrainingListViewModelImpl(private val repository: ExternalTraining
             .flatMapLatest { repository.getExternalTrainingList(it) }
             .cachedIn(viewModelScope)
 
-    override val itemCount: Flow<Any> =
+    override val itemCount: Flow<Int> =
             repository.getExternalTrainingListCount().distinctUntilChangedBy { it.toInt() }
 
-    private fun mapFilter(filter: Pair<Map<String, Any>, Map<String, String>>): HashMap<String, Any> {
+    private fun mapFilter(filter: Pair<Map<String, Any?>, Map<String, String>>): HashMap<String, Any> {
         // Among entries whose value parses to a positive int, the one with the largest numeric key
         // wins, e.g. {"1":"3","2":"0","4":"1"} gives "1".
         val category = filter.second.toList()

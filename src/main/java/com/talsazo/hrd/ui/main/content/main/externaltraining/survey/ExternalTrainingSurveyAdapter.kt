@@ -17,7 +17,7 @@ class ExternalTrainingSurveyAdapter(
     private val dict: Dictionary,
     private val listener: ExternalTrainingSurveyListener,
     private val pref: ConfigStore
-) : BaseListAdapter<ExternalTrainingLearningResultSurveyResponse, RecyclerView.ViewHolder>(
+) : BaseListAdapter<ExternalTrainingLearningResultSurveyResponse>(
     DiffCallBack()
 ) {
     class DiffCallBack : DiffUtil.ItemCallback<ExternalTrainingLearningResultSurveyResponse>() {
@@ -86,9 +86,9 @@ class ExternalTrainingSurveyAdapter(
             if (item.isSubmit == true) {
                 binding.ivTakeSurvey.setOnClickWithDebounce {
                     listener.onSurveyIConClicked(
-                        id = item.content?.id ?: -1,
+                        surveyId = item.content?.id ?: -1,
                         name = item.content?.name.orEmpty(),
-                        responseId = item.id ?: -1,
+                        contentId = item.id ?: -1,
                         type = item.content?.type
                     )
                 }
@@ -98,8 +98,8 @@ class ExternalTrainingSurveyAdapter(
                 // A missing content id or response id is passed as -1, so the listener must treat
                 // -1 as absent.
                 listener.onSurveyClicked(
-                    id = item.content?.id ?: -1,
-                    responseId = item.id ?: -1
+                    surveyId = item.content?.id ?: -1,
+                    contentId = item.id ?: -1
                 )
             }
 

@@ -89,13 +89,13 @@ class ExternalTrainingSurveyFragment :
      */
     override fun onSurveyClicked(contentId: Int, surveyId: Int) =
         SurveyDetailActivity.startActivityResult(
-            context = requireActivity(),
-            itemId = requireActivity().intent?.getIntExtra(
+            activity = requireActivity(),
+            externalId = requireActivity().intent?.getIntExtra(
                 ExternalTrainingDetailActivity::class.simpleName, -1
             ) ?: -1,
             surveyId = surveyId,
             contentId = contentId,
-            topic = "external_training.externaltraining",
+            contentType = "external_training.externaltraining",
             launcher = takeSurveyResultLauncher
         )
 

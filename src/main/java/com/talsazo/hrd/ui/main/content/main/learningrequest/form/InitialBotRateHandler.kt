@@ -9,9 +9,9 @@ internal class InitialBotRateHandler(private val viewModel: LearningRequestFormV
         // becomes a null value instead of failing the whole list.
         viewModel.exchangeRateList.postValue(result?.botExchangeRateList?.map {
             LearningRequestExchangeRateResponse(
-                currencyCode = it?.currencyId,
-                period = it?.period,
-                value = it?.midRate?.toDoubleOrNull(),
+                currency = it?.currencyId,
+                exchangeDate = it?.period,
+                exchangeRate = it?.midRate?.toDoubleOrNull(),
                 source = it?.source
             )
         })

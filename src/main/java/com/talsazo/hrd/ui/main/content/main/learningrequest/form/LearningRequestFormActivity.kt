@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
+import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.BasePagination
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestRelatedResponse
 import com.talsazo.hrd.databinding.ActivityLearningRequestFormBinding
@@ -21,7 +22,7 @@ import app.config.ConfigStore
  * Form screen that can also show a paged dialog of related external trainings, loaded through the
  * view model.
  */
-class LearningRequestFormActivity : BaseActivity2<
+class LearningRequestFormActivity : BaseActivity<
         ActivityLearningRequestFormBinding>() {
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
@@ -67,12 +68,12 @@ class LearningRequestFormActivity : BaseActivity2<
     private val viewModel: LearningRequestFormViewModel by viewModel() { parametersOf(requestFormId,
         requestFormTypeId,
         requestFormTypeSectionId) }
-    override val viewModels get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     override fun getViewBinding() = ActivityLearningRequestFormBinding.inflate(layoutInflater)
 
     override fun extractExtras(arguments: Bundle) {
-        viewModel.isEditRequestForm = intent?.getBooleanExtra(REQUEST_FORM_IS_EDIT, false) ?: false
+        viewModel.isEditRequestForm.value = intent?.getBooleanExtra(REQUEST_FORM_IS_EDIT, false) ?: false
     }
 
     override fun initView() {

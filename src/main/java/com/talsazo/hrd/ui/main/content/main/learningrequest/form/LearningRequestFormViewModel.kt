@@ -54,7 +54,7 @@ abstract class LearningRequestFormViewModel : BaseViewModel2() {
     /**
      * listQuestionModel and exchangeRate default to null, and overrides inherit those defaults.
      */
-    abstract fun getBOTCurrency(sectionId: Int?, currency: String, questionModel : LearningRequestQuestionModel, listQuestionModel : List<LearningRequestExchangeRateResponse>? = null, exchangeRate : (() -> Unit)? = null)
+    abstract fun getBOTCurrency(sectionId: Int?, currency: String?, questionModel : LearningRequestQuestionModel?, listQuestionModel : List<LearningRequestExchangeRateResponse>? = null, exchangeRate : (() -> Unit)? = null)
     abstract fun callRelatedList(requestFormTypeId : Int, page_next : Int);
     abstract val relatedList : LiveData<List<Int>>;
     abstract fun initialBOTRate();

@@ -23,7 +23,7 @@ class LearningRequestFormViewModelImpl(
     override val requestFormId: Int,
     override val requestFormTypeId: Int,
     override val requestFormTypeSectionId: Int,
-    private val uploadFileUseCase: UploadFileRouterUseCase,
+    internal val uploadFileUseCase: UploadFileRouterUseCase,
     private val newFilterRepository: NewFilterRepository,
     private val pref: ConfigStore,
 ) : LearningRequestFormViewModel(), KoinComponent {
@@ -174,7 +174,7 @@ class LearningRequestFormViewModelImpl(
         }
     }
 
-    private fun getUploadFilePath(
+    internal fun getUploadFilePath(
         body: Map<String, String>,
         successAction: (LearningRequestUploadFilePathResponse) -> Unit,
     ) {
@@ -201,9 +201,9 @@ class LearningRequestFormViewModelImpl(
                 // entry keeps its own values when the BOT flag is off.
                 if (pref.isExchangeRateBotIsEnable() && it.currency == currency) {
                     it.copy(
-                        midRate = if (defaultCurrency == "THB") responseExchange?.midRate?.toDouble() else 0.0,
-                        isDefaultMidRate = defaultCurrency == "THB",
-                        period = responseExchange?.period,
+                        exchangeRate = if (defaultCurrency == "THB") responseExchange?.midRate?.toDouble() else 0.0,
+                        isBOT = defaultCurrency == "THB",
+                        exchangeDate = responseExchange?.period,
                         source = responseExchange?.source,
                     )
                 } else it
@@ -228,7 +228,7 @@ class LearningRequestFormViewModelImpl(
         } else it
     }
 
-    private fun updateSections(
+    internal fun updateSections(
         sectionId: Int?,
         currency: String?,
         responseExchange: BotExchangeRate?,

@@ -16,7 +16,7 @@ internal class UploadAttachmentResultHandler(
             // The upload response is not inspected. The path that was uploaded is resolved as is,
             // and a null filePath is sent as an empty string.
             viewModel.getUploadFilePath(
-                request = mapOf(
+                body = mapOf(
                     "input_file" to (request.filePath ?: ""),
                     "input_filename" to file.name
                 ),

@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setBackgroundTintListExt
 import com.talsazo.hrd.base.BaseFragmentStatePagerAdapter
@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LearningResultDetailActivity : BaseActivity2<ActivityLearningResultDetailBinding>(), OnReloadChangedEvent {
+class LearningResultDetailActivity : BaseActivity<ActivityLearningResultDetailBinding>(), OnReloadChangedEvent {
 
     private val pref by inject<ConfigStore>()
     private val dict by inject<Dictionary>()
@@ -199,7 +199,7 @@ class LearningResultDetailActivity : BaseActivity2<ActivityLearningResultDetailB
                 val progressView = viewProgress.layoutParams as? ConstraintLayout.LayoutParams
                 // The value set here is percent divided by 100, so 45% gives 0.45. It falls back
                 // to 1.0 when learning or its percent is null.
-                progressView?.U = learning.let { it?.percent?.div(100) } ?: 1.0F
+                progressView?.matchConstraintPercentWidth = learning.let { it?.percent?.div(100) } ?: 1.0F
                 viewProgress.layoutParams = progressView
                 viewProgress.requestLayout()
             }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.config.ConfigStore
 import app.config.SemanticColor
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.utils.extension.setTabTextColorExt
 import com.talsazo.core.view.ActionBarView
 import com.talsazo.hrd.R
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class LearningRequestTabListActivity : BaseActivity2<LearningRequestTabListViewModel, ActivityLearningRequestBinding>() {
+class LearningRequestTabListActivity : BaseActivity<ActivityLearningRequestBinding>() {
 
     private val dict by inject<Dictionary>()
     private val pref by inject<ConfigStore>()
@@ -186,7 +186,7 @@ class LearningRequestTabListActivity : BaseActivity2<LearningRequestTabListViewM
         super.initView()
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("my_request"))
         with(binding) {
-            actionBarView.bind(this@LearningRequestTabListActivity, title = dict.getDict("learning_request"), menuType = ActionBarView.MenuType.SUBMENU.ordinal, pref = pref)
+            actionBarView.bind(this@LearningRequestTabListActivity, title = dict.getDict("learning_request"), type = ActionBarView.MenuType.SUBMENU.ordinal, pref = pref)
             viewPager.adapter = adapter
             viewPager.reduceDragSensitivity()
             tabLayout.setTabRippleColor(colorStateList(pref.globalColorPrimary))

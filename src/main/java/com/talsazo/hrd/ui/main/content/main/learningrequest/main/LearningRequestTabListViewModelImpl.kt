@@ -59,12 +59,12 @@ class LearningRequestTabListViewModelImpl(
 
     override val kmsCountLiveData = MutableLiveData<Int>()
 
-    override fun getContentRequestStatusCount(): Int {
+    override val contentRequestStatusCount: Int get() {
        // Returns 0 until the status call first succeeds.
        return contentRequestStatusCountLiveData.value ?: 0
     }
 
-    override fun getLearningRequestLiveData(): LiveData<LearningRequestContentCount> {
+    override val learningRequestLiveData: LiveData<LearningRequestContentCount?> get() {
        // Combine emits only after all three sources have a value, so nothing appears until every
        // count has loaded once. A failed call leaves its source empty and blocks the combined
        // value. Each call builds a new LiveData.

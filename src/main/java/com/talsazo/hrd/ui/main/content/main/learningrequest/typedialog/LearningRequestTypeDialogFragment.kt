@@ -38,7 +38,7 @@ class LearningRequestTypeDialogFragment(private val action: (LearningRequestType
         viewModel.apply {
             // Any load error shows a toast and closes the sheet. This dialog has no retry.
             error.observe(viewLifecycleOwner) {
-                toast(it.message)
+                requireActivity().toast(it.message)
                 dismiss()
             }
             views.observe(viewLifecycleOwner) {
@@ -52,7 +52,7 @@ class LearningRequestTypeDialogFragment(private val action: (LearningRequestType
     override fun initView() {
         binding.apply {
             recyclerView.adapter = adapter
-            progressBar.setProgressColor(color(pref.globalColorPrimary))
+            progressBar.setProgressColor(requireActivity().color(pref.globalColorPrimary))
             viewDivider.setBackgroundTintListExt(pref.globalColorPrimary)
         }
     }
@@ -60,8 +60,8 @@ class LearningRequestTypeDialogFragment(private val action: (LearningRequestType
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Height and peek use the same 0.65 ratio, so the sheet opens at its full size.
-        setHeightRatio(0.65f)
-        setPeekHeightRatio(0.65f)
+        heightRatio = 0.65f
+        peekHeightRatio = 0.65f
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.observe
 import com.talsazo.hrd.R
@@ -40,7 +40,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import dictionary.Dictionary
 
-class PathwayDetailActivity : BaseActivity2(),
+class PathwayDetailActivity : BaseActivity<ActivityPathwayDetailBinding>(),
     LearningPlaylistUtils.AddContentToPlaylist,
     ListenerUtils.LearningPathChangeTabView {
 
@@ -110,13 +110,13 @@ class PathwayDetailActivity : BaseActivity2(),
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 gamificationViewModel.challengeList.collect {
                     ChallengeModalDialog(
-                        challengeDetailStyle = ChallengeDetailDialogStyle.Achieve,
-                        mTitle = dict.getDict("challenge_complete_msg"),
-                        mDescription = dict.getDict("challenge_complete_desc"),
-                        mBtnPositive = dict.getDict("see_detail"),
-                        mBtnNegative = dict.getDict("yeah_got_it"),
-                        challengeList = it,
-                        listener = object : OnChallengeClickListener {
+                        style = ChallengeDetailDialogStyle.Achieve,
+                        title = dict.getDict("challenge_complete_msg"),
+                        detail = dict.getDict("challenge_complete_desc"),
+                        titleDetailBtn = dict.getDict("see_detail"),
+                        titleConfirmBtn = dict.getDict("yeah_got_it"),
+                        achieveList = it,
+                        onChallengeClickListener = object : OnChallengeClickListener {
                             override fun onGotItClicked() {
                             }
 
@@ -208,12 +208,12 @@ class PathwayDetailActivity : BaseActivity2(),
                 Pair(
                     LearningPathScheduleContentFragment.newInstance(
                         learningPath!!.id,
-                        learningPath!!.type_learning_path,
+                        learningPath!!.type_learning_path ?: 0,
                         learningPath!!.content_type?.external_code.orEmpty(),
-                        status = 0,
+                        type = 0,
                         challengeDetail = data,
                         competencyList = listCompetency,
-                        isShowCongrats = learningPath!!.transaction != null && learningPath!!.transaction?.progress?.status == 30 && learningPath!!.transaction?.is_congrats == false
+                        isDisablePopUp = !(learningPath!!.transaction != null && learningPath!!.transaction?.progress?.status == 30 && learningPath!!.transaction?.is_congrats == false)
                     ), dict.getDict("curriculum")
                 )
             )
@@ -226,12 +226,12 @@ class PathwayDetailActivity : BaseActivity2(),
                         )
                             LearningPathScheduleContentFragment.newInstance(
                                 learningPath!!.id,
-                                learningPath!!.type_learning_path,
+                                learningPath!!.type_learning_path ?: 0,
                                 learningPath!!.content_type?.external_code.orEmpty(),
-                                status = 1,
+                                type = 1,
                                 challengeDetail = data,
                                 competencyList = listCompetency,
-                                isOverdue = !EnrollUtils.isEnrolled(
+                                isTransaction = !EnrollUtils.isEnrolled(
                                     learningPath!!.transaction
                                 )
                             ) else PathwayLockContentFragment.newInstance(), dict.getDict("survey")
@@ -248,12 +248,12 @@ class PathwayDetailActivity : BaseActivity2(),
                         )
                             LearningPathScheduleContentFragment.newInstance(
                                 learningPath!!.id,
-                                learningPath!!.type_learning_path,
+                                learningPath!!.type_learning_path ?: 0,
                                 learningPath!!.content_type?.external_code.orEmpty(),
-                                status = 3,
+                                type = 3,
                                 challengeDetail = data,
                                 competencyList = listCompetency,
-                                isOverdue = !EnrollUtils.isEnrolled(
+                                isTransaction = !EnrollUtils.isEnrolled(
                                     learningPath!!.transaction
                                 )
                             ) else PathwayLockContentFragment.newInstance(),
@@ -268,10 +268,10 @@ class PathwayDetailActivity : BaseActivity2(),
                 listFragment.add(
                     Pair(
                         LearningPathScheduleContentFragment.newInstance(
-                            approvalId = learningPath!!.enroll_condition!!.content_request_id!!.toInt(),
-                            type_learning_path = learningPath!!.type_learning_path,
-                            content_shares_external_code = learningPath!!.content_type?.external_code.orEmpty(),
-                            status = 4,
+                            contentRequestId = learningPath!!.enroll_condition!!.content_request_id!!.toInt(),
+                            learningPathType = learningPath!!.type_learning_path ?: 0,
+                            learningPathExternalCode = learningPath!!.content_type?.external_code.orEmpty(),
+                            type = 4,
                             challengeDetail = data,
                             competencyList = listCompetency
                         ),

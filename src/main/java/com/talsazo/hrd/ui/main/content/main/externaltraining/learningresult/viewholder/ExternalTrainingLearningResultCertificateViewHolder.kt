@@ -63,7 +63,7 @@ class ExternalTrainingLearningResultCertificateViewHolder(private val binding: V
             ivDelete.setOnClickWithDebounce {
                 // -1 is sent when there is no certificate answer.
                 val id = answer?.id ?: -1
-                listener.onDeleteCertificateClicked(id = id)
+                listener.onDeleteCertificateClicked(fileId = id)
             }
 
             // An empty URL is sent when there is no certificate answer.

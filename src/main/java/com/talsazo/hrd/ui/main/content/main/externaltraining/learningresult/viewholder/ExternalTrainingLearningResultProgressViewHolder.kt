@@ -68,7 +68,7 @@ class ExternalTrainingLearningResultProgressViewHolder(
             // Size the bar by the percent, full when it is unknown
             layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // Percent 40 gives 0.4 and 100 gives 1.0.
-                this.U = (answer?.percent?.div(100f) ?: 1f)
+                this.matchConstraintPercentWidth = (answer?.percent?.div(100f) ?: 1f)
             }
             requestLayout()
         }

@@ -195,12 +195,12 @@ class LearningRequestFormAdapter(
     }
 
     var onClickResetExchangeRate: (
-        (sectionId: Int?, value: String?, questionItem: LearningRequestQuestionModel) -> Unit)? =
+        (sectionId: Int?, value: String?, questionItem: LearningRequestQuestionModel?) -> Unit)? =
         null
     /**
      * Returns the adapter so the call can be chained.
      */
-    fun onClickResetExchangeRateListener(action: (sectionId: Int?, value: String?, questionItem: LearningRequestQuestionModel) -> Unit): LearningRequestFormAdapter {
+    fun onClickResetExchangeRateListener(action: (sectionId: Int?, value: String?, questionItem: LearningRequestQuestionModel?) -> Unit): LearningRequestFormAdapter {
         this.onClickResetExchangeRate = action
         return this
     }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.talsazo.commo.model.ui.OmProfile
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.hideKeyboard
 import com.talsazo.core.utils.extension.setTextColorExt
@@ -32,14 +32,13 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LearningRequestAddLearnerActivity : BaseActivity2<ActivityLearningRequestAddLearnerBinding>() {
+class LearningRequestAddLearnerActivity : BaseActivity<ActivityLearningRequestAddLearnerBinding>() {
     private val pref by inject<ConfigStore>()
     private val dict by inject<Dictionary>()
     private val viewModel by viewModel<LearningRequestAddLearnerViewModel>()
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
-    override val viewBinding: ActivityLearningRequestAddLearnerBinding
-        get() = ActivityLearningRequestAddLearnerBinding.inflate(layoutInflater)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
+    override fun getViewBinding(): ActivityLearningRequestAddLearnerBinding =
+        ActivityLearningRequestAddLearnerBinding.inflate(layoutInflater)
     private var searchKey = ""
     private val selectedLearnerList = arrayListOf<OmProfile>()
 
@@ -151,8 +150,8 @@ class LearningRequestAddLearnerActivity : BaseActivity2<ActivityLearningRequestA
                 searchKey = ""
                 loadingView.showLoading()
                 viewModel.callLearnerList(
-                    learningRequestFormTypeId = requestFormTypeId,
-                    jobPositionId = 1,
+                    requestFormTypeId = requestFormTypeId,
+                    page = 1,
                     searchKey = null
                 )
             }
@@ -160,8 +159,8 @@ class LearningRequestAddLearnerActivity : BaseActivity2<ActivityLearningRequestA
                 searchKey = str
                 loadingView.showLoading()
                 viewModel.callLearnerList(
-                    learningRequestFormTypeId = requestFormTypeId,
-                    jobPositionId = 1,
+                    requestFormTypeId = requestFormTypeId,
+                    page = 1,
                     searchKey = searchKey
                 )
             }

@@ -29,7 +29,7 @@ class LearningRequestAddLearnerAdapter(
     private val pref: ConfigStore,
     private val selectedLearnerId:List<Int?>,
     private val onItemSelected: (model: OmProfile, isCheck: Boolean) -> Unit
-) : BasePagingAdapter<OmProfile, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BasePagingAdapter<OmProfile>(DiffCallBack()) {
     class DiffCallBack : DiffUtil.ItemCallback<OmProfile>() {
 
         /**

@@ -85,7 +85,7 @@ class ViewImageDialog(
     class Adapter(
         private val action: (String) -> Unit,
         private val dismissAction: () -> Unit
-    ) : BaseListAdapter<LearningRequestImageModel, Adapter.ViewHolder>(DiffCallBack()) {
+    ) : BaseListAdapter<LearningRequestImageModel>(DiffCallBack()) {
         class ViewHolder(
             private val action: (String) -> Unit,
             private val binding: DialogViewImageItemBinding,

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.textChanges
 import com.talsazo.core.view.ActionBarView
@@ -30,10 +30,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class LearningRequestDuplicateFormActivity : BaseActivity2(), LearningRequestDuplicateFormListener {
+class LearningRequestDuplicateFormActivity : BaseActivity<ActivityLearningRequestDuplicateFormBinding>(), LearningRequestDuplicateFormListener {
 
-    override val viewBinding: ActivityLearningRequestDuplicateFormBinding
-        get() = ActivityLearningRequestDuplicateFormBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLearningRequestDuplicateFormBinding =
+        ActivityLearningRequestDuplicateFormBinding.inflate(layoutInflater)
 
     private val dict: Dictionary by inject()
 
@@ -50,8 +50,7 @@ class LearningRequestDuplicateFormActivity : BaseActivity2(), LearningRequestDup
         parametersOf(externalTrainingId, formId, formSectionId)
     }
 
-    override val viewModels: List<BaseViewModel2?>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private val pref: ConfigStore by inject()
 

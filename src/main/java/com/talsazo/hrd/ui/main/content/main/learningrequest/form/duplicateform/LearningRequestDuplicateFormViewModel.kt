@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform
 
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestDuplicateFormResponse
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestExchangeRateResponse
@@ -12,7 +13,7 @@ import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
  */
 abstract class LearningRequestDuplicateFormViewModel : BaseViewModel2() {
 
-    abstract val items: LiveData<PagingData<LearningRequestSectionModel>>
+    abstract val items: LiveData<PagingData<LearningRequestDuplicateFormResponse>>
     abstract val exchangeRateList: LiveData<List<LearningRequestExchangeRateResponse>?>
 
     abstract fun getDuplicateFormList(keyword: String)

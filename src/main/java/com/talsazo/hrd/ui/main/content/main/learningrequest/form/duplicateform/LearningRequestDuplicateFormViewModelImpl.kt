@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform
 
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestDuplicateFormResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -16,8 +17,8 @@ class LearningRequestDuplicateFormViewModelImpl(
     private val repository: LearningRequestRepository
 ) : LearningRequestDuplicateFormViewModel() {
 
-    override val items: MutableLiveData<PagingData<LearningRequestSectionModel>> =
-        MutableLiveData<PagingData<LearningRequestSectionModel>>()
+    override val items: MutableLiveData<PagingData<LearningRequestDuplicateFormResponse>> =
+        MutableLiveData<PagingData<LearningRequestDuplicateFormResponse>>()
     override val exchangeRateList: MutableLiveData<List<LearningRequestExchangeRateResponse>?> =
         MutableLiveData<List<LearningRequestExchangeRateResponse>?>()
 
@@ -32,7 +33,7 @@ class LearningRequestDuplicateFormViewModelImpl(
             // cachedIn keeps the paged results for the life of this ViewModel.
             repository.getDuplicateFormList(externalTrainingId, keyword, formId)
                 .cachedIn(viewModelScope)
-                .onSuccess(items::postValue)
+                .onSuccess(function = items::postValue)
         }
     }
 

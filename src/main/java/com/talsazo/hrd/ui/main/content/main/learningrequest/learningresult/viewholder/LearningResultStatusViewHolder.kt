@@ -67,7 +67,7 @@ class LearningResultStatusViewHolder constructor(
 
             // Adds one "*" after the uppercased label, coloured by a span over its whole length (0
             // to 1).
-            if (data.isRequire()) {
+            if (data.isRequire) {
                 val spannable = SpannableString("*")
                 spannable.setSpan(
                     ForegroundColorSpan(Color.parseColor(dataManager.getRedColor())),

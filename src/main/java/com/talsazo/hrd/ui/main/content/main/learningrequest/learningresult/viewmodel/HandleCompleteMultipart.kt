@@ -7,9 +7,9 @@ import retrofit2.Response
  * A missing file path on requestUpload skips the last-upload fetch; the response is never read.
  */
 private fun LearningResultViewModelImpl.handleCompleteMultipart(response: Response<Unit>) {
-    val request = requestUpload.let { request ->
+    val request = requestUpload?.let { request ->
         request.filePath?.let { filePath ->
-            UploadInputFileRequest(filePath = filePath, fileName = requestFile.name)
+            UploadInputFileRequest(filePath = filePath, fileName = requestFile?.name.orEmpty())
         }
     }
     when {

@@ -5,5 +5,5 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.adapt
 
 private fun LearningResultViewModelImpl.handleLastUploadSuccess(attach: BaseAttachment) {
     // A finished upload is applied through handleFile as an ADD action.
-    handleFile(item = attach, action = ActionFileType.ADD)
+    handleFile(attachment = attach, action = ActionFileType.ADD)
 }

@@ -11,13 +11,13 @@ private fun LearningResultViewModelImpl.handlePublicUploadResponse(
     file: File
 ) {
     with(response) {
-        // Only id, name and code come from the response; url and size stay empty and zero.
+        // Only id, name and code come from the response; uuid stays empty and source null.
         attachFileSuccess = BaseAttachment(
-            id = id,
-            name = name,
+            id = id ?: 0,
+            name = name ?: "",
             code = code,
-            url = "",
-            size = 0
+            uuid = "",
+            source = null
         )
         // handleCompleteMultipart later builds its request from these, so set them before
         // fetching.

@@ -7,7 +7,7 @@ private suspend fun LearningResultViewModelImpl.handleWaitingApprovalDetail(deta
     // Without content only the code is posted, and a missing code posts an empty string.
     detail.content?.let { content ->
         _learningId.value = content.id
-        onSuccess(publicLearningRepository.fetchLearningResult(content.id)) { result ->
+        publicLearningRepository.fetchLearningResult(content.id).onSuccess { result ->
             _learningDetail.postValue(result)
         }
     }

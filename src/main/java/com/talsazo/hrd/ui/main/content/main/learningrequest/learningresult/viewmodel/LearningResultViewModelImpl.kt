@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import storage.StorageApi
 
 class LearningResultViewModelImpl(
-    private val publicLearningRepository: PublicLearningRepository,
+    internal val publicLearningRepository: PublicLearningRepository,
     private val storageRepository: StorageApi,
     private val uploadFileUseCase: UploadImagesUseCase,
     private val approvalRepository: ApprovalResultRepository
@@ -38,11 +38,11 @@ class LearningResultViewModelImpl(
     override val isFromDeeplink: LiveData<Boolean>
         get() = _isFromDeeplink
 
-    private var _learningId = MutableLiveData<Int>()
+    internal var _learningId = MutableLiveData<Int>()
     override val learningId: LiveData<Int>
         get() = _learningId
 
-    private val _learningCode = MutableLiveData<String>()
+    internal val _learningCode = MutableLiveData<String>()
     override val learningCode: LiveData<String>
         get() = _learningCode
 
@@ -50,7 +50,7 @@ class LearningResultViewModelImpl(
     override val publicRequestId: LiveData<Int>
         get() = _publicRequestId
 
-    private val _learningDetail = MutableLiveData<LearningResult>()
+    internal val _learningDetail = MutableLiveData<LearningResult>()
     override val learningDetail: LiveData<LearningResult>
         get() = _learningDetail
 
@@ -66,7 +66,7 @@ class LearningResultViewModelImpl(
     override val refresh: LiveData<Int>
         get() = _refresh
 
-    private val _fileDetail = MutableLiveData<Pair<BaseFileDetail, String>>()
+    internal val _fileDetail = MutableLiveData<Pair<BaseFileDetail, String>>()
     override val fileDetail: LiveData<Pair<BaseFileDetail, String>>
         get() = _fileDetail
 
@@ -83,17 +83,17 @@ class LearningResultViewModelImpl(
 
     override val reloadData: LiveData<Unit>
         get() = _reloadData
-    private val _reloadData = MutableLiveData<Unit>()
+    internal val _reloadData = MutableLiveData<Unit>()
 
     private var statusResult: Int = 1
     private var instructorResult: String = ""
     private var commentResult: String = ""
     private var cerNameResult: String = ""
 
-    private var attachFileSuccess: BaseAttachment? = null
-    private var requestUpload: UploadUrlRequest? = null
-    private var requestFile: File? = null
-    private var certificateResponse: CertificateResponse? = null
+    internal var attachFileSuccess: BaseAttachment? = null
+    internal var requestUpload: UploadUrlRequest? = null
+    internal var requestFile: File? = null
+    internal var certificateResponse: CertificateResponse? = null
 
     /**
      * Must be called before setLearningId, because that call fetches at once and picks the

@@ -8,6 +8,6 @@ private suspend fun LearningResultViewModelImpl.onReceiveETagImages(
 ) {
     // The complete request carries only this single part, under requestUpload.filePath.
     val partData = arrayListOf(data)
-    val complete = MultipartCompleteRequest(uploadId, partData, requestUpload.filePath)
+    val complete = MultipartCompleteRequest(uploadId, partData, requestUpload?.filePath)
     fetchCompleteMultipart(complete)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.talsazo.hrd.ui.main.content.main.publicrequest.form.question
 
 import android.app.Activity
@@ -80,7 +82,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
      * Kept as a reference, not a copy, and handed to every holder, so the holders and the caller
      * share one map.
      */
-    private lateinit var formAnswer: HashMap<String, Any>
+    private lateinit var formAnswer: HashMap<String, Any?>
 
     private lateinit var vatChangedListener: VatViewHolder.VatChangedListener
     private lateinit var radioClickListener: RadioButtonViewHolder.RadioClickListener
@@ -124,7 +126,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
      * Reads mQuestion, so setAdapter must have run first. The returned type is the key matched in
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = mQuestion.type
+    override fun getItemViewType(position: Int): Int = mQuestion.type ?: 0
 
     /**
      * Only the holder types listed here get bound; any other holder is left as created. Price and
@@ -160,11 +162,11 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         fun getHolder(): RecyclerView.ViewHolder {
-            fun radio() = RadioButtonViewHolder(VhNewQuestionTypeRadioBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, radioClickListener)
+            fun radio() = RadioButtonViewHolder(VhNewQuestionTypeRadioBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, radioClickListener)
 
-            fun checkBox() = CheckBoxViewHolder(VhQuestionTypeCheckBoxBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, checkChangListener)
+            fun checkBox() = CheckBoxViewHolder(VhQuestionTypeCheckBoxBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, checkChangListener)
 
-            fun textArea() = TextAreaViewHolder(VhQuestionTypeTextAreaBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, textAreaChangeListener)
+            fun textArea() = TextAreaViewHolder(VhQuestionTypeTextAreaBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, textAreaChangeListener)
 
             // Which of the two text field holders is used depends on configLoginLayout at creation
             // time. Each one uses its own listener type, so both textFieldChangeListener and
@@ -172,26 +174,26 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             fun textField(): RecyclerView.ViewHolder {
                 // Any value other than "0" picks the new layout and the NewTextFieldViewHolder.
                 return if (mDataManager.configLoginLayout == "0")
-                    TextFieldViewHolder(VhQuestionTypeTextFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, textFieldChangeListener)
+                    TextFieldViewHolder(VhQuestionTypeTextFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, textFieldChangeListener)
                 else
                     NewTextFieldViewHolder(VhNewQuestionTypeTextFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                            mDataManager, formAnswer, textFieldChangeListener2, "", false)
+                            mDataManager, formAnswer as HashMap<String, String>, textFieldChangeListener2, "", false)
 
             }
 
-            fun numberField() = NumberFieldViewHolder(VhNewQuestionTypeNumberFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, numberFieldChangeListener)
+            fun numberField() = NumberFieldViewHolder(VhNewQuestionTypeNumberFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String?>, numberFieldChangeListener)
 
-            fun dropDown() = DropDownFieldViewHolder(VhNewQuestionTypeDropDownFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, dropDownFieldChangeListener)
+            fun dropDown() = DropDownFieldViewHolder(VhNewQuestionTypeDropDownFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, dropDownFieldChangeListener)
 
-            fun dateTimeField() = DateTimeFieldViewHolder(VhQuestionTypeDateTimeFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), this.formAnswer, dateTimeFieldChangeListener)
+            fun dateTimeField() = DateTimeFieldViewHolder(VhQuestionTypeDateTimeFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), this.formAnswer as HashMap<String, String>, dateTimeFieldChangeListener)
 
-            fun dateField() = DateFieldViewHolder(VhQuestionTypeNewDateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, dateFieldChangeListener)
+            fun dateField() = DateFieldViewHolder(VhQuestionTypeNewDateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, dateFieldChangeListener)
 
-            fun timeField() = TimeFieldViewHolder(VhQuestionTypeTimeFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, timeFieldChangeListener)
+            fun timeField() = TimeFieldViewHolder(VhQuestionTypeTimeFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, timeFieldChangeListener)
 
-            fun uploadFile() = UploadFileViewHolder(VhQuestionTypeUploadFileBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, uploadFileListener, downloadFileListener)
+            fun uploadFile() = UploadFileViewHolder(VhQuestionTypeUploadFileBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, uploadFileListener, downloadFileListener)
 
-            fun price() = PriceFieldViewHolder(VhQuestionTypePriceFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, priceFieldListener)
+            fun price() = PriceFieldViewHolder(VhQuestionTypePriceFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, priceFieldListener)
 
             fun learnerField() = LearnerFieldViewHolder(VhQuestionTypeLearnerFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     mDataManager, formAnswer, learnerFieldListener, learnerFieldAdapterListener)
@@ -200,9 +202,9 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
             // The location lists are captured when the holder is built, unlike the learner list. A
             // later setAdapter call with new lists does not reach a holder that already exists.
-            fun location() = LocationFieldViewHolder(VhQuestionTypeLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, mLocationDomestic, mLocationOverseas, locationFieldChangedListener)
+            fun location() = LocationFieldViewHolder(VhQuestionTypeLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, mLocationDomestic, mLocationOverseas, locationFieldChangedListener)
 
-            fun vat() = VatViewHolder(VhQuestionTypeVatBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, vatChangedListener)
+            fun vat() = VatViewHolder(VhQuestionTypeVatBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, vatChangedListener)
             fun exchangeRateField() = ExchangeRateFieldViewHolder(VhQuestionTypeExchangeRateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), mDataManager, formAnswer, exchangeRateFieldChangeListener)
 
             // viewType is the question's type; any unlisted type is shown as an exchange rate field
@@ -236,7 +238,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
      * nothing new until a notify call such as the one in addLearnerList. The context must be an
      * Activity; anything else throws ClassCastException on the cast below.
      */
-    fun setAdapter(context: Context, mDataManager: DataManager, requestNumber: Int, mQuestion: BaseQuestion, mDefaultCurrency: String, mLearnerList: ArrayList<Learner>, isEditor: Boolean, formAnswer: HashMap<String, Any>, mLocationDomestic: ArrayList<Location>, mLocationOverseas: ArrayList<Location>) {
+    fun setAdapter(context: Context, mDataManager: DataManager, requestNumber: Int, mQuestion: BaseQuestion, mDefaultCurrency: String, mLearnerList: ArrayList<Learner>, isEditor: Boolean, formAnswer: HashMap<String, Any?>, mLocationDomestic: ArrayList<Location>, mLocationOverseas: ArrayList<Location>) {
         this.context = context
         // Unchecked cast: a non-Activity context, such as the application context, fails here.
         this.activity = context as Activity

@@ -412,7 +412,7 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
      */
     override fun setUploadSuccess(mUpload: BaseUpload) {
         this.mUpload = mUpload
-        onUpdateSuccess(keyUpload, UploadFileViewHolder.QuestionUpload(mUpload.file, mUpload.id))
+        onUpdateSuccess(keyUpload, UploadFileViewHolder.QuestionUpload(mUpload.file.orEmpty(), (mUpload.id ?: 0).toDouble()))
     }
 
     override fun onUploadSuccess(key: String, value: String?) {
@@ -450,7 +450,7 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
             this,
             requestFormId,
             mLearnerList,
-            mQuestion.max_select
+            mQuestion.max_select ?: 0
         )
     }
 
@@ -567,8 +567,8 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
     override fun onDownloadFileClicked(downloadId: Int, fileName: String) {
         // An id of 0 means the file uploaded in this session
         presenterFile.setFile(
-            file_id = if (downloadId == 0) mUpload.id else downloadId,
-            file_name = fileName
+            downloadId = if (downloadId == 0) mUpload.id ?: 0 else downloadId,
+            fileName = fileName
         )
     }
 
@@ -640,7 +640,7 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
         ServiceResult.onAlertError(mContext, responseCode, mDataManager)
     }
 
-    override fun startLoginActivity() {
+    fun startLoginActivity() {
         requireActivity().checkLogin(mDataManager)
     }
 

@@ -196,7 +196,7 @@ class FormSummaryActivity :
                 if (isEditor) {
                     DialogConfirmCustom(
                             6,
-                            listener = this@FormSummaryActivity
+                            clickListener = this@FormSummaryActivity
                     ).run {
                         show(supportFragmentManager, DialogConfirmCustom::class.java.name)
                     }

@@ -121,7 +121,7 @@ class LearningResultAttachmentViewHolder(
             if (required.count() != 0) {
                 val star = SpannableString("*")
                 star.setSpan(
-                    ForegroundColorSpan(Color.parseColor(dataManager.redColor)),
+                    ForegroundColorSpan(Color.parseColor(dataManager.getRedColor())),
                     0,
                     star.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

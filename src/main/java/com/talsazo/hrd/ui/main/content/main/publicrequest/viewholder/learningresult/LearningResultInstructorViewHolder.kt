@@ -65,7 +65,7 @@ class LearningResultInstructorViewHolder(
     fun checkViewVisible() {
         // If this key is missing from the answer list, the row is collapsed to zero height and
         // setView never runs, so no watcher is attached.
-        if (mLearningResult.getAnswer_list().filter { learning_data_list_ans -> learning_data_list_ans == "learning_result_instructor" }.isNotEmpty()) {
+        if (mLearningResult.answer_list.filter { learning_data_list_ans -> learning_data_list_ans == "learning_result_instructor" }.isNotEmpty()) {
             setView()
         } else {
             itemView.rootView.layoutParams.height = 0
@@ -99,8 +99,8 @@ class LearningResultInstructorViewHolder(
 
         // When reached through checkViewVisible this is always true, so the layout is shown. The
         // require list only adds the red asterisk.
-        val isHasRequired: Boolean = mLearningResult.getAnswer_list().filter { it == "learning_result_instructor" }.isNotEmpty()
-        val isHasOptional: Boolean = mLearningResult.getRequire_answer_list().filter { it == "learning_result_instructor" }.isNotEmpty()
+        val isHasRequired: Boolean = mLearningResult.answer_list.filter { it == "learning_result_instructor" }.isNotEmpty()
+        val isHasOptional: Boolean = mLearningResult.require_answer_list.filter { it == "learning_result_instructor" }.isNotEmpty()
         if (isHasOptional) {
             val str = SpannableString("*")
             // parseColor throws IllegalArgumentException if the stored red colour is not a valid
@@ -127,10 +127,10 @@ class LearningResultInstructorViewHolder(
             binding.edtInstructor.visibility = View.GONE
             binding.tvInstructorLimit.visibility = View.GONE
             binding.tvInstructorAnswer.visibility = View.VISIBLE
-            if (mLearningResult.getInstructor().isNullOrEmpty()) {
+            if (mLearningResult.instructor.isNullOrEmpty()) {
                 binding.tvInstructorAnswer.text = "-"
             } else {
-                binding.tvInstructorAnswer.text = mLearningResult.getInstructor()
+                binding.tvInstructorAnswer.text = mLearningResult.instructor
             }
         }
 

@@ -54,7 +54,7 @@ class LearningResultNoteViewHolder(
     fun checkViewVisible() {
         // Without "learning_result_comment" in the answer list, the row is collapsed to zero
         // height and no watcher is attached.
-        if (mLearningResult.getAnswer_list().filter { learning_data_list_ans -> learning_data_list_ans == "learning_result_comment" }.isNotEmpty()) {
+        if (mLearningResult.answer_list.filter { learning_data_list_ans -> learning_data_list_ans == "learning_result_comment" }.isNotEmpty()) {
             setView()
         } else {
             itemView.rootView.layoutParams.height = 0
@@ -97,8 +97,8 @@ class LearningResultNoteViewHolder(
         // only.
         binding.tvNoteLimit.text = String.format("%d/%s %s", currentLength, "200", dict.getDict("character_limit"))
 
-        val isHasRequired: Boolean = mLearningResult.getAnswer_list().filter { it == "learning_result_comment" }.isNotEmpty()
-        val isHasOptional: Boolean = mLearningResult.getRequire_answer_list().filter { it == "learning_result_comment" }.isNotEmpty()
+        val isHasRequired: Boolean = mLearningResult.answer_list.filter { it == "learning_result_comment" }.isNotEmpty()
+        val isHasOptional: Boolean = mLearningResult.require_answer_list.filter { it == "learning_result_comment" }.isNotEmpty()
         // The require list drives only the icon; the answer list drives the layout.
         if (isHasOptional) {
             binding.iconOptional.visibility = View.VISIBLE
@@ -118,10 +118,10 @@ class LearningResultNoteViewHolder(
             binding.tvNoteLimit.visibility = View.GONE
             binding.tvNote.visibility = View.VISIBLE
             // A null or empty stored note is shown as "-".
-            if (mLearningResult.getNote().isNullOrEmpty()) {
+            if (mLearningResult.note.isNullOrEmpty()) {
                 binding.tvNote.text = "-"
             } else {
-                binding.tvNote.text = mLearningResult.getNote()
+                binding.tvNote.text = mLearningResult.note
             }
 
         }

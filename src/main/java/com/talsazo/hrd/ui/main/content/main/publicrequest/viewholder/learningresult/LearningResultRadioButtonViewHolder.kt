@@ -113,6 +113,7 @@ class LearningResultRadioButtonViewHolder(
                     )
                     binding.tvLearning.append(defaultStar)
                 }
+                else -> {}
             }
 
             // Submitted records are read-only: both buttons are disabled and greyed, and the

@@ -138,7 +138,7 @@ class LearningResultSubmitViewHolder(
     fun setView(){
         binding.apply {
 
-            val mListAnswer = mLearningResult.getAnswer_list()
+            val mListAnswer = mLearningResult.answer_list
             val listAttachment = mListAnswer.filter {
                 return@filter (it == "learning_result_attachment")
             }
@@ -148,7 +148,7 @@ class LearningResultSubmitViewHolder(
                 btnClear.visibility = View.GONE
             }
 
-            if (mLearningResult.getUpload_list().isNullOrEmpty()) btnClear.visibility =
+            if (mLearningResult.upload_list.isNullOrEmpty()) btnClear.visibility =
                 View.GONE
 
             if (!mLearningResult.is_show_submit_button){

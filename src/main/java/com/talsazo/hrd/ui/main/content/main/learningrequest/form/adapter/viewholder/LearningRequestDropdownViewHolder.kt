@@ -94,7 +94,7 @@ class LearningRequestDropdownViewHolder(
     override fun bind(item: LearningRequestQuestionModel) {
         super.bind(item)
         binding.spinner.adapter = Adapter(
-            context,
+            context(),
             listOf(
                 hint,
                 *currentItem.choice.map { it.name}.toTypedArray()

@@ -69,7 +69,7 @@ class LearningRequestExchangeRateViewHolder(
      * Inner so rows can write the outer holder's answer and reach pref and onClickReset.
      */
     inner class Adapter(private val dict: Dictionary) :
-        BaseListAdapter<LearningRequestExchangeRateResponse, Adapter.ViewHolder>(
+        BaseListAdapter<LearningRequestExchangeRateResponse>(
             LearningRequestExchangeRateResponseDiffCallBack()
         ) {
 
@@ -180,7 +180,7 @@ class LearningRequestExchangeRateViewHolder(
                 val calendar = getDateAnswer() ?: Calendar.getInstance()
 
                 DatePickerDialog(
-                    context(this),
+                    context(),
                     android.R.style.Theme_Material_Dialog,
                     { _: DatePicker, year: Int, month: Int, day: Int ->
                         DateTimeUtils.revertIsoDateTimeFormat(day, month, year, 0, 0).let {

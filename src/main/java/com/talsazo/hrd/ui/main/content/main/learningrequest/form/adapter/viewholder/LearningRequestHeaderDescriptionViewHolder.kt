@@ -97,7 +97,7 @@ class LearningRequestHeaderDescriptionViewHolder(
         imageView.forEachIndexed { index, img ->
             val url = image.getOrNull(index)?.imageUrl ?: "no_image_learning_req"
 
-            GlideApp.with(context)
+            GlideApp.with(context())
                 .load(url)
                 .error(R.drawable.no_image_learning_req)
                 .into(img)

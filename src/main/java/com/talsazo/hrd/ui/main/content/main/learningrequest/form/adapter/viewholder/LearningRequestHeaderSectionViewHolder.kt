@@ -64,7 +64,7 @@ class LearningRequestHeaderSectionViewHolder(
             clEdit.setColorStrokeGradientDrawableExt(
                 3,
                 pref.globalColorPrimary,
-                fillColor = ColorsUtils.getFadeColor(pref.globalColorPrimary, 10)
+                colorBGString = ColorsUtils.getFadeColor(pref.globalColorPrimary, 10)
             )
             // Debounced, so rapid repeated taps do not fire several edit requests.
             clEdit.setOnClickWithDebounce { listener.onEditClicked(true) }

@@ -187,7 +187,7 @@ class LearningRequestHeaderSummaryViewHolder constructor(
 
     class Adapter(
         private val dict: Dictionary
-    ) : BaseListAdapter<LearningRequestExpenseResponse, Adapter.ViewHolder>(DiffCallBack()) {
+    ) : BaseListAdapter<LearningRequestExpenseResponse>(DiffCallBack()) {
 
         /**
          * Must be set through setAdapter before the first bind.

@@ -105,7 +105,7 @@ class LearningRequestLearnerViewHolder(
                     this.countLearner = countLearner
                     // The result is true in view-result mode and otherwise true only when the form
                     // is not editable.
-                    acceptedPrivacy = if (currentItem.isViewResult) true else {
+                    isAcceptedPrivacy = if (currentItem.isViewResult) true else {
                         if (currentItem.isEditable) false else true
                     }
                     // Only index 0 shows the learner-count header, for example three learners give
@@ -136,7 +136,7 @@ class LearningRequestLearnerViewHolder(
             val isEnabled = getAnswer().size < currentItem.maxSelect
 
             setColorStrokeGradientDrawableExt(
-                corner = 3,
+                width = 3,
                 if (isEnabled) {
                     2131099894
                 } else {
@@ -244,7 +244,7 @@ class LearningRequestLearnerViewHolder(
                     listener.onDeleteLearnerClicked(currentItem, action)
                 }
                 binding.layoutItemMain.setColorStrokeGradientDrawableExt(
-                    corner = 3,
+                    width = 3,
                     R.color.view_divider,
                     R.color.view_divider,
                 )
@@ -334,12 +334,12 @@ class LearningRequestLearnerViewHolder(
                         binding.layoutAccomodation.apply {
                             if (this@LearningRequestLearnerViewHolder.isEditable) {
                                 textView.setColorStrokeGradientDrawableExt(
-                                    corner = 2,
+                                    width = 2,
                                     R.color.orange_light_pressed
                                 )
                             } else {
                                 textView.setColorStrokeGradientDrawableExt(
-                                    corner = 2,
+                                    width = 2,
                                     2131099891,
                                     2131099891
                                 )

@@ -84,9 +84,9 @@ class LearningRequestLearningDateViewHolder(
                     0,
                     ArrayList(getAnswer()),
                     this@LearningRequestLearningDateViewHolder,
-                    isEnableChangeYear = isExternalTraining,
+                    isExternalTraining = isExternalTraining,
                     selectableDate = currentItem.selectableDate ?: emptyList(),
-                    maxDate = (pref.daysAfterInDays / 86400)
+                    minDaysAfter = (pref.daysAfterInDays / 86400)
                 )
             }
         }

@@ -31,7 +31,7 @@ class WaitingForApprovalAdapter(
     private val onItemSelected: (WaitingApprovalContentModel) -> Unit,
     private val onApproveClick: (WaitingApprovalContentModel) -> Unit,
     private val onRejectClick: (WaitingApprovalContentModel) -> Unit
-) : BasePagingAdapter<WaitingApprovalContentModel, RecyclerView.ViewHolder>(DiffCallBack()) {
+) : BasePagingAdapter<WaitingApprovalContentModel>(DiffCallBack()) {
 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =

@@ -54,7 +54,7 @@ class LearningRequestMemoFragment(
      * bankBranch. A fee that is empty or not a plain number is stored as 0.0.
      */
     fun setMemoData() {
-        val memoData = viewModel.memoData
+        val memoData = viewModel.getMemoData()
         val bankName = binding.etBankName.text.toString()
         val bankAccountName = binding.etAccountName.text.toString()
         val bankAccountNumber = binding.etAccountNumber.text.toString()

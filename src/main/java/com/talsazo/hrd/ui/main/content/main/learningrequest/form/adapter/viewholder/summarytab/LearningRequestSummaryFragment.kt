@@ -84,12 +84,10 @@ class LearningRequestSummaryFragment(
         super.initView()
         Logger.d("---> ${item}")
         binding.tvNameTitle.text = dict.getDict("name")
-        binding.tvExpenseTitle.text = uppercaseFirst(
-            MessageFormatHelper.messageChoiceNoShowNumber(
+        binding.tvExpenseTitle.text = MessageFormatHelper.messageChoiceNoShowNumber(
                 dict.getDict("expenses"),
                 2
-            ) //Expenses
-        )
+            ).uppercaseFirst() //Expenses
         binding.tvDateTitle.text = dict.getDict("start_end_date")
         binding.recyclerView.adapter = adapter
         binding.rvExchangeRate.adapter = exchangeRateAdapter
@@ -183,7 +181,7 @@ class LearningRequestSummaryFragment(
     }
 
     class Adapter(private val dict: Dictionary) :
-        BaseListAdapter<LearningRequestExpenseResponse, Adapter.ViewHolder>(DiffCallBack()) {
+        BaseListAdapter<LearningRequestExpenseResponse>(DiffCallBack()) {
 
         private lateinit var mDefaultCurrency: String
 

@@ -232,7 +232,7 @@ class ApprovalResultHeaderAdapter(
                         ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_200
-                        ), bgColor = ColorsUtils.getColorConfigHexString(
+                        ), bgColorString = ColorsUtils.getColorConfigHexString(
                         pref.globalColorPrimary,
                         ColorShade.SHADE_50
                     )
@@ -255,7 +255,7 @@ class ApprovalResultHeaderAdapter(
                         ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_200
-                        ), bgColor = ColorsUtils.getColorConfigHexString(
+                        ), bgColorString = ColorsUtils.getColorConfigHexString(
                         pref.globalColorPrimary,
                         ColorShade.SHADE_50
                     )
@@ -286,7 +286,7 @@ class ApprovalResultHeaderAdapter(
                         ColorsUtils.getColorConfigHexString(
                             pref.globalColorPrimary,
                             ColorShade.SHADE_200
-                        ), bgColor = ColorsUtils.getColorConfigHexString(
+                        ), bgColorString = ColorsUtils.getColorConfigHexString(
                         pref.globalColorPrimary,
                         ColorShade.SHADE_50
                     )
@@ -319,7 +319,7 @@ class ApprovalResultHeaderAdapter(
         }
 
         fun getDpToPx(dp: Int): Float {
-            return DisplayHelper(binding.root.context).dpToPx(dp)
+            return DisplayHelper(binding.root.context).dpToPx(dp).toFloat()
         }
     }
 

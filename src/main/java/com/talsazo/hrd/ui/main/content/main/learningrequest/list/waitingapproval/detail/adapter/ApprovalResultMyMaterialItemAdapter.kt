@@ -45,9 +45,9 @@ class ApprovalResultMyMaterialItemAdapter(
             bindingView.apply {
                 btnGoToMyMaterial.apply {
                     setColorStrokeGradientDrawableExt(
-                        strokeColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_200),
-                        strokeWidthDp = 3,
-                        backgroundColor = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50)
+                        color = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_200),
+                        strokeWidth = 3,
+                        bgColorString = ColorsUtils.getColorConfigHexString(pref.globalColorPrimary, ColorShade.SHADE_50)
                     )
                 }
                 tvGoToMyMaterial.setTextColorExt(pref.globalColorPrimary)

@@ -31,7 +31,7 @@ class ApprovalResultOverAllAdapter(
     private val onCancelRequestClicked: () -> Unit,
     private val onLearningRequestClicked : (ApprovalResultOverallStatus) -> Unit
 ) :
-    BaseListAdapter<ApprovalResultOverallStatus, RecyclerView.ViewHolder>(
+    BaseListAdapter<ApprovalResultOverallStatus>(
         DiffCallBack()
     ) {
     override fun bindView(
@@ -114,9 +114,9 @@ class ApprovalResultOverAllAdapter(
                             text = dict.getDict("cancel_request")
                             setTextColorExt(pref.globalColorPrimary)
                             setColorStrokeGradientDrawableExt(
-                                strokeColor = pref.globalColorPrimary,
-                                strokeWidthDp = 3,
-                                radiusesDp = 2131100485,
+                                color = pref.globalColorPrimary,
+                                strokeWidth = 3,
+                                bgColor = 2131100485,
                             )
                             // This listener is replaced below when the learning result condition
                             // holds.
@@ -142,9 +142,9 @@ class ApprovalResultOverAllAdapter(
                                 text = dict.getDict("learning_result")
                                 setTextColorExt(pref.globalColorPrimary)
                                 setColorStrokeGradientDrawableExt(
-                                    strokeColor = pref.globalColorPrimary,
-                                    strokeWidthDp = 3,
-                                    radiusesDp = 2131100485,
+                                    color = pref.globalColorPrimary,
+                                    strokeWidth = 3,
+                                    bgColor = 2131100485,
                                 )
                                 setOnDelayClickable {
                                     onLearningRequestClicked(data)

@@ -59,7 +59,7 @@ class DialogApproversCustomNew(
     fun onLoadMore(page_next: Int) = binding.run {
         this@DialogApproversCustomNew.page_next = page_next
         // An item with id 0 is shown as the loading row
-        itemList.add(Profile(id = 0))
+        itemList.add(Profile(id = 0, code = null, learning_path_view = null))
         // Posted rather than notified at once, because this runs from the scroll listener and
         // RecyclerView rejects changes made inside a scroll callback.
         rvItem.post {

@@ -20,10 +20,10 @@ abstract class WaitingForApprovalViewModel : BaseViewModel2() {
     abstract fun callWaitingApprovalInquiryList(
         page: Int?,
         searchKey: String?,
-        filter: HashMap<String, Any?>?
+        filter: HashMap<String, Any>
     )
 
     abstract fun callContentRequestContentTypeList()
 
-    abstract fun callStepAction(requestId: Int, status: Int, message: String?)
+    abstract fun callStepAction(requestId: Int, status: Int, message: String)
 }

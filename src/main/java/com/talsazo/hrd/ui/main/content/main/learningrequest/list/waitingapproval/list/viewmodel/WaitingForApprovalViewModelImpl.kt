@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.config.ConfigStore
 import com.talsazo.core.model.BaseContentType
+import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalContentModel
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.repository.ApprovalResultRepository
 import com.talsazo.hrd.data.repository.WaitingForApprovalRepository
@@ -21,7 +22,7 @@ class WaitingForApprovalViewModelImpl(
 ) : WaitingForApprovalViewModel() {
     private val pref: ConfigStore by inject(ConfigStore::class.java)
     override val totalContent = MutableLiveData<Int>()
-    override val waitingApprovalInquiryList = MutableLiveData<PagingData<BaseContentType>>()
+    override val waitingApprovalInquiryList = MutableLiveData<PagingData<WaitingApprovalContentModel>>()
     override val contentList = MutableLiveData<ArrayList<BaseContentType>>()
     override val reloadList = MutableLiveData<Event<Unit>>()
     override val detailError = MutableLiveData<String>()
@@ -46,7 +47,7 @@ class WaitingForApprovalViewModelImpl(
 
     override fun callStepAction(requestId: Int, status: Int, message: String) {
         viewModelScope.launch {
-            approvalRepo.updateStepAction(requestId, status, message).onSuccess({
+            onSuccess(approvalRepo.updateStepAction(requestId, status, message), {
                 // This is wrapped in an Event so each success triggers one reload.
                 reloadList.postValue(Event(Unit))
             }, {
