@@ -30,6 +30,7 @@ import com.talsazo.hrd.data.model.response.success.identification.SendMethodRequ
 import com.talsazo.hrd.data.model.response.success.learningmaterial.LearningMaterial
 import com.talsazo.hrd.data.model.response.success.material.Content
 import com.talsazo.hrd.data.model.response.success.material.Material
+import com.talsazo.hrd.data.model.response.success.material.Slot
 import com.talsazo.hrd.data.model.response.success.material.SlotLite
 import com.talsazo.hrd.data.model.response.success.messenger.Messenger
 import com.talsazo.hrd.data.model.response.success.onboard.Information
@@ -59,12 +60,8 @@ interface CourseRepository {
      * This Flow can emit null, so collectors must handle a Course that is absent.
      */
     suspend fun fetchCourseDetail(courseId: Int): Flow<Course?>
-    /**
-     * The element types of these Flows are not fixed by their signatures, so collectors must check
-     * or cast what they receive.
-     */
-    suspend fun fetchSectionCourseDetail(courseId: Int): Flow<*>
-    suspend fun fetchSlotListCourseDetail(courseId: Int, sectionId: Int): Flow<*>
+    suspend fun fetchSectionCourseDetail(courseId: Int): Flow<ArrayList<Material>>
+    suspend fun fetchSlotListCourseDetail(courseId: Int, sectionId: Int): Flow<ArrayList<Slot>>
     fun callCourseSectionList(courseId:Int): Single<Response<ArrayList<Material>>>
     fun callCourseSectionActivityDetail(courseId:Int,courseSectionId:Int, slotId:Int, activityId:Int): Single<Response<Activity>>
     fun callCourseSectionActivityInformation(courseId:Int,courseSectionId:Int,activityId:Int): Single<Response<Information>>

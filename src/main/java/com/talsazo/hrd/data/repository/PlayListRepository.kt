@@ -45,7 +45,7 @@ interface PlayListRepository{
      * Filter values may be null here. A HashMap<String, Any> cannot be passed, because Kotlin
      * generics are invariant.
      */
-    fun callLearningPlaylistList(page_index: Int, keyword: String, filter: HashMap<String, Any?>): Single<Response<BaseResponseList>>
+    fun callLearningPlaylistList(page_index: Int, keyword: String?, filter: HashMap<String, Any?>): Single<Response<BaseResponseList>>
     /**
      * Unlike callLearningPlaylistList, there is no keyword and the filter values must be non-null.
      */
@@ -76,12 +76,12 @@ interface PlayListRepository{
     fun callPlaylistSearchSuggestions(playlist_id: Int, keyword: String): Single<Response<BaseSearch>>
     fun callPlaylistSearchContent(playlist_id: Int, page_index: Int, keyword: String, filter: HashMap<String, Any>):Single<Response<BaseResponseList>>
     fun callPlaylistListToAddContent(playlistType: Int, contentTypeId: Int, contentId: Int, page_index: Int):Single<Response<BaseResponseList>>
-    fun callPlaylistAccountList(page_index: Int, keyword: String): Single<Response<BaseResponseList>>
+    fun callPlaylistAccountList(page_index: Int, keyword: String?): Single<Response<BaseResponseList>>
     /**
      * Defaults declared on an interface bind every implementation. Kotlin forbids overrides from
      * restating them, so callers may leave out the last two arguments.
      */
-    fun callPlaylistPublishAccountList(playlist_id: Int, page_index: Int, keyword: String, excludeAccountIdList:ArrayList<Int>?=null, is_team: Boolean?=null): Single<Response<BaseResponseList>>
+    fun callPlaylistPublishAccountList(playlist_id: Int, page_index: Int, keyword: String?, excludeAccountIdList:ArrayList<Int>?=null, is_team: Boolean?=null): Single<Response<BaseResponseList>>
     fun callPlaylistPublishAccountListResult(playlist_id: Int): Single<Response<ArrayList<PlaylistAccount>>>
     fun callPlaylistRequestContent(csrftoken: String, playlist_id: Int, requestContentRequest: RequestContentRequest): Single<Response<PlaylistContentSetting>>
     fun callPlaylistBreadcrumbs(playlist_id: Int, content_id: Int):Single<Response<PlaylistBreadcrumbs>>
@@ -99,12 +99,12 @@ interface PlayListRepository{
     fun callPlaylistLearnerProgress(playlistId: Int, page_index: Int): Single<Response<BaseResponseList>>
     fun callLearningPlaylistContentSort(csrftoken: String, playlist_id: Int, sortDataRequest: SortDataRequest):Single<Response<BaseResponseList>>
 
-    fun callAccountSuggestionList(playlistId: Int, page_index: Int, keyword: String):Single<Response<BaseResponseList>>
+    fun callAccountSuggestionList(playlistId: Int, page_index: Int, keyword: String?):Single<Response<BaseResponseList>>
 
     fun callPostAccount(csrfToken:String, playlistId: Int, request: PostAccount): Single<Response<ResponseBody>>
     fun callDeleteAccount(csrfToken:String, playlistId: Int, deleteCollaborateAccount: DeleteCollaborateAccount): Single<Response<Void>>
 
-    fun callPlaylistTemplateList(page_index: Int, keyword: String): Single<Response<BaseResponseList>>
+    fun callPlaylistTemplateList(page_index: Int, keyword: String?): Single<Response<BaseResponseList>>
     /**
      * No source playlist id is passed as an argument; only the DuplicatePlaylistRequest is sent
      * with the token.

@@ -48,7 +48,7 @@ class PlayListRepositoryImpl(
      * page_index and keyword go to the service unchanged. A null keyword is forwarded as null and
      * is not replaced with an empty string here.
      */
-    override fun callAccountSuggestionList(playlistId: Int, page_index: Int, keyword: String): Single<Response<BaseResponseList>> =
+    override fun callAccountSuggestionList(playlistId: Int, page_index: Int, keyword: String?): Single<Response<BaseResponseList>> =
         object : TypeToken<BaseResponseList>() {}.type.let { responseListType ->
             mServices.callAccountSuggestionList(playlistId, page_index, keyword).flatMap {
                 // The Type was created when callAccountSuggestionList was invoked, before
@@ -259,7 +259,7 @@ class PlayListRepositoryImpl(
             }
         }
 
-    override fun callLearningPlaylistList(page_index: Int, keyword: String, filter: HashMap<String, Any?>): Single<Response<BaseResponseList>> =
+    override fun callLearningPlaylistList(page_index: Int, keyword: String?, filter: HashMap<String, Any?>): Single<Response<BaseResponseList>> =
         object : TypeToken<BaseResponseList>() {}.type.let { responseListType ->
             mServices.callLearningPlaylistList(page_index, keyword, filter).flatMap {
                 mapSingleResponse(
@@ -287,7 +287,7 @@ class PlayListRepositoryImpl(
      * Unlike callAccountSuggestionList, no playlist id is involved, so the account list is not
      * scoped to one playlist.
      */
-    override fun callPlaylistAccountList(page_index: Int, keyword: String): Single<Response<BaseResponseList>> {
+    override fun callPlaylistAccountList(page_index: Int, keyword: String?): Single<Response<BaseResponseList>> {
         return object : TypeToken<BaseResponseList>() {}.type.let { responseType ->
             mServices.callPlaylistAccountList(page_index, keyword)
                 .flatMap {
@@ -369,7 +369,7 @@ class PlayListRepositoryImpl(
     override fun callPlaylistPublishAccountList(
         playlist_id: Int,
         page_index: Int,
-        keyword: String,
+        keyword: String?,
         excludeAccountIdList: ArrayList<Int>?,
         is_team: Boolean?
     ): Single<Response<BaseResponseList>> =
@@ -469,7 +469,7 @@ class PlayListRepositoryImpl(
             }
         }
 
-    override fun callPlaylistTemplateList(page_index: Int, keyword: String): Single<Response<BaseResponseList>> =
+    override fun callPlaylistTemplateList(page_index: Int, keyword: String?): Single<Response<BaseResponseList>> =
         object : TypeToken<BaseResponseList>() {}.type.let { responseListType ->
             mServices.callPlaylistTemplateList(page_index, keyword).flatMap {
                 mapSingleResponse(

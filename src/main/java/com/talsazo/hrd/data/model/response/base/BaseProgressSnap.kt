@@ -10,7 +10,9 @@ data class BaseProgressSnap(
     var count_material: Int? = null,
     var count_material_complete: Int? = null,
     var count_material_required: Int? = null,
-    var count_material_required_complete: Int? = null
+    var count_material_required_complete: Int? = null,
+    var status_label: String? = null,
+    var datetime_end: String? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(percent)
@@ -19,6 +21,8 @@ data class BaseProgressSnap(
         dest.writeValue(count_material_complete)
         dest.writeValue(count_material_required)
         dest.writeValue(count_material_required_complete)
+        dest.writeValue(status_label)
+        dest.writeValue(datetime_end)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<BaseProgressSnap> {
@@ -29,7 +33,9 @@ data class BaseProgressSnap(
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
-            source.readValue(loader) as Int?
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
+            source.readValue(loader) as String?
         )
         override fun newArray(size: Int) = arrayOfNulls<BaseProgressSnap>(size)
     }

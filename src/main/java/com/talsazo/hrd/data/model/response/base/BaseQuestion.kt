@@ -22,7 +22,8 @@ data class BaseQuestion(
     var label_max: String? = null,
     var label_min: String? = null,
     var username_type: String? = null,
-    var choice_list: ArrayList<QuestionChoice>? = null
+    var choice_list: ArrayList<QuestionChoice>? = null,
+    var sort: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -43,6 +44,7 @@ data class BaseQuestion(
         dest.writeValue(label_min)
         dest.writeValue(username_type)
         dest.writeValue(choice_list)
+        dest.writeValue(sort)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<BaseQuestion> {
@@ -65,7 +67,8 @@ data class BaseQuestion(
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
-            source.readValue(loader) as ArrayList<QuestionChoice>?
+            source.readValue(loader) as ArrayList<QuestionChoice>?,
+            source.readValue(loader) as Int?
         )
         override fun newArray(size: Int) = arrayOfNulls<BaseQuestion>(size)
     }

@@ -43,6 +43,8 @@ data class Classes(
     var count_ongoing: Int? = null,
     var count_upcoming: Int? = null,
     var count_past: Int? = null,
+    var count_additional: Int? = null,
+    var count_survey: Int? = null,
     var check_in_type: Int? = null,
     var session_type_list: ArrayList<String>? = null,
     var room: String? = null,
@@ -97,6 +99,8 @@ data class Classes(
         dest.writeValue(count_ongoing)
         dest.writeValue(count_upcoming)
         dest.writeValue(count_past)
+        dest.writeValue(count_additional)
+        dest.writeValue(count_survey)
         dest.writeValue(check_in_type)
         dest.writeValue(session_type_list)
         dest.writeValue(room)
@@ -145,6 +149,8 @@ data class Classes(
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
             source.readValue(loader) as String?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,

@@ -2,7 +2,8 @@ package com.talsazo.hrd.data.model.response.success.classes
 
 /** The schedule of a class by date. */
 data class Curriculum(
-    var date_list: ArrayList<DateList>? = null
+    var date_list: ArrayList<DateList>? = null,
+    var minimum_session_enrollment: Int = 0
 ) {
 
     data class DateList(

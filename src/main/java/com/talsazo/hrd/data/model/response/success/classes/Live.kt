@@ -9,7 +9,9 @@ data class Live(
     var status: Int? = null,
     var url: String? = null,
     var is_reaction: Boolean? = null,
-    var count_reaction: Int? = null
+    var count_reaction: Int? = null,
+    var datetime_start: String? = null,
+    var duration: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -17,6 +19,8 @@ data class Live(
         dest.writeValue(url)
         dest.writeValue(is_reaction)
         dest.writeValue(count_reaction)
+        dest.writeValue(datetime_start)
+        dest.writeValue(duration)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<Live> {
@@ -26,6 +30,8 @@ data class Live(
             source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
             source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
             source.readValue(loader) as Int?
         )
         override fun newArray(size: Int) = arrayOfNulls<Live>(size)

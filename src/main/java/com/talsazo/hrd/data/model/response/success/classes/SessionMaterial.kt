@@ -2,11 +2,12 @@ package com.talsazo.hrd.data.model.response.success.classes
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.talsazo.hrd.data.model.response.success.material.Material
 
-/** Sessions of a class, all of them and the listed ones. */
+/** Sessions of a class (each a Material with its slots), all of them and the listed ones. */
 data class SessionMaterial(
-    var session_all: ArrayList<Session>? = null,
-    var session_list: ArrayList<Session>? = null
+    var session_all: ArrayList<Material> = arrayListOf(),
+    var session_list: ArrayList<Material> = arrayListOf()
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(session_all)
@@ -16,8 +17,8 @@ data class SessionMaterial(
     companion object CREATOR : Parcelable.Creator<SessionMaterial> {
         private val loader = SessionMaterial::class.java.classLoader
         override fun createFromParcel(source: Parcel) = SessionMaterial(
-            source.readValue(loader) as ArrayList<Session>?,
-            source.readValue(loader) as ArrayList<Session>?
+            source.readValue(loader) as ArrayList<Material>? ?: arrayListOf(),
+            source.readValue(loader) as ArrayList<Material>? ?: arrayListOf()
         )
         override fun newArray(size: Int) = arrayOfNulls<SessionMaterial>(size)
     }

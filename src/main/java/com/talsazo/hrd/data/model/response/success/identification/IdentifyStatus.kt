@@ -11,7 +11,10 @@ data class IdentifyStatus(
     var is_locked: Boolean? = null,
     var datetime_unlock: String? = null,
     var is_auto_logout: Boolean? = null,
-    var is_reset: Boolean? = null
+    var is_reset: Boolean? = null,
+    var is_canceled: Boolean? = null,
+    var is_complete_take_photo: Boolean? = null,
+    var identification_is_verify: Boolean? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -21,6 +24,9 @@ data class IdentifyStatus(
         dest.writeValue(datetime_unlock)
         dest.writeValue(is_auto_logout)
         dest.writeValue(is_reset)
+        dest.writeValue(is_canceled)
+        dest.writeValue(is_complete_take_photo)
+        dest.writeValue(identification_is_verify)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<IdentifyStatus> {
@@ -31,6 +37,9 @@ data class IdentifyStatus(
             source.readValue(loader) as ArrayList<Checkpoint>?,
             source.readValue(loader) as Boolean?,
             source.readValue(loader) as String?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean?,
+            source.readValue(loader) as Boolean?,
             source.readValue(loader) as Boolean?,
             source.readValue(loader) as Boolean?
         )

@@ -4,5 +4,5 @@ package com.talsazo.hrd.data.model.response.success.learninghistory
 data class LearningHistoryReportRequest(
     var date_start: String? = null,
     var date_end: String? = null,
-    var status: String? = null
+    var status: Int? = null
 )

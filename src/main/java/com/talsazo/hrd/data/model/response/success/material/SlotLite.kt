@@ -1,7 +1,10 @@
 package com.talsazo.hrd.data.model.response.success.material
 
-/** A slot reduced to its id and name. */
+import com.talsazo.hrd.data.model.response.success.identification.IdentifyStatus
+
+/** A slot reduced to its id, name and identity check. */
 data class SlotLite(
     var id: Int? = null,
-    var name: String? = null
+    var name: String? = null,
+    var identification: IdentifyStatus? = null
 )

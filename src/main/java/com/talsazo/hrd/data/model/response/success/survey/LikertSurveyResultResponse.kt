@@ -7,6 +7,7 @@ data class LikertSurveyResultResponse(
 ) {
 
     data class Indicator(
-        var name: String? = null
+        var name: String? = null,
+        var max: Int? = null
     )
 }

@@ -9,13 +9,15 @@ data class SurveySection(
     var id: Int? = null,
     var name: String? = null,
     var question_count: Int? = null,
-    var question_list: ArrayList<BaseQuestion>? = null
+    var question_list: ArrayList<BaseQuestion>? = null,
+    var type: Int? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
         dest.writeValue(name)
         dest.writeValue(question_count)
         dest.writeValue(question_list)
+        dest.writeValue(type)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<SurveySection> {
@@ -24,7 +26,8 @@ data class SurveySection(
             source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
             source.readValue(loader) as Int?,
-            source.readValue(loader) as ArrayList<BaseQuestion>?
+            source.readValue(loader) as ArrayList<BaseQuestion>?,
+            source.readValue(loader) as Int?
         )
         override fun newArray(size: Int) = arrayOfNulls<SurveySection>(size)
     }

@@ -2,6 +2,7 @@ package com.talsazo.hrd.data.model.response.success.survey
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.talsazo.core.model.BaseContentType
 import com.talsazo.hrd.data.model.response.base.BaseContentPeriod
 import com.talsazo.hrd.data.model.response.base.BaseProgress
 import com.talsazo.hrd.data.model.response.success.survey.Survey
@@ -10,10 +11,10 @@ import com.talsazo.hrd.data.model.response.success.survey.Survey
 data class SurveySlot(
     var id: Int? = null,
     var name: String? = null,
-    var content: Survey,
+    val content: Survey,
     var section_content_id: Int? = null,
-    var section_content_type: Int? = null,
-    var content_period_doing: BaseContentPeriod? = null,
+    val section_content_type: BaseContentType? = null,
+    val content_period_doing: BaseContentPeriod? = null,
     var is_required: Boolean? = null,
     var progress: BaseProgress? = null
 ) : Parcelable {
@@ -36,7 +37,7 @@ data class SurveySlot(
             source.readValue(loader) as String?,
             source.readValue(loader) as Survey,
             source.readValue(loader) as Int?,
-            source.readValue(loader) as Int?,
+            source.readValue(loader) as BaseContentType?,
             source.readValue(loader) as BaseContentPeriod?,
             source.readValue(loader) as Boolean?,
             source.readValue(loader) as BaseProgress?

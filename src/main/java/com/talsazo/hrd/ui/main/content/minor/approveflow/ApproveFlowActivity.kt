@@ -84,7 +84,7 @@ class ApproveFlowActivity : BaseActivity<ActivityApproveflowBinding>(), ApproveF
     private lateinit var mDialogApproversCustom: DialogApproversCustom
     private var page_next = 1
     private lateinit var mBaseResponseList: BaseResponseList
-    private val mApproversList = arrayListOf<Profile>()
+    private val mApproversList = arrayListOf<Profile?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,13 +216,11 @@ class ApproveFlowActivity : BaseActivity<ActivityApproveflowBinding>(), ApproveF
     override fun setViewColor(mDataManager: DataManager) {
         this.mDataManager = mDataManager
 
-        setBackgroundColorExt(
-            getBinding().includeToolBar.toolBar,
+        getBinding().includeToolBar.toolBar.setBackgroundColorExt(
             mDataManager.getHeaderBackgroundColor()
         )
 
-        setTextColorExt(
-            getBinding().includeToolBar.tvTitle,
+        getBinding().includeToolBar.tvTitle.setTextColorExt(
             mDataManager.getHeaderTextColor()
         )
     }

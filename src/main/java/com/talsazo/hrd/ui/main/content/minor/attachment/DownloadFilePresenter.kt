@@ -22,7 +22,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
     fun callContentMemoReport(contentId: Int, fileName: String) {
         dialog = DialogDownloadingCustom(this)
         dialog.show(fragmentManager, DialogDownloadingCustom::class.java.name)
-        addDisposable(mDataManager.callContentMemoReport(contentId = contentId)
+        addDisposable(mDataManager.callContentMemoReport(contentRequestId = contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -31,7 +31,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                     // code in neither range takes neither branch. A failed call goes to showError.
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            setDownloadCompleted(false)
+                            downloadCompleted = false
                             savetoDisk(it, fileName)
                         }
                         in ServiceResult.error -> {
@@ -47,14 +47,14 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
     fun callContentRequestReport(contentId: Int, fileName: String) {
         dialog = DialogDownloadingCustom(this)
         dialog.show(fragmentManager, DialogDownloadingCustom::class.java.name)
-        addDisposable(mDataManager.callContentRequestReport(contentId = contentId)
+        addDisposable(mDataManager.callContentRequestReport(contentRequestId = contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Handled the same way as in callContentMemoReport.
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            setDownloadCompleted(false)
+                            downloadCompleted = false
                             savetoDisk(it, fileName)
                         }
                         in ServiceResult.error -> {
@@ -76,7 +76,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 .subscribe({
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            setDownloadCompleted(false)
+                            downloadCompleted = false
                             savetoDisk(it, fileName)
                         }
                         in ServiceResult.error -> {
@@ -102,7 +102,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 .subscribe({
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            setDownloadCompleted(false)
+                            downloadCompleted = false
                             savetoDisk(it, fileName)
                         }
                         in ServiceResult.error -> {
@@ -128,7 +128,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 .subscribe({
                     when (it.code()) {
                         in ServiceResult.success -> {
-                            setDownloadCompleted(false)
+                            downloadCompleted = false
                             val downloadResponse = it.body() as DownloadResponse?
                             val uuid = downloadResponse?.uuid ?: ""
                             this.callDownloadFile(url = uuid, fileName = fileName)

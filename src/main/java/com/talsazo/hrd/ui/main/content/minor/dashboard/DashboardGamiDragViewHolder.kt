@@ -93,14 +93,14 @@ class DashboardGamiDragViewHolder(
 
     private fun setCriteriaChallengeAdapter(){
         criteriaChallengeAdapter = ChallengeAdapter()
-        criteriaChallengeAdapter.setAdapter(itemView.context, dataManager, gamificationData?.getChallengeByCriteria() ?: listOf())
+        criteriaChallengeAdapter.setAdapter(itemView.context, dataManager, gamificationData?.challengeByCriteria ?: listOf())
         binding.rvChanllengByCriteria.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         binding.rvChanllengByCriteria.adapter = criteriaChallengeAdapter
     }
 
     private fun setRankAdapter(){
         rankAdapter = RankAdapter()
-        rankAdapter.setAdapter(itemView.context, dataManager, gamificationData?.getTopRanks() ?: listOf())
+        rankAdapter.setAdapter(itemView.context, dataManager, gamificationData?.topRanks ?: listOf())
         // Top ranks are laid out in a grid of three columns.
         binding.rvTopRank.layoutManager = GridLayoutManager(itemView.context,3, RecyclerView.VERTICAL,false)
         binding.rvTopRank.adapter = rankAdapter
@@ -108,10 +108,10 @@ class DashboardGamiDragViewHolder(
 
     private fun setChallengeAdapter() {
 
-        binding.viewHeaderTitle.visibility = if (!gamificationData?.getChallengeByContent().isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.viewHeaderTitle.visibility = if (!gamificationData?.challengeByContent.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.viewHeaderTitle.text = dataManager.getDict("play")
 
-        challengeAdapter.setAdapter(itemView.context, null, gamificationData?.getChallengeByContent() ?: listOf(), challangeListener)
+        challengeAdapter.setAdapter(itemView.context, null, gamificationData?.challengeByContent ?: listOf(), challangeListener)
 
         binding.rvChallenge.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         binding.rvChallenge.adapter = challengeHorizontalAdapter
@@ -142,14 +142,14 @@ class DashboardGamiDragViewHolder(
             binding.iconDrag.visibility = View.VISIBLE
         }
 
-        if (gamificationData?.getChallengeByContent().isNullOrEmpty()){
+        if (gamificationData?.challengeByContent.isNullOrEmpty()){
             binding.tvNoChallengeByContent.visibility = View.VISIBLE
         } else {
             binding.tvNoChallengeByContent.visibility = View.GONE
             setChallengeAdapter()
         }
 
-        if (gamificationData?.getChallengeByCriteria().isNullOrEmpty()){
+        if (gamificationData?.challengeByCriteria.isNullOrEmpty()){
             binding.tvNoChallengeByCriteria.visibility = View.VISIBLE
             binding.rvChanllengByCriteria.visibility = View.GONE
         }else{
@@ -165,7 +165,7 @@ class DashboardGamiDragViewHolder(
         binding.tvNoChallengeByContent.text = dataManager.getDict("no_challenge")
         binding.tvNoChallengeByCriteria.text = dataManager.getDict("no_challenge")
 
-        gamificationData?.getAchievementSummary()?.let {
+        gamificationData?.achievementSummary?.let {
             setViewAchievementSummary(it)
         }
 
@@ -192,11 +192,11 @@ class DashboardGamiDragViewHolder(
 
             binding.tvMyRankTitle.text = dataManager.getDict("ranking")
             // A missing last ranking is formatted as 0, which gives "0th".
-            binding.tvLastRank.text = "${dataManager.getDict("last_30_days")}: ${formatRank(gamificationData?.getMyRank()?.getLastRanking() ?: 0)}"
+            binding.tvLastRank.text = "${dataManager.getDict("last_30_days")}: ${formatRank(gamificationData?.myRank?.lastRanking ?: 0)}"
 
             // Equal rankings, including both missing, show "-" on a neutral background with no
             // arrow.
-            if(gamificationData?.getMyRank()?.getCurrentRanking() == gamificationData?.getMyRank()?.getLastRanking()){
+            if(gamificationData?.myRank?.currentRanking == gamificationData?.myRank?.lastRanking){
                 binding.layoutCurrentRank.setBackgroundTintListExt(R.color.neutral_300)
                 binding.tvCurrentRank.setBackgroundColorExt(R.color.neutral_300)
                 binding.tvCurrentRank.setTextColorExt(R.color.neutral_800)
@@ -204,7 +204,7 @@ class DashboardGamiDragViewHolder(
             }else{
                 // A larger ranking number is a worse place, so current above last shows the red
                 // down arrow. Example: last 3, current 5. A missing value counts as 0.
-                if((gamificationData?.getMyRank()?.getCurrentRanking() ?: 0) > (gamificationData?.getMyRank()?.getLastRanking() ?: 0)){
+                if((gamificationData?.myRank?.currentRanking ?: 0) > (gamificationData?.myRank?.lastRanking ?: 0)){
                     binding.layoutCurrentRank.setBackgroundTintListExt(R.color.red100)
                     binding.tvCurrentRank.setBackgroundColorExt(R.color.red100)
                     binding.tvCurrentRank.setTextColorExt(R.color.red600)
@@ -216,10 +216,10 @@ class DashboardGamiDragViewHolder(
                 }
             }
             binding.tvCurrentRank.text =
-                if(gamificationData?.getMyRank()?.getCurrentRanking() == gamificationData?.getMyRank()?.getLastRanking())
+                if(gamificationData?.myRank?.currentRanking == gamificationData?.myRank?.lastRanking)
                     "-"
                 else
-                    formatRank(gamificationData?.getMyRank()?.getCurrentRanking() ?: 0)
+                    formatRank(gamificationData?.myRank?.currentRanking ?: 0)
 
             binding.tvTopRankTitle.apply {
                 setTextColorExt(pref.getGlobalColorPrimary())
@@ -242,7 +242,7 @@ class DashboardGamiDragViewHolder(
         binding.textViewAchievements.apply {
             // Zero shows "-" instead of "0". "%,d" groups thousands by the default locale, e.g.
             // 12345 becomes "12,345" in English.
-            text = if(achievementSummary.getAchievement() != 0) String.format("%,d",achievementSummary.getAchievement()) else "-"
+            text = if(achievementSummary.achievement != 0) String.format("%,d",achievementSummary.achievement) else "-"
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.GREEN), ColorShade.SHADE_500))
         }
 
@@ -250,7 +250,7 @@ class DashboardGamiDragViewHolder(
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.GREEN), ColorShade.SHADE_500))
             // The unit word is chosen by the count, such as singular or plural, without the number
             // itself. The number is already shown beside it.
-            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("achievement_unit"),achievementSummary.getAchievement())
+            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("achievement_unit"),achievementSummary.achievement)
         }
 
         binding.cardViewAchievements.apply {
@@ -258,12 +258,12 @@ class DashboardGamiDragViewHolder(
         }
 
         binding.textViewPoints.apply {
-            text = if(achievementSummary.getPoint() != 0)  String.format("%,d",achievementSummary.getPoint()) else "-"
+            text = if(achievementSummary.point != 0)  String.format("%,d",achievementSummary.point) else "-"
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.YELLOW), ColorShade.SHADE_400))
         }
 
         binding.textViewPointsUnit.apply {
-            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("point_unit"),achievementSummary.getPoint())
+            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("point_unit"),achievementSummary.point)
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.YELLOW), ColorShade.SHADE_400))
         }
 
@@ -272,12 +272,12 @@ class DashboardGamiDragViewHolder(
         }
 
         binding.textViewBadges.apply {
-            text = if(achievementSummary.getBadge() != 0) String.format("%,d",achievementSummary.getBadge()) else "-"
+            text = if(achievementSummary.badge != 0) String.format("%,d",achievementSummary.badge) else "-"
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.VIOLET), ColorShade.SHADE_500))
         }
 
         binding.textViewBadgesUnit.apply {
-            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("badge_unit"), achievementSummary.getBadge())
+            text = MessageFormatHelper.messageChoiceNoShowNumber(dataManager.getDict("badge_unit"), achievementSummary.badge)
             setTextColorExt(getColorConfigHexString(dataManager.getSemanticColor(SemanticColor.VIOLET), ColorShade.SHADE_500))
         }
 

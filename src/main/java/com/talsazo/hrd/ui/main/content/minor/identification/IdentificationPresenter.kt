@@ -213,7 +213,7 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                                 prepareIdentify != null -> {
                                     callCourseIdentifyStatus(
                                         courseId,
-                                        prepareIdentify.id,
+                                        prepareIdentify.id ?: 0,
                                         0,
                                         0
                                     )
@@ -327,7 +327,7 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                                     // slot detail when the status body is null.
                                     callCourseIdentifyStatus(
                                         courseId,
-                                        profile.id,
+                                        profile.id ?: 0,
                                         slotId,
                                         1
                                     )
@@ -376,7 +376,7 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                                     // instead of asking for slot detail again.
                                     callCourseIdentifyStatus(
                                         courseId,
-                                        profile.id,
+                                        profile.id ?: 0,
                                         slotId,
                                         2
                                     )

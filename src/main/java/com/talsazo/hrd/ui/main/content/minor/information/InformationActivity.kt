@@ -108,7 +108,7 @@ class InformationActivity :
          * Every launcher uses request code 999, the code this class's own onActivityResult also
          * expects from its children. Competency list defaults to empty rather than null.
          */
-        fun startActivity(activity: android.app.Activity, mClasses: Classes, isFromSchedule: Boolean, learningPathId: Int,learningPathSectionId: Int, competencyList: ArrayList<NewCompetency> = ArrayList() ) {
+        fun startActivity(activity: android.app.Activity, mClasses: Classes, isFromSchedule: Boolean, learningPathId: Int,learningPathSectionId: Int, competencyList: ArrayList<NewCompetency>? = ArrayList() ) {
             val intent = Intent(activity, InformationActivity::class.java)
             intent.putExtra(EXTRAS_CLASSES, mClasses)
             intent.putExtra(EXTRAS_IS_FROM_SCHEDULE, isFromSchedule)
@@ -120,7 +120,7 @@ class InformationActivity :
 
         fun startActivity(activity: android.app.Activity, mCourse: Course, onboardId: Int,
                           onboardSectionId: Int, learningPathId: Int,
-                          learningPathSectionId: Int, learningPathType: Int, competencyList: ArrayList<NewCompetency> = ArrayList()) {
+                          learningPathSectionId: Int, learningPathType: Int, competencyList: ArrayList<NewCompetency>? = ArrayList()) {
             val intent = Intent(activity, InformationActivity::class.java)
             // Course is serialized to JSON here and parsed in getIntentExtras; both sides must
             // agree on the Course shape.
@@ -134,7 +134,7 @@ class InformationActivity :
             activity.startActivityForResult(intent, 999)
         }
 
-        fun startActivity(activity: android.app.Activity, mOnboard: Onboard, competencyList: ArrayList<NewCompetency> = ArrayList()) {
+        fun startActivity(activity: android.app.Activity, mOnboard: Onboard, competencyList: ArrayList<NewCompetency>? = ArrayList()) {
             val intent = Intent(activity, InformationActivity::class.java)
             intent.putExtra(EXTRAS_ONBOARD, mOnboard)
             intent.putExtra(EXTARS_COMPETENCY_LIST, competencyList)
@@ -142,7 +142,7 @@ class InformationActivity :
         }
 
         fun startActivity(activity: android.app.Activity, mLearningPath: LearningPath,
-                          learningPathType: Int, competencyList: ArrayList<NewCompetency> = ArrayList()) {
+                          learningPathType: Int, competencyList: ArrayList<NewCompetency>? = ArrayList()) {
             val intent = Intent(activity, InformationActivity::class.java)
             intent.putExtra(EXTRAS_LEARNINGPATH, mLearningPath)
             intent.putExtra(EXTRAS_LEARNINGPATH_TYPE, learningPathType)
@@ -153,7 +153,7 @@ class InformationActivity :
         fun startActivity(activity: android.app.Activity, mActivity: Activity, mInformation: Information,  courseId: Int,
                           courseSectionId: Int, slotId: Int, onboardId: Int,
                           onboardSectionId: Int, learningPathId: Int,
-                          learningPathSectionId: Int, learningPathType: Int, competencyList: ArrayList<NewCompetency> = ArrayList()) {
+                          learningPathSectionId: Int, learningPathType: Int, competencyList: ArrayList<NewCompetency>? = ArrayList()) {
             val intent = Intent(activity, InformationActivity::class.java)
             intent.putExtra(EXTRAS_ACTIVITY, mActivity)
             intent.putExtra(EXTRAS_INFORMATION, mInformation)

@@ -226,7 +226,7 @@ class InformationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (mLearningPath != null) {
                     // The whole learning path is handed over along with its provider, unlike
                     // classes and course, which pass the model to bind.
-                    holder.learningPath = mLearningPath!!
+                    holder.setLearningPath(mLearningPath!!)
                     holder.bind(mLearningPath!!.provider)
                 }
             }

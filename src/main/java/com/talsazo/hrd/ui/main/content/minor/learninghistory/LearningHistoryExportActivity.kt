@@ -291,11 +291,11 @@ class LearningHistoryExportActivity : BaseActivity<ActivityLearningHistoryExport
             // bindUI.
             if (edtDateFrom.text.toString().isNotEmpty() && edtDateTo.text.toString().isNotEmpty()) {
                 presenterFile.setFile(
-                    filePhoto = 0,
-                    currFile = "Learning History.pdf",
-                    dateFrom = edtDateFrom.text.toString(),
-                    dateTo = edtDateTo.text.toString(),
-                    learningStatus = status
+                    uploadId = 0,
+                    fileName = "Learning History.pdf",
+                    dateStart = edtDateFrom.text.toString(),
+                    dateEnd = edtDateTo.text.toString(),
+                    status = status
                 )
             }
         }
@@ -316,7 +316,7 @@ class LearningHistoryExportActivity : BaseActivity<ActivityLearningHistoryExport
         // Injection must come before attachView and bindUI, which use both presenters.
         activityComponent().inject(this)
         presenter.attachView(this)
-        presenterFile.onCreate(this, lifecycle, downloadType = 2, supportFragmentManager = supportFragmentManager)
+        presenterFile.onCreate(this, lifecycle, type = 2, fragmentManager = supportFragmentManager)
         bindUI()
         loadData()
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.Navigation
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.dialog.ContentDialog
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
@@ -25,7 +25,7 @@ import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LikertSurveyActivity : BaseActivity2<ActivityLikertSurveyBinding>(),
+class LikertSurveyActivity : BaseActivity<ActivityLikertSurveyBinding>(),
     DialogSuccessCustom.ClickListener {
     private val viewModel by viewModel<LikertSurveyViewModel>()
     private val dict by inject<Dictionary>()
@@ -86,7 +86,7 @@ class LikertSurveyActivity : BaseActivity2<ActivityLikertSurveyBinding>(),
 
     override fun initView() {
         binding.apply {
-            setToolBar(toolbar.toolBar, titleName ?: "", tvTitle = toolbar.tvTitle)
+            setToolBar(toolbar.toolBar, titleName ?: "", customTextView = toolbar.tvTitle)
             // Each section is a back stack entry, so refresh the footer whenever it changes
             supportFragmentManager.findFragmentById(navHost.id)?.childFragmentManager?.addOnBackStackChangedListener {
                 updateView()

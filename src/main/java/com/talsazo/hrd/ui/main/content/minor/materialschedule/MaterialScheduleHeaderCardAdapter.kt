@@ -187,7 +187,7 @@ class MaterialScheduleHeaderCardAdapter : RecyclerView.Adapter<RecyclerView.View
 
         fun setAdapter(mMaterial: Material) {
             adapter = GirdPathwayAdapter(
-                data2Call = { data ->
+                onItemSelected = { data ->
                     val slotList: ArrayList<SchedulePath> = ArrayList(schedulePathList.filter {
                         it.type == "slot"
                     })

@@ -239,7 +239,7 @@ class MaterialScheduleHeaderPathAdapter : RecyclerView.Adapter<RecyclerView.View
         return if (EnrollUtils.isEnrolled(mLearningPath.transaction)) {
             // Any completed path means the learner has started, whatever the icon position is.
             val isTargetSlotPassedOrFailed =
-                schedulePathList.isNotEmpty() && schedulePathList.any { it.isCompleted() }
+                schedulePathList.isNotEmpty() && schedulePathList.any { it.isCompleted }
             if (isTargetSlotPassedOrFailed) false
             else userIconPosition <= 0
         } else false

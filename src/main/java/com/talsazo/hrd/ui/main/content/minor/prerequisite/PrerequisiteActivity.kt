@@ -559,7 +559,7 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                     materialId = content.id!!
                 )
             }
-            in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
+            in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
                 LearningMaterialDetailActivity.startActivity(
                     context = this,
                     materialId = content.id!!,

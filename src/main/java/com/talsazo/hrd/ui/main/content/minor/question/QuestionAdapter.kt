@@ -115,7 +115,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (mQuestionList!![position].type == 40) {
                     indexVhCenter = position
                 }
-                mQuestionList!![position].type
+                mQuestionList!![position].type ?: 0
             }
         }
     }

@@ -53,7 +53,7 @@ class RelatedContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val mRelatedItem = mRelatedItemList[position]
         val contentType: String = getContentType(mRelatedItem)
         return when {
-            ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType) -> {
+            ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType) -> {
                 // LearningMaterial View Holder
                 VH_LEARNING_MATERIAL_DETAIL
             }
@@ -92,8 +92,8 @@ class RelatedContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VH_LEARNING_MATERIAL_DETAIL -> LearningMaterialListViewHolder.from(parent, groupListener = multiContentListener)
-            VH_ITEM_LIVE_DETAIL -> LiveListViewHolder.from(parent, groupListener = multiContentListener)
+            VH_LEARNING_MATERIAL_DETAIL -> LearningMaterialListViewHolder.from(parent, multiContentListener = multiContentListener)
+            VH_ITEM_LIVE_DETAIL -> LiveListViewHolder.from(parent, multiContentListener = multiContentListener)
             else -> {
                 // VH_ITEM_CONTENT_DETAIL
                 PlaylistContentViewHolder.from(parent, multiContentListener)

@@ -100,7 +100,7 @@ class RelatedContentHelper {
             }
 
 
-            ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType) -> {
+            ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL.contains(contentType) -> {
                 VH_LEARNING_MATERIAL
 
             }
@@ -176,34 +176,34 @@ class RelatedContentHelper {
 
         return when (viewType) {
             VH_CLASSES -> {
-                ClassesListViewHolder.from(parent, groupListener = multiContentListener)
+                ClassesListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_SURVEY -> {
-                SurveyListViewHolder.from(parent, mDataManager, groupListener = multiContentListener)
+                SurveyListViewHolder.from(parent, mDataManager, multiContentListener = multiContentListener)
             }
             VH_COURSE -> {
-                CourseListViewHolder.from(parent, groupListener = multiContentListener)
+                CourseListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_LEARNINGPATH -> {
-                LearningPathListViewHolder.from(parent, groupListener = multiContentListener)
+                LearningPathListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_EXAM -> {
-                ExamListViewHolder.from(parent, groupListener = multiContentListener)
+                ExamListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_ACTIVITY -> {
-                ActivityListViewHolder.from(parent, mDataManager, groupListener = multiContentListener)
+                ActivityListViewHolder.from(parent, mDataManager, multiContentListener = multiContentListener)
             }
             VH_PUBLIC_LEARNING -> {
-                PublicLearningListViewHolder.from(parent, groupListener = multiContentListener)
+                PublicLearningListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_EVENT_PROGRAM -> {
-                ClassesProgramListViewHolder.from(parent, mDataManager, groupListener = multiContentListener)
+                ClassesProgramListViewHolder.from(parent, mDataManager, multiContentListener = multiContentListener)
             }
             VH_LIVE -> {
-                LiveListViewHolder.from(parent, groupListener = multiContentListener)
+                LiveListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             VH_LEARNING_MATERIAL -> {
-                LearningMaterialListViewHolder.from(parent, groupListener = multiContentListener)
+                LearningMaterialListViewHolder.from(parent, multiContentListener = multiContentListener)
             }
             else -> {
                 // The no-layout holder is inflated without a parent, so the layout root's own

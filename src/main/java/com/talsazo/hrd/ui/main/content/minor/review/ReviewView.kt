@@ -14,4 +14,5 @@ interface ReviewView : BaseMvpView {
     fun setEnrollBottomLayout()
     fun setStartLearningBottomLayout()
     fun setReviewsList(mCourse: Course, mBaseResponseList: BaseResponseList)
+    fun startLoginActivity()
 }

@@ -170,7 +170,7 @@ class ScheduleConflictActivity : BaseActivity<ViewFramelayoutToolbarFullBottomCl
         } else {
             // The cancel-content fragment has no bottom bar. This also dismisses the progress
             // dialog opened when the reason list was requested.
-            onHideBottomLayout(binding.viewBottomClick.layoutBottom)
+            binding.viewBottomClick.layoutBottom.onHideBottomLayout()
             hideLoading()
 
             setToolBarHome(

@@ -24,7 +24,7 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
             .subscribe({
                 if (it.code() in ServiceResult.success) {
                     val cancelReasonList = arrayListOf<ChoiceCancelContent>()
-                    val cancelReasonTmp = (it.body() as BaseResponseList<*, *>)
+                    val cancelReasonTmp = (it.body() as BaseResponseList)
                     val cancel_reason = cancelReasonTmp.results
                     val gson = Gson()
                     val type = object : TypeToken<ArrayList<ChoiceCancelContent>>() {}.type

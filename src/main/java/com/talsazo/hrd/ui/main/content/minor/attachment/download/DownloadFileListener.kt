@@ -57,17 +57,17 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
         type: Int,
         fragmentManager: FragmentManager
     ) {
-        this.setActivity(activity)
-        // The context comes from getActivity(), so setActivity must run first.
-        this.setContext(getActivity())
-        this.setLifecycle(lifecycle)
-        this.setFragment(fragment)
+        this.activity = activity
+        // The context is the activity, so the activity must be set first.
+        this.context = this.activity
+        this.lifecycle = lifecycle
+        this.fragment = fragment
         // Observing the lifecycle lets onDestroy detach the presenter when the owner is destroyed.
-        getLifecycle()!!.addObserver(this)
+        this.lifecycle.addObserver(this)
         this.type = type
         this.presenter = DownloadFilePresenter()
-        presenter!!.attachView(this, getContext(), fragmentManager)
-        presenter!!.setDataManager(getMDataManager()!!)
+        presenter!!.attachView(this, context, fragmentManager)
+        presenter!!.setDataManager(mDataManager)
         this.fragmentManager = fragmentManager
     }
 
@@ -80,7 +80,7 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
      * The owning screen must forward its permission results here. Code 9 matches the request in
      * setFile. Only the first result is checked, and a denied or empty result downloads nothing.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             9 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -129,19 +129,19 @@ class DownloadFileListener(mDataManagers: DataManager) : BaseFileListener(mDataM
         this.status = status
 
         // With no network, nothing is stored for retry and no download starts.
-        if (NetWorkUtils.isNetworkAvailable(getActivity(), true, getMDataManager())) {
+        if (NetWorkUtils.isNetworkAvailable(activity, true, mDataManager)) {
 
             val permissionHelper = PermissionHelper
-            if(!permissionHelper.isHaveExternalStoragePermission(getActivity())) {
+            if(!permissionHelper.isHaveExternalStoragePermission(activity)) {
                 // On Android 13 and later this storage permission is not requested, and the
                 // download starts straight away.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                      // Asking through the fragment, when there is one, sends the result to that
                      // fragment's callback rather than the activity's.
-                     if (getFragment() != null) {
-                        getFragment()!!.requestPermissions(permissionHelper.storagePermissions(), 9)
+                     if (fragment != null) {
+                        fragment!!.requestPermissions(permissionHelper.storagePermissions(), 9)
                     } else {
-                        getActivity()!!.requestPermissions(permissionHelper.storagePermissions(), 9)
+                        activity.requestPermissions(permissionHelper.storagePermissions(), 9)
                     }
                 } else {
                     this.callFileDownload()

@@ -70,8 +70,8 @@ class ContentDurationViewHolder(
             tvTimeSpendingTitle.text = timeSpending
             tvLearningHoursTitle.text = dict.getDict("total_learning_hours")
 
-            val durationSpending = floor(mContentDuration!!.duration ?: 0f).toInt()
-            val durationLearning = floor(mContentDuration.duration_content ?: 0f).toInt()
+            val durationSpending = floor(mContentDuration!!.duration ?: 0.0).toInt()
+            val durationLearning = floor(mContentDuration.duration_content ?: 0.0).toInt()
             tvTimeSpending.text = DateTimeUtils.getDuration2(dataManager, durationSpending)
             tvLearningHours.text = DateTimeUtils.getDuration2(dataManager, durationLearning)
         }

@@ -68,7 +68,7 @@ class MyMaterialSetCardViewHolder(private val binding: ViewCardMyMaterialListBin
                     "material.pdf" -> {
                         // Only reachable when url was non-empty at bind time.
                         clickListener.onPreviewClick(
-                            url = response.url,
+                            url = response.url.orEmpty(),
                             name = response.name_content ?: "",
                             isAllowDownload = response.isAllowDownload
                         )

@@ -34,9 +34,9 @@ class MyMaterialViewHolder(
         adapter = MyMaterialAdapter()
         adapter.setAdapter(
             context = itemView.context,
-            mList = mFlashCardList,
+            mFlashCardList = mFlashCardList,
             mDataManager = dataManager,
-            myMaterialAddCardViewHolderClickListener = myMaterialAddCardViewHolderClickListener,
+            myMaterialAddCardViewHolderClicklistener = myMaterialAddCardViewHolderClickListener,
             myMaterialSetCardViewHolderClickListener = myMaterialSetCardViewHolderClickListener
         )
     }
@@ -86,11 +86,11 @@ class MyMaterialViewHolder(
             MarginUtils.setViewMargins(
                 context = itemView.context,
                 layoutParams = itemView.layoutParams as RecyclerView.LayoutParams,
-                start = 0,
+                left = 0,
                 top = 0,
-                end = 0,
+                right = 0,
                 bottom = 16,
-                viewMargin = itemView
+                view = itemView
             )
 
             // setAdapter must run before setRecyclerView. setRecyclerView reads the lateinit
@@ -132,7 +132,7 @@ class MyMaterialViewHolder(
                 binding = binding,
                 mFlashCardList = mFlashCardList,
                 myMaterialViewHolder = myMaterialViewHolder,
-                myMaterialAddCardViewHolderClickListener = myMaterialAddCardViewHolderClickListener,
+                myMaterialAddCardViewHolderClicklistener = myMaterialAddCardViewHolderClickListener,
                 myMaterialSetCardViewHolderClickListener = myMaterialSetCardViewHolderClickListener
             )
         }

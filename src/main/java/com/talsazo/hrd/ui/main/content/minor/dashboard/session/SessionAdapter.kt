@@ -116,7 +116,7 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() 
                     EventDecorator(
                         getColor((content[1] as Double).toInt()),
                         arrayListOf(current),
-                        decorateAll = true
+                        isFromDashboard = true
                     )
                 )
 

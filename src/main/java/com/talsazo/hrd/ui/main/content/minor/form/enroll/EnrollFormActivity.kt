@@ -246,7 +246,7 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
             // optional "6" = null enable it.
             for (formList in pagerList) {
                 allFieldIsOptional =
-                    if (!formList!!.is_optional()) formAnswer[formList.id.toString()] != null
+                    if (!formList!!.is_optional) formAnswer[formList.id.toString()] != null
                     else true
 
                 if (!allFieldIsOptional) break
@@ -454,58 +454,58 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
                     "material.pdf" -> presenter.callFormDocumentSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Article
                     "material.article" -> presenter.callFormArticleSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Classes
                     "event.event" -> presenter.callFormClassesSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Audio
                     "audio.audio" -> presenter.callFormAudioSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Video
                     "video.video" -> {
                         if (materialContentTypeCode == 1) {
-                            presenter.callFormVideoSubmit(mFormList.id, contentId, formAnswer)
+                            presenter.callFormVideoSubmit(mFormList.id, contentId, formAnswer as HashMap<String, Any>)
                         } else
                             presenter.callFormExternalVideoSubmit(
                                 mFormList.id,
                                 contentId,
-                                formAnswer
+                                formAnswer as HashMap<String, Any>
                             )
                     }
                     // Course
                     "course.course" -> presenter.callFormCourseSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
                     // FlashCard
                     "flashcard.flashcard" -> presenter.callFormFlashCardSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
                     // External
                     "external_training.externaltraining" -> presenter.callFormExternalTrainingSubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Learning Path
@@ -513,14 +513,14 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
                         mFormList.id,
                         contentId,
                         learningPathType,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
 
                     // Activity
                     "activity.activity" -> presenter.callFormActivitySubmit(
                         mFormList.id,
                         contentId,
-                        formAnswer
+                        formAnswer as HashMap<String, Any>
                     )
                 }
             }

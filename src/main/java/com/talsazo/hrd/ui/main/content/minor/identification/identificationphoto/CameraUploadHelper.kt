@@ -79,7 +79,7 @@ class CameraUploadHelper @Inject constructor(
             val photoFile = captureAndCropVisibleImage(myBitmap) ?: return@withContext null
             val filePath = generateFilePath()
             val params = UploadUrlRequest(
-                fileContentType = CONTENT_TYPE,
+                contentType = CONTENT_TYPE,
                 filePath = filePath
             )
             uploadFileUseCase.execute(

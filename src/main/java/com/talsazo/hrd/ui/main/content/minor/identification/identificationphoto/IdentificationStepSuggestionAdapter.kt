@@ -12,7 +12,7 @@ import com.talsazo.hrd.helper.GlideApp
  * Shows one image per suggestion; each item pairs a drawable resource with a dictionary key.
  */
 class IdentificationStepSuggestionAdapter :
-    BaseListAdapter<Pair<Int, String>, ViewHolder>(DiffCallBack()) {
+    BaseListAdapter<Pair<Int, String>>(DiffCallBack()) {
     override fun setView(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
     }

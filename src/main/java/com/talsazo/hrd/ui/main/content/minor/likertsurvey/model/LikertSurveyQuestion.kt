@@ -31,11 +31,11 @@ data class LikertSurveyQuestion(
          * labels become empty strings.
          */
         fun map(response: BaseQuestion) = LikertSurveyQuestion(
-            id = response.id,
-            isOptional = response.is_optional,
+            id = response.id ?: -1,
+            isOptional = response.is_optional == true,
             labelMax = response.label_max.orEmpty(),
             labelMin = response.label_min.orEmpty(),
-            name = response.name
+            name = response.name.orEmpty()
         )
     }
 }

@@ -30,8 +30,8 @@ data class LikertSurveySection(
          * their own sort, and ties keep response order.
          */
         fun map(index: Int, response: SurveySection) = LikertSurveySection(
-            id = response.id,
-            name = response.name,
+            id = response.id ?: -1,
+            name = response.name.orEmpty(),
             question = response.question_list.orEmpty()
                 .sortedBy { value -> value.sort }
                 .map { value -> LikertSurveyQuestion.map(value) },

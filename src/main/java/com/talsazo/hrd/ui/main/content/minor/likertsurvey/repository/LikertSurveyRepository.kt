@@ -1,44 +1,43 @@
 package com.talsazo.hrd.ui.main.content.minor.likertsurvey.repository
 
-import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyQuestion
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveyResult
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.model.LikertSurveySection
 import kotlinx.coroutines.flow.Flow
 
 interface LikertSurveyRepository {
     /**
-     * The LinkedHashMap keeps keys in insertion order, so callers iterating it see each question
-     * list in the order it was added.
+     * Sections come in the order the service returns them.
      */
-    fun getLikertSurvey(surveyId: Int): Flow<Result<LinkedHashMap<String, ArrayList<LikertSurveyQuestion>>>>
+    fun getLikertSurvey(surveyId: Int): Flow<List<LikertSurveySection>>
 
     /**
-     * Each submit returns Result<Unit>, so success carries no data and the outcome is read from
-     * the Result.
+     * Each submit emits Unit once on success; a failed call ends the flow with its exception.
      */
     fun submitLikertSurvey(
         options: Map<String, String>,
         surveyId: Int
-    ): Flow<Result<Unit>>
+    ): Flow<Unit>
 
     fun submitLikertSurveyCourse(
         options: Map<String, String>,
         surveyId: Int,
         courseId: Int,
         submitId: Int
-    ): Flow<Result<Unit>>
+    ): Flow<Unit>
 
     fun submitLikertSurveyEvent(
         options: Map<String, String>,
         surveyId: Int,
         eventId: Int,
         submitId: Int
-    ): Flow<Result<Unit>>
+    ): Flow<Unit>
 
     fun submitExternalTrainingSurveySubmit(
         surveyId: Int,
         trainingId: Int,
         submitId: Int,
         options: Map<String, String>
-    ): Flow<Result<Unit>>
+    ): Flow<Unit>
 
     fun submitPathwaySurveySubmit(
         surveyId: Int,
@@ -46,9 +45,9 @@ interface LikertSurveyRepository {
         stepId: Int,
         submitId: Int,
         options: Map<String, String>
-    ): Flow<Result<Unit>>
+    ): Flow<Unit>
 
     fun getLikertSurveyResult(
         surveyId: Int
-    ): Flow<Result<SurveyResultResponse>>
+    ): Flow<List<LikertSurveyResult>>
 }

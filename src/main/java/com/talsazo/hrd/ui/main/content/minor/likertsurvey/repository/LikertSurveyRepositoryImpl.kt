@@ -20,7 +20,7 @@ class LikertSurveyRepositoryImpl(
         // service returns decides each section's index.
         return object : ApiCallTask<List<SurveySection>, List<LikertSurveySection>>() {
             // A missing section list is treated as empty
-            override fun mapResponse(from: List<SurveySection>?) =
+            override fun mapResponse(from: List<SurveySection>) =
                 (from ?: listOf()).mapIndexed { index, section ->
                     LikertSurveySection.map(index, section)
                 }

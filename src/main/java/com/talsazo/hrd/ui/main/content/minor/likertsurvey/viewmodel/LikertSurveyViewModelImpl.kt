@@ -67,7 +67,7 @@ class LikertSurveyViewModelImpl(
     }
 
     private fun getLikertSurveyCourse() {
-        onSubscribe(courseRepository.callCourseSurveySection(contentId, slotId, surveyId)) { response ->
+        courseRepository.callCourseSurveySection(contentId, slotId, surveyId).onSubscribe { response ->
             setLoading(false)
             // A null body gives an empty list. Each section gets its position as its index.
             val likertSurveySection = response.body().orEmpty().mapIndexed { index, section ->
@@ -78,7 +78,7 @@ class LikertSurveyViewModelImpl(
     }
 
     private fun getLikertSurveyEvent(){
-        onSubscribe(eventRepository.callClassesSlotSurveySection(contentId, slotId, surveyId)) { response ->
+        eventRepository.callClassesSlotSurveySection(contentId, slotId, surveyId).onSubscribe { response ->
             setLoading(false)
             val likertSurveySection = response.body().orEmpty().mapIndexed { index, section ->
                 LikertSurveySection.map(index, section)
@@ -88,7 +88,7 @@ class LikertSurveyViewModelImpl(
     }
 
     private fun getLikertSurveyExternal(){
-        onSubscribe(publicLearningRepository.callExternalTrainingSurveySectionList(contentId, externalId, surveyId)) { response ->
+        publicLearningRepository.callExternalTrainingSurveySectionList(contentId, externalId, surveyId).onSubscribe { response ->
             setLoading(false)
             val likertSurveySection = response.body().orEmpty().mapIndexed { index, section ->
                 LikertSurveySection.map(index, section)

@@ -158,7 +158,7 @@ class LiveDetailFragment : BaseFragment<ViewRecyclerviewBinding>(), LiveDetailVi
                 }
                 // Live statuses pass the last (newest) id, so only messages after it come back. An
                 // empty list falls back to id 0.
-                presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id, 3)
+                presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id ?: 0, 3)
             } else if (mLive.status == 5) {
                 if (!isCallApiSuccess()!!) {
                     presenter.callLiveRerunMessengerChuck(classesId, mSession!!.id, 0, 1)
@@ -166,7 +166,7 @@ class LiveDetailFragment : BaseFragment<ViewRecyclerviewBinding>(), LiveDetailVi
                 }
                 // The rerun feed passes the first (oldest) id, because its paging loads older
                 // messages as the user scrolls to the top.
-                presenter.callLiveRerunMessengerByID(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.first().id)
+                presenter.callLiveRerunMessengerByID(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.first().id ?: 0)
             }
         }
     }

@@ -70,7 +70,7 @@ class LiveDetailPresenter(val mDataManager: DataManager) : BaseContract<LiveDeta
                                 // from the same id. A chunk ending at id 45 moves it to 45.
                                 var id = currentId
                                 if (response.body()!!.isNotEmpty()) {
-                                    id = response.body()!!.last().id
+                                    id = response.body()!!.last().id ?: id
                                 }
                                 // Follow-up polls always pass type 3, whatever typeComment the
                                 // first call used.
@@ -140,7 +140,7 @@ class LiveDetailPresenter(val mDataManager: DataManager) : BaseContract<LiveDeta
                                 // An empty chunk leaves id__gt unchanged for the next request.
                                 var id = id__gt
                                 if (response.body()!!.isNotEmpty()) {
-                                    id = response.body()!!.last().id
+                                    id = response.body()!!.last().id ?: id
                                 }
                                 callLiveRerunMessengerChuck(classesId, sessionId, id, 3)
                             }

@@ -9,7 +9,7 @@ import com.talsazo.hrd.data.model.response.success.material.Slot
 class GirdPathwayAdapter(
     private val isConiclex : Boolean = false,
     private val onItemSelected: (Triple<Int?, String?, Int?>) -> Unit ) :
-    BaseListAdapter<Slot, RecyclerView.ViewHolder>(DiffCallBack()) {
+    BaseListAdapter<Slot>(DiffCallBack()) {
 
     /**
      * Rows are matched by slot id, and whole-slot equality decides whether a matched row is

@@ -61,7 +61,7 @@ class SchedulePathDetailViewHolder(
 
             // DATE
             if (mLearningPath.transaction != null && mLearningPath.type_learning_path == 0) {
-                val dateComplete = DateTimeUtils.isoDateTimeFormat(mLearningPath.transaction.datetime_end)
+                val dateComplete = DateTimeUtils.isoDateTimeFormat(mLearningPath.transaction?.datetime_end)
                 val dateExpire = DateTimeUtils.isoDateTimeFormat(mLearningPath.datetime_expire)
 
                 if (dateExpire.isNullOrEmpty() || dateComplete.isNullOrEmpty()) {

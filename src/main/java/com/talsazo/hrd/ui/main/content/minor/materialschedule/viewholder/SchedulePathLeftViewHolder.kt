@@ -130,7 +130,7 @@ class SchedulePathLeftViewHolder(
                 icon = R.drawable.ic_24_link
             } else {
                 icon = ContentUtils.getContentIcon(
-                    if (mLearningPath.is_coniclex()) {
+                    if (mLearningPath.is_coniclex) {
                         mSchedulePath.content_type
                     } else {
                         mSchedulePath.content_type_sub.ifEmpty { mSchedulePath.content_type }
@@ -155,7 +155,7 @@ class SchedulePathLeftViewHolder(
                     icon = R.drawable.ic_24_link
                 } else {
                     icon = ContentUtils.getContentIcon(
-                        if (mLearningPath.is_coniclex()) {
+                        if (mLearningPath.is_coniclex) {
                             mSchedulePath.content_type
                         } else {
                             mSchedulePath.content_type_sub.ifEmpty { mSchedulePath.content_type }
@@ -334,7 +334,7 @@ class SchedulePathLeftViewHolder(
                     binding.tvDate.isVisible = true
                     binding.imgDate.isVisible = true
                     binding.tvDate.text =
-                        if (mLearningPath.is_coniclex()) "-" else dict.getDict("no_expiry")
+                        if (mLearningPath.is_coniclex) "-" else dict.getDict("no_expiry")
                 } else {
                     val dayLeft =
                         DateTimeUtils.getDayLeft(DateTimeUtils.isoDateTimeFormat(mSchedulePath.datetime_expire))
@@ -347,7 +347,7 @@ class SchedulePathLeftViewHolder(
                             MessageFormatHelper.messageChoiceNoShowNumber(dict.getDict("days"), dayLeft.toInt())
                         )
                     } else {
-                        if (mLearningPath.is_coniclex()) {
+                        if (mLearningPath.is_coniclex) {
                             "-"
                         } else {
                             dict.getDict("no_expiry")
@@ -419,7 +419,7 @@ class SchedulePathLeftViewHolder(
                         DateTimeUtils.getDayLeft(DateTimeUtils.isoDateTimeFormat(if (!mSchedulePath.slot?.datetime_expire.isNullOrEmpty()) mSchedulePath.slot?.datetime_expire else "0"))
                             .toInt()
                     // Only non-coniclex paths with no day limit show a countdown to closing.
-                    if (!mLearningPath.is_coniclex() && dayLimit == 0) {
+                    if (!mLearningPath.is_coniclex && dayLimit == 0) {
                         if (dayLeftUntilClosing > 0) {
                             binding.tvDayLeft.text = String.format(
                                 "%s %s",

@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import java.util.ArrayList
 import javax.inject.Inject
+import logging2.Logger
 
 class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBinding>(),
     SelectPlaylistView, SelectPlaylistAdapter.SelectPlaylistListener {
@@ -270,7 +271,7 @@ class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBind
     }
 
     override fun showError(error: Throwable) {
-        i8.a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 

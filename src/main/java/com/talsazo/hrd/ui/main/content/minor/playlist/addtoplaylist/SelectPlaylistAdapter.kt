@@ -28,7 +28,7 @@ import org.koin.core.component.inject
 
 class SelectPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var playlistList: ArrayList<Playlist> = arrayListOf()
+    private var playlistList: ArrayList<Playlist?> = arrayListOf()
     private lateinit var selectPlaylistListener: SelectPlaylistListener
 
     private var playlistSelectedList: ArrayList<Playlist> = arrayListOf()
@@ -55,7 +55,7 @@ class SelectPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
 
             is CreateNewPlaylistViewHolder -> {}
-            is PlaylistItemViewHolder -> holder.bind(playlistList[position - 1])
+            is PlaylistItemViewHolder -> holder.bind(playlistList[position - 1]!!)
         }
     }
 
@@ -217,7 +217,7 @@ class SelectPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This does not notify, so call it before the adapter is attached or follow it with a refresh.
      */
-    fun setAdapter(dataManager: DataManager, playlistList: ArrayList<Playlist>){
+    fun setAdapter(dataManager: DataManager, playlistList: ArrayList<Playlist?>){
         this.dataManager = dataManager
         this.playlistList = playlistList
     }
@@ -226,7 +226,7 @@ class SelectPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This replaces the list reference rather than appending, then rebinds every row.
      * playlistSelectedList is kept, so selections survive for equal playlists.
      */
-    fun addAll(playlistList: ArrayList<Playlist>) {
+    fun addAll(playlistList: ArrayList<Playlist?>) {
         this.playlistList = playlistList
         notifyDataSetChanged()
     }

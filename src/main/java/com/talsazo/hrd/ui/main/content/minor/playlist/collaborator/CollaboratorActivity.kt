@@ -121,7 +121,7 @@ class CollaboratorActivity : BaseActivity<ActivityCollaboratorBinding>(), Collab
             // A null role code is passed as an empty string.
             bindingTitle.tvRoleHeader.text = LearningPlaylistUtils.getRoleDict(roleGroup.codeRole ?: "", dataManager)
 
-            for (users in roleGroup.accountList) {
+            for (users in roleGroup.accountList.orEmpty()) {
 
                 val bindingDetail = ItemPlaylistCollaboratorsDetailBinding.inflate(layoutInflater)
 

@@ -508,7 +508,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
                 SelectTagActivity.startActivity(
                     this@CreatePlaylistActivity,
                     tagSelectedList,
-                    isFromLearningPlaylist = true
+                    isAlwaysShowDoneBtn = true
                 )
             }
 
@@ -525,7 +525,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
                 tvSelectPersonal.text = dataManager.getDict("select_user_to_be_playlist_owner")
                 val span = SpannableString("*")
                 span.setSpan(
-                    ForegroundColorSpan(Color.parseColor(dataManager.redColor)),
+                    ForegroundColorSpan(Color.parseColor(dataManager.getRedColor())),
                     0,
                     span.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1015,7 +1015,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
                     ) {
                         layoutSelectPlaylistType.edtSelectAccountToShare.apply {
                             clearFocus()
-                            InputMethodUtils.hideSoftKeyboard(this@CreatePlaylistActivity, edtSelectAccountToShare)
+                            InputMethodUtils.hideSoftKeyboard(this@CreatePlaylistActivity, this)
                         }
                         layoutSelectPlaylistType.emptyViewPlaylistAccount.visibility = View.GONE
                     }

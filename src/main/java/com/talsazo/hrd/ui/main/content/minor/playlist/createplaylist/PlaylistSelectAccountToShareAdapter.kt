@@ -25,12 +25,12 @@ class PlaylistSelectAccountToShareAdapter : RecyclerView.Adapter<RecyclerView.Vi
 	private lateinit var dataManager: DataManager
 	private lateinit var selectAccountToShareListener: SelectAccountToShareListener
 	private var teamAccountCount = 0
-	private var playlistAccountList: ArrayList<PlaylistAccount> = arrayListOf()
+	private var playlistAccountList: ArrayList<PlaylistAccount?> = arrayListOf()
 
 	/**
 	 * Replaces the whole list with the caller's own instance, not a copy, and redraws every row.
 	 */
-	fun addAll(playlistAccountList: ArrayList<PlaylistAccount>) {
+	fun addAll(playlistAccountList: ArrayList<PlaylistAccount?>) {
 		this.playlistAccountList = playlistAccountList
 		notifyDataSetChanged()
 	}
@@ -58,7 +58,7 @@ class PlaylistSelectAccountToShareAdapter : RecyclerView.Adapter<RecyclerView.Vi
 			holder.bind(teamAccountCount)
 		}
 		if (holder is PlaylistTemplateItemViewHolder) {
-			holder.bind(playlistAccountList[position - 1])
+			holder.bind(playlistAccountList[position - 1]!!)
 		}
 	}
 
@@ -84,7 +84,7 @@ class PlaylistSelectAccountToShareAdapter : RecyclerView.Adapter<RecyclerView.Vi
 	 * Unlike addAll, this does not notify. dataManager must be set before a team row with a
 	 * nonzero count binds.
 	 */
-	fun setAdapter(dataManager: DataManager, playlistAccountList: ArrayList<PlaylistAccount>) {
+	fun setAdapter(dataManager: DataManager, playlistAccountList: ArrayList<PlaylistAccount?>) {
 		this.dataManager = dataManager
 		this.playlistAccountList = playlistAccountList
 	}

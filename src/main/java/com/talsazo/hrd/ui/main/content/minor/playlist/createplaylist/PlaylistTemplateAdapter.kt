@@ -20,12 +20,12 @@ class PlaylistTemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
 	private lateinit var dataManager: DataManager
 	private lateinit var playlistTemplateListener: PlaylistTemplateListener
-	private var playlistTemplateList: ArrayList<Playlist> = arrayListOf()
+	private var playlistTemplateList: ArrayList<Playlist?> = arrayListOf()
 
 	/**
 	 * Replaces the whole list with the caller's own instance and redraws every row.
 	 */
-	fun addAll(playlistTemplateList: ArrayList<Playlist>) {
+	fun addAll(playlistTemplateList: ArrayList<Playlist?>) {
 		this.playlistTemplateList = playlistTemplateList
 		notifyDataSetChanged()
 	}
@@ -46,7 +46,7 @@ class PlaylistTemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 	 */
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		if (holder is PlaylistTemplateItemViewHolder) {
-			holder.bind(playlistTemplateList[position])
+			holder.bind(playlistTemplateList[position]!!)
 		}
 	}
 
@@ -66,7 +66,7 @@ class PlaylistTemplateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 	/**
 	 * Unlike addAll, this does not notify the adapter.
 	 */
-	fun setAdapter(dataManager: DataManager, playlistTemplateList: ArrayList<Playlist>) {
+	fun setAdapter(dataManager: DataManager, playlistTemplateList: ArrayList<Playlist?>) {
 		this.dataManager = dataManager
 		this.playlistTemplateList = playlistTemplateList
 	}

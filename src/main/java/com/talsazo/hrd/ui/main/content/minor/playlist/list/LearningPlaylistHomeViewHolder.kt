@@ -47,7 +47,7 @@ class LearningPlaylistHomeViewHolder constructor(
                 if (type == 0) {
                     icNotification.visibility = View.VISIBLE
                     if ((playlist.totalNotification ?: 0) > 0) {
-                        icNotification.setImageTintListExt(dataManager.redColor)
+                        icNotification.setImageTintListExt(dataManager.getRedColor())
                     } else {
                         icNotification.setImageTintListExt(dataManager.buttonDisableColor)
                     }

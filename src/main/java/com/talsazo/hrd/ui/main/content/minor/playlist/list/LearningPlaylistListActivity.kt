@@ -6,13 +6,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.databinding.ActivityLearningPlaylistListBinding
 import org.koin.android.ext.android.inject
 
-class LearningPlaylistListActivity : BaseActivity2<ActivityLearningPlaylistListBinding>() {
+class LearningPlaylistListActivity : BaseActivity<ActivityLearningPlaylistListBinding>() {
 
 
     companion object {
@@ -33,8 +33,7 @@ class LearningPlaylistListActivity : BaseActivity2<ActivityLearningPlaylistListB
 
     override fun getViewBinding() = ActivityLearningPlaylistListBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = emptyList()
+    override fun getViewModels(): List<BaseViewModel2> = emptyList()
 
     override fun initView() {
         super.initView()
@@ -45,7 +44,7 @@ class LearningPlaylistListActivity : BaseActivity2<ActivityLearningPlaylistListB
         setToolBar(
             binding.toolBar,
             dict.getDict("playlists"),
-            titleView = binding.tvTitle
+            customTextView = binding.tvTitle
         )
 
         val profile = intent?.getParcelableExtra<Profile>(PROFILE)

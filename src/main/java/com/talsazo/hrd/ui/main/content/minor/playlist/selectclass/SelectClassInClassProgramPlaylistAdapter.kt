@@ -106,8 +106,8 @@ class SelectClassInClassProgramPlaylistAdapter : RecyclerView.Adapter<RecyclerVi
                 // row.
                 icArrow.setOnClickListener {
                     ContentUtils.startStandAloneActivity(
-                        activity = activity, isShowAction = false,
-                        menuCode = "event.event",
+                        activity = activity, isFinishActivity = false,
+                        contentType = "event.event",
                         contentId = classDetail.id
                     )
                 }

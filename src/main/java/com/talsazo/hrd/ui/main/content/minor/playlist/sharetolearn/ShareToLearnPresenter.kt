@@ -23,7 +23,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
         // Only the ids of the selected accounts are sent with the query. For example, accounts
         // with ids 3 and 7 give [3, 7].
         val arraySelectedAccount = selectedAccountList.map { it?.id }.toTypedArray()
-        val arrayListSelectedAccount: ArrayList<Int?> = ArrayList(arraySelectedAccount.toList())
+        val arrayListSelectedAccount: ArrayList<Int> = ArrayList(arraySelectedAccount.filterNotNull())
         mvpView?.accountSuggestionListShowLoading()
 
         checkViewAttached()

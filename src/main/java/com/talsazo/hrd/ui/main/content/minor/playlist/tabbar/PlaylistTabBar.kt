@@ -17,7 +17,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
 import com.talsazo.hrd.util.LearningPlaylistUtils
-import i8.a_2
+import logging2.Logger
 
 /**
  * Bottom bar for one playlist item, with previous and next buttons and a page counter. It is
@@ -86,7 +86,7 @@ class PlaylistTabBar(private val layoutBottomPlaylist: View,
             // below plays.
             activity.finish()
             activity.overridePendingTransition(0, 0)
-            LearningPlaylistUtils.startLearningPlaylistActivity(activity, next.content.id, playlistId, next.id, next.content.contentType.code, next.isEventProgram)
+            LearningPlaylistUtils.startLearningPlaylistActivity(activity, next.content.id, playlistId, next.id ?: 0, next.content.contentType.code, next.isEventProgram)
             // Forward navigation slides in from the right; onBackButtonClicked uses the mirrored
             // animations.
             activity.overridePendingTransition(R.anim.from_right_in, R.anim.to_left_out)
@@ -97,7 +97,7 @@ class PlaylistTabBar(private val layoutBottomPlaylist: View,
         if (previous!=null && previous.content.contentType.code != "event_program.eventprogram") {
             activity.finish()
             activity.overridePendingTransition(0, 0)
-            LearningPlaylistUtils.startLearningPlaylistActivity(activity, previous.content.id, playlistId, previous.id, previous.content.contentType.code, previous.isEventProgram)
+            LearningPlaylistUtils.startLearningPlaylistActivity(activity, previous.content.id, playlistId, previous.id ?: 0, previous.content.contentType.code, previous.isEventProgram)
             activity.overridePendingTransition(R.anim.from_left_in, R.anim.to_right_out)
         }
     }
@@ -127,7 +127,7 @@ class PlaylistTabBar(private val layoutBottomPlaylist: View,
         this.playlistBreadcrumbs = playlistBreadcrumbs
         // A total below 1 means there is nothing to page through. The whole bar is hidden and the
         // buttons are left unconfigured.
-        if (playlistBreadcrumbs.total  < 1) {
+        if ((playlistBreadcrumbs.total ?: 0) < 1) {
             layoutBottomPlaylist.visibility = View.GONE
         } else {
             layoutBottomPlaylist.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class PlaylistTabBar(private val layoutBottomPlaylist: View,
     }
 
     override fun showError(error: Throwable) {
-        a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(activity, error)
     }
 

@@ -207,7 +207,7 @@ class EnrollSessionCheckAdapter : RecyclerView.Adapter<EnrollSessionCheckAdapter
         this.enrollSessionClickListener = enrollSessionClickListener
     }
 
-    private fun isAfterDateTimeEnd(dateEnd: String): Boolean {
+    private fun isAfterDateTimeEnd(dateEnd: String?): Boolean {
         return DateTimeUtils.checkNowAfterDateTimeEnd(dateEnd)
     }
 

@@ -21,7 +21,7 @@ class EnrollSessionPresenter(val mDataManager: DataManager) : BaseContract<Enrol
     /**
      * Assigned only after a successful list load; reading it earlier throws.
      */
-    private lateinit var mSessionList: List<Curriculum.DateList>
+    private lateinit var mSessionList: MutableList<Curriculum.DateList>
 
     /*
     =================================================
@@ -105,7 +105,7 @@ class EnrollSessionPresenter(val mDataManager: DataManager) : BaseContract<Enrol
                         it.code() in ServiceResult.success.first..ServiceResult.success.last -> {
                             // Assumes a success code always carries a body; a null date_list
                             // becomes an empty list, so the view never receives null.
-                            mSessionList = it.body()!!.date_list ?: emptyList()
+                            mSessionList = it.body()!!.date_list ?: mutableListOf()
                             mvpView?.setClassesReserveList(mSessionList, it.body()!!.minimum_session_enrollment)
                         }
                         it.code() in ServiceResult.error.first..ServiceResult.error.last -> mvpView?.showRequestNotSuccess(it.code())

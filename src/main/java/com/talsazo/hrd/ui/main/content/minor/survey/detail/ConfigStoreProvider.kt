@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import app.config.ConfigStore
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +14,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class ConfigStoreProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<ConfigStore> {
     override fun invoke(): ConfigStore {
-        return callbacks.getKoinScope().get<ConfigStore>(ConfigStore::class, qualifier, parameters)
+        return callbacks.getKoin().get<ConfigStore>(ConfigStore::class, qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import com.talsazo.hrd.data.DataManager
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +13,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class DataManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Function0<DataManager> {
     override fun invoke(): DataManager {
-        return callbacks.getKoinScope().get<DataManager>(DataManager::class, qualifier, parameters)
+        return callbacks.getKoin().get<DataManager>(DataManager::class, qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import dictionary.Dictionary
 
 import android.content.ComponentCallbacks
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +12,6 @@ class DictionaryProvider(private val callbacks: ComponentCallbacks, private val 
     override fun invoke(): Dictionary {
         // Koin throws if this scope holds no Dictionary for the given qualifier; null means the
         // default definition.
-        return callbacks.getKoinScope().get<Dictionary>(Dictionary::class, qualifier, parameters)
+        return callbacks.getKoin().get<Dictionary>(Dictionary::class, qualifier, parameters)
     }
 }

@@ -77,10 +77,10 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
      */
     @Inject
     lateinit var presenter: SurveyDetailPresenter
-    private val gamificationViewModel: GamificationViewModel by viewModel()
+    internal val gamificationViewModel: GamificationViewModel by viewModel()
     private val pref: ConfigStore by inject()
 
-    private lateinit var mSurveyDetail: Survey
+    internal lateinit var mSurveyDetail: Survey
     private var challengeDetail:ChallengeDetailSummaryModel?= null
     internal val dict: Dictionary by inject()
     private val mDataManager: DataManager by inject()

@@ -86,8 +86,8 @@ class SurveyListViewHolder(
 
             viewLayoutInfo.icInfoLayoutInfo.setImageResource(R.drawable.ic_time_vh_card)
             viewLayoutInfo.tvInfoLayoutInfo.text = LabelUtils().formatTimeiOS(
-                start = mSurveyContent.content_period_doing?.datetime_end,
-                end = mSurveyContent.content_period_doing?.datetime_start,
+                datetimeEnd = mSurveyContent.content_period_doing?.datetime_end,
+                datetimeStart = mSurveyContent.content_period_doing?.datetime_start,
                 mDataManager = mDataManager
             )
 

@@ -177,7 +177,7 @@ class EnrollFormListFragment :
 
     override fun onRadioClicked(key: String, value: String) = answer(key, value)
 
-    override fun onScaleClicked(key: String, value: String) = answer(key, value)
+    override fun onScaleClicked(key: String?, value: String?) = answer(key ?: return, value)
 
     override fun onCheckChanged(key: String, value: ArrayList<String>?) = answer(key, value)
 
@@ -187,7 +187,7 @@ class EnrollFormListFragment :
 
     override fun onNumberFieldChanged(key: String, value: String?) = answer(key, value)
 
-    override fun onRatingClicked(key: String, value: String) = answer(key, value)
+    override fun onRatingClicked(key: String?, value: String?) = answer(key ?: return, value)
 
     override fun onDropDownFieldChanged(key: String, value: String) = answer(key, value)
 
@@ -212,7 +212,7 @@ class EnrollFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: UploadFileViewHolder.QuestionUpload?,
+        value: UploadFileViewHolder.QuestionUpload,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -222,7 +222,7 @@ class EnrollFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: String?,
+        value: String,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -234,7 +234,7 @@ class EnrollFormListFragment :
      * mUpload is set only by setUploadSuccess, so deleting needs an earlier successful upload.
      */
     override fun onUploadDeleteClicked(key: String) {
-        presenter.callUploadDelete(mUpload.id)
+        presenter.callUploadDelete(mUpload.id ?: return)
     }
 
     override fun onUploadProgress(imagePath: String) {

@@ -88,7 +88,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
         // A blank MIME type falls back to the image content type.
         if (contentType.isBlank()) contentType = ContentType.IMAGE.value
         scope.launch {
-            val uploadUrlRequest = UploadUrlRequest(ACL.Public.value, contentType, key = key)
+            val uploadUrlRequest = UploadUrlRequest(ACL.Public.value, contentType, filePath = key)
             // callUpload runs once for every value the flow emits, and each call checks that the
             // view is attached.
             uploadFileUseCase.execute(uploadUrlRequest to file).collect {

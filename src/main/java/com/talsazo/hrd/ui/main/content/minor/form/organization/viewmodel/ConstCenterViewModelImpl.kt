@@ -27,7 +27,7 @@ class ConstCenterViewModelImpl (
     override val orgCostCenter: MutableLiveData<List<CostCenter>> = MutableLiveData()
 
     override fun fetchConstCenter() {
-        viewModelScope.launch { onSuccess(newFilterRepository.fetchConstCenter()) {
+        viewModelScope.launch { newFilterRepository.fetchConstCenter().onSuccess {
             // Organization cost center first, then the HR ones; entries without a code are skipped
             val list = mutableListOf<CostCenter>()
             val costCenterOrg = it?.costCenter
@@ -55,7 +55,7 @@ class ConstCenterViewModelImpl (
     }
 
     override fun fetchConstCenterOther(request: PagingRequest) {
-        viewModelScope.launch { onSuccess(newFilterRepository.fetchConstCenterOther(request)) {
+        viewModelScope.launch { newFilterRepository.fetchConstCenterOther(request).onSuccess {
             // Each call replaces the previous paging data.
             costCenter.postValue(it)
         } }

@@ -42,7 +42,7 @@ import com.talsazo.hrd.util.ImageUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.hrd.util.checkLogin
 import com.talsazo.hrd.util.takeImage
-import g.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import logging2.Logger
 import java.io.File
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class SurveyFormListFragment :
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is started. A null uri means nothing was picked.
      */
-    private val pickImageLauncher = registerForActivityResult(f_2()) { uri: Uri? ->
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri?.let {
             val imagePath = ImageUtils.getImagePathFromUri(requireContext(), it)
             val fileSize = imagePath?.let { path -> File(path).length().toDouble() } ?: 0.0
@@ -165,8 +165,8 @@ class SurveyFormListFragment :
         updateAnswer.onCheckOptionalField()
     }
 
-    override fun onScaleClicked(key: String, value: String) {
-        updateAnswer.onUpdateAnswer(key, value)
+    override fun onScaleClicked(key: String?, value: String?) {
+        updateAnswer.onUpdateAnswer(key ?: return, value)
         updateAnswer.onCheckOptionalField()
     }
 
@@ -190,8 +190,8 @@ class SurveyFormListFragment :
         updateAnswer.onCheckOptionalField()
     }
 
-    override fun onRatingClicked(key: String, value: String) {
-        updateAnswer.onUpdateAnswer(key, value)
+    override fun onRatingClicked(key: String?, value: String?) {
+        updateAnswer.onUpdateAnswer(key ?: return, value)
         updateAnswer.onCheckOptionalField()
     }
 
@@ -261,7 +261,7 @@ class SurveyFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: UploadFileViewHolder.QuestionUpload?,
+        value: UploadFileViewHolder.QuestionUpload,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -271,7 +271,7 @@ class SurveyFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: String?,
+        value: String,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -282,7 +282,7 @@ class SurveyFormListFragment :
     override fun onUploadDeleteClicked(key: String) {
         // mUpload is set only by setUploadSuccess, so deleting requires an earlier successful
         // upload in this instance. The key argument is not used.
-        presenter.callUploadDelete(mUpload.id)
+        presenter.callUploadDelete(mUpload.id ?: return)
     }
 
     fun getArgs() {
@@ -432,7 +432,7 @@ class SurveyFormListFragment :
             null,
             this.formAnswer,
             this.mSurveySection,
-            null,
+            "",
             null
         )
         // The same fragment fills all thirteen listener slots.

@@ -11,4 +11,5 @@ interface SurveyFormListView : BaseMvpView {
     fun setViewColor(mDataManager: DataManager)
     fun setUploadSuccess(mUpload: BaseUpload)
     fun setUploadDelete()
+    fun startLoginActivity()
 }

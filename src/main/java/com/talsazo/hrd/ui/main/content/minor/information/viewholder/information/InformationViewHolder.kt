@@ -117,7 +117,7 @@ class InformationViewHolder(
             mLearningPath?.let {
                 // The type comes from the learning path itself, not from the learningPathType
                 // given to setID.
-                InformationActivity.startActivity(activity, it, it.type_learning_path, competencyList)
+                InformationActivity.startActivity(activity, it, it.type_learning_path ?: 0, competencyList)
             }
             mPublicRequest?.let {
                 activity.startActivity(NewApprovalResultActivity.startActivityIntent(activity, it.id, false))

@@ -48,7 +48,7 @@ class CommentViewHolder(
         }
         // Reset on every bind so a recycled holder reports the id of the message it now shows.
         this.binding.btnDelete.setOnClickListener {
-            this.clickListener.onDeleteClicked(mMessenger.id)
+            this.clickListener.onDeleteClicked(mMessenger.id!!)
         }
     }
 

@@ -10,4 +10,8 @@ import com.talsazo.hrd.data.model.response.success.material.SlotList
 interface MaterialView : BaseMvpView {
     fun setSectionList(mSectionList: ArrayList<Material>)
     fun setSlotList(mSlotList: SlotList)
+    fun setToolBar()
+    fun setCheckInBottomLayout()
+    fun setCourseStartLearningBottomLayout()
+    fun setCourseEnrollBottomLayout()
 }

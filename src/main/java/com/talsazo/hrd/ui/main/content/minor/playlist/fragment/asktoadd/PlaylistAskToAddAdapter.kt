@@ -41,13 +41,13 @@ class PlaylistAskToAddAdapter :
     private lateinit var context: Context
     private lateinit var mDataManager: DataManager
     private var listener: Listener? = null
-    var playlistAskList = ArrayList<PlaylistRequest>()
+    var playlistAskList = ArrayList<PlaylistRequest?>()
 
     /**
      * Replaces the list reference and redraws every row, so later changes to the passed list show
      * up on the next refresh.
      */
-    fun addAll(playlistRequestList: ArrayList<PlaylistRequest>) {
+    fun addAll(playlistRequestList: ArrayList<PlaylistRequest?>) {
         playlistAskList = playlistRequestList
         notifyDataSetChanged()
     }
@@ -73,7 +73,7 @@ class PlaylistAskToAddAdapter :
         // Progress holders need no data, so they are not bound.
         when(holder) {
             is SlotItemAskToAddViewHolder -> {
-                val item = playlistAskList[position]
+                val item = playlistAskList[position]!!
                 holder.bind(item)
             }
         }
@@ -102,7 +102,7 @@ class PlaylistAskToAddAdapter :
     fun setAdapter(
         context: Context,
         mDataManager: DataManager,
-        playlistAskList: ArrayList<PlaylistRequest>
+        playlistAskList: ArrayList<PlaylistRequest?>
     ) {
         this.context = context
         this.mDataManager = mDataManager

@@ -109,7 +109,7 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
     fun setAdapter() {
         adapter.setAdapter(
             context = getContext2(),
-            dataManager = dataManager,
+            mDataManager = dataManager,
             playlistAskList = playlistAskList
         )
         adapter.setClickListener(this)
@@ -120,8 +120,8 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
         binding.rvItemAskToAddItem.layoutManager = layoutManager
         binding.rvItemAskToAddItem.adapter = adapter
         binding.rvItemAskToAddItem.setScrollListenerLoadmore(
-            lLayoutManager = layoutManager,
-            loadMore = { totalItemCount, lastVisibleItem ->
+            layoutManager = layoutManager,
+            callback = { totalItemCount, lastVisibleItem ->
                 if (!isLoadMore && totalItemCount <= (lastVisibleItem + 1) && totalItemCount != 0 && lastVisibleItem != -1) {
                     // A null next means the last page has been loaded, so no more requests are
                     // made.
@@ -267,7 +267,7 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
      * position is the one saved in onItemRemoveClicked and passed back through the presenter.
      */
     override fun onDeleteContentSuccess(position: Int) {
-        adapter.getPlaylistAskList().removeAt(position)
+        adapter.playlistAskList.removeAt(position)
         adapter.notifyItemRemoved(position)
         // The count is adjusted locally instead of being fetched again. For example, a count of 5
         // shows 4 after one removal.

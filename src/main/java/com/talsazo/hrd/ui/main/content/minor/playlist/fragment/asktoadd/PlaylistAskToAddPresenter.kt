@@ -17,7 +17,7 @@ class PlaylistAskToAddPresenter(val dataManager: DataManager): BaseContract<Play
         mvpView?.showLoading()
         checkViewAttached()
         val disposable = dataManager.callPlaylistRequestList(playlistId,
-            page_index, page_size = 1, searchValue = null)
+            page_index, 1, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

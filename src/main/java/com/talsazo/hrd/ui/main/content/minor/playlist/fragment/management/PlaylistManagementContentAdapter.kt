@@ -94,8 +94,8 @@ class PlaylistManagementContentAdapter:
                 contentDetail.contentType?.code
                 ?: contentDetail.eventProgram?.contentType?.code ?: ""
             val iconContent = ContentUtils.getContentIcon(
-                contentTypeCode = contentTypeCode,
-                type = contentDetail.type,
+                code = contentTypeCode,
+                vdoType = contentDetail.type,
                 learningPathType = contentDetail.learningPathType
             )
             val iconColor = ContentUtils.getContentColor(dataManager, contentTypeCode, contentDetail.type)
@@ -261,7 +261,7 @@ class PlaylistManagementContentAdapter:
     override fun onItemMove(fromPosition: Int, toPosition: Int): Boolean {
         // The id is read before the swap, while fromPosition still holds the dragged item. The
         // target is sent one-based: a drop at position 0 sends 1.
-        clicklistener.onItemMove(playlistContentList[fromPosition].id, toPosition + 1)
+        clicklistener.onItemMove(playlistContentList[fromPosition].id ?: 0, toPosition + 1)
 
         notifyItemMoved(fromPosition, toPosition)
         Collections.swap(playlistContentList, fromPosition, toPosition)

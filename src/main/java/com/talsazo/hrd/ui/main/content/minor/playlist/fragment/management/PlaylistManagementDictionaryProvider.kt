@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.minor.playlist.fragment.management
 
 import android.content.ComponentCallbacks
 import dictionary.Dictionary
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * lookup each time and caches nothing.
  */
 class PlaylistManagementDictionaryProvider(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): Function0<Any> {
-    override fun invoke(): Any = thisInject.getKoinScope().get<Dictionary>(qualifier, parameters)
+    override fun invoke(): Any = thisInject.getKoin().get<Dictionary>(qualifier, parameters)
 }

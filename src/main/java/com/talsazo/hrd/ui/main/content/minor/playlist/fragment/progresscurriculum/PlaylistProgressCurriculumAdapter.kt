@@ -179,7 +179,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
                 when {
                     content != null -> {
                         when (content.contentType?.code) {
-                            in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_DETAIL
+                            in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_DETAIL
                             "live.live" -> VH_ITEM_LIVE_DETAIL
                             else -> VH_ITEM_CONTENT_DETAIL
                         }
@@ -207,7 +207,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
                         when {
                             EnrollUtils.isEnrolled(content.transaction) -> {
                                 when (content.contentType?.code) {
-                                    in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_PROGRESS
+                                    in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_PROGRESS
                                     "live.live" -> VH_ITEM_LIVE_PROGRESS
                                     else -> VH_ITEM_CONTENT_PROGRESS
                                 }
@@ -215,7 +215,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
 
                             else -> {
                                 when (content.contentType?.code) {
-                                    in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_DETAIL
+                                    in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL -> VH_LEARNING_MATERIAL_DETAIL
                                     "live.live" -> VH_ITEM_LIVE_DETAIL
                                     else -> VH_ITEM_CONTENT_DETAIL
                                 }

@@ -20,14 +20,14 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isRecommend: Boolean = false
     private var playlistId: Int = 0
     private lateinit var mDataManager: DataManager
-    var playlistRequestList: ArrayList<PlaylistRequest> = arrayListOf()
+    var playlistRequestList: ArrayList<PlaylistRequest?> = arrayListOf()
     private lateinit var clickListener: RecommendItemViewHolder.RecommendItemListener
 
     /**
      * Replaces the list reference instead of copying or appending. The adapter and the caller then
      * share one list, so changes to it show up here.
      */
-    fun addAll(playlistRequestList: ArrayList<PlaylistRequest>) {
+    fun addAll(playlistRequestList: ArrayList<PlaylistRequest?>) {
         this.playlistRequestList = playlistRequestList
         notifyDataSetChanged()
     }
@@ -47,7 +47,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is RecommendItemViewHolder -> holder.bind(playlistRequestList[position])
+            is RecommendItemViewHolder -> holder.bind(playlistRequestList[position]!!)
         }
     }
 
@@ -71,7 +71,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Does not call notifyDataSetChanged. Call it before the first layout, or notify afterwards.
      */
-    fun setAdapter(mDataManager: DataManager, playlistId: Int, playlistRequestList: ArrayList<PlaylistRequest>, isRecommend: Boolean) {
+    fun setAdapter(mDataManager: DataManager, playlistId: Int, playlistRequestList: ArrayList<PlaylistRequest?>, isRecommend: Boolean) {
         this.mDataManager = mDataManager
         this.playlistId = playlistId
         this.playlistRequestList = playlistRequestList

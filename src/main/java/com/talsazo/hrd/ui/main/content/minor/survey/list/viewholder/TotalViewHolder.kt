@@ -35,6 +35,6 @@ class TotalViewHolder(val biding: ViewTotalBinding, val mSurveySlotList: ArrayLi
         // The unit is lower-cased in the default locale before messageChoice picks the form for
         // the count.
         biding.tvTotal.text =
-            String.format("%s %s", dict.getDict("total"), MessageFormatHelper.messageChoice(dict.getDict("survey_unit").toLowerCase(), mSurveySlotList.size))
+            String.format("%s %s", dict.getDict("total"), MessageFormatHelper.messageChoice(dict.getDict("survey_unit").lowercase(), mSurveySlotList.size))
     }
 }

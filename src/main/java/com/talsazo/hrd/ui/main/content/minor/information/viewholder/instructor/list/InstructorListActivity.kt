@@ -78,7 +78,7 @@ class InstructorListActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), I
     }
 
     fun setAdapter() {
-        instructorListAdapter.setAdapter(this, mInstructorList, 0, withoutImage = false, isHorizontal = false)
+        instructorListAdapter.setAdapter(this, ArrayList<Instructor?>(mInstructorList), 0, isShowTotal = false, isNewSearch = false)
         instructorListAdapter.setClickListener(this)
     }
 

@@ -50,7 +50,7 @@ class OverviewViewHolder(
             context = itemView.context,
             pref = pref,
             dict = dict,
-            competencyList = competencyList,
+            list = competencyList,
             layoutCompetency = binding.layoutCompetency
         ) { competency ->
             onClickListener.onClickCompetency(competency)

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.success.course.Course
 import com.talsazo.hrd.data.model.response.success.material.Slot
+import com.talsazo.hrd.data.model.response.success.material.Material
 
 abstract class MaterialViewModel : BaseViewModel2() {
     interface Input {
@@ -20,6 +21,6 @@ abstract class MaterialViewModel : BaseViewModel2() {
     /**
      * Star-projected: items read back as Any?, so observers must check or cast each one.
      */
-    abstract val sectionCourse: LiveData<ArrayList<*>>
+    abstract val sectionCourse: LiveData<ArrayList<Material>>
     abstract val courseData: LiveData<Course>
 }

@@ -21,7 +21,7 @@ class MaterialViewModelImpl(private val courseRepository: CourseRepository) :  M
             // Failures are not handled, so sectionCourse keeps its previous value.
             flow.onSuccess { v ->
                 val section = data.section_list?.firstOrNull { it.id == findSectionId }
-                section?.expand = true
+                section?.isExpand = true
                 // If the chosen id matches no section (including the 0 fallback when there are
                 // none), an empty list is posted instead of the sections.
                 if (section != null) {

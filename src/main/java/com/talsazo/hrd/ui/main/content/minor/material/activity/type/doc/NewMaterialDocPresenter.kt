@@ -156,7 +156,7 @@ class NewMaterialDocPresenter constructor(val mDataManager: DataManager) : BaseC
         if (isViewAttached())
         {
             val disposable = (
-                if (learningPathType == 0) mDataManager.callLearningPathSectionCourseSlotStamp(learningPathId, learningPathSectionId, courseId, slotId, queryMap)
+                if (learningPathType == 0) mDataManager.callLearningPathSectionCourseSlotStamp(learningPathId, learningPathSectionId, courseId, slotId, HashMap<String, Any?>(queryMap))
                     else mDataManager.callLearningPathScheduleSectionCourseSlotStamp(learningPathId, learningPathSectionId, courseId, slotId, queryMap))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -268,7 +268,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
                         }
                         // The content or file uri is turned back into a filesystem path so the
                         // view receives a File.
-                        val realPath = getRealPathFromURI(fileUri, context)
+                        val realPath = fileUri.getRealPathFromURI(context)
                         val file = File(realPath)
                         emitter.onSuccess(file)
                     }

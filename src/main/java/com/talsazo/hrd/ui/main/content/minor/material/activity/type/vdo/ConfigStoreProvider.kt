@@ -2,8 +2,9 @@ package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
 import android.content.ComponentCallbacks
 import app.config.ConfigStore
-import qualifier.Qualifier
-import scope.getKoinScope
+import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves ConfigStore from the Koin scope of callbacks on each call, not at construction.
@@ -11,7 +12,7 @@ import scope.getKoinScope
 class ConfigStoreProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (()->Any)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<ConfigStore> {
-    override fun invoke(): ConfigStore = getKoinScope(callbacks).get(ConfigStore::class, qualifier, parameters)
+    override fun invoke(): ConfigStore = callbacks.getKoin().get(ConfigStore::class, qualifier, parameters)
 }

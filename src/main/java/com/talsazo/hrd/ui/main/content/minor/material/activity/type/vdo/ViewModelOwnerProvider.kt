@@ -2,8 +2,8 @@ package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
-import state.StateOwner
-import viewmodel.ViewModelOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ViewModelOwnerProvider(
     private val owner: ComponentCallbacks
@@ -12,5 +12,5 @@ class ViewModelOwnerProvider(
      * owner must be a ViewModelStoreOwner or the cast throws; StateOwner is optional and null
      * otherwise.
      */
-    override fun invoke():ViewModelOwner = ViewModelOwner.from(owner as ViewModelStoreOwner, owner as? StateOwner)
+    override fun invoke():ViewModelOwner = ViewModelOwner.from(owner as ViewModelStoreOwner, owner as? SavedStateRegistryOwner)
 }

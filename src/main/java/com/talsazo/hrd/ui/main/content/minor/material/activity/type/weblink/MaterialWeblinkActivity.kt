@@ -311,7 +311,7 @@ class MaterialWeblinkActivity : BaseActivity<ActivityMaterialWeblinkBinding>(),
     override fun onDialogAlertNewConfirmButtonClicked(textHeader: String) {
         if (popupType == COMEPLETE) {
             // Course id 0 is passed when no course was supplied.
-            CourseDetailActivity.startActivity(this, mCourse?.id ?: 0, closeActivity = true)
+            CourseDetailActivity.startActivity(this, mCourse?.id ?: 0, isClear = true)
             finish()
         }
     }

@@ -78,7 +78,7 @@ class MaterialWeblinkPresenter(
         // The schedule endpoint needs both learning path ids; a zero in either, or isFromSchedule
         // false, selects the plain classes endpoint. Example: isFromSchedule true, learningPathId
         // 5, learningPathSectionId 0 goes to callClassesSlotDetail.
-        val singleObservable: Single<Response<*>> = when (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
+        val singleObservable: Single<Response<Content>> = when (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
             true -> mDataManager.callLearningPathScheduleSectionClassesSlotDetail(
                 learningPathId,
                 learningPathSectionId,

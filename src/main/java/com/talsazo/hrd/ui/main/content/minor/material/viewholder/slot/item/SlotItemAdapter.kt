@@ -345,7 +345,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
                 if (MAX_SIZE > 1) {
                     // With one item there is nothing to collapse, so no click handler is set;
                     // setExpand has already made those slots visible.
-                    binding.root.setOnDelayClickable { s ->
+                    binding.root.setOnDelayClickable {
                         if (mCourse?.isImprove == true) {
                             // Improve courses flip the material's own flag and fetch the section's
                             // slots again on each expand, instead of reusing the hidden list.
@@ -480,7 +480,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
             if (slot.identification != null && slot.identification!!.is_locked == true) {
                 binding.layoutRightIcon.visibility = View.GONE
                 binding.layoutSlotLocked.visibility = View.VISIBLE
-                binding.layoutSlotLocked.setBackgroundTintListExt(ColorsUtils.getFadeColor(mDataManager.redColor, 25))
+                binding.layoutSlotLocked.setBackgroundTintListExt(ColorsUtils.getFadeColor(mDataManager.getRedColor(), 25))
                 if (slot.identification?.datetime_unlock.isNullOrEmpty()) {
                     binding.tvSlotLockedPercent.visibility = View.GONE
                     binding.imgIconLock.visibility = View.VISIBLE

@@ -267,7 +267,7 @@ class PlaylistHeaderViewHolder(private val binding: VhPlaylistHeaderBinding) :
             // so that only one avatar is visible. Other types list collaborator groups instead,
             // and follow/duplicate is always reported as unavailable.
             if (playlist.playlistType == 1) {
-                if (playlist.isDuplicable() == true || playlist.isFollowable() == true) {
+                if (playlist.isDuplicable == true || playlist.isFollowable == true) {
                     tvFollowDuplicate.text = String.format(
                         "%s %s \u2022 %s %s",
                         playlist.countFollower,

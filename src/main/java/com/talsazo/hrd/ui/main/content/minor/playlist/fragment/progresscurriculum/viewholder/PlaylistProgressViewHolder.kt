@@ -57,7 +57,7 @@ class PlaylistProgressViewHolder(private val binding: VhProgressMinimalBinding) 
                             )
                         ), PorterDuff.Mode.SRC_IN
                     )
-                progressBarLayoutProgress.progress = playlistProgress.percent
+                progressBarLayoutProgress.progress = playlistProgress.percent ?: 0
             } else {
                 tvPercentLayoutProgress.text = "0%"
             }

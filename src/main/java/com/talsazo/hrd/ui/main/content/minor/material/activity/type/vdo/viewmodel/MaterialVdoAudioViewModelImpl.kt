@@ -109,7 +109,7 @@ class MaterialVdoAudioViewModelImpl(
                     }
                     // Ids with no matching section in the freshly fetched list are skipped.
                     if (index != null){
-                        index.expand = true
+                        index.isExpand = true
                         index.slot_list = it
                     }
                 }
