@@ -1,5 +1,89 @@
 package com.talsazo.hrd.dependency
 
+import com.talsazo.commo.datasource.CommoService
+import com.talsazo.commo.datasource.OMService
+import com.talsazo.commo.datasource.NotificationService as CommoNotificationService
+import com.talsazo.commo.datasource.TransactionService as CommoTransactionService
+import com.talsazo.commo.repository.CommoRepository
+import com.talsazo.commo.repository.CommoRepositoryImpl
+import com.talsazo.commo.repository.OMRepository
+import com.talsazo.commo.repository.OMRepositoryImpl
+import com.talsazo.commo.repository.NotificationRepository as CommoNotificationRepository
+import com.talsazo.commo.repository.NotificationRepositoryImpl as CommoNotificationRepositoryImpl
+import com.talsazo.commo.repository.TransactionRepository as CommoTransactionRepository
+import com.talsazo.commo.repository.TransactionRepositoryImpl as CommoTransactionRepositoryImpl
+import com.talsazo.commo.domain.AddMemberUseCase
+import com.talsazo.commo.domain.DeleteMessageHistoryUseCase
+import com.talsazo.commo.domain.DeleteTeamMemberUseCase
+import com.talsazo.commo.domain.FetchAccountDetailByIdUseCase
+import com.talsazo.commo.domain.FetchAccountsUseCase
+import com.talsazo.commo.domain.FetchChildrenDataUseCase
+import com.talsazo.commo.domain.FetchDescTeamsUseCase
+import com.talsazo.commo.domain.FetchMemberUseCase
+import com.talsazo.commo.domain.FetchMessageListUseCase
+import com.talsazo.commo.domain.FetchMessageSharedByTypeUseCase
+import com.talsazo.commo.domain.FetchMessageSharedUseCase
+import com.talsazo.commo.domain.FetchMyActivityUseCase
+import com.talsazo.commo.domain.FetchOrganizationUseCase
+import com.talsazo.commo.domain.FetchPeopleForwardUseCase
+import com.talsazo.commo.domain.FetchPeopleMemberUseCase
+import com.talsazo.commo.domain.FetchPeopleUseCase
+import com.talsazo.commo.domain.FetchPopupUseCase
+import com.talsazo.commo.domain.FetchRecentUseCase
+import com.talsazo.commo.domain.FetchRoomInfoUseCase
+import com.talsazo.commo.domain.FetchRoomsPagingUseCase
+import com.talsazo.commo.domain.FetchRoomsUseCase
+import com.talsazo.commo.domain.FetchTeamsDataUseCase
+import com.talsazo.commo.domain.ForwardMessageUseCase
+import com.talsazo.commo.domain.InsertTeamUseCase
+import com.talsazo.commo.domain.SearchRoomUseCase
+import com.talsazo.commo.domain.UpdatePopupUseCase
+import com.talsazo.commo.domain.UpdateTeamMemberUseCase
+import com.talsazo.commo.domain.UpdateTeamUseCase
+import com.talsazo.commo.socket.SocketViewModel
+import com.talsazo.commo.socket.SocketViewModelImpl
+import com.talsazo.commo.ui.room.viewmodel.RoomViewModel
+import com.talsazo.commo.ui.room.viewmodel.RoomViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModelImpl
+import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModel
+import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModelImpl
+import com.talsazo.commo.ui.create.room.viewmodel.CreateRoomMemberViewModel
+import com.talsazo.commo.ui.create.room.viewmodel.CreateRoomMemberViewModelImpl
+import com.talsazo.commo.ui.create.members.viewmodel.TeamMemberViewModel
+import com.talsazo.commo.ui.create.members.viewmodel.TeamMemberViewModelImpl
+import com.talsazo.commo.ui.create.team.viewmodel.TeamViewModel
+import com.talsazo.commo.ui.create.team.viewmodel.TeamViewModelImpl
+import com.talsazo.commo.ui.team.viewmodel.TeamDetailViewModel
+import com.talsazo.commo.ui.team.viewmodel.TeamDetailViewModelImpl
+import com.talsazo.commo.ui.directory.viewmodel.DirectoryViewModel
+import com.talsazo.commo.ui.directory.viewmodel.DirectoryViewModelImpl
+import com.talsazo.commo.ui.organization.viewmodel.OrganizationViewModel
+import com.talsazo.commo.ui.organization.viewmodel.OrganizationViewModelImpl
+import com.talsazo.commo.ui.enroll.viewmodel.EnrollViewModel
+import com.talsazo.commo.ui.enroll.viewmodel.EnrollViewModelImpl
+import com.talsazo.commo.ui.forward.viewmodel.ForwardViewModel
+import com.talsazo.commo.ui.forward.viewmodel.ForwardViewModelImpl
+import com.talsazo.commo.ui.shared.viewmodel.SharedViewModel
+import com.talsazo.commo.ui.shared.viewmodel.SharedViewModelImpl
+import com.talsazo.commo.ui.read.viewmodel.ReadDetailViewModel
+import com.talsazo.commo.ui.read.viewmodel.ReadDetailViewModelImpl
+import com.talsazo.commo.ui.reaction.viewmodel.ReactionViewModel
+import com.talsazo.commo.ui.reaction.viewmodel.ReactionViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.EmojiViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.EmojiViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.GIFViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.GIFViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.StickerViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.StickerViewModelImpl
+import com.talsazo.socket.MessageGroupSocketHelper
+import com.talsazo.socket.SessionSocketHelper
+import com.talsazo.storage.domain.GetPreSignedUrlUseCase
+import com.talsazo.storage.domain.UploadFileRouterUseCase
 import android.content.Context
 import app.config.ConfigStore
 import com.talsazo.hrd.R
@@ -449,6 +533,129 @@ private fun Module.newChatModuleDefinitions() {
         // singleton.
         NewChatViewModelImpl(get<NewChatRepository>())
     }
+
+    // The chat module's (commo) services, repositories, use cases and view models: the room list,
+    // chat, chat detail, members, directory, organization, team, forward and reaction screens
+    // resolve these with by viewModel()/by inject().
+
+    /**
+     * The chat API (commo/...) on the chat host, like NewChatService.
+     */
+    single<CommoService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url_chat"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoService::class.java)
+    }
+
+    /**
+     * The organization API (om/...) on the main API host.
+     */
+    single<OMService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(OMService::class.java)
+    }
+
+    /**
+     * The activities a learner can share into a chat.
+     */
+    single<CommoTransactionService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoTransactionService::class.java)
+    }
+
+    /**
+     * The notification count that the room list shows as a badge.
+     */
+    single<CommoNotificationService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoNotificationService::class.java)
+    }
+
+    single<CommoRepository> { CommoRepositoryImpl(get<ConfigStore>(), get<CommoService>()) }
+    single<OMRepository> { OMRepositoryImpl(get<OMService>(), get<ConfigStore>()) }
+    single<CommoTransactionRepository> { CommoTransactionRepositoryImpl(get<CommoTransactionService>()) }
+    single<CommoNotificationRepository> { CommoNotificationRepositoryImpl(get<CommoNotificationService>()) }
+
+    factory<DeleteMessageHistoryUseCase> { DeleteMessageHistoryUseCase(get<CommoRepository>()) }
+    factory<FetchMessageListUseCase> { FetchMessageListUseCase(get<CommoRepository>()) }
+    factory<FetchMessageSharedByTypeUseCase> { FetchMessageSharedByTypeUseCase(get<CommoRepository>()) }
+    factory<FetchMessageSharedUseCase> { FetchMessageSharedUseCase(get<CommoRepository>()) }
+    factory<FetchPopupUseCase> { FetchPopupUseCase(get<CommoRepository>()) }
+    factory<FetchRecentUseCase> { FetchRecentUseCase(get<CommoRepository>()) }
+    factory<FetchRoomInfoUseCase> { FetchRoomInfoUseCase(get<CommoRepository>()) }
+    factory<FetchRoomsUseCase> { FetchRoomsUseCase(get<CommoRepository>()) }
+    factory<SearchRoomUseCase> { SearchRoomUseCase(get<CommoRepository>()) }
+    factory<UpdatePopupUseCase> { UpdatePopupUseCase(get<CommoRepository>()) }
+    factory<FetchRoomsPagingUseCase> { FetchRoomsPagingUseCase(get<CommoRepository>()) }
+    factory<ForwardMessageUseCase> { ForwardMessageUseCase(get<CommoRepository>()) }
+    factory<AddMemberUseCase> { AddMemberUseCase(get<OMRepository>()) }
+    factory<DeleteTeamMemberUseCase> { DeleteTeamMemberUseCase(get<OMRepository>()) }
+    factory<FetchAccountDetailByIdUseCase> { FetchAccountDetailByIdUseCase(get<OMRepository>()) }
+    factory<FetchAccountsUseCase> { FetchAccountsUseCase(get<OMRepository>()) }
+    factory<FetchChildrenDataUseCase> { FetchChildrenDataUseCase(get<OMRepository>()) }
+    factory<FetchDescTeamsUseCase> { FetchDescTeamsUseCase(get<OMRepository>()) }
+    factory<FetchMemberUseCase> { FetchMemberUseCase(get<OMRepository>()) }
+    factory<FetchOrganizationUseCase> { FetchOrganizationUseCase(get<OMRepository>()) }
+    factory<FetchPeopleForwardUseCase> { FetchPeopleForwardUseCase(get<OMRepository>()) }
+    factory<FetchPeopleMemberUseCase> { FetchPeopleMemberUseCase(get<OMRepository>()) }
+    factory<FetchPeopleUseCase> { FetchPeopleUseCase(get<OMRepository>()) }
+    factory<FetchTeamsDataUseCase> { FetchTeamsDataUseCase(get<OMRepository>()) }
+    factory<InsertTeamUseCase> { InsertTeamUseCase(get<OMRepository>()) }
+    factory<UpdateTeamUseCase> { UpdateTeamUseCase(get<OMRepository>()) }
+    factory<UpdateTeamMemberUseCase> { UpdateTeamMemberUseCase(get<OMRepository>()) }
+    factory<FetchMyActivityUseCase> { FetchMyActivityUseCase(get<CommoTransactionRepository>()) }
+
+    viewModel<SocketViewModel> { SocketViewModelImpl(get<SessionSocketHelper>(), get<MessageGroupSocketHelper>()) }
+    viewModel<RoomViewModel> { RoomViewModelImpl(get<FetchPopupUseCase>(), get<FetchRoomsUseCase>(), get<UpdatePopupUseCase>(), get<SearchRoomUseCase>(), get<SessionSocketHelper>(), get<CommoNotificationRepository>()) }
+    viewModel<ChatMainViewModel> { ChatMainViewModelImpl(get<CommoRepository>(), get<OMRepository>()) }
+    viewModel<ChatDetailViewModel> { ChatDetailViewModelImpl(get<CommoRepository>(), get<OMRepository>()) }
+    viewModel<ChatMemberViewModel> { ChatMemberViewModelImpl(get<CommoRepository>()) }
+    viewModel<CreateChatViewModel> { CreateChatViewModelImpl(get<OMRepository>(), get<CommoRepository>(), get<GetPreSignedUrlUseCase>(), get<UploadFileRouterUseCase>()) }
+    viewModel<CreateRoomMemberViewModel> { CreateRoomMemberViewModelImpl(get<FetchPeopleUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<TeamMemberViewModel> { TeamMemberViewModelImpl(get<FetchPeopleMemberUseCase>(), get<AddMemberUseCase>()) }
+    viewModel<TeamViewModel> { TeamViewModelImpl(get<InsertTeamUseCase>(), get<UpdateTeamUseCase>()) }
+    viewModel<TeamDetailViewModel> { TeamDetailViewModelImpl(get<FetchDescTeamsUseCase>(), get<FetchMemberUseCase>(), get<UpdateTeamMemberUseCase>(), get<DeleteTeamMemberUseCase>()) }
+    viewModel<DirectoryViewModel> { DirectoryViewModelImpl(get<FetchAccountsUseCase>(), get<FetchTeamsDataUseCase>()) }
+    viewModel<OrganizationViewModel> { OrganizationViewModelImpl(get<FetchOrganizationUseCase>(), get<FetchChildrenDataUseCase>()) }
+    viewModel<EnrollViewModel> { EnrollViewModelImpl(get<FetchMyActivityUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<ForwardViewModel> { ForwardViewModelImpl(get<OMRepository>(), get<FetchRoomsPagingUseCase>(), get<FetchPeopleForwardUseCase>(), get<ForwardMessageUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<SharedViewModel> { SharedViewModelImpl(get<FetchMessageSharedByTypeUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<ReadDetailViewModel> { ReadDetailViewModelImpl(get<CommoRepository>()) }
+    viewModel<ReactionViewModel> { ReactionViewModelImpl(get<MessageGroupSocketHelper>(), get<CommoRepository>()) }
+    viewModel<EmojiViewModel> { EmojiViewModelImpl(get<CommoRepository>()) }
+    viewModel<GIFViewModel> { GIFViewModelImpl(get<CommoRepository>()) }
+    viewModel<StickerViewModel> { StickerViewModelImpl(get<CommoRepository>()) }
 }
 
 private fun Module.engagementModuleDefinitions() {

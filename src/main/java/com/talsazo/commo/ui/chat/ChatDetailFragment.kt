@@ -120,8 +120,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 storagePermission,
                 {
                     activity.showSnackBar(dict.getDict("android_deny_permission_storage_msg"),
-                        settingTextAction = dict.getDict("android_setting_msg"),
-                        settingAction = { activity.openSetting() })
+                        actionText = dict.getDict("android_setting_msg"),
+                        action = { activity.openSetting() })
                 })
         }
         activity
@@ -157,8 +157,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.Media,
-                        noDataText = dict.getDict("chat_detail_shared_media_not_found"),
-                        noDataIcon = R.drawable.ic_image_fill
+                        textNoData = dict.getDict("chat_detail_shared_media_not_found"),
+                        iconNoData = R.drawable.ic_image_fill
                     )
                 )
             )
@@ -206,8 +206,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.File,
-                        noDataText = dict.getDict("chat_detail_shared_file_not_found"),
-                        noDataIcon = R.drawable.ic_desc_detail
+                        textNoData = dict.getDict("chat_detail_shared_file_not_found"),
+                        iconNoData = R.drawable.ic_desc_detail
                     )
                 )
             )
@@ -248,8 +248,8 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 listOf(
                     RoomDetailShardModel(
                         type = SharedType.Link,
-                        noDataText = dict.getDict("chat_detail_shared_link_not_found"),
-                        noDataIcon = R.drawable.ic_link_cross
+                        textNoData = dict.getDict("chat_detail_shared_link_not_found"),
+                        iconNoData = R.drawable.ic_link_cross
                     )
                 )
             )
@@ -271,7 +271,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
 
         }.apply {
             // Group info is hidden for one-to-one chats. Its tap action is empty.
-            showView = chatMainViewModel.roomType != MessageGroupType.Person
+            setShowView(chatMainViewModel.roomType != MessageGroupType.Person)
         }
     }
 
@@ -286,7 +286,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
         RoomTitleAdapter(dict.getDict("chat_detail_setting_title"), dict) {
 
         }.apply {
-            showView = true
+            setShowView(true)
         }
     }
 
@@ -327,7 +327,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 3 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = false
                     ).also(socketViewModel.input::sendMuteRoom)
                 }
@@ -335,13 +335,13 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 4 -> {
                     ConfirmDialog(titleText = dict.getDict("chat_detail_setting_hide"),
                         detail = dict.getDict("chat_detail_warning_hide_msg"),
-                        positiveBtnTitle = dict.getDict("chat_hide"),
-                        negativeBtnTitle = dict.getDict("chat_cancel"),
-                        positiveAction = {
+                        confirmText = dict.getDict("chat_hide"),
+                        cancelText = dict.getDict("chat_cancel"),
+                        onConfirmClick = {
                             settingEvent = 4
                             HideRoomPayload(
                                 senderId = pref.userId,
-                                roomId = chatMainViewModel.messageGroupId,
+                                messageGroupId = chatMainViewModel.messageGroupId,
                                 isHided = true
                             ).also(socketViewModel.input::sendHideRoom)
                         }).also {
@@ -352,7 +352,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 5 -> {
                     HideRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isHided = false
                     ).also(socketViewModel.input::sendHideRoom)
                 }
@@ -360,9 +360,9 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 6 -> {
                     ConfirmDialog(titleText = dict.getDict("chat_detail_warning_delete_title"),
                         detail = dict.getDict("chat_detail_warning_delete_msg"),
-                        positiveBtnTitle = dict.getDict("chat_delete"),
-                        negativeBtnTitle = dict.getDict("chat_cancel"),
-                        positiveAction = {
+                        confirmText = dict.getDict("chat_delete"),
+                        cancelText = dict.getDict("chat_cancel"),
+                        onConfirmClick = {
                             chatMainViewModel.roomId?.also(chatDetailViewModel.input::deleteMessageHistory)
                         }).also {
                         it.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -372,9 +372,9 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 7 -> {
                     ConfirmDialog(titleText = dict.getDict("chat_detail_warning_leave_title"),
                         detail = dict.getDict("chat_detail_warning_leave_msg"),
-                        positiveBtnTitle = dict.getDict("chat_detail_warning_leave_btn"),
-                        negativeBtnTitle = dict.getDict("chat_cancel"),
-                        positiveAction = {
+                        confirmText = dict.getDict("chat_detail_warning_leave_btn"),
+                        cancelText = dict.getDict("chat_cancel"),
+                        onConfirmClick = {
                             if (chatMainViewModel.roomId == null) {
                                 requireActivity().finish()
                             } else {
@@ -394,47 +394,47 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 8 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = true,
                         muteType = MuteType.TIME.value,
-                        hours = 1
+                        muteHours = 1
                     ).also(socketViewModel.input::sendMuteRoom)
                 }
 
                 9 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = true,
                         muteType = MuteType.TIME.value,
-                        hours = 4
+                        muteHours = 4
                     ).also(socketViewModel.input::sendMuteRoom)
                 }
 
                 10 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = true,
                         muteType = MuteType.TIME.value,
-                        hours = 8
+                        muteHours = 8
                     ).also(socketViewModel.input::sendMuteRoom)
                 }
 
                 11 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = true,
                         muteType = MuteType.TIME.value,
-                        hours = 24
+                        muteHours = 24
                     ).also(socketViewModel.input::sendMuteRoom)
                 }
 
                 12 -> {
                     MuteRoomPayload(
                         senderId = pref.userId,
-                        roomId = chatMainViewModel.messageGroupId,
+                        messageGroupId = chatMainViewModel.messageGroupId,
                         isMuted = true,
                         muteType = MuteType.UNTIL.value
                     ).also(socketViewModel.input::sendMuteRoom)
@@ -473,7 +473,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 requireActivity().onBackPressed()
             }
             visibility = View.VISIBLE
-        }, rightButton = null, pref = pref)
+        }, iconRight = { visibility = View.GONE }, pref = pref)
     }
 
     private fun setupRecyclerView() {
@@ -570,13 +570,13 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                             icon = R.drawable.ic_chat_pin_room,
                             text = dict.getDict("chat_detail_setting_pin"),
                             value = 0,
-                            isError = it,
-                            message = if (it) {
+                            isDisable = it,
+                            subTitle = if (it) {
                                 dict.getDict("chat_detail_setting_pin_limit_2")
                             } else {
                                 null
                             },
-                            color = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
+                            subTitleColor = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
                                 SemanticColor.GREY),
                                 ColorShade.SHADE_900)
                         )
@@ -588,13 +588,13 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                         icon = R.drawable.ic_chat_unmute_room,
                         text = dict.getDict("chat_detail_setting_unmute"),
                         value = 3,
-                        message = info.datetimeMuted?.toDate(true)?.let {
+                        subTitle = info.datetimeMuted?.toDate(true)?.let {
                             String.format(
                                 dict.getDict("chat_detail_setting_mute_detail"),
                                 it.getChatMuteRelativeTimeSpan(pref.profileLanguage)
                             )
                         } ?: dict.getDict("chat_detail_setting_mute_indefinitely"),
-                        color = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
+                        subTitleColor = StatusBarColors.getColorConfigHexString(pref.getSemanticColor(
                             SemanticColor.RED),
                             ColorShade.SHADE_500)
                     )
@@ -603,7 +603,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                         icon = R.drawable.ic_chat_mute_room,
                         text = dict.getDict("chat_detail_setting_mute"),
                         value = 2,
-                        needReselectBottomSheet = true
+                        hasSubMenu = true
                     )
                 }.also(::add)
 
@@ -686,17 +686,17 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                 MessageGroupType.Group -> {
                     val groupType = MessageGroupType.Group
                     ReceiverPayload(
-                        messageGroupType = groupType.value,
+                        type = groupType.value,
                         name = chatMainViewModel.group?.name,
                         key = chatMainViewModel.group?.imageKey,
                         url = chatMainViewModel.group?.imageUrl
                     ).let {
                         RoomInfoModel(
-                            roomId = null,
-                            name = null,
-                            url = null,
+                            id = null,
+                            actionType = null,
+                            messageGroupId = null,
                             messageGroupType = groupType,
-                            coordinatorName = null,
+                            datetimeRead = null,
                             receiver = it
                         )
                     }.also(::handleInfo)
@@ -744,7 +744,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
 
             if (roomInfoModel.messageGroupType == MessageGroupType.Person) {
                 RoomDetailProfileModel(
-                    omId = data.omId,
+                    id = data.omId,
                     name = data.name,
                     position = data.positionName,
                     imageUrl = data.url,
@@ -890,7 +890,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                                 MessagePayload(
                                     type = MessageType.Image.value,
                                     payload = ExternalPayload(
-                                        id = MessageType.Image.value,
+                                        type = MessageType.Image.value,
                                         media = ExternalPayload.MediaResponse(
                                             thumbnail = ExternalPayload.FileResponse(
                                                 key = image.media?.thumbnail?.key,
@@ -917,9 +917,9 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
 
             // Existing items are appended after the new ones, so the newest payloads come first
             // and survive the cap below.
-            newMedia.addAll(mediaItemAdapter.messagePayload)
-            newFile.addAll(fileItemAdapter.messagePayload)
-            newLink.addAll(linkItemAdapter.messagePayload)
+            newMedia.addAll(mediaItemAdapter.getMessagePayload())
+            newFile.addAll(fileItemAdapter.getMessagePayload())
+            newLink.addAll(linkItemAdapter.getMessagePayload())
 
             // Unsend payloads are applied after merging so they can remove items already on
             // screen, not only ones in this batch. Only the first item with a matching id is
@@ -984,7 +984,7 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
                     RoomDetailFileModel(
                         id = file.id,
                         fileName = file.payload?.fileName,
-                        size = file.payload?.size,
+                        fileSize = file.payload?.size,
                         url = file.payload?.url,
                         type = file.type ?: MessageType.Files.value
                     )

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
-import androidx.paging.z_2
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.FragmentRoomMemberBinding
@@ -95,15 +95,15 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                             // Person chat.
                             ChatActivity.startActivity(requireActivity(), MessageGroupType.Person.value, requireActivity().intent.getBooleanExtra("CAN_BACK", true),
                                 person = PersonModel(people.id, people.name, people.imageUrl, people.image, people.position, people.email, people.phone, people.department)
-                            , actionType = chatMainViewModel.info?.actionType, chatType = ActionType.getByValue(args.mode))
+                            , senderType = chatMainViewModel.info?.actionType, receiverType = ActionType.getByValue(args.mode))
                             requireActivity().finish()
                         }
                         2 -> {
                             val dialog = ConfirmDialog(
                                 titleText = dict.getDict("chat_detail_warning_remove_title"),
-                                desc =  String.format(dict.getDict("chat_detail_warning_remove_msg"), people.name.toString()),
-                                negWord = dict.getDict("chat_cancel"),
-                                posWord = dict.getDict("chat_confirm"),
+                                detail =  String.format(dict.getDict("chat_detail_warning_remove_msg"), people.name.toString()),
+                                cancelText = dict.getDict("chat_cancel"),
+                                confirmText = dict.getDict("chat_confirm"),
                             ){
                                 // For a chat that is still new, removal only edits the local group
                                 // list and resubmits it. For an existing room a request goes out,
@@ -115,7 +115,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                                     chatMainViewModel.group?.member = chatMainViewModel.group?.member?.filterTo(mutableListOf<PeopleModel>()){p ->
                                         p.id != people.id
                                     }
-                                    newRoomMemberAdapter.submitList(chatMainViewModel.group?.member?.mapTo(mutableListOf()) { a -> mapToRoomMembers(a) })
+                                    newRoomMemberAdapter.submitList(chatMainViewModel.group?.member?.mapTo(mutableListOf()) { a -> a.mapToRoomMembers() })
                                 }else{
                                     // The third field is -1 for removing and leaving here, and 1
                                     // for adding members in launcher.
@@ -127,9 +127,9 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                         3 -> {
                             val dialog = ConfirmDialog(
                                 titleText = dict.getDict("chat_detail_warning_leave_title"),
-                                desc = dict.getDict("chat_detail_warning_leave_msg"),
-                                negWord = dict.getDict("chat_cancel"),
-                                posWord = dict.getDict("chat_detail_warning_leave_btn"),
+                                detail = dict.getDict("chat_detail_warning_leave_msg"),
+                                cancelText = dict.getDict("chat_cancel"),
+                                confirmText = dict.getDict("chat_detail_warning_leave_btn"),
                             ){
                                 // Leaving a chat that is still new only closes the activity; no
                                 // update request is sent.
@@ -149,7 +149,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                     person = PersonModel(people.id, people.name, people.imageUrl, people.image, people.position, people.email, people.phone, people.department,
                         chatMainViewModel.enrollment
                     )
-                    , actionType = chatMainViewModel.info?.actionType, chatType = ActionType.getByValue(args.mode))
+                    , senderType = chatMainViewModel.info?.actionType, receiverType = ActionType.getByValue(args.mode))
                 requireActivity().finish()
             }
             MessageGroupType.Coordinators -> {
@@ -157,7 +157,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                     person = PersonModel(people.id, people.name, people.imageUrl, people.image, people.position, people.email, people.phone, people.department,
                         chatMainViewModel.content
                     )
-                    , actionType = chatMainViewModel.info?.actionType, chatType = ActionType.getByValue(args.mode))
+                    , senderType = chatMainViewModel.info?.actionType, receiverType = ActionType.getByValue(args.mode))
                 requireActivity().finish()
             }
             else -> {
@@ -212,7 +212,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
             type
         ).also {
             it.addLoadStateListener { loadState ->
-                binding.layoutNotFound.isVisible = loadState.source.refresh is z_2.c_2 && it.itemCount < 1
+                binding.layoutNotFound.isVisible = loadState.source.refresh is LoadState.NotLoading && it.itemCount < 1
             }
         }
     }
@@ -281,7 +281,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                 )
             )
             chatMainViewModel.group?.member?.let{ m ->
-                it.addAll(m.mapTo(mutableListOf<RoomMemberModel>()){ p -> mapToRoomMembers(p) })
+                it.addAll(m.mapTo(mutableListOf<RoomMemberModel>()){ p -> p.mapToRoomMembers() })
             }
         }
     }
@@ -324,27 +324,27 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
 
         binding.toolBar.bind(
             activity = requireActivity(),
-            left = {
-                it.setImageResource(R.drawable.ic_chevron_left)
-                requireActivity().onBackPressed()
-                it.visibility = View.VISIBLE
+            iconLeft = {
+                setImageResource(R.drawable.ic_chevron_left)
+                setOnDelayClickable { requireActivity().onBackPressed() }
+                visibility = View.VISIBLE
             },
-            right = {
-                it.visibility = if(chatMainViewModel.roomType != MessageGroupType.Group) View.GONE else View.VISIBLE
-                it.setImageResource(R.drawable.ic_create)
-                it.setOnDelayClickable {
+            iconRight = {
+                visibility = if(chatMainViewModel.roomType != MessageGroupType.Group) View.GONE else View.VISIBLE
+                setImageResource(R.drawable.ic_create)
+                setOnDelayClickable {
                     // Current members go to the picker as JSON. For an existing room this covers
                     // only the pages loaded so far, because snapshot() holds just those items.
                     val member = if(chatMainViewModel.isNewChat)
-                        newRoomMemberAdapter.currentList.mapTo(mutableListOf<PeopleModel>()){ p -> mapToPeople(p) }
+                        newRoomMemberAdapter.currentList.mapTo(mutableListOf<PeopleModel>()){ p -> p.mapToPeople() }
                     else
-                        roomMemberAdapter.snapshot().items.mapTo(mutableListOf<PeopleModel>()){ p -> mapToPeople(p) }
+                        roomMemberAdapter.snapshot().items.mapTo(mutableListOf<PeopleModel>()){ p -> p.mapToPeople() }
 
                     CreateRoomMemberActivity.startActivity(requireActivity(), launcher, chatMainViewModel.messageGroupId, Gson().toJson(member))
                 }
             },
             title = title,
-            colorModel = pref)
+            pref = pref)
     }
 
     override fun getViewModels(): List<BaseViewModel2> {
@@ -365,7 +365,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
         // A chat that is still new has no members to fetch; its list is built from the account
         // observer instead.
         if(!chatMainViewModel.isNewChat){
-            chatMemberViewModel.input.fetchRoomMembers(RoomMemberRequest(chatMainViewModel.messageGroupId, mode = args.mode))
+            chatMemberViewModel.input.fetchRoomMembers(RoomMemberRequest(chatMainViewModel.messageGroupId, type = args.mode))
         }
     }
 
@@ -387,7 +387,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
         // After a successful add, remove or leave, the whole member list is fetched again. Null or
         // false changes nothing.
         if(update == true){
-            chatMemberViewModel.input.fetchRoomMembers(RoomMemberRequest(chatMainViewModel.messageGroupId, mode = args.mode))
+            chatMemberViewModel.input.fetchRoomMembers(RoomMemberRequest(chatMainViewModel.messageGroupId, type = args.mode))
         }
     }
 }

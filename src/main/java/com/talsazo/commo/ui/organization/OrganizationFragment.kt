@@ -44,10 +44,10 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
     private val parentAdapter: OrganizationAdapter by lazy {
         // Tapping an ancestor organization relaunches this activity for that id and finishes the
         // current one, so the back stack holds one organization screen instead of one per level.
-        OrganizationAdapter(accountId = pref.userId, store = pref, dict = dict, onClick = {
+        OrganizationAdapter(userId = pref.userId, pref = pref, dict = dict, onItemSelected = {
             OrganizationActivity.startActivity(requireActivity(), it.id.toString())
             requireActivity().finish()
-        }, {
+        }, onShowDefault = {
             if (it) {
                 binding.rvOrganization.scrollToPosition(0)
             }
@@ -56,7 +56,7 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
 
     private val childrenAdapter: ChildrenAdapter by lazy {
         // Same relaunch-and-finish navigation as the parent list, applied to child organizations.
-        ChildrenAdapter(accountId = pref.userId, store = pref, dict = dict, onClick = {
+        ChildrenAdapter(userId = pref.userId, pref = pref, dict = dict, onItemSelected = {
             OrganizationActivity.startActivity(requireActivity(), it.id.toString())
             requireActivity().finish()
         })
@@ -64,13 +64,13 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
 
     // Tapping another member opens a chat with them; tapping the user themselves opens their profile.
     private val selfAdapter: OrganizationAdapter by lazy {
-        OrganizationAdapter(accountId = pref.userId, store = pref, dict = dict, onClick = {
+        OrganizationAdapter(userId = pref.userId, pref = pref, dict = dict, onItemSelected = {
             if (pref.userId != it.id) {
                 ChatActivity.startActivity(
                     activity = requireActivity(),
-                    groupType = MessageGroupType.Person.value,
-                    isOnlySubscribe = false,
-                    personInfo = PersonModel(
+                    roomType = MessageGroupType.Person.value,
+                    canBack = false,
+                    person = PersonModel(
                         it.id,
                         it.name,
                         it.image,
@@ -88,7 +88,7 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
                 appFacade.openMyProfileWebViewActivity(requireActivity())
             }
 
-        }, null)
+        }, onShowDefault = null)
     }
 
     private val loadMoreStateAdapter: LoadMoreStateAdapter by lazy {

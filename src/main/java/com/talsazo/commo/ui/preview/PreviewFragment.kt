@@ -48,7 +48,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                 val activity = requireActivity()
                 // Acts on the adapter's current item and does nothing when no item is selected.
                 val onGranted = {
-                    adapter.item?.let { item ->
+                    adapter.getItem()?.let { item ->
                         val url = item.url
                         val fileName =
                             if (item.fileName.isNullOrEmpty())
@@ -75,8 +75,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     onGranted()
                 } else {
-                    requestPermissions(
-                        activity,
+                    activity.requestPermissions(
                         PermissionHelper.storageWritePermissions().toList(),
                         { onGranted() },
                         {
@@ -85,7 +84,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                             activity.showSnackBar(
                                 dict.getDict("android_deny_permission_storage_msg"),
                                 actionText = dict.getDict("android_setting_msg"),
-                                onAction = { activity.openSetting() }
+                                action = { activity.openSetting() }
                             )
                         }
                     )

@@ -68,9 +68,9 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
     private var isLeave = false
 
     private val memberAdapter: MemberAdapter by lazy {
-        MemberAdapter(currentUserId = pref.userId,
-            contactAdapter = false,
-            onMenuClick = { member ->
+        MemberAdapter(userId = pref.userId,
+            isContact = false,
+            onMore = { member ->
                 val listOption = arrayListOf<SelectorModel>()
                 if (!member.isContactPerson && pref.isEnabledCommoChat) {
                     // The "add contact" option is offered only for members who are not already
@@ -141,13 +141,13 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
      */
     private val contactAdapter by lazy {
         MemberAdapter(
-            currentUserId = pref.userId,
-            contactAdapter = true,
-            onItemClick = {
+            userId = pref.userId,
+            isContact = true,
+            onContact = {
                 ChatActivity.startActivity(requireActivity(), MessageGroupType.Person.value, false, PersonModel(it.accountId, it.name, it.image, it.key, it.positionName, it.email, null, null))
                 requireActivity().finish()
             },
-            onMenuClick = { member ->
+            onMore = { member ->
                 ListSelectorBottomSheetDialog.createDialog(
                     selectorList = listOf(
                         SelectorModel(
@@ -276,8 +276,8 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
         // isInvisible keeps the right button's space, so the toolbar layout does not shift between
         // modes.
         layoutBar.btnRight.isInvisible = viewMode
-        contactAdapter.viewMode = viewMode
-        memberAdapter.viewMode = viewMode
+        contactAdapter.setViewMode(viewMode)
+        memberAdapter.setViewMode(viewMode)
     }
 
 

@@ -29,20 +29,20 @@ class RoomLinkViewItemAdapter(
      */
     fun getMessagePayload(): List<MessagePayload> = currentList.map { model ->
         MessagePayload(
-            typeId = model.id,
+            id = model.id,
             type = MessageType.Link.value,
-            externalPayload = ExternalPayload(
+            payload = ExternalPayload(
                 type = MessageType.Link.value,
                 url = model.url,
                 title = model.title,
-                mediaResponse = ExternalPayload.MediaResponse(
-                    imgMedia = ExternalPayload.FileResponse(
-                        imageUrl = model.key,
-                        fileUrl = model.image,
+                media = ExternalPayload.MediaResponse(
+                    original = ExternalPayload.FileResponse(
+                        key = model.key,
+                        url = model.image,
                     ),
-                    thumbnailMedia = ExternalPayload.FileResponse(
-                        imageUrl = model.key,
-                        fileUrl = model.image,
+                    thumbnail = ExternalPayload.FileResponse(
+                        key = model.key,
+                        url = model.image,
                     )
                 )
             )

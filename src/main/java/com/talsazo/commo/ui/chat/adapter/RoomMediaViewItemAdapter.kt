@@ -29,20 +29,20 @@ class RoomMediaViewItemAdapter(
      */
     fun getMessagePayload(): List<MessagePayload> = currentList.map { model ->
         MessagePayload(
-            typeId = model.id,
+            id = model.id,
             type = model.type,
-            externalPayload = ExternalPayload(
+            payload = ExternalPayload(
                 type = model.type,
-                mediaResponse = ExternalPayload.MediaResponse(
-                    imgMedia = ExternalPayload.FileResponse(
+                media = ExternalPayload.MediaResponse(
+                    original = ExternalPayload.FileResponse(
                         fileName = model.fileName,
-                        imageUrl = model.key,
-                        fileUrl = model.url,
+                        key = model.key,
+                        url = model.url,
                     ),
-                    thumbnailMedia = ExternalPayload.FileResponse(
+                    thumbnail = ExternalPayload.FileResponse(
                         fileName = model.fileName,
-                        imageUrl = model.key,
-                        fileUrl = model.url,
+                        key = model.key,
+                        url = model.url,
                     )
                 )
             )

@@ -90,7 +90,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
         if (result.resultCode == RESULT_OK) {
             result.data?.data?.let { uri ->
                 if (uri.verifyType(requireContext(), ContentType.IMAGE.value)) {
-                    createChatViewModel.setProfile(uri)
+                    createChatViewModel.profile = uri
                     uploadImage()
                 }
             }
@@ -104,7 +104,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
             result.data?.extras?.get("data")?.let { data ->
                 val bitmap = data as Bitmap
                 val uri = bitmap.convertBitmapToFile(requireContext()).toUri()
-                createChatViewModel.setProfile(uri)
+                createChatViewModel.profile = uri
                 uploadImage()
             }
         }
@@ -221,23 +221,22 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
         text = dict.getDict("chat_create_room_btn_new_group")
         if (createChatViewModel.users.isEmpty()) {
             isEnabled = false
-            setBackgroundTintListExt(color = R.color.global_color_neutral_grey_200)
-            setTextColorExt(color = R.color.global_color_neutral_grey_600)
+            setBackgroundTintListExt(colorRes = R.color.global_color_neutral_grey_200)
+            setTextColorExt(colorRes = R.color.global_color_neutral_grey_600)
             setOnDelayClickable { }
         } else {
             isEnabled = true
             setBackgroundTintListExt(pref.globalColorPrimary)
-            setTextColorExt(color = R.color.white)
+            setTextColorExt(colorRes = R.color.white)
             setOnDelayClickable { checkImage() }
         }
     }
 
     private fun setupToolbar() = binding.apply {
         (requireActivity() as? AppCompatActivity)?.setupToolBarColorView(
-            view = layoutToolbar,
-            buttonList = listOf(btnBack),
-            config = pref,
-            isTransparent = false
+            toolBarView = layoutToolbar,
+            viewToTint = listOf(btnBack),
+            configStore = pref
         )
 
         btnBack.setOnDelayClickable { requireActivity().onBackPressed() }
@@ -283,7 +282,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
 
             searchBox.layoutEtSearch.editText?.setOnEditorActionListener { textView, id, _ ->
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     searchCallback.invoke(textView.text.toString().trim())
                     return@setOnEditorActionListener true
                 }
@@ -311,7 +310,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
      */
     private fun syncMember(): Any {
         return memberAdapter.submitList(
-            list = ArrayList(createChatViewModel.users)
+            ArrayList(createChatViewModel.users)
         )
     }
 
@@ -423,21 +422,21 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
         btnUploadImage.setOnDelayClickable {
             val color = R.color.global_color_neutral_grey_600
             ListSelectorBottomSheetDialog.createDialog(
-                list = listOf(
+                selectorList = listOf(
                     SelectorModel(
-                        res = R.drawable.ic_image_outline,
-                        name = dict.getDict("chat_photo_library"),
+                        icon = R.drawable.ic_image_outline,
+                        title = dict.getDict("chat_photo_library"),
                         value = 7,
-                        color = color
+                        iconColor = color
                     ),
                     SelectorModel(
-                        res = R.drawable.ic_camera_outline,
-                        name = dict.getDict("chat_camera"),
+                        icon = R.drawable.ic_camera_outline,
+                        title = dict.getDict("chat_camera"),
                         value = 6,
-                        color = color
+                        iconColor = color
                     )
                 ),
-                onSelect = { selector ->
+                onItemSelected = { selector ->
                     when (selector.value) {
                         // These values must match the ones given to the SelectorModel entries
                         // above: 6 opens the camera and 7 the gallery.
@@ -447,14 +446,14 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                             // the snackbar links to the app settings.
                             activity.requestPermissions(
                                 permissions = listOf(Manifest.permission.CAMERA),
-                                granted = {
+                                allow = {
                                     cameraLauncher.takePhoto()
                                 },
                                 deny = {
                                     activity.showSnackBar(
                                         message = dict.getDict("android_deny_permission_camera_msg"),
-                                        clickableText = dict.getDict("android_setting_msg"),
-                                        onClick = { activity.openSetting() }
+                                        actionText = dict.getDict("android_setting_msg"),
+                                        action = { activity.openSetting() }
                                     )
                                 }
                             )
@@ -463,7 +462,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                         7 -> {
                             requireActivity().run {
                                 galleryLauncher.openMediaPicker(
-                                    mimetype = ContentType.IMAGE.value
+                                    fileType = ContentType.IMAGE.value
                                 )
                             }
                         }
@@ -489,7 +488,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 isGenerateImage = true
                 val bitmap = binding.layoutProfile.drawToBitmap()
                 val uri = bitmap.convertBitmapToFilePNG(requireContext()).toUri()
-                createChatViewModel.setProfile(uri)
+                createChatViewModel.profile = uri
                 uploadImage()
             }
             // From Android 13 on, no storage permission is requested before the PNG is written.
@@ -499,14 +498,14 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
             } else {
                 activity.requestPermissions(
                     permissions = PermissionHelper.storageWritePermissions().toList(),
-                    granted = {
+                    allow = {
                         generateImage.invoke()
                     },
                     deny = {
                         activity.showSnackBar(
                             message = dict.getDict("needs_photos_access"),
-                            clickableText = dict.getDict("android_setting_msg"),
-                            onClick = { activity.openSetting() }
+                            actionText = dict.getDict("android_setting_msg"),
+                            action = { activity.openSetting() }
                         )
                     }
                 )
@@ -516,13 +515,13 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
 
         ChatActivity.startActivity(
             activity = requireActivity(),
-            type = MessageGroupType.Group.value,
-            isCreate = true,
-            item = GroupModel(
+            roomType = MessageGroupType.Group.value,
+            canBack = true,
+            group = GroupModel(
                 name = createChatViewModel.name,
                 imageUrl = createChatViewModel.imageUrl,
-                roomId = createChatViewModel.key,
-                model = createChatViewModel.users
+                imageKey = createChatViewModel.key,
+                member = createChatViewModel.users
             )
         )
         // Closes the progress dialog opened by generateImage before the activity finishes. On the
@@ -592,7 +591,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                 } else {
                     // On failure the chosen profile is cleared so the preview falls back to
                     // initials. key keeps the path set in uploadImage.
-                    createChatViewModel.setProfile(null)
+                    createChatViewModel.profile = null
                     requireActivity().showSnackBar("Upload image failed")
                 }
             }

@@ -189,7 +189,7 @@ class CreateGroupNameChatFragment :
 
         binding.edtGroupName.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                v.hideKeyboard()
+                hideKeyboard()
             }
         }
 
@@ -210,7 +210,7 @@ class CreateGroupNameChatFragment :
             } else {
                 // If the name is null, the previous initials text is left unchanged.
                 createChatViewModel.name?.let {
-                    tvProfileText.text = generateProfileImage(it)
+                    tvProfileText.text = it.generateProfileImage()
                     tvProfileText.visibility = View.VISIBLE
                 }
                 imgGroupProfile.setImageDrawable(null)
@@ -239,8 +239,7 @@ class CreateGroupNameChatFragment :
                     // These values must match the ones given to the SelectorModel entries above: 7
                     // is the photo library and 6 is the camera.
                     when (it.value) {
-                        7 -> requireActivity().openMediaPicker(
-                            galleryLauncher,
+                        7 -> galleryLauncher.openMediaPicker(
                             ContentType.IMAGE.value
                         )
 
@@ -249,20 +248,20 @@ class CreateGroupNameChatFragment :
                             // The camera opens only after the permission is granted; on denial a
                             // snackbar offers a shortcut to the app settings.
                             activity.requestPermissions(listOf(Manifest.permission.CAMERA),
-                                permissionListener = {
+                                allow = {
                                     CameraActivity.startActivity(
                                         requireActivity(),
                                         cameraLauncher,
-                                        isVideo = false
+                                        isVideoEnable = false
                                     )
                                 },
-                                permissionDeny = {
+                                deny = {
                                     activity.showSnackBar(
                                         dict.getDict("android_deny_permission_camera_msg"),
                                         action = {
                                             activity.openSetting()
                                         },
-                                        actionLabel = dict.getDict("android_setting_msg"),
+                                        actionText = dict.getDict("android_setting_msg"),
                                     )
                                 }
                             )
@@ -287,23 +286,22 @@ class CreateGroupNameChatFragment :
 
         return binding.tvHint.apply {
             setText(text)
-        }.setPartialTextColor(limitTextSecond, Color.parseColor("#801F75FE"))
+        }.apply { setPartialTextColor(limitTextSecond, Color.parseColor("#801F75FE")) }
     }
 
     private fun setupToolbar() {
         (requireActivity() as? AppCompatActivity)?.let {
             it.setupToolBarColorView(
-                toolbarContainer = binding.layoutToolbar,
-                tvToolbarTitle = binding.tvTitle,
-                drawableBtnBack = listOf(binding.btnBack),
-                pref = pref,
+                toolBarView = binding.layoutToolbar,
+                titleView = binding.tvTitle,
+                viewToTint = listOf(binding.btnBack),
+                configStore = pref,
                 toolbarConfigs = ToolbarConfigs(
-                    nameConfigs = NameToolbarConfigs(
-                        name = dict.getDict("chat_create_room_group_title")
+                    nameToolbarConfigs = NameToolbarConfigs(
+                        titleName = dict.getDict("chat_create_room_group_title")
                     ),
                     CustomColorToolbarConfigs()
-                ),
-                changeStatusBarColor = false
+                )
             )
         }
 

@@ -54,7 +54,7 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
      * Clicks enforce a single selection. Picking someone disables every other row, and deselecting
      * re-enables them all, so users never holds more than one person.
      */
-    private val adapter by lazy {
+    private val adapter: PeopleAdapter by lazy {
         PeopleAdapter(pref) { people ->
 
             val findPosition = adapter.findPosition(people)
@@ -145,7 +145,7 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
             // With the config flag set, or when the account has an admin role, the list is
             // unfiltered. Otherwise only SuperAdmin, Admin, Hr and Support people are listed.
             val role = if (!pref.isCommoPackageCreateNewRoom) {
-                val account = accountModel.roles?.any { Roles.Admin.isAdmin(it) == true } ?: false
+                val account = accountModel.roles?.any { with(Roles.Admin) { it.isAdmin() } } ?: false
                 if (account) {
                     emptyList()
                 } else {
@@ -178,10 +178,9 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
         binding.apply {
 
             (requireActivity() as? AppCompatActivity)?.setupToolBarColorView(
-                toolbar = layoutToolbar,
-                views = listOf(btnBack),
-                pref = pref,
-                isLightStatusBar = false,
+                toolBarView = layoutToolbar,
+                viewToTint = listOf(btnBack),
+                configStore = pref,
             )
 
             btnBack.setOnDelayClickable {
@@ -227,7 +226,7 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
 
                 return@setOnEditorActionListener when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
-                        view?.hideKeyboard()
+                        hideKeyboard()
                         search(v.text.toString().trim())
                         true
                     }
@@ -303,12 +302,12 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
                     PersonModel(
                         id = user.id,
                         name = user.name,
-                        image = user.image,
-                        key = user.key,
+                        imageUrl = user.image,
+                        imageKey = user.key,
                         position = user.roles?.filter {
                             // The admin role names are joined with ", ". When there are none, the
                             // user's own position is used, or "" if it is absent.
-                            Roles.Admin.isAdmin(it)
+                            with(Roles.Admin) { it.isAdmin() }
                         }?.joinToString {
                             it.name
                         }?.ifEmpty {

@@ -15,7 +15,7 @@ abstract class OrganizationViewModel : BaseViewModel2() {
 
     abstract val parents: LiveData<List<OrganizationModel>>
 
-    abstract val children: LiveData<PagingData<*>>
+    abstract val children: LiveData<PagingData<OrganizationModel>>
 
     interface Input {
 

@@ -22,8 +22,8 @@ class OrganizationViewModelImpl(
     private val _parents = MutableLiveData<List<OrganizationModel>>()
     override val parents: LiveData<List<OrganizationModel>> = _parents
 
-    private val _children = MutableLiveData<PagingData<*>>()
-    override val children: LiveData<PagingData<*>> = _children
+    private val _children = MutableLiveData<PagingData<OrganizationModel>>()
+    override val children: LiveData<PagingData<OrganizationModel>> = _children
 
     override fun fetchChildren(request: OrganizationRequest) {
         viewModelScope.launch {
