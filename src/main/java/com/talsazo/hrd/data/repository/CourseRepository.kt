@@ -60,10 +60,6 @@ interface CourseRepository {
      * This Flow can emit null, so collectors must handle a Course that is absent.
      */
     suspend fun fetchCourseDetail(courseId: Int): Flow<Course?>
-    /**
-     * The element types of these Flows are not fixed by their signatures, so collectors must check
-     * or cast what they receive.
-     */
     suspend fun fetchSectionCourseDetail(courseId: Int): Flow<ArrayList<Material>>
     suspend fun fetchSlotListCourseDetail(courseId: Int, sectionId: Int): Flow<ArrayList<Slot>>
     fun callCourseSectionList(courseId:Int): Single<Response<ArrayList<Material>>>
