@@ -49,7 +49,7 @@ interface PlayListRepository{
     /**
      * Unlike callLearningPlaylistList, there is no keyword and the filter values must be non-null.
      */
-    fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any>):Single<Response<BaseResponseList>>
+    fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any?>):Single<Response<BaseResponseList>>
 
     fun callLearningPlaylistDetail(playlist_id: Int):Single<Response<Playlist>>
     fun callLearningPlaylistGroupList(playlist_id: Int):Single<Response<ArrayList<PlaylistGroup>>>

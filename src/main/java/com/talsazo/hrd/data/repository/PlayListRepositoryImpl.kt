@@ -234,7 +234,7 @@ class PlayListRepositoryImpl(
      * The filter map is passed by reference without a copy. Changing it after this call but before
      * the request is built by the service would affect what is sent.
      */
-    override fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any>): Single<Response<BaseResponseList>> =
+    override fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any?>): Single<Response<BaseResponseList>> =
         object : TypeToken<BaseResponseList>() {}.type.let { responseListType ->
             mServices.callLearningPlaylistExploreList(page_index, filter).flatMap {
                 mapSingleResponse(

@@ -165,7 +165,7 @@ interface PlayListService {
     @GET("playlist/explore/")
     fun callLearningPlaylistExploreList(
         @Query("page") page_index: Int,
-        @QueryMap filter: HashMap<String, Any>,
+        @QueryMap filter: HashMap<String, Any?>,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
 

@@ -24,6 +24,8 @@ data class Checkpoint(
     var is_accepted_consent: Boolean? = null,
     @SerializedName("is_accepted_data_consent") var isAcceptedDataConsent: Boolean? = null,
     var is_reset: Boolean? = null,
+    var is_canceled: Boolean? = null,
+    var is_complete_take_photo: Boolean? = null,
     var message_template: String? = null,
     var validate_timeout: Int? = null,
     var is_id_card: Boolean? = null,

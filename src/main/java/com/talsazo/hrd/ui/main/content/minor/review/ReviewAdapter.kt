@@ -17,7 +17,7 @@ class ReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var mDataManager: DataManager? = null
     private var mReview: ReviewScore? = null
-    private var mReviewMessage: ArrayList<ReviewMessage?>? = null
+    private var mReviewMessage: ArrayList<out ReviewMessage?>? = null
     lateinit var context: Context
     /**
      * SIZE is the number of comment rows shown, and is set only by setSize.
@@ -35,7 +35,7 @@ class ReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Replaces the list without touching SIZE. Call setSize again if the row count should follow
      * the new list.
      */
-    fun addAll(mReviewMessage: ArrayList<ReviewMessage?>) {
+    fun addAll(mReviewMessage: ArrayList<out ReviewMessage?>) {
         this.mReviewMessage = mReviewMessage
         notifyDataSetChanged()
     }
@@ -77,7 +77,7 @@ class ReviewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         context: Context,
         dataManager: DataManager,
         review: ReviewScore?,
-        reviewMessage: ArrayList<ReviewMessage?>?
+        reviewMessage: ArrayList<out ReviewMessage?>?
     ) {
         this.context = context
         this.mDataManager = dataManager

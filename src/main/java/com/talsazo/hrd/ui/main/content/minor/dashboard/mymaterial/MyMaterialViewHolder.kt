@@ -132,7 +132,7 @@ class MyMaterialViewHolder(
                 binding = binding,
                 mFlashCardList = mFlashCardList,
                 myMaterialViewHolder = myMaterialViewHolder,
-                myMaterialAddCardViewHolderClicklistener = myMaterialAddCardViewHolderClickListener,
+                myMaterialAddCardViewHolderClickListener = myMaterialAddCardViewHolderClickListener,
                 myMaterialSetCardViewHolderClickListener = myMaterialSetCardViewHolderClickListener
             )
         }

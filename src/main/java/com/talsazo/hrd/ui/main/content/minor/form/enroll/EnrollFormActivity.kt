@@ -246,7 +246,7 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
             // optional "6" = null enable it.
             for (formList in pagerList) {
                 allFieldIsOptional =
-                    if (!formList!!.is_optional) formAnswer[formList.id.toString()] != null
+                    if (formList!!.is_optional != true) formAnswer[formList.id.toString()] != null
                     else true
 
                 if (!allFieldIsOptional) break

@@ -276,13 +276,13 @@ class LiveDetailFragment : BaseFragment<ViewRecyclerviewBinding>(), LiveDetailVi
             ) {
                 presenter.clearDisposable()
                 // typeComment 2 (COMMENT_SENT) makes the response scroll the list to the bottom.
-                presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id, 2)
+                presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id ?: 0, 2)
             } else if (mLive.status == 5) {
                 if (presenter == null) {
                     presenter.attachView(this)
                 }
                 presenter.clearDisposable()
-                presenter.callLiveRerunMessengerChuck(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id, 2)
+                presenter.callLiveRerunMessengerChuck(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id ?: 0, 2)
             }
         }
     }
@@ -327,7 +327,7 @@ class LiveDetailFragment : BaseFragment<ViewRecyclerviewBinding>(), LiveDetailVi
                 adapter.addAllLive(mMessenger)
             }
             presenter.clearDisposable()
-            presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id, 2)
+            presenter.callLiveMessenger(classesId, mSession!!.id, if (mMessenger.isEmpty()) 0 else mMessenger.last().id ?: 0, 2)
         }
     }
 

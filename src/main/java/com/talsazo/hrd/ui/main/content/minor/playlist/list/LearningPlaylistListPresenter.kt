@@ -18,7 +18,7 @@ class LearningPlaylistListPresenter(val mDataManager: DataManager) : BaseContrac
      * The default ordering goes into the caller's map, so later pages built from the same map keep
      * it. An explicit ordering is never overwritten.
      */
-    fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any>) {
+    fun callLearningPlaylistExploreList(page_index: Int, filter: HashMap<String, Any?>) {
 
         if (!filter.containsKey("ordering")) {
             filter["ordering"] = "latest"
@@ -44,7 +44,7 @@ class LearningPlaylistListPresenter(val mDataManager: DataManager) : BaseContrac
                 }))
     }
 
-    fun callLearningPlaylistList(isPlaylistForOther: Boolean, page_index: Int, keyword: String?, filter: HashMap<String, Any>) {
+    fun callLearningPlaylistList(isPlaylistForOther: Boolean, page_index: Int, keyword: String?, filter: HashMap<String, Any?>) {
 
         // The flag is written to or removed from the caller's map, so the request always matches
         // isPlaylistForOther.

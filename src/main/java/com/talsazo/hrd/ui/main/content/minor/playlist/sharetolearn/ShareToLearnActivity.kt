@@ -105,7 +105,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     private fun callDataInAddViewerPage() {
         if (NetWorkUtils.isNetworkAvailable(
                 this,
-                needShowToast = true,
+                showDialog = true,
                 dataManager = dataManager
             )
         ) {
@@ -119,7 +119,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     private fun callPlaylistPublishAccountList() {
         if (NetWorkUtils.isNetworkAvailable(
                 this,
-                needShowToast = true,
+                showDialog = true,
                 dataManager = dataManager
             )
         ) {
@@ -157,7 +157,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
         }
         if (NetWorkUtils.isNetworkAvailable(
                 this,
-                needShowToast = true,
+                showDialog = true,
                 dataManager = dataManager
             )
         ) {
@@ -502,7 +502,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(
                 this,
-                needShowToast = true,
+                showDialog = true,
                 dataManager = dataManager
             )
         ) {

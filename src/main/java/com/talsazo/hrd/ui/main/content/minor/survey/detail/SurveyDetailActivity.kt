@@ -1187,7 +1187,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                     PathwayContentModel(mSurveyDetail.id, mSurveyDetail.content_type?.external_code ?: "")
                 }
             gamificationViewModel.input.fetchChallengeSummary(
-                contentCode = pathwayContentModel.contentCode,
+                contentType = pathwayContentModel.contentCode,
                 contentId = pathwayContentModel.contentId
             )
         }

@@ -20,7 +20,7 @@ class SurveyStandaloneAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var activity: Activity
     private lateinit var context: Context
     private lateinit var mDataManager: DataManager
-    private lateinit var mSurveyDetailList: ArrayList<Survey>
+    private lateinit var mSurveyDetailList: ArrayList<Survey?>
 
     private var total = 0
     private var isShowTotal = false
@@ -37,7 +37,7 @@ class SurveyStandaloneAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This swaps in the caller's list rather than appending to it, and it keeps the current total
      * and isShowTotal. The whole list is redrawn.
      */
-    fun addAll(mSurveyDetailList: ArrayList<Survey>) {
+    fun addAll(mSurveyDetailList: ArrayList<Survey?>) {
         this.mSurveyDetailList = mSurveyDetailList
         notifyDataSetChanged()
     }
@@ -113,7 +113,7 @@ class SurveyStandaloneAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setAdapter(
         context: Context, mDataManager: DataManager,
-        mSurveyDetailList: ArrayList<Survey>, total: Int,
+        mSurveyDetailList: ArrayList<Survey?>, total: Int,
         isShowTotal: Boolean
     ) {
         this.context = context

@@ -248,10 +248,10 @@ class SurveyStandaloneFragment :
     override fun setToolBar() {
         binding.includeToolBar.apply {
             setToolBarHome(
-                toolBarView = toolBar,
-                tvTitle = tvTitle,
-                title = mDataManager.getDict(title),
-                mDataManager = mDataManager
+                toolBar = toolBar,
+                viewTitle = tvTitle,
+                titleName = mDataManager.getDict(title),
+                dataManager = mDataManager
             )
         }
     }
@@ -405,7 +405,7 @@ class SurveyStandaloneFragment :
                     contentId,
                     contentTypeId,
                     page_next,
-                    filterData
+                    filterData as HashMap<String, Any>
                 )
 
                 "instructor" -> presenter.callInstructorSurveyList(
@@ -423,10 +423,10 @@ class SurveyStandaloneFragment :
                     contentId,
                     contentTypeId,
                     page_next,
-                    filterData
+                    filterData as HashMap<String, Any>
                 )
 
-                else -> presenter.callSurveyStandaloneList(page_next, filterData)
+                else -> presenter.callSurveyStandaloneList(page_next, filterData as HashMap<String, Any>)
             }
         }
     }
@@ -443,11 +443,11 @@ class SurveyStandaloneFragment :
         vdoType: Int
     ) {
         ContentUtils.startStandAloneActivity(
-            context = context,
-            isOpenSplash = false,
+            activity = requireActivity(),
+            isFinishActivity = false,
             contentType = contentType.code,
             contentId = contentId,
-            isSupportOfflineCourse = isSchedule,
+            isSchedule = isSchedule,
             vdoType = vdoType
         )
     }

@@ -177,7 +177,7 @@ class EnrollFormListFragment :
 
     override fun onRadioClicked(key: String, value: String) = answer(key, value)
 
-    override fun onScaleClicked(key: String?, value: String?) = answer(key ?: return, value)
+    override fun onScaleClicked(key: String?, value: String?) { answer(key ?: return, value) }
 
     override fun onCheckChanged(key: String, value: ArrayList<String>?) = answer(key, value)
 
@@ -187,7 +187,7 @@ class EnrollFormListFragment :
 
     override fun onNumberFieldChanged(key: String, value: String?) = answer(key, value)
 
-    override fun onRatingClicked(key: String?, value: String?) = answer(key ?: return, value)
+    override fun onRatingClicked(key: String?, value: String?) { answer(key ?: return, value) }
 
     override fun onDropDownFieldChanged(key: String, value: String) = answer(key, value)
 

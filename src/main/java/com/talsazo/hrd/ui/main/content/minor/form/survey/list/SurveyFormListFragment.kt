@@ -109,7 +109,7 @@ class SurveyFormListFragment :
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is started. A null uri means nothing was picked.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         uri?.let {
             val imagePath = ImageUtils.getImagePathFromUri(requireContext(), it)
             val fileSize = imagePath?.let { path -> File(path).length().toDouble() } ?: 0.0

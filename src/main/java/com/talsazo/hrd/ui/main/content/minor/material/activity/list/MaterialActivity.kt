@@ -149,7 +149,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
                 adapter.setAdapter(
                     mDataManager,
                     mClasses,
-                    mSlotList.material_count_list,
+                    mSlotList.material_count_list.orEmpty(),
                     materialList[0],
                     sessionList,
                     true,
@@ -160,7 +160,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
                 adapter.setAdapter(
                     mDataManager,
                     mClasses,
-                    mSlotList.material_count_list,
+                    mSlotList.material_count_list.orEmpty(),
                     null,
                     sessionList,
                     true,
@@ -420,7 +420,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
                 isFromSchedule = isFromSchedule,
                 learningPathId = learningPathId,
                 learningPathSectionId = learningPathSectionId,
-                materialSession = mSlotList.material_data2
+                mSectionList = mSlotList.material_data2
             )
         }
 

@@ -80,7 +80,7 @@ class RecommendItemViewHolder(
             // gets the row's current position even if items moved after binding.
             clickListener.onAcceptDeclineRequestItem(
                 playlistId,
-                playlistRequest.id,
+                playlistRequest.id ?: 0,
                 30,
                 layoutPosition
             )
@@ -93,7 +93,7 @@ class RecommendItemViewHolder(
             // 30 for accept, -3 for decline.
             clickListener.onAcceptDeclineRequestItem(
                 playlistId,
-                playlistRequest.id,
+                playlistRequest.id ?: 0,
                 -3,
                 layoutPosition
             )

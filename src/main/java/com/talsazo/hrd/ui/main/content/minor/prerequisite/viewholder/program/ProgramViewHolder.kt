@@ -47,12 +47,12 @@ class ProgramViewHolder(
             tvName.text = mDependency.content!!.name
 
             // ID
-            tvId.text = String.format("%s : %s", dict.getDict("id"), mDependency.content.code)
+            tvId.text = String.format("%s : %s", dict.getDict("id"), mDependency.content!!.code)
             tvId.setTextColorExt(R.color.blue_4)
             tvId.setColorStrokeGradientDrawableExt(2, R.color.blue_4)
             // Hidden when the code is null or empty and never made visible again here. This relies
             // on the holder not being reused.
-            if (mDependency.content.code.isNullOrEmpty()) {
+            if (mDependency.content!!.code.isNullOrEmpty()) {
                 tvId.visibility = View.GONE
             }
 

@@ -146,8 +146,8 @@ class MaterialDocActivity : BaseActivity<ActivityMaterialDocBinding>()
      * snackbar whose action opens the app settings.
      */
     private fun downloadPDF(url: String, fileName : String) {
-        requestPermissions(this
-                ,    PermissionHelper.instance.storageWritePermissions().toList()
+        requestPermissions(
+                     PermissionHelper.instance.storageWritePermissions().toList()
                 , {
             // Any failure while starting the download is logged and shown as a snackbar instead of
             // crashing the screen.
@@ -159,8 +159,8 @@ class MaterialDocActivity : BaseActivity<ActivityMaterialDocBinding>()
             }
         }, {
             showSnackBar(dict.getDict("android_deny_permission_storage_msg")
-                    , dict = dict.getDict("android_setting_msg")
-                    , action = { openSetting(this) })
+                    , actionText = dict.getDict("android_setting_msg")
+                    , action = { openSetting() })
         })
     }
 
@@ -311,13 +311,13 @@ class MaterialDocActivity : BaseActivity<ActivityMaterialDocBinding>()
                     TYPE_PUBLIC_REQUEST -> {
                         // A fileName of "Report" gives "Report.pdf".
                         val filename = String.format("%s.pdf", fileName)
-                        presenterFile.setFile(fileName = filename, contentRequestId = contentRequestId)
+                        presenterFile.setFile(fileName = filename, contentId = contentRequestId)
                     }
                     TYPE_PUBLIC_REQUEST_MEMO -> {
                         // Memo downloads always save as "Memo Report.pdf", whatever filename was
                         // passed in.
                         val filename = String.format("%s.pdf", "Memo Report")
-                        presenterFile.setFile(fileName = filename, contentRequestId = contentRequestId)
+                        presenterFile.setFile(fileName = filename, contentId = contentRequestId)
                     }
                     TYPE_OPEN_PDF -> {
                         val filename = String.format("%s.pdf", fileName)
@@ -384,9 +384,9 @@ class MaterialDocActivity : BaseActivity<ActivityMaterialDocBinding>()
             // A non-empty header wins. Otherwise the slot name is used, then the content name,
             // then an empty title.
             if(header.isEmpty()) {
-                setToolBarHome(toolBar, toolBarTitle = tvTitle, title = title, dataManager = mDataManager)
+                setToolBarHome(toolBar, viewTitle = tvTitle, titleName = title, dataManager = mDataManager)
             } else {
-                setToolBarHome(toolBar, toolBarTitle = tvTitle, title = header, dataManager = mDataManager)
+                setToolBarHome(toolBar, viewTitle = tvTitle, titleName = header, dataManager = mDataManager)
             }
         }
     }
@@ -406,7 +406,7 @@ class MaterialDocActivity : BaseActivity<ActivityMaterialDocBinding>()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
-        ServiceResult.onAlertError(this, responseCode, dataManager = mDataManager)
+        ServiceResult.onAlertError(this, responseCode, mDataManager = mDataManager)
     }
 
 }

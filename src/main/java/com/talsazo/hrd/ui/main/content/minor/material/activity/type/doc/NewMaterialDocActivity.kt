@@ -173,9 +173,9 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
             mDataManager.getDict("you_have_finished_last_material"),
             mDataManager.getDict("back_to_curriculum"),
             mDataManager.getDict("cancel"),
-            this,
-            isCancelable = false
+            this
         )
+        dialog.isCancelable = false
         dialog.show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
     }
 
@@ -189,7 +189,7 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
 
     fun callSlotStamp() {
         if (type == TYPE_COURSE) {
-            val data = HashMap<String, Any?>()
+            val data = HashMap<String, Any>()
             data.set("action", 10)
             // Duplicates are dropped before sending, so pages 1, 2, 2 and 5 go out as "1,2,5". The
             // order is the order of first visit, not sorted.
@@ -386,7 +386,7 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
             this,
             lifecycle,
             fragmentManager = supportFragmentManager,
-            downloadType = 2
+            type = 2
         )
         // Extras must be read before bindUI, because identification and loading both depend on the
         // ids and type read here.
@@ -471,7 +471,7 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
                         String.format("%s", learningMaterial.name ?: "download.pdf")
                     this@NewMaterialDocActivity.requestPermissions(
                         PermissionHelper.instance.storageWritePermissions().toList(),
-                        onGranted = {
+                        allow = {
                             try {
                                 FileDownloader.downloadFile(
                                     this@NewMaterialDocActivity,
@@ -480,21 +480,21 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
                                 )
                             } catch (e: Throwable) {
                                 this@NewMaterialDocActivity.showSnackBar(
-                                    msg = "Download failed.",
+                                    message = "Download failed.",
                                     duration = Snackbar.LENGTH_SHORT
                                 )
                                 Logger.e(e)
                             }
                         },
-                        onDenied = {
+                        deny = {
                             val actionButton =
                                 dict.getDict("android_setting_msg")
                             val permissionHintMsg =
                                 dict.getDict("android_deny_permission_storage_msg")
                             this@NewMaterialDocActivity.showSnackBar(
-                                msg = permissionHintMsg,
-                                actionButton = actionButton,
-                                actionEvent = {
+                                message = permissionHintMsg,
+                                actionText = actionButton,
+                                action = {
                                     this@NewMaterialDocActivity.openSetting()
                                 }
                             )
@@ -561,8 +561,8 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
     override fun showRequestNotSuccess(responseCode: Int) {
         ServiceResult.onAlertError(
             this,
-            mDataManager = mDataManager,
-            msgErrorCode = responseCode
+            responseCode = responseCode,
+            mDataManager = mDataManager
         )
     }
 }
