@@ -73,6 +73,16 @@ abstract class BaseViewModel2 : ViewModel() {
                 function(it)
             }
 
+    /** The form with a success and an error handler: errors go to onError instead of error. */
+    suspend fun<R> Flow<R>.onSuccess(
+            onSuccess: suspend (R) -> Unit,
+            onError: (Throwable) -> Unit,
+    ) = flowOn(coroutineContext)
+            .onStart { setLoading(true) }
+            .onCompletion { setLoading(false) }
+            .catch { onError(it) }
+            .collect { onSuccess(it) }
+
     suspend fun<R> onSuccess(
             flow: Flow<R>,
             onNextAction: (R) -> Unit,

@@ -1,5 +1,18 @@
 package com.talsazo.hrd.data.repository
 
+import com.talsazo.hrd.data.model.response.success.account.AccountMyMaterial
+import com.talsazo.hrd.data.model.response.success.account.CompletedByMaterial
+import com.talsazo.hrd.data.model.response.success.account.AccountCurrentPlan
+import com.talsazo.hrd.data.model.response.home5.HomeContinueResponse
+import com.talsazo.hrd.data.model.response.home5.ContentType
+import com.talsazo.hrd.data.model.response.success.account.MyTeamWithGamification
+import com.talsazo.hrd.data.model.response.success.account.AccountPlaylist
+import com.talsazo.hrd.data.model.response.success.account.LearningSummary
+import com.talsazo.hrd.data.model.response.success.account.LearningProgress
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.home5.ContinueResult
+
 import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.data.model.request.AccessJWTRequest
@@ -151,36 +164,35 @@ interface AccountRepository {
     fun callCompetency() : Single<Response<BaseResponseList>>
 
     /**
-     * Flow<*> hides the element type, so collectors cast what they receive and a wrong cast fails
-     * only at run time. Being suspend, the call itself may suspend before the Flow is handed back.
+     * Being suspend, the call itself may suspend before the Flow is handed back.
      */
-    suspend fun logout(): Flow<*>
+    suspend fun logout(): Flow<Unit>
 
-    suspend fun fetchQrCode(): Flow<*>
+    suspend fun fetchQrCode(): Flow<String?>
 
-    suspend fun fetchMyMaterial(): Flow<*>
+    suspend fun fetchMyMaterial(): Flow<AccountMyMaterial>
 
     /**
      * page is nullable, so a caller may make this call without a page number.
      */
     suspend fun fetchContinueLearningList(page: Int?, request: ContinueFilterRequest)
-            : Flow<*>
+            : Flow<PagingData<ContinueResult>>
 
-    suspend fun fetchCompletedByMaterial(): Flow<*>
+    suspend fun fetchCompletedByMaterial(): Flow<CompletedByMaterial>
 
-    suspend fun fetchCurrentPlan(): Flow<*>
+    suspend fun fetchCurrentPlan(): Flow<AccountCurrentPlan>
 
-    suspend fun fetchHomeContinueLearning(): Flow<*>
+    suspend fun fetchHomeContinueLearning(): Flow<HomeContinueResponse>
 
-    suspend fun fetchContinueLearningContentType(): Flow<*>
+    suspend fun fetchContinueLearningContentType(): Flow<List<ContentType>>
 
-    suspend fun fetchMyTeamWithGamification(): Flow<*>
+    suspend fun fetchMyTeamWithGamification(): Flow<List<MyTeamWithGamification>>
 
-    suspend fun fetchAccountPlaylist(): Flow<*>
+    suspend fun fetchAccountPlaylist(): Flow<List<AccountPlaylist>>
 
-    suspend fun fetchLearningSummary(): Flow<*>
+    suspend fun fetchLearningSummary(): Flow<LearningSummary>
 
-    suspend fun fetchLearningProgress(): Flow<*>
+    suspend fun fetchLearningProgress(): Flow<List<LearningProgress>>
 
-    suspend fun getTotalCurrentContent(): Flow<*>
+    suspend fun getTotalCurrentContent(): MutableStateFlow<Int?>
 }

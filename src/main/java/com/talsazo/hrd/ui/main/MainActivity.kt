@@ -167,9 +167,9 @@ class MainActivity :
     override fun observer() {
         super.observer()
 
-        observe(this, newChatViewModel.isChatScope, this::handleChatScope)
-        observeEvent(this, home5ViewModel.menuNavigation, this::handleMenu)
-        observeEvent(this, home5ViewModel.showChatBadge, this::handleChatBadge)
+        observe(this, newChatViewModel.isChatScope(), this::handleChatScope)
+        observeEvent(home5ViewModel.menuNavigation, this::handleMenu)
+        observeEvent(home5ViewModel.showChatBadge, this::handleChatBadge)
         mainViewModel.changeNavigation.onEach { menu ->
             activeMenu = menu
             bottomNavigation.selectedItemId = menu.id
@@ -465,7 +465,7 @@ class MainActivity :
         presenter.attachView(this)
         dataManager = dataManagerUtils.dataManager
 
-        if (dataManager.isEcosystemEnabled) {
+        if (dataManager.isEcosystemEnabled()) {
             newChatViewModel.fetchChatScope()
         } else {
             dataManager.saveIsShowChat(false)
@@ -529,7 +529,7 @@ class MainActivity :
 
         // The sockets run only when the commo chat flag is set. The same flag gates the teardown
         // in onDestroy.
-        if (dataManager.isEnabledCommoChat) {
+        if (dataManager.isEnabledCommoChat()) {
             sessionSocketHelper.init(dataManager.userId)
             sessionSocketHelper.connect()
             sessionSocketHelper.joinSession(dataManager.userId)
@@ -545,7 +545,7 @@ class MainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (dataManager.isEnabledCommoChat) {
+        if (dataManager.isEnabledCommoChat()) {
             // Leaves the session before disconnecting, so the leave is sent while the connection
             // is still open.
             sessionSocketHelper.leaveSession(dataManager.userId)
@@ -653,10 +653,10 @@ class MainActivity :
     override fun setProfile(profile: Profile) {
         // Only the first profile response is pushed to the view models. Later responses are
         // ignored.
-        if (isFirstCreate()) {
-            setFirstCreate(false)
+        if (isFirstCreate) {
+            isFirstCreate = false
             home5ViewModel.input.setProfile(profile)
-            profile5ViewModel.setProfile(profile)
+            profile5ViewModel.profile = profile
         }
     }
 

@@ -11,7 +11,7 @@ interface IDPGoalDetailRepository {
     suspend fun getGoalActionList(
         planId: Int,
         goalId: Int
-    ): Flow<Result<IDPGoalDetailResponse>>
+    ): Flow<IDPGoalDetailResponse>
 
     /**
      * Competencies come back already mapped to UserCompetencyDetail, not as the raw list response.
@@ -19,5 +19,5 @@ interface IDPGoalDetailRepository {
     suspend fun getGoalCompetencyList(
         planId: Int,
         goalId: Int
-    ): Flow<Result<List<UserCompetencyDetail>>>
+    ): Flow<List<UserCompetencyDetail>>
 }

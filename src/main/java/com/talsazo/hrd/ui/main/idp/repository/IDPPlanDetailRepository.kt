@@ -7,5 +7,5 @@ interface IDPPlanDetailRepository {
     /**
      * The plan is fetched for a specific user, so both userId and planId reach the service.
      */
-    suspend fun callIDPPlanDetail(userId: Int, planId: Int): Flow<Result<IDPPlanDetail>>
+    suspend fun callIDPPlanDetail(userId: Int, planId: Int): Flow<IDPPlanDetail>
 }

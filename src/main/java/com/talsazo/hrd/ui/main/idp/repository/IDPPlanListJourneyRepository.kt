@@ -7,5 +7,5 @@ interface IDPPlanListJourneyRepository {
     /**
      * Fetches the whole journey list for one user; the contract takes no paging argument.
      */
-    suspend fun getPlanJourneyList(userId: Int): Flow<Result<IDPPlanJourneyListResponse>>
+    suspend fun getPlanJourneyList(userId: Int): Flow<IDPPlanJourneyListResponse>
 }

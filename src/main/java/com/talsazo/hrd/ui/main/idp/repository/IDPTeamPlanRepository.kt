@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.idp.repository
 
-import com.talsazo.hrd.ui.main.idp.model.IDPTeamPlanListResponse
+import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 import kotlinx.coroutines.flow.Flow
 
 interface IDPTeamPlanRepository {
@@ -12,7 +13,7 @@ interface IDPTeamPlanRepository {
         searchKey: String?,
         planStatus: Int?,
         progressStatus: Int?
-    ): Flow<Result<IDPTeamPlanListResponse>>
+    ): Flow<PagingData<IDPTeamMemberPlan>>
 
-    suspend fun getTotalContent(): Flow<Result<Int>>
+    suspend fun getTotalContent(): Flow<Int>
 }

@@ -42,7 +42,7 @@ class IDPTeamPlanRepositoryImpl(
                 prefetchDistance = 5
             ),
             pagingSourceFactory = {
-                object : ServiceKeyedPagingSource<Int, IDPTeamMemberPlan, BaseResponse<BasePagination<IDPTeamMemberPlan>>>() {
+                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<IDPTeamMemberPlan>>, IDPTeamMemberPlan>() {
                     override suspend fun callService(page: Int?): BaseResponse<BasePagination<IDPTeamMemberPlan>> {
                         return service.callTeamMemberPlanList(
                             page,

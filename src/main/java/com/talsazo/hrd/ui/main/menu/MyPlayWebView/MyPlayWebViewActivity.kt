@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import analytics.AnalyticEvent
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityMyPlayWebviewBinding
@@ -19,7 +19,7 @@ import java.util.HashMap
  * Opens the web app's gamification pages in WebViewCustomFragment, signed in through cookies and a
  * token built from ConfigStore.
  */
-class MyPlayWebViewActivity : BaseActivity2() {
+class MyPlayWebViewActivity : BaseActivity<ActivityMyPlayWebviewBinding>() {
     companion object {
         private const val SELECT_TAB = "SELECT_TAB"
 
@@ -38,11 +38,9 @@ class MyPlayWebViewActivity : BaseActivity2() {
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
 
-    override val viewBinding: ActivityMyPlayWebviewBinding
-        get() = ActivityMyPlayWebviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityMyPlayWebviewBinding = ActivityMyPlayWebviewBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
 
     override fun initView() {
         super.initView()
@@ -56,7 +54,7 @@ class MyPlayWebViewActivity : BaseActivity2() {
 
         binding.actionBarView.bind(
             this,
-            dict = dict.getDict("playing"),
+            title = dict.getDict("playing"),
             pref = pref
         )
 

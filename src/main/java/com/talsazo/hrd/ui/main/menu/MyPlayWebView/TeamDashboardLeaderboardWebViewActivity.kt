@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.CookieManager
 import app.config.ConfigStore
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityMyPlayWebviewBinding
@@ -17,7 +17,7 @@ import java.util.HashMap
 /**
  * Always shows the team dashboard leaderboard in WebViewCustomFragment. It takes no tab extra.
  */
-class TeamDashboardLeaderboardWebViewActivity : BaseActivity2() {
+class TeamDashboardLeaderboardWebViewActivity : BaseActivity<ActivityMyPlayWebviewBinding>() {
     companion object {
         fun startActivity(activity: Activity) {
             val intent = Intent(activity, TeamDashboardLeaderboardWebViewActivity::class.java)
@@ -28,18 +28,16 @@ class TeamDashboardLeaderboardWebViewActivity : BaseActivity2() {
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
 
-    override val viewBinding: ActivityMyPlayWebviewBinding
-        get() = ActivityMyPlayWebviewBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityMyPlayWebviewBinding = ActivityMyPlayWebviewBinding.inflate(layoutInflater)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
 
     override fun initView() {
         super.initView()
 
         binding.actionBarView.bind(
             this,
-            dict = dict.getDict("playing"),
+            title = dict.getDict("playing"),
             pref = pref
         )
 

@@ -38,7 +38,7 @@ class Continue5Activity : BaseActivity2() {
 
         // A missing extras bundle or a missing key both yield false. The flag is stored before
         // setGraph below creates the start destination.
-        continueViewModel.setFromHome(intent.extras?.getBoolean(IS_FROM_HOME) ?: false)
+        continueViewModel.isFromHome = intent.extras?.getBoolean(IS_FROM_HOME) ?: false
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.main_nav_graph_continue) as NavHostFragment

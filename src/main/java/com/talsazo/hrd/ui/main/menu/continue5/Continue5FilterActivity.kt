@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import androidx.appcompat.content.res.AppCompatResources
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.model.request.ContinueFilterRequest
@@ -21,7 +21,7 @@ import dictionary.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class Continue5FilterActivity : BaseActivity2<ActivityContinueFilterBinding>() {
+class Continue5FilterActivity : BaseActivity<ActivityContinueFilterBinding>() {
 
     companion object {
         const val EXTRAS_FILTER_DATA = "EXTRAS_FILTER_DATA"
@@ -162,12 +162,12 @@ class Continue5FilterActivity : BaseActivity2<ActivityContinueFilterBinding>() {
                 addChip(this, addedByList)
                 // Chips must be added before check() so the ids exist. If the stored value matches
                 // no entry, indexOf returns -1.
-                check(addedByList.indexOf(dict.getDict(filter.addedBy ?: "select_all")))
+                check(addedByList.indexOf(dict.getDict(filter.AddedBy ?: "select_all")))
             }
             // The listener is attached after the initial check, so restoring the saved selection
             // does not rewrite filter.
             chipGroupAddedBy.setOnCheckedChangeListener { _, checkedId ->
-                filter.addedBy = when (checkedId) {
+                filter.AddedBy = when (checkedId) {
                     1 -> {
                         ContinueAddedByFilter.SELF_ENROLLED.value
                     }

@@ -111,17 +111,16 @@ class Continue5Fragment : BaseBindingFragment<FragmentContinue5Binding>(),
 
         // Toolbar
         (requireActivity() as? AppCompatActivity)?.setupToolBarColorView(
-            layoutToolbar = binding.toolbar.layoutToolbar,
-            component1 = binding.toolbar.tvTitle,
-            buttons = listOf(
+            toolBarView = binding.toolbar.layoutToolbar,
+            titleView = binding.toolbar.tvTitle,
+            viewToTint = listOf(
                 binding.toolbar.btnBack,
                 binding.toolbar.tvTitle,
                 binding.toolbar.btnCalendar,
                 binding.toolbar.btnChat,
                 binding.toolbar.btnNotification
             ),
-            pref = pref,
-            isLight = false
+            configStore = pref,
         )
         binding.toolbar.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_title_2))
         binding.toolbar.tvTitle.text = dict.getDict("continue")
@@ -154,7 +153,7 @@ class Continue5Fragment : BaseBindingFragment<FragmentContinue5Binding>(),
                 WebviewActivity.startActivity(
                     requireActivity(), getBaseChatUrl(
                         getString(R.string.chat_id).toString(), pref
-                    ), 8, isShowToolbar = true, isShowShare = false
+                    ), 8, isShowToolbar = true
                 )
             }
         }
@@ -395,7 +394,7 @@ class Continue5Fragment : BaseBindingFragment<FragmentContinue5Binding>(),
         binding.tlRoom.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The keyboard is hidden on any tab change.
-                view?.hideKeyboard()
+                hideKeyboard()
                 when (tab.position) {
                     0 -> {
                         analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("tab_expiresoon_btn"))

@@ -41,7 +41,7 @@ class ContinueViewModelImpl(
      * from any thread.
      */
     private fun setIsFilter(){
-        if(filter.addedBy==null && filter.progress==null && filter.toBeExpired==null){
+        if(filter.AddedBy==null && filter.progress==null && filter.toBeExpired==null){
             _isFilter.postValue(false)
         } else {
             _isFilter.postValue(true)
@@ -53,7 +53,7 @@ class ContinueViewModelImpl(
      */
     override fun clearFilter() {
         filter.apply {
-            addedBy = null
+            AddedBy = null
             progress = null
             toBeExpired = null
         }

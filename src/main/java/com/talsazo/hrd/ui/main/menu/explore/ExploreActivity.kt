@@ -2,11 +2,11 @@ package com.talsazo.hrd.ui.main.menu.explore
 
 import android.app.Activity
 import android.content.Intent
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityExploreBinding
 
-class ExploreActivity : BaseActivity2() {
+class ExploreActivity : BaseActivity<ActivityExploreBinding>() {
 
     companion object {
         fun startActivity(activity: Activity){
@@ -15,13 +15,8 @@ class ExploreActivity : BaseActivity2() {
         }
     }
 
-    /**
-     * The getter inflates a new binding on every access.
-     */
-    override val viewBinding: ActivityExploreBinding
-        get() = ActivityExploreBinding.inflate(layoutInflater)
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf()
+    override fun getViewBinding(): ActivityExploreBinding = ActivityExploreBinding.inflate(layoutInflater)
+    override fun getViewModels(): List<BaseViewModel2> = listOf()
 
     override fun initView() {
         super.initView()

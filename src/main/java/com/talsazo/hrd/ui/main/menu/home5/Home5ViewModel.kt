@@ -6,6 +6,24 @@ import androidx.lifecycle.MutableLiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.data.model.response.home5.HomeAllFeed
+import com.talsazo.hrd.data.model.response.home5.HomeBanner
+import com.talsazo.hrd.data.model.response.home5.HomeCategory
+import com.talsazo.hrd.data.model.response.home5.HomeContentProvider
+import com.talsazo.hrd.data.model.response.home5.HomeContinueItem
+import com.talsazo.hrd.data.model.response.home5.HomeHighlight
+import com.talsazo.hrd.data.model.response.home5.HomeInstructor
+import com.talsazo.hrd.data.model.response.home5.HomeLearningProgram
+import com.talsazo.hrd.data.model.response.home5.HomeNews
+import com.talsazo.hrd.data.model.response.home5.HomePlaylist
+import com.talsazo.hrd.data.model.response.home5.HomeSection
+import com.talsazo.hrd.data.model.response.home5.MenuDetail
+import com.talsazo.hrd.data.model.response.home5.SubSectionX
+import com.talsazo.hrd.data.model.response.success.identification.Checkpoint
+import com.talsazo.hrd.data.model.response.success.learningcontent.CreateGroup
+import com.talsazo.hrd.data.model.response.success.newsupdate.NewsUpdateList
+import com.talsazo.hrd.ui.main.content.minor.pdpa.model.response.PDPAResponse
+import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.util.livedataevent.Event
 import com.talsazo.hrd.data.model.response.home5.HomePlaylistItem
 import com.talsazo.hrd.util.Section
 
@@ -17,11 +35,8 @@ abstract class Home5ViewModel : BaseViewModel2() {
     var hasNextConfigSet: Boolean = false
     var homeConfigAmount: Int = 0
 
-    /**
-     * Outputs are star-projected, so observers must cast each value.
-     */
-    abstract val loadingState: LiveData<*>
-    abstract val serviceError: LiveData<*>
+    abstract val loadingState: LiveData<Event<Boolean>>
+    abstract val serviceError: LiveData<Event<Int>>
 
     /**
      * All commands return Unit. Results come back only through the LiveData outputs or a callback.
@@ -66,43 +81,43 @@ abstract class Home5ViewModel : BaseViewModel2() {
         fun fetchFilterContent(section: Section, data: (Pair<List<HomeAllFeed>, Section>) -> Unit)
     }
 
-    abstract val isMenuRefreshing: LiveData<*>
+    abstract val isMenuRefreshing: LiveData<Boolean>
 
-    abstract val menuNavigation: LiveData<*>
+    abstract val menuNavigation: LiveData<Event<List<NavigationMenu>>>
 
-    abstract val createList: LiveData<*>
+    abstract val createList: LiveData<Event<List<CreateGroup>>>
 
-    abstract val exploreList: LiveData<*>
-    abstract val learnList: LiveData<*>
-    abstract val contentProvider: LiveData<*>
-    abstract val homeConfigList: LiveData<*>
-    abstract val followPlaylistState: LiveData<*>
+    abstract val exploreList: LiveData<List<Pair<String?, SubSectionX?>>>
+    abstract val learnList: LiveData<List<SubSectionX>>
+    abstract val contentProvider: LiveData<List<HomeContentProvider>>
+    abstract val homeConfigList: LiveData<Event<List<Section>>>
+    abstract val followPlaylistState: LiveData<Event<Boolean>>
 
-    abstract val moreFirstPartList: LiveData<*>
-    abstract val moreList: LiveData<*>
-    abstract val profile: LiveData<*>
-    abstract val highlightList: LiveData<*>
-    abstract val category: LiveData<*>
-    abstract val instructor: LiveData<*>
-    abstract val banner: LiveData<*>
-    abstract val playlist: LiveData<*>
-    abstract val learningProgram: LiveData<*>
-    abstract val news: LiveData<*>
-    abstract val newsUpdateList: LiveData<*>
-    abstract val homeContinueList: LiveData<*>
+    abstract val moreFirstPartList: LiveData<List<HomeSection>>
+    abstract val moreList: LiveData<List<MenuDetail>>
+    abstract val profile: LiveData<Profile>
+    abstract val highlightList: LiveData<Event<List<HomeHighlight>>>
+    abstract val category: LiveData<List<HomeCategory>>
+    abstract val instructor: LiveData<List<HomeInstructor>>
+    abstract val banner: LiveData<HomeBanner>
+    abstract val playlist: LiveData<List<HomePlaylist>>
+    abstract val learningProgram: LiveData<List<HomeLearningProgram>>
+    abstract val news: LiveData<HomeNews>
+    abstract val newsUpdateList: LiveData<Event<NewsUpdateList>>
+    abstract val homeContinueList: LiveData<List<HomeContinueItem>>
 
-    abstract val showBadgeNotiChatBadge: LiveData<*>
-    abstract val showNotificationBadge: LiveData<*>
-    abstract val showChatBadge: LiveData<*>
+    abstract val showBadgeNotiChatBadge: LiveData<Unit?>
+    abstract val showNotificationBadge: LiveData<Unit?>
+    abstract val showChatBadge: LiveData<Event<Boolean>>
     /**
      * Only output typed mutable, so callers outside can set it directly.
      */
-    abstract val updateLogo: MutableLiveData<*>
-    abstract val pdpaResponse: LiveData<*>
-    abstract val dataContentFilter: LiveData<*>
-    abstract val onFinishCheckDataConsent: LiveData<*>
-    abstract val identificationManagementProgress: LiveData<*>
-    abstract val acceptDataConsent: LiveData<*>
+    abstract val updateLogo: MutableLiveData<String?>
+    abstract val pdpaResponse: LiveData<Event<PDPAResponse>>
+    abstract val dataContentFilter: LiveData<Pair<List<HomeAllFeed>, Section>>
+    abstract val onFinishCheckDataConsent: LiveData<Event<Unit>>
+    abstract val identificationManagementProgress: LiveData<Event<Checkpoint>>
+    abstract val acceptDataConsent: LiveData<Event<Boolean>>
 
     abstract val input: Home5ViewModel.Input
 }

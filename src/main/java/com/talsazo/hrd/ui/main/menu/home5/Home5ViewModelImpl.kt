@@ -7,6 +7,19 @@ import app.config.ConfigStore
 import com.talsazo.core.model.response.Profile
 import com.talsazo.hrd.data.model.response.home5.HomeAllFeed
 import com.talsazo.hrd.data.model.response.home5.HomeBanner
+import com.talsazo.hrd.data.model.response.home5.HomeCategory
+import com.talsazo.hrd.data.model.response.home5.HomeContentProvider
+import com.talsazo.hrd.data.model.response.home5.HomeContinueItem
+import com.talsazo.hrd.data.model.response.home5.HomeHighlight
+import com.talsazo.hrd.data.model.response.home5.HomeInstructor
+import com.talsazo.hrd.data.model.response.home5.HomeLearningProgram
+import com.talsazo.hrd.data.model.response.home5.HomePlaylist
+import com.talsazo.hrd.data.model.response.home5.HomeSection
+import com.talsazo.hrd.data.model.response.home5.MenuDetail
+import com.talsazo.hrd.data.model.response.home5.SubSectionX
+import com.talsazo.hrd.data.model.response.success.learningcontent.CreateGroup
+import com.talsazo.hrd.data.model.response.success.newsupdate.NewsUpdateList
+import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.data.model.response.home5.HomeNews
 import com.talsazo.hrd.data.model.response.home5.HomePlaylistItem
 import com.talsazo.hrd.data.model.response.success.identification.Checkpoint
@@ -49,44 +62,44 @@ class Home5ViewModelImpl(
     /**
      * Resolved lazily from Koin on first use.
      */
-    private val pref: ConfigStore by inject(ConfigStore::class.java)
+    internal val pref: ConfigStore by inject(ConfigStore::class.java)
     
     override val input: Home5ViewModel.Input
         get() = this
     
-    private val _isMenuRefreshing = MutableLiveData<Boolean>()
+    internal val _isMenuRefreshing = MutableLiveData<Boolean>()
     override val isMenuRefreshing: LiveData<Boolean>
         get() = _isMenuRefreshing
     
-    private val _homeConfigList = MutableLiveData<Event<List<HomeAllFeed>>>()
-    override val homeConfigList: LiveData<Event<List<HomeAllFeed>>> = _homeConfigList
+    internal val _homeConfigList = MutableLiveData<Event<List<Section>>>()
+    override val homeConfigList: LiveData<Event<List<Section>>> = _homeConfigList
     
-    private val _highlightList = MutableLiveData<Event<List<HomeAllFeed>>>()
-    override val highlightList: LiveData<Event<List<HomeAllFeed>>> = _highlightList
+    private val _highlightList = MutableLiveData<Event<List<HomeHighlight>>>()
+    override val highlightList: LiveData<Event<List<HomeHighlight>>> = _highlightList
     
     private val _banner = MutableLiveData<HomeBanner>()
     override val banner: LiveData<HomeBanner> = _banner
     
-    private val _category = MutableLiveData<List<HomeAllFeed>>()
-    override val category: LiveData<List<HomeAllFeed>> = _category
+    private val _category = MutableLiveData<List<HomeCategory>>()
+    override val category: LiveData<List<HomeCategory>> = _category
     
     private val _news = MutableLiveData<HomeNews>()
     override val news: LiveData<HomeNews> = _news
     
-    private val _contentProvider = MutableLiveData<List<HomeAllFeed>>()
-    override val contentProvider: LiveData<List<HomeAllFeed>> = _contentProvider
+    private val _contentProvider = MutableLiveData<List<HomeContentProvider>>()
+    override val contentProvider: LiveData<List<HomeContentProvider>> = _contentProvider
     
-    private val _instructor = MutableLiveData<List<HomeAllFeed>>()
-    override val instructor: LiveData<List<HomeAllFeed>> = _instructor
+    private val _instructor = MutableLiveData<List<HomeInstructor>>()
+    override val instructor: LiveData<List<HomeInstructor>> = _instructor
     
-    private val _learningProgram = MutableLiveData<List<HomeAllFeed>>()
-    override val learningProgram: LiveData<List<HomeAllFeed>> = _learningProgram
+    private val _learningProgram = MutableLiveData<List<HomeLearningProgram>>()
+    override val learningProgram: LiveData<List<HomeLearningProgram>> = _learningProgram
     
-    private val _playlist = MutableLiveData<List<HomePlaylistItem>>()
-    override val playlist: LiveData<List<HomePlaylistItem>> = _playlist
+    private val _playlist = MutableLiveData<List<HomePlaylist>>()
+    override val playlist: LiveData<List<HomePlaylist>> = _playlist
     
-    private val _menuNavigation = MutableLiveData<Any?>()
-    override val menuNavigation: LiveData<Any?>
+    internal val _menuNavigation = MutableLiveData<Event<List<NavigationMenu>>>()
+    override val menuNavigation: LiveData<Event<List<NavigationMenu>>>
         get() = _menuNavigation
     
     private val _loadingState = MutableLiveData<Event<Boolean>>()
@@ -106,29 +119,29 @@ class Home5ViewModelImpl(
     private val _showChatBadge = MutableLiveData<Event<Boolean>>()
     override val showChatBadge: LiveData<Event<Boolean>> = _showChatBadge
     
-    private val _showNotificationBadge = MutableLiveData<Unit>()
-    override val showNotificationBadge: LiveData<Unit> = _showNotificationBadge
+    private val _showNotificationBadge = MutableLiveData<Unit?>()
+    override val showNotificationBadge: LiveData<Unit?> = _showNotificationBadge
     
     private val _isShowBadgeNotiChatBadge = MutableLiveData<Unit?>()
     override val showBadgeNotiChatBadge: LiveData<Unit?> = _isShowBadgeNotiChatBadge
     
-    private val _moreFirstPartList = MutableLiveData<List<HomeAllFeed>>()
-    override val moreFirstPartList: LiveData<List<HomeAllFeed>> = _moreFirstPartList
+    internal val _moreFirstPartList = MutableLiveData<List<HomeSection>>()
+    override val moreFirstPartList: LiveData<List<HomeSection>> = _moreFirstPartList
     
-    private val _exploreList = MutableLiveData<List<HomeAllFeed>>()
-    override val exploreList: LiveData<List<HomeAllFeed>> = _exploreList
+    internal val _exploreList = MutableLiveData<List<Pair<String?, SubSectionX?>>>()
+    override val exploreList: LiveData<List<Pair<String?, SubSectionX?>>> = _exploreList
     
-    private val _moreList = MutableLiveData<List<HomeAllFeed>>()
-    override val moreList: LiveData<List<HomeAllFeed>> = _moreList
+    internal val _moreList = MutableLiveData<List<MenuDetail>>()
+    override val moreList: LiveData<List<MenuDetail>> = _moreList
     
-    private val _learnList = MutableLiveData<List<HomeAllFeed>>()
-    override val learnList: LiveData<List<HomeAllFeed>> = _learnList
+    internal val _learnList = MutableLiveData<List<SubSectionX>>()
+    override val learnList: LiveData<List<SubSectionX>> = _learnList
     
-    private val _createList = MutableLiveData<List<HomeAllFeed>>()
-    override val createList: LiveData<List<HomeAllFeed>> = _createList
+    internal val _createList = MutableLiveData<Event<List<CreateGroup>>>()
+    override val createList: LiveData<Event<List<CreateGroup>>> = _createList
     
-    private val _homeContinueList = MutableLiveData<Any>()
-    override val homeContinueList: LiveData<Any> = _homeContinueList
+    private val _homeContinueList = MutableLiveData<List<HomeContinueItem>>()
+    override val homeContinueList: LiveData<List<HomeContinueItem>> = _homeContinueList
     
     private val _pdpaResponse = MutableLiveData<Event<PDPAResponse>>()
     override val pdpaResponse: LiveData<Event<PDPAResponse>> = _pdpaResponse
@@ -139,21 +152,21 @@ class Home5ViewModelImpl(
     private val _onFinishCheckDataConsent = MutableLiveData<Event<Unit>>()
     override val onFinishCheckDataConsent: LiveData<Event<Unit>> = _onFinishCheckDataConsent
     
-    private val _newsUpdateList = MutableLiveData<Any?>()
-    override val newsUpdateList: LiveData<Any?> = _newsUpdateList
+    internal val _newsUpdateList = MutableLiveData<Event<NewsUpdateList>>()
+    override val newsUpdateList: LiveData<Event<NewsUpdateList>> = _newsUpdateList
     
     /**
      * Exposed as mutable, so callers outside this class can post to it as well.
      */
     override val acceptDataConsent: MutableLiveData<Event<Boolean>> = MutableLiveData()
-    override val dataContentFilter = MutableLiveData<Any>()
+    override val dataContentFilter = MutableLiveData<Pair<List<HomeAllFeed>, Section>>()
     
     private val _updateLogo = MutableLiveData<String?>()
     override val updateLogo: MutableLiveData<String?>
         get() = _updateLogo
     
     // Home sections not yet shown; handed out page by page in loadMore()
-    private var remainingList = MutableLiveData<ArrayList<HomeAllFeed>>(ArrayList())
+    internal var remainingList = MutableLiveData<ArrayList<Section>>(ArrayList())
     
     init {
         fetchMenu()
@@ -161,12 +174,12 @@ class Home5ViewModelImpl(
         
         // Every socket event raises the badge. Its payload is not inspected.
         sessionSocketHelper
-            .chatBadge
+            .getChatBadge()
             .onEach { _showChatBadge.postValue(Event(true)) }
             .launchIn(viewModelScope)
         
         sessionSocketHelper
-            .notification
+            .getNotification()
             .onEach { _showNotificationBadge.postValue(Unit) }
             .launchIn(viewModelScope)
     }
@@ -300,12 +313,12 @@ class Home5ViewModelImpl(
         // Each call starts further collectors in viewModelScope. They run beside those started in
         // init until the scope is cleared.
         sessionSocketHelper
-            .chatBadge
+            .getChatBadge()
             .onEach { _showChatBadge.postValue(Event(true)) }
             .launchIn(viewModelScope)
         
         sessionSocketHelper
-            .notification
+            .getNotification()
             .onEach { _showNotificationBadge.postValue(Unit) }
             .launchIn(viewModelScope)
         // Clears the shown sections and the deferred ones so that the fresh config replaces them.
@@ -357,9 +370,7 @@ class Home5ViewModelImpl(
         with(viewModelScope) {
             launch {
                 val flow = learningContentRepository.fetchCreate()
-                flow.onSuccess {
-                    _createList.postValue(it)
-                }
+                flow.onSuccess(function = CreateListUpdater(this@Home5ViewModelImpl))
             }
         }
     }
@@ -397,14 +408,9 @@ class Home5ViewModelImpl(
         with(viewModelScope) {
             launch {
                 val flow = homeRepository.fetchHomeConfig()
-                flow.onSuccess { configList ->
-                    // First page is shown now, the rest waits for loadMore()
-                    _homeConfigList.postValue(Event(configList.take(5)))
-                    // With 12 configs, 5 are shown now and 7 are kept back, so hasNextConfigSet is
-                    // true. With exactly 5, the kept list is empty and the flag is false.
-                    remainingList.postValue(ArrayList(configList.drop(5)))
-                    hasNextConfigSet = configList.size > 5
-                }
+                // The configs are expanded into sections: the first page is shown now, the rest
+                // waits for loadMore()
+                flow.onSuccess(function = HomeConfigUpdater(this@Home5ViewModelImpl))
             }
         }
     }
@@ -460,10 +466,7 @@ class Home5ViewModelImpl(
         with(viewModelScope) {
             launch {
                 val flow = homeRepository.fetchMenu()
-                flow.onSuccess {
-                    _isMenuRefreshing.postValue(false)
-                    _menuNavigation.postValue(it)
-                }
+                flow.onSuccess(function = MenuUpdater(this@Home5ViewModelImpl))
             }
         }
     }
@@ -491,9 +494,7 @@ class Home5ViewModelImpl(
         with(viewModelScope) {
             launch {
                 val flow = homeRepository.fetchNewsUpdatePin()
-                flow.onSuccess {
-                    _newsUpdateList.postValue(it)
-                }
+                flow.onSuccess(function = NewsUpdatePinUpdater(this@Home5ViewModelImpl))
             }
         }
     }
@@ -544,11 +545,8 @@ class Home5ViewModelImpl(
                 val flow = homeRepository.fetchMenu()
                 // Clears the refreshing flag when the menu request fails, so the indicator does
                 // not stay on.
-                flow.catch { _isMenuRefreshing.postValue(false) }
-                    .onSuccess {
-                        _isMenuRefreshing.postValue(false)
-                        _menuNavigation.postValue(it)
-                    }
+                flow.catch(MenuRefreshFlowCatch(this@Home5ViewModelImpl))
+                    .onSuccess(function = MenuRefreshUpdater(this@Home5ViewModelImpl))
             }
         }
     }
@@ -607,7 +605,7 @@ class Home5ViewModelImpl(
     }
     
     override fun fetchNotification() {
-        onSubscribe(notificationRepository.callNotificationCount()) { response ->
+        notificationRepository.callNotificationCount().onSubscribe { response ->
             if (response.code() in ServiceResult.success) {
                 // A missing body counts as zero. The badge is only ever raised here, never
                 // cleared.
@@ -615,7 +613,7 @@ class Home5ViewModelImpl(
             }
         }
         
-        onSubscribe(newChatRepository.callChatNotification()) { response ->
+        newChatRepository.callChatNotification().onSubscribe { response ->
             if (response.code() in ServiceResult.success) {
                 // A missing body counts as zero. Null hides the combined badge and Unit shows it.
                 val showBadge = (response.body()?.count ?: 0) > 0

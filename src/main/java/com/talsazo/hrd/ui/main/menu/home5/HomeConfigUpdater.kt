@@ -11,7 +11,7 @@ internal class HomeConfigUpdater(
 
     override suspend fun invoke(list: List<HomeConfigItem>) {
         // Counts config items, not the sections expanded from them.
-        viewModel.setHomeConfigAmount(list.size)
+        viewModel.homeConfigAmount = list.size
         val fullList = mutableListOf<Section>()
         list.forEach { item ->
             if (item.type == HomeConfigType.BOARDER) {
@@ -24,7 +24,7 @@ internal class HomeConfigUpdater(
         // The first five sections are shown now, the rest is kept for later
         viewModel.remainingList.postValue(fullList.drop(5).toCollection(ArrayList()))
         // Example: 8 sections gives 5 shown, 3 remaining and hasNext true; 5 or fewer gives false.
-        viewModel.setHasNextConfigSet(fullList.drop(5).isNotEmpty())
+        viewModel.hasNextConfigSet = fullList.drop(5).isNotEmpty()
         viewModel._homeConfigList.postValue(Event(fullList.take(5)))
     }
 }

@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.menu.home5
 
 import com.talsazo.hrd.data.model.response.home5.HomeMenuNavigation
 import com.talsazo.hrd.data.model.response.home5.HomeSection
+import com.talsazo.hrd.data.model.response.home5.MenuDetail
 import com.talsazo.hrd.data.model.response.home5.SubSectionX
 import com.talsazo.hrd.util.NavigationMenu
 
@@ -22,7 +23,7 @@ internal class MenuRefreshUpdater(
             if (menu.code == NavigationMenu.MORE) {
                 val firstPartList = mutableListOf<HomeSection>()
                 val exploreList = mutableListOf<Pair<String?, SubSectionX?>>()
-                val moreList = mutableListOf<SubSectionX>()
+                val moreList = mutableListOf<MenuDetail>()
                 menu.section.forEach { section ->
                     when (section.code) {
                         "explore" -> {

@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.menu.home5
 
 import com.talsazo.hrd.data.model.response.home5.HomeMenuNavigation
 import com.talsazo.hrd.data.model.response.home5.HomeSection
+import com.talsazo.hrd.data.model.response.home5.MenuDetail
 import com.talsazo.hrd.data.model.response.home5.SubSectionX
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.util.livedataevent.Event
@@ -22,7 +23,7 @@ internal class MenuUpdater(
             if (menu.code == NavigationMenu.MORE) {
                 val firstPartList = mutableListOf<HomeSection>()
                 val exploreList = mutableListOf<Pair<String?, SubSectionX?>>()
-                val moreList = mutableListOf<SubSectionX>()
+                val moreList = mutableListOf<MenuDetail>()
                 menu.section.forEach { section ->
                     when (section.code) {
                         "explore" -> {
@@ -66,7 +67,7 @@ internal class MenuUpdater(
                         "more" -> {
                             // Flattens the lists of all subsections into one list, keeping their
                             // order.
-                            val temp = mutableListOf<SubSectionX>()
+                            val temp = mutableListOf<MenuDetail>()
                             section.sub_section.forEach {
                                 temp.addAll(it.list)
                             }

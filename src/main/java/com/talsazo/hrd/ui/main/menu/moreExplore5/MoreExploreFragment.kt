@@ -102,17 +102,16 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         savedInstanceState: Bundle?
     ) = FragmentMoreExploreBinding.inflate(inflater, container, false)
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(home5ViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(home5ViewModel)
 
     private val firstAdapter by lazy { MainItemAdapter(this) }
     /**
      * Activity-scoped, so this instance is shared with other fragments of the same activity. The
      * same holds for createViewModel and newChatViewModel.
      */
-    private val home5ViewModel: Home5ViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val home5ViewModel: Home5ViewModel by sharedViewModel()
     private var profile: Profile? = null
-    private val createViewModel: CreateViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val createViewModel: CreateViewModel by sharedViewModel()
 
     private val exploreTitleAdapter by lazy { TitleAdapter(this) }
     private val exploreAdapter by lazy { MoreExploreAdapter(this) }
@@ -122,7 +121,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
     private val createUGCAdapter by lazy { CreateUGCAdapter(this) }
     private val learnAdapter by lazy { LearnAdapter(this) }
 
-    private val newChatViewModel: NewChatViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    private val newChatViewModel: NewChatViewModel by sharedViewModel()
 
     /**
      * Assigned in setupRecyclerview, which runs during initView.
@@ -135,8 +134,8 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         setupRecyclerview()
         setupPullRefresh()
         binding.toolbar.run {
-            layoutToolbar.setToolBarWithBackIcon(
-                tvTitle, dictionary.getDict("more"),
+            setToolBarWithBackIcon(
+                layoutToolbar, tvTitle, dictionary.getDict("more"),
                 listOf(
                     binding.toolbar.btnCalendar,
                     binding.toolbar.btnNotification
@@ -163,8 +162,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
                 WebviewActivity.startActivity(requireActivity(),
                     getBaseChatUrl("${getString(R.string.ngle_host)}", pref),
                     8,
-                    hasTopBar = true,
-                    hasBottomNavigation = false)
+                    isShowToolbar = true)
             }
         }
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("more"))
@@ -182,23 +180,23 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         observeEvent(home5ViewModel.createList, ::handleCreateList)
         observe(home5ViewModel.profile, ::handleProfile)
 
-        observe(newChatViewModel.chatRoomId, ::handleChatSupport)
-        observe(newChatViewModel.errorRes, ::handleError)
+        observe(newChatViewModel.getChatRoomId(), ::handleChatSupport)
+        observe(newChatViewModel.getErrorRes(), ::handleError)
 
         observeEvent(createViewModel.ugcMainResponse, ::handleUgcMainResponse)
         observeEvent(createViewModel.materialCreateResponse, ::handleMaterialCreate)
     }
 
-    private fun handleMenuRefreshing(isRefreshing: Boolean?) {
+    internal fun handleMenuRefreshing(isRefreshing: Boolean?) {
         // Null counts as not refreshing.
         binding.layoutSwipeToRefresh.isRefreshing = isRefreshing ?: false
     }
 
-    private fun handleFirstPart(list: List<HomeSection>?) {
+    internal fun handleFirstPart(list: List<HomeSection>?) {
         list?.let { firstAdapter.submitList(it) }
     }
 
-    private fun handleExplorePart(list: List<Pair<String, SubSectionX>>?) {
+    internal fun handleExplorePart(list: List<Pair<String?, SubSectionX?>>?) {
         // A null or empty list leaves both adapters as they were, so the Explore header never
         // appears without items.
         if (!list.isNullOrEmpty()) {
@@ -207,7 +205,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         }
     }
 
-    private fun handleMorePart(list: List<MenuDetail>?) {
+    internal fun handleMorePart(list: List<MenuDetail>?) {
         // Only null is skipped; an empty list still shows the More header.
         list?.let {
             moreTitleAdapter.submitList(mutableListOf(Section.MORE))
@@ -217,23 +215,23 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         }
     }
 
-    private fun handleLearnPart(list: List<SubSectionX>?) {
+    internal fun handleLearnPart(list: List<SubSectionX>?) {
         list?.let { learnAdapter.submitList(it) }
     }
 
-    private fun handleNotificationBadge(unit: Unit?) {
+    internal fun handleNotificationBadge(unit: Unit?) {
         // A non-null value means the badge should show; the Unit carries no data.
         if (unit != null) binding.toolbar.imgBadgeNotification.visibility = View.VISIBLE
         else binding.toolbar.imgBadgeNotification.visibility = View.GONE
     }
 
-    private fun handleNotificationChatBadge(unit: Unit?) {
+    internal fun handleNotificationChatBadge(unit: Unit?) {
         // The badge stays hidden while chat is disabled, even if a badge event arrives.
         if (unit != null && pref.isShowChat) binding.toolbar.imgBadgeChat.visibility = View.VISIBLE
         else binding.toolbar.imgBadgeChat.visibility = View.GONE
     }
 
-    private fun handleCreateList(list: List<CreateGroup>?) {
+    internal fun handleCreateList(list: List<CreateGroup>?) {
         // Runs before the null check, so a null list still ends the loading state.
         handleLoading(false)
         list?.let { itList ->
@@ -260,17 +258,17 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
 
             MainListSelectorBottomSheetDialog.createDialog(
                 adapter = createConcatAdapter,
-                heightType = BaseBottomSheetDialog.HeightType.WARP_CONTENT)
+                size = BaseBottomSheetDialog.HeightState.WARP_CONTENT)
                 .show(childFragmentManager,
                     MainListSelectorBottomSheetDialog::class.java.name)
         }
     }
 
-    private fun handleProfile(profile: Profile?) {
+    internal fun handleProfile(profile: Profile?) {
         profile?.let { itProfile ->
             this.profile = itProfile
             // Stored on every profile update. Missing abilities count as not a creator.
-            pref.creator = itProfile.abilities?.creator ?: false
+            pref.setCreator(itProfile.abilities?.creator ?: false)
             if (itProfile.abilities?.creator == true) {
                 // The create entry is built locally and submitted only for creators.
                 createUGCAdapter.submitList(listOf(MenuDetail(1, null, "UGC_CREATE", null)))
@@ -278,7 +276,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         }
     }
 
-    private fun handleUgcMainResponse(ugcMainResponse: Pair<String, UgcMainResponse>?) {
+    internal fun handleUgcMainResponse(ugcMainResponse: Pair<String, UgcMainResponse>?) {
         handleLoading(false)
         ugcMainResponse?.let {
             // "external_video" must be tested before "video", because contains("video") is also
@@ -298,15 +296,15 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
             } else if (it.first.contains("article")) {
             } else if (it.first.contains("flash_card")) {
                 LearningMaterialFlashCardDetailActivity.startActivity(requireActivity(),
-                    materialId = createViewModel.input.flashCard.id ?: 0,
-                    materialContentId = it.second.id ?: 0,
-                    materialTypeId = 1, classId = 0,
-                    flashCard = createViewModel.input.flashCard)
+                    flashCardId = createViewModel.input.flashCard.id ?: 0,
+                    cardId = it.second.id ?: 0,
+                    cardSize = 0, position = 0,
+                    mFlashCardMain = createViewModel.input.flashCard)
             }
         }
     }
 
-    private fun handleMaterialCreate(materialCreateResponse: Pair<String, MaterialCreateResponse>?) {
+    internal fun handleMaterialCreate(materialCreateResponse: Pair<String, MaterialCreateResponse>?) {
         handleLoading(false)
         materialCreateResponse?.let {
             // Same order rule as in handleUgcMainResponse: "external_video" has to come before
@@ -354,7 +352,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         binding.layoutSwipeToRefresh.setOnRefreshListener(home5ViewModel.input::refreshMenu)
     }
 
-    override fun onItemClicked(item: Pair<String, SubSectionX>) {
+    override fun onItemClicked(item: Pair<String?, SubSectionX?>) {
         // "learn" opens the shared learnAdapter, fed by learnList, in a bottom sheet. Codes not
         // listed below do nothing.
         if (item.first == "learn") {
@@ -409,7 +407,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
             // with "api/" removed) and passes checkDeeplink. Otherwise it opens in a web view.
             val baseUrl = getString(R.string.path_setting).replace("api/", "")
             val path = item.link ?: ""
-            if (path.contains(baseUrl) && checkDeeplink(path)) {
+            if (path.contains(baseUrl) && path.checkDeeplink()) {
                 DeepLinkHelper(requireActivity())
                     .execute(requireActivity(), Uri.parse(path), true, false)
             } else {
@@ -467,7 +465,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         // The content type code is CHAT_WITH_SUPPORT.id. onMoreItemClicked routes that code to
         // callChatSupport rather than to AllContentActivity.
         val chatWithSupport = MenuDetail(99, null, chatItem.id,
-            ContentType(chatItem.id, null, null, 99, chatItem.id))
+            ContentType(chatItem.id, "", "", 99, chatItem.id))
         // Matching uses contains on the title, so any title holding the chat id counts. The index
         // is taken from the original list, which still matches menuList because nothing has been
         // inserted yet.
@@ -499,6 +497,9 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
     override fun onContinueSeeAllCLicked() {
     }
 
+    override fun onLearningSeeAllCLicked() {
+    }
+
     override fun onSeeAllCLicked(type: Section, isTalsazoX: Boolean) {
     }
 
@@ -517,18 +518,18 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
                 analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("all_grow_btn"))
                 val list = mutableListOf<SubSectionX>()
                 if (pref.isGrowPlanIsEnable) list.add(SubSectionX("",
-                    ContentType("my_idp", null, null, 0, null)))
+                    ContentType("my_idp", "", "", 0, null)))
                 if (pref.isGrowCompetencyIsEnable) list.add(SubSectionX("",
-                    ContentType("my_competency_profile", null, null, 0, null)))
+                    ContentType("my_competency_profile", "", "", 0, null)))
                 // The team section needs both the team dashboard flag and the plan flag. Example:
                 // plan on, competency off and team dashboard true give [my_idp, header, team_idp].
                 // With both flags off, the sheet opens empty.
                 if (home5ViewModel.profile.value?.is_team_dashboard == true && pref.isGrowPlanIsEnable) {
                     list.add(SubSectionX("header",
-                        ContentType("header", null, null, 0, null),
+                        ContentType("header", "", "", 0, null),
                         dictionary.getDict("my_team")))
                     list.add(SubSectionX("",
-                        ContentType("team_idp", null, null, 0, null)))
+                        ContentType("team_idp", "", "", 0, null)))
                 }
                 // A fresh adapter is made per click, so the grow list never touches the shared
                 // learnAdapter.
@@ -537,7 +538,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
                 MainListSelectorBottomSheetDialog.createDialog(dictionary.getDict("menu_grow"),
                     null,
                     growAdapter,
-                    BaseBottomSheetDialog.HeightType.WARP_CONTENT)
+                    BaseBottomSheetDialog.HeightState.WARP_CONTENT)
                     .show(childFragmentManager, MainListSelectorBottomSheetDialog::class.java.name)
             }
             "play" -> {
@@ -580,15 +581,15 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
     override fun onPlaylistFollowAndUpFollowClicked(learningProgram: HomePlaylistItem) {
         // Unfollowing asks for confirmation first; following toggles at once.
         if (learningProgram.follower?.is_follower == true) {
-            DialogAlert5(titleDict = dictionary.getDict("unfollow_playlist"),
-                fullMessage = String.format("%s %s",
+            DialogAlert5(message = dictionary.getDict("unfollow_playlist"),
+                description = String.format("%s %s",
                     String.format(dictionary.getDict("confirm_unfollow_playlist_xx"),
                         "<b>${learningProgram.name ?: ""}</b>"),
                     dictionary.getDict("no_longe_be_playlist_learner")),
-                colorPrimary = pref.globalColorPrimary,
-                okButtonName = dictionary.getDict("unfollow"),
-                cancelButtonName = dictionary.getDict("cancel"),
-                okUnit = {
+                color = pref.globalColorPrimary,
+                positiveText = dictionary.getDict("unfollow"),
+                negativeText = dictionary.getDict("cancel"),
+                onPositive = {
                     home5ViewModel.input.toggleFollowPlaylist(learningProgram)
                 })
                 .show(parentFragmentManager, DialogAlert5::class.java.name)
@@ -597,22 +598,22 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         }
     }
 
-    private fun handleChatSupport(value: CoordinatorResponse?) {
+    internal fun handleChatSupport(value: CoordinatorResponse?) {
         value?.let {
             val baseUrl = "${getString(R.string.ngle_host)}"
             // A null chatRoomId gives the path "/room/0/".
-            WebviewActivity.startActivity(requireActivity(), getBaseChatUrl(baseUrl, pref, "/room/${value.chatRoomId ?: 0}/"), 8, hasTopBar = true, hasBottomNavigation = false)
+            WebviewActivity.startActivity(requireActivity(), getBaseChatUrl(baseUrl, pref, "/room/${value.chatRoomId ?: 0}/"), 8, isShowToolbar = true)
         }
     }
 
-    private fun handleError(errorCode: Int?) {
+    internal fun handleError(errorCode: Int?) {
         // Every error emission shows the same no-support-chat dialog, whatever the code and even
         // when it is null.
         val warningDialog =
             LearningRequestWarningDialog(binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
-                message = dictionary.getDict("warning_no_support_chat_desc"),
-                buttonColor = colorStateList(pref.globalColorPrimary),
-                buttonText = dictionary.getDict("close"),
+                description = dictionary.getDict("warning_no_support_chat_desc"),
+                rightButtonColor = requireActivity().colorStateList(pref.globalColorPrimary),
+                rightButtonTitle = dictionary.getDict("close"),
                 title = dictionary.getDict("warning_no_support_chat"))
         warningDialog.show()
 

@@ -20,6 +20,7 @@ import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.core.utils.extension.setupToolBarColorView
 import com.talsazo.hrd.R
+import com.talsazo.hrd.data.model.ui.extension.MeExtensionModel
 import com.talsazo.hrd.data.model.response.success.account.LearningSummary
 import com.talsazo.hrd.data.model.response.success.account.MyTeamWithGamification
 import com.talsazo.hrd.databinding.FragmentProfile5Binding
@@ -302,15 +303,14 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
     private fun setupHeader() {
         (requireActivity() as? AppCompatActivity)?.apply {
             setupToolBarColorView(
-                parent = binding.toolbar.layoutToolbar,
-                textView = binding.toolbar.tvTitle,
-                getViewList = listOf(
+                toolBarView = binding.toolbar.layoutToolbar,
+                titleView = binding.toolbar.tvTitle,
+                viewToTint = listOf(
                     binding.toolbar.btnBack, binding.toolbar.tvTitle,
                     binding.toolbar.btnCalendar, binding.toolbar.btnChat,
                     binding.toolbar.btnNotification,
                 ),
-                pref = pref,
-                useBackBtn = false
+                configStore = pref,
             )
         }
         visible(binding.toolbar.btnCalendar)
@@ -338,9 +338,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
                 WebviewActivity.startActivity(
                     requireActivity(),
                     url,
-                    8,
-                    shouldClearCache = true,
-                    isFullScreen = false
+                    8
                 )
             }
         }
@@ -366,8 +364,8 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
                         id = data.id ?: 0,
                         firstName = data.firstName ?: "",
                         lastName = data.lastName ?: "",
-                        positionName = data.positionName ?: "",
-                        departmentName = data.departmentName ?: "",
+                        position = data.positionName ?: "",
+                        department = data.departmentName ?: "",
                         image = data.image,
                         imageUrl = data.imageUrl
                     )
@@ -453,14 +451,14 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
             teamTitleAdapter.submitList(
                 listOf(
                     Profile5Model.Header(
-                        mainTitle = dict.getDict("my_teams"),
-                        subTitle = "$data ${
+                        title = dict.getDict("my_teams"),
+                        detail = "$data ${
                             dict.getDictWithChoice(
                                 "member_unit",
                                 if (data == 1) 1 else 0
                             )
                         }",
-                        isHorizontal = true
+                        isMyTeam = true
                     )
                 )
             )
@@ -506,9 +504,9 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
         dashboardAdapter.submitList(
             listOf(
                 Profile5Model.Header(
-                    mainTitle = dict.getDict("my_dashboard"),
-                    subTitle = dict.getDict("profile_dashboard_desc"),
-                    isArrow = true,
+                    title = dict.getDict("my_dashboard"),
+                    detail = dict.getDict("profile_dashboard_desc"),
+                    isSeeAll = true,
                 )
             )
         )
@@ -516,7 +514,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
             listOf(
                 Profile5Model.SubMenu(
                     title = dict.getDict("library"),
-                    subTitle = dict.getDict("profile_library_desc"),
+                    desc = dict.getDict("profile_library_desc"),
                     icon = R.drawable.ic_profile5_sub_book,
                 )
             )
@@ -527,7 +525,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
         settingAdapter.submitList(
             listOf(
                 Profile5Model.Menu(
-                    name = dict.getDict("settings"),
+                    title = dict.getDict("settings"),
                     icon = R.drawable.ic_profile5_setting_outline
                 )
             )
@@ -547,7 +545,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
     }
 
     private fun setupExtension() {
-        val data = arrayListOf<Any>()
+        val data = arrayListOf<MeExtensionModel>()
 
         // These flags are nullable, and null is treated as disabled.
         if (pref.isBorrowBookEnabled == true) {
@@ -615,7 +613,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
                 analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("my_approval_btn"))
                 // isApprove = true opens the approval side; REQUEST below opens the same screen
                 // with its default.
-                LearningRequestTabListActivity.startActivity(requireActivity(), isApprove = true)
+                LearningRequestTabListActivity.startActivity(requireActivity(), isSelectedWaitingList = true)
             }
 
             ProfileMenu.REQUEST -> {

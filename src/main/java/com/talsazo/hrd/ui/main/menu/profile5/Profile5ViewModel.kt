@@ -1,6 +1,11 @@
 package com.talsazo.hrd.ui.main.menu.profile5
 
 import androidx.lifecycle.LiveData
+import com.talsazo.commo.model.ui.OmProfile
+import com.talsazo.hrd.data.model.response.success.account.LearningSummary
+import com.talsazo.hrd.data.model.response.success.account.MyTeamWithGamification
+import com.talsazo.hrd.data.model.response.success.pointGamification.MyRank
+import com.talsazo.hrd.data.model.response.success.pointGamification.QuestStatus
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.core.model.response.Profile
@@ -14,17 +19,13 @@ abstract class Profile5ViewModel : BaseViewModel2() {
     var baseContentType: List<BaseContentType> = listOf()
     var profile: Profile? = null
 
-    /**
-     * The outputs are typed LiveData<*>, so observers have to cast each value to its concrete
-     * type.
-     */
-    abstract val myRank: LiveData<*>
-    abstract val myTeam: LiveData<*>
-    abstract val questStatus: LiveData<*>
-    abstract val point: LiveData<*>
-    abstract val learningSummary: LiveData<*>
-    abstract val memberAmount: LiveData<*>
-    abstract val accountDetail: LiveData<*>
+    abstract val myRank: LiveData<MyRank.Data>
+    abstract val myTeam: LiveData<List<MyTeamWithGamification>>
+    abstract val questStatus: LiveData<QuestStatus>
+    abstract val point: LiveData<Int>
+    abstract val learningSummary: LiveData<LearningSummary>
+    abstract val memberAmount: LiveData<Int>
+    abstract val accountDetail: LiveData<OmProfile>
 
 
     interface Input {

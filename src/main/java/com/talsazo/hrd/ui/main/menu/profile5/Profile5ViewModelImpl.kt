@@ -94,7 +94,7 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
         }
         myPointUseCase.execute(Unit)
                 .subscribe({ myPoint ->
-                    val pointInit = myPoint.data.point?: 0
+                    val pointInit = myPoint?.data?.point?: 0
                     _point.postValue(pointInit)
                 }, { err ->
                     _error.postValue(err)
@@ -146,7 +146,7 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
 
         val network = teamDashboardRepository
                 .callTeamDashBoardAccountList(1, "", hashMapOf())
-        onSubscribe(network, successCallback = {
+        network.onSubscribe({
             if (it.code() in ServiceResult.success) {
                 // A null body skips both posts.
                 val mapValue = it.body() as BaseResponseList?
@@ -178,10 +178,10 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
 
     private fun fetchTransaction(){
         val network = transactionRepository.callTransactionContentTypeList()
-        onSubscribe(network, successCallback = {
+        network.onSubscribe({
             if (it.code() in ServiceResult.success) {
                 it.body()!!.run {
-                    setBaseContentType(this)
+                    baseContentType = this
                 }
             }
         })

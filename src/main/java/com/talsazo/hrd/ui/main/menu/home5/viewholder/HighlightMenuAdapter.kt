@@ -67,7 +67,7 @@ class HighlightMenuAdapter(val clickListener: ClickListener) : ListAdapter<HomeH
                 setTextColorExt(colorsUtils.getColorConfigHexString(pref.getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_700))
                 // Runs after text is assigned because it reads the translated text back from the
                 // view.
-                setPartialFont(this, text.toString(), R.font.heading1_font_family)
+                setPartialFont(text.toString(), R.font.heading1_font_family)
             }
 
             binding.layoutIcon.apply {

@@ -121,7 +121,7 @@ class TitleAdapter(
                     binding.tvTitle.setText(dict.getDict("learning_content_coniclex"))
                     binding.btnSeeAll.setOnClickListener {
                         // TalsazoX variants use the same callback with coniclex set to true.
-                        seeMoreClickListener.onSeeAllCLicked(type = type, coniclex = true)
+                        seeMoreClickListener.onSeeAllCLicked(type = type, isTalsazoX = true)
                     }
                 }
 
@@ -135,7 +135,7 @@ class TitleAdapter(
                 Section.COURSE_CONICLEX -> {
                     binding.tvTitle.setText(dict.getDict("menu_course_coniclex"))
                     binding.btnSeeAll.setOnClickListener {
-                        seeMoreClickListener.onSeeAllCLicked(type = type, coniclex = true)
+                        seeMoreClickListener.onSeeAllCLicked(type = type, isTalsazoX = true)
                     }
                 }
 
@@ -204,7 +204,7 @@ class TitleAdapter(
                 Section.PATHWAY_CONICLEX -> {
                     binding.tvTitle.setText(dict.getDict("pathway_coniclex"))
                     binding.btnSeeAll.setOnClickListener {
-                        seeMoreClickListener.onSeeAllCLicked(type = type, coniclex = true)
+                        seeMoreClickListener.onSeeAllCLicked(type = type, isTalsazoX = true)
                     }
                 }
 

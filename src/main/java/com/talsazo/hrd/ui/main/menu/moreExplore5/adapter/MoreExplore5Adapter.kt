@@ -47,7 +47,7 @@ class MoreExplore5Adapter(var clickListener: ClickListener) : ListAdapter<MenuDe
                 // description.
                 when (item.content_type) {
                     null-> {
-                        tvTitle.text = dict.getDict(item?.title)
+                        tvTitle.text = dict.getDict(item.title)
                         // Help and support is the only plain entry with an icon and description.
                         // Both views are set back to GONE otherwise, because holders are reused
                         // across rows.

@@ -10,7 +10,7 @@ import com.talsazo.core.base.BaseRecyclerAdapter
 /**
  * Always shows exactly one row from LineViewHolder, and bindView binds nothing into it.
  */
-class LineAdapter : BaseRecyclerAdapter() {
+class LineAdapter : BaseRecyclerAdapter<Any>() {
     override fun getItemCount(): Int {
         return 1
     }

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.profile5.adapter
 
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 
 /**
  * Data classes compare by every field, and Line and Space are single objects, so two equal items
@@ -20,7 +20,7 @@ sealed class Profile5Model {
 
     data class SubMenu(val title: String, val desc: String, val icon: Int, val space: Int? = null) : Profile5Model()
 
-    data class Card(val adapters: g_2) : Profile5Model()
+    data class Card(val adapters: ConcatAdapter) : Profile5Model()
 
     data class Menu(val title: String, val icon: Int) : Profile5Model()
 

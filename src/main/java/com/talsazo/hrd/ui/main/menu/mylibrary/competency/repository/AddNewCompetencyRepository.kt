@@ -1,5 +1,7 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import com.talsazo.core.model.app.ItemListDetail
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.AddNewCompetencyRequest
 import kotlinx.coroutines.flow.Flow
 
@@ -11,13 +13,13 @@ interface AddNewCompetencyRepository {
 
     suspend fun callAddNewCompetencyUser(
         request: AddNewCompetencyRequest
-    ): Flow<*>
+    ): Flow<UserCompetencyDetail?>
 
     suspend fun callAllUserCompetencyList(
         userId: Int
-    ): Flow<*>
+    ): Flow<ArrayList<ItemListDetail>?>
 
     suspend fun callCompetencyProficiencyLevelList(
         competencyId: Int
-    ): Flow<*>
+    ): Flow<ArrayList<ItemListDetail>?>
 }

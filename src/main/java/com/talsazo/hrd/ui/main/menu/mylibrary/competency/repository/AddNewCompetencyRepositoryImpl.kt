@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class AddNewCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
     AddNewCompetencyRepository {
 
-    override suspend fun callAddNewCompetencyUser(request: AddNewCompetencyRequest): Flow<*> {
+    override suspend fun callAddNewCompetencyUser(request: AddNewCompetencyRequest): Flow<UserCompetencyDetail?> {
         return object : ApiCallTask<BaseResponse<UserCompetencyDetail>, UserCompetencyDetail?>() {
 
             /**
@@ -34,33 +34,33 @@ class AddNewCompetencyRepositoryImpl(private val service: GrowCompetencyService)
         }.execute()
     }
 
-    override suspend fun callAllUserCompetencyList(userId: Int): Flow<*> {
-        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>>, ArrayList<ItemListDetail>?>() {
+    override suspend fun callAllUserCompetencyList(userId: Int): Flow<ArrayList<ItemListDetail>?> {
+        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>?>, ArrayList<ItemListDetail>?>() {
 
-            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>> =
+            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>?> =
                 service.callAllUserCompetencyList(userId)
 
             /**
              * If mapping yields null, this falls back to an empty list, so observers always get a
              * list, even when empty.
              */
-            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>>): ArrayList<ItemListDetail> =
+            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>?>): ArrayList<ItemListDetail> =
                 from.mapResponse(AllUserCompetencyListType().type) ?: arrayListOf()
         }.execute()
     }
 
-    override suspend fun callCompetencyProficiencyLevelList(competencyId: Int): Flow<*> {
-        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>>, ArrayList<ItemListDetail>?>() {
+    override suspend fun callCompetencyProficiencyLevelList(competencyId: Int): Flow<ArrayList<ItemListDetail>?> {
+        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail?>>, ArrayList<ItemListDetail>?>() {
 
-            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>> =
+            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail?>> =
                 service.callCompetencyProficiencyLevelList(competencyId)
 
             /**
              * Same empty-list fallback as the user competency list. A competency with no levels
              * gives an empty list.
              */
-            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>>): ArrayList<ItemListDetail> =
-                from.mapResponse(CompetencyProficiencyLevelListType().type) ?: arrayListOf()
+            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail?>>): ArrayList<ItemListDetail> =
+                from.mapResponse(CompetencyProficiencyLevelListType().type)?.filterNotNullTo(arrayListOf()) ?: arrayListOf()
         }.execute()
     }
 }

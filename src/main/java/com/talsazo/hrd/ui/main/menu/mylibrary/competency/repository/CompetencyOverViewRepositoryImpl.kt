@@ -18,35 +18,35 @@ import retrofit2.Response
 class CompetencyOverViewRepositoryImpl(private val service: GrowCompetencyService) :
     CompetencyOverViewRepository {
 
-    override suspend fun callAllCompetencyGroupList(): Flow<*> {
-        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>>, ArrayList<ItemListDetail>?>() {
+    override suspend fun callAllCompetencyGroupList(): Flow<ArrayList<ItemListDetail>?> {
+        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>?>, ArrayList<ItemListDetail>?>() {
 
-            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>> =
+            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>?> =
                 service.callAllCompetencyGroupList()
 
             /**
              * Null mapping falls back to an empty list, so observers never receive a null group
              * list.
              */
-            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>>): ArrayList<ItemListDetail> =
+            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>?>): ArrayList<ItemListDetail> =
                 from.mapResponse(CompetencyGroupListType().type) ?: arrayListOf()
 
         }.execute()
     }
 
-    override suspend fun callAllCompetencyTypeList(): Flow<*> {
-        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>>, ArrayList<ItemListDetail>?>() {
+    override suspend fun callAllCompetencyTypeList(): Flow<ArrayList<ItemListDetail>?> {
+        return object : ApiCallTask<BaseResponse<ArrayList<ItemListDetail>?>, ArrayList<ItemListDetail>?>() {
 
-            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>> =
+            override suspend fun callService(): BaseResponse<ArrayList<ItemListDetail>?> =
                 service.callAllCompetencyTypeList()
 
-            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>>): ArrayList<ItemListDetail> =
+            override fun mapResponse(from: BaseResponse<ArrayList<ItemListDetail>?>): ArrayList<ItemListDetail> =
                 from.mapResponse(CompetencyTypeListType().type) ?: arrayListOf()
 
         }.execute()
     }
 
-    override suspend fun callAllUserProficiencyTypeList(request: ProficiencyTypeListRequest): Flow<*> {
+    override suspend fun callAllUserProficiencyTypeList(request: ProficiencyTypeListRequest): Flow<ProficiencyTypeFilterList?> {
         return object : ApiCallTask<BaseResponse<ProficiencyTypeFilterList>, ProficiencyTypeFilterList?>() {
 
             /**
@@ -64,7 +64,7 @@ class CompetencyOverViewRepositoryImpl(private val service: GrowCompetencyServic
         }.execute()
     }
 
-    override suspend fun callCompetencyCompareGraphItemList(request: CompetencyGraphPlotListRequest): Flow<*> {
+    override suspend fun callCompetencyCompareGraphItemList(request: CompetencyGraphPlotListRequest): Flow<CompetencyGraphPlotListResponse?> {
         return object : ApiCallTask<BaseResponse<CompetencyGraphPlotListResponse>, CompetencyGraphPlotListResponse?>() {
 
             /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 class ContentTypeListRepositoryImpl(private val service: FilterService) :
     ContentTypeListRepository {
 
-    override suspend fun callContentTypeList(): Flow<*> {
+    override suspend fun callContentTypeList(): Flow<ArrayList<ItemListDetail>?> {
         return object : ApiCallTask<ArrayList<BaseContentType>, ArrayList<ItemListDetail>?>() {
 
             /**

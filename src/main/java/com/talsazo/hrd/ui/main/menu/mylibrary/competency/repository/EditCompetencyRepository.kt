@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface EditCompetencyRepository {
 
-    suspend fun updateUserCompetencyTargetLevel(editRequest: EditCompetencyTargetLevelRequest): Flow<*>
-    suspend fun updateUserCompetencyCurrentLevel(editRequest: EditCompetencyCurrentLevelRequest): Flow<*>
+    suspend fun updateUserCompetencyTargetLevel(editRequest: EditCompetencyTargetLevelRequest): Flow<Unit>
+    suspend fun updateUserCompetencyCurrentLevel(editRequest: EditCompetencyCurrentLevelRequest): Flow<Unit>
 }

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import com.talsazo.core.model.BaseResponse
 import com.talsazo.data.common.ApiCallTask
 import com.talsazo.hrd.data.remote.service.GrowCompetencyService
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EditCompetencyCurrentLevelRequest
@@ -14,31 +15,31 @@ class EditCompetencyRepositoryImpl(
      * competencyUserId as userCompetencyId.
      */
     override suspend fun updateUserCompetencyCurrentLevel(editRequest: EditCompetencyCurrentLevelRequest) =
-        object : ApiCallTask() {
+        object : ApiCallTask<Unit, Unit>() {
             // A block body, so the service result is discarded and this returns Unit.
             override suspend fun callService() {
                service.updateUserCompetencyCurrentLevel(
-                   employeeId = editRequest.userId,
+                   userId = editRequest.userId,
                    userCompetencyId = editRequest.competencyUserId,
-                   body = editRequest.currentLevelRequest)
+                   editRequest = editRequest.currentLevelRequest)
             }
 
             // No response data is mapped; only the call's outcome is returned.
-            override fun mapResponse(from: Any) {
+            override fun mapResponse(from: Unit) {
             }
 
         }.execute()
 
     override suspend fun updateUserCompetencyTargetLevel(editRequest: EditCompetencyTargetLevelRequest) =
-        object : ApiCallTask() {
+        object : ApiCallTask<BaseResponse<Unit>, Unit>() {
             override suspend fun callService() =
                service.updateUserCompetencyTargetLevel(
-                   employeeId = editRequest.userId,
+                   userId = editRequest.userId,
                    userCompetencyId = editRequest.competencyUserId,
-                   body = editRequest.targetLevelRequest)
+                   editRequest = editRequest.targetLevelRequest)
 
 
-            override fun mapResponse(from: Any) {
+            override fun mapResponse(from: BaseResponse<Unit>) {
             }
         }.execute()
 }

@@ -1,14 +1,14 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationDetail
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationContentHistoryDetail
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Every call returns Flow<Any>, so element types are not checked at compile time.
- */
 interface EvaluationCompetencyRepository {
 
-    suspend fun getTotalCurrentContent(): Flow<Any>
-    suspend fun getTotalHistoryContent(): Flow<Any>
+    suspend fun getTotalCurrentContent(): Flow<Int?>
+    suspend fun getTotalHistoryContent(): Flow<Int?>
 
     suspend fun getEvaluationCompetencyDetail(
         userId: Int,
@@ -16,7 +16,7 @@ interface EvaluationCompetencyRepository {
         isTeamDashboard: Boolean,
         currentProficiencyLevel: Int,
         targetProficiencyLevel: Int
-    ): Flow<Any>
+    ): Flow<EvaluationDetail?>
 
     /**
      * The arguments from search to endDate, and page, are optional filters and may be null.
@@ -33,7 +33,7 @@ interface EvaluationCompetencyRepository {
         proficiencyLevel: Int?,
         startDate: String?,
         endDate: String?
-    ): Flow<Any>
+    ): Flow<PagingData<EvaluationContentHistoryDetail>>
 
     /**
      * History variants are keyed by evaluateSnapshotId instead of current and target levels.
@@ -43,7 +43,7 @@ interface EvaluationCompetencyRepository {
         competencyId: Int,
         isTeamDashboard: Boolean,
         evaluateSnapshotId: Int
-    ): Flow<Any>
+    ): Flow<EvaluationDetail?>
 
     suspend fun getEvaluationHistoryCompetencyContentHistoryList(
         userId: Int,
@@ -56,6 +56,6 @@ interface EvaluationCompetencyRepository {
         proficiencyLevel: Int?,
         startDate: String?,
         endDate: String?
-    ): Flow<Any>
+    ): Flow<PagingData<EvaluationContentHistoryDetail>>
 
 }

@@ -54,9 +54,9 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
     ): Flow<PagingData<EvaluationContentHistoryDetail>> = Pager(
         PagingConfig(pageSize = 24, prefetchDistance = 5),
     ) {
-        object : ServiceKeyedPagingSource<Int, EvaluationContentHistoryDetail, BasePagination<EvaluationContentHistoryDetail>>() {
+        object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>, EvaluationContentHistoryDetail>() {
 
-            override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationContentHistoryDetail>> {
+            override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationContentHistoryDetail?>> {
                 return service.getEvaluationCompetencyContentHistoryList(
                     userId,
                     competencyId,
@@ -92,7 +92,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                 return false
             }
 
-            override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail>>): List<EvaluationContentHistoryDetail> {
+            override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>): List<EvaluationContentHistoryDetail> {
                 val type =
                     object : TypeToken<BasePagination<EvaluationContentHistoryDetail>>() {}.type
                 val result: BasePagination<EvaluationContentHistoryDetail>? =
@@ -114,8 +114,8 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
         isTeamDashboard: Boolean,
         currentProficiencyLevel: Int,
         targetProficiencyLevel: Int
-    ) = object : ApiCallTask<EvaluationDetailResponse, EvaluationDetail>() {
-            override fun mapResponse(from: BaseResponse<EvaluationDetailResponse>): EvaluationDetail? {
+    ) = object : ApiCallTask<BaseResponse<EvaluationDetailResponse?>, EvaluationDetail?>() {
+            override fun mapResponse(from: BaseResponse<EvaluationDetailResponse?>): EvaluationDetail? {
                 val type =
                     object : TypeToken<EvaluationDetailResponse>() {}.type
                 val result: EvaluationDetailResponse? =
@@ -124,7 +124,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                 return result?.mapToEvaluationDetail()
             }
 
-            override suspend fun callService(): BaseResponse<EvaluationDetailResponse> {
+            override suspend fun callService(): BaseResponse<EvaluationDetailResponse?> {
                 return service.getEvaluationCompetencyDetail(
                     userId,
                     competencyId,
@@ -154,9 +154,9 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
         return Pager(
             PagingConfig(pageSize = 24, prefetchDistance = 5),
         ) {
-            object : ServiceKeyedPagingSource<Int, EvaluationContentHistoryDetail, BasePagination<EvaluationContentHistoryDetail>>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>, EvaluationContentHistoryDetail>() {
 
-                override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationContentHistoryDetail>> {
+                override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationContentHistoryDetail?>> {
                     return service.getEvaluationHistoryCompetencyContentHistoryList(
                         userId,
                         competencyId,
@@ -190,7 +190,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                     return false
                 }
 
-                override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail>>): List<EvaluationContentHistoryDetail> {
+                override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>): List<EvaluationContentHistoryDetail> {
                     val type =
                         object : TypeToken<BasePagination<EvaluationContentHistoryDetail>>() {}.type
                     val result: BasePagination<EvaluationContentHistoryDetail>? =
@@ -212,8 +212,8 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
         competencyId: Int,
         isTeamDashboard: Boolean,
         evaluateSnapshotId: Int
-    ) = object : ApiCallTask<EvaluationDetailResponse, EvaluationDetail>() {
-            override fun mapResponse(from: BaseResponse<EvaluationDetailResponse>): EvaluationDetail? {
+    ) = object : ApiCallTask<BaseResponse<EvaluationDetailResponse?>, EvaluationDetail?>() {
+            override fun mapResponse(from: BaseResponse<EvaluationDetailResponse?>): EvaluationDetail? {
                 val type =
                     object : TypeToken<EvaluationDetailResponse>() {}.type
                 val result: EvaluationDetailResponse? =
@@ -221,7 +221,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                 return result?.mapToEvaluationDetail()
             }
 
-            override suspend fun callService(): BaseResponse<EvaluationDetailResponse> {
+            override suspend fun callService(): BaseResponse<EvaluationDetailResponse?> {
                 return service.getEvaluationHistoryCompetencyDetail(
                     userId, competencyId, if (isTeamDashboard) "manager" else "user", evaluateSnapshotId
                 )

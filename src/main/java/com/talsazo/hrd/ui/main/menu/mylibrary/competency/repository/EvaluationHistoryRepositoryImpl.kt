@@ -32,8 +32,8 @@ class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService
                 prefetchDistance = 5,
             ),
             pagingSourceFactory = {
-                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<EvaluationHistoryDetail>>, EvaluationHistoryDetail>() {
-                    override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationHistoryDetail>> {
+                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<EvaluationHistoryDetail?>>, EvaluationHistoryDetail>() {
+                    override suspend fun callService(page: Int?): BaseResponse<BasePagination<EvaluationHistoryDetail?>> {
                         return service.callEvaluationHistoryList(
                             userId,
                             competencyId,
@@ -66,9 +66,9 @@ class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService
                      * Missing or unmappable results become an empty list, which also ends paging
                      * in getNextKey.
                      */
-                    override fun mapResponse(from: BaseResponse<BasePagination<EvaluationHistoryDetail>>): List<EvaluationHistoryDetail> {
-                        return from.mapResponse<EvaluationHistoryDetail>(object :
-                            TypeToken<BasePagination<EvaluationHistoryDetail>>() {}.type)?.results
+                    override fun mapResponse(from: BaseResponse<BasePagination<EvaluationHistoryDetail?>>): List<EvaluationHistoryDetail> {
+                        return from.mapResponse(object :
+                            TypeToken<BasePagination<EvaluationHistoryDetail>>() {}.type)?.results?.filterNotNull()
                             ?: listOf()
                     }
 

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.model.form.AssessSection
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.FormResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +12,7 @@ interface FormRepository {
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int
-    ): Flow<Any>
+    ): Flow<List<AssessSection>>
 
     suspend fun getFormResult(
         competencyId: Int,
@@ -19,7 +20,7 @@ interface FormRepository {
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int
-    ): Flow<Any>
+    ): Flow<List<AssessSection>>
 
     /**
      * Snapshot results use evaluateSnapshotId in place of currentProficiencyLevel.
@@ -30,7 +31,7 @@ interface FormRepository {
         isTeamDashboard: Boolean,
         targetProficiencyLevel: Int,
         userId: Int,
-    ): Flow<Any>
+    ): Flow<List<AssessSection>>
 
     /**
      * Submits the filled form body for one user's competency.
@@ -39,6 +40,6 @@ interface FormRepository {
         body: FormResponse,
         competencyId: Int,
         userId: Int,
-    ): Flow<Any>
+    ): Flow<Unit>
 
 }

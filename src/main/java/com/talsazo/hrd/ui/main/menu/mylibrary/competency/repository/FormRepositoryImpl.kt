@@ -29,8 +29,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
 
                 // The TypeToken keeps FormResponse's type at runtime, which Gson needs because
                 // generic types are erased.
-                val data = mapResponse<FormResponse>(
-                    from,
+                val data = from.mapResponse(
                     object : TypeToken<FormResponse?>() {}.type
                 )
 
@@ -76,8 +75,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
                 from: BaseResponse<FormResponse>
             ): List<AssessSection> {
 
-                val data = mapResponse<FormResponse>(
-                    from,
+                val data = from.mapResponse(
                     object : TypeToken<FormResponse?>() {}.type
                 )
 
@@ -119,8 +117,7 @@ class FormRepositoryImpl(private val service: GrowCompetencyService) : FormRepos
                 from: BaseResponse<FormResponse>
             ): List<AssessSection> {
 
-                val data = mapResponse<FormResponse>(
-                    from,
+                val data = from.mapResponse(
                     object : TypeToken<FormResponse?>() {}.type
                 )
 

@@ -1,21 +1,22 @@
 package com.talsazo.hrd.ui.main.menu.mylibrary.competency.repository
 
+import androidx.paging.PagingData
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.UserCompetencyDetail
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 
 interface UserCompetencyRepository {
 
     /**
-     * page, searchKey and competencyType are nullable; the group id list is not, though it may be
-     * empty.
+     * page, searchKey, the group id list and competencyType are nullable.
      */
     suspend fun callUserCurrentCompetencyList(
         userId: Int,
         page: Int?,
         searchKey: String?,
-        competencyGroupIdList: ArrayList<Int>,
+        competencyGroupIdList: ArrayList<Int>?,
         competencyType: Int?
-    ): Flow<UserCompetencyResponse?>
+    ): Flow<PagingData<UserCompetencyDetail>>
 
-    suspend fun getTotalContent(): Flow<Int>
+    suspend fun getTotalContent(): Flow<Int?>
 }

@@ -59,7 +59,7 @@ class UserCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
         competencyGroupIdList: ArrayList<Int>?,
         competencyType: Int?
     ) =
-        object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<UserCompetencyDetailResponse>>, UserCompetencyDetail>() {
+        object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<UserCompetencyDetailResponse?>>, UserCompetencyDetail>() {
             // Group ids are sent as one comma-joined string, so [3, 7] becomes "3,7". A null list
             // is passed on as null.
             override suspend fun callService(page: Int?) = service.callUserCurrentCompetencyList(
@@ -71,9 +71,9 @@ class UserCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
             )
 
             override fun isForceReFetch() = false
-            override fun mapResponse(from: BaseResponse<BasePagination<UserCompetencyDetailResponse>>): List<UserCompetencyDetail> {
+            override fun mapResponse(from: BaseResponse<BasePagination<UserCompetencyDetailResponse?>>): List<UserCompetencyDetail> {
 
-                val res: BasePagination<UserCompetencyDetailResponse>? =
+                val res: BasePagination<UserCompetencyDetailResponse?>? =
                     from.mapResponse(object : TypeToken<BasePagination<UserCompetencyDetailResponse>>() {}.type)
 
                 // mapResponse is not a suspend function, so the count is emitted from its own
@@ -84,7 +84,7 @@ class UserCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
                     }
                 }
 
-                return res?.results?.map { it.mapToUserCompetencyDetail() } ?: listOf()
+                return res?.results?.filterNotNull()?.map { it.mapToUserCompetencyDetail() } ?: listOf()
             }
 
             // An empty page ends paging. Otherwise the key moves forward, and a null first key

@@ -42,11 +42,10 @@ class UserReviewingRepositoryImpl (
         return Pager(
             config = PagingConfig(pageSize = page ?: 0, prefetchDistance = 5),
             pagingSourceFactory = {
-                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<UserCompetencyDetailResponse>>, UserCompetencyDetail>() {
-                    override val isForceReFetch: Boolean
-                        get() = false
+                object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<UserCompetencyDetailResponse?>>, UserCompetencyDetail>() {
+                    override fun isForceReFetch(): Boolean = false
 
-                    override suspend fun callService(page: Int?): BaseResponse<BasePagination<UserCompetencyDetailResponse>> {
+                    override suspend fun callService(page: Int?): BaseResponse<BasePagination<UserCompetencyDetailResponse?>> {
                         // The team dashboard asks for the manager listing, everything else for the
                         // user's own listing.
                         val typePath = if (isTeamDashboard) "manager" else "user"
@@ -58,8 +57,8 @@ class UserReviewingRepositoryImpl (
 
                         return service.callReviewingList(
                             userId = userId,
-                            type = typePath,
-                            searchKey = searchKey,
+                            requestFrom = typePath,
+                            search = searchKey,
                             page = page,
                             competencyGroupIdList = competencyGroupApi,
                             competencyType = competencyType,

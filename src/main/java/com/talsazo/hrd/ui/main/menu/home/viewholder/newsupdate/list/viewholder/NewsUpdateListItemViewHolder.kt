@@ -33,7 +33,7 @@ class NewsUpdateListItemViewHolder(
         binding.apply {
             tvName.text = mNewsUpdate.name
             tvDate.text = DateTimeUtils.getTimeAgo(dict, datetime_update)
-            setImageCenterCrop(imgItem, mNewsUpdate.image)
+            imgItem.setImageCenterCrop(mNewsUpdate.image)
             tvDesc.text = "${mNewsUpdate.short_desc ?: ""}"
 
             // Unread items show a dot in the primary color and a heavier title font

@@ -25,7 +25,7 @@ class NewsUpdatePinItemViewHolder(
                     mPin.datetime_update)
             tvName.text =  mPin.name ?:""
             tvDate.text = DateTimeUtils.getTimeAgo(dict, datetime_update)
-            setImageCenterCrop(imgItemPin, mPin.image)
+            imgItemPin.setImageCenterCrop(mPin.image)
             root.setOnClickListener {
                 listener?.onNewsUpdateListItemClicked(mPin)
             }

@@ -31,7 +31,7 @@ class ECertificateDataSourceNetwork(
             .flatMap {
                 // The anonymous TypeToken subclass keeps the generic type at runtime, which type
                 // erasure would otherwise lose.
-                mapObservableResponse(it, object : TypeToken<ECertificateResponse>() {}.type)
+                it.mapObservableResponse(object : TypeToken<ECertificateResponse>() {}.type)
             }
     }
 
@@ -57,7 +57,7 @@ class ECertificateDataSourceNetwork(
         val param = UploadECertificateRequest(name, contentName, desc, externalUploadType, data)
         return api.requestUploadECertificate(param)
             .flatMap {
-                mapObservableResponse(it, object : TypeToken<UploadECertificateResponse>() {}.type)
+                it.mapObservableResponse(object : TypeToken<UploadECertificateResponse>() {}.type)
             }
     }
 }
