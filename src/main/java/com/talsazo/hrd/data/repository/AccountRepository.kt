@@ -152,7 +152,7 @@ interface AccountRepository {
 
     fun callAccountContentProvider(
         page_index: Int,
-        search: String
+        search: String?
     ): Single<Response<BaseResponseList>>
 
     fun callGamificationPoint(): Single<Response<BaseResponseList>>

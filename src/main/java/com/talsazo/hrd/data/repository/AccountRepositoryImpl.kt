@@ -101,7 +101,7 @@ class AccountRepositoryImpl(
 
     override fun callAccountContentProvider(
         page_index: Int,
-        search: String
+        search: String?
     ): Single<Response<BaseResponseList>> {
         val cls = object : TypeToken<BaseResponseList>() {}.type
         // page_index and search are passed through unchanged; search may be null.

@@ -58,7 +58,7 @@ interface ContentRepository {
     fun callMyContent():Single<Response<BaseResponseList>>
 
     fun callCancelMultipleContent(csrftoken:String,cancelMultipleContentRequest: CancelMultipleContentRequest):Single<Response<ResponseBody>>
-    fun callTeamDashBoardAccountContentProvider(accountId:Int, page_index:Int, search:String):Single<Response<BaseResponseList>>
+    fun callTeamDashBoardAccountContentProvider(accountId:Int, page_index:Int, search:String?):Single<Response<BaseResponseList>>
     fun callContentRequestProgressStepAccount(contentRequestId:Int,progressStepId:Int, page_index:Int):Single<Response<BaseResponseList>>
 
     suspend fun getTotalContent(): Flow<Int?>

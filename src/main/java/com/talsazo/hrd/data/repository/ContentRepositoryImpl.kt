@@ -264,7 +264,7 @@ class ContentRepositoryImpl(private val mServices: ContentService) : ContentRepo
     }
 
     override fun callTeamDashBoardAccountContentProvider(
-        accountId: Int, page_index: Int, search: String
+        accountId: Int, page_index: Int, search: String?
     ): Single<Response<BaseResponseList>> {
         val baseResponseType = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callTeamDashBoardAccountContentProvider(accountId, page_index, search)

@@ -238,7 +238,7 @@ interface AccountService {
     @GET("content-provider-summary/")
     fun callAccountContentProvider(
         @Query("page") page_index: Int,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<BaseResponseList>>>
 
