@@ -218,7 +218,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                 // The progress dialog is dismissed only inside the class callback, just before the
                 // session screen opens.
                 dialogProgressCustom.showDialog()
-                presenter.callClasses(mId, onCallClassesLD = { mClasses ->
+                presenter.callClasses(mId, callSuccess = { mClasses ->
                     dialogProgressCustom.dismissDialog()
                     SessionDetailActivity.startActivity(context, mClasses, mId)
                 })
@@ -227,7 +227,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                 // id from the fetched class, and 0 is used when the class has none.
                 if (mNotification.typeBody == NOTIFICATION_TYPE_BODY_CLASS_POSTPONE) {
                     dialogProgressCustom.showDialog()
-                    presenter.callClasses(mId, onCallClassesLD = { mClasses ->
+                    presenter.callClasses(mId, callSuccess = { mClasses ->
                         dialogProgressCustom.dismissDialog()
 
                         val eventProgramId = mClasses.event_program?.id ?: 0
@@ -246,7 +246,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                         if (mNotification.payload?.parent?.is_schedule == true) {
                             presenter.callLearningPathSection(
                                 mNotification.payload?.parent?.learning_path_id ?: 0,
-                                1, onSuccessCallLearningPathSection = { responseList ->
+                                1, callSuccess = { responseList ->
                                     ClassesDetailActivity.startActivity(
                                         context,
                                         mId,
@@ -261,7 +261,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                         } else {
                             presenter.callLearningPathSection(
                                 mNotification.payload?.parent?.learning_path_id ?: 0,
-                                2, onSuccessCallLearningPathSection = { responseList ->
+                                2, callSuccess = { responseList ->
                                     ClassesDetailActivity.startActivity(
                                         context,
                                         mId,
@@ -285,7 +285,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
 
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 SurveyDetailActivity.startActivity(
                                     context,
                                     mId,
@@ -301,7 +301,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
 
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 SurveyDetailActivity.startActivity(
                                     context,
                                     mId,
@@ -325,7 +325,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
 
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 CourseDetailActivity.startActivity(
                                     context,
                                     mId,
@@ -340,7 +340,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
 
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 CourseDetailActivity.startActivity(
                                     context,
                                     mId,
@@ -363,7 +363,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     if (mNotification.payload?.parent?.is_schedule == true) {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 ExamDetailActivity.startActivity(
                                     this.context,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
@@ -378,7 +378,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     } else {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 ExamDetailActivity.startActivity(
                                     this.context,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
@@ -422,7 +422,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     if (mNotification.payload?.parent?.is_schedule == true) {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 ActivityDetailActivity.startActivity(
                                     this.context,
                                     mId,
@@ -436,7 +436,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     } else {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 ActivityDetailActivity.startActivity(
                                     this.context,
                                     mId,
@@ -458,7 +458,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     if (mNotification.payload?.parent?.is_schedule == true) {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 LearningMaterialArticleDetailActivity.startActivity(
                                     this.context,
                                     materialId = mId,
@@ -472,7 +472,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     } else {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 LearningMaterialArticleDetailActivity.startActivity(
                                     this.context,
                                     materialId = mId,
@@ -500,7 +500,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     if (mNotification.payload?.parent?.is_schedule == true) {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            1, onSuccessCallLearningPathSection = { responseList ->
+                            1, callSuccess = { responseList ->
                                 LearningMaterialDetailActivity.startActivity(
                                     this.context,
                                     materialId = (mId),
@@ -516,7 +516,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     } else {
                         presenter.callLearningPathSection(
                             mNotification.payload?.parent?.learning_path_id ?: 0,
-                            2, onSuccessCallLearningPathSection = { responseList ->
+                            2, callSuccess = { responseList ->
                                 LearningMaterialDetailActivity.startActivity(
                                     this.context,
                                     materialId = (mId),

@@ -136,14 +136,14 @@ class HomeExamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                     tvStatus.visibility = View.VISIBLE
                     tvStatus.text = dict.getDict(mExamDetail.label!!)
                     val label = LabelUtils().getLabel(mExamDetail.label!!)
-                    tvStatus.text = label.getLabel()
+                    tvStatus.text = label.label
                     // The full label gets white text on a tinted background. Every other label
                     // only colours the text.
                     if (mExamDetail.label == "content_label_full") {
                         tvStatus.setTextColor(Color.WHITE)
-                        tvStatus.setBackgroundTintListExt(label.getColor())
+                        tvStatus.setBackgroundTintListExt(label.color)
                     } else {
-                        tvStatus.setTextColorExt(label.getColor())
+                        tvStatus.setTextColorExt(label.color)
                     }
                 }
 
@@ -383,8 +383,8 @@ class HomeExamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                 mExamDetail.label?.let { label ->
                     val status = LabelUtils().getLabel(label)
                     layoutStatus.visibility = View.VISIBLE
-                    tvType.text = status.getLabel()
-                    layoutStatus.setBackgroundColorGradientDrawableExt(status.getColor())
+                    tvType.text = status.label
+                    layoutStatus.setBackgroundColorGradientDrawableExt(status.color)
                 }
                 // This check must run after the label block above, which always makes the status
                 // visible. Placing it last keeps "no_label" hidden.

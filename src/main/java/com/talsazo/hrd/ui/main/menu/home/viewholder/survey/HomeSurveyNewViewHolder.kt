@@ -66,7 +66,8 @@ class HomeSurveyNewViewHolder(
         }
     }
 
-    override fun onSurveyItemClicked(mSurveyDetail: Survey) {
+    override fun onSurveyItemClicked(mSurveyDetail: Survey?) {
+        mSurveyDetail ?: return
         // The cast throws ClassCastException unless the row's context is an Activity.
         SurveyDetailActivity.startActivity(itemView.context as Activity, mSurveyDetail.id, "survey.survey")
     }

@@ -69,7 +69,8 @@ class HomeSurveyViewHolder(
         }
     }
 
-    override fun onSurveyItemClicked(mSurveyDetail: Survey) {
+    override fun onSurveyItemClicked(mSurveyDetail: Survey?) {
+        mSurveyDetail ?: return
         // The cast throws ClassCastException unless the row's context is an Activity.
         SurveyDetailActivity.startActivity(itemView.context as Activity, mSurveyDetail.id, "survey.survey")
     }

@@ -48,7 +48,7 @@ class HomeNewsUpdateItemViewHolder(private val binding: ViewCardNewsUpdateBindin
             itemView.setOnClickListener {
                 NewsUpdateDetailActivity.startActivity(
                     mActivity,
-                    mNewsUpdate.id
+                    mNewsUpdate.id ?: 0
                 )
             }
         }

@@ -31,10 +31,10 @@ class BannerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val viewItem = VhNewsUpdateBannerItemBinding.inflate(LayoutInflater.from(container.context))
         viewItem.apply {
-            setImageCenterCrop(imgBanner, mNewsUpdateImageList[position].image)
+            imgBanner.setImageCenterCrop(mNewsUpdateImageList[position].image)
             root.setOnClickListener {
                 // Passes the image URL of this page's entry to the click callback.
-                bannerOnClick.invoke(mNewsUpdateImageList[position].image)
+                mNewsUpdateImageList[position].image?.let(bannerOnClick)
             }
         }
         container.addView(viewItem.root)

@@ -36,7 +36,7 @@ class BannerViewHolder(
     private fun setButton() {
         binding.iconNext.visibility = View.VISIBLE
         binding.iconBack.visibility = View.VISIBLE
-        if (binding.vpItem.currentItem + 1 == mNewsUpdate.image_list.size) binding.iconNext.visibility =
+        if (binding.vpItem.currentItem + 1 == mNewsUpdate.image_list?.size) binding.iconNext.visibility =
             View.INVISIBLE
         if (binding.vpItem.currentItem == 0) binding.iconBack.visibility =
             View.INVISIBLE
@@ -112,7 +112,7 @@ class BannerViewHolder(
 
     private fun setView() {
         // Back starts hidden because the pager opens on page 0.
-        when (mNewsUpdate.image_list.size) {
+        when (mNewsUpdate.image_list?.size) {
             1 -> {
                 binding.iconNext.visibility = View.INVISIBLE
                 binding.iconBack.visibility = View.INVISIBLE
@@ -153,8 +153,8 @@ class BannerViewHolder(
                 layout8 = layout8,
                 layout9 = layout9,
                 layout10 = layout10,
-                data = mNewsUpdate.image_list,
-                position
+                mImageList = mNewsUpdate.image_list ?: arrayListOf(),
+                index = position
             )
         }
     }
@@ -163,7 +163,7 @@ class BannerViewHolder(
         when {
             // An empty list collapses the row to zero height and skips all setup, so adapter stays
             // uninitialized and setViewPager must not be called afterwards.
-            mNewsUpdate.image_list.isEmpty() -> {
+            mNewsUpdate.image_list.isNullOrEmpty() -> {
                 itemView.layoutParams.height = 0
                 return
             }
@@ -178,7 +178,7 @@ class BannerViewHolder(
     }
 
     fun setAdapter() {
-        adapter = BannerAdapter(mNewsUpdate.image_list, bannerOnClick)
+        adapter = BannerAdapter(mNewsUpdate.image_list ?: arrayListOf(), bannerOnClick)
     }
 
     fun setViewPager() {
