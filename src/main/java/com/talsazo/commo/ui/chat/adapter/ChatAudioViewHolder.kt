@@ -27,16 +27,16 @@ import com.talsazo.socket.model.message.MessageStatus
  */
 class ChatAudioViewHolder(
 	private val binding: VhChatAudioBinding,
-	private val roomType: MessageGroupType?,
-	private val pref: ConfigStore,
-	private val dict: Dictionary,
-	private val listener: ChatAdapter.Listener?
+	override val roomType: MessageGroupType?,
+	override val pref: ConfigStore,
+	override val dict: Dictionary,
+	override val listener: ChatAdapter.Listener?
 ) : RecyclerView.ViewHolder(binding.root), ChatViewHolder<VhChatAudioBinding> {
 
 	/**
 	 * One read adapter per holder, reused across binds.
 	 */
-	private val readAdapter = ReadAdapter()
+	override val readAdapter = ReadAdapter()
 
 	/**
 	 * Returns null when the payload has no length, because the result is that of the duration
@@ -74,45 +74,19 @@ class ChatAudioViewHolder(
 		}
 	}
 
-	override fun getLayoutBinding(): VhChatAudioBinding {
-		return binding
-	}
+	override val layoutBinding: VhChatAudioBinding get() = binding
 
-	override fun getDict(): Dictionary {
-		return dict
-	}
 
-	override fun getImgOtherProfile(): ImageView {
-		return binding.imgOtherProfile
-	}
+	override val imgOtherProfile: ImageView get() = binding.imgOtherProfile
 
-	override fun getLayoutOther(): View {
-		return binding.layoutOther
-	}
+	override val layoutOther: View get() = binding.layoutOther
 
-	override fun getLayoutSelf(): View {
-		return binding.layoutSelf
-	}
+	override val layoutSelf: View get() = binding.layoutSelf
 
-	override fun getListener(): ChatAdapter.Listener? {
-		return listener
-	}
 
-	override fun getLongClickTag(): String {
-		return super<ChatViewHolder>.getLongClickTag()
-	}
 
-	override fun getPref(): ConfigStore {
-		return pref
-	}
 
-	override fun getReadAdapter(): ReadAdapter {
-		return readAdapter
-	}
 
-	override fun getRoomType(): MessageGroupType? {
-		return roomType
-	}
 
 	override fun setupDetail(mode: Int, binding: ViewChatDetailBinding, model: MessageModel) {
 		super<ChatViewHolder>.setupDetail(mode, binding, model)
@@ -133,8 +107,8 @@ class ChatAudioViewHolder(
 			).forEach {
 				it.root.setOnDelayClickable {
 					// a tag left by a long click swallows the click that follows it
-					if (it.tag != null) {
-						it.tag = null
+					if (it.root.tag != null) {
+						it.root.tag = null
 					} else {
 						listener?.openPreview(messageModel)
 					}
@@ -265,11 +239,11 @@ class ChatAudioViewHolder(
 		super<ChatViewHolder>.setupRead(binding, model)
 	}
 
-	override fun setupReply(payload: MessagePayload, text: String, binding: ViewChatReplyBinding, isSelf: Boolean) {
+	override fun setupReply(payload: MessagePayload?, text: String?, binding: ViewChatReplyBinding, isSelf: Boolean) {
 		super<ChatViewHolder>.setupReply(payload, text, binding, isSelf)
 	}
 
-	override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload): Unit? {
+	override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload?): Unit? {
 		return super<ChatViewHolder>.setupShareActivity(binding, payload)
 	}
 

@@ -28,8 +28,8 @@ class ChatDateTimeViewHolder(
 
 			// The text stays as it was when the value is missing or toDate returns null.
 			data.payload?.value?.let {
-				toDate(it, true)?.let { date ->
-					tvDate.text = getChatRelativeTimeSpan(date, dict, pref.profileLanguage)
+				it.toDate(true)?.let { date ->
+					tvDate.text = date.getChatRelativeTimeSpan(dict, pref.profileLanguage)
 				}
 			}
 		}

@@ -112,8 +112,8 @@ class ChatEmojiViewHolder(
             textView.setOnDelayClickable {
                 // A non-null tag means the long-click listener just fired, so the click that
                 // follows it is skipped once and the tag is cleared.
-                if (it.tag != null) {
-                    it.tag = null
+                if (textView.tag != null) {
+                    textView.tag = null
                     return@setOnDelayClickable
                 }
                 listener?.onItemClick()
@@ -225,7 +225,7 @@ class ChatEmojiViewHolder(
     }
 
     override fun setupReply(
-        payload: MessagePayload,
+        payload: MessagePayload?,
         text: String?,
         binding: ViewChatReplyBinding,
         isSelf: Boolean
@@ -233,7 +233,7 @@ class ChatEmojiViewHolder(
         super.setupReply(payload, text, binding, isSelf)
     }
 
-    override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload): Unit? {
+    override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload?): Unit? {
         return super.setupShareActivity(binding, payload)
     }
 

@@ -109,24 +109,24 @@ class ChatFileViewHolder(
     }
 
     override fun setupLayout(isSelf: Boolean) = super.setupLayout(isSelf)
-    override fun setupJump(binding: ViewChatJumpBinding?, isSelf: Boolean) = super.setupJump(binding, isSelf)
+    override fun setupJump(binding: ViewChatJumpBinding, isSelf: Boolean) = super.setupJump(binding, isSelf)
     override fun setupReply(
         payload: MessagePayload?,
         myId: String?,
-        binding: ViewChatReplyBinding?,
+        binding: ViewChatReplyBinding,
         isSelf: Boolean
     ) = super.setupReply(payload, myId, binding, isSelf)
 
-    override fun showOtherName(model: MessageModel?) = super.showOtherName(model)
-    override fun setupMode(mode: Int, model: MessageModel?) = super.setupMode(mode, model)
-    override fun setupDetail(mode: Int, binding: ViewChatDetailBinding?, model: MessageModel?) =
+    override fun showOtherName(model: MessageModel) = super.showOtherName(model)
+    override fun setupMode(mode: Int, model: MessageModel) = super.setupMode(mode, model)
+    override fun setupDetail(mode: Int, binding: ViewChatDetailBinding, model: MessageModel) =
         super.setupDetail(mode, binding, model)
 
-    override fun setupRead(binding: ViewChatReadBinding?, model: MessageModel?) = super.setupRead(binding, model)
-    override fun setupLayoutReaction(binding: ViewChatReactionBinding?, isSelf: Boolean) =
+    override fun setupRead(binding: ViewChatReadBinding, model: MessageModel) = super.setupRead(binding, model)
+    override fun setupLayoutReaction(binding: ViewChatReactionBinding, isSelf: Boolean) =
         super.setupLayoutReaction(binding, isSelf)
 
-    override fun setupReaction(binding: ViewChatReactionBinding?, model: MessageModel?) =
+    override fun setupReaction(binding: ViewChatReactionBinding, model: MessageModel) =
         super.setupReaction(binding, model)
 
     override val imgOtherProfile: ImageView
@@ -205,10 +205,10 @@ class ChatFileViewHolder(
         listOf(viewSelfFile, viewOtherFile).forEach {
             it.layoutFile.setOnDelayClickable {
                 // A tag left by the long click swallows the click that follows it
-                if (it.tag == null) {
+                if (it.layoutFile.tag == null) {
                     listener?.downloadFile(messageModel.payload)
                 } else {
-                    it.tag = null
+                    it.layoutFile.tag = null
                 }
             }
 

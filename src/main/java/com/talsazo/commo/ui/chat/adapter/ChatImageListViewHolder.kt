@@ -79,7 +79,7 @@ class ChatImageListViewHolder(
         setupReaction(binding.viewChatReaction, data)
         setupEvent(data)
 
-        adapter.setMessage(data)
+        adapter.message = data
         // Drops the images of the message this holder showed before; with a null image list the
         // grid stays empty.
         adapter.clear()

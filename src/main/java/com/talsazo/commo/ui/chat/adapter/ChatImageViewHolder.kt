@@ -26,9 +26,7 @@ class ChatImageViewHolder(
 
 	override val readAdapter: ReadAdapter = ReadAdapter()
 
-	override fun getLayoutBinding(): VhChatImageBinding {
-		return binding
-	}
+	override val layoutBinding: VhChatImageBinding get() = binding
 
 	fun bind(mode: Int, data: MessageModel): Unit? = binding.run {
 		setupDetail(mode, viewChatDetail, data)
@@ -59,18 +57,18 @@ class ChatImageViewHolder(
 		}
 	}
 
-	override fun getImgOtherProfile(): ImageView = binding.imgOtherProfile
+	override val imgOtherProfile: ImageView get() = binding.imgOtherProfile
 
-	override fun getLayoutOther(): View = binding.imgOther
+	override val layoutOther: View get() = binding.imgOther
 
-	override fun getLayoutSelf(): View = binding.imgSelf
+	override val layoutSelf: View get() = binding.imgSelf
 
 	override fun setupNormalMode(messageModel: MessageModel) {
 		binding.run {
 			setupRead(viewChatRead, messageModel)
 
 			viewChatJump.root.visibility = View.GONE
-			viewChatPin.root.visibility = if (messageModel.payload?.isPinned() == true)
+			viewChatPin.root.visibility = if (messageModel.payload?.isPinned == true)
 				View.VISIBLE else View.GONE
 			viewChatReaction.root.visibility =
 				if (messageModel.payload?.feelingCount?.results?.isNotEmpty() == true)
@@ -118,7 +116,7 @@ class ChatImageViewHolder(
 	override fun setupPopupWithComponentMode(messageModel: MessageModel) {
 		binding.run {
 			viewChatJump.root.visibility = View.GONE
-			viewChatPin.root.visibility = if (messageModel.payload?.isPinned() == true)
+			viewChatPin.root.visibility = if (messageModel.payload?.isPinned == true)
 				View.VISIBLE else View.GONE
 			viewChatReaction.root.visibility =
 				if (messageModel.payload?.feelingCount?.results?.isNotEmpty() == true)
@@ -138,10 +136,10 @@ class ChatImageViewHolder(
 	override fun setupEvent(messageModel: MessageModel) {
 		binding.run {
 			listOf(imgSelf, imgOther).forEach {
-				it.setOnDelayClickable { v ->
+				it.setOnDelayClickable {
 					// A tag set by the long click swallows the click that follows it
-					if (v.tag != null) {
-						v.tag = null
+					if (it.tag != null) {
+						it.tag = null
 						return@setOnDelayClickable
 					}
 

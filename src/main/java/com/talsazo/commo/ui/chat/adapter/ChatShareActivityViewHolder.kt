@@ -34,13 +34,13 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
 
   override val readAdapter = ReadAdapter()
 
-  override fun getLayoutBinding(): VhChatShareActivityBinding = binding
+  override val layoutBinding: VhChatShareActivityBinding get() = binding
 
-  override fun getImgOtherProfile(): ImageView = binding.imgOtherProfile
+  override val imgOtherProfile: ImageView get() = binding.imgOtherProfile
 
-  override fun getLayoutOther(): View = binding.layoutOther
+  override val layoutOther: View get() = binding.layoutOther
 
-  override fun getLayoutSelf(): View = binding.layoutSelf
+  override val layoutSelf: View get() = binding.layoutSelf
 
   open fun bind(mode: Int, data: MessageModel) {
     setupDetail(mode, binding.viewChatDetail, data)
@@ -78,8 +78,8 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
     listOf(binding.viewSelfActivity, binding.viewOtherActivity).forEach { activityBinding ->
       activityBinding.root.setOnDelayClickable {
         // A tag left by the long click swallows the click that follows it
-        if (it.tag != null) {
-          it.tag = null
+        if (activityBinding.root.tag != null) {
+          activityBinding.root.tag = null
           return@setOnDelayClickable
         }
         listener?.openShareActivity(messageModel.payload?.payload)
@@ -177,7 +177,7 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
     super.setupReaction(binding, model)
   }
 
-  override fun setupReply(payload: MessagePayload, roomID: String, binding: ViewChatReplyBinding, conversationExistInLocal: Boolean) {
+  override fun setupReply(payload: MessagePayload?, roomID: String?, binding: ViewChatReplyBinding, conversationExistInLocal: Boolean) {
     super.setupReply(payload, roomID, binding, conversationExistInLocal)
   }
 

@@ -83,8 +83,8 @@ class ChatVideoViewHolder(
             // A tag left by a long click swallows the click that follows it
             button.setOnDelayClickable {
                 when {
-                    it.tag != null -> {
-                        it.tag = null
+                    button.tag != null -> {
+                        button.tag = null
                     }
 
                     else -> {
@@ -215,12 +215,12 @@ class ChatVideoViewHolder(
     override fun setupRead(binding: ViewChatReadBinding, message: MessageModel) =
         super.setupRead(binding, message)
 
-    override fun setupReply(payload: MessagePayload, senderId: String?, binding: ViewChatReplyBinding, isSelf: Boolean) =
+    override fun setupReply(payload: MessagePayload?, senderId: String?, binding: ViewChatReplyBinding, isSelf: Boolean) =
         super.setupReply(payload, senderId, binding, isSelf)
 
     override fun setupShareActivity(
         binding: ViewChatActivityBinding,
-        message: MessagePayload
+        message: MessagePayload?
     ) = super.setupShareActivity(binding, message)
 
     override fun showOtherName(message: MessageModel) = super.showOtherName(message)

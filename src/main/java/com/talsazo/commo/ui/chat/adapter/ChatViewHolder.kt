@@ -420,8 +420,8 @@ interface ChatViewHolder<T : ViewBinding> {
                 Dispatchers.Default
             ),
             context = layoutBinding.root.context,
-            imgBackground = viewChatActivity.imgBackground,
-            imgUrl = this.media?.thumbnail?.url
+            view = viewChatActivity.imgBackground,
+            url = this.media?.thumbnail?.url
         )
 
         this.provider?.run {
@@ -457,7 +457,7 @@ interface ChatViewHolder<T : ViewBinding> {
             if (filterSelf?.isNotEmpty() == true && roomType != MessageGroupType.Enrollment) View.VISIBLE else View.GONE
         readAdapter.submitList(filterSelf)
         viewChatReadBinding.btnReadDetail.setOnDelayClickable {
-            listener?.openReadDetail(it, messageModel)
+            listener?.openReadDetail(viewChatReadBinding.btnReadDetail, messageModel)
         }
     }
 

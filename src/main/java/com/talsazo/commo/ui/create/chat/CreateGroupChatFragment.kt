@@ -601,7 +601,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
     }
 
     private fun handleRecentList(model: List<PeopleModel>?) {
-        val list = arrayListOf<Any>()
+        val list = arrayListOf<PeopleModel>()
         when {
             !model.isNullOrEmpty() -> {
                 // The recent section gets a header row only when it has entries. An empty or null
