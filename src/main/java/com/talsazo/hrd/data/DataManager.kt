@@ -2509,7 +2509,7 @@ class DataManager(
      * Never returns null despite the nullable type; "" covers an absent or non-string
      * "config-login-button-color".
      */
-    fun getLoginButtonColor(): String? {
+    fun getLoginButtonColor(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-button-color"]?.get("value") as? String != null) {
@@ -2538,7 +2538,7 @@ class DataManager(
     /**
      * Reads "config-login-button-text-color", with "" when absent or not a string, never null.
      */
-    fun getLoginButtonTextColor(): String? {
+    fun getLoginButtonTextColor(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-button-text-color"]?.get("value") as? String != null) {

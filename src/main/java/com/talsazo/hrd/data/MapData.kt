@@ -1,7 +1,7 @@
 package com.talsazo.hrd.data
 
 import com.talsazo.core.model.BaseResponse
-import com.talsazo.hrd.data.model.response.base.BaseErrorResponse
+import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.google.gson.Gson
 import java.io.IOException

@@ -28,7 +28,7 @@ class FetchBaseConfigDictHelper(
                         // Gson writes a null body or config_dict as the text "null", and that text
                         // is still saved.
                         val configJson = Gson().toJson(
-                            (it.body() as ConfigResponse?)?.config_dict
+                            (it.body() as ConfigResponse?)?.configDict
                         )
                         appPreference.saveConfigJson(configJson)
 

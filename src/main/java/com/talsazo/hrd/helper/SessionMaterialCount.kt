@@ -59,7 +59,7 @@ object SessionMaterialCount {
         mDataManager: DataManager,
         imgSlotType: ImageView,
         tvSlotType: TextView,
-        code: String,
+        code: String?,
         count: Int,
         type: Int
     ) {

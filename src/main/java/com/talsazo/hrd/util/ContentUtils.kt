@@ -357,7 +357,7 @@ object ContentUtils {
         val total = String.format(
             "%s %s",
             mDataManager.getDict("total"),
-            MessageFormatHelper.messageChoice(unit.toLowerCase(Locale.ROOT), total)
+            MessageFormatHelper.messageChoice(unit.lowercase(Locale.ROOT), total)
         )
         tvTotal.text = total
     }

@@ -773,7 +773,7 @@ object DateTimeUtils {
         return "${SimpleDateFormat("d MMM", Locale.getDefault()).format(date.time)} $year"
     }
 
-    fun setTimeDuration(duration: Int): String? {
+    fun setTimeDuration(duration: Int): String {
         val dd = (duration / 3600)
         val mm = ((duration % 3600) / 60)
         val ss = (duration % 60)

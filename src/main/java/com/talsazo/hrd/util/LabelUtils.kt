@@ -103,8 +103,8 @@ class LabelUtils: KoinComponent {
     /**
      * %s prints a null name as the text "null".
      */
-    fun formatByCreator(name: String?, mDataManager: DataManager) : String = String.format("%s %s", mDataManager.getDict("by").toLowerCase(Locale.getDefault()), name)
-    fun formatByProvider(s: String?,dict: Dictionary) : String = String.format("%s %s", dict.getDict("by").toLowerCase(Locale.getDefault()), s)
+    fun formatByCreator(name: String?, mDataManager: DataManager) : String = String.format("%s %s", mDataManager.getDict("by").lowercase(Locale.getDefault()), name)
+    fun formatByProvider(s: String?,dict: Dictionary) : String = String.format("%s %s", dict.getDict("by").lowercase(Locale.getDefault()), s)
     fun formatCategoryName(name: String?) : String = String.format(" \u2022 %s", name)
     /**
      * The default is looked up in the dictionary on every call that omits it. Zero, negative, or

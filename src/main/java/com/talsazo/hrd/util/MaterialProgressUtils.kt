@@ -129,7 +129,7 @@ class MaterialProgressUtils(
                         else -> {
                             // A null percent throws at the format call. toInt truncates, so 66.7
                             // shows as "66%".
-                            mPieProgressDrawableCustom.setLevel(mSlot.progress.percent)
+                            mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                             tvPercent.text = String.format("%d%%", mSlot.progress.percent!!.toInt())
                         }
                     }
@@ -164,7 +164,7 @@ class MaterialProgressUtils(
                         }
 
                         else -> {
-                            mPieProgressDrawableCustom.setLevel(mSlot.progress.percent)
+                            mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                             tvPercent.text = String.format("%d%%", mSlot.progress.percent!!.toInt())
                         }
 
@@ -288,7 +288,7 @@ class MaterialProgressUtils(
                         iconStatusOnboard.setImageTintListResExt(R.color.text_color_blue_800)
                     } else {
                         // A null percent throws at the format call.
-                        mPieProgressDrawableCustom.setLevel(mSlot.progress.percent)
+                        mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                         tvPercentOnboard.text =
                             String.format("%d%%", mSlot.progress.percent!!.toInt())
                     }
@@ -307,7 +307,7 @@ class MaterialProgressUtils(
                         iconStatusOnboard.setImageDrawableExt(R.drawable.ic_status)
                         iconStatusOnboard.setImageTintListResExt(R.color.text_color_blue_800)
                     } else {
-                        mPieProgressDrawableCustom.setLevel(mSlot.progress.percent)
+                        mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                         tvPercentOnboard.text =
                             String.format("%d%%", mSlot.progress.percent!!.toInt())
                     }

@@ -322,7 +322,7 @@ class TagUtils(val context: Context) {
             // layout. Each click reports the item at its own index.
             tabText.setOnClickListener {
                 flexboxLayout.removeAllViews()
-                clickListener.onCategoryItemClicked(tagList[i].name, tagList[i].id)
+                clickListener.onCategoryItemClicked(tagList[i].name.orEmpty(), tagList[i].id)
             }
             flexboxLayout.addView(bindingVhTab)
         }

@@ -285,7 +285,7 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
         mListener = listener
     }
 
-    interface MultiSpinnerListener {
+    fun interface MultiSpinnerListener {
         fun onItemsSelected(selected: BooleanArray)
     }
 }

@@ -13,7 +13,7 @@ class FetchPlaylistSearchUseCase(private val repository: PlayListRepository) :
     override fun createObservable(request: SearchRequest): Observable<BaseSearch> {
         // A null playlist_id is sent as 0. The mapped repository result is converted to an
         // Observable for the UseCase contract.
-        return repository.callPlaylistSearchSuggestions(request.playlist_id ?: 0, request.keyword).map { mapResponse(it) }
+        return repository.callPlaylistSearchSuggestions(request.playlist_id ?: 0, request.keyword).map { it.mapResponse() }
             .toObservable()
     }
 

@@ -12,7 +12,7 @@ class FetchSearchUseCase(private val repository: SearchRepository) : UseCase<Sea
     override fun createObservable(request: SearchRequest): Observable<BaseSearch> {
         // Only the keyword is sent; the mapped result is converted to an Observable for the
         // UseCase contract.
-        return repository.callNewSearchSuggestions(request.keyword).map { mapResponse(it)}
+        return repository.callNewSearchSuggestions(request.keyword).map { it.mapResponse() }
             .toObservable()
     }
 

@@ -6,8 +6,8 @@ import com.talsazo.hrd.data.model.response.success.pointGamification.PointHistor
 import com.talsazo.hrd.data.repository.EngagementRepository
 import io.reactivex.Observable
 
-class PointHistoriesUseCase (private val repository: EngagementRepository): RxUseCase<PointHistoriesRequest,PointHistories?>() {
-    override  fun createObservable(request: PointHistoriesRequest):Observable<PointHistories?> {
+class PointHistoriesUseCase (private val repository: EngagementRepository): RxUseCase<PointHistoriesRequest,PointHistories>() {
+    override  fun createObservable(request: PointHistoriesRequest):Observable<PointHistories> {
         // Request fields are forwarded by position, so a change to the repository's parameter
         // order must be mirrored here.
         return repository.callPointHistories(request.page,

@@ -6,8 +6,8 @@ import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.data.repository.UGCRepository
 import io.reactivex.Observable
 
-class UpdateArticleUseCase (private val repository: UGCRepository): UseCase<ArticleRequest,UgcMainResponse?>() {
-    override  fun createObservable(request: ArticleRequest): Observable<UgcMainResponse?> {
+class UpdateArticleUseCase (private val repository: UGCRepository): UseCase<ArticleRequest,UgcMainResponse>() {
+    override  fun createObservable(request: ArticleRequest): Observable<UgcMainResponse> {
         // The request is passed through unchanged; any threading comes from UseCase or the
         // repository.
         return repository.updateArticle(request)

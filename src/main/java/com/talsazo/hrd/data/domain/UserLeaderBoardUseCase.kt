@@ -6,9 +6,9 @@ import com.talsazo.hrd.data.model.response.success.pointGamification.LeaderBoard
 import com.talsazo.hrd.data.repository.EngagementRepository
 import io.reactivex.Observable
 
-class UserLeaderBoardUseCase (private val repository: EngagementRepository): RxUseCase<LeaderBoardRequest,LeaderBoardRanks?>() {
+class UserLeaderBoardUseCase (private val repository: EngagementRepository): RxUseCase<LeaderBoardRequest,LeaderBoardRanks>() {
 
-    override  fun createObservable(request: LeaderBoardRequest):Observable<LeaderBoardRanks?> {
+    override  fun createObservable(request: LeaderBoardRequest):Observable<LeaderBoardRanks> {
         // This takes the same arguments as TeamLeaderBoardUseCase; only the repository call for
         // the user ranking differs.
         return repository.callUserLeaderBoardRankList(request.datePeriod,request.dateStart,request.dateEnd, request.departmentId )

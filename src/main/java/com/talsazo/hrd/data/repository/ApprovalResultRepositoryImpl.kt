@@ -31,19 +31,19 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     // Runs through ApiCallTask, which calls callService and then mapResponse, and wraps the
     // outcome in a Resource flow.
     return object :
-      ApiCallTask<BaseResponse<WaitingApprovalDetail>, WaitingApprovalDetail?>() {
+      ApiCallTask<BaseResponse<WaitingApprovalDetail>, WaitingApprovalDetail>() {
       override suspend fun callService(): BaseResponse<WaitingApprovalDetail> {
         return service.getPublicRequestDetail(publicRequestId)
       }
 
-      override fun mapResponse(from: BaseResponse<WaitingApprovalDetail>): WaitingApprovalDetail? {
+      override fun mapResponse(from: BaseResponse<WaitingApprovalDetail>): WaitingApprovalDetail {
         // The anonymous TypeToken subclass keeps the full WaitingApprovalDetail type at runtime
         // and hands it to the mapper.
         val waitingApprovalDetailType: Type =
           object : TypeToken<WaitingApprovalDetail>() {}.type
         // A null mapping result falls back to an empty WaitingApprovalDetail, so this mapper never
         // returns null.
-        return mapResponse(from, waitingApprovalDetailType)
+        return from.mapResponse(waitingApprovalDetailType)
           ?: WaitingApprovalDetail()
       }
     }.execute()
@@ -54,8 +54,8 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
     status: Int,
     message: String
   ): Flow<Unit> {
-    return object : ApiCallTask<BaseResponse<Unit>, Unit>() {
-      override suspend fun callService(): BaseResponse<Unit> {
+    return object : ApiCallTask<Response<Unit>, Unit>() {
+      override suspend fun callService(): Response<Unit> {
         // Cancel and update build the same PublicRequestStepRequestRequest from status and
         // message. Only the service endpoint differs.
         return service.cancelContentRequest(
@@ -66,7 +66,7 @@ class ApprovalResultRepositoryImpl(private val service: ContentRequestService) :
       /**
        * There is nothing to map. The Unit result only signals that the call completed.
        */
-      override fun mapResponse(from: BaseResponse<Unit>) {
+      override fun mapResponse(from: Response<Unit>) {
       }
     }.execute()
   }

@@ -25,7 +25,7 @@ class ChallengeContentRepositoryImpl(
     }
 
     override suspend fun getChallengeDetail(
-            contentTypeCode: String?,
+            contentTypeCode: String,
             contentId: Int
     ): Flow<PagingData<ChallengeDetailPagerAdapter.ItemView>> {
         return Pager(
@@ -44,8 +44,8 @@ class ChallengeContentRepositoryImpl(
                         val response = service.getChallengeDetail(
                                 contentTypeCode = contentTypeCode,
                                 contentId = contentId,
-                                offset = key,
-                                limit = params.loadSize
+                                page = key,
+                                pageSize = params.loadSize
                         )
 
                         // A null next, or null data, ends paging; missing data also yields an
@@ -77,7 +77,7 @@ class ChallengeContentRepositoryImpl(
     }
 
     override suspend fun getDashboardChallengeDetail(
-        contentTypeCode: String?,
+        contentTypeCode: String,
         contentId: Int,
         accountId: Int,
         isFromDashboard: Boolean,
@@ -95,10 +95,10 @@ class ChallengeContentRepositoryImpl(
                         val response = service.getDashboardChallengeDetail(
                             contentTypeCode = contentTypeCode,
                             contentId = contentId,
-                            offset = key,
-                            limit = params.loadSize,
+                            page = key,
+                            pageSize = params.loadSize,
                             accountId = accountId,
-                            isFromDashboard = isFromDashboard
+                            isTeamDashboard = isFromDashboard
                         )
 
                         val nextKey = response.data?.next

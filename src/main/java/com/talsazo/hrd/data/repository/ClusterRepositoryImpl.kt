@@ -12,7 +12,7 @@ class ClusterRepositoryImpl(
     private val service: ClusterService
 ) : ClusterRepository {
 
-    override suspend fun checkCluster(clusterUrl: String) = object : ApiCallTask<Unit, Boolean>() {
+    override suspend fun checkCluster(clusterUrl: String) = object : ApiCallTask<Response<Unit>, Boolean>() {
 
         override suspend fun callService(): Response<Unit> = service.checkCluster(clusterCode, clusterUrl)
 
@@ -21,7 +21,7 @@ class ClusterRepositoryImpl(
 
     }.execute()
 
-    override suspend fun getCluster() = object : ApiCallTask<GetClusterResponse, List<String>>() {
+    override suspend fun getCluster() = object : ApiCallTask<Response<GetClusterResponse>, List<String>>() {
 
         override suspend fun callService(): Response<GetClusterResponse> = service.getCluster(clusterCode)
 

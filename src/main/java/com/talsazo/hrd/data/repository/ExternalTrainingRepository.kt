@@ -1,5 +1,10 @@
 package com.talsazo.hrd.data.repository
 
+import androidx.paging.PagingData
+import com.talsazo.hrd.data.model.response.base.BaseResponseList
+import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingSummaryResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestUploadFilePathResponse
+import com.talsazo.hrd.data.model.response.success.transaction.Transaction
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingInformationResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingLearningResultResponse
 import com.talsazo.hrd.data.model.response.success.externaltraining.ExternalTrainingRequestFormIdResponse
@@ -10,37 +15,35 @@ import com.talsazo.hrd.data.model.response.success.learningrequest.LearningReque
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalDetail
 import kotlinx.coroutines.flow.Flow
-import okhttp3.ResponseBody
-import retrofit2.Response
 
 /**
  * Suspend calls return parsed models; Flow calls hand back Retrofit Responses that the caller must
  * collect and check.
  */
 interface ExternalTrainingRepository {
-    suspend fun getExternalTrainingInformation(id: Int): ExternalTrainingInformationResponse
+    suspend fun getExternalTrainingInformation(id: Int): ExternalTrainingInformationResponse?
 
-    suspend fun getExternalTrainingApprovalResult(externalTrainingId: Int): WaitingApprovalDetail
+    suspend fun getExternalTrainingApprovalResult(externalTrainingId: Int): WaitingApprovalDetail?
 
 
-    suspend fun getExternalTrainingLearningResult(externalTrainingId: Int): ExternalTrainingLearningResultResponse
+    suspend fun getExternalTrainingLearningResult(externalTrainingId: Int): ExternalTrainingLearningResultResponse?
 
     /**
      * The body is typed Any, so callers must cast it to the shape they expect.
      */
-    fun getExternalTrainingListCount(): Flow<Response<Any>>
+    fun getExternalTrainingListCount(): Flow<Int>
 
     /**
      * Values in params may be null, so the implementation must decide how null entries are sent.
      */
-    fun getExternalTrainingList(params: HashMap<String, Any?>): Flow<Response<Any>>
+    fun getExternalTrainingList(filter: HashMap<String, Any>): Flow<PagingData<Any>>
 
 
     /**
      * This returns only the nested RequestForm, not the whole
      * ExternalTrainingRequestFormIdResponse.
      */
-    suspend fun getExternalTrainingRequestFormId(id: Int): ExternalTrainingRequestFormIdResponse.RequestForm
+    suspend fun getExternalTrainingRequestFormId(id: Int): ExternalTrainingRequestFormIdResponse.RequestForm?
 
     /**
      * The form is addressed by training, form and section ids together.
@@ -50,17 +53,17 @@ interface ExternalTrainingRepository {
         isViewResult: Boolean,
         requestFormId: Int,
         requestFormSectionId: Int
-    ): List<LearningRequestSectionModel>
+    ): List<LearningRequestSectionModel>?
 
     /**
      * Answer values may be null. The ids must match the section being answered.
      */
     suspend fun submitSection(
-        answer: Map<String, Any?>,
+        answer: Map<String, Any>,
         externalTrainingId: Int,
         requestFormId: Int,
         requestFormSectionId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit?>
 
     /**
      * This is declared suspend yet returns a Flow, so a coroutine is needed just to get the flow.
@@ -69,21 +72,21 @@ interface ExternalTrainingRepository {
     suspend fun summaryForm(
         externalTrainingId: Int,
         requestFormId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<ExternalTrainingSummaryResponse?>
 
     suspend fun submitForm(
         externalTrainingId: Int,
         requestFormId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit?>
 
     suspend fun getUploadFileId(
         externalTrainingId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Int>
 
     suspend fun getFormUploadFilePath(
         body: Map<String, String>,
         externalTrainingId: Int,
-    ): Flow<Response<ResponseBody>>
+    ): Flow<LearningRequestUploadFilePathResponse?>
 
 
     /**
@@ -93,34 +96,34 @@ interface ExternalTrainingRepository {
         body: Map<String, String>,
         externalTrainingId: Int,
         uploadFileId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit>
 
     suspend fun getLearningResultUploadCertificatePath(
         body: Map<String, String>,
         externalTrainingId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Int>
 
     fun getExternalTrainingLearningResultDownloadUrl(
         externalTrainingId: Int,
-        uploadFileId: Int
-    ): Flow<Response<ResponseBody>>
+        fileId: Int
+    ): Flow<String?>
 
     fun deleteLearningResultUploadFile(
         externalTrainingId: Int,
-        apiId: Int
-    ): Flow<Response<ResponseBody>>
+        fileId: Int
+    ): Flow<Unit>
 
     /**
      * This takes no file id, unlike deleteLearningResultUploadFile.
      */
     fun deleteAllLearningResultUploadFile(
         externalTrainingId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit>
 
     fun deleteLearningResultUploadCertificatePath(
         externalTrainingId: Int,
-        certificatePathId: Int
-    ): Flow<Response<ResponseBody>>
+        ecerId: Int
+    ): Flow<Unit>
 
     /**
      * This has the same parameters as updateContentRequestStepAction.
@@ -130,14 +133,14 @@ interface ExternalTrainingRepository {
         externalTrainingId: Int,
         message: String,
         status: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit?>
 
     /**
      * The two lists in the Pair share one element type, so only their order tells them apart.
      */
     suspend fun getExternalTrainingRequestFormLocation(
-        question: List<LearningRequestQuestionResponse>
-    ): Pair<List<LearningRequestLocationResponse>, List<LearningRequestLocationResponse>>
+        question: List<LearningRequestQuestionResponse>?
+    ): Pair<List<LearningRequestLocationResponse>?, List<LearningRequestLocationResponse>?>?
 
 
     /**
@@ -145,7 +148,7 @@ interface ExternalTrainingRepository {
      */
     suspend fun getContentRequestProgressStepAccount(
         contentRequestId: Int, externalTrainingId: Int, page: Int, progressStepId: Int,
-    ): Flow<Response<Any>>
+    ): Flow<BaseResponseList?>
 
 
     suspend fun updateContentRequestStepAction(
@@ -153,19 +156,19 @@ interface ExternalTrainingRepository {
         externalTrainingId: Int,
         message: String,
         status: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit?>
 
-    fun enrollExternalTraining(externalTrainingId: Int): Flow<Response<ResponseBody>>
+    fun enrollExternalTraining(externalTrainingId: Int): Flow<Transaction?>
 
     suspend fun submitLearningResult(
         answer: ExternalTrainingSubmitLearningResultResponse,
         externalTrainingId: Int
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit>
 
     //memo
     suspend fun finishMemo(
         externalTrainingId: Int,
         requestFormId: Int,
         memo: MemoSubmitData
-    ): Flow<Response<ResponseBody>>
+    ): Flow<Unit>
 }

@@ -107,13 +107,13 @@ class ExternalTrainingRepositoryImpl(private val service: ExternalTrainingServic
     }
 
     override fun enrollExternalTraining(externalTrainingId: Int) =
-        object : ApiCallTask<BaseResponse<Transaction?>, Transaction?>() {
+        object : ApiCallTask<BaseResponse<Transaction>, Transaction?>() {
             // Reads the body as a Transaction using its runtime type, since the generic type is
             // erased.
-            override fun mapResponse(from: BaseResponse<Transaction?>): Transaction? =
+            override fun mapResponse(from: BaseResponse<Transaction>): Transaction? =
                 getBody(object : TypeToken<Transaction>() {}.type, from)
 
-            override suspend fun callService(): BaseResponse<Transaction?> =
+            override suspend fun callService(): BaseResponse<Transaction> =
                 service.enrollExternalTraining(externalTrainingId)
         }.execute()
 
@@ -227,8 +227,8 @@ class ExternalTrainingRepositoryImpl(private val service: ExternalTrainingServic
                 // Copies the section data with the location lists filled in. The result is null
                 // when the body or its data is missing.
                 response?.copy(
-                    locationList = locationAndSublocation?.first,
-                    otherLocationList = locationAndSublocation?.second
+                    locationDomestic = locationAndSublocation?.first,
+                    locationOverseas = locationAndSublocation?.second
                 )
             }.run {
                 with(

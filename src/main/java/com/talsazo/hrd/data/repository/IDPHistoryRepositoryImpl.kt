@@ -30,7 +30,7 @@ class IDPHistoryRepositoryImpl(
         ) {
             // The key type is non-null Int, but callService still receives null on the initial
             // load and maps it to page 1.
-            object : ServiceKeyedPagingSource<Int, IDPHistoryResponse, BaseResponse<BasePagination<IDPHistoryResponse>>>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<IDPHistoryResponse>>, IDPHistoryResponse>() {
                 override fun isForceReFetch(): Boolean = false
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<IDPHistoryResponse>> {
                     return service.callIDPChangeLogs(
@@ -80,7 +80,7 @@ class IDPHistoryRepositoryImpl(
                 prefetchDistance = 8
             )
         ) {
-            object : ServiceKeyedPagingSource<Int, IDPHistoryResponse, BaseResponse<BasePagination<IDPHistoryResponse>>>() {
+            object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<IDPHistoryResponse>>, IDPHistoryResponse>() {
                 override fun isForceReFetch(): Boolean = false
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<IDPHistoryResponse>> {
                     return service.callIDPProgressLogs(

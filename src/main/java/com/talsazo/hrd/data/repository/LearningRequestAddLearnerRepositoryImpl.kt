@@ -48,7 +48,7 @@ class LearningRequestAddLearnerRepositoryImpl(
                         override suspend fun callService(page: Int?): BaseResponse<BasePagination<OmProfile>> {
                             return service.getLearnerList(
                                 requestFormTypeId = requestFormTypeId,
-                                searchKey = searchKey,
+                                search = searchKey,
                                 page = page
                             )
                         }

@@ -1,8 +1,16 @@
 package com.talsazo.hrd.data.repository
 
+import androidx.paging.PagingData
 import com.talsazo.core.model.BasePagination
 import com.talsazo.hrd.data.model.response.success.externaltraining.MemoSubmitData
+import com.talsazo.hrd.data.model.response.success.learningrequest.BOTExchangeRateResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestDuplicateFormResponse
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestRelatedResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestSummaryResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestTypeResponse
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestUploadFilePathResponse
+import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
+import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,17 +20,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * them directly.
  */
 interface LearningRequestRepository {
+    suspend fun getLearningRequestList(
+        keyword: String
+    ): Flow<PagingData<PublicRequest>>
+
+    suspend fun getLearningRequestFormByTypeId(
+        requestFormTypeId: Int,
+        requestFormTypeSectionId: Int
+    ): Flow<LearningRequestSectionModel>
+
     suspend fun getLearningRequestFormByExternalTrainingId(
         externalTrainingId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<RecordType>
+    ): Flow<LearningRequestSectionModel>
 
     suspend fun getLearningRequestFormById(
         requestFormId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<RecordType>
+    ): Flow<LearningRequestSectionModel>
 
     /**
      * externalTrainingId falls back to -1 when the caller leaves it out, so only the form type and
@@ -32,39 +49,35 @@ interface LearningRequestRepository {
         externalTrainingId: Int = -1,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<RecordType>
+    ): Flow<Unit>
 
     suspend fun getFormSummaryByFormId(
         requestFormId: Int,
         requestFormTypeId: Int
-    ): Flow<Any?>
+    ): Flow<LearningRequestSummaryResponse>
 
     suspend fun getDuplicateFormList(
         externalTrainingId: Int,
         keyword: String,
         requestFormTypeId: Int
-    ): Flow<List<RecordType>>
+    ): Flow<PagingData<LearningRequestDuplicateFormResponse>>
 
     suspend fun duplicateLearningRequestFormData(
         externalTrainingId: Int,
         formId: Int,
         targetFormId: Int
-    ): Flow<RecordType>
+    ): Flow<Unit>
 
     /**
      * The mutable flow itself is returned, so any holder can change the count that other
      * collectors see.
      */
-    fun getLearningRequestCount(): MutableStateFlow<Int>
-
-    fun setLearningRequestCount(mLearningRequestCount: MutableStateFlow<Int>)
+    var learningRequestCount: MutableStateFlow<Int>
 
     /**
      * Same as the count above: the returned flow is writable by every caller that holds it.
      */
-    fun getLearningRequestRelatedCount(): MutableStateFlow<Int>
-
-    fun setLearningRequestRelatedCount(mLearningRequestRelatedCount: MutableStateFlow<Int>)
+    var learningRequestRelatedCount: MutableStateFlow<Int>
 
     /**
      * Unlike the rest of this interface, this returns an RxJava Observable and is not suspend, so
@@ -77,48 +90,44 @@ interface LearningRequestRepository {
         Observable<BasePagination<LearningRequestRelatedResponse>>
 
     suspend fun submitSection(
-        answer: Map<String, Any>,
+        answer: Map<String, Any?>,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<Form?>
+    ): Flow<Unit>
 
     suspend fun submitEditSection(
-        answer: Map<String, Any>,
+        answer: Map<String, Any?>,
         requestFormId: Int,
         requestFormTypeId: Int,
         requestFormTypeSectionId: Int
-    ): Flow<Form?>
+    ): Flow<Unit>
 
-    suspend fun submitForm(formId: Int): Flow<Form?>
+    suspend fun submitForm(formId: Int): Flow<Unit>
 
     suspend fun finishForm(
         requestFormId: Int,
         requestFormTypeId: Int
-    ): Flow<Form?>
+    ): Flow<Unit>
 
     suspend fun getFormSummaryByFormTypeId(
         requestFormTypeId: Int
-    ): Flow<Form?>
+    ): Flow<LearningRequestSummaryResponse>
 
     suspend fun getUploadFilePath(
         body: Map<String, String>
-    ): Flow<UploadFileResponse?>
+    ): Flow<LearningRequestUploadFilePathResponse>
 
     suspend fun finishMemo(
         requestFormId: Int,
         isEdit: Boolean,
         formId: Int,
         memo: MemoSubmitData
-    ): Flow<Any?>
-
-    suspend fun getLearningRequestList(
-        keyword: String
-    ): Flow<LearningRequestList>
+    ): Flow<Unit>
 
     /**
      * Not suspend, so it can be called outside a coroutine.
      */
-    fun getBOTExchangeRate(): Flow<BOTExModel?>
+    fun getBOTExchangeRate(): Flow<BOTExchangeRateResponse?>
 
-    suspend fun getLearningRequestType(): Flow<TrainingRequestForm?>
+    suspend fun getLearningRequestType(): Flow<List<LearningRequestTypeResponse>>
 }

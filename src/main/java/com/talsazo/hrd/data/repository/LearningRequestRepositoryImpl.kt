@@ -154,8 +154,8 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     // The condition above can only be true when data.data is non-null, so this
                     // branch always yields a copy.
                     data.data?.copy(
-                        provinceList = provinceData,
-                        districtList = districtData
+                        locationDomestic = provinceData,
+                        locationOverseas = districtData
                     )
                 } else {
                     data.data
@@ -213,8 +213,8 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val districtData = districtResponse
 
                     data.data?.copy(
-                        provinceList = provinceData,
-                        districtList = districtData
+                        locationDomestic = provinceData,
+                        locationOverseas = districtData
                     )
                 } else {
                     data.data
@@ -273,8 +273,8 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val districtData = districtResponse
 
                     data.copy(
-                        provinceList = provinceData,
-                        districtList = districtData
+                        locationDomestic = provinceData,
+                        locationOverseas = districtData
                     )
                 } else {
                     data
@@ -382,9 +382,9 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
             override suspend fun callService() {
                 // just call service
                 return service.submitSection(
-                    sectionModel = answer,
-                    typeId = requestFormTypeId,
-                    sectionId = requestFormTypeSectionId
+                    answer = answer,
+                    requestFormTypeId = requestFormTypeId,
+                    requestFormTypeSectionId = requestFormTypeSectionId
                 )
             }
         }.execute()
@@ -429,7 +429,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                 formId = id,
                 index = page_index
             ).flatMap {
-                mapObservableResponse(it, typeToken)
+                it.mapObservableResponse(typeToken)
             }
     }
 
@@ -525,18 +525,17 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
             }
 
             override suspend fun callService() {
-                // Only the edit endpoint takes formId; a new memo ignores it. requestFormId is
-                // sent as sectionId in both branches.
+                // Only the edit endpoint takes formId; a new memo ignores it.
                 if (isEdit) {
                     service.finishMemoEdit(
-                        sectionId = requestFormId,
+                        requestFormId = requestFormId,
                         formId = formId,
-                        requestFormData = memo
+                        memo = memo
                     )
                 } else {
                     service.finishMemo(
-                        sectionId = requestFormId,
-                        requestFormData = memo
+                        requestFormId = requestFormId,
+                        memo = memo
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.talsazo.hrd.data.repository
 
 import com.talsazo.hrd.data.model.response.success.login.AccountDetailResponse
+import com.talsazo.hrd.ui.main.content.minor.pdpa.model.response.PDPAResponse
 import kotlinx.coroutines.flow.Flow
 
 // Sso Login and relevant data request & storage
@@ -12,28 +13,28 @@ interface LoginRepository {
      * Calls here return Result<*>, so callers must know the concrete payload type to read a
      * success value.
      */
-    suspend fun updateCsrfToken(domain: String? = null): Flow<Result<*>>
+    suspend fun updateCsrfToken(domain: String? = null): Flow<Unit>
 
-    suspend fun updateDict(domain: String? = null): Flow<Result<*>>
+    suspend fun updateDict(domain: String? = null): Flow<Unit>
 
-    suspend fun updateConfig(domain: String? = null): Flow<Result<*>>
+    suspend fun updateConfig(domain: String? = null): Flow<Unit>
 
-    suspend fun getAccountDetail(domain: String? = null): Flow<Result<*>>
+    suspend fun getAccountDetail(domain: String? = null): Flow<AccountDetailResponse?>
 
-    suspend fun updateAccountDetail(account: AccountDetailResponse) : Flow<Result<*>>
+    suspend fun updateAccountDetail(account: AccountDetailResponse) : Flow<Unit>
 
     /**
      * refreshToken is nullable, so an access token can be passed without a refresh token.
      */
-    suspend fun updateAccessToken(accessToken: String, refreshToken: String?) : Flow<Result<*>>
+    suspend fun updateAccessToken(accessToken: String?, refreshToken: String?) : Flow<Unit>
 
-    suspend fun getTermsCondition(domain: String? = null) : Flow<Result<*>>
+    suspend fun getTermsCondition(domain: String? = null) : Flow<PDPAResponse?>
 
-    suspend fun acceptTermsCondition(domain: String? = null) : Flow<Result<Unit>>
+    suspend fun acceptTermsCondition(domain: String? = null) : Flow<AccountDetailResponse?>
 
-    suspend fun getPrivacyPolicy(domain: String? = null) : Flow<Result<*>>
+    suspend fun getPrivacyPolicy(domain: String? = null) : Flow<PDPAResponse?>
 
-    suspend fun acceptPrivacyPolicy(domain: String? = null) : Flow<Result<Unit>>
+    suspend fun acceptPrivacyPolicy(domain: String? = null) : Flow<AccountDetailResponse?>
 
-    suspend fun clearClusterUrl() : Flow<Result<Unit>>
+    suspend fun clearClusterUrl() : Flow<Unit>
 }

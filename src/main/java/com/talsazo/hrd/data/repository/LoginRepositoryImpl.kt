@@ -85,8 +85,8 @@ class LoginRepositoryImpl(
         }
     }
 
-    override suspend fun getAccountDetail(domain: String?): Flow<AccountDetailResponse> {
-        return object : ApiCallTask<BaseResponse<AccountDetailResponse>, AccountDetailResponse>() {
+    override suspend fun getAccountDetail(domain: String?): Flow<AccountDetailResponse?> {
+        return object : ApiCallTask<BaseResponse<AccountDetailResponse>, AccountDetailResponse?>() {
 
             override suspend fun callService(): BaseResponse<AccountDetailResponse> {
 
@@ -99,9 +99,7 @@ class LoginRepositoryImpl(
                 }
             }
 
-            override fun mapResponse(from: BaseResponse<AccountDetailResponse>): AccountDetailResponse {
-                // Unlike the Response-based calls, this returns data without a null check, because
-                // it must yield a non-null AccountDetailResponse.
+            override fun mapResponse(from: BaseResponse<AccountDetailResponse>): AccountDetailResponse? {
                 return from.data
             }
         }.execute()
@@ -164,7 +162,7 @@ class LoginRepositoryImpl(
     override suspend fun updateAccountDetail(account: AccountDetailResponse): Flow<Unit> {
         return flow {
             // accessLogin is set before the profile fields, all inside one collected flow.
-            preference.accessLogin = true
+            preference.isAccessLogin = true
             preference.profilePayload = account.payload ?: ""
             // -1 marks a missing id, since the stored userId cannot be null.
             preference.userId = account.id ?: -1

@@ -127,7 +127,7 @@ class NewFilterRepositoryImpl(
     }.execute()
   }
 
-  override suspend fun fetchConstCenter(): Flow<ConstCenterResponse> {
+  override suspend fun fetchConstCenter(): Flow<ConstCenterResponse?> {
     return object : ApiCallTask<BaseResponse<ConstCenterResponse>, ConstCenterResponse?>() {
       /**
        * data is passed on as is and may be null, which the nullable return type allows.
@@ -142,7 +142,7 @@ class NewFilterRepositoryImpl(
     }.execute()
   }
 
-  override suspend fun fetchConstCenterFromID(id: String): Flow<CostCenter> {
+  override suspend fun fetchConstCenterFromID(id: String): Flow<CostCenter?> {
     return object : ApiCallTask<BaseResponse<CostCenter>, CostCenter?>() {
       override fun mapResponse(from: BaseResponse<CostCenter>): CostCenter? {
         return from.data
@@ -181,8 +181,8 @@ class NewFilterRepositoryImpl(
               // The first load has no key, so it starts from request.page.
               return mServices.fetchConstCenterOther(
                 page = page ?: request.page,
-                perItem = request.pageSize,
-                keyword = request.search,
+                pageSize = request.pageSize,
+                search = request.search,
               )
             }
 

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  */
 class DialogChecklistUploadCustom(
     val clickListener: ClickListener,
-    val uploadList: ArrayList<BaseAttachment?>,
+    val uploadList: ArrayList<BaseAttachment>,
 ) : BaseBindingDialogFragment<DialogExamConfirmBinding>() {
 
     val dict: Dictionary by inject()
@@ -39,7 +39,7 @@ class DialogChecklistUploadCustom(
     override fun getViewBinding(): DialogExamConfirmBinding  =
         DialogExamConfirmBinding.inflate(layoutInflater)
 
-    private fun setAdapter(examWarningList: ArrayList<BaseAttachment?>) {
+    private fun setAdapter(examWarningList: ArrayList<BaseAttachment>) {
         adapter = ChecklistUploadAdapter().also {
             // sortedBy returns a new list and leaves uploadList unchanged. Null entries and null
             // question_id keys sort first, e.g. ids [3, null, 1] become [null, 1, 3].
@@ -99,7 +99,7 @@ class DialogChecklistUploadCustom(
 
         private var mDataManager: DataManager? = null
 
-        private lateinit var uploadList: List<BaseAttachment?>
+        private lateinit var uploadList: List<BaseAttachment>
 
         override fun onBindViewHolder(holder: ChecklistUploadItemViewHolder, position: Int) {
             holder.bind(uploadList[position])
@@ -113,7 +113,7 @@ class DialogChecklistUploadCustom(
             return SIZE
         }
 
-        fun setAdapter(uploadList: List<BaseAttachment?>) {
+        fun setAdapter(uploadList: List<BaseAttachment>) {
 
             this.uploadList = uploadList
 

@@ -234,7 +234,7 @@ class DialogContentDetailCustom(
                 // With a null slot the click does nothing and the dialog stays open.
                 mSlot?.let {
                     MaterialUtils.startLearningPathScheduleMaterial(requireActivity(),
-                        it, mSchedulePath.materialId, mLearningPath.id, mLearningPath.type_learning_path, mSlotList, null, mLearningPath.content_type?.external_code ?: "")
+                        it, mSchedulePath.materialId, mLearningPath.id, mLearningPath.type_learning_path ?: 0, mSlotList, null, mLearningPath.content_type?.external_code ?: "")
                     dismiss()
                 }
             }

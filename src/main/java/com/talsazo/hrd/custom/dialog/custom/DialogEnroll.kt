@@ -62,7 +62,7 @@ class DialogEnroll (
     private fun setEquivalent () {
         val contentTypeName = ContentTypeHelper
             .getContentNameFormContentTypeExternalCode(dict, contentTypeExternalCode)
-            .lowercase()
+            .orEmpty().lowercase()
 
         // The detail value is used as a dictionary key, not as display text. The lowercased type
         // name is passed twice for templates that use it twice.

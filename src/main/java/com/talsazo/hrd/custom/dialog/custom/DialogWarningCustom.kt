@@ -75,7 +75,7 @@ class DialogWarningCustom(
                 WARNING_IMAGE_SIZE -> {
                     imgAlert.setImageResource(R.drawable.ic_information_variant)
                     imgAlert.setColorFilter(
-                        Color.parseColor(dataManager.redColor)
+                        Color.parseColor(dataManager.getRedColor())
                     )
                     tvAlert.setText(dict.getDict("warning"))
                     tvSubmit.setText(dict.getDict("ok"))

@@ -25,7 +25,7 @@ data class CoordinatorsModel(
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString(),
-                        if (parcel.readInt() == 0) null else EnrollmentModel.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else EnrollmentModel.createFromParcel(parcel)
                     )
                     // определённый алгоритм извлечения полей класса
                     // из parcel

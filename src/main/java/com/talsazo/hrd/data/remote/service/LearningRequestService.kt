@@ -55,7 +55,7 @@ interface LearningRequestService {
     @POST("content-request/{requestFormId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/submit/")
     @JvmSuppressWildcards
     suspend fun submitEditSection(
-        @Body sectionModel: Map<String, Any>,
+        @Body sectionModel: Map<String, Any?>,
         @Path("requestFormId") formId: Int,
         @Path("requestFormTypeId") typeId: Int,
         @Path("requestFormTypeSectionId") sectionId: Int,
@@ -65,7 +65,7 @@ interface LearningRequestService {
     @POST("request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/submit/")
     @JvmSuppressWildcards
     suspend fun submitSection(
-        @Body answer: Map<String, Any>,
+        @Body answer: Map<String, Any?>,
         @Path("requestFormTypeId") requestFormTypeId: Int,
         @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
         @Query("format") format: String = "json",

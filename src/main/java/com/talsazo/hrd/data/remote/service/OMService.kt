@@ -8,7 +8,7 @@ import com.talsazo.hrd.data.model.response.om.AccountResponse
 import com.talsazo.hrd.data.model.response.om.AddMemberResponse
 import com.talsazo.hrd.data.model.response.om.CreateTeamResponse
 import com.talsazo.hrd.data.model.response.om.MembersResponse
-import com.talsazo.hrd.data.model.response.om.ParentResponse
+import com.talsazo.commo.model.response.ParentResponse
 import com.talsazo.hrd.data.model.response.om.TeamsResponse
 import com.talsazo.hrd.data.model.response.success.account.OmProfile
 import com.talsazo.hrd.data.model.response.success.filter.Department

@@ -21,7 +21,7 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterType
  * what is shown.
  */
 class GetSearchFilterUseCase(private val repository: Search5Repository) :
-    BaseUseCase<Pair<List<FilterItemModel>, QuerySearchFilter>, GetSearchFilterUseCase.Params>() {
+    BaseUseCase<GetSearchFilterUseCase.Params, Pair<List<FilterItemModel>, QuerySearchFilter>>() {
     override suspend fun execute(params: Params): Pair<List<FilterItemModel>, QuerySearchFilter> {
         // The counts come from a search run with the unpruned selection. Pruning below is judged
         // against those counts.
@@ -250,16 +250,16 @@ class GetSearchFilterUseCase(private val repository: Search5Repository) :
         return when (section) {
             Search5SectionFilterType.SortBy -> {
                 FilterSortBy(
-                    filterType = SearchFilterType.ContentProvider,
-                    selected = allSelectedChoice.sortBy
+                    sortByList = SearchFilterType.ContentProvider,
+                    selectedName = allSelectedChoice.sortBy
                 )
             }
 
             Search5SectionFilterType.AvailableToEnroll -> {
                 FilterSwitch(
                     sectionType = Search5SectionFilterType.AvailableToEnroll,
-                    isContainFakeItem = filterAllResults.isFilterOpenEnroll ?: false,
-                    selected = allSelectedChoice.isOpenEnroll
+                    isSwitch = filterAllResults.isFilterOpenEnroll ?: false,
+                    isSwitchOn = allSelectedChoice.isOpenEnroll
                 )
             }
 
@@ -414,8 +414,8 @@ class GetSearchFilterUseCase(private val repository: Search5Repository) :
         return if (!listFilterResult.isNullOrEmpty()) {
             FilterCheckBox(
                 sectionType = section,
-                listFilter = listFilterResult,
-                selected = when (section) {
+                list = listFilterResult,
+                selectedId = when (section) {
                     Search5SectionFilterType.Category -> allSelectedChoice.category
                     Search5SectionFilterType.Competency -> allSelectedChoice.competency
                     Search5SectionFilterType.ContentProvider -> allSelectedChoice.provider
@@ -438,8 +438,8 @@ class GetSearchFilterUseCase(private val repository: Search5Repository) :
         return if (!listFilterResult.isNullOrEmpty()) {
             FilterChipGroup(
                 sectionType = section,
-                listFilter = listFilterResult,
-                selected = when (section) {
+                list = listFilterResult,
+                selectedCode = when (section) {
                     Search5SectionFilterType.MaterialType -> allSelectedChoice.contentType
                     Search5SectionFilterType.LearningHours -> allSelectedChoice.learningHour
                     // ContentDuration shares learningHour with LearningHours, matching the pruning

@@ -12,7 +12,7 @@ import com.talsazo.hrd.extension.setImageCenterCrop
 /**
  * Entries may be null. Such an entry gives a null item, and its image is loaded from null.
  */
-class GridViewGraphicAdapter constructor(val context: Context, tag: Int, val imgList: ArrayList<ShapeList?>) : BaseAdapter() {
+class GridViewGraphicAdapter constructor(val context: Context, tag: Int, val imgList: ArrayList<ShapeList>) : BaseAdapter() {
     override fun getItem(position: Int): String? {
         return imgList[position]?.image
     }

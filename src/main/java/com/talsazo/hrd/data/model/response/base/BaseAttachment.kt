@@ -8,11 +8,12 @@ data class BaseAttachment(
     var name: String = "",
     val code: String?,
     val uuid:String,
-    val source: Int?
+    val source: Int?,
+    val question_id: Int? = null
 ) : Parcelable {
     /**
      * Order must match createFromParcel: id, name, code, uuid, then a presence flag, with the
-     * source value only when it is non-null.
+     * source value only when it is non-null, then question_id.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(id)
@@ -25,6 +26,7 @@ data class BaseAttachment(
             dest.writeInt(1)
             dest.writeInt(source)
         }
+        dest.writeValue(question_id)
 
     }
 
@@ -35,7 +37,8 @@ data class BaseAttachment(
                 name = parcel.readString()!!,
                 code = parcel.readString(),
                 uuid = parcel.readString()!!,
-                source = if (parcel.readInt() == 0) null else parcel.readInt()
+                source = if (parcel.readInt() == 0) null else parcel.readInt(),
+                question_id = parcel.readValue(Int::class.java.classLoader) as Int?
             )
         }
 

@@ -54,14 +54,14 @@ data class LearningRequestSectionModel(
             question = response?.questionList?.mapIndexed { index, it ->
                 LearningRequestQuestionModel.from(
                     isViewResult = isViewResult,
-                    questionNumber = index + 1,
-                    questionModel = it,
-                    sectionResponse = response
+                    questionIndex = index + 1,
+                    question = it,
+                    section = response
                 )
             }.orEmpty(),
             requestForm = response?.requestForm.let {
                 // Uses let rather than ?.let, so a null requestForm is still passed to from.
-                LearningRequestFormModel.from(requestFormResponse = it)
+                LearningRequestFormModel.from(response = it)
             },
             sectionNumber = response?.countSection ?: -1,
             countMaxSection = response?.countMaxSection ?: -1,

@@ -140,7 +140,7 @@ class TimeFieldViewHolder(
     }
 
     private fun setDateTime() {
-        binding.edtTimeField.text = DateTimeUtils.buildTimeFormat(selectHour, selectMinute)
+        binding.edtTimeField.setText(DateTimeUtils.buildTimeFormat(selectHour, selectMinute))
     }
 
     private fun setDisabledForm() {

@@ -2,7 +2,7 @@ package com.talsazo.hrd.data.model.response.success.activity
 
 import android.os.Parcelable
 import com.talsazo.hrd.data.model.response.base.BaseProgress
-import com.talsazo.hrd.data.model.response.base.BaseUpload
+import com.talsazo.hrd.data.model.response.base.BaseAttachment
 import kotlinx.parcelize.Parcelize
 
 /** One item of an activity's checklist. */
@@ -16,7 +16,7 @@ data class CheckList(
     var pass_score: Float? = null,
     var full_score: Float? = null,
     var inspector_list: ArrayList<String>? = null,
-    var upload_list: ArrayList<BaseUpload>? = null,
+    var upload_list: ArrayList<BaseAttachment>? = null,
     var progress: BaseProgress? = null,
     var is_required: Boolean = false,
     var is_attach_file: Boolean = false,

@@ -6,8 +6,9 @@ data class CheckIn(
 ) {
 
     data class CheckInList(
-        var id: Int? = null,
+        var id: Int = 0,
         var name: String? = null,
+        var session_name: String? = null,
         var status: Int? = null,
         var datetime_start: String? = null,
         var datetime_end: String? = null,

@@ -4,5 +4,6 @@ package com.talsazo.hrd.data.model.response.success.cluster
 data class GetClusterResponse(
     var code: String? = null,
     var url: String? = null,
-    var name: String? = null
+    var name: String? = null,
+    var results: List<String>? = null
 )

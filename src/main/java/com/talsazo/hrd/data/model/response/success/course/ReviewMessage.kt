@@ -9,7 +9,7 @@ data class ReviewMessage(
     var id: Int? = null,
     var account: Account? = null,
     var message: String? = null,
-    var score: Float? = null,
+    var score: Int? = null,
     var datetime_create: String? = null,
     var datetime_update: String? = null
 ) : Parcelable {
@@ -28,7 +28,7 @@ data class ReviewMessage(
             source.readValue(loader) as Int?,
             source.readValue(loader) as Account?,
             source.readValue(loader) as String?,
-            source.readValue(loader) as Float?,
+            source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
             source.readValue(loader) as String?
         )

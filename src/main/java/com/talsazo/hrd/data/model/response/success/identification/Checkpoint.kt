@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /** One identity checkpoint in a content. */
 @Parcelize
 data class Checkpoint(
-    var id: Int? = null,
+    var id: Int = 0,
     var status: Int? = null,
     var status_label: String? = null,
     @SerializedName("status_all_type") var statusAllType: Int? = null,

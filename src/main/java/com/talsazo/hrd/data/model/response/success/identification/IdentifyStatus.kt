@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 /** Identity check state of a content, section or slot. */
 data class IdentifyStatus(
-    var id: Int? = null,
+    var id: Int = 0,
     var status: Int? = null,
     var checkpoint_list: ArrayList<Checkpoint>? = null,
     var is_locked: Boolean? = null,
@@ -26,7 +26,7 @@ data class IdentifyStatus(
     companion object CREATOR : Parcelable.Creator<IdentifyStatus> {
         private val loader = IdentifyStatus::class.java.classLoader
         override fun createFromParcel(source: Parcel) = IdentifyStatus(
-            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int? ?: 0,
             source.readValue(loader) as Int?,
             source.readValue(loader) as ArrayList<Checkpoint>?,
             source.readValue(loader) as Boolean?,

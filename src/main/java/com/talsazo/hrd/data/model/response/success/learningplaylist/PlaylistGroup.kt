@@ -5,5 +5,6 @@ import com.google.gson.annotations.SerializedName
 /** A group of playlists. */
 data class PlaylistGroup(
     @SerializedName("id") var id: Int? = null,
-    @SerializedName("name") var name: String? = null
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("code") var code: String? = null
 )

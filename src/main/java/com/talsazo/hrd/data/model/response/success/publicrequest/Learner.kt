@@ -18,9 +18,9 @@ data class Learner(
     var department: String? = null,
     var business: String? = null,
     var cost_center: String? = null,
-    var room_expense: Float? = null,
-    var pocket_expense: Float? = null,
-    var clothes_expense: Float? = null,
+    var room_expense: Int? = null,
+    var pocket_expense: Int? = null,
+    var clothes_expense: Int? = null,
     var is_edit_room_expense: Boolean? = null,
     var is_edit_pocket_expense: Boolean? = null,
     var is_edit_clothes_expense: Boolean? = null

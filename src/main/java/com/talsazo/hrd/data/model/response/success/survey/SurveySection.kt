@@ -9,7 +9,7 @@ data class SurveySection(
     var id: Int? = null,
     var name: String? = null,
     var question_count: Int? = null,
-    var question_list: ArrayList<BaseQuestion>? = null
+    var question_list: ArrayList<BaseQuestion> = arrayListOf()
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -24,7 +24,7 @@ data class SurveySection(
             source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
             source.readValue(loader) as Int?,
-            source.readValue(loader) as ArrayList<BaseQuestion>?
+            source.readValue(loader) as ArrayList<BaseQuestion>? ?: arrayListOf()
         )
         override fun newArray(size: Int) = arrayOfNulls<SurveySection>(size)
     }

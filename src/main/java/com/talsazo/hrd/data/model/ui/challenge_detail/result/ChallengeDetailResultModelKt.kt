@@ -22,8 +22,8 @@ fun ChallengeDetailPageResponse.asItemViews(): List<ChallengeDetailPagerAdapter.
     }
 
     val dashboard = ChallengeDetailPagerAdapter.ItemView.PlayDashboard(
-        progress = isEnrolled,
-        completion = completion,
+        isEnrolled = isEnrolled,
+        gradientProgressConfigStatus = completion,
         currentChallenge = currentChallenge,
         totalChallenge = totalChallenge,
         currentAchievement = currentAchievement,
@@ -37,9 +37,9 @@ fun ChallengeDetailPageResponse.asItemViews(): List<ChallengeDetailPagerAdapter.
     // A status code matching no ChallengeActionStatus becomes null.
     val items: List<ChallengeDetailPagerAdapter.ItemView> = results.map { r ->
         ChallengeDetailPagerAdapter.ItemView.ChallengeGroup(
-            id = r.id,
-            criterias = r.criterias.map(ChallengeDetailResultResponse.Criteria::asModel),
-            achievements = r.achievements.map(ChallengeDetailResultResponse.Achievement::asModel),
+            challengeId = r.id,
+            criterialList = r.criterias.map(ChallengeDetailResultResponse.Criteria::asModel),
+            achievementGroup = r.achievements.map(ChallengeDetailResultResponse.Achievement::asModel),
             totalAchievement = r.totalAchievement,
             totalPoint = r.totalPoint,
             totalBadge = r.totalBadge,

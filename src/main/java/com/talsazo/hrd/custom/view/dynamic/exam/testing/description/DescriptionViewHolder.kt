@@ -86,7 +86,7 @@ class DescriptionViewHolder(
             override fun afterTextChanged(editable: Editable) {
                 // Reads mQuestion when the text changes, so it uses whichever question was bound
                 // last.
-                mQuestion.set_change(true)
+                mQuestion.is_change = true
                 // An empty field is reported as "", clearing the stored answer.
                 if (editable.toString().isEmpty()) {
                     updateAnswerListener.onUpdateAnswer(mQuestion.id.toString(), "")

@@ -225,7 +225,7 @@ class RadioButtonViewHolder(val context: Context, val binding: VhExamTestingRadi
                 if (!mQuestion.is_correct!!) {
                     iconCheck.visibility = View.VISIBLE
                     iconCheck.setImageResource(R.drawable.ic_reject_20_24)
-                    iconCheck.setColorFilter(Color.parseColor(mDataManager.redColor), PorterDuff.Mode.SRC_IN)
+                    iconCheck.setColorFilter(Color.parseColor(mDataManager.getRedColor()), PorterDuff.Mode.SRC_IN)
                 } else {
                     iconCheck.visibility = View.VISIBLE
                     iconCheck.setImageResource(R.drawable.ic_accept_20)

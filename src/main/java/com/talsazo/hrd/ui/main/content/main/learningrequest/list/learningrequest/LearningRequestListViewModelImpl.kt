@@ -24,7 +24,7 @@ class LearningRequestListViewModelImpl(
         }
         .cachedIn(viewModelScope)
 
-    override val itemsCount = repository.getLearningRequestCount()
+    override val itemsCount = repository.learningRequestCount
 
     override fun updateKeyword(newKeyword: String) {
         viewModelScope.launch {
