@@ -9,17 +9,13 @@ interface LoginRepository {
 
     fun getLoginUrl(): String
 
-    /**
-     * Calls here return Result<*>, so callers must know the concrete payload type to read a
-     * success value.
-     */
     suspend fun updateCsrfToken(domain: String? = null): Flow<Unit>
 
     suspend fun updateDict(domain: String? = null): Flow<Unit>
 
     suspend fun updateConfig(domain: String? = null): Flow<Unit>
 
-    suspend fun getAccountDetail(domain: String? = null): Flow<AccountDetailResponse?>
+    suspend fun getAccountDetail(domain: String? = null): Flow<AccountDetailResponse>
 
     suspend fun updateAccountDetail(account: AccountDetailResponse) : Flow<Unit>
 

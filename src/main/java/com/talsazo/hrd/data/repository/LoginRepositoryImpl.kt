@@ -85,8 +85,8 @@ class LoginRepositoryImpl(
         }
     }
 
-    override suspend fun getAccountDetail(domain: String?): Flow<AccountDetailResponse?> {
-        return object : ApiCallTask<BaseResponse<AccountDetailResponse>, AccountDetailResponse?>() {
+    override suspend fun getAccountDetail(domain: String?): Flow<AccountDetailResponse> {
+        return object : ApiCallTask<BaseResponse<AccountDetailResponse>, AccountDetailResponse>() {
 
             override suspend fun callService(): BaseResponse<AccountDetailResponse> {
 
@@ -99,8 +99,10 @@ class LoginRepositoryImpl(
                 }
             }
 
-            override fun mapResponse(from: BaseResponse<AccountDetailResponse>): AccountDetailResponse? {
-                return from.data
+            override fun mapResponse(from: BaseResponse<AccountDetailResponse>): AccountDetailResponse {
+                // Unlike the Response-based calls, this returns data without a null check, because
+                // it must yield a non-null AccountDetailResponse.
+                return from.data!!
             }
         }.execute()
     }

@@ -1,8 +1,11 @@
 package com.talsazo.hrd.data.model.response.error
 
-import com.talsazo.hrd.data.model.response.success.classes.Session
-
-/** The 406 body of a session reservation: the sessions that were already full. */
+/** Error body of a session reservation refused because some of the chosen sessions are full. */
 data class EnrollSessionErrorResponse(
-    var session_fully_reserved_list: ArrayList<Session> = arrayListOf()
-)
+    var session_fully_reserved_list: ArrayList<FullyReservedSession> = arrayListOf()
+) {
+    /** A chosen session that has no seat left. */
+    data class FullyReservedSession(
+        var name: String? = null
+    )
+}

@@ -1,4 +1,8 @@
 package com.talsazo.hrd.data.model.response.success.config
 
-/** The app configuration from the server; the login package's class. */
-typealias ConfigResponse = com.talsazo.hrd.data.model.response.success.login.ConfigResponse
+import com.google.gson.JsonObject
+
+/** The app configuration from the server. */
+data class ConfigResponse(
+    var config_dict: JsonObject? = null
+)
