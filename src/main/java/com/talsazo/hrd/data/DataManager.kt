@@ -2506,10 +2506,9 @@ class DataManager(
     }
 
     /**
-     * Never returns null despite the nullable type; "" covers an absent or non-string
-     * "config-login-button-color".
+     * "" covers an absent or non-string "config-login-button-color".
      */
-    fun getLoginButtonColor(): String? {
+    fun getLoginButtonColor(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-button-color"]?.get("value") as? String != null) {
@@ -2536,9 +2535,9 @@ class DataManager(
     }
 
     /**
-     * Reads "config-login-button-text-color", with "" when absent or not a string, never null.
+     * Reads "config-login-button-text-color", with "" when absent or not a string.
      */
-    fun getLoginButtonTextColor(): String? {
+    fun getLoginButtonTextColor(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-button-text-color"]?.get("value") as? String != null) {
@@ -2568,7 +2567,7 @@ class DataManager(
      * The key read is "config-login-cmu", not a name built from this method's name. The result is
      * "" when absent or not a string.
      */
-    fun getLoginCMURedirectURI(): String? {
+    fun getLoginCMURedirectURI(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-cmu"]?.get("value") as? String != null) {
@@ -2597,7 +2596,7 @@ class DataManager(
     /**
      * Reads "config-login-footer", with "" when absent, not a string, or on error.
      */
-    fun getLoginFooter(): String? {
+    fun getLoginFooter(): String {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-footer"]?.get("value") as? String != null) {
@@ -2626,7 +2625,7 @@ class DataManager(
     /**
      * Reads "config-login-form-background", with "" when absent, not a string, or on error.
      */
-    val loginFormBackground: String? get() {
+    val loginFormBackground: String get() {
         return try {
             if (configCache.isNotEmpty()) {
                 if (configCache["config-login-form-background"]?.get("value") as? String != null) {

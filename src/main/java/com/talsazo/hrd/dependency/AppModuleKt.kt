@@ -491,15 +491,15 @@ private fun Module.engagementModuleDefinitions() {
      * registered, Koin throws when this factory runs, not when the module is loaded.
      */
     single<EngagementRepository> {
-        EngagementRepositoryImpl(engagementService = get<EngagementService>())
+        EngagementRepositoryImpl(service = get<EngagementService>())
     }
 
     factory<MyPointUseCase> {
-        MyPointUseCase(engagementRepository = get<EngagementRepository>())
+        MyPointUseCase(repository = get<EngagementRepository>())
     }
 
     factory<GetAllGamificationDetailUseCase> {
-        GetAllGamificationDetailUseCase(engagementRepository = get<EngagementRepository>())
+        GetAllGamificationDetailUseCase(repository = get<EngagementRepository>())
     }
 
 
@@ -649,11 +649,11 @@ private fun Module.engagementModuleDefinitions() {
      * this unqualified lookup will not find it.
      */
     single<UGCRepository> {
-        UGCRepositoryImpl(ugcService = get<UGCService>())
+        UGCRepositoryImpl(mServices = get<UGCService>())
     }
 
     single<SearchRepository> {
-        SearchRepositoryImpl(searchService = get<SearchService>())
+        SearchRepositoryImpl(mServices = get<SearchService>())
     }
 
     single<Search5Repository> {
@@ -661,15 +661,15 @@ private fun Module.engagementModuleDefinitions() {
     }
 
     single<PlayListRepository> {
-        PlayListRepositoryImpl(playListService = get<PlayListService>())
+        PlayListRepositoryImpl(mServices = get<PlayListService>())
     }
 
     single<TermRepository> {
-        TermRepositoryImpl(termService = get<TermService>())
+        TermRepositoryImpl(mServices = get<TermService>())
     }
 
     single<IdentificationRepository> {
-        IdentificationRepositoryImpl(identificationService = get<IdentificationService>())
+        IdentificationRepositoryImpl(mServices = get<IdentificationService>())
     }
 
     /**
@@ -677,27 +677,27 @@ private fun Module.engagementModuleDefinitions() {
      * instance depends on whether that definition is declared as single or factory.
      */
     factory<ArticleUseCase> {
-        ArticleUseCase(ugcRepository = get<UGCRepository>())
+        ArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<GetPreviewArticleUseCase> {
-        GetPreviewArticleUseCase(ugcRepository = get<UGCRepository>())
+        GetPreviewArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<UpdateArticleUseCase> {
-        UpdateArticleUseCase(ugcRepository = get<UGCRepository>())
+        UpdateArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<CallArticleContentRequestUseCase> {
-        CallArticleContentRequestUseCase(ugcRepository = get<UGCRepository>())
+        CallArticleContentRequestUseCase(repository = get<UGCRepository>())
     }
 
     factory<CallArticleCancelContentRequestUseCase> {
-        CallArticleCancelContentRequestUseCase(ugcRepository = get<UGCRepository>())
+        CallArticleCancelContentRequestUseCase(repository = get<UGCRepository>())
     }
 
     factory<ColorUseCase> {
-        ColorUseCase(ugcRepository = get<UGCRepository>())
+        ColorUseCase(repository = get<UGCRepository>())
     }
 
     /**
@@ -705,31 +705,31 @@ private fun Module.engagementModuleDefinitions() {
      * PlayListService. Both rely on the same base URL and client.
      */
     factory<FetchSearchUseCase> {
-        FetchSearchUseCase(searchRepository = get<SearchRepository>())
+        FetchSearchUseCase(repository = get<SearchRepository>())
     }
 
     factory<FetchPlaylistSearchUseCase> {
-        FetchPlaylistSearchUseCase(playListRepository = get<PlayListRepository>())
+        FetchPlaylistSearchUseCase(repository = get<PlayListRepository>())
     }
 
     factory<FetchVideoUGCUseCase> {
-        FetchVideoUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchVideoUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<FetchAudioUGCUseCase> {
-        FetchAudioUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchAudioUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<FetchDocumentUGC> {
-        FetchDocumentUGC(ugcRepository = get<UGCRepository>())
+        FetchDocumentUGC(repository = get<UGCRepository>())
     }
 
     factory<FetchFlashCardUGCUseCase> {
-        FetchFlashCardUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchFlashCardUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<UpdateVideoUGCUseCase> {
-        UpdateVideoUGCUseCase(ugcRepository = get<UGCRepository>())
+        UpdateVideoUGCUseCase(repository = get<UGCRepository>())
     }
 }
 
@@ -1220,14 +1220,14 @@ private fun Module.homeModuleDefinitions() {
     viewModel<Home5ViewModel> { params ->
         Home5ViewModelImpl(
             homeRepository = get(),
-            playListRepository = get(),
+            playlistRepository = get(),
             sessionSocketHelper = get(),
-            repository = get(),
+            learningContentRepository = get(),
             accountRepository = get(),
             termRepository = get(),
             identificationRepository = get(),
             notificationRepository = get(),
-            chatRepository = get(),
+            newChatRepository = get(),
         )
     }
 }
@@ -1419,7 +1419,7 @@ private fun Module.settingModuleDefinitions() {
             .create(BaseService::class.java)
     }
 
-    single<BaseServiceRepository> { BaseServiceRepositoryImpl(baseService = get()) }
+    single<BaseServiceRepository> { BaseServiceRepositoryImpl(mServices = get()) }
 
     // Both arguments are resolved by the constructor's parameter types, so each type needs exactly
     // one definition in the loaded modules.
@@ -1486,7 +1486,7 @@ private fun Module.dashboardModuleDefinitions() {
         OverviewViewModelImpl(
             accountRepository = get(),
             myPointUseCase = get(),
-            gamificationDetailUseCase = get(),
+            getAllGamificationDetailUseCase = get(),
             transactionRepository = get()
         )
     }
@@ -1519,7 +1519,7 @@ private fun Module.dashboardModuleDefinitions() {
 
     single<UGCUploadRepository> {
         UGCUploadRepositoryImpl(
-            apiService = get()
+            service = get()
         )
     }
 

@@ -16,11 +16,11 @@ object ErrorUtils {
      * Each parser reads errorBody, which is non-null only for unsuccessful responses, and throws
      * otherwise. Reading consumes the body stream, so parse a response once.
      */
-    fun parseErrorBase(response: Response<*>): String? {
+    fun parseErrorBase(response: Response<*>): String {
         val converter: Gson = Gson()
         val error: BaseErrorResponse =
             converter.fromJson(response.errorBody()!!.charStream(), BaseErrorResponse::class.java)
-        return error.detail
+        return error.detail.orEmpty()
     }
 
     /**

@@ -68,7 +68,7 @@ object ServiceResult {
                 mDataManager.saveAccessAndRefreshToken(null)
 
                 (activity.application as BaseApplication).let {
-                    it.setApplicationComponent(null)
+                    it.applicationComponent = null
                 }
 
                 SplashScreenActivity.startActivity(activity)

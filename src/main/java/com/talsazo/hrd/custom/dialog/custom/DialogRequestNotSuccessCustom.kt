@@ -60,7 +60,7 @@ class DialogRequestNotSuccessCustom(
                     dialog.dismiss()
                     mDataManager.saveAccessLogin(false)
                     mDataManager.saveAccessAndRefreshToken(null)
-                    (activity.application as BaseApplication).setApplicationComponent(null)
+                    (activity.application as BaseApplication).applicationComponent = null
                     SplashScreenActivity.startActivity(activity)
                 }
                 // 404 opens the main screen with no transition animation.

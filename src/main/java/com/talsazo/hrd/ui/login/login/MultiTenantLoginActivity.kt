@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import app.config.ConfigStore
 
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.utils.extension.restartApplication
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.custom.dialog.custom.DialogNewAlertCustom2
@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("SetJavaScriptEnabled")
-class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, ActivityLoginBinding>() {
+class MultiTenantLoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private val dict: Dictionary by inject()
     private val preference: ConfigStore by inject()
@@ -51,7 +51,7 @@ class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, Activi
         super.initView()
         binding.actionBarView.bind(
             this,
-            onClickListenerLeftButton = {
+            iconLeft = {
                 setOnClickWithDebounce {
                     // Clears the login page's stored session before resetting the cluster URL,
                     // whose observer restarts the app.
@@ -59,10 +59,10 @@ class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, Activi
                     viewModel.clearClusterUrl()
                 }
             },
-            preference = preference
+            pref = preference
         )
 
-        binding.webView.loadUrl(viewModel.getLoginUrl())
+        binding.webView.loadUrl(viewModel.loginUrl)
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.setWebViewClient(object : WebViewClient() {
@@ -152,8 +152,8 @@ class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, Activi
         return accessToken to refreshToken
     }
 
-    private fun showPrivacyPolicyAndTermsConditionDialog(detail: PDPAResponse, type: String) {
-        PDPADialog(type = type, detail = detail, { action, _ ->
+    private fun showPrivacyPolicyAndTermsConditionDialog(detail: PDPAResponse?, type: String) {
+        PDPADialog(type = type, pdpaResponse = detail, { action, _ ->
             when (action) {
                 "ACTION_ACCEPT_PRIVACY_NOTICE" -> {
                     viewModel.acceptPrivacyPolicy()
@@ -171,11 +171,11 @@ class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, Activi
 
                 "ACTION_DECLINE_TERMS_CONDITION" -> {
                     DialogNewAlertCustom2(
-                        titleDialog = dict.getDict("warning"),
-                        descriptionDialog = dict.getDict("you_will_not_be_able_to_access_web_and_app"),
-                        btnCancel = dict.getDict("cancel"),
-                        btnConfirm = dict.getDict("confirm"),
-                        object : DialogNewAlertCustom2.ClickListener {
+                        textHeader = dict.getDict("warning"),
+                        textDetail = dict.getDict("you_will_not_be_able_to_access_web_and_app"),
+                        textCancel = dict.getDict("cancel"),
+                        textConfirm = dict.getDict("confirm"),
+                        clickListener = object : DialogNewAlertCustom2.ClickListener {
                             override fun onDialogAlertNewCancelButtonClicked() {
                                 // Cancel here leads to the same cluster reset and restart as
                                 // declining the privacy notice.
@@ -185,9 +185,8 @@ class MultiTenantLoginActivity : BaseActivity2<MultiTenantLoginViewModel, Activi
                             override fun onDialogAlertNewConfirmButtonClicked(textHeader: String) {
 
                             }
-                        },
-                        isCancelable = false
-                    )
+                        }
+                    ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
                 }
             }
         }).show(supportFragmentManager, PDPADialog::class.java.name)

@@ -14,7 +14,7 @@ import android.webkit.WebStorage
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.utils.extension.restartApplication
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.custom.dialog.custom.DialogNewAlertCustom2
@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SuppressLint("SetJavaScriptEnabled")
-class WebViewLoginActivity : BaseActivity2() {
+class WebViewLoginActivity : BaseActivity<ActivityLoginBinding>() {
     private val dict: Dictionary by inject()
     private val preference: ConfigStore by inject()
 
@@ -63,14 +63,14 @@ class WebViewLoginActivity : BaseActivity2() {
     override fun initView() {
         super.initView()
         binding.actionBarView.bind(
-            context = this,
-            bindEndIcon = {
-                it.setOnClickWithDebounce {
+            this,
+            iconRight = {
+                setOnClickWithDebounce {
                     clearWebViewCache()
                     viewModel.clearClusterUrl()
                 }
             },
-            preference = preference
+            pref = preference
         )
         isShowToolBar = intent.getBooleanExtra(
             EXTRA_IS_SHOW_TOOLBAR,
@@ -141,7 +141,7 @@ class WebViewLoginActivity : BaseActivity2() {
         viewModel.onClusterUrlCleared.observe(this) { restartApplication() }
         viewModel.onLoginSuccess.observe(this) {
             clearWebViewCache()
-            MainActivity.startActivity(context = this, isNeedClearStack = true)
+            MainActivity.startActivity(activity = this, isClearTask = true)
             finish()
         }
         viewModel.onPrivacyPolicyAndTermsConditionNotAccept.observe(this) {
@@ -191,7 +191,6 @@ class WebViewLoginActivity : BaseActivity2() {
                                 viewModel.clearClusterUrl()
                             }
                         },
-                        isCancelable = false,
                     ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
                 }
             }

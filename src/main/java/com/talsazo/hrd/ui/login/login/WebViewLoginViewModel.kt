@@ -30,7 +30,7 @@ class WebViewLoginViewModel(
 
     private val suffixUrl = "&is_login_app=true"
 
-    internal fun updateAccount(data: AccountDetailResponse) {
+    internal fun updateAccount(data: AccountDetailResponse?) {
         viewModelScope.launch {
             // postValue works from any thread. Several posts before the main thread dispatches may
             // reach observers as only the last value.

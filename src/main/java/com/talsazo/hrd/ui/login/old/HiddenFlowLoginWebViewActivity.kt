@@ -76,7 +76,7 @@ class HiddenFlowLoginWebViewActivity : BaseActivity<ActivityHandleAccountWebview
         setToolBar(
             toolBar = binding.layoutToolBar.toolBar,
             title = "",
-            tvTitle = binding.layoutToolBar.tvTitle
+            customTextView = binding.layoutToolBar.tvTitle
         )
         // Cookies are removed before loading so the page starts with no earlier web session.
         val cm: CookieManager = CookieManager.getInstance()

@@ -704,9 +704,9 @@ class LoginActivity :
 
     override fun showRequestNotSuccess(responseCode: Int) {
         ServiceResult.onAlertError(
-            context = this,
-            responseCode = responseCode,
-            dataManager = dataManager,
+            this,
+            responseCode,
+            dataManager,
         )
     }
 
@@ -749,7 +749,7 @@ class LoginActivity :
         // Any earlier PDPA dialog is dismissed first, so only one is ever shown.
         pdpaDialog?.dismissDialog()
         pdpaDialog = null
-        pdpaDialog = PDPADialog(type, pdpaResponse, action = { action, _ ->
+        pdpaDialog = PDPADialog(type, pdpaResponse, sendResult = { action, _ ->
             when (action) {
                 "ACTION_DECLINE_PRIVACY_NOTICE" -> {
                     // Declining the privacy notice logs out through the plain call when no access
@@ -979,7 +979,7 @@ class LoginActivity :
         )
     }
 
-    private fun callLogin(
+    internal fun callLogin(
         loginType: String,
         token: String = "",
         qrCode: String = "",
@@ -1063,7 +1063,7 @@ class LoginActivity :
             } else {
                 MainActivity.startActivity(
                     activity = this,
-                    isStartHumanResourceV2 = true,
+                    isNewLogin = true,
                 )
                 finish()
             }
@@ -1285,7 +1285,7 @@ class LoginActivity :
             binding.btnBackCloudemy.visibility = View.VISIBLE
             binding.btnBackCloudemy.setOnClickListener {
                 dataManager.clearClusterBaseUrlPath()
-                (application as BaseApplication).setApplicationComponent(null)
+                (application as BaseApplication).applicationComponent = null
                 CloudemyActivity.startActivity(this)
                 finish()
             }

@@ -75,8 +75,8 @@ class LoginPresenter(val dataManager: DataManager) :
 
         addDisposable(
             dataManager.callCheckPrivacyNoticeAccept(
-                accessToken = accessToken,
-                body = TermsAcceptRequest(accept = true)
+                csrftoken = accessToken,
+                termsAcceptRequest = TermsAcceptRequest(accept = true)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1070,14 +1070,14 @@ class LoginPresenter(val dataManager: DataManager) :
 
         addDisposable(
             dataManager.callLoginValidateAzure(
-                data = ValidateTokenWithSCGRequest(
-                    type = "mobile",
-                    account = true,
+                validateTokenWithSCGRequest = ValidateTokenWithSCGRequest(
+                    "mobile",
+                    true,
                     language = language,
                     credential = ValidateTokenWithSCGCredential(
-                        adfsToken = accessToken,
-                        adfsCode = null,
-                        adfsRefer = null
+                        accessToken,
+                        null,
+                        null
                     )
                 )
             )
@@ -1119,16 +1119,16 @@ class LoginPresenter(val dataManager: DataManager) :
                         else -> "en"
                     }
 
-                    // The refresh token is sent as adfsCode and code as adfsRefer.
+                    // The credential carries the access token, the refresh token and the code.
                     dataManager.callLoginValidateSCG(
-                        data = ValidateTokenWithSCGRequest(
-                            type = "mobile",
-                            account = true,
+                        validateTokenWithSCGRequest = ValidateTokenWithSCGRequest(
+                            "mobile",
+                            true,
                             language = language,
                             credential = ValidateTokenWithSCGCredential(
-                                adfsToken = accessToken,
-                                adfsCode = refreshToken,
-                                adfsRefer = code
+                                accessToken,
+                                refreshToken,
+                                code
                             )
                         )
                     )
@@ -1171,8 +1171,8 @@ class LoginPresenter(val dataManager: DataManager) :
 
         addDisposable(
             dataManager.callCheckTermsAccept(
-                accessToken = accessToken,
-                body = TermsAcceptRequest(accept = isAccept)
+                csrftoken = accessToken,
+                termsAcceptRequest = TermsAcceptRequest(accept = isAccept)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 
 @ConfigPersistent
 class LoginSCGAuthPresenter(val dataManager: DataManager) :
-    BaseContract<LoginSCGView?>(), KoinComponent {
+    BaseContract<LoginSCGView>(), KoinComponent {
     /**
      * Picks the login URL for the given type. The view opens it only when it is non-empty and
      * valid. Otherwise it shows the "contact_admin" dictionary text.

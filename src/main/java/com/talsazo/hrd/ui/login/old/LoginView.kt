@@ -10,7 +10,7 @@ import com.talsazo.hrd.ui.main.content.minor.pdpa.model.response.PDPAResponse
  */
 interface LoginView : BaseMvpView {
     fun startMainActivity(mProfile: Profile)
-    fun setDialogPDPA(pdpaResponse: PDPAResponse, type: String)
+    fun setDialogPDPA(pdpaResponse: PDPAResponse?, type: String)
     fun showErrorInactive()
     fun showErrorUsernamePassword(detail: String)
     fun startAccountLocked(detail: String)

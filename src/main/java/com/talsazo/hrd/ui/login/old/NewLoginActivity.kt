@@ -281,7 +281,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
                 "ACTION_DECLINE_TERMS_CONDITION" -> {
                     // Declining the terms only asks for confirmation here. The refusal itself is
                     // sent from onDialogAlertNewConfirmButtonClicked.
-                    DialogNewAlertCustom2(dict.getDict("warning"), dict.getDict("you_will_not_be_able_to_access_web_and_app"), dict.getDict("confirm"), dict.getDict("cancel"), this, isButtonTwoSolid = false).run {
+                    DialogNewAlertCustom2(dict.getDict("warning"), dict.getDict("you_will_not_be_able_to_access_web_and_app"), dict.getDict("confirm"), dict.getDict("cancel"), this).run {
                         show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
                     }
                 }
@@ -638,7 +638,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
                         val code = data?.getStringExtra("code") ?: ""
                         // Values are passed on even when empty; checking them is left to the
                         // presenter.
-                        presenter.callLoginWithSCG(token = token, refreshToken = refreshToken, code = code)
+                        presenter.callLoginWithSCG(accessToken = token, refreshToken = refreshToken, code = code)
                     }
                 }
             }
@@ -655,7 +655,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
                             val decodedBytes = Base64.decode(token, Base64.DEFAULT)
                             val decodedString = String(decodedBytes, Charsets.UTF_8)
 
-                            val response = GsonUtil.convertJsonToObject<BaseResponse>(decodedString)
+                            val response = GsonUtil.convertJsonToObject<BaseResponse<Any>>(decodedString)
                             // Both a non-null data field and statusCode 200 are required before
                             // any token is stored.
                             if (response.data != null && response.statusCode == 200) {
@@ -916,7 +916,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         }
     }
 
-    private fun callLogin(loginType: String, token: String = "", qrCode: String = "") {
+    internal fun callLogin(loginType: String, token: String = "", qrCode: String = "") {
         with(getBinding()) {
             // With no network, nothing is called and the in-progress state is left as it was.
             if (!NetWorkUtils.isNetworkAvailable(this@NewLoginActivity, true, dataManager)) {
@@ -1068,16 +1068,16 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
     private fun startLoginAzure() {
         // Needs a tenant, a client id and a non-empty federation provider resource. If any is
         // missing, the flag is cleared and an error toast is shown.
-        val tenant = dataManager.getConfigLoginCustomData().getConfigLoginCustomData1ValueType()?.tenant
+        val tenant = dataManager.getConfigLoginCustomData().configLoginCustomData1ValueType?.tenant
         if (!tenant.isNullOrBlank()) {
-            val clientId = dataManager.getConfigLoginCustomData().getConfigLoginCustomData1ValueType()?.client_id
+            val clientId = dataManager.getConfigLoginCustomData().configLoginCustomData1ValueType?.client_id
             if (!clientId.isNullOrBlank()) {
                 val azureAdFederationProvider = getString(R.string.azure_ad_federation_provider)
                 if (azureAdFederationProvider.isNotEmpty()) {
                     val gson = Gson()
-                    val configClientId = dataManager.getConfigLoginCustomData().getConfigLoginCustomData1ValueType()?.client_id ?: ""
+                    val configClientId = dataManager.getConfigLoginCustomData().configLoginCustomData1ValueType?.client_id ?: ""
                     val federationProvider = getString(R.string.azure_ad_federation_provider)
-                    val configTenant = dataManager.getConfigLoginCustomData().getConfigLoginCustomData1ValueType()?.tenant ?: ""
+                    val configTenant = dataManager.getConfigLoginCustomData().configLoginCustomData1ValueType?.tenant ?: ""
                     // Single AAD authority limited to the configured tenant. "SINGLE" account mode
                     // matches createSingleAccountPublicClientApplication, which loads this file.
                     val authorities = MsalRequest.Authorities("AAD", MsalRequest.Authorities.Audience("AzureADMyOrg", configTenant))
@@ -1131,7 +1131,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
 
     private fun initAuthenticationContext() {
         val baseUrlAzure = getString(R.string.ms_graph_base_url_authority)
-        val tenant = dataManager.getConfigLoginCustomData().getConfigLoginCustomData1ValueType()?.tenant
+        val tenant = dataManager.getConfigLoginCustomData().configLoginCustomData1ValueType?.tenant
         // The tenant is appended directly to the authority base string, so that string has to end
         // with its separator.
         authContext = AuthenticationContext(applicationContext, baseUrlAzure + tenant, false)
@@ -1198,7 +1198,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
             || dataManager.getLoginQr()
             || dataManager.getIsForgotPassword()
             || dataManager.getMobileLoginTalsazoIsEnabled()
-            || dataManager.getConfigLoginCustomData().getConfigLoginCustomData10ValueType()?.lsp_enable == true
+            || dataManager.getConfigLoginCustomData().configLoginCustomData10ValueType?.lsp_enable == true
         ) {
             layoutOtherLogin.visibility = View.VISIBLE
         }
@@ -1228,7 +1228,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
             layoutTalsazo.visibility = View.VISIBLE
         }
 
-        if (dataManager.getConfigLoginCustomData().getConfigLoginCustomData10ValueType()?.lsp_enable == true && isFromTalsazoLoginButton == false) {
+        if (dataManager.getConfigLoginCustomData().configLoginCustomData10ValueType?.lsp_enable == true && isFromTalsazoLoginButton == false) {
             layoutLSP.visibility = View.VISIBLE
         }
 
@@ -1334,7 +1334,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
                 execute(this@NewLoginActivity, Uri.parse(url))
             }
         } else {
-            MainActivity.startActivity(this, isFromLogin = true)
+            MainActivity.startActivity(this, isNewLogin = true)
             finish()
         }
     }

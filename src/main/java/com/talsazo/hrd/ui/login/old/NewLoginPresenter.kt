@@ -559,7 +559,7 @@ class NewLoginPresenter @Inject constructor(
                                 val lastKey = beginKey.substringBefore("-----END PUBLIC KEY-----")
                                 val replaceKey = lastKey.replace("\n", "")
                                 dataManager.savePublicKey(replaceKey)
-                                callAPLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+                                callAPLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
                             }
                         }
                         in ServiceResult.error -> {
@@ -574,7 +574,7 @@ class NewLoginPresenter @Inject constructor(
                     addDisposable(it)
                 }
         } else {
-            callAPLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+            callAPLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
         }
     }
 
@@ -593,7 +593,7 @@ class NewLoginPresenter @Inject constructor(
                                 val lastKey = beginKey.substringBefore("-----END PUBLIC KEY-----")
                                 val replaceKey = lastKey.replace("\n", "")
                                 dataManager.savePublicKey(replaceKey)
-                                callAuthLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+                                callAuthLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
                             }
                         }
                         in ServiceResult.error -> {
@@ -608,7 +608,7 @@ class NewLoginPresenter @Inject constructor(
                     addDisposable(it)
                 }
         } else {
-            callAuthLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+            callAuthLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
         }
     }
 
@@ -627,7 +627,7 @@ class NewLoginPresenter @Inject constructor(
                                 val lastKey = beginKey.substringBefore("-----END PUBLIC KEY-----")
                                 val replaceKey = lastKey.replace("\n", "")
                                 dataManager.savePublicKey(replaceKey)
-                                mvpView?.callJwtLoginMobile(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+                                mvpView?.callJwtLoginMobile(isRemember, username, password.encrypt(dataManager.getPublicKey()))
                             }
                         }
                         in ServiceResult.error -> {
@@ -642,7 +642,7 @@ class NewLoginPresenter @Inject constructor(
                     addDisposable(it)
                 }
         } else {
-            callJwtLoginMobile(isRemember, username, encrypt(password, dataManager.getPublicKey()), deviceId)
+            callJwtLoginMobile(isRemember, username, password.encrypt(dataManager.getPublicKey()), deviceId)
         }
     }
 
@@ -661,7 +661,7 @@ class NewLoginPresenter @Inject constructor(
                                 val lastKey = beginKey.substringBefore("-----END PUBLIC KEY-----")
                                 val replaceKey = lastKey.replace("\n", "")
                                 dataManager.savePublicKey(replaceKey)
-                                callMTLLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+                                callMTLLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
                             }
                         }
                         in ServiceResult.error -> {
@@ -676,7 +676,7 @@ class NewLoginPresenter @Inject constructor(
                     addDisposable(it)
                 }
         } else {
-            callMTLLogin(isRemember, username, encrypt(password, dataManager.getPublicKey()))
+            callMTLLogin(isRemember, username, password.encrypt(dataManager.getPublicKey()))
         }
     }
 

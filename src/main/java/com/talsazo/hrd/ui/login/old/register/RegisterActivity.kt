@@ -163,7 +163,7 @@ class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterVie
                 // onUpdateAnswer removes a key when its value is null, so a cleared field counts
                 // as missing. Only fields that are not optional are reported.
                 if (formAnswer[key] == null) {
-                    if (!fieldList[i].is_optional) {
+                    if (fieldList[i].is_optional != true) {
                         errorList.add(key)
                     }
                 } else {
@@ -419,8 +419,8 @@ class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterVie
         binding.apply {
             setToolBarHome(
                 toolBar = includeToolBar.toolBar,
-                tvToolbar = includeToolBar.tvTitle,
-                title = "",
+                viewTitle = includeToolBar.tvTitle,
+                titleName = "",
                 dataManager = mDataManager
             )
         }
@@ -566,13 +566,13 @@ class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterVie
                             // activity.
                             DialogNewAlertCustom2(
                                 textHeader = dict.getDict("warning"),
-                                textContent = dict.getDict("you_will_not_be_able_to_access_web_and_app"),
-                                textLeft = dict.getDict("cancel"),
-                                textRight = dict.getDict("confirm"),
+                                textDetail = dict.getDict("you_will_not_be_able_to_access_web_and_app"),
+                                textConfirm = dict.getDict("confirm"),
+                                textCancel = dict.getDict("cancel"),
                                 clickListener = this@RegisterActivity,
-                                null,
-                                false,
-                                false
+                                textDescription = null,
+                                isShowIcon = false,
+                                isShowXBtn = false
                             ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
                         }
                         "ACTION_ACCEPT_PRIVACY_NOTICE" -> {

@@ -92,7 +92,7 @@ class RegisterAdapter :
      * recycled holders.
      */
     override fun getItemViewType(position: Int): Int {
-        return mQuestionList[position].type
+        return mQuestionList[position].type!!
     }
 
     // View types are the question type codes from BaseQuestion.type
@@ -137,7 +137,7 @@ class RegisterAdapter :
             6 -> {
                 NumberFieldViewHolder(
                     VhNewQuestionTypeNumberFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                                        formAnswer,
+                                        formAnswer as HashMap<String, String?>,
                     numberFieldChangeListener
                 )
             }

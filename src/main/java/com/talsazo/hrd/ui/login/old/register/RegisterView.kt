@@ -19,7 +19,7 @@ interface RegisterView : BaseMvpView {
 
     fun hideDialogProgress()
 
-    fun setRegisterFail(message: String?)
+    fun setRegisterFail(message: String)
 
     fun saveAccessLogin()
 

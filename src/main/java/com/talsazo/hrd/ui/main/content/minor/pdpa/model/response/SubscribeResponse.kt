@@ -8,4 +8,7 @@ import kotlinx.parcelize.Parcelize
  * TermsAcceptRequest.selectedSubscribeList.
  */
 @Parcelize
-class SubscribeResponse : Parcelable
+data class SubscribeResponse(
+    val id: Int,
+    val name: String? = null
+) : Parcelable

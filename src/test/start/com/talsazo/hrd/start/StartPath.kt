@@ -1,0 +1,132 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.talsazo.hrd.data.DataManager
+import com.talsazo.hrd.data.model.response.success.login.JwtDataToken
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import app.config.ConfigStore
+import java.io.File
+import java.util.concurrent.TimeUnit
+import keystore.AndroidKeyStoreStandIn
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's start under Robolectric, as Android starts it: the sandbox creates BaseApplication from
+ * the manifest, the launcher intent opens SplashScreenActivity, and each screen the app then starts
+ * is created in its turn. The stand-in backend (stubs/backend) answers on 127.0.0.1; the app finds it
+ * through its stored cluster URL.
+ */
+object StartPath {
+
+    /** How long the app may stay without starting another screen before it counts as settled. */
+    private const val QUIET_MS = 3_000L
+
+    private const val STEP_MS = 20L
+
+    /** The host part Robolectric lacks: the device key store behind the encrypted preferences; install it in @BeforeClass. */
+    fun installHost() = AndroidKeyStoreStandIn.install()
+
+    /** The backend started with the records of a data file (a path, or a resource under /backend/). */
+    fun backend(data: String): BackendServer =
+        if (File(data).isFile) BackendServer.start(JsonParser.parseString(File(data).readText()).asJsonObject)
+        else BackendServer.start(BackendServer.data(data))
+
+    private fun settings(): ConfigStore = GlobalContext.get().get()
+
+    /** Stores the backend's API root as the cluster URL, which the app's Koin and Dagger graphs both read. */
+    fun pointAt(server: BackendServer) {
+        settings().setClusterUrl(server.apiUrl())
+    }
+
+    /** Stores a signed-in account's tokens as the app stores them after its login. */
+    fun signedIn(server: BackendServer, accountId: Int) {
+        val dataManager: DataManager = GlobalContext.get().get()
+        dataManager.saveAccessAndRefreshToken(JwtDataToken(server.signIn(accountId), "", accountId))
+        dataManager.saveUserId(accountId)
+        dataManager.saveAccessLogin(true)
+    }
+
+    /** Opens SplashScreenActivity from the launcher intent and follows the screens it starts. */
+    fun launch(until: (Activity) -> Boolean = { false }, timeoutMs: Long = 30_000): Activity {
+        val intent = Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        return follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until, timeoutMs)
+    }
+
+    /**
+     * Runs the main thread while the app's calls come back, and creates each of the app's own screens
+     * that it starts; ends when [until] holds for the current screen, when no new screen has come for a
+     * while, or at the time limit.
+     */
+    fun follow(from: Activity, until: (Activity) -> Boolean = { false }, timeoutMs: Long = 30_000): Activity {
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        var current = from
+        val deadline = System.currentTimeMillis() + timeoutMs
+        var lastChange = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline) {
+            runMainThread()
+            if (until(current)) return current
+            val next = started.nextStartedActivity
+            val component = next?.component
+            if (component != null && component.packageName == current.packageName) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(component.className) as Class<out Activity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+                lastChange = System.currentTimeMillis()
+                continue
+            }
+            if (System.currentTimeMillis() - lastChange > QUIET_MS) return current
+            Thread.sleep(STEP_MS)
+        }
+        return current
+    }
+
+    /** Runs what the main thread has due, its clock moved on by one step (so delayed posts come due too). */
+    private fun runMainThread() {
+        shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS)
+    }
+
+    /** Runs the main thread until [condition] holds or the time limit passes; tells whether it held. */
+    fun await(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            runMainThread()
+            if (condition()) return true
+            Thread.sleep(STEP_MS)
+        }
+        return false
+    }
+
+    /** The texts the screen shows, in its visible text views. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shows(activity: Activity, text: String): Boolean =
+        texts(activity.window.decorView).any { it.contains(text) }
+
+    /** Draws the screen into [png]. */
+    fun capture(activity: Activity, png: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,155 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.talsazo.hrd.R
+import com.talsazo.hrd.custom.dialog.custom.DialogVersionCustom
+import com.talsazo.hrd.data.DataManager
+import com.talsazo.hrd.ui.login.old.LoginActivity
+import com.talsazo.hrd.ui.login.old.NewLoginActivity
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.util.NavigationMenu
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start path from the real entry (the launcher intent on SplashScreenActivity, BaseApplication
+ * created by the sandbox) against the stand-in backend: the cold start to the login screen and its
+ * update prompt, the sign-in on either login layout, and the start while signed in to the main
+ * screen's four tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    /** The stand-in with the records of start.json, [change]d first; the app is pointed at it. */
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer {
+        val data = BackendServer.data("/backend/start.json").also(change)
+        return BackendServer.start(data).also {
+            server = it
+            StartPath.pointAt(it)
+        }
+    }
+
+    private fun word(key: String): String =
+        server!!.store().document("dict").getAsJsonObject("en").get(key).asString
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        // BaseApplication starts Koin again for the next test's application.
+        stopKoin()
+    }
+
+    // ---- 1. cold start
+
+    @Test
+    fun coldStartFetchesTheBootstrapAndOpensTheLoginScreenTheConfigNames() {
+        backend()
+        val screen = StartPath.launch(until = { it is NewLoginActivity })
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is NewLoginActivity)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertEquals(word("home"), dataManager.getDict("home"))
+        assertEquals("1", dataManager.configLoginLayout)
+    }
+
+    @Test
+    fun coldStartShowsTheUpdatePromptWhenTheServerAsksForOne() {
+        backend { it.getAsJsonObject("version").getAsJsonObject("android").addProperty("latest", "9.0.0") }
+        val screen = StartPath.launch(until = ::updatePromptShown)
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is SplashScreenActivity && updatePromptShown(screen))
+    }
+
+    private fun updatePromptShown(activity: Activity): Boolean =
+        (activity as? FragmentActivity)?.supportFragmentManager
+            ?.findFragmentByTag(DialogVersionCustom::class.java.name) != null
+
+    // ---- 2. sign-in
+
+    private fun signIn(login: Activity, username: String, password: String) {
+        login.findViewById<EditText>(R.id.edtUsername).setText(username)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    @Test
+    fun theRightPasswordOpensTheMainScreen() {
+        backend()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        signIn(login, "alice", "alice-pass-1")
+        val screen = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        backend()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        signIn(login, "alice", "not-her-password")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_username_password_incorrect") })
+    }
+
+    @Test
+    fun anEmptyUserNameIsAskedFor() {
+        backend()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        signIn(login, "", "alice-pass-1")
+        val fill = login.findViewById<TextView>(R.id.tvFillUsername)
+        assertTrue(StartPath.await { fill.visibility == View.VISIBLE && fill.text.toString() == word("required_username_or_email") })
+        assertEquals(View.GONE, login.findViewById<View>(R.id.tvFillPassword).visibility)
+    }
+
+    @Test
+    fun theOldLoginLayoutWhenTheConfigAsksForItSignsInToo() {
+        backend { it.getAsJsonObject("config").getAsJsonObject("config-login-layout").add("value", JsonPrimitive("0")) }
+        val login = StartPath.launch(until = { it is LoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is LoginActivity)
+        signIn(login, "bob", "bob-pass-2")
+        val screen = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
+    }
+
+    // ---- 3. start while signed in
+
+    @Test
+    fun aSignedInStartOpensTheMainScreenWhoseTabsShowTheServersRecords() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        val tabs = linkedMapOf(
+            NavigationMenu.HOME to "New courses this month", // a news update
+            NavigationMenu.CONTINUE to "Safety basics", // the course alice is taking
+            NavigationMenu.PROFILE to "Alice", // her name
+            NavigationMenu.MORE to "Leadership" // a category to explore
+        )
+        for ((tab, text) in tabs) {
+            nav.selectedItemId = tab.id
+            assertTrue("$tab shows \"$text\"", StartPath.await { StartPath.shows(main, text) })
+        }
+    }
+}
