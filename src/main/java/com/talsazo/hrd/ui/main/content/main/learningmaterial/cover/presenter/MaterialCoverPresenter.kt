@@ -170,7 +170,7 @@ class MaterialCoverPresenter(
     private fun observableGetDocumentDetail(): Observable<List<UgcMainResponse>> {
         // This use case takes the id as a String, while the other requests take contentId
         // unconverted.
-        val request = MaterialDocumentDetailUseCase.Request(id = viewModel.contentId.toString())
+        val request = MaterialDocumentDetailUseCase.Request(documentId = viewModel.contentId.toString())
         return documentDetail
             .execute(request)
             .subscribeOn(Schedulers.io())
@@ -192,8 +192,8 @@ class MaterialCoverPresenter(
 
     private fun observableUpdateDocumentCover(): Observable<UgcMainResponse> {
         val request = MaterialDocumentUpdateCoverUseCase.Request(
-            id = viewModel.contentId,
-            attachmentId = viewModel.imageForUpdateCover
+            documentId = viewModel.contentId,
+            image = viewModel.imageForUpdateCover
         )
         return documentUpdateCover
             .execute(request)
@@ -202,7 +202,7 @@ class MaterialCoverPresenter(
             .doOnNext {
                 // changeCover is set before the list is changed, and only after the server has
                 // accepted the update.
-                viewModel.changeCover = true
+                viewModel.isChangeCover = true
                 // map is used only for its side effect of clearing every cover flag. The new entry
                 // added below is then the only one marked as cover.
                 viewModel.contentDetail?.imageList?.map { it.isCover = false }
@@ -230,8 +230,8 @@ class MaterialCoverPresenter(
 
     private fun observableUpdateDocumentCoverSelected(): Observable<UgcMainResponse> {
         val request = MaterialDocumentUpdateImageSelectedUseCase.Request(
-            id = viewModel.contentId,
-            attachmentId = viewModel.coverSelected?.id ?: 0
+            documentId = viewModel.contentId,
+            imageId = viewModel.coverSelected?.id ?: 0
         )
         return documentUpdateImageCoverSelected
             .execute(request)
@@ -257,7 +257,7 @@ class MaterialCoverPresenter(
     }
 
     private fun observableGetExternalDetail(): Observable<UgcMainResponse> {
-        val request = RequestMaterialExternalVideoUseCase.Request(id = viewModel.contentId)
+        val request = RequestMaterialExternalVideoUseCase.Request(videoId = viewModel.contentId)
         return videoDetail
             .execute(request)
             .subscribeOn(Schedulers.io())
@@ -275,15 +275,15 @@ class MaterialCoverPresenter(
 
     private fun observableUpdateExternalCover(): Observable<UgcMainResponse> {
         val request = MaterialExternalUpdateCoverUseCase.Request(
-            id = viewModel.contentId,
-            attachmentId = viewModel.imageForUpdateCover
+            videoId = viewModel.contentId,
+            image = viewModel.imageForUpdateCover
         )
         return externalVideoUpdateCover
             .execute(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                viewModel.changeCover = true
+                viewModel.isChangeCover = true
                 viewModel.contentDetail?.imageList?.map { it.isCover = false }
                 // The trimming limit depends on contentType. For "video.external" the list is
                 // trimmed only above 3, so up to two uploaded covers stay between the upload entry
@@ -307,9 +307,9 @@ class MaterialCoverPresenter(
 
     private fun observableUpdateExternalCoverSelected(): Observable<UgcMainResponse> {
         val request = MaterialExternalUpdateImageSelectedUseCase.Request(
-            id = viewModel.contentId,
-            attachmentId = viewModel.coverSelected?.id,
-            uuid = getYoutubeId()
+            videoId = viewModel.contentId,
+            imageId = viewModel.coverSelected?.id,
+            youtubeId = getYoutubeId()
         )
         return externalVideoUpdateImageCoverSelected
             .execute(request)
@@ -324,7 +324,7 @@ class MaterialCoverPresenter(
     }
 
     private fun onUpdateCoverSelectedSuccess() {
-        viewModel.changeCover = true
+        viewModel.isChangeCover = true
         viewModel.contentDetail?.imageList?.map { it.isCover = false }
         // The match uses ==, so coverSelected must compare equal to an entry in the list. If
         // nothing matches, every flag stays cleared and imgCover keeps its old value, but the view

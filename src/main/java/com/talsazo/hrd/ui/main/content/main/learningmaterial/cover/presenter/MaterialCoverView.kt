@@ -17,7 +17,7 @@ interface MaterialCoverView {
         fun getDocumentDetail()
         fun uploadCover()
         fun onCoverSelected()
-        fun setCoverImage(image : String = "")
+        fun setCoverImage(image : String? = "")
         fun addImageCoverToList()
     }
 }

@@ -70,7 +70,7 @@ class MaterialDocumentUploadActivity :
                 val file = uri.getFile(this, true)
                 viewModel.pdfFile = file
                 // Picking a new file clears any earlier cancel from the close button.
-                viewModel.cancel = false
+                viewModel.isCancel = false
 
                 file?.apply {
                     val mimeType = FileUtils.getMimeType(this)
@@ -83,7 +83,7 @@ class MaterialDocumentUploadActivity :
                     val uploadUrlRequest = UploadUrlRequest(
                         acl = ACL.Public.value,
                         contentType = mimeType,
-                        keyPath = keyPath
+                        filePath = keyPath
                     )
                     uploadViewModel.input.uploadS3(uploadUrlRequest, this)
                 } ?: run {
@@ -123,7 +123,7 @@ class MaterialDocumentUploadActivity :
 
         binding.imgCloseUpload.setOnClickWithDebounce {
             // Sets the cancel flag and restores the view that was shown before the upload.
-            viewModel.cancel = true
+            viewModel.isCancel = true
             hideProgressUpload()
         }
     }
@@ -153,12 +153,12 @@ class MaterialDocumentUploadActivity :
         setToolBar(
             toolBar = toolBar,
             tvTitle = tvTitle,
-            btnPost = btnPost,
-            title = title,
-            toolBarBackground = toolBarBackground,
-            toolBarTextColor = toolBarTextColor,
-            mButtonPost = mButtonPost,
-            onPost = {
+            tvPost = btnPost,
+            titleName = title,
+            bgColor = toolBarBackground,
+            textViewColor = toolBarTextColor,
+            rightButtonName = mButtonPost,
+            onRightButtonClickListener = {
                 if (viewModel.isDocumentUploading) return@setToolBar
 
                 presenter.getUgcResponse()?.let {
@@ -269,24 +269,24 @@ class MaterialDocumentUploadActivity :
     }
 
     private fun showDialogConfirmReUpload() = DialogCommonCustom(
-        title = dict.getDict("warning"),
+        message = dict.getDict("warning"),
         description = dict.getDict("warning_confirm_reupload"),
-        primaryColor = viewModel.primaryColor,
-        confirm = dict.getDict("confirm"),
-        cancel = dict.getDict("cancel"),
-        onConfirm = {
-            viewModel.reUpload = true
+        color = viewModel.primaryColor,
+        positiveText = dict.getDict("confirm"),
+        negativeText = dict.getDict("cancel"),
+        onPositive = {
+            viewModel.isReUpload = true
             checkPermissionStorage()
         },
-        onCancel = { }
+        onNegative = { }
     ).show(supportFragmentManager, DialogCommonCustom::class.java.name)
 
     private fun showDialogFileNotSupport() = DialogCommonCustom(
-        title = dict.getDict("warning"),
+        message = dict.getDict("warning"),
         description = dict.getDict("warning_confirm_reupload"),
-        primaryColor = viewModel.primaryColor,
-        confirm = dict.getDict("ok"),
-        onConfirm = { }
+        color = viewModel.primaryColor,
+        positiveText = dict.getDict("ok"),
+        onPositive = { }
     ).show(supportFragmentManager, DialogCommonCustom::class.java.name)
 
     override fun updateAllowDownload(isAllowDownload: Boolean) {
@@ -385,7 +385,7 @@ class MaterialDocumentUploadActivity :
 
     private fun onUploadPdfProgress(fileUpload: File) {
         val inputStream = FileInputStream(fileUpload)
-        val dataList = mutableListOf<ByteArray>()
+        val dataList = arrayListOf<ByteArray>()
         // First pass reads through the whole file
         inputStream.use {
             var len: Int
@@ -421,10 +421,10 @@ class MaterialDocumentUploadActivity :
         // name is sent as an empty string.
         uploadViewModel.input.fetchUpdate(
             UGCUploadRequest(
-                ugc_id = viewModel.documentId,
-                content_type_id = UGCType.PDF.value,
-                key_path = keyPath.orEmpty(),
-                file_name = fileName.orEmpty()
+                id = viewModel.documentId,
+                type = UGCType.PDF.value,
+                inputFile = keyPath.orEmpty(),
+                inputFilename = fileName.orEmpty()
             )
         )
     }

@@ -64,13 +64,13 @@ class MaterialDocumentUploadPresenter(
     private fun observableCancelUpload(): Observable<Unit> {
         return documentCancelUpload.execute(
             MaterialDocumentCancelUploadUseCase.Request(
-                id = viewModel.documentId.toString()
+                documentId = viewModel.documentId.toString()
             )
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                viewModel.documentUploading = false
+                viewModel.isDocumentUploading = false
                 view.hideProgressUpload()
                 // The stored document url is handed back to the view, or an empty string when
                 // there is no detail.
@@ -168,7 +168,7 @@ class MaterialDocumentUploadPresenter(
                     updateStatusDocumentUpload()
                 } else {
                     setUgcResponse(response)
-                    viewModel.documentUploading = false
+                    viewModel.isDocumentUploading = false
                     // The new file becomes the displayed one only once processing reports status
                     // 3.
                     viewModel.pdfFileForDisplay = viewModel.pdfFile
@@ -268,7 +268,7 @@ class MaterialDocumentUploadPresenter(
         if (viewModel.isCancel) {
             cancelUpload()
         } else {
-            viewModel.documentUploading = true
+            viewModel.isDocumentUploading = true
             viewModel.fileRequestBody = MultipartBody.Part.createFormData(
                 "file",
                 viewModel.pdfFile?.name,

@@ -304,10 +304,10 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
             && binding.errorExternalLinkTextView.visibility != View.VISIBLE
         ) {
             presenter.saveLinkExternalVideo(
-                link = viewModel.videoFullLink,
-                isOnBackPressed = true,
+                videoLink = viewModel.videoFullLink,
+                isBack = true,
                 imageId = this.imageId,
-                youtubeId = checkYoutubeId()
+                youtubeID = checkYoutubeId()
             )
         } else if (binding.youtubePlayerViewContent.isFullScreen()) {
             binding.youtubePlayerViewContent.exitFullScreen()
@@ -360,17 +360,17 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
         setToolBar(
             toolBar = binding.toolbarLayout.toolBar,
             tvTitle = binding.toolbarLayout.tvTitle,
-            btnPost = binding.toolbarLayout.btnPost,
-            title = viewModel.materialCreateResponse.nameContent ?: "",
-            modeDark = pref.getHeaderBackgroundColor,
-            colorText = pref.getHeaderTextColor,
-            textButton = if (viewModel.isValidLinkExternalVideo) dict.getDict("post") else "",
-            actionClickPost = {
+            tvPost = binding.toolbarLayout.btnPost,
+            titleName = viewModel.materialCreateResponse.nameContent ?: "",
+            bgColor = pref.getHeaderBackgroundColor,
+            textViewColor = pref.getHeaderTextColor,
+            rightButtonName = if (viewModel.isValidLinkExternalVideo) dict.getDict("post") else "",
+            onRightButtonClickListener = {
                 presenter.saveLinkExternalVideo(
-                    link = viewModel.videoFullLink,
-                    isSaveClicked = true,
+                    videoLink = viewModel.videoFullLink,
+                    isNavigate = true,
                     imageId = imageId,
-                    youtubeId = checkYoutubeId()
+                    youtubeID = checkYoutubeId()
                 )
             }
         )
@@ -383,17 +383,17 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
         // once.
         if (viewModel.isValidLinkExternalVideo) {
             DialogCommonCustom(
-                title = dict.getDict("warning"),
-                content = dict.getDict("confirm_replace_url"),
-                primaryColor = viewModel.primaryColor,
-                firstButtonText = dict.getDict("confirm"),
-                secondButtonText = dict.getDict("cancel"),
-                buttonFirstClick = {
+                message = dict.getDict("warning"),
+                description = dict.getDict("confirm_replace_url"),
+                color = viewModel.primaryColor,
+                positiveText = dict.getDict("confirm"),
+                negativeText = dict.getDict("cancel"),
+                onPositive = {
                     viewModel.videoFullLink = videoFullLink
                     updateLink(videoLink.trim())
                     loadExternalVideo(videoLink)
                 },
-                buttonSecondClick = {
+                onNegative = {
                     binding.externalLinkEditText.setText(viewModel.videoFullLink.trim())
                     loadExternalVideo(viewModel.youtubeId.trim())
                 }
@@ -402,9 +402,9 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
             updateLink(videoLink.trim())
             loadExternalVideo(videoLink.trim())
             presenter.saveLinkExternalVideo(
-                link = videoLink.trim(),
+                videoLink = videoLink.trim(),
                 imageId = imageId,
-                youtubeId = checkYoutubeId()
+                youtubeID = checkYoutubeId()
             )
         }
     }
