@@ -428,11 +428,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 tagSelectedListId.add(tag.id ?: 0)
             }
             val uploadUgcPatchRequest = UploadUgcPatchRequest(
-                name = binding.nameEditText.text.toString(),
-                description = binding.descEditText.text.toString(),
-                contentCategoryId = selectedCategoryId,
+                name_content = binding.nameEditText.text.toString(),
+                desc = binding.descEditText.text.toString(),
+                category = selectedCategoryId,
                 duration = mFlashCardMain.duration.toString(),
-                tags = tagSelectedListId
+                tag_list = tagSelectedListId
             )
             // A YouTube id (taken from uuid) is sent only when the first image is a cover with no
             // id. Otherwise the first image's id is sent, or 0 if there is no image.
@@ -922,8 +922,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             mFlashCardMain.duration.toString(),
                             binding.descEditText.text.toString(),
-                            categoryId = selectedCategoryId,
-                            tagIds = tagSelectedListId
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ){
                         mFlashCardMain = it
@@ -937,8 +937,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             mFlashCardMain.duration.toString(),
                             binding.descEditText.text.toString(),
-                            categoryId = selectedCategoryId,
-                            tagIds = tagSelectedListId
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ){
                         mFlashCardMain = it
@@ -953,9 +953,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadUgcPatchRequest(
                         binding.nameEditText.text.toString(),
-                        description = binding.descEditText.text.toString(),
-                        categoryId = selectedCategoryId,
-                        tagIds = tagSelectedListId
+                        desc = binding.descEditText.text.toString(),
+                        category = selectedCategoryId,
+                        tag_list = tagSelectedListId
                     )
                 ){
                     mFlashCardMain = it
@@ -972,9 +972,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         binding.nameEditText.text.toString(),
                         mEstimateTime.convertMinToSecond().toString(),
                         binding.descEditText.text.toString(),
-                        categoryId = selectedCategoryId,
-                        tagIds = tagSelectedListId,
-                        isAllowDownload = isAllowDownload,
+                        category = selectedCategoryId,
+                        tag_list = tagSelectedListId,
+                        is_allow_download = isAllowDownload,
                     )
                 ){
                     mFlashCardMain = it
@@ -1751,7 +1751,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             document_length = mEstimateTime.convertMinToSecond().toString(),
                             short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
-                            tags = tagSelectedListId
+                            tag_list = tagSelectedListId
                         )
                     ) {
                         showSubmitAlertDialog(it)
@@ -1778,7 +1778,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             short_desc = binding.descEditText.text.toString(),
                             category_id = selectedCategoryId,
-                            tags = tagSelectedListId
+                            tag_list = tagSelectedListId
                         )
                     ) {
                         showSubmitAlertDialog(it)
@@ -1810,7 +1810,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                                 binding.nameEditText.text.toString(),
                                 short_desc = binding.descEditText.text.toString(),
                                 category_id = selectedCategoryId,
-                                tags = tagSelectedListId
+                                tag_list = tagSelectedListId
                             )
                         ) {
                             showSubmitAlertDialog(it)

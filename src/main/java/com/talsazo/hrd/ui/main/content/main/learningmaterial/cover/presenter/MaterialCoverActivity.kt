@@ -77,7 +77,7 @@ class MaterialCoverActivity :
                 val uploadUrlRequest = UploadUrlRequest(
                     ACL.Public.value,
                     contentType,
-                    key = keyPath
+                    filePath = keyPath
                 )
                 // The upload URL arrives through urlUploadResponse, which starts the file upload.
                 coverModel.input.fetchUploadUrlUseCase(uploadUrlRequest)
@@ -244,7 +244,7 @@ class MaterialCoverActivity :
 
     private fun initRecyclerView() {
         binding.rvCover.adapter = adapter
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             if (it.id == viewModel.coverUploadDefaultId) {
                 pickImageFromGallery()
             } else {
@@ -257,28 +257,28 @@ class MaterialCoverActivity :
                     coverModel.input.updateArticle(
                         ArticleRequest(
                             viewModel.contentId,
-                            ArticleUpdateRequest(imageId = it.id ?: 0)
+                            ArticleUpdateRequest(imageArticleId = it.id ?: 0)
                         ), true
                     )
                 } else if (viewModel.contentType == "audio.audio") {
                     coverModel.input.updateAudioUGC(
                         CoverModel(
                             viewModel.contentId,
-                            UploadUgcImageSelectRequest(id = it.id ?: 0)
+                            UploadUgcImageSelectRequest(image_audio_id = it.id ?: 0)
                         ), true
                     )
                 } else if (viewModel.contentType == "video.video") {
                     coverModel.input.updateVideoUGC(
                         CoverModel(
                             viewModel.contentId,
-                            UploadUgcImageSelectRequest(idImageVideoList = it.id ?: 0)
+                            UploadUgcImageSelectRequest(image_video_id = it.id ?: 0)
                         ), true
                     )
                 } else if (viewModel.contentType == "flashcard.flashcard") {
                     coverModel.input.updateFlashCardUGC(
                         CoverModel(
                             viewModel.contentId,
-                            UploadUgcImageSelectRequest(idImageList = it.id ?: 0)
+                            UploadUgcImageSelectRequest(image_flash_card_id = it.id ?: 0)
                         ), true
                     )
                 } else {
@@ -408,21 +408,21 @@ class MaterialCoverActivity :
             coverModel.input.updateAudioUGC(
                 CoverModel(
                     viewModel.contentId,
-                    UploadUgcImageSelectRequest(imageId = viewModel.imageForUpdateCover)
+                    UploadUgcImageSelectRequest(image = viewModel.imageForUpdateCover)
                 )
             )
         } else if (viewModel.contentType == "video.video") {
             coverModel.input.updateVideoUGC(
                 CoverModel(
                     viewModel.contentId,
-                    UploadUgcImageSelectRequest(imageId = viewModel.imageForUpdateCover)
+                    UploadUgcImageSelectRequest(image = viewModel.imageForUpdateCover)
                 )
             )
         } else if (viewModel.contentType == "flashcard.flashcard") {
             coverModel.input.updateFlashCardUGC(
                 CoverModel(
                     viewModel.contentId,
-                    UploadUgcImageSelectRequest(imageId = viewModel.imageForUpdateCover)
+                    UploadUgcImageSelectRequest(image = viewModel.imageForUpdateCover)
                 )
             )
         } else {

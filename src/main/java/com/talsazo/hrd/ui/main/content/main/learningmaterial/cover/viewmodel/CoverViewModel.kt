@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.request.ugc.ArticleRequest
+import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.model.CoverModel
 import com.talsazo.storage.model.request.UploadUrlRequest
 import com.talsazo.storage.model.response.UploadUrlResponse
@@ -15,13 +16,10 @@ import java.io.File
  */
 abstract class CoverViewModel : BaseViewModel2() {
     abstract val input : Input
-    abstract val uploadSuccess : LiveData<*>
-    abstract val updateSelectResponse : LiveData<*>
-    abstract val updateResponse : LiveData<*>
-    abstract val dataResponse : LiveData<*>
-    /**
-     * Only this result is typed. Observers of the others must cast.
-     */
+    abstract val uploadSuccess : LiveData<Boolean>
+    abstract val updateSelectResponse : LiveData<UgcMainResponse>
+    abstract val updateResponse : LiveData<UgcMainResponse>
+    abstract val dataResponse : LiveData<UgcMainResponse>
     abstract val urlUploadResponse : LiveData<UploadUrlResponse>
 
     interface Input {

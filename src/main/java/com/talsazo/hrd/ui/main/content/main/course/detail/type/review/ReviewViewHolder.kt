@@ -75,7 +75,7 @@ class ReviewViewHolder(
 
     fun setAdapter() {
         adapter = ReviewAdapter().apply {
-            setAdapter(itemView.context, dataManager, mReviewScore, mReviewMessageList)
+            setAdapter(itemView.context, dataManager, mReviewScore, mReviewMessageList as ArrayList<ReviewMessage?>?)
 
             // The limit of 2 matches the see-all threshold in setView.
             setSize(2)
