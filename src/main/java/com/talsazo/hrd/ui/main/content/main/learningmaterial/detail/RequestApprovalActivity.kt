@@ -1714,7 +1714,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     // posts no delayed dialog.
                     viewModel.input.callArticleCancelRequest(
                         ArticleRequest(
-                            id = mFlashCardMain.id ?: 0
+                            articleIid = mFlashCardMain.id ?: 0
                         )
                     )
                 } else {
@@ -1723,13 +1723,13 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     }
                     viewModel.input.updateArticle(
                         ArticleRequest(
-                            id = mFlashCardMain.id ?: 0,
+                            articleIid = mFlashCardMain.id ?: 0,
                             articleUpdateRequest = ArticleUpdateRequest(
                                 mEstimateTime.convertMinToSecond().toString(),
                                 binding.nameEditText.text.toString(),
                                 selectedCategoryId,
                                 binding.descEditText.text.toString(),
-                                tags = tagSelectedListId
+                                tagList = tagSelectedListId
                             )
                         ), true
                     )
@@ -1748,9 +1748,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
                             binding.nameEditText.text.toString(),
-                            document_length = mEstimateTime.convertMinToSecond().toString(),
-                            short_desc = binding.descEditText.text.toString(),
-                            category_id = selectedCategoryId,
+                            duration = mEstimateTime.convertMinToSecond().toString(),
+                            desc = binding.descEditText.text.toString(),
+                            category = selectedCategoryId,
                             tag_list = tagSelectedListId
                         )
                     ) {
@@ -1776,8 +1776,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
                             binding.nameEditText.text.toString(),
-                            short_desc = binding.descEditText.text.toString(),
-                            category_id = selectedCategoryId,
+                            desc = binding.descEditText.text.toString(),
+                            category = selectedCategoryId,
                             tag_list = tagSelectedListId
                         )
                     ) {
@@ -1808,8 +1808,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             mFlashCardMain.id ?: 0,
                             UploadUgcPatchRequest(
                                 binding.nameEditText.text.toString(),
-                                short_desc = binding.descEditText.text.toString(),
-                                category_id = selectedCategoryId,
+                                desc = binding.descEditText.text.toString(),
+                                category = selectedCategoryId,
                                 tag_list = tagSelectedListId
                             )
                         ) {
