@@ -428,11 +428,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 tagSelectedListId.add(tag.id ?: 0)
             }
             val uploadUgcPatchRequest = UploadUgcPatchRequest(
-                name = binding.nameEditText.text.toString(),
-                description = binding.descEditText.text.toString(),
-                contentCategoryId = selectedCategoryId,
+                name_content = binding.nameEditText.text.toString(),
+                desc = binding.descEditText.text.toString(),
+                category = selectedCategoryId,
                 duration = mFlashCardMain.duration.toString(),
-                tags = tagSelectedListId
+                tag_list = tagSelectedListId
             )
             // A YouTube id (taken from uuid) is sent only when the first image is a cover with no
             // id. Otherwise the first image's id is sent, or 0 if there is no image.
@@ -922,8 +922,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             mFlashCardMain.duration.toString(),
                             binding.descEditText.text.toString(),
-                            categoryId = selectedCategoryId,
-                            tagIds = tagSelectedListId
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ){
                         mFlashCardMain = it
@@ -937,8 +937,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             mFlashCardMain.duration.toString(),
                             binding.descEditText.text.toString(),
-                            categoryId = selectedCategoryId,
-                            tagIds = tagSelectedListId
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ){
                         mFlashCardMain = it
@@ -953,9 +953,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id ?: 0,
                     UploadUgcPatchRequest(
                         binding.nameEditText.text.toString(),
-                        description = binding.descEditText.text.toString(),
-                        categoryId = selectedCategoryId,
-                        tagIds = tagSelectedListId
+                        desc = binding.descEditText.text.toString(),
+                        category = selectedCategoryId,
+                        tag_list = tagSelectedListId
                     )
                 ){
                     mFlashCardMain = it
@@ -972,9 +972,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         binding.nameEditText.text.toString(),
                         mEstimateTime.convertMinToSecond().toString(),
                         binding.descEditText.text.toString(),
-                        categoryId = selectedCategoryId,
-                        tagIds = tagSelectedListId,
-                        isAllowDownload = isAllowDownload,
+                        category = selectedCategoryId,
+                        tag_list = tagSelectedListId,
+                        is_allow_download = isAllowDownload,
                     )
                 ){
                     mFlashCardMain = it
@@ -1714,7 +1714,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     // posts no delayed dialog.
                     viewModel.input.callArticleCancelRequest(
                         ArticleRequest(
-                            id = mFlashCardMain.id ?: 0
+                            articleIid = mFlashCardMain.id ?: 0
                         )
                     )
                 } else {
@@ -1723,13 +1723,13 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     }
                     viewModel.input.updateArticle(
                         ArticleRequest(
-                            id = mFlashCardMain.id ?: 0,
+                            articleIid = mFlashCardMain.id ?: 0,
                             articleUpdateRequest = ArticleUpdateRequest(
                                 mEstimateTime.convertMinToSecond().toString(),
                                 binding.nameEditText.text.toString(),
                                 selectedCategoryId,
                                 binding.descEditText.text.toString(),
-                                tags = tagSelectedListId
+                                tagList = tagSelectedListId
                             )
                         ), true
                     )
@@ -1748,10 +1748,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
                             binding.nameEditText.text.toString(),
-                            document_length = mEstimateTime.convertMinToSecond().toString(),
-                            short_desc = binding.descEditText.text.toString(),
-                            category_id = selectedCategoryId,
-                            tags = tagSelectedListId
+                            duration = mEstimateTime.convertMinToSecond().toString(),
+                            desc = binding.descEditText.text.toString(),
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ) {
                         showSubmitAlertDialog(it)
@@ -1776,9 +1776,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         mFlashCardMain.id ?: 0,
                         UploadUgcPatchRequest(
                             binding.nameEditText.text.toString(),
-                            short_desc = binding.descEditText.text.toString(),
-                            category_id = selectedCategoryId,
-                            tags = tagSelectedListId
+                            desc = binding.descEditText.text.toString(),
+                            category = selectedCategoryId,
+                            tag_list = tagSelectedListId
                         )
                     ) {
                         showSubmitAlertDialog(it)
@@ -1808,9 +1808,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             mFlashCardMain.id ?: 0,
                             UploadUgcPatchRequest(
                                 binding.nameEditText.text.toString(),
-                                short_desc = binding.descEditText.text.toString(),
-                                category_id = selectedCategoryId,
-                                tags = tagSelectedListId
+                                desc = binding.descEditText.text.toString(),
+                                category = selectedCategoryId,
+                                tag_list = tagSelectedListId
                             )
                         ) {
                             showSubmitAlertDialog(it)
