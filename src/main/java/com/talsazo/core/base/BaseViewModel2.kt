@@ -233,10 +233,10 @@ abstract class BaseViewModel2 : ViewModel() {
     fun <R> onSubscribe(observable: Observable<R>, action: (value: R) -> Unit) = observable.onSubscribe(action)
 
     @JvmName("onSubscribeResponseObservable")
-    fun <T> onSubscribeResponse(observable: Observable<Response<T>>, action: (value: T) -> Unit) =
-            observable.onSubscribeResponse<T, Response<T>>(action)
+    fun <T> onSubscribeResponse(observable: Observable<Response<T>>, onSuccess: (value: T) -> Unit) =
+            observable.onSubscribeResponse<T, Response<T>>(onSuccess)
 
     @JvmName("onSubscribeResponseSingle")
-    fun <T> onSubscribeResponse(single: Single<Response<T>>, action: (value: T) -> Unit) =
-            single.onSubscribeResponse<T, Response<T>>(action)
+    fun <T> onSubscribeResponse(single: Single<Response<T>>, onSuccess: (value: T) -> Unit) =
+            single.onSubscribeResponse<T, Response<T>>(onSuccess)
 }

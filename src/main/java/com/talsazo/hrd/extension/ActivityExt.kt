@@ -52,12 +52,14 @@ fun Activity.colorStateList(color: Any?, defaultColor: Int = Color.YELLOW): Colo
 }
 
 /**
- * Fragment forms of color and colorStateList, resolved through the host activity.
+ * Fragment forms of color, colorStateList and toast, resolved through the host activity.
  */
 fun Fragment.color(color: Any?, defaultColor: Int = Color.YELLOW): Int = requireActivity().color(color, defaultColor)
 
 fun Fragment.colorStateList(color: Any?, defaultColor: Int = Color.YELLOW): ColorStateList =
     requireActivity().colorStateList(color, defaultColor)
+
+fun Fragment.toast(message: String?) = requireActivity().toast(message)
 
 fun Activity.toast(message: String?) {
     // A null message shows an empty long toast.

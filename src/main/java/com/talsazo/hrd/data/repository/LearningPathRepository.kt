@@ -118,11 +118,10 @@ interface LearningPathRepository {
     fun callLearningPathDependency(learningPathId: Int): Single<Response<ArrayList<Dependency>>>
 
     /**
-     * The Flow<*> star projection leaves the element type open, so collectors must check or cast
-     * each emission. Because the function is also suspend, obtaining the flow can itself suspend
-     * before collection starts.
+     * Because the function is suspend, obtaining the flow can itself suspend before collection
+     * starts.
      */
-    suspend fun fetchLearningPathValidateCox(learningPathId: Int): Flow<*>
+    suspend fun fetchLearningPathValidateCox(learningPathId: Int): Flow<Int>
     //endregion
 
     suspend fun getTotal(): Flow<*>

@@ -2938,7 +2938,7 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
     /**
      * Returns a Flow built by ApiCallTask; the mapped value is the enrolment validation case.
      */
-    override suspend fun fetchLearningPathValidateCox(pathway: Int): Flow<*> {
+    override suspend fun fetchLearningPathValidateCox(pathway: Int): Flow<Int> {
         return object : ApiCallTask<BaseResponse<ConiclexEnrollPathwayResponse>, Int>() {
             // The validation case of the enrolment, 0 when the response has no data
             override fun mapResponse(from: BaseResponse<ConiclexEnrollPathwayResponse>): Int {

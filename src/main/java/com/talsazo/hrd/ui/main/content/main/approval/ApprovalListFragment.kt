@@ -40,7 +40,7 @@ import com.talsazo.og.getBaseUrl
 import com.talsazo.storage.utils.FileDownloader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import g.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
@@ -152,7 +152,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
      * registered before the fragment reaches STARTED.
      */
     private val submitFormResult = registerForActivityResult(
-        ResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         // Only a form submitted with RESULT_OK reloads the detail; a cancelled form leaves the
         // screen as it is.

@@ -60,7 +60,7 @@ abstract class ExternalTrainingDetailViewModel : BaseViewModel2() {
 
     abstract val loadingIndicator: MutableSharedFlow<Boolean>
 
-    abstract val errorIndicator: MutableSharedFlow<Any>
+    abstract val errorIndicator: MutableSharedFlow<Throwable>
 
     abstract val tab: Flow<Any?>
 

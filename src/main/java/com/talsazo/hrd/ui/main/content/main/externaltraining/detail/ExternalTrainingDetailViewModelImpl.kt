@@ -71,7 +71,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
 
     private val dict: Dictionary by inject()
 
-    override val errorIndicator = MutableSharedFlow<Any>()
+    override val errorIndicator = MutableSharedFlow<Throwable>()
     override val loadingIndicator = MutableSharedFlow<Boolean>()
 
     override val requestFormId = MutableLiveData<ExternalTrainingRequestFormIdResponse.RequestForm>()

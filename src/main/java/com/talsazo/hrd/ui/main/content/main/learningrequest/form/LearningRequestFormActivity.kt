@@ -81,7 +81,7 @@ class LearningRequestFormActivity : BaseActivity<
 
         binding.actionBarView.bind(
             this,
-            dict = dict.getDict("request_form"),
+            title = dict.getDict("request_form"),
             pref = pref,
         )
 
@@ -108,7 +108,7 @@ class LearningRequestFormActivity : BaseActivity<
     }
 
     fun setActionBarTitle(text: String){
-        binding.actionBarView.bind(this, dict = text, pref = pref)
+        binding.actionBarView.bind(this, title = text, pref = pref)
     }
 
     private fun openRelatedExternalTraining(response: BasePagination<LearningRequestRelatedResponse>) {

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import com.talsazo.commo.model.ui.OmProfile
@@ -71,8 +71,7 @@ import dictionary.Dictionary
 class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     LearningRequestFormListener {
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     private val dict: Dictionary by inject()
     /**
@@ -126,7 +125,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
             btnBack.text = dict.getDict("back")
             // Back is hidden only on the first question of the first section.
             btnBack.isVisible = sectionNumber > 0 || questionNumber > 0
-            btnBack.setOnClickWithDebounce(isDelayPress = 0L) {
+            btnBack.setOnClickWithDebounce(debounceTime = 0L) {
                 // Every page of the form observes the same shared summary LiveData, and the page
                 // we return to receives its last value again. Clearing it here stops the previous
                 // page from switching itself into summary mode.
@@ -243,7 +242,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
         return viewModel.sections.value
             ?.getOrNull(sectionNumber)
             ?.question
-            ?.filter { it.isQuestionType && !it.isOptional && it.answerOrNull == null }
+            ?.filter { it.isQuestionType() && !it.isOptional && it.answerOrNull == null }
             ?.map { it.questionNumber }
             .orEmpty()
     }
@@ -285,7 +284,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
         // Memo summaries are shown as a separate pager fragment added over the nav host. The
         // navHostId falls back to 0 when the activity is not LearningRequestFormActivity.
         if (items.isMemo) {
-            val navHostId = (requireActivity() as? LearningRequestFormActivity)?.viewBinding?.navHost?.id ?: 0
+            val navHostId = (requireActivity() as? LearningRequestFormActivity)?.binding?.navHost?.id ?: 0
             val fragment = LearningRequestSummaryViewPagerFragment.newInstance(
                 items,
                 viewModel.requestFormId,

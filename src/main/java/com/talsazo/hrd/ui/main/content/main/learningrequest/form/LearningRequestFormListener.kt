@@ -13,13 +13,13 @@ interface LearningRequestFormListener {
      */
     fun onEditClicked(isFormEdit: Boolean = false)
     fun onClickSeeMore(sectionName: String, description: String)
-    fun onViewImageClicked(images: List<LearningRequestImageModel?>?, index: Int)
+    fun onViewImageClicked(images: List<LearningRequestImageModel>, index: Int)
     /**
      * The callback takes a Boolean, so implementers report the outcome through it rather than a
      * return value.
      */
     fun onAttachmentUploadClicked(isError: (Boolean) -> Unit)
-    fun onDownloadAttachmentUploadClicked(filePath: LearningRequestUploadFilePathResponse?)
+    fun onDownloadAttachmentUploadClicked(filePath: LearningRequestUploadFilePathResponse)
     fun onViewLearnerClicked(profile: OmProfile)
     fun onAddLearnerClicked(currentSelect : List<Int>, maxSelect : Int)
     fun onDeleteLearnerClicked(profile: OmProfile, action : (Int) -> Unit)

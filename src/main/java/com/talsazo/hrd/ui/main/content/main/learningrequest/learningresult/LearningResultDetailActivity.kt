@@ -70,7 +70,7 @@ class LearningResultDetailActivity : BaseActivity<ActivityLearningResultDetailBi
             setToolBar(
                 toolBar,
                 dict.getDict("learning_result"),
-                tvTitle = tvTitle
+                customTextView = tvTitle
             )
         }
     }

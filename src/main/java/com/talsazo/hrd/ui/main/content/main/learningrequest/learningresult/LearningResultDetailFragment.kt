@@ -26,7 +26,7 @@ import com.talsazo.hrd.data.model.response.success.publiclearning.CertificateDet
 import com.talsazo.hrd.data.model.response.success.publiclearning.LearningResult
 import com.talsazo.hrd.data.model.ui.learningresult.LearningResultModel
 import com.talsazo.hrd.databinding.FragmentLearningResultBinding
-import com.talsazo.hrd.extension.observe
+import com.talsazo.core.utils.extension.observe
 import com.talsazo.hrd.extension.toast
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.adapter.ActionFileType
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.adapter.LearningResultAdapter
@@ -58,7 +58,7 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
             onLearningEvent
         )
     }
-    private val onLearningEvent = object : LearningResultEvent {
+    private val onLearningEvent = object : LearningResultEvent() {
         override fun onUploadCertificateClicked() {
             requireActivity().let {
                 // Certificates accept only JPEG and PNG. Attachments accept the wider list in
@@ -102,11 +102,11 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
         }
 
         override fun onInstructorChanged(instructor: String) {
-            viewModel.input.resultInstructor = instructor
+            viewModel.input.setResultInstructor(instructor)
         }
 
         override fun onCertificateNameChanged(certName: String) {
-            viewModel.input.resultCerName = certName
+            viewModel.input.setResultCerName(certName)
         }
 
         override fun onUploadAttachmentClicked() {
@@ -150,11 +150,11 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
         }
 
         override fun onCommentChanged(comment: String) {
-            viewModel.input.resultComment = comment
+            viewModel.input.setResultComment(comment)
         }
 
         override fun onStatusChanged(status: Int) {
-            viewModel.input.resultStatus = status
+            viewModel.input.setResultStatus(status)
         }
 
         override fun onSubmitClicked() {
@@ -169,15 +169,13 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
     override fun extractExtras(arguments: Bundle) {
         // Missing ids fall back to 0. A missing LearningResult leaves the view model's current
         // value unchanged.
-        viewModel.input.publicRequestId =
-            arguments.getInt(PUBLIC_LEARNING_ID_EXTRA, 0)
-        viewModel.input.learningId = arguments.getInt(LEARNING_RESULT_ID_EXTRA, 0)
+        viewModel.input.setPublicRequestId(arguments.getInt(PUBLIC_LEARNING_ID_EXTRA, 0))
+        viewModel.input.setLearningId(arguments.getInt(LEARNING_RESULT_ID_EXTRA, 0))
         arguments.getParcelable<LearningResult>(LEARNING_RESULT_EXTRA)
-            ?.let { data -> viewModel.input.learningResult = data }
+            ?.let { data -> viewModel.input.setLearningResult(data })
     }
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -221,7 +219,7 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
             val fileUrl =
                 "learn/request_form/${getYear()}/${getMonth()}/${UUID.randomUUID()}.${contentType?.split("/")?.last()}"
             val acl = ACL.Public.value
-            val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, fileName = fileUrl)
+            val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, filePath = fileUrl)
             // A file that could not be resolved counts as 0 bytes and passes the size check. The
             // let below then starts no upload.
             val length = file?.length() ?: 0L
@@ -246,14 +244,14 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
     }
 
     private val launcherDocument =
-        registerForActivityResult(g.d_2()) { fileUri: Uri? ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { fileUri: Uri? ->
             if (fileUri == null) return@registerForActivityResult
             val file = fileUri.getFile(requireActivity(), true)
             val contentType = file?.let { FileUtils.getMimeType(it) }
             val fileUrl =
                 "learn/request_form/${getYear()}/${getMonth()}/${UUID.randomUUID()}.${contentType?.split("/")?.last()}"
             val acl = ACL.Public.value
-            val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, fileName = fileUrl)
+            val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, filePath = fileUrl)
 
             val length = file?.length() ?: 0L
             if (length <= dataManager.limitUploadFileSize10MB) {
@@ -293,7 +291,7 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
                             contentType?.split("/")?.last()
                         }"
                     val acl = ACL.Public.value
-                    val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, fileName = fileUrl)
+                    val uploadUrlRequest = UploadUrlRequest(acl, contentType, 1, filePath = fileUrl)
                     val length = file?.length() ?: 0L
                     if (length <= dataManager.limitUploadFileSize10MB) {
                         // Certificates use fetchUploadCertificateS3, while attachments go through

@@ -67,7 +67,7 @@ import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.livedataevent.Event
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -188,7 +188,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
             observe(this@PathwayInformationFragment, challengeDetail, ::handleChallengeDetail)
             // Observed as an Event, so a transaction result is acted on once and is not replayed
             // when the observer attaches again.
-            observeEvent(this@PathwayInformationFragment, transaction, ::handleTransaction)
+            this@PathwayInformationFragment.observeEvent(transaction, ::handleTransaction)
             observe(this@PathwayInformationFragment, equivalent, ::handleEquivalent)
             observe(
                 this@PathwayInformationFragment,
@@ -380,7 +380,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
      * Registered in a property initializer so it is in place before the fragment is started, as
      * the Activity Result API requires. A RESULT_OK from the approval screen reloads the page.
      */
-    private val launcher = registerForActivityResult(ResultContract()) { result ->
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             startActivity(requireActivity().intent)
             requireActivity().finish()
@@ -391,7 +391,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
      * After the user accepts a schedule conflict, this enrolls directly and skips the DialogEnroll
      * confirmation in continueEnroll.
      */
-    private val launcherScheduleConflict = registerForActivityResult(ResultContract()) { result ->
+    private val launcherScheduleConflict = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             sharedViewModel.input.fetchLearningPathEnroll(pathwayId)
         }

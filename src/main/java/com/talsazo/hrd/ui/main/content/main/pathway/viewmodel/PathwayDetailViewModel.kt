@@ -3,6 +3,12 @@ package com.talsazo.hrd.ui.main.content.main.pathway.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
+import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
+import com.talsazo.hrd.data.model.response.success.schduleconflict.ContentConflictResponse
+import com.talsazo.hrd.data.model.response.success.transaction.Transaction
+import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.util.livedataevent.Event
 
 /**
@@ -26,14 +32,11 @@ abstract class PathwayDetailViewModel : BaseViewModel2() {
     }
 
     abstract val input: Input
-    /**
-     * Typed as LiveData<*>, so the payload type is left to the subclass and observers must cast.
-     */
-    abstract val updateStatusSuccess: LiveData<*>
-    abstract val learningPath: LiveData<*>
-    abstract val transaction: LiveData<*>
-    abstract val contentConflictResponse: LiveData<*>
-    abstract val competencyList: LiveData<*>
-    abstract val equivalent: LiveData<*>
-    abstract val challengeDetail: LiveData<*>
+    abstract val updateStatusSuccess: LiveData<Unit>
+    abstract val learningPath: LiveData<LearningPath>
+    abstract val transaction: LiveData<Event<Transaction>>
+    abstract val contentConflictResponse: LiveData<ContentConflictResponse>
+    abstract val competencyList: LiveData<ArrayList<NewCompetency>>
+    abstract val equivalent: LiveData<EquivalentResponse>
+    abstract val challengeDetail: LiveData<ChallengeDetailSummaryModel>
 }

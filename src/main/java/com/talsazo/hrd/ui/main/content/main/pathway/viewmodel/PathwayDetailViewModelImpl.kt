@@ -8,6 +8,7 @@ import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.data.model.response.success.schduleconflict.ContentConflictResponse
 import com.talsazo.hrd.data.model.response.success.transaction.Transaction
+import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
 import com.talsazo.hrd.data.model.ui.play.asDTOModel
 import com.talsazo.hrd.data.repository.ApprovalResultRepository
 import com.talsazo.hrd.data.repository.ChallengeContentRepository
@@ -38,8 +39,8 @@ class PathwayDetailViewModelImpl(
     private val transactionRepository: TransactionRepository
 ) : PathwayDetailViewModel(),
     PathwayDetailViewModel.Input {
-    private val _challengeDetail = MutableLiveData<Any>()
-    override val challengeDetail: LiveData<Any> = _challengeDetail
+    private val _challengeDetail = MutableLiveData<ChallengeDetailSummaryModel>()
+    override val challengeDetail: LiveData<ChallengeDetailSummaryModel> = _challengeDetail
 
     private val _learningPath = MutableLiveData<LearningPath>()
     override val learningPath = _learningPath

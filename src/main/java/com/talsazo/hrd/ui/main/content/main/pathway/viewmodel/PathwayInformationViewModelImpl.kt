@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.content.main.pathway.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.talsazo.hrd.data.model.request.CancelContentRequest
+import com.talsazo.hrd.data.model.response.success.dependency.Dependency
 import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
 import com.talsazo.hrd.data.repository.ContentRepository
 import com.talsazo.hrd.data.repository.LearningPathRepository
@@ -27,7 +28,7 @@ class PathwayInformationViewModelImpl(
      */
     override val cancelRequest: MutableLiveData<Unit> = MutableLiveData()
     override val previewEnroll: MutableLiveData<Int> = MutableLiveData()
-    override val dependency: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    override val dependency: MutableLiveData<ArrayList<Dependency>> = MutableLiveData()
     /**
      * The implementation is its own Input, so callers reach the fetch calls through input.
      */
@@ -41,7 +42,7 @@ class PathwayInformationViewModelImpl(
 
     override fun fetchDependency(pathwayId: Int) {
         onSubscribeResponse(
-            observable = learningPathRepository.callLearningPathDependency(pathwayId = pathwayId)
+            observable = learningPathRepository.callLearningPathDependency(learningPathId = pathwayId)
                 .toObservable(),
             onSuccess = {
                 dependency.postValue(it)

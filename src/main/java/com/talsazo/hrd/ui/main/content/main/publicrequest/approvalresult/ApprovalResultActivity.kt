@@ -76,7 +76,7 @@ class ApprovalResultActivity :
     private lateinit var mDialogApproversCustom: DialogApproversCustom
     private var publicRequestId: Int = 0
     private var type: Int = 0
-    private val mApproversList: ArrayList<Profile> = ArrayList()
+    private val mApproversList: ArrayList<Profile?> = ArrayList()
     private lateinit var mBaseResponseList: BaseResponseList
     private var page_next = 1
     private lateinit var mDialogProgressCustom: DialogProgressCustom
@@ -162,7 +162,7 @@ class ApprovalResultActivity :
      * 5 tags this confirm dialog. onDialogOkButtonClicked cancels the request only for that tag.
      */
     override fun onCancelRequestButtonClicked() {
-        val dialog = DialogConfirmCustom(5, listener = this)
+        val dialog = DialogConfirmCustom(5, clickListener = this)
         dialog.show(supportFragmentManager, DialogConfirmCustom::class.java.name)
     }
 
@@ -226,14 +226,14 @@ class ApprovalResultActivity :
             if (contentType == "material.article") {
                 LearningMaterialArticleDetailActivity.startActivity(
                     activity = this@ApprovalResultActivity,
-                    materialId = mPublicRequest.content?.id ?: 0
+                    learningMaterialId = mPublicRequest.content?.id ?: 0
                 )
             } else {
                 LearningMaterialDetailActivity.startActivity(
                     activity = this@ApprovalResultActivity,
-                    materialId = mPublicRequest.content?.id ?: 0,
-                    materialType = mPublicRequest.content?.content_type?.code ?: "",
-                    from = 1
+                    learningMaterialId = mPublicRequest.content?.id ?: 0,
+                    materialContentTypeCode = mPublicRequest.content?.content_type?.code ?: "",
+                    materialContentTypeCodeVideo = 1
                 )
             }
 
@@ -274,9 +274,9 @@ class ApprovalResultActivity :
             }
             "material.article" -> {
                 PreviewArticleActivity.startActivity(
-                    activity = this@ApprovalResultActivity,
+                    context = this@ApprovalResultActivity,
                     articleId = mPublicRequest.content?.id?:0,
-                    articleName = mPublicRequest.content?.name_content?:""
+                    nameContent = mPublicRequest.content?.name_content?:""
                 )
             }
             "audio.audio", "video.video" -> {
@@ -297,8 +297,8 @@ class ApprovalResultActivity :
             "flashcard.flashcard" -> {
                 LearningMaterialFlashCardPreviewActivity.startActivity(
                     activity = this@ApprovalResultActivity,
-                    materialId = mPublicRequest.content?.id ?: 0,
-                    isHistory = true
+                    learningMaterialId = mPublicRequest.content?.id ?: 0,
+                    isPreview = true
                 )
             }
         }

@@ -118,12 +118,12 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                         sectionNumber
                     )?.isEditor != true && !titleQuestion.isViewResult),
                 type = LearningRequestFormType.HeaderDescription,
-                currency = currency
+                defaultCurrency = currency
             )
         } ?: LearningRequestQuestionModel(
             section?.let { it.copy(isDuplicate = it.isDuplicate && sectionNumber == 0 && it.isEditor != true) },
             type = LearningRequestFormType.HeaderDescription,
-            currency = currency
+            defaultCurrency = currency
         )
 
         val questionHeader = question?.let { it.copy(it.type, type = LearningRequestFormType.HeaderQuestion) }
@@ -131,11 +131,11 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
         val titleSection = question?.copy(
             item.getOrNull(sectionNumber),
             type = LearningRequestFormType.HeaderSection,
-            currency = currency
+            defaultCurrency = currency
         ) ?: LearningRequestQuestionModel(
             section,
             type = LearningRequestFormType.HeaderSection,
-            currency = currency
+            defaultCurrency = currency
         )
 
         //Exchange Rate
@@ -154,15 +154,15 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                         item.getOrNull(sectionNumber)?.botRate?.find { choice.currency == it.currency }
                     LearningRequestExchangeRateResponse(
                         currency = choice.currency,
-                        startExchangeDate = isChangeRate?.exchangeDate,
-                        startExchangeRate = if (currency == "THB") isChangeRate?.exchangeRate else 0.0,
-                        isThbCurrency = currency == "THB",
+                        botDate = isChangeRate?.exchangeDate,
+                        botRate = if (currency == "THB") isChangeRate?.exchangeRate else 0.0,
+                        isBOT = currency == "THB",
                         exchangeDate = isChangeRate?.exchangeDate,
                         exchangeRate = if (currency == "THB") isChangeRate?.exchangeRate else 0.0,
                         source = isChangeRate?.source
                     )
                 } else {
-                    LearningRequestExchangeRateResponse(currency = choice.currency, startExchangeRate = null)
+                    LearningRequestExchangeRateResponse(currency = choice.currency, botRate = null)
                 }
             }.toMutableList()
 
@@ -193,9 +193,9 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                         // rate. A rate the user entered is kept.
                         if (response.exchangeRate == null || response.exchangeRate == 0.0) {
                             response.copy(
-                                startExchangeDate = bot?.exchangeDate,
-                                startExchangeRate = if (currency == "THB") bot?.exchangeRate else 0.0,
-                                isThbCurrency = currency == "THB",
+                                botDate = bot?.exchangeDate,
+                                botRate = if (currency == "THB") bot?.exchangeRate else 0.0,
+                                isBOT = currency == "THB",
                                 exchangeDate = bot?.exchangeDate,
                                 exchangeRate = if (currency == "THB") bot?.exchangeRate else 0.0,
                                 source = bot?.source
@@ -230,9 +230,9 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                         exchangeRate.add(
                             LearningRequestExchangeRateResponse(
                                 currency = it,
-                                startExchangeDate = bot?.exchangeDate,
-                                startExchangeRate = if (currency == "THB") bot?.exchangeRate else 0.0,
-                                isThbCurrency = currency == "THB",
+                                botDate = bot?.exchangeDate,
+                                botRate = if (currency == "THB") bot?.exchangeRate else 0.0,
+                                isBOT = currency == "THB",
                                 exchangeDate = bot?.exchangeDate,
                                 exchangeRate = if (currency == "THB") bot?.exchangeRate else 0.0,
                                 source = bot?.source

@@ -90,7 +90,7 @@ class LearningRequestAddLearnerActivity : BaseActivity<ActivityLearningRequestAd
     }
 
     private fun bindUI(): TextViewCustom = with(binding) {
-        setToolBar(includeToolBar.toolBar, dict.getDict("add_learner"), tvTitle = includeToolBar.tvTitle)
+        setToolBar(includeToolBar.toolBar, dict.getDict("add_learner"), customTextView = includeToolBar.tvTitle)
 
         tvNameIdEmail.text = StringBuilder().apply {
             append(dict.getDict("name"))

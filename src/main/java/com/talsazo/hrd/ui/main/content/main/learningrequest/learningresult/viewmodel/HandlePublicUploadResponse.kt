@@ -5,7 +5,7 @@ import com.talsazo.storage.model.request.UploadUrlRequest
 import com.talsazo.storage.model.response.PublicUploadResponse
 import java.io.File
 
-private fun LearningResultViewModelImpl.handlePublicUploadResponse(
+internal fun LearningResultViewModelImpl.handlePublicUploadResponse(
     response: PublicUploadResponse,
     request: UploadUrlRequest,
     file: File

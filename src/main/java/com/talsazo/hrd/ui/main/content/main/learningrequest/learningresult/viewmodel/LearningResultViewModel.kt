@@ -3,8 +3,10 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.view
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.data.model.response.base.BaseAttachment
+import com.talsazo.hrd.data.model.response.base.BaseFileDetail
 import com.talsazo.hrd.data.model.response.success.publiclearning.CertificateDetail
 import com.talsazo.hrd.data.model.response.success.publiclearning.LearningResult
+import com.talsazo.hrd.data.model.ui.learningresult.LearningResultModel
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.adapter.ActionFileType
 import com.talsazo.storage.model.request.GetStorageRequest
 import com.talsazo.storage.model.request.MultipartCompleteRequest
@@ -21,26 +23,19 @@ import java.io.File
  */
 abstract class LearningResultViewModel : BaseViewModel2() {
 
-    /**
-     * A LiveData value is null until something sets it, so observers must not read null as false.
-     */
-    abstract val submit: LiveData<Boolean?>
-    abstract val refresh: LiveData<Boolean?>
-    abstract val reloadData: LiveData<Boolean?>
-    /**
-     * Star-projected types hide the value type, so observers get Any? and must check or cast it
-     * before use.
-     */
-    abstract val learningUI: LiveData<*>
-    abstract val validateData: LiveData<List<String?>?>
-    abstract val learningDetail: LiveData<*>
-    abstract val fileDetail: LiveData<*>
-    abstract val fileCer: LiveData<*>
-    abstract val learningId: LiveData<Int?>
-    abstract val learningCode: LiveData<String?>
-    abstract val publicRequestId: LiveData<Int?>
-    abstract val surveyId: LiveData<Int?>
-    abstract val isFromDeeplink: LiveData<Boolean?>
+    abstract val submit: LiveData<Unit>
+    abstract val refresh: LiveData<Int>
+    abstract val reloadData: LiveData<Unit>
+    abstract val learningUI: LiveData<List<LearningResultModel>>
+    abstract val validateData: LiveData<Unit>
+    abstract val learningDetail: LiveData<LearningResult>
+    abstract val fileDetail: LiveData<Pair<BaseFileDetail, String>>
+    abstract val fileCer: LiveData<CertificateDetail?>
+    abstract val learningId: LiveData<Int>
+    abstract val learningCode: LiveData<String>
+    abstract val publicRequestId: LiveData<Int>
+    abstract val surveyId: LiveData<Int>
+    abstract val isFromDeeplink: LiveData<Boolean>
 
     abstract val input: Input
 
@@ -89,7 +84,7 @@ abstract class LearningResultViewModel : BaseViewModel2() {
         fun clearFileDownload()
         fun fetchRemoveAttachment(attachment: BaseAttachment)
         fun fetchRemoveCertificate(certificate: CertificateDetail)
-        fun handleECer(action: ActionFileType, certificateResponse: CertificateResponse)
+        fun handleECer(action: ActionFileType, certificateResponse: CertificateResponse?)
         fun handleFile(
             attachment: BaseAttachment,
             action: ActionFileType

@@ -143,8 +143,7 @@ class LearningResultViewModelImpl(
                 }
             } else {
                 approvalRepository.getPublicRequestDetail(_publicRequestId.value ?: 0).onSuccess {
-                    _learningDetail.postValue(it)
-                    setLearningResult(it)
+                    handleWaitingApprovalDetail(it)
                 }
             }
         }
@@ -159,8 +158,7 @@ class LearningResultViewModelImpl(
                 learningId,
                 file.name
             ).onSuccess {
-                attachFileSuccess = it
-                fetchPreSignUploadUrl(request, file)
+                handlePublicUploadResponse(it, request, file)
             }
         }
     }
@@ -180,8 +178,8 @@ class LearningResultViewModelImpl(
                 learningId.value ?: 0,
                 request
             ).onSuccess {
-                certificateResponse = it
-                handleECer(ActionFileType.ADD, it)
+                certificateResponse = it.data
+                handleECer(ActionFileType.ADD, it.data)
             }
         }
     }

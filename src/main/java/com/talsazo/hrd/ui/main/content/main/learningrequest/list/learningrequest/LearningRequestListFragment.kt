@@ -110,9 +110,9 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
                 colorStateList(pref.getGlobalColorPrimary())
             )
             clRequestForm.setColorStrokeGradientDrawableExt(
-                radius = 3,
-                strokeColor = pref.getGlobalColorPrimary(),
-                solidColor = ColorsUtils.getFadeColor(pref.getGlobalColorPrimary(), 10)
+                width = 3,
+                color = pref.getGlobalColorPrimary(),
+                colorBGString = ColorsUtils.getFadeColor(pref.getGlobalColorPrimary(), 10)
             )
 
             requestTypeDialogViewModel.views.observe(viewLifecycleOwner) { types ->
@@ -160,9 +160,9 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
                     val lottieAnimation = R.raw.lottie_data_not_found
 
                     pagingLoadingView.showEmptyState(
-                        title = title,
-                        description = description,
-                        lottieAnimation = lottieAnimation
+                        emptyTitle = title,
+                        emptyDescription = description,
+                        emptyImage = lottieAnimation
                     )
                 } else {
 
@@ -188,9 +188,9 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
                     val lottieAnimation = R.raw.il_magnifier
 
                     pagingLoadingView.showEmptyState(
-                        title = title,
-                        description = description,
-                        lottieAnimation = lottieAnimation
+                        emptyTitle = title,
+                        emptyDescription = description,
+                        emptyImage = lottieAnimation
                     )
                 }
             }
@@ -200,9 +200,9 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
     private fun openLearningRequestForm(learningRequestTypeResponse: LearningRequestTypeResponse) {
         LearningRequestFormActivity.startActivity(
             activity = requireActivity(),
-            activityResult = submitFormResult,
-            idEvent = learningRequestTypeResponse.id,
-            idSection = learningRequestTypeResponse.sectionId,
+            activityResultLauncher = submitFormResult,
+            requestFormTypeId = learningRequestTypeResponse.id,
+            requestFormTypeSectionId = learningRequestTypeResponse.sectionId,
             isRelated = learningRequestTypeResponse.isRelated
         )
     }
@@ -228,7 +228,7 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
 
         viewLifecycleOwner.lifecycleScope.launch {
             binding.pagingLoadingView.bind(
-                adapter = adapterList,
+                listingAdapter = adapterList,
                 listener = this@LearningRequestListFragment,
                 recyclerView = binding.recyclerView
             )
@@ -241,7 +241,7 @@ class LearningRequestListFragment : BaseBindingFragment<FragmentLearningRequestL
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.itemsCount.collectLatest(adapterCount::submitList)
+            viewModel.itemsCount.collectLatest { adapterCount.submitList(it) }
         }
     }
 

@@ -196,16 +196,16 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
             fun price() = PriceFieldViewHolder(VhQuestionTypePriceFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, priceFieldListener)
 
             fun learnerField() = LearnerFieldViewHolder(VhQuestionTypeLearnerFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    mDataManager, formAnswer, learnerFieldListener, learnerFieldAdapterListener)
+                    mDataManager, formAnswer as HashMap<String, Any>, learnerFieldListener, learnerFieldAdapterListener)
 
-            fun learningDateField() = LearningDateFieldViewHolder(VhQuestionTypeLearningDateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer, learningDateFieldChangeListener)
+            fun learningDateField() = LearningDateFieldViewHolder(VhQuestionTypeLearningDateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any>, learningDateFieldChangeListener)
 
             // The location lists are captured when the holder is built, unlike the learner list. A
             // later setAdapter call with new lists does not reach a holder that already exists.
             fun location() = LocationFieldViewHolder(VhQuestionTypeLocationBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, mLocationDomestic, mLocationOverseas, locationFieldChangedListener)
 
             fun vat() = VatViewHolder(VhQuestionTypeVatBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, Any?>, vatChangedListener)
-            fun exchangeRateField() = ExchangeRateFieldViewHolder(VhQuestionTypeExchangeRateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), mDataManager, formAnswer, exchangeRateFieldChangeListener)
+            fun exchangeRateField() = ExchangeRateFieldViewHolder(VhQuestionTypeExchangeRateFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), mDataManager, formAnswer as HashMap<String, Any>, exchangeRateFieldChangeListener)
 
             // viewType is the question's type; any unlisted type is shown as an exchange rate field
             return when (viewType) {

@@ -34,7 +34,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         const val VH_PROG = 1
     }
 
-    private lateinit var mInquiryList: ArrayList<PublicRequest>
+    private lateinit var mInquiryList: ArrayList<PublicRequest?>
     lateinit var activity: Activity
     lateinit var context: Context
     private lateinit var mDataManager: DataManager
@@ -44,7 +44,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Must run before the adapter is attached, since getItemCount reads the lateinit list and
      * fails until it is set.
      */
-    fun setAdapter(context: Context, mDataManager: DataManager, mInquiryList: ArrayList<PublicRequest>) {
+    fun setAdapter(context: Context, mDataManager: DataManager, mInquiryList: ArrayList<PublicRequest?>) {
         this.context = context
         // The context must be an Activity or this cast throws ClassCastException.
         activity = context as Activity
@@ -63,7 +63,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This replaces the list reference rather than appending, then redraws every row.
      */
-    fun addAll(mInquiryList: ArrayList<PublicRequest>) {
+    fun addAll(mInquiryList: ArrayList<PublicRequest?>) {
         this.mInquiryList = mInquiryList
         notifyDataSetChanged()
     }

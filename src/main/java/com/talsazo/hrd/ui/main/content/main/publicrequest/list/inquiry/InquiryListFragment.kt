@@ -94,7 +94,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentComponent().inject(this)
-        mDataManager = getDataManagerUtils().getDataManager()
+        mDataManager = dataManagerUtils.getDataManager()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -310,11 +310,10 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
         NewFilterActivity.startActivity(
                 7,
                 context2,
-                targetFragment = this,
-                filterDataList = arrayListOf(),
-                filterSelectedData = filterSelectedData,
-                filterContentList = newFillterList,
-                topic_id = null,
+                fragment = this,
+                mFilterList = arrayListOf(),
+                filterData = filterSelectedData,
+                mFilterContentTypeList = newFillterList,
         )
     }
 
@@ -450,7 +449,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
         // When offline, no request is sent and the list is left as it is.
         if (!NetWorkUtils.isNetworkAvailable(
                 context2,
-                callApi = true,
+                showDialog = true,
                 mDataManager
             )
         ) return
@@ -471,7 +470,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
             val approveOptionKms = Option(1, value = 1, request = request1)
             val approveOptionList = listOf(approveOptionHr, approveOptionKms)
             filterApproveType =
-                Filter(approve_type = approveType, type = "approve_type", option = approveOptionList)
+                Filter(name = approveType, keyword = "approve_type", options = approveOptionList)
 
         }
 

@@ -106,7 +106,7 @@ class InquiryListPresenter constructor(val mDataManager: DataManager) : BaseCont
     /**
      * Shows no progress dialog; failures end the view's loading state with hideLoading instead.
      */
-    fun callPublicRequestKMS(page_index:Int, filter: HashMap<String, Any>) {
+    fun callPublicRequestKMS(page_index:Int, filter: HashMap<String, Any?>) {
         val map = HashMap<String,Any>()
         // Only the "content-type" entry is forwarded, renamed to content_type and joined with ",
         // ", e.g. ["a", "b"] becomes "a, b". Other filter entries are dropped, and a value that is

@@ -138,26 +138,26 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
             tvFilter.setOnClickWithDebounce {
                 startForResult.launch(
                     NewFilterActivity.startActivityIntent(
-                        where = 8,
+                        8,
                         requireActivity(), arrayListOf(
                             Filter(
-                                lsOptions = listOf(
+                                options = listOf(
                                     Filter.Option(
                                         id = 0,
-                                        index = 0,
-                                        title = dict.getDict("request_for_learning_content")
+                                        value = 0,
+                                        name = dict.getDict("request_for_learning_content")
                                     ),
                                     Filter.Option(
                                         id = 1,
-                                        index = 1,
-                                        title = dict.getDict("request_for_create_material")
+                                        value = 1,
+                                        name = dict.getDict("request_for_create_material")
                                     ),
                                 ),
-                                name = "approve_type",
-                                displayName = dict.getDict("approve_type")
+                                keyword = "approve_type",
+                                name = dict.getDict("approve_type")
                             )
                         ),
-                        filter, viewModel.contentList.value
+                        HashMap(filter), viewModel.contentList.value
                     )
                 )
             }
@@ -205,17 +205,13 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
 
     private fun handleDetailError(message: String?) {
         val dialog = ConfirmDialog(
-            title = dict.getDict("waiting"),
-            message = message ?: "",
-            messageTextColor = 8,
-            titleTextColor = 8,
-            okText = dict.getDict("ok"),
-            orientationLayout = LinearLayout.HORIZONTAL,
+            titleText = dict.getDict("waiting"),
+            detail = message ?: "",
+            confirmText = dict.getDict("ok"),
             cancelVisibility = View.GONE,
-            messageGravity = Gravity.CENTER,
-            buttonLayout = ConfirmDialog.ButtonLayoutStyle.WRAP,
-            okColor = pref.globalColorPrimary,
-            icon = R.drawable.dialog_cancel
+            gravity = Gravity.CENTER,
+            buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
+            iconRes = R.drawable.dialog_cancel
         )
         dialog.show(requireActivity().supportFragmentManager, ConfirmDialog::class.java.name)
     }
@@ -245,7 +241,7 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
             viewModel.callWaitingApprovalInquiryList(
                 1, if (searchKey.isBlank()) null else searchKey, filter
             )
-            (requireActivity() as LearningRequestTabListActivity).contentRequestStatus
+            (requireActivity() as LearningRequestTabListActivity).getContentRequestStatus()
         }
     }
 
@@ -301,7 +297,7 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
             // Only the search action is consumed, and other IME actions fall through.
             layoutEtSearch.editText?.setOnEditorActionListener { textView, id, _ ->
                 if (id == EditorInfo.IME_ACTION_SEARCH) {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     search.invoke(textView.text.toString().trim())
                     true
                 } else false

@@ -46,8 +46,7 @@ class LearningRequestSummaryViewPagerFragment :
      */
     private val memoViewModel by viewModel<LearningRequestMemoViewModel>()
 
-    override val viewModels: List<BaseViewModel2>
-        get() = listOf(viewModel, memoViewModel)
+    override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel, memoViewModel)
 
     override fun getViewBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -115,15 +114,15 @@ class LearningRequestSummaryViewPagerFragment :
 
             with(btnNext) {
                 // Editors get "submit", everyone else "close"; the click handler applies the same
-                // isEditor() check.
-                text = if (summary?.isEditor() == true) dict.getDict("submit") else dict.getDict("close")
+                // isEditor check.
+                text = if (summary?.isEditor == true) dict.getDict("submit") else dict.getDict("close")
                 setBackgroundTintListExt(pref.globalColorPrimary)
                 setOnClickWithDebounce {
                     // -1 means no request form exists yet
                     if (viewModel.requestFormId == -1) {
                         val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
 
-                        // Confirming with no form yet saves the memo with isPunten false and
+                        // Confirming with no form yet saves the memo with isEdit false and
                         // formID falling back to 0, then finishes with RESULT_OK.
                         LearningRequestWarningDialog(
                             binding = dialogBinding,
@@ -131,10 +130,10 @@ class LearningRequestSummaryViewPagerFragment :
                             leftButtonTitle = dict.getDict("cancel"),
                             rightButtonAction = {
                                 memoViewModel.finishMemo(
-                                    formTypeId = viewModel.requestFormTypeId,
-                                    requestFormId = viewModel.formID ?: 0,
-                                    isPunten = false,
-                                    memoData = (fragmentMemo.viewModels?.get(0) as LearningRequestMemoViewModel).memoData)
+                                    id = viewModel.requestFormTypeId,
+                                    formId = viewModel.formID ?: 0,
+                                    isEdit = false,
+                                    memoData = (fragmentMemo.getViewModels()?.get(0) as LearningRequestMemoViewModel).getMemoData())
                                 activity?.setResult(Activity.RESULT_OK)
                                 activity?.finish()
                             },
@@ -144,8 +143,8 @@ class LearningRequestSummaryViewPagerFragment :
                         ).show()
                     } else {
                         // An existing form only saves the memo for editors, after confirmation and
-                        // with isPunten true.
-                        if (summary?.isEditor() == true) {
+                        // with isEdit true.
+                        if (summary?.isEditor == true) {
                             val dialogBinding = DialogLearningRequestWarningBinding.inflate(layoutInflater)
 
                             LearningRequestWarningDialog(
@@ -154,10 +153,10 @@ class LearningRequestSummaryViewPagerFragment :
                                 leftButtonTitle = dict.getDict("cancel"),
                                 rightButtonAction = {
                                     memoViewModel.finishMemo(
-                                        formTypeId = viewModel.requestFormId,
-                                        requestFormId = viewModel.formID ?: 0,
-                                        isPunten = true,
-                                        memoData = (fragmentMemo.viewModels?.get(0) as LearningRequestMemoViewModel).memoData)
+                                        id = viewModel.requestFormId,
+                                        formId = viewModel.formID ?: 0,
+                                        isEdit = true,
+                                        memoData = (fragmentMemo.getViewModels()?.get(0) as LearningRequestMemoViewModel).getMemoData())
                                     activity?.setResult(Activity.RESULT_OK)
                                     activity?.finish()
                                 },

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -30,7 +31,7 @@ class NewApprovalResultViewModelImpl(
     private var baseResponseList: BaseResponseList? = null
 
     private val _ugcDoc = MutableStateFlow<UgcMainResponse?>(null)
-    override val ugcFlow: LiveData<UgcMainResponse> = _ugcDoc.asLiveData()
+    override val ugcFlow: LiveData<UgcMainResponse> = _ugcDoc.filterNotNull().asLiveData()
     override val publicId: MutableLiveData<Int> = MutableLiveData()
 
     override fun callApproverListDetail(
@@ -66,14 +67,14 @@ class NewApprovalResultViewModelImpl(
                             // an equal document again does not re-emit to ugcFlow.
                             _ugcDoc.value = response.body()!!
                         } else if (response.code() in ServiceResult.error) {
-                            get_error().postValue(HttpException(response))
+                            _error.postValue(HttpException(response))
                         }
                         setLoading(false)
                     },
                     {
                         // Stream or transport failures reach the same error LiveData as HTTP error
                         // codes.
-                        get_error().postValue(it)
+                        _error.postValue(it)
                     }
                 )
         }
@@ -84,7 +85,7 @@ class NewApprovalResultViewModelImpl(
            val data = approvalRepository.cancelContentRequest(publicRequestId, status, message)
            // There is no error branch here, so a failed cancel posts nothing.
            data.onSuccess(
-               onSuccess = {
+               function = {
                    updateStatusSuccess.postValue(it)
                }
            )
@@ -95,7 +96,7 @@ class NewApprovalResultViewModelImpl(
         viewModelScope.launch {
             val data = approvalRepository.getPublicRequestDetail(publicRequestId)
             data.onSuccess(
-                onSuccess = {
+                function = {
                     approvalDetail.postValue(it)
                 }
             )
@@ -113,26 +114,27 @@ class NewApprovalResultViewModelImpl(
             val data = approvalRepository.updateStepAction(publicRequestId, status, message)
             // A failure is reported only when it is an HttpException; any other error type posts
             // nothing.
-            data.onSuccess(
-                onSuccess = {
+            onSuccess(
+                data,
+                onNextAction = {
                     updateStatusSuccess.postValue(it)
                 },
-                onError = {
+                error = {
                     if (it is HttpException) {
                         if (it.code() == 400) {
                             val type = object : TypeToken<BaseResponse<Any>>() {}.getType()
                             val message =
-                                ErrorUtils.parseErrorBody(type, it.response()!!)
+                                ErrorUtils.parseErrorBody(type, it.response()!!) as BaseResponse<*>
                             // A 400 whose body has isEnrollable == false shows its detail text, or
                             // an empty string when detail is absent. If isEnrollable is true or
                             // null, the generic error is used instead.
                             if (message.isEnrollable == false) {
                                 detailError.postValue(message.detail ?: "")
                             } else {
-                                get_error().postValue(it)
+                                _error.postValue(it)
                             }
                         } else {
-                            get_error().postValue(it)
+                            _error.postValue(it)
                         }
                     }
                 }

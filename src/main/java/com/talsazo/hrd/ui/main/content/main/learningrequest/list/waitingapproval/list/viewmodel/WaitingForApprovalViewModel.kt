@@ -1,6 +1,10 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.list.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
+import com.talsazo.core.model.BaseContentType
+import com.talsazo.hrd.data.model.ui.learningrequest.WaitingApprovalContentModel
+import com.talsazo.hrd.util.livedataevent.Event
 import com.talsazo.core.base.BaseViewModel2
 
 /**
@@ -8,14 +12,11 @@ import com.talsazo.core.base.BaseViewModel2
  */
 abstract class WaitingForApprovalViewModel : BaseViewModel2() {
 
-    /**
-     * Star-projected types mean observers must cast each emitted value before using it.
-     */
-    abstract val waitingApprovalInquiryList: LiveData<*>
-    abstract val totalContent: LiveData<*>
-    abstract val contentList: LiveData<*>
-    abstract val reloadList:LiveData<*>
-    abstract val detailError: LiveData<*>
+    abstract val waitingApprovalInquiryList: LiveData<PagingData<WaitingApprovalContentModel>>
+    abstract val totalContent: LiveData<Int>
+    abstract val contentList: LiveData<ArrayList<BaseContentType>>
+    abstract val reloadList:LiveData<Event<Unit>>
+    abstract val detailError: LiveData<String>
 
     abstract fun callWaitingApprovalInquiryList(
         page: Int?,
