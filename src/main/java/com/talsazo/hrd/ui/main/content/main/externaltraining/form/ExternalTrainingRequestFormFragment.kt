@@ -204,7 +204,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     private fun getQuestionNotAnswer(): List<Int> {
         viewModel.tabRequestForm.value?.getOrNull(sectionNumber)?.question?.also { question ->
             return question
-                .filter { it.isQuestionType && !it.isOptional && it.answerOrNull == null }
+                .filter { it.isQuestionType() && !it.isOptional && it.answerOrNull == null }
                 .map { it.questionNumber }
         }
         return emptyList()
@@ -288,14 +288,14 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
         if (sectionNumber == Int.MAX_VALUE) {
             binding.tvPage.gone()
             binding.btnNext.text = dict.getDict("submit")
-            binding.btnNext.setOnClickWithDebounce(delayMillis = 150) {
+            binding.btnNext.setOnClickWithDebounce(debounceTime = 150) {
                 // Warning Submit
                 LearningRequestWarningDialog(
                     binding = DialogLearningRequestWarningBinding.inflate(layoutInflater),
                     description = dict.getDict("confirm_submit_request_form"),
                     leftButtonTitle = dict.getDict("cancel"),
                     rightButtonAction = {
-                        viewModel.submitMemo(memoAdapter.getMemoSubmitData())
+                        viewModel.submitMemo(memoAdapter.memoSubmitData)
                         viewModel.submitForm {
                             // Navigation is launched on Main so it runs on the main thread
                             // whichever thread the submit callback uses.
@@ -328,7 +328,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
             } else {
                 dict.getDict("next")
             }
-            binding.btnNext.setOnClickWithDebounce(delayMillis = 150) {
+            binding.btnNext.setOnClickWithDebounce(debounceTime = 150) {
                 if (questionNumber + 1 < section.question.size) {
                     // Next Question
                     navigateToNextQuestion((questionNumber + 1), sectionNumber)
@@ -410,7 +410,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
         // The back button is hidden only on the first question of the first section. The summary
         // page always shows it.
         binding.btnBack.isVisible = sectionNumber > 0 || questionNumber > 0
-        binding.btnBack.setOnClickWithDebounce(delayMillis = 0) { findNavController().navigateUp() }
+        binding.btnBack.setOnClickWithDebounce(debounceTime = 0) { findNavController().navigateUp() }
         binding.recyclerView.adapter = if (sectionNumber == Int.MAX_VALUE) {
             concatAdapter
         } else {
@@ -456,11 +456,11 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     override fun onAddLearnerClicked(currentSelect: List<Int>, maxSelect: Int) {
         // -1 is passed when no request form id is loaded yet.
         LearningRequestAddLearnerActivity.startActivity(
-            from = requireActivity(),
-            formId = viewModel.requestFormId.value?.id ?: -1,
-            result = onAddLearnerCallback,
-            maxSelect = maxSelect,
-            currentSelect = currentSelect
+            activity = requireActivity(),
+            requestFormTypeId = viewModel.requestFormId.value?.id ?: -1,
+            launcher = onAddLearnerCallback,
+            maxSelectedLearner = maxSelect,
+            selectedLearnerCount = currentSelect
         )
     }
 
@@ -483,8 +483,8 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
 
     override fun onClickSeeMore(sectionName: String, description: String) {
         DialogExamTitleDescription(
-            title = dict.getDict("section_details"),
-            subTitle = sectionName,
+            header = dict.getDict("section_details"),
+            title = sectionName,
             description = description
         ).show(childFragmentManager, DialogExamTitleDescription::class.java.name)
     }
@@ -517,18 +517,18 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     override fun onDuplicateFormClicked() {
         LearningRequestDuplicateFormActivity
             .startActivity(
-                from = requireActivity(),
+                activity = requireActivity(),
                 externalTrainingId = viewModel.externalTrainingId,
                 formId = viewModel.requestFormId.value?.id ?: -1,
-                sectionId = viewModel.requestFormId.value?.sectionId ?: -1,
-                result = duplicateFormLauncher
+                formSectionId = viewModel.requestFormId.value?.sectionId ?: -1,
+                launcher = duplicateFormLauncher
             )
     }
 
     override fun onEditClicked(isFormEdit: Boolean) {
         updateQuestionItems {
             it.copy(
-                isSubmitted = false
+                isEditable = true
             )
         }
     }
@@ -559,8 +559,8 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     override fun onViewImageClicked(images: List<LearningRequestImageModel>, index: Int) {
         ViewImageDialog(images, index) { url ->
             WebviewActivity.startActivity(
-                from = requireActivity(),
-                link = url
+                activity = requireActivity(),
+                url = url
             )
         }.show(parentFragmentManager, null)
     }
@@ -580,11 +580,11 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
     ) {
         DialogCalendarCustom(
             isCurrentTomorrow = true,
-            manyDays = manyDays,
-            disabledDays = arrayList,
-            learningRequestLearningDateViewHolder = learningRequestLearningDateViewHolder,
-            isExternalTraining = isExternalTraining,
-            selectableDays = selectableDate
+            type = manyDays,
+            dateList = arrayList,
+            clickListener = learningRequestLearningDateViewHolder,
+            selectableDateEnable = isExternalTraining,
+            selectableDateList = selectableDate
         ).show(
             parentFragmentManager,
             DialogCalendarCustom::class.java.name

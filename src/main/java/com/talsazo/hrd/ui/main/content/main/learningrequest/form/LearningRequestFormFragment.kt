@@ -296,7 +296,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
         }
         binding.tvPage.gone()
         binding.btnNext.text = if (items.isEditor) dict.getDict("submit") else dict.getDict("close")
-        binding.btnNext.setOnClickWithDebounce(isDelayPress = 150L) {
+        binding.btnNext.setOnClickWithDebounce(debounceTime = 150L) {
             // A requestFormId of -1 takes the submitForm path. An existing form goes through
             // finishForm only for editors, and anyone else just closes with RESULT_OK.
             if (viewModel.requestFormId == -1) {
@@ -366,7 +366,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
             if (sectionNumber + 1 >= items.size && questionNumber + 1 >= section.question.size) dict.getDict(
                 "summary"
             ) else dict.getDict("next")
-        binding.btnNext.setOnClickWithDebounce(isDelayPress = 150L) {
+        binding.btnNext.setOnClickWithDebounce(debounceTime = 150L) {
             when {
                 // Next moves through the questions of the section first. Only from the last
                 // question is the whole section submitted.
@@ -414,7 +414,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
 
                                 else -> {
                                     val modifiedAnswerListExchangeRate = oldAnswerListExchangeRate?.map {
-                                        it.copy(questionSectionType = incomeQuestionExchangeRate.sectionId)
+                                        it.copy(sectionId = incomeQuestionExchangeRate.sectionId)
                                     }
                                     viewModel.getBOTCurrency(
                                         incomeQuestionExchangeRate.sectionId,
@@ -454,7 +454,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
                     // This marks the header items in place before they are submitted to the
                     // adapter.
                     it.filter { it.type == LearningRequestFormType.HeaderSection }.forEach { question ->
-                        question.editRequestForm = true
+                        question.isEditRequestForm = true
                     }
                 }
             }

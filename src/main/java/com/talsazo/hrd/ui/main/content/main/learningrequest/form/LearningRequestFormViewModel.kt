@@ -1,8 +1,11 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 
+import com.talsazo.core.model.BasePagination
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestRelatedResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.filter.CostCenter
 import com.talsazo.hrd.data.model.response.success.learningrequest.ConstCenterResponse
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestExchangeRateResponse
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestSummaryResponse
@@ -37,7 +40,7 @@ abstract class LearningRequestFormViewModel : BaseViewModel2() {
     abstract var sectionList : List<LearningRequestSectionModel>;
 
 
-    abstract val constCenter: MutableLiveData<List<ConstCenterResponse>>
+    abstract val constCenter: MutableLiveData<CostCenter?>
     abstract fun fetchConstCenter()
     abstract fun fetchConstCenterFromID(id: String)
     /**
@@ -56,7 +59,7 @@ abstract class LearningRequestFormViewModel : BaseViewModel2() {
      */
     abstract fun getBOTCurrency(sectionId: Int?, currency: String?, questionModel : LearningRequestQuestionModel?, listQuestionModel : List<LearningRequestExchangeRateResponse>? = null, exchangeRate : (() -> Unit)? = null)
     abstract fun callRelatedList(requestFormTypeId : Int, page_next : Int);
-    abstract val relatedList : LiveData<List<Int>>;
+    abstract val relatedList : LiveData<BasePagination<LearningRequestRelatedResponse>>;
     abstract fun initialBOTRate();
     abstract fun getFormSummary();
     abstract val formID : Int?;

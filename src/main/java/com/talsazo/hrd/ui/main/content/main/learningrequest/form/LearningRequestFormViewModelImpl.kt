@@ -1,5 +1,7 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 
+import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestRelatedResponse
+import com.talsazo.hrd.data.model.response.filter.CostCenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigStore
@@ -29,8 +31,8 @@ class LearningRequestFormViewModelImpl(
 ) : LearningRequestFormViewModel(), KoinComponent {
     override val sections = MutableLiveData<List<LearningRequestSectionModel>>()
     override val summary = MutableLiveData<LearningRequestSummaryResponse?>()
-    override val relatedList = MutableLiveData<BasePagination>()
-    override val constCenter = MutableLiveData<Any?>()
+    override val relatedList = MutableLiveData<BasePagination<LearningRequestRelatedResponse>>()
+    override val constCenter = MutableLiveData<CostCenter?>()
     override val isEditRequestForm = MutableLiveData<Boolean>()
     override val exchangeRateList = MutableLiveData<List<LearningRequestExchangeRateResponse>?>()
     override val memo = MutableLiveData<Any>()
@@ -272,7 +274,7 @@ class LearningRequestFormViewModelImpl(
     override fun fetchConstCenter() {
         viewModelScope.launch {
             newFilterRepository.fetchConstCenter().onSuccess {
-                constCenter.postValue(it)
+                onConstCenterResponse(it)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 
 import com.talsazo.hrd.data.model.response.filter.ConstCenterResponse
 
-private fun LearningRequestFormViewModelImpl.onConstCenterResponse(it: ConstCenterResponse?) {
+internal fun LearningRequestFormViewModelImpl.onConstCenterResponse(it: ConstCenterResponse?) {
     // A value of 0 (or no "public_request" key) selects the regular cost center, anything else the HR one
     (it?.content?.keys?.find {key ->
         key.contains("public_request")

@@ -172,7 +172,7 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
         viewModel.input.setPublicRequestId(arguments.getInt(PUBLIC_LEARNING_ID_EXTRA, 0))
         viewModel.input.setLearningId(arguments.getInt(LEARNING_RESULT_ID_EXTRA, 0))
         arguments.getParcelable<LearningResult>(LEARNING_RESULT_EXTRA)
-            ?.let { data -> viewModel.input.setLearningResult(data })
+            ?.let { data -> viewModel.input.setLearningResult(data) }
     }
 
     override fun getViewModels(): List<BaseViewModel2> = listOf(viewModel)

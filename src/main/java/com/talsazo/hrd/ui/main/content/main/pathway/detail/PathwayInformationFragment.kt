@@ -242,7 +242,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
                 tvWaiting.text = "${dict.getDict("waiting_for_approval")} • $count_waiting_approve_transaction"
             }
             btnEnroll.setOnDelayClickable {
-                getAnalyticsHelper().logEvent(AnalyticEvent.ClickEvent("pathway_enroll_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("pathway_enroll_btn"))
                 // Enrolling does not start here. The validation result comes back through
                 // previewEnroll into handlePreViewEnroll, which picks the next step.
                 viewModel.input.fetchLearningPathValidateCox(pathwayId)
@@ -410,19 +410,17 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
         // The nullable flags are compared with == true, so null acts as false. Enrollment on
         // dismiss happens only when isEnroll is exactly true.
         ConfirmDialog(
-            title = title,
-            description = desc,
-            icon = icon,
-            leftButtonText = leftButtonText,
-            rightButtonText = rightButtonText,
-            showCloseButton = View.GONE,
-            leftButtonGravity = Gravity.START,
-            showLeftButton = if (showLeftButton == true) View.VISIBLE else View.GONE,
-            showCheckBox = View.GONE,
-            showIconTitle = if (showIconTitle == true) View.VISIBLE else View.GONE,
-            theme = pref.globalColorPrimary,
+            titleText = title,
+            detail = desc,
+            iconRes = icon,
+            cancelText = leftButtonText,
+            confirmText = rightButtonText,
+            closeVisibility = View.GONE,
+            cancelVisibility = if (showLeftButton == true) View.VISIBLE else View.GONE,
+            rightIconVisibility = if (showIconTitle == true) View.VISIBLE else View.GONE,
+            iconTint = pref.globalColorPrimary,
             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-            onDismissClicked = {
+            onConfirmClick = {
                 if (isEnroll == true) sharedViewModel.input.fetchLearningPathEnroll(pathwayId)
             }
         ).show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -596,7 +594,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
                         // Missing ids in the request fall back to 0.
                         CancelContentDialog(
                             name.orEmpty(),
-                            onClick = { reason ->
+                            rightButtonClicked = { reason ->
                                 viewModel.input.learningPathCancelContent(
                                     pathwayId,
                                     CancelContentRequest(
@@ -651,9 +649,8 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
             if (!results.isNullOrEmpty()) launcherScheduleConflict.launch(
                 ScheduleConflictActivity.startActivityForResult(
                     activity = requireActivity(),
-                    response = this@run,
-                    isFindClass = false,
-                    isLearningPath = true
+                    contentConflictResponse = this@run,
+                    learningPathId = pathwayId
                 )
             )
             else continueEnroll()
@@ -687,7 +684,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
         publicRequest?.let { waitingRequest ->
             WaitingApprovalDialog(
                 publicRequest = waitingRequest,
-                onCancelled = {
+                rightButtonClicked = {
                     viewModel.input.fetchContentRequestCancel(waitingRequest.id)
                 }
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)

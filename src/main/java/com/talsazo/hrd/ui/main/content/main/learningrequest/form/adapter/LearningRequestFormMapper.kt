@@ -300,7 +300,7 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
         val titleQuestion = LearningRequestQuestionModel(
             item,
             type = LearningRequestFormType.HeaderSummary,
-            currency = item.currency
+            defaultCurrency = item.currency
         )
 
         mutableList.add(titleQuestion)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class LearningRequestListViewModel: BaseViewModel2() {
     abstract val keyword: MutableStateFlow<String>
     abstract val items: Flow<PagingData<PublicRequest>>
-    abstract val itemsCount: Flow<*>
+    abstract val itemsCount: Flow<Int>
 
     abstract fun updateKeyword(newKeyword: String)
 }
