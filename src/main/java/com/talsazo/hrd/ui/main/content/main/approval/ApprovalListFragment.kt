@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import R4.ConfigStore
+import app.config.ConfigStore
+import dictionary.Dictionary
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
@@ -67,7 +68,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
 
     private val viewModel: NewApprovalResultViewModel by viewModel()
 
-    private val dict: V3.Dictionary by inject()
+    private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     private val approversList = arrayListOf<Profile>()
 
@@ -167,20 +168,18 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
         ApprovalResultOverAllAdapter(
             pref,
             dict,
-            isShowInfo = false,
-            hasWorkBook = false,
             true,
-            onUserCancelRequest = {
+            onCancelRequestClicked = {
                 val dialogCommentActionLearningRequest =
                     DialogCommentActionLearningRequest(
                         DialogCommentActionLearningRequest.Action.USER_CANCEL
                     ) {
                         // Without a loaded detail, the request id falls back to 0.
                         viewModel.cancelContentRequest(
-                            requestId =
+                            publicRequestId =
                             viewModel.approvalDetail.value?.id ?: 0,
-                            type = -1,
-                            note = it
+                            status = -1,
+                            message = it
                         )
                     }
 
@@ -189,7 +188,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                     DialogCommentActionLearningRequest::class.java.name
                 )
             },
-            onCallApproverDialog = {
+            onLearningRequestClicked = {
 
             }
 
@@ -207,7 +206,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
             pref,
             dict,
             viewModel.approvalDetail.value?.progress?.progressStepList?.lastIndex ?: 0,
-            onApproved = {
+            onApproveClicked = {
                 val dialogCommentActionLearningRequest =
                     DialogCommentActionLearningRequest(
                         DialogCommentActionLearningRequest.Action.APPROVE
@@ -215,9 +214,9 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                         // Approve and reject go through the same call and differ only in the type
                         // code and dialog action.
                         viewModel.updateStepAction(
-                            requestId = viewModel.approvalDetail.value?.id ?: 0,
-                            type = 30,
-                            note = it
+                            publicRequestId = viewModel.approvalDetail.value?.id ?: 0,
+                            status = 30,
+                            message = it
                         )
                     }
                 dialogCommentActionLearningRequest.show(
@@ -225,13 +224,13 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                     DialogCommentActionLearningRequest::class.java.name
                 )
             },
-            onRejected = {
+            onRejectClicked = {
                 val dialogCommentActionLearningRequest =
                     DialogCommentActionLearningRequest(DialogCommentActionLearningRequest.Action.REJECT) {
                         viewModel.updateStepAction(
-                            requestId = viewModel.approvalDetail.value?.id ?: 0,
-                            type = -3,
-                            note = it
+                            publicRequestId = viewModel.approvalDetail.value?.id ?: 0,
+                            status = -3,
+                            message = it
                         )
                     }
                 dialogCommentActionLearningRequest.show(
@@ -239,7 +238,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                     DialogCommentActionLearningRequest::class.java.name
                 )
             },
-            callApproverList = { position ->
+            onIconInfoClicked = { position ->
                 page_next = 1
                 dialogApproversCustom =
                     DialogApproversCustomNew(
@@ -290,7 +289,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
             )
 
             //progressStep
-            approvalResultStatusItemAdapter.setOverAllStatusLabel(
+            approvalResultStatusItemAdapter.overAllStatusLabel = (
                 viewModel.approvalDetail.value?.statusLabel ?: ""
             )
             approvalResultStatusItemAdapter.submitList(

@@ -535,14 +535,13 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
 
     override fun onInfoLearnerClicked(profile: OmProfile) {
         WebviewActivity.startActivity(
-            from = requireActivity(),
-            link = ChatUrlBuilder.getBaseUrl(
+            activity = requireActivity(),
+            url = ChatUrlBuilder.getBaseUrl(
                 baseUrl = getString(R.string.base_url),
                 url = "/user/info/${profile.id}",
                 pref = pref
             ),
-            type = 7,
-            isExternal = false
+            type = 7
         )
     }
 

@@ -534,7 +534,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
             requireActivity(),
             getString(R.string.base_url).getBaseUrl("/user/info/${profile.id}", pref),
             7,
-            null,
+            "",
             false,
             false
         )
