@@ -67,7 +67,7 @@ import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
 import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.livedataevent.Event
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -188,7 +188,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
             observe(this@PathwayInformationFragment, challengeDetail, ::handleChallengeDetail)
             // Observed as an Event, so a transaction result is acted on once and is not replayed
             // when the observer attaches again.
-            observeEvent(this@PathwayInformationFragment, transaction, ::handleTransaction)
+            this@PathwayInformationFragment.observeEvent(transaction, ::handleTransaction)
             observe(this@PathwayInformationFragment, equivalent, ::handleEquivalent)
             observe(
                 this@PathwayInformationFragment,
@@ -242,7 +242,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
                 tvWaiting.text = "${dict.getDict("waiting_for_approval")} • $count_waiting_approve_transaction"
             }
             btnEnroll.setOnDelayClickable {
-                getAnalyticsHelper().logEvent(AnalyticEvent.ClickEvent("pathway_enroll_btn"))
+                analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("pathway_enroll_btn"))
                 // Enrolling does not start here. The validation result comes back through
                 // previewEnroll into handlePreViewEnroll, which picks the next step.
                 viewModel.input.fetchLearningPathValidateCox(pathwayId)
@@ -380,7 +380,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
      * Registered in a property initializer so it is in place before the fragment is started, as
      * the Activity Result API requires. A RESULT_OK from the approval screen reloads the page.
      */
-    private val launcher = registerForActivityResult(ResultContract()) { result ->
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             startActivity(requireActivity().intent)
             requireActivity().finish()
@@ -391,7 +391,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
      * After the user accepts a schedule conflict, this enrolls directly and skips the DialogEnroll
      * confirmation in continueEnroll.
      */
-    private val launcherScheduleConflict = registerForActivityResult(ResultContract()) { result ->
+    private val launcherScheduleConflict = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             sharedViewModel.input.fetchLearningPathEnroll(pathwayId)
         }
@@ -410,19 +410,17 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
         // The nullable flags are compared with == true, so null acts as false. Enrollment on
         // dismiss happens only when isEnroll is exactly true.
         ConfirmDialog(
-            title = title,
-            description = desc,
-            icon = icon,
-            leftButtonText = leftButtonText,
-            rightButtonText = rightButtonText,
-            showCloseButton = View.GONE,
-            leftButtonGravity = Gravity.START,
-            showLeftButton = if (showLeftButton == true) View.VISIBLE else View.GONE,
-            showCheckBox = View.GONE,
-            showIconTitle = if (showIconTitle == true) View.VISIBLE else View.GONE,
-            theme = pref.globalColorPrimary,
+            titleText = title,
+            detail = desc,
+            iconRes = icon,
+            cancelText = leftButtonText,
+            confirmText = rightButtonText,
+            closeVisibility = View.GONE,
+            cancelVisibility = if (showLeftButton == true) View.VISIBLE else View.GONE,
+            rightIconVisibility = if (showIconTitle == true) View.VISIBLE else View.GONE,
+            iconTint = pref.globalColorPrimary,
             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
-            onDismissClicked = {
+            onConfirmClick = {
                 if (isEnroll == true) sharedViewModel.input.fetchLearningPathEnroll(pathwayId)
             }
         ).show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -596,7 +594,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
                         // Missing ids in the request fall back to 0.
                         CancelContentDialog(
                             name.orEmpty(),
-                            onClick = { reason ->
+                            rightButtonClicked = { reason ->
                                 viewModel.input.learningPathCancelContent(
                                     pathwayId,
                                     CancelContentRequest(
@@ -651,9 +649,8 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
             if (!results.isNullOrEmpty()) launcherScheduleConflict.launch(
                 ScheduleConflictActivity.startActivityForResult(
                     activity = requireActivity(),
-                    response = this@run,
-                    isFindClass = false,
-                    isLearningPath = true
+                    contentConflictResponse = this@run,
+                    learningPathId = pathwayId
                 )
             )
             else continueEnroll()
@@ -687,7 +684,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
         publicRequest?.let { waitingRequest ->
             WaitingApprovalDialog(
                 publicRequest = waitingRequest,
-                onCancelled = {
+                rightButtonClicked = {
                     viewModel.input.fetchContentRequestCancel(waitingRequest.id)
                 }
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)
