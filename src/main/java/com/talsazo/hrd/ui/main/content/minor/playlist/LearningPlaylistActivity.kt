@@ -109,7 +109,7 @@ class LearningPlaylistActivity : BaseActivity<ActivityCreateLearningPlaylistBind
         activityComponent().inject(this)
         presenter.attachView(this)
 
-        dataManager = getDataManagerUtils().dataManager
+        dataManager = dataManagerUtils.dataManager
 
         dialogProgressCustom = DialogProgressCustom(this)
         dialogPlaylistSettingCustom = DialogPlaylistSettingCustom(this)
@@ -460,10 +460,10 @@ class LearningPlaylistActivity : BaseActivity<ActivityCreateLearningPlaylistBind
 
     override fun onResume() {
         super.onResume()
-        // Learning-progress pages reload their detail each time they resume while isFirstCreate()
-        // returns false.
-        if(pageType == PAGE_TYPE_LEARNING_PROGRESS && !isFirstCreate()){
-            setFirstCreate(false)
+        // Learning-progress pages reload their detail each time they resume while isFirstCreate is
+        // false.
+        if(pageType == PAGE_TYPE_LEARNING_PROGRESS && !isFirstCreate){
+            isFirstCreate = false
             bindUI()
         }
     }

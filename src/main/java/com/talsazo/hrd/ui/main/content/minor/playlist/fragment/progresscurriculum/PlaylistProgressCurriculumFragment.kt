@@ -339,7 +339,7 @@ class PlaylistProgressCurriculumFragment :
                     }
 
                     // Button Duplicate & Manage
-                    val listMenuCase = mutableListOf<String>()
+                    val listMenuCase = arrayListOf<String>()
 
                     if (playlist.isDuplicable == true) {
                         // These menu keys must match the strings compared in
@@ -399,7 +399,7 @@ class PlaylistProgressCurriculumFragment :
                             dataManager.userId
                         ) && dataManager.userGeneratedPublicPlaylistIsEnabled
                     ) {
-                        val listMenuCase = mutableListOf<String>()
+                        val listMenuCase = arrayListOf<String>()
                         listMenuCase.add("manage_playlist")
 
                         btnManageFollow.visibility = View.GONE
@@ -485,8 +485,8 @@ class PlaylistProgressCurriculumFragment :
                 context2,
                 dataManager.userId,
                 0,
-                isView = true,
-                duplicatePlaylist = playlist
+                isDuplicatePlaylist = true,
+                playlistTemplate = playlist
             )
         } else if (itemClickedName == "manage_playlist") {
             if (isFromPlaylistForOtherTab) {
@@ -516,7 +516,7 @@ class PlaylistProgressCurriculumFragment :
             adapter = this@PlaylistProgressCurriculumFragment.adapter
             setHasFixedSize(true)
             setItemViewCacheSize(20)
-            setScrollListenerLoadmore(this, layoutManager) { firstVisibleItems, lastVisibleItems ->
+            setScrollListenerLoadmore(layoutManager) { firstVisibleItems, lastVisibleItems ->
                 if (!isLoadMore) {
                     // Nothing is requested while isLoadMore is set, and onLoadMoreSuccess clears
                     // it. A null next means the last page has been reached.
@@ -560,7 +560,7 @@ class PlaylistProgressCurriculumFragment :
         LearningPlaylistActivity.startPlaylistActivity(
             context2,
             playlist.id,
-            isManageFlag = false,
+            isManagePage = false,
             playlistOwnerId = playlistOwnerId
         )
 

@@ -77,7 +77,7 @@ class PlaylistContentProgressViewHolder(
                         multiContentListener.onMultiTypeItemClicked(contentId, ContentTypeLite(contentTypeId, contentTypeCode))
                     }
                     // Both listeners fire on one click when both are supplied.
-                    materialCardItemClickListener?.onMaterialCardItemClicked(contentId, contentType?.code)
+                    materialCardItemClickListener?.onMaterialCardItemClicked(contentId, contentType?.code.orEmpty())
                 }
             }
         } else {
@@ -138,13 +138,13 @@ class PlaylistContentProgressViewHolder(
         // This is a dictionary key. It is empty when no status_label is present.
         val progressTextResId = (contentDetail.transaction?.progress?.status_label ?: contentDetail.transaction?.status_label ?: contentDetail.progress?.status_label).orEmpty()
         ProgressUtils.setProgressBar(
-            status = progressStatus,
+            statusId = progressStatus,
             percent = progressPercent.roundToInt(),
-            progressTextResId = dict.getDict(progressTextResId),
-            dataManager = dataManager,
+            status = dict.getDict(progressTextResId),
+            mDataManager = dataManager,
             progressBar = binding.layoutProgress.progressBarLayoutProgress,
-            progressText = binding.layoutProgress.tvProgressLayoutProgress,
-            percentText = binding.layoutProgress.tvPercentLayoutProgress
+            tvProgress = binding.layoutProgress.tvProgressLayoutProgress,
+            tvPercent = binding.layoutProgress.tvPercentLayoutProgress
         )
 
         /* Set Date */
@@ -204,11 +204,11 @@ class PlaylistContentProgressViewHolder(
                     icInfoLayoutInfo.setImageDrawableExt(R.drawable.ic_date_gray)
                     // Surveys take their range from contentPeriodDoing, not from the card's own
                     // start and end.
-                    if (contentDetail.contentPeriodDoing?.datetimeEnd == null || contentDetail.contentPeriodDoing?.datetimeStart == null) {
+                    if (contentDetail.contentPeriodDoing?.datetime_end == null || contentDetail.contentPeriodDoing?.datetime_start == null) {
                         tvInfoLayoutInfo.text = dict.getDict("no_expiry")
                     } else {
-                        val startDate = DateTimeUtils.isoDateTimeFormat(contentDetail.contentPeriodDoing?.datetimeStart)
-                        val endDate = DateTimeUtils.isoDateTimeFormat(contentDetail.contentPeriodDoing?.datetimeEnd)
+                        val startDate = DateTimeUtils.isoDateTimeFormat(contentDetail.contentPeriodDoing?.datetime_start)
+                        val endDate = DateTimeUtils.isoDateTimeFormat(contentDetail.contentPeriodDoing?.datetime_end)
                         tvInfoLayoutInfo.text = DateTimeUtils.setDateCard(startDate, endDate)
                     }
                 }
