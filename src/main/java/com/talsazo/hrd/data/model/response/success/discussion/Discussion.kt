@@ -14,6 +14,7 @@ data class Discussion(
     var is_liked: Boolean = false,
     var is_deletable: Boolean = false,
     var is_editable: Boolean = false,
+    var is_pinned: Boolean = false,
     var isEditClicked: Boolean = false,
     var isSeeReply: Boolean = false
 ) {

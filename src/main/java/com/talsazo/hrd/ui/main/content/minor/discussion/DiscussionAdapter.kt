@@ -96,16 +96,16 @@ class DiscussionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         discussionList.forEach {
             // At most the matching discussion stays flagged. An id that matches none clears every
             // flag.
-            it.editClicked = it.id == commentId
+            it.isEditClicked = it.id == commentId
         }
         notifyDataSetChanged()
     }
 
     fun setEditReply(commentId: Int, replyId: Int){
         discussionList.forEach {
-            it.editClicked = it.id == commentId
+            it.isEditClicked = it.id == commentId
             it.reply_list.forEach { reply ->
-                reply.editClicked = reply.id == replyId
+                reply.isEditClicked = reply.id == replyId
             }
         }
         notifyDataSetChanged()

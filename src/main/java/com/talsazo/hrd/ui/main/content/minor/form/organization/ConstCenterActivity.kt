@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.config.ConfigStore
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.hideKeyboard
 import com.talsazo.core.utils.extension.textChanges
@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import dictionary.Dictionary
 
-class ConstCenterActivity : BaseActivity2<ActivityConstCenterBinding>() {
+class ConstCenterActivity : BaseActivity<ActivityConstCenterBinding>() {
 
     /**
      * Both adapters call setData, so tapping a row in either list returns that cost center and
@@ -170,7 +170,7 @@ class ConstCenterActivity : BaseActivity2<ActivityConstCenterBinding>() {
         setToolBar(
             toolBar,
             dict.getDict("question_key_cost_center"),
-            tvTitle = binding.toolbar.tvTitle
+            customTextView = binding.toolbar.tvTitle
         )
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import app.config.ConfigStore
 import app.content.ErrorHandler
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.R
 import com.talsazo.hrd.databinding.ActivityMyProfileWebviewBinding
@@ -26,7 +26,7 @@ import logging2.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyProfileWebViewActivity : BaseActivity2<ActivityMyProfileWebviewBinding>(), AdvancedWebView.Listener {
+class MyProfileWebViewActivity : BaseActivity<ActivityMyProfileWebviewBinding>(), AdvancedWebView.Listener {
 
     companion object{
         private const val IS_EDIT = "IS_EDIT"
@@ -88,7 +88,7 @@ class MyProfileWebViewActivity : BaseActivity2<ActivityMyProfileWebviewBinding>(
             setToolBar(
                 toolBar,
                 "",
-                tvTitle = tvTitle
+                customTextView = tvTitle
             )
         }
         val cookieManager = CookieManager.getInstance()
@@ -130,7 +130,7 @@ class MyProfileWebViewActivity : BaseActivity2<ActivityMyProfileWebviewBinding>(
                     pref.setAccessLogin(false)
                     pref.accessToken = ""
                     pref.refreshToken = ""
-                    checkLogin(pref = pref)
+                    checkLogin(app = pref)
                 }
                 super.doUpdateVisitedHistory(view, url, isReload)
             }

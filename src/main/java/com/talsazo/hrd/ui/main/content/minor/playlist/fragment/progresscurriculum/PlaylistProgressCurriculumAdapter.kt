@@ -98,7 +98,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
                 val material: LearningMaterial = Gson().fromJson(JSONObject(Gson().toJson(playlistContentList[pos]!!.content!!)).toString(), type)
                 // The card's permission text comes from the entry's isPermission and isDisplay
                 // flags.
-                holder.bind(material, textPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
+                holder.bind(material, textNoPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
             }
             is LearningMaterialProgressListViewHolder -> {
                 // Same JSON conversion as the detail card, because the entry's content is not a
@@ -112,7 +112,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
                 // entry with non-null content.
                 val type: Type = object : TypeToken<Live>() {}.type
                 val live: Live = Gson().fromJson(JSONObject(Gson().toJson(playlistContentList[pos]!!.content!!)).toString(), type)
-                holder.bind(live, textPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
+                holder.bind(live, textNoPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
             }
             is LiveProgressListViewHolder -> {
                 val type: Type = object : TypeToken<Live>() {}.type
@@ -120,7 +120,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
                 holder.bind(live, LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
             }
             is PlaylistContentViewHolder -> holder.bind(playlistContentList[pos]!!)
-            is PlaylistContentProgressViewHolder -> holder.bind(playlistContentList[pos]!!, textPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
+            is PlaylistContentProgressViewHolder -> holder.bind(playlistContentList[pos]!!, textNoPermission = LearningPlaylistUtils.getCardTextPermission(playlistContentList[pos]?.isPermission, playlistContentList[pos]?.isDisplay))
         }
     }
 
