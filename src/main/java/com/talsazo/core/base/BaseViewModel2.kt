@@ -75,6 +75,16 @@ abstract class BaseViewModel2 : ViewModel() {
 
     suspend fun <R> onSuccess(flow: Flow<R>, action: suspend (R) -> Unit) = flow.onSuccess(function = action)
 
+    /** The form with a success and an error handler: errors go to onError instead of error. */
+    suspend fun<R> Flow<R>.onSuccess(
+            onSuccess: suspend (R) -> Unit,
+            onError: (Throwable) -> Unit,
+    ) = flowOn(coroutineContext)
+            .onStart { setLoading(true) }
+            .onCompletion { setLoading(false) }
+            .catch { onError(it) }
+            .collect { onSuccess(it) }
+
     suspend fun<R> onSuccess(
             flow: Flow<R>,
             onNextAction: (R) -> Unit,
@@ -150,6 +160,13 @@ abstract class BaseViewModel2 : ViewModel() {
                 .addTo(compositeDisposable)
     }
 
+    /** The same, in the form the view models call it with the source first. */
+    @JvmName("onSubscribeOf")
+    fun <R> onSubscribe(source: Observable<R>, action: (value: R) -> Unit): Disposable = source.onSubscribe(action)
+
+    @JvmName("onSubscribeOf")
+    fun <R> onSubscribe(source: Single<R>, action: (value: R) -> Unit): Disposable = source.onSubscribe(action)
+
     fun<R> Flowable<R>.onSubscribe(action: (value: R) -> Unit): Disposable {
         setLoading(true)
         return doOnNext { action(it) }
@@ -222,4 +239,21 @@ abstract class BaseViewModel2 : ViewModel() {
                 }
         )
     }
+
+    @JvmName("onSubscribeSingle")
+    fun <R> onSubscribe(single: Single<R>, action: (value: R) -> Unit) = single.onSubscribe(action)
+
+    @JvmName("onSubscribeSingleWithError")
+    fun <R> onSubscribe(single: Single<R>, action: (value: R) -> Unit, error: (Throwable) -> Unit) = single.onSubscribe(action, error)
+
+    @JvmName("onSubscribeObservable")
+    fun <R> onSubscribe(observable: Observable<R>, action: (value: R) -> Unit) = observable.onSubscribe(action)
+
+    @JvmName("onSubscribeResponseObservable")
+    fun <T> onSubscribeResponse(observable: Observable<Response<T>>, action: (value: T) -> Unit) =
+            observable.onSubscribeResponse<T, Response<T>>(action)
+
+    @JvmName("onSubscribeResponseSingle")
+    fun <T> onSubscribeResponse(single: Single<Response<T>>, action: (value: T) -> Unit) =
+            single.onSubscribeResponse<T, Response<T>>(action)
 }

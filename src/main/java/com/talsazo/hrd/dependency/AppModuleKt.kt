@@ -1,5 +1,89 @@
 package com.talsazo.hrd.dependency
 
+import com.talsazo.commo.datasource.CommoService
+import com.talsazo.commo.datasource.OMService
+import com.talsazo.commo.datasource.NotificationService as CommoNotificationService
+import com.talsazo.commo.datasource.TransactionService as CommoTransactionService
+import com.talsazo.commo.repository.CommoRepository
+import com.talsazo.commo.repository.CommoRepositoryImpl
+import com.talsazo.commo.repository.OMRepository
+import com.talsazo.commo.repository.OMRepositoryImpl
+import com.talsazo.commo.repository.NotificationRepository as CommoNotificationRepository
+import com.talsazo.commo.repository.NotificationRepositoryImpl as CommoNotificationRepositoryImpl
+import com.talsazo.commo.repository.TransactionRepository as CommoTransactionRepository
+import com.talsazo.commo.repository.TransactionRepositoryImpl as CommoTransactionRepositoryImpl
+import com.talsazo.commo.domain.AddMemberUseCase
+import com.talsazo.commo.domain.DeleteMessageHistoryUseCase
+import com.talsazo.commo.domain.DeleteTeamMemberUseCase
+import com.talsazo.commo.domain.FetchAccountDetailByIdUseCase
+import com.talsazo.commo.domain.FetchAccountsUseCase
+import com.talsazo.commo.domain.FetchChildrenDataUseCase
+import com.talsazo.commo.domain.FetchDescTeamsUseCase
+import com.talsazo.commo.domain.FetchMemberUseCase
+import com.talsazo.commo.domain.FetchMessageListUseCase
+import com.talsazo.commo.domain.FetchMessageSharedByTypeUseCase
+import com.talsazo.commo.domain.FetchMessageSharedUseCase
+import com.talsazo.commo.domain.FetchMyActivityUseCase
+import com.talsazo.commo.domain.FetchOrganizationUseCase
+import com.talsazo.commo.domain.FetchPeopleForwardUseCase
+import com.talsazo.commo.domain.FetchPeopleMemberUseCase
+import com.talsazo.commo.domain.FetchPeopleUseCase
+import com.talsazo.commo.domain.FetchPopupUseCase
+import com.talsazo.commo.domain.FetchRecentUseCase
+import com.talsazo.commo.domain.FetchRoomInfoUseCase
+import com.talsazo.commo.domain.FetchRoomsPagingUseCase
+import com.talsazo.commo.domain.FetchRoomsUseCase
+import com.talsazo.commo.domain.FetchTeamsDataUseCase
+import com.talsazo.commo.domain.ForwardMessageUseCase
+import com.talsazo.commo.domain.InsertTeamUseCase
+import com.talsazo.commo.domain.SearchRoomUseCase
+import com.talsazo.commo.domain.UpdatePopupUseCase
+import com.talsazo.commo.domain.UpdateTeamMemberUseCase
+import com.talsazo.commo.domain.UpdateTeamUseCase
+import com.talsazo.commo.socket.SocketViewModel
+import com.talsazo.commo.socket.SocketViewModelImpl
+import com.talsazo.commo.ui.room.viewmodel.RoomViewModel
+import com.talsazo.commo.ui.room.viewmodel.RoomViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatMainViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModelImpl
+import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModel
+import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModelImpl
+import com.talsazo.commo.ui.create.room.viewmodel.CreateRoomMemberViewModel
+import com.talsazo.commo.ui.create.room.viewmodel.CreateRoomMemberViewModelImpl
+import com.talsazo.commo.ui.create.members.viewmodel.TeamMemberViewModel
+import com.talsazo.commo.ui.create.members.viewmodel.TeamMemberViewModelImpl
+import com.talsazo.commo.ui.create.team.viewmodel.TeamViewModel
+import com.talsazo.commo.ui.create.team.viewmodel.TeamViewModelImpl
+import com.talsazo.commo.ui.team.viewmodel.TeamDetailViewModel
+import com.talsazo.commo.ui.team.viewmodel.TeamDetailViewModelImpl
+import com.talsazo.commo.ui.directory.viewmodel.DirectoryViewModel
+import com.talsazo.commo.ui.directory.viewmodel.DirectoryViewModelImpl
+import com.talsazo.commo.ui.organization.viewmodel.OrganizationViewModel
+import com.talsazo.commo.ui.organization.viewmodel.OrganizationViewModelImpl
+import com.talsazo.commo.ui.enroll.viewmodel.EnrollViewModel
+import com.talsazo.commo.ui.enroll.viewmodel.EnrollViewModelImpl
+import com.talsazo.commo.ui.forward.viewmodel.ForwardViewModel
+import com.talsazo.commo.ui.forward.viewmodel.ForwardViewModelImpl
+import com.talsazo.commo.ui.shared.viewmodel.SharedViewModel
+import com.talsazo.commo.ui.shared.viewmodel.SharedViewModelImpl
+import com.talsazo.commo.ui.read.viewmodel.ReadDetailViewModel
+import com.talsazo.commo.ui.read.viewmodel.ReadDetailViewModelImpl
+import com.talsazo.commo.ui.reaction.viewmodel.ReactionViewModel
+import com.talsazo.commo.ui.reaction.viewmodel.ReactionViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.EmojiViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.EmojiViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.GIFViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.GIFViewModelImpl
+import com.talsazo.commo.ui.keyboard.viewmodel.StickerViewModel
+import com.talsazo.commo.ui.keyboard.viewmodel.StickerViewModelImpl
+import com.talsazo.socket.MessageGroupSocketHelper
+import com.talsazo.socket.SessionSocketHelper
+import com.talsazo.storage.domain.GetPreSignedUrlUseCase
+import com.talsazo.storage.domain.UploadFileRouterUseCase
 import android.content.Context
 import app.config.ConfigStore
 import com.talsazo.hrd.R
@@ -450,6 +534,129 @@ private fun Module.newChatModuleDefinitions() {
         // singleton.
         NewChatViewModelImpl(get<NewChatRepository>())
     }
+
+    // The chat module's (commo) services, repositories, use cases and view models: the room list,
+    // chat, chat detail, members, directory, organization, team, forward and reaction screens
+    // resolve these with by viewModel()/by inject().
+
+    /**
+     * The chat API (commo/...) on the chat host, like NewChatService.
+     */
+    single<CommoService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url_chat"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoService::class.java)
+    }
+
+    /**
+     * The organization API (om/...) on the main API host.
+     */
+    single<OMService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(OMService::class.java)
+    }
+
+    /**
+     * The activities a learner can share into a chat.
+     */
+    single<CommoTransactionService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoTransactionService::class.java)
+    }
+
+    /**
+     * The notification count that the room list shows as a badge.
+     */
+    single<CommoNotificationService> {
+        val networkConfig: NetworkConfig = get()
+        val url: String = get(named("url"))
+        val builder = Retrofit.Builder().client(networkConfig.okHttpClient).baseUrl(url)
+        networkConfig.converterFactory?.forEach { factory ->
+            builder.addConverterFactory(factory)
+        }
+        networkConfig.adapterFactory?.forEach { factory ->
+            builder.addCallAdapterFactory(factory)
+        }
+        builder.build().create(CommoNotificationService::class.java)
+    }
+
+    single<CommoRepository> { CommoRepositoryImpl(get<ConfigStore>(), get<CommoService>()) }
+    single<OMRepository> { OMRepositoryImpl(get<OMService>(), get<ConfigStore>()) }
+    single<CommoTransactionRepository> { CommoTransactionRepositoryImpl(get<CommoTransactionService>()) }
+    single<CommoNotificationRepository> { CommoNotificationRepositoryImpl(get<CommoNotificationService>()) }
+
+    factory<DeleteMessageHistoryUseCase> { DeleteMessageHistoryUseCase(get<CommoRepository>()) }
+    factory<FetchMessageListUseCase> { FetchMessageListUseCase(get<CommoRepository>()) }
+    factory<FetchMessageSharedByTypeUseCase> { FetchMessageSharedByTypeUseCase(get<CommoRepository>()) }
+    factory<FetchMessageSharedUseCase> { FetchMessageSharedUseCase(get<CommoRepository>()) }
+    factory<FetchPopupUseCase> { FetchPopupUseCase(get<CommoRepository>()) }
+    factory<FetchRecentUseCase> { FetchRecentUseCase(get<CommoRepository>()) }
+    factory<FetchRoomInfoUseCase> { FetchRoomInfoUseCase(get<CommoRepository>()) }
+    factory<FetchRoomsUseCase> { FetchRoomsUseCase(get<CommoRepository>()) }
+    factory<SearchRoomUseCase> { SearchRoomUseCase(get<CommoRepository>()) }
+    factory<UpdatePopupUseCase> { UpdatePopupUseCase(get<CommoRepository>()) }
+    factory<FetchRoomsPagingUseCase> { FetchRoomsPagingUseCase(get<CommoRepository>()) }
+    factory<ForwardMessageUseCase> { ForwardMessageUseCase(get<CommoRepository>()) }
+    factory<AddMemberUseCase> { AddMemberUseCase(get<OMRepository>()) }
+    factory<DeleteTeamMemberUseCase> { DeleteTeamMemberUseCase(get<OMRepository>()) }
+    factory<FetchAccountDetailByIdUseCase> { FetchAccountDetailByIdUseCase(get<OMRepository>()) }
+    factory<FetchAccountsUseCase> { FetchAccountsUseCase(get<OMRepository>()) }
+    factory<FetchChildrenDataUseCase> { FetchChildrenDataUseCase(get<OMRepository>()) }
+    factory<FetchDescTeamsUseCase> { FetchDescTeamsUseCase(get<OMRepository>()) }
+    factory<FetchMemberUseCase> { FetchMemberUseCase(get<OMRepository>()) }
+    factory<FetchOrganizationUseCase> { FetchOrganizationUseCase(get<OMRepository>()) }
+    factory<FetchPeopleForwardUseCase> { FetchPeopleForwardUseCase(get<OMRepository>()) }
+    factory<FetchPeopleMemberUseCase> { FetchPeopleMemberUseCase(get<OMRepository>()) }
+    factory<FetchPeopleUseCase> { FetchPeopleUseCase(get<OMRepository>()) }
+    factory<FetchTeamsDataUseCase> { FetchTeamsDataUseCase(get<OMRepository>()) }
+    factory<InsertTeamUseCase> { InsertTeamUseCase(get<OMRepository>()) }
+    factory<UpdateTeamUseCase> { UpdateTeamUseCase(get<OMRepository>()) }
+    factory<UpdateTeamMemberUseCase> { UpdateTeamMemberUseCase(get<OMRepository>()) }
+    factory<FetchMyActivityUseCase> { FetchMyActivityUseCase(get<CommoTransactionRepository>()) }
+
+    viewModel<SocketViewModel> { SocketViewModelImpl(get<SessionSocketHelper>(), get<MessageGroupSocketHelper>()) }
+    viewModel<RoomViewModel> { RoomViewModelImpl(get<FetchPopupUseCase>(), get<FetchRoomsUseCase>(), get<UpdatePopupUseCase>(), get<SearchRoomUseCase>(), get<SessionSocketHelper>(), get<CommoNotificationRepository>()) }
+    viewModel<ChatMainViewModel> { ChatMainViewModelImpl(get<CommoRepository>(), get<OMRepository>()) }
+    viewModel<ChatDetailViewModel> { ChatDetailViewModelImpl(get<CommoRepository>(), get<OMRepository>()) }
+    viewModel<ChatMemberViewModel> { ChatMemberViewModelImpl(get<CommoRepository>()) }
+    viewModel<CreateChatViewModel> { CreateChatViewModelImpl(get<OMRepository>(), get<CommoRepository>(), get<GetPreSignedUrlUseCase>(), get<UploadFileRouterUseCase>()) }
+    viewModel<CreateRoomMemberViewModel> { CreateRoomMemberViewModelImpl(get<FetchPeopleUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<TeamMemberViewModel> { TeamMemberViewModelImpl(get<FetchPeopleMemberUseCase>(), get<AddMemberUseCase>()) }
+    viewModel<TeamViewModel> { TeamViewModelImpl(get<InsertTeamUseCase>(), get<UpdateTeamUseCase>()) }
+    viewModel<TeamDetailViewModel> { TeamDetailViewModelImpl(get<FetchDescTeamsUseCase>(), get<FetchMemberUseCase>(), get<UpdateTeamMemberUseCase>(), get<DeleteTeamMemberUseCase>()) }
+    viewModel<DirectoryViewModel> { DirectoryViewModelImpl(get<FetchAccountsUseCase>(), get<FetchTeamsDataUseCase>()) }
+    viewModel<OrganizationViewModel> { OrganizationViewModelImpl(get<FetchOrganizationUseCase>(), get<FetchChildrenDataUseCase>()) }
+    viewModel<EnrollViewModel> { EnrollViewModelImpl(get<FetchMyActivityUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<ForwardViewModel> { ForwardViewModelImpl(get<OMRepository>(), get<FetchRoomsPagingUseCase>(), get<FetchPeopleForwardUseCase>(), get<ForwardMessageUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<SharedViewModel> { SharedViewModelImpl(get<FetchMessageSharedByTypeUseCase>(), get<MessageGroupSocketHelper>()) }
+    viewModel<ReadDetailViewModel> { ReadDetailViewModelImpl(get<CommoRepository>()) }
+    viewModel<ReactionViewModel> { ReactionViewModelImpl(get<MessageGroupSocketHelper>(), get<CommoRepository>()) }
+    viewModel<EmojiViewModel> { EmojiViewModelImpl(get<CommoRepository>()) }
+    viewModel<GIFViewModel> { GIFViewModelImpl(get<CommoRepository>()) }
+    viewModel<StickerViewModel> { StickerViewModelImpl(get<CommoRepository>()) }
 }
 
 private fun Module.engagementModuleDefinitions() {
@@ -491,15 +698,15 @@ private fun Module.engagementModuleDefinitions() {
      * registered, Koin throws when this factory runs, not when the module is loaded.
      */
     single<EngagementRepository> {
-        EngagementRepositoryImpl(engagementService = get<EngagementService>())
+        EngagementRepositoryImpl(service = get<EngagementService>())
     }
 
     factory<MyPointUseCase> {
-        MyPointUseCase(engagementRepository = get<EngagementRepository>())
+        MyPointUseCase(repository = get<EngagementRepository>())
     }
 
     factory<GetAllGamificationDetailUseCase> {
-        GetAllGamificationDetailUseCase(engagementRepository = get<EngagementRepository>())
+        GetAllGamificationDetailUseCase(repository = get<EngagementRepository>())
     }
 
 
@@ -649,11 +856,11 @@ private fun Module.engagementModuleDefinitions() {
      * this unqualified lookup will not find it.
      */
     single<UGCRepository> {
-        UGCRepositoryImpl(ugcService = get<UGCService>())
+        UGCRepositoryImpl(mServices = get<UGCService>())
     }
 
     single<SearchRepository> {
-        SearchRepositoryImpl(searchService = get<SearchService>())
+        SearchRepositoryImpl(mServices = get<SearchService>())
     }
 
     single<Search5Repository> {
@@ -661,15 +868,15 @@ private fun Module.engagementModuleDefinitions() {
     }
 
     single<PlayListRepository> {
-        PlayListRepositoryImpl(playListService = get<PlayListService>())
+        PlayListRepositoryImpl(mServices = get<PlayListService>())
     }
 
     single<TermRepository> {
-        TermRepositoryImpl(termService = get<TermService>())
+        TermRepositoryImpl(mServices = get<TermService>())
     }
 
     single<IdentificationRepository> {
-        IdentificationRepositoryImpl(identificationService = get<IdentificationService>())
+        IdentificationRepositoryImpl(mServices = get<IdentificationService>())
     }
 
     /**
@@ -677,27 +884,27 @@ private fun Module.engagementModuleDefinitions() {
      * instance depends on whether that definition is declared as single or factory.
      */
     factory<ArticleUseCase> {
-        ArticleUseCase(ugcRepository = get<UGCRepository>())
+        ArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<GetPreviewArticleUseCase> {
-        GetPreviewArticleUseCase(ugcRepository = get<UGCRepository>())
+        GetPreviewArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<UpdateArticleUseCase> {
-        UpdateArticleUseCase(ugcRepository = get<UGCRepository>())
+        UpdateArticleUseCase(repository = get<UGCRepository>())
     }
 
     factory<CallArticleContentRequestUseCase> {
-        CallArticleContentRequestUseCase(ugcRepository = get<UGCRepository>())
+        CallArticleContentRequestUseCase(repository = get<UGCRepository>())
     }
 
     factory<CallArticleCancelContentRequestUseCase> {
-        CallArticleCancelContentRequestUseCase(ugcRepository = get<UGCRepository>())
+        CallArticleCancelContentRequestUseCase(repository = get<UGCRepository>())
     }
 
     factory<ColorUseCase> {
-        ColorUseCase(ugcRepository = get<UGCRepository>())
+        ColorUseCase(repository = get<UGCRepository>())
     }
 
     /**
@@ -705,31 +912,31 @@ private fun Module.engagementModuleDefinitions() {
      * PlayListService. Both rely on the same base URL and client.
      */
     factory<FetchSearchUseCase> {
-        FetchSearchUseCase(searchRepository = get<SearchRepository>())
+        FetchSearchUseCase(repository = get<SearchRepository>())
     }
 
     factory<FetchPlaylistSearchUseCase> {
-        FetchPlaylistSearchUseCase(playListRepository = get<PlayListRepository>())
+        FetchPlaylistSearchUseCase(repository = get<PlayListRepository>())
     }
 
     factory<FetchVideoUGCUseCase> {
-        FetchVideoUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchVideoUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<FetchAudioUGCUseCase> {
-        FetchAudioUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchAudioUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<FetchDocumentUGC> {
-        FetchDocumentUGC(ugcRepository = get<UGCRepository>())
+        FetchDocumentUGC(repository = get<UGCRepository>())
     }
 
     factory<FetchFlashCardUGCUseCase> {
-        FetchFlashCardUGCUseCase(ugcRepository = get<UGCRepository>())
+        FetchFlashCardUGCUseCase(repository = get<UGCRepository>())
     }
 
     factory<UpdateVideoUGCUseCase> {
-        UpdateVideoUGCUseCase(ugcRepository = get<UGCRepository>())
+        UpdateVideoUGCUseCase(repository = get<UGCRepository>())
     }
 }
 
@@ -1220,14 +1427,14 @@ private fun Module.homeModuleDefinitions() {
     viewModel<Home5ViewModel> { params ->
         Home5ViewModelImpl(
             homeRepository = get(),
-            playListRepository = get(),
+            playlistRepository = get(),
             sessionSocketHelper = get(),
-            repository = get(),
+            learningContentRepository = get(),
             accountRepository = get(),
             termRepository = get(),
             identificationRepository = get(),
             notificationRepository = get(),
-            chatRepository = get(),
+            newChatRepository = get(),
         )
     }
 }
@@ -1419,7 +1626,7 @@ private fun Module.settingModuleDefinitions() {
             .create(BaseService::class.java)
     }
 
-    single<BaseServiceRepository> { BaseServiceRepositoryImpl(baseService = get()) }
+    single<BaseServiceRepository> { BaseServiceRepositoryImpl(mServices = get()) }
 
     // Both arguments are resolved by the constructor's parameter types, so each type needs exactly
     // one definition in the loaded modules.
@@ -1486,7 +1693,7 @@ private fun Module.dashboardModuleDefinitions() {
         OverviewViewModelImpl(
             accountRepository = get(),
             myPointUseCase = get(),
-            gamificationDetailUseCase = get(),
+            getAllGamificationDetailUseCase = get(),
             transactionRepository = get()
         )
     }
@@ -1519,7 +1726,7 @@ private fun Module.dashboardModuleDefinitions() {
 
     single<UGCUploadRepository> {
         UGCUploadRepositoryImpl(
-            apiService = get()
+            service = get()
         )
     }
 

@@ -2,12 +2,15 @@ package com.talsazo.hrd.data.model.response.success.classes
 
 /** Sessions checked in by a QR code scan. */
 data class CheckIn(
-    var checkin_list: ArrayList<CheckInList>? = null
+    var checkin_list: ArrayList<CheckInList>? = null,
+    var popup_text: String? = null,
+    var datetime_update: String? = null
 ) {
 
     data class CheckInList(
-        var id: Int? = null,
+        var id: Int = 0,
         var name: String? = null,
+        var session_name: String? = null,
         var status: Int? = null,
         var datetime_start: String? = null,
         var datetime_end: String? = null,
