@@ -160,13 +160,6 @@ abstract class BaseViewModel2 : ViewModel() {
                 .addTo(compositeDisposable)
     }
 
-    /** The same, in the form the view models call it with the source first. */
-    @JvmName("onSubscribeOf")
-    fun <R> onSubscribe(source: Observable<R>, action: (value: R) -> Unit): Disposable = source.onSubscribe(action)
-
-    @JvmName("onSubscribeOf")
-    fun <R> onSubscribe(source: Single<R>, action: (value: R) -> Unit): Disposable = source.onSubscribe(action)
-
     fun<R> Flowable<R>.onSubscribe(action: (value: R) -> Unit): Disposable {
         setLoading(true)
         return doOnNext { action(it) }

@@ -12,11 +12,8 @@ data class BaseProgressSnap(
     var count_material_required: Int? = null,
     var count_material_required_complete: Int? = null,
     var status_label: String? = null,
-<<<<<<< HEAD
-    var datetime_create: String? = null
-=======
+    var datetime_create: String? = null,
     var datetime_end: String? = null
->>>>>>> main
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(percent)
@@ -26,11 +23,8 @@ data class BaseProgressSnap(
         dest.writeValue(count_material_required)
         dest.writeValue(count_material_required_complete)
         dest.writeValue(status_label)
-<<<<<<< HEAD
         dest.writeValue(datetime_create)
-=======
         dest.writeValue(datetime_end)
->>>>>>> main
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<BaseProgressSnap> {
@@ -42,6 +36,7 @@ data class BaseProgressSnap(
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
             source.readValue(loader) as Int?,
+            source.readValue(loader) as String?,
             source.readValue(loader) as String?,
             source.readValue(loader) as String?
         )

@@ -13,12 +13,6 @@ data class BaseThemeConfig(
     data class Config(
         var primary_color: String? = null,
         var secondary_color: String? = null,
-<<<<<<< HEAD
-        var text_color: String? = null,
-        var background_color: String? = null,
-        var section_image_list: ArrayList<String> = arrayListOf(),
-        var element_image_list: ArrayList<String> = arrayListOf()
-=======
         var text_color: String = "",
         var background_color: String? = null,
         var main_color: String = "",
@@ -39,6 +33,5 @@ data class BaseThemeConfig(
         var material_background_image: String? = null,
         var section_image_list: List<String> = listOf(),
         var element_image_list: List<String> = listOf()
->>>>>>> main
     ) : Parcelable
 }

@@ -3,11 +3,8 @@ package com.talsazo.hrd.data.model.response.success.classes
 /** The schedule of a class by date. */
 data class Curriculum(
     var date_list: ArrayList<DateList>? = null,
-<<<<<<< HEAD
-    var is_display_qr_code: Boolean? = null
-=======
+    var is_display_qr_code: Boolean? = null,
     var minimum_session_enrollment: Int = 0
->>>>>>> main
 ) {
 
     data class DateList(

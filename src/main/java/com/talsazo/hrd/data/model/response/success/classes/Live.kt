@@ -10,15 +10,11 @@ data class Live(
     var url: String? = null,
     var is_reaction: Boolean? = null,
     var count_reaction: Int? = null,
-<<<<<<< HEAD
     var label: String? = null,
     var status_label: String? = null,
     var is_disable: Boolean? = null,
-    var datetime_start: String? = null
-=======
     var datetime_start: String? = null,
     var duration: Int? = null
->>>>>>> main
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -26,15 +22,11 @@ data class Live(
         dest.writeValue(url)
         dest.writeValue(is_reaction)
         dest.writeValue(count_reaction)
-<<<<<<< HEAD
         dest.writeValue(label)
         dest.writeValue(status_label)
         dest.writeValue(is_disable)
         dest.writeValue(datetime_start)
-=======
-        dest.writeValue(datetime_start)
         dest.writeValue(duration)
->>>>>>> main
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<Live> {
@@ -46,13 +38,10 @@ data class Live(
             source.readValue(loader) as Boolean?,
             source.readValue(loader) as Int?,
             source.readValue(loader) as String?,
-<<<<<<< HEAD
             source.readValue(loader) as String?,
             source.readValue(loader) as Boolean?,
-            source.readValue(loader) as String?
-=======
+            source.readValue(loader) as String?,
             source.readValue(loader) as Int?
->>>>>>> main
         )
         override fun newArray(size: Int) = arrayOfNulls<Live>(size)
     }
