@@ -1,6 +1,11 @@
 package com.talsazo.hrd.data.repository
 
+import androidx.paging.PagingData
+import com.talsazo.core.model.filter.Filter
 import com.talsazo.hrd.data.model.request.PagingRequest
+import com.talsazo.hrd.data.model.response.filter.ConstCenterResponse
+import com.talsazo.hrd.data.model.response.filter.CostCenter
+import com.talsazo.hrd.data.model.response.success.category.SubCategory
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NewFilterRepository {
 
-    suspend fun callFilterInstructorSuspend() : Flow<FilterInstructorResponse>
-    suspend fun callFilterProviderSuspend() : Flow<FilterProviderResponse>
-    suspend fun callFilterSubcategorySuspend() : Flow<FilterSubCategoryResponse>
+    suspend fun callFilterInstructorSuspend() : Flow<ArrayList<Filter.Option>>
+    suspend fun callFilterProviderSuspend() : Flow<ArrayList<Filter.Option>>
+    suspend fun callFilterSubcategorySuspend() : Flow<ArrayList<SubCategory>>
     suspend fun fetchConstCenter() : Flow<ConstCenterResponse>
-    suspend fun fetchConstCenterFromID(id : String) : Flow<ConstCenterResponse>
-    suspend fun fetchConstCenterOther(request: PagingRequest) : Flow<ConstCenterResponse>
+    suspend fun fetchConstCenterFromID(id : String) : Flow<CostCenter>
+    suspend fun fetchConstCenterOther(request: PagingRequest) : Flow<PagingData<CostCenter>>
 }

@@ -21,7 +21,7 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterType
  * what is shown.
  */
 class GetSearchFilterUseCase(private val repository: Search5Repository) :
-    BaseUseCase<Pair<List<FilterItemModel>, QuerySearchFilter>, GetSearchFilterUseCase.Params>() {
+    BaseUseCase<GetSearchFilterUseCase.Params, Pair<List<FilterItemModel>, QuerySearchFilter>>() {
     override suspend fun execute(params: Params): Pair<List<FilterItemModel>, QuerySearchFilter> {
         // The counts come from a search run with the unpruned selection. Pruning below is judged
         // against those counts.

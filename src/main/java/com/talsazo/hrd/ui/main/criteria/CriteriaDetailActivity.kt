@@ -198,7 +198,7 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
     fun setResultsList(mBaseResponseList: ChallengeDetail) {
         //set data list
         mCriteria = mBaseResponseList
-        mCriteriaList.addAll(mBaseResponseList.results)
+        mCriteriaList.addAll(mBaseResponseList.results ?: arrayListOf())
     }
 
     fun setAdapter() {

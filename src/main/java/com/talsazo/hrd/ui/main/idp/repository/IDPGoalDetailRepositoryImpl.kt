@@ -19,7 +19,7 @@ class IDPGoalDetailRepositoryImpl(private val service: GrowCompetencyService) : 
     override suspend fun getGoalActionList(
         planId: Int,
         goalId: Int
-    ): Flow<Result<IDPGoalDetailResponse>> =
+    ): Flow<IDPGoalDetailResponse> =
         object : ApiCallTask<BaseResponse<IDPGoalDetailResponse>, IDPGoalDetailResponse>() {
         // If mapping yields null, an empty IDPGoalDetailResponse is returned, so this method never
         // hands back null.
@@ -43,7 +43,7 @@ class IDPGoalDetailRepositoryImpl(private val service: GrowCompetencyService) : 
     override suspend fun getGoalCompetencyList(
         planId: Int,
         goalId: Int
-    ): Flow<Result<List<UserCompetencyDetail>>> =
+    ): Flow<List<UserCompetencyDetail>> =
         object : ApiCallTask<BaseResponse<IDPGoalCompetencyListResponse>, List<UserCompetencyDetail>>() {
             // A null mapped body and a null competencyList both end in an empty list, so callers
             // see no competencies instead of null.

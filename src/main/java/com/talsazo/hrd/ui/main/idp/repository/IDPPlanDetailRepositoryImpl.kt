@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class IDPPlanDetailRepositoryImpl(private val service: GrowCompetencyService) :
     IDPPlanDetailRepository {
-    override suspend fun callIDPPlanDetail(userId: Int, planId: Int): Flow<Result<IDPPlanDetail>> =
+    override suspend fun callIDPPlanDetail(userId: Int, planId: Int): Flow<IDPPlanDetail> =
         object : ApiCallTask<BaseResponse<IDPPlanDetail>, IDPPlanDetail>() {
             // If mapping yields null, an empty IDPPlanDetail is returned, so this method never
             // hands back null.

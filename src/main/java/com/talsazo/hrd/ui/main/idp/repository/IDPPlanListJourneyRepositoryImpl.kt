@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class IDPPlanListJourneyRepositoryImpl constructor(private val service: GrowCompetencyService) :
     IDPPlanListJourneyRepository {
-    override suspend fun getPlanJourneyList(userId: Int): Flow<Result<IDPPlanJourneyListResponse>> =
+    override suspend fun getPlanJourneyList(userId: Int): Flow<IDPPlanJourneyListResponse> =
         object : ApiCallTask<BaseResponse<IDPPlanJourneyListResponse>, IDPPlanJourneyListResponse>() {
             // If mapping yields null, an empty IDPPlanJourneyListResponse is returned, so this
             // method never hands back null.

@@ -3,11 +3,11 @@ package com.talsazo.hrd.ui.main.menu.notification
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.commit
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.databinding.ActivityNotificationBinding
 
-class NotificationActivity : BaseActivity2() {
+class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
     companion object {
         fun startActivity(activity: Activity) {
@@ -25,9 +25,9 @@ class NotificationActivity : BaseActivity2() {
         // Skip adding when the container already holds a fragment: after recreation the fragment
         // manager restores the earlier one, and adding again would stack a second
         // NotificationFragment.
-        if (supportFragmentManager.findFragmentById(getBinding<ActivityNotificationBinding>().navHost.id) == null) {
+        if (supportFragmentManager.findFragmentById(binding.navHost.id) == null) {
             supportFragmentManager.commit {
-                add(getBinding<ActivityNotificationBinding>().navHost.id, NotificationFragment(), NotificationFragment::class.simpleName)
+                add(binding.navHost.id, NotificationFragment(), NotificationFragment::class.simpleName)
             }
         }
     }

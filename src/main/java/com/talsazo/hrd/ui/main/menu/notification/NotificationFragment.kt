@@ -45,7 +45,7 @@ import com.talsazo.hrd.util.NetWorkUtils
 import com.talsazo.og.getBaseUrl
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dictionary.Dictionary
 import logging2.Logger
 import org.json.JSONArray
@@ -92,7 +92,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
      * Registered as a property initializer, so it exists before the fragment is created, as the
      * Activity Result API requires.
      */
-    private val startForResult = registerForActivityResult(ResultContract()) { acResult ->
+    private val startForResult = registerForActivityResult(StartActivityForResult()) { acResult ->
         when (acResult.resultCode) {
             else -> {}
         }
@@ -196,7 +196,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     }
 
     override fun onNotificationItemClicked(mNotification: Notification) {
-        getAnalyticsHelper().logEvent(AnalyticEvent.SelectItemEvent("notification_card"))
+        analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("notification_card"))
 
         // Mark the clicked notification as read.
         val mList: ArrayList<Int> = ArrayList()
@@ -252,10 +252,10 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                         mId,
                                         mNotification.payload.parent.learning_path_id,
                                         mNotification.payload.parent.learning_path_section_id,
-                                        classRunningStatus = 1,
-                                        fromModuleCode = "learning_path.learningpath",
+                                        learningPathType = 1,
+                                        contentType = "learning_path.learningpath",
                                         isFromSchedule = true,
-                                        learningPathResultList = responseList
+                                        schedulePathList = responseList
                                     )
                                 })
                         } else {
@@ -267,10 +267,10 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                         mId,
                                         mNotification.payload.parent.learning_path_id,
                                         mNotification.payload.parent.learning_path_section_id,
-                                        classRunningStatus = 2,
-                                        fromModuleCode = "learning_path.learningpath",
+                                        learningPathType = 2,
+                                        contentType = "learning_path.learningpath",
                                         isFromSchedule = true,
-                                        learningPathResultList = responseList
+                                        schedulePathList = responseList
                                     )
                                 })
                         }
@@ -288,13 +288,14 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             1, callSuccess = { responseList ->
                                 SurveyDetailActivity.startActivity(
                                     context,
-                                    mId,
-                                    mNotification.payload.parent.learning_path_id,
-                                    mNotification.payload.parent.learning_path_section_id,
-                                    classesType = 1,
-                                    fromModuleCode = "learning_path.learningpath",
+                                    surveyId = mId,
+                                    contentId = mId,
+                                    learningPathId = mNotification.payload.parent.learning_path_id,
+                                    learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
+                                    learningPathType = 1,
+                                    contentType = "learning_path.learningpath",
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     } else {
@@ -304,13 +305,14 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             2, callSuccess = { responseList ->
                                 SurveyDetailActivity.startActivity(
                                     context,
-                                    mId,
-                                    mNotification.payload.parent.learning_path_id,
-                                    mNotification.payload.parent.learning_path_section_id,
-                                    classesType = 2,
-                                    fromModuleCode = "learning_path.learningpath",
+                                    surveyId = mId,
+                                    contentId = mId,
+                                    learningPathId = mNotification.payload.parent.learning_path_id,
+                                    learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
+                                    learningPathType = 2,
+                                    contentType = "learning_path.learningpath",
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     }
@@ -331,9 +333,9 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathStatusId = 1,
+                                    learningPathType = 1,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     } else {
@@ -346,9 +348,9 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathStatusId = 2,
+                                    learningPathType = 2,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     }
@@ -368,11 +370,11 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     this.context,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 1,
-                                    testListId = mId,
-                                    fromModuleCode = "learning_path.learningpath",
+                                    learningPathType = 1,
+                                    examId = mId,
+                                    contentType = "learning_path.learningpath",
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     } else {
@@ -383,11 +385,11 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     this.context,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 2,
-                                    testListId = mId,
-                                    fromModuleCode = "learning_path.learningpath",
+                                    learningPathType = 2,
+                                    examId = mId,
+                                    contentType = "learning_path.learningpath",
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     }
@@ -428,9 +430,9 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 1,
+                                    learningPathType = 1,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     } else {
@@ -442,9 +444,9 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                     mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 2,
+                                    learningPathType = 2,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     }
@@ -461,12 +463,12 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             1, callSuccess = { responseList ->
                                 LearningMaterialArticleDetailActivity.startActivity(
                                     this.context,
-                                    materialId = mId,
+                                    learningMaterialId = mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 1,
+                                    learningPathType = 1,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     } else {
@@ -475,12 +477,12 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             2, callSuccess = { responseList ->
                                 LearningMaterialArticleDetailActivity.startActivity(
                                     this.context,
-                                    materialId = mId,
+                                    learningMaterialId = mId,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 2,
+                                    learningPathType = 2,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList
+                                    schedulePathList = responseList
                                 )
                             })
                     }
@@ -503,14 +505,14 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             1, callSuccess = { responseList ->
                                 LearningMaterialDetailActivity.startActivity(
                                     this.context,
-                                    materialId = (mId),
-                                    code = mNotification.code ?: "",
-                                    contentTypesValueExternal = codeType,
+                                    learningMaterialId = (mId),
+                                    materialContentTypeCode = mNotification.code ?: "",
+                                    materialContentTypeCodeVideo = codeType,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 1,
+                                    learningPathType = 1,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     } else {
@@ -519,14 +521,14 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                             2, callSuccess = { responseList ->
                                 LearningMaterialDetailActivity.startActivity(
                                     this.context,
-                                    materialId = (mId),
-                                    code = mNotification.code ?: "",
-                                    contentTypesValueExternal = codeType,
+                                    learningMaterialId = (mId),
+                                    materialContentTypeCode = mNotification.code ?: "",
+                                    materialContentTypeCodeVideo = codeType,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
-                                    learningPathTypeId = 2,
+                                    learningPathType = 2,
                                     isFromSchedule = true,
-                                    learningPathResultList = responseList,
+                                    schedulePathList = responseList,
                                 )
                             })
                     }
@@ -541,22 +543,19 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     LearningPlaylistActivity.startPlaylistActivity(
                         this.context,
                         mId,
-                        isFromNotification = true,
-                        fromContentMenu = true,
+                        isManagePage = false,
                     )
                 } else if (mNotification.typeBody == INBOX_TYPE_PLAY_LIST_REQUEST_APPROVAL) {
                     LearningPlaylistActivity.startPlaylistActivity(
                         this.context,
                         mNotification.payload?.id ?: 0,
-                        isFromNotification = true,
-                        playListResultId = mNotification.payload?.playlistAccount?.id ?: 0,
-                        fromContentMenu = true,
+                        isManagePage = true,
                     )
                 } else {
                     LearningPlaylistActivity.startPlaylistActivity(
                         this.context,
                         mId,
-                        isFromNotification = false,
+                        isManagePage = false,
                     )
                 }
             } else if (mNotification.code.contains("external.externaltraining") || mNotification.code.contains("internal.externaltraining")) {
@@ -651,7 +650,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     }
 
     override fun setToolBar() {
-        binding.toolBar.setToolBarHome(binding.tvTitle, dict.getDict("menu_notifications"), dataManager)
+        setToolBarHome(binding.toolBar, binding.tvTitle, dict.getDict("menu_notifications"), dataManager)
     }
 
     /**
@@ -697,7 +696,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
         if (page_next == 1) {
             loadData()
         }
-        getAnalyticsHelper().logEvent(AnalyticEvent.ScreenViewEvent("notification"))
+        analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("notification"))
     }
 
 }

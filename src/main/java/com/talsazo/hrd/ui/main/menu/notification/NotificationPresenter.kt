@@ -88,15 +88,15 @@ class NotificationPresenter constructor(val mDataManager: DataManager)
                                                                 id = itSlotPath.id,
                                                                 name = itSlotPath.name ?: "",
                                                                 type = "slot",
-                                                                contentTypeCode = (itSlotPath
+                                                                content_type = (itSlotPath
                                                                         .content?.content_type?.code
                                                                         ?: ""),
                                                                 slot = itSlotPath,
-                                                                datetimeStart = materialPath.datetime_start,
-                                                                datetimeEnd = materialPath.datetime_end,
-                                                                curriculumId = materialPath.id,
-                                                                index = indexPath,
-                                                                codeSub = (itSlotPath
+                                                                datetime_start = materialPath.datetime_start,
+                                                                datetime_end = materialPath.datetime_end,
+                                                                materialId = materialPath.id,
+                                                                indexSlot = indexPath,
+                                                                content_type_sub = (itSlotPath
                                                                         .content?.content_type?.code_sub
                                                                         ?: "")
                                                         )
@@ -209,7 +209,7 @@ class NotificationPresenter constructor(val mDataManager: DataManager)
         checkViewAttached()
 
         mDataManager.callNotificationReadList(
-                NotificationReadRequest(notificationList = idList)
+                NotificationReadRequest(id = idList)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

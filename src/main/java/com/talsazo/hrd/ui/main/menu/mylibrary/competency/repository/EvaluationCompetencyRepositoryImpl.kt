@@ -95,14 +95,14 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
             override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>): List<EvaluationContentHistoryDetail> {
                 val type =
                     object : TypeToken<BasePagination<EvaluationContentHistoryDetail>>() {}.type
-                val result: BasePagination<EvaluationContentHistoryDetail>? =
+                val result: BasePagination<EvaluationContentHistoryDetail?>? =
                     from.mapResponse(type)
                 CoroutineScope(Dispatchers.IO).launch {
                     // Each loaded page re-emits the total, so the value follows the latest
                     // response; a missing body reports 0 rather than leaving null.
                     totalCurrentContent.emit(result?.count ?: 0)
                 }
-                return result?.results ?: emptyList()
+                return result?.results?.filterNotNull() ?: emptyList()
             }
 
         }
@@ -193,14 +193,14 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                 override fun mapResponse(from: BaseResponse<BasePagination<EvaluationContentHistoryDetail?>>): List<EvaluationContentHistoryDetail> {
                     val type =
                         object : TypeToken<BasePagination<EvaluationContentHistoryDetail>>() {}.type
-                    val result: BasePagination<EvaluationContentHistoryDetail>? =
+                    val result: BasePagination<EvaluationContentHistoryDetail?>? =
                         from.mapResponse(type)
                     CoroutineScope(Dispatchers.IO).launch {
                         // Same as the current list, but into the history total, so the two
                         // screens' counts never overwrite each other.
                         totalHistoryContent.emit(result?.count ?: 0)
                     }
-                    return result?.results ?: emptyList()
+                    return result?.results?.filterNotNull() ?: emptyList()
                 }
 
             }

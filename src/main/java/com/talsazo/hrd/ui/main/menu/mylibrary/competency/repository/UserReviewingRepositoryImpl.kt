@@ -86,7 +86,7 @@ class UserReviewingRepositoryImpl (
                      * so the total follows the most recent page loaded.
                      */
                     override fun mapResponse(
-                        from: BaseResponse<BasePagination<UserCompetencyDetailResponse>>
+                        from: BaseResponse<BasePagination<UserCompetencyDetailResponse?>>
                     ): List<UserCompetencyDetail> {
                         val sales = from.mapResponse(object : TypeToken<BasePagination<UserCompetencyDetailResponse>>() {}.type)
                         // The emit runs on its own coroutine, so collectors may see the new total
@@ -94,7 +94,7 @@ class UserReviewingRepositoryImpl (
                         CoroutineScope(Dispatchers.IO).launch {
                             sales?.count?.let { totalContent.emit(it) }
                         }
-                        return sales?.results?.map { it.mapToUserCompetencyDetail() } ?: listOf()
+                        return sales?.results?.filterNotNull()?.map { it.mapToUserCompetencyDetail() } ?: listOf()
                     }
                 }
             }
