@@ -114,7 +114,7 @@ class MyLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(),
             // shows only when KMS is enabled and the user is a creator. Index 3 is always hidden.
             when (i) {
                 0 -> {
-                    if (!mDataManager.kmsIsEnable || !mDataManager.isCreator)
+                    if (!mDataManager.getKMSIsEnable() || !mDataManager.isCreator)
                         menu.getItem(i).isVisible = false
                 }
 

@@ -108,7 +108,7 @@ class TeamDashboardListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // A null count is treated as 0. Both branches set a tint because a recycled holder
                 // would otherwise keep the previous row's colour.
                 if((teamDashboard.total_notification ?: 0) > 0) {
-                    this.icNotification.setImageTintListExt(mDataManager.redColor)
+                    this.icNotification.setImageTintListExt(mDataManager.getRedColor())
                 }else{
                     this.icNotification.setImageTintListResExt(R.color.gray)
                 }
