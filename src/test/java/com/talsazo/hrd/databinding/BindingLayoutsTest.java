@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talsazo.hrd.R;
 
+import injection.AppInjector;
+import keystore.AndroidKeyStoreStandIn;
+
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,10 +30,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -44,6 +53,22 @@ public class BindingLayoutsTest {
 
   private static final String[] PACKAGES = {
       "com.talsazo.hrd.databinding", "com.talsazo.commo.databinding", "com.talsazo.core.databinding"};
+
+  /** The app's Koin graph as BaseApplication starts it: views such as PoweredByView take the settings and the dictionary from it. */
+  @Before
+  public void startKoin() {
+    AndroidKeyStoreStandIn.install();
+    KoinApplication koin = KoinApplication.Companion.init();
+    KoinExtKt.androidContext(koin, RuntimeEnvironment.getApplication());
+    GlobalContext.INSTANCE.startKoin(koin);
+    AppInjector.INSTANCE.injectPreference();
+    AppInjector.INSTANCE.injectApp();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stopKoin();
+  }
 
   @Test
   public void everyBindingInflatesAndBindsItsLayout() throws Exception {
