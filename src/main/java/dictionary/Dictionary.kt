@@ -24,6 +24,12 @@ class Dictionary(private val store: PrefStore) {
     }
 
     /**
+     * The text of [key] with each "{name}" in it replaced by the value [params] gives that name.
+     */
+    fun getDict(key: String, params: Map<String, String>): String =
+        params.entries.fold(getDict(key)) { text, (name, value) -> text.replace("{$name}", value) }
+
+    /**
      * The text holds its forms separated by "|" ("member|members"); [choice] picks one (0 the
      * first). A choice past the last form takes the last, so a text with one form serves all.
      */

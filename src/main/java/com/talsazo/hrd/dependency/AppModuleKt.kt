@@ -50,6 +50,8 @@ import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModel
 import com.talsazo.commo.ui.chat.viewmodel.ChatDetailViewModelImpl
 import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModel
 import com.talsazo.commo.ui.chat.viewmodel.ChatMemberViewModelImpl
+import com.talsazo.commo.ui.chat.viewmodel.ChatViewModel
+import com.talsazo.commo.ui.chat.viewmodel.ChatViewModelImpl
 import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModel
 import com.talsazo.commo.ui.create.chat.viewmodel.CreateChatViewModelImpl
 import com.talsazo.commo.ui.create.room.viewmodel.CreateRoomMemberViewModel
@@ -657,6 +659,7 @@ private fun Module.newChatModuleDefinitions() {
     viewModel<EmojiViewModel> { EmojiViewModelImpl(get<CommoRepository>()) }
     viewModel<GIFViewModel> { GIFViewModelImpl(get<CommoRepository>()) }
     viewModel<StickerViewModel> { StickerViewModelImpl(get<CommoRepository>()) }
+    viewModel<ChatViewModel> { ChatViewModelImpl(get<UploadFileRouterUseCase>()) }
 }
 
 private fun Module.engagementModuleDefinitions() {

@@ -521,7 +521,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         val payload = MessageTransactionSocketPayload(
                             messageGroupId = chatMainViewModel.messageGroupId,
                             messageId = message.payload?.id,
-                            transactionType = MessageTransaction.TransactionType.Remove.value
+                            type = MessageTransaction.TransactionType.Remove.value
                         )
 
                         socketViewModel.input.sendTransaction(payload)
@@ -617,7 +617,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             hideMentionList()
             // A reaction is sent only when the changed entry has an emoji. A null emoji is
             // ignored.
-            ReactionDetailDialog(messageModel = message, onChange = { payload ->
+            ReactionDetailDialog(message = message, listener = { payload ->
                 val emoji = payload.emoji
                 if (emoji != null)
                     reaction(message?.payload, emoji)
@@ -673,9 +673,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         ContentTypeHelper.instance.startStandAloneActivityFormContentTypeExternalCode(
                             appFacade = appFacade,
                             activity = requireActivity(),
-                            allowOpenFromNotification = false,
-                            contentTypeCode = self,
-                            recordId = id
+                            isFinish = false,
+                            externalContentTypeCode = self,
+                            contentId = id
                         )
                     }
                 }
@@ -803,14 +803,14 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
     private val emojiListener = object : SpacialKeyboard.EmojiListener() {
         override fun onDeleteEmoji() {
             (CoroutineScope(Dispatchers.Default) + CoroutineExceptionHandler { _, _ -> }).launch {
-                onDeleteEmojiAction()
+                sendDeleteKey()
             }
         }
 
         override fun onSelectEmoji(emojiModel: EmojiModel) {
             // This scope has no exception handler, unlike onDeleteEmoji.
             CoroutineScope(Dispatchers.Default).launch {
-                onSelectEmojiAction(this@ChatFragment, emojiModel)
+                insertEmoji(this@ChatFragment, emojiModel)
             }
         }
     }
@@ -1227,7 +1227,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                   else -> {
                     attachMessageModels.add(
                       FileChatModel(
-                        MessageType.File,
+                        MessageType.Files,
                         chatModel
                       )
                     )
@@ -1279,7 +1279,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     ContentType.IMAGE -> MessageType.Image
                     ContentType.VIDEO -> MessageType.Video
                     ContentType.AUDIO -> MessageType.Audio
-                    else -> MessageType.File
+                    else -> MessageType.Files
                   },
                   mediaDescription
                 )
@@ -1315,10 +1315,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             } else {
                 message.value
             }
-            // The forwarded copy gets a fresh rootId and Pending status and drops target, others
-            // and updateTime. This keeps it from reusing the identity or state of the source
+            // The forwarded copy gets a fresh fid, Pending status and the current time, and drops
+            // its reply reference. This keeps it from reusing the identity or state of the source
             // message.
-            val payloadMessage = message.copy(target = null, rootId = id, type = messageType, status = MessageStatus.Pending.value, others = null, payload = messagePayload, value = messageValue, time = Date().display("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true), updateTime = null)
+            val payloadMessage = message.copy(ref = null, fid = id, type = messageType, status = MessageStatus.Pending.value, payload = messagePayload, value = messageValue, datetimeCreate = Date().display("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true))
             fragment.forwards.add(payloadMessage)
 
             // A null value is treated as empty text, so no URL is found and the activity opens at
@@ -1437,7 +1437,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 val files = if (size > 1) String.format(fragment.dict.getDict("chat_room_confirm_files"), size.toString()) else count.toString()
                 val total = String.format(fragment.dict.getDict("chat_room_confirm_total"), totalSize.getFileSize())
                 // next runs only when the user confirms in the dialog.
-                FileConfirmDialog(desc = name, doc = files, size = total, next = { next.invoke() }).show(fragment.parentFragmentManager, FileConfirmDialog::class.java.name)
+                FileConfirmDialog(title = name, fileName = files, fileSize = total, actionAccept = { next.invoke() }).show(fragment.parentFragmentManager, FileConfirmDialog::class.java.name)
             }
         }
     }
@@ -1893,7 +1893,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             payload?.id,
             pref.userId,
             2,
-            payload?.flag
+            -1
         )
         socketViewModel.input.pinMessage(unpinPayload)
     }
@@ -1927,7 +1927,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         val imageKey = chatMainViewModel.group?.imageKey
         val imageUrl = chatMainViewModel.group?.imageUrl
         val file = InitialRoom.File(imageKey, imageUrl)
-        val media = InitialRoom.Media(file = file)
+        val media = InitialRoom.Media(original = file)
         return InitialRoom(roomType, receiverIds, groupName, media, coordinator, receiverType)
     }
 
@@ -2250,7 +2250,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
             imgEnroll.setImageWithUrl(
                 url = content?.contentImage,
-                placeholderId = content?.contentImage
+                cacheKey = content?.contentImage
             )
 
             // The dominant color is worked out on Dispatchers.Default so image work stays off the
@@ -2484,7 +2484,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 // The values 7 and 6 are the keys matched in the when below; changing one here
                 // means changing it there too.
                 ListSelectorBottomSheetDialog.createDialog(
-                    items = listOf(
+                    selectorList = listOf(
                         SelectorModel(
                             icon = R.drawable.ic_image_outline,
                             title = dict.getDict("chat_photo_library"),
@@ -2527,13 +2527,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                                         "android.permission.CAMERA",
                                         "android.permission.RECORD_AUDIO"
                                     ),
-                                    onAllow = {
+                                    allow = {
                                         CameraActivity.startActivity(
                                             requireActivity(),
                                             cameraLauncher
                                         )
                                     },
-                                    onDeny = {
+                                    deny = {
                                         showSnackBar(
                                             dict.getDict("android_deny_permission_camera_msg"),
                                             actionText = dict.getDict("android_setting_msg")
@@ -2563,7 +2563,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 showIcon()
                 hideKeyboardPreview()
                 // Focus is cleared as well so the keyboard does not come back over the icon panel.
-                it.hideKeyboard()
+                hideKeyboard()
                 binding.edtMessage.clearFocus()
             }
         }
@@ -2583,7 +2583,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             setOnClickListener {
                 // Emoji-only text, text with links and plain text each take their own path in
                 // sendFooterMessage, which also carries the tracked mentions.
-                btnSend.hideKeyboard()
+                hideKeyboard()
                 sendFooterMessage(sendIcons, it)
                 // The field, composing text, tag and mention list are all reset so the next
                 // message starts with no stale mention ranges.
@@ -2600,12 +2600,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             tvPoll.text = dict.getDict("chat_room_external_section_poll")
             tvMyActivity.text = dict.getDict("chat_room_external_section_activity")
             btnFile.setOnDelayClickable {
-                edtMessage.hideKeyboard()
+                hideKeyboard()
                 openFilePickerFromFooter(btnFile)
             }
             btnMyActivity.setOnDelayClickable {
                 openEnrollFromFooter(btnMyActivity)
-                it.hideKeyboard()
+                hideKeyboard()
             }
         }
     }
@@ -2862,7 +2862,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     //endregion
 
-    private fun sendFooterMessage(listEmoji: List<String>, view: View) {
+    private fun sendFooterMessage(listEmoji: List<EmojiModel>, view: View) {
         // A message is sent only when there is text, a sticker preview or a GIF preview.
         if (binding.edtMessage.text?.isNotEmpty() == true || stickerPreview != null || gifPreview != null) {
             val input = binding.edtMessage.text.toString()
@@ -2872,7 +2872,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             when {
                 // Emoji-only input is sent with isMoreThanThreshold = true and without the mention
                 // list.
-                EmojiUtils.isEmoji(input, listEmoji) -> {
+                with(EmojiUtils) { input.isEmoji(listEmoji) } -> {
                     prepareQueueMessage(input.ifEmpty { null }, isEmoji = true, sticker = stickerPreview, gif = gifPreview)
                         .also { payload ->
                             sendLocalMessage(payload)
@@ -3306,7 +3306,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
     }
 
-    private val topLoadingAdapter by lazy { ChatLoadingAdapter() }
+    internal val topLoadingAdapter by lazy { ChatLoadingAdapter() }
 
     private val unsend: (MessagePayload?) -> Unit = { message ->
         val time = message?.datetimeCreate?.toDate(true)?.time ?: 0L
@@ -3439,7 +3439,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                             tvPinLatest.apply { setPadding(paddingLeft, 0, paddingRight, 0) }
                         }
 
-                        tvPinLatest.setupMessageMention(data)
+                        setupMessageMention(tvPinLatest, data)
                     }
                     MessageType.Image -> {
                         tvPinLatest.text = dict.getDict("chat_room_msg_pin_image")
@@ -3541,27 +3541,27 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // With no receiver, no model is touched and setupProfile is not called.
         data.receiver?.let { receiver ->
             when (chatMainViewModel.roomType) {
-                MessageGroupType.Private -> {
+                MessageGroupType.Person -> {
                     // An existing person is copied, so fields not listed here keep their earlier
                     // values. A new PersonModel is built only when none exists yet.
                     chatMainViewModel.person = chatMainViewModel.person?.copy(
-                        omId = receiver.omId,
+                        id = receiver.omId,
                         name = receiver.name,
-                        avatar = receiver.url,
-                        key = receiver.key,
+                        imageUrl = receiver.url,
+                        imageKey = receiver.key,
                         position = receiver.positionName,
                         email = receiver.email,
-                        phoneNumber = receiver.phoneNumber,
-                        organizationName = receiver.organizationName,
+                        phone = receiver.phoneNumber,
+                        department = receiver.organizationName,
                     ) ?: PersonModel(
-                        omId = receiver.omId,
+                        id = receiver.omId,
                         name = receiver.name,
-                        avatar = receiver.url,
-                        key = receiver.key,
+                        imageUrl = receiver.url,
+                        imageKey = receiver.key,
                         position = receiver.positionName,
                         email = receiver.email,
-                        phoneNumber = receiver.phoneNumber,
-                        organizationName = receiver.organizationName,
+                        phone = receiver.phoneNumber,
+                        department = receiver.organizationName,
                     )
                 }
                 MessageGroupType.Group -> {
@@ -3569,36 +3569,36 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     // missing memberCount becomes 0.
                     chatMainViewModel.group = GroupModel(
                         name = receiver.name,
-                        avatar = receiver.media?.thumbnail?.url,
-                        key = receiver.media?.thumbnail?.key,
-                        listMember = emptyList<PeopleModel>(),
-                        numberOfMember = data.memberCount ?: 0
+                        imageUrl = receiver.media?.thumbnail?.url,
+                        imageKey = receiver.media?.thumbnail?.key,
+                        member = emptyList<PeopleModel>(),
+                        memberCount = data.memberCount ?: 0
                     )
                 }
                 MessageGroupType.Enrollment -> {
                     chatMainViewModel.enrollment = EnrollmentModel(
-                        id = receiver.contentId,
-                        type = receiver.contentType,
-                        name = receiver.name,
-                        avatar = receiver.url,
-                        categoryName = receiver.contentProviderName
+                        contentId = receiver.contentId,
+                        contentType = receiver.contentType,
+                        contentName = receiver.name,
+                        contentImage = receiver.url,
+                        contentProvider = receiver.contentProviderName
                     )
                 }
                 MessageGroupType.Coordinators -> {
                     // An existing coordinators model is copied as well, so its unlisted fields
                     // survive. The action type is mapped from its raw value.
                     chatMainViewModel.coordinators = chatMainViewModel.coordinators?.copy(
-                        id = receiver.id,
-                        type = ActionType.getByValue(receiver.actionType),
+                        coordinatorId = receiver.id,
+                        actionType = ActionType.getByValue(receiver.actionType),
                         name = receiver.name,
-                        avatar = receiver.url,
-                        key = receiver.key,
+                        imageUrl = receiver.url,
+                        imageKey = receiver.key,
                     ) ?: CoordinatorsModel(
-                        id = receiver.id,
-                        type = ActionType.getByValue(receiver.actionType),
+                        coordinatorId = receiver.id,
+                        actionType = ActionType.getByValue(receiver.actionType),
                         name = receiver.name,
-                        avatar = receiver.url,
-                        key = receiver.key,
+                        imageUrl = receiver.url,
+                        imageKey = receiver.key,
                     )
                 }
                 else -> {}
@@ -3794,7 +3794,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // first load. Otherwise the existing room state is reused.
         if (chatMainViewModel.isFirstLoad) {
             // Sending is only enabled here when the room was not opened as unread.
-            chatMainViewModel.send = !isUnread
+            chatMainViewModel.isSend = !isUnread
 
             val chatViewModel = chatViewModel
             chatViewModel.uploadMultiple.launchInScope(lifecycleScope) { handleUploadMultiple(it) }
@@ -3814,7 +3814,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             // A known group id takes priority. The room is fetched by id and the roomType lookup
             // below is skipped.
             if (chatMainViewModel.messageGroupId != null) {
-                chatMainViewModel.newChat = false
+                chatMainViewModel.isNewChat = false
                 chatMainViewModel.input.fetchAccount(pref.userId)
                 chatMainViewModel.input.fetchRoomInfo(
                     roomInfoRequest = RoomInfoRequest(pref.userId, messageGroupId = chatMainViewModel.messageGroupId),

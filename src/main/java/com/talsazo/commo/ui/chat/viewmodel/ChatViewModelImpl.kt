@@ -174,8 +174,8 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
             MessageType.Mention -> {
                 ExternalPayload(
                     type = type.value,
-                    accounts = mentionForSendMessage?.map { it.mentionModel.id },
-                    mention = mentionForSendMessage?.mapNotNull {
+                    accountIdList = mentionForSendMessage?.map { it.mentionModel.id },
+                    accountList = mentionForSendMessage?.mapNotNull {
                         when (val mention = it.mentionModel) {
                             is MentionModel.Profile -> ExternalPayload.Account(
                                 name = mention.name,
@@ -191,17 +191,17 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                 fileChat?.data?.firstOrNull()?.let {
                     ExternalPayload(
                         type = type.value,
-                        duration = it.duration?.toDouble(),
+                        length = it.duration?.toDouble(),
                         media = ExternalPayload.MediaResponse(
                             original = ExternalPayload.FileResponse(
                                 fileName = it.fileName,
                                 key = it.key,
-                                file = it.file.toUri()
+                                uri = it.file.toUri()
                             ),
-                            thumb = ExternalPayload.FileResponse(
+                            thumbnail = ExternalPayload.FileResponse(
                                 fileName = it.fileName,
                                 key = it.key,
-                                file = it.file.toUri()
+                                uri = it.file.toUri()
                             )
                         )
                     )
@@ -212,17 +212,17 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                     ExternalPayload(
                         type = type.value,
                         size = it.file.length(),
-                        duration = it.duration?.toDouble(),
+                        length = it.duration?.toDouble(),
                         media = ExternalPayload.MediaResponse(
                             original = ExternalPayload.FileResponse(
                                 fileName = it.fileName,
                                 key = it.key,
-                                file = it.file.toUri()
+                                uri = it.file.toUri()
                             ),
-                            thumb = ExternalPayload.FileResponse(
+                            thumbnail = ExternalPayload.FileResponse(
                                 fileName = it.fileName,
                                 key = it.key,
-                                file = it.file.toUri()
+                                uri = it.file.toUri()
                             )
                         )
                     )
@@ -232,7 +232,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
             MessageType.ImageList -> {
                 ExternalPayload(
                     type = MessageType.ImageList.value,
-                    mediaList = fileChat?.data?.let {
+                    imageList = fileChat?.data?.let {
                         mutableListOf<ExternalPayload.MediaListResponse>().apply {
                             it.onEach {
                                 add(
@@ -241,12 +241,12 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                                             original = ExternalPayload.FileResponse(
                                                 fileName = it.fileName,
                                                 key = it.key,
-                                                file = it.file.toUri()
+                                                uri = it.file.toUri()
                                             ),
-                                            thumb = ExternalPayload.FileResponse(
+                                            thumbnail = ExternalPayload.FileResponse(
                                                 fileName = it.fileName,
                                                 key = it.key,
-                                                file = it.file.toUri()
+                                                uri = it.file.toUri()
                                             )
                                         )
                                     )
@@ -264,7 +264,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                         url = null,
                         size = it.file.length(),
                         name = it.fileName,
-                        file = it.file.toUri()
+                        uri = it.file.toUri()
                     )
                 }
             }
@@ -273,12 +273,11 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                 // null.
                 ExternalPayload(
                     type = MessageType.Link.value,
-                    description = linkChat?.description ?: "",
+                    subTitle = linkChat?.description ?: "",
                     url = linkChat?.url,
                     title = linkChat?.title,
-                    content = ExternalPayload.Content(
-                        video = "",
-                        image = linkChat?.image ?: ""
+                    image = ExternalPayload.Content(
+                        url = linkChat?.image ?: ""
                     )
                 )
             }
@@ -286,13 +285,13 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                 ExternalPayload(
                     type = MessageType.MyActivity.value,
                     contentId = myActivity?.contentId,
-                    contentName = myActivity?.name,
-                    contentProvider = myActivity?.provider?.name ?: "",
-                    contentMedia = ExternalPayload.MediaResponse(
+                    name = myActivity?.name,
+                    provider = myActivity?.provider?.name ?: "",
+                    media = ExternalPayload.MediaResponse(
                         original = ExternalPayload.FileResponse(
                             url = myActivity?.image
                         ),
-                        thumb = ExternalPayload.FileResponse(
+                        thumbnail = ExternalPayload.FileResponse(
                             url = myActivity?.image
                         )
                     ),
@@ -303,7 +302,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                 sticker?.let {
                     ExternalPayload(
                         type = type.value,
-                        contentName = it.name,
+                        name = it.name,
                         id = it.id,
                         collectionId = it.collectionId,
                         media = ExternalPayload.MediaResponse(
@@ -311,7 +310,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                                 key = it.image,
                                 url = it.imageUrl,
                             ),
-                            thumb = ExternalPayload.FileResponse(
+                            thumbnail = ExternalPayload.FileResponse(
                                 key = it.image,
                                 url = it.imageUrl,
                             ),
@@ -330,7 +329,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                                 url = it.imageUrl,
                                 width = it.width,
                             ),
-                            thumb = ExternalPayload.FileResponse(
+                            thumbnail = ExternalPayload.FileResponse(
                                 height = it.height,
                                 key = it.image,
                                 url = it.imageUrl,
@@ -344,19 +343,19 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                 ExternalPayload(
                     type = type.value,
                     contentId = initialActivity?.contentId,
-                    contentName = initialActivity?.contentName,
-                    contentProvider = initialActivity?.contentProvider,
+                    name = initialActivity?.contentName,
+                    provider = initialActivity?.contentProvider,
                     contentType = initialActivity?.contentType,
-                    contentMedia = ExternalPayload.MediaResponse(
+                    media = ExternalPayload.MediaResponse(
                         original = ExternalPayload.FileResponse(
                             url = initialActivity?.contentImage,
                         ),
-                        thumb = ExternalPayload.FileResponse(
+                        thumbnail = ExternalPayload.FileResponse(
                             url = initialActivity?.contentImage,
                         )
                     ),
-                    actionType = actionType?.value,
-                    secondActionType = secondActionType?.value
+                    senderType = actionType?.value,
+                    receiverType = secondActionType?.value
                 )
             }
             MessageType.Emoji -> {
@@ -375,16 +374,16 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
     }
 
     /**
-     * Each call gets a fresh random messageId. Text is kept only for Text, Emoji and Mention;
+     * Each call gets a fresh random fid. Text is kept only for Text, Emoji and Mention;
      * every other type sends an empty string. The pattern writes 'Z' as a literal character.
      */
     override fun createMessagePayload(messageGroupId: Int?, type: MessageType, content : String?, externalPayload: ExternalPayload?, messageRefPayload: MessagePayload.MessageRefPayload?): MessagePayload {
         return MessagePayload(
-            messageId = UUID.randomUUID().toString(),
+            fid = UUID.randomUUID().toString(),
             messageGroupId = messageGroupId,
-            messageType = type.value,
-            externalPayload = externalPayload,
-            text = if (type == MessageType.Text || type == MessageType.Emoji || type == MessageType.Mention) content else "",
+            type = type.value,
+            payload = externalPayload,
+            value = if (type == MessageType.Text || type == MessageType.Emoji || type == MessageType.Mention) content else "",
             datetimeCreate = Date().display("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true),
             status = MessageStatus.Pending.value,
             ref = messageRefPayload
@@ -394,14 +393,14 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
     override fun createMessageRefPayload(messageRefType : MessageRefType, messagePayload: MessagePayload?): MessagePayload.MessageRefPayload {
         return MessagePayload.MessageRefPayload(
             type = messageRefType.value,
-            ref = messagePayload
+            messagePayload = messagePayload
         )
     }
 
     override fun createSocketInboundPayload(userId: Int, messagePayload: List<MessagePayload>, initialRoom: InitialRoom?): SocketInboundPayload {
         return SocketInboundPayload(
-            userId = userId,
-            messagePayloadList = messagePayload,
+            ownerId = userId,
+            messagePayloads = messagePayload,
             initialRoom = initialRoom
         )
     }
@@ -432,35 +431,33 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                     MessageModel(
                         payload = MessagePayload(
                             datetimeCreate = dateNew,
-                            datetimeUpdate = dateNew,
-                            messageId = dateNew,
-                            text = dateNew
+                            id = dateNew,
+                            value = dateNew
                         ),
-                        stateType = MessageType.Datetime
+                        type = MessageType.Datetime
                     )
                 )
             }
             // self is only changed when an owner is present. Otherwise any value already set
             // stays.
             if (it.payload?.owner != null) {
-                it.self = it.payload?.owner?.omId == userId
+                it.isSelf = it.payload?.owner?.omId == userId
             }
             if (!isShowUnread && showUnreadLine) {
                 // A missing read time counts as 0, so the first message with a parseable date gets
                 // the unread line. A message whose date will not parse also counts as 0 and never
                 // does.
-                val newDate = getReadDateTime()?.toDate(true)?.time ?: 0
+                val newDate = readDateTime?.toDate(true)?.time ?: 0
                 val itDate = it.payload?.datetimeCreate?.toDate(true)?.time ?: 0
                 if (newDate < itDate) {
                     newMessage.add(
                         MessageModel(
                             payload = MessagePayload(
                                 datetimeCreate = it.payload?.datetimeCreate,
-                                datetimeUpdate = it.payload?.datetimeCreate,
-                                messageId = it.payload?.datetimeCreate,
-                                text = it.payload?.datetimeCreate
+                                id = it.payload?.datetimeCreate,
+                                value = it.payload?.datetimeCreate
                             ),
-                            stateType = MessageType.Unread
+                            type = MessageType.Unread
                         )
                     )
                     // Set once, so later messages are not compared again.
