@@ -1,3 +1,8 @@
 package com.talsazo.hrd.data.model.request
 
-class UploadPhotoIdentificationRequest
+/** The storage key of one identification photo, in the field named after its kind. */
+data class UploadPhotoIdentificationRequest(
+    var id_card_image: String? = null,
+    var selfie: String? = null,
+    var selfie_with_id_card_image: String? = null
+)

@@ -1094,7 +1094,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             if (it.is_submit_consent == false) {
                 IdentificationPhotoActivity.startActivity(
                     requireActivity(),
-                    isReload = false,
+                    isFromResetPhoto = false,
                     fromPage = IdentificationPhotoActivity.FromPage.HomePage
                 )
                 return
