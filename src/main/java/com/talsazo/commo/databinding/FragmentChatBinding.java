@@ -134,6 +134,9 @@ public final class FragmentChatBinding implements ViewBinding {
   public final ConstraintLayout layoutMove;
 
   @NonNull
+  public final ConstraintLayout layoutPinBackground;
+
+  @NonNull
   public final ConstraintLayout layoutPinIcon;
 
   @NonNull
@@ -240,6 +243,7 @@ public final class FragmentChatBinding implements ViewBinding {
       @NonNull TextInputLayout layoutEdtMessage, @NonNull ConstraintLayout layoutFooter,
       @NonNull LinearLayout layoutIcon, @NonNull ConstraintLayout layoutImage,
       @NonNull ConstraintLayout layoutMessage, @NonNull ConstraintLayout layoutMove,
+      @NonNull ConstraintLayout layoutPinBackground,
       @NonNull ConstraintLayout layoutPinIcon, @NonNull ConstraintLayout layoutPinTab,
       @NonNull ConstraintLayout layoutPreview, @NonNull FrameLayout layoutPreviewView,
       @NonNull LinearLayout layoutProfileDetail, @NonNull LinearLayout layoutStartIcon,
@@ -289,6 +293,7 @@ public final class FragmentChatBinding implements ViewBinding {
     this.layoutImage = layoutImage;
     this.layoutMessage = layoutMessage;
     this.layoutMove = layoutMove;
+    this.layoutPinBackground = layoutPinBackground;
     this.layoutPinIcon = layoutPinIcon;
     this.layoutPinTab = layoutPinTab;
     this.layoutPreview = layoutPreview;
@@ -584,6 +589,12 @@ public final class FragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutPinBackground;
+      ConstraintLayout layoutPinBackground = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPinBackground == null) {
+        break missingId;
+      }
+
       id = R.id.layoutPinTab;
       ConstraintLayout layoutPinTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutPinTab == null) {
@@ -762,8 +773,8 @@ public final class FragmentChatBinding implements ViewBinding {
           btnPlus, btnRoomDetail, btnSearch, btnSend, btnShowIcon, btnSticker, btnUnpin,
           btnUnpinAll, btnVideoCall, btnVoice, btnVoiceCall, dummyBtnPinTab, edtMessage,
           imgBackground, imgCoordinator, imgOnline, imgPin, imgPreview, imgProfile, layoutEdtMessage,
-          layoutFooter, layoutIcon, layoutImage, layoutMessage, layoutMove, layoutPinIcon,
-          layoutPinTab, layoutPreview, layoutPreviewView, layoutProfileDetail, layoutStartIcon,
+          layoutFooter, layoutIcon, layoutImage, layoutMessage, layoutMove, layoutPinBackground,
+          layoutPinIcon, layoutPinTab, layoutPreview, layoutPreviewView, layoutProfileDetail, layoutStartIcon,
           layoutToolbar, layoutUnpinAll, line, rvChat, rvMentions, rvPin, tvDefaultPic, tvDetail,
           tvEmpty1, tvEmpty2, tvPinCounter, tvPinHeader, tvPinLatest, tvStickyNewMessage, tvTitle,
           tvTotalPin, tvType, binding_viewChatReply, binding_viewContent, binding_viewExtended,
