@@ -1,14 +1,15 @@
 package com.talsazo.hrd.data.repository
 
-import com.talsazo.hrd.data.model.response.success.play.ChallengeDetail
+import androidx.paging.PagingData
 import com.talsazo.hrd.data.model.response.success.play.ChallengeDetailSummaryResponse
+import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailPagerAdapter
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 interface ChallengeContentRepository {
 
-    suspend fun getChallengeDetail(contentTypeCode: String, contentId: Int): Flow<ChallengeDetail>
+    suspend fun getChallengeDetail(contentTypeCode: String, contentId: Int): Flow<PagingData<ChallengeDetailPagerAdapter.ItemView>>
 
     /**
      * This is the only call here that takes a csrfToken, and it returns an Rx Single rather than a
@@ -19,5 +20,5 @@ interface ChallengeContentRepository {
     /**
      * Adds accountId and isFromDashboard to the getChallengeDetail parameters.
      */
-    suspend fun getDashboardChallengeDetail(contentTypeCode: String, contentId: Int, accountId: Int, isFromDashboard: Boolean) : Flow<ChallengeDetail>
+    suspend fun getDashboardChallengeDetail(contentTypeCode: String, contentId: Int, accountId: Int, isFromDashboard: Boolean) : Flow<PagingData<ChallengeDetailPagerAdapter.ItemView>>
 }
