@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import app.config.ConfigStore
 import app.content.DisplayHelper
 import dictionary.Dictionary
-import com.talsazo.core.base.BaseActivity2
+import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.utils.extension.setImageTintListResExt
 import com.talsazo.core.utils.extension.setOnDelayClickable
@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Rich text editor for one article: loads it by id, edits its HTML and saves on back, on leaving
  * the app and on Post.
  */
-class ArticleActivity : BaseActivity2() {
+class ArticleActivity : BaseActivity<ActivityArticleBinding>() {
 
     companion object {
 
@@ -78,7 +78,7 @@ class ArticleActivity : BaseActivity2() {
     private val viewModel by viewModel<ArticleViewModel>()
     private val colorAdapter by lazy {
         ColorAdapter(
-            onItemClick = {
+            onItemSelected = {
                 // The palette applies to the text color only while the font color button is selected
                 if (btnID == null || btnID != binding.mainTool.btnFontColor.id) {
                     binding.edtRich.setTextBackgroundColor(Color.parseColor(it))
@@ -240,15 +240,15 @@ class ArticleActivity : BaseActivity2() {
             layoutBar.tvTitle.setTextColorExt(pref.getHeaderTextColor)
             layoutBar.tvRight.setTextColorExt(pref.getHeaderTextColor)
             layoutBar.tvRight.text = dict.getDict("post")
-            layoutBar.layoutToolbar.setToolBar(pref.getHeaderBackgroundColor)
+            setToolBar(layoutBar.layoutToolbar, toolBarColor = pref.getHeaderBackgroundColor)
             layoutBar.btnRight.setOnDelayClickable {
-                // Only the Post button passes needRest = true; the back and leave-hint saves do
+                // Only the Post button passes isPost = true; the back and leave-hint saves do
                 // not.
                 viewModel.input.updateArticle(
                     ArticleRequest(
                         materialId ?: 0,
                         ArticleUpdateRequest(content = binding.edtRich.html)
-                    ), needRest = true
+                    ), isPost = true
                 )
             }
         }
@@ -398,7 +398,7 @@ class ArticleActivity : BaseActivity2() {
                 InsertLinkMediaActivity.startActivity(
                     this@ArticleActivity,
                     "IMAGE",
-                    materialId = materialId ?: 0
+                    id = materialId ?: 0
                 )
             }
             btnLink.setOnClickListener {
@@ -456,13 +456,13 @@ class ArticleActivity : BaseActivity2() {
                 InsertLinkMediaActivity.startActivity(
                     this@ArticleActivity,
                     "EMBED",
-                    materialId = materialId ?: 0
+                    id = materialId ?: 0
                 )
             }
         }
     }
 
-    private fun insertLink(content: String = "") {
+    private fun insertLink(content: String? = "") {
         InsertLinkMediaActivity.startActivity(
             this@ArticleActivity,
             "LINK",
@@ -570,7 +570,7 @@ class ArticleActivity : BaseActivity2() {
     // Saves first; the screen closes once the save response arrives
     override fun onBackPressed() {
         viewModel.input.updateArticle(
-            request = ArticleRequest(
+            updateRequest = ArticleRequest(
                 this.materialId ?: 0,
                 ArticleUpdateRequest(content = binding.edtRich.html)
             )
@@ -578,12 +578,12 @@ class ArticleActivity : BaseActivity2() {
     }
 
     override fun onUserLeaveHint() {
-        // Leaving via Home saves with needCreate = false and does not close the screen here.
+        // Leaving via Home saves with isBack = false and does not close the screen here.
         viewModel.input.updateArticle(
-            request = ArticleRequest(
+            updateRequest = ArticleRequest(
                 this.materialId ?: 0,
                 ArticleUpdateRequest(content = binding.edtRich.html)
-            ), needCreate = false
+            ), isBack = false
         )
         super.onUserLeaveHint()
     }
