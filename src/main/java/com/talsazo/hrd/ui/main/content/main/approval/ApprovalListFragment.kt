@@ -141,8 +141,8 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                 WebviewActivity.startActivity(
                     requireActivity(),
                     getString(2131951647).getBaseUrl("/user/info/$employeeId", pref),
-                    screen = 7,
-                    autoLogin = false
+                    type = 7,
+                    isRequestRefresh = false
                 )
             }, this
         )
@@ -356,7 +356,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
             "material.article" -> {
                 PreviewArticleActivity.startActivity(
                     requireActivity(),
-                    data.contentLite?.id,
+                    data.contentLite?.id ?: 0,
                     data.contentLite?.nameContent ?: "",
                     true
                 )
@@ -384,8 +384,8 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
             "flashcard.flashcard" -> {
                 LearningMaterialFlashCardPreviewActivity.startActivity(
                     requireActivity(),
-                    materialId = data.contentLite?.id,
-                    fromRequestForm = true
+                    data.contentLite?.id ?: 0,
+                    isPreview = true
                 )
             }
 
@@ -417,8 +417,8 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
      */
     override fun extractExtras(arguments: Bundle) {
         viewModel.apply {
-            this.publicRequestId =
-                arguments.getInt(PUBLIC_REQUEST_ID_EXTRA, 0)
+            this.setPublicRequestId(
+                arguments.getInt(PUBLIC_REQUEST_ID_EXTRA, 0))
 
             this.getPublicRequestDetail(
                 arguments.getInt(PUBLIC_REQUEST_ID_EXTRA, 0)

@@ -442,7 +442,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     override fun fetchConstCenter() {
         viewModelScope.launch {
             newFilterRepository.fetchConstCenter().onSuccess {
-                constCenter.postValue(it)
+                constCenter.postValue(it?.costCenter)
             }
         }
     }
@@ -463,7 +463,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     ) {
         viewModelScope.launch {
             learningRequestRepository.getBOTExchangeRate().onSuccess { response ->
-                tabRequestForm.postValue(updateSections(sectionId, currency, response))
+                tabRequestForm.postValue(updateSections(sectionId, currency, response?.botExchangeRateList?.find { it?.currencyId == currency }))
                 exchangeRate?.invoke()
             }
         }
@@ -629,7 +629,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             }.catch {
                 errorIndicator.emit(it)
             }.collect { result ->
-                successAction(result)
+                successAction(result ?: "")
             }
         }
     }
@@ -641,7 +641,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             externalTrainingRepository.summaryForm(
                 externalTrainingId, requestFormId
             ).onSuccess { response ->
-                mapSummaryList(response)
+                mapSummaryList(response ?: ExternalTrainingSummaryResponse())
             }
         }
     }
@@ -735,7 +735,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     ) {
         viewModelScope.launch {
             externalTrainingRepository.submitSection(
-                answer,
+                answer as Map<String, Any>,
                 externalTrainingId,
                 requestFormId.value?.id ?: -1,
                 tabRequestForm.value?.getOrNull(sectionNumber)?.id ?: -1

@@ -73,19 +73,19 @@ class RequestMaterialFragment :
 
     private val contentRequestAdapter: ContentRequestAdapter by lazy {
         ContentRequestAdapter(
-            actionDetail = {
+            onItemSelected = {
                 val intent = NewApprovalResultActivity.startActivityIntent(requireActivity(), it.id, isPersonalLearning = false, isPublicRequest = true)
                 launcher.launch(intent)
             },
-            actionCancel = { request ->
+            onApprove = { request ->
                 DialogNoteCustom(CANCEL_REQUEST, request.id, request.content_type?.code ?: "", this)
                     .show(childFragmentManager, DialogNoteCustom::class.java.name)
             },
-            actionDelete = { request ->
+            onReject = { request ->
                 DialogNoteCustom(DELETE_REQUEST, request.id, request.content_type?.code ?: "", this)
                     .show(childFragmentManager, DialogNoteCustom::class.java.name)
             },
-            actionOnItemRefreshListener = {},
+            onSeeRequestForm = {},
         )
     }
 
@@ -136,9 +136,8 @@ class RequestMaterialFragment :
                 7,
                 requireActivity(),
                 arrayListOf(),
-                filter,
-                viewModel.contentList.value as ArrayList,
-                extraData = null
+                HashMap(filter),
+                viewModel.contentList.value as ArrayList
             )
             filterLauncher.launch(intent)
         }
@@ -184,7 +183,7 @@ class RequestMaterialFragment :
                 // Searches immediately instead of waiting for the debounce, and returns true to
                 // consume the action.
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    view?.hideKeyboard()
+                    hideKeyboard()
                     val text = ev.text.toString().trim()
                     keywordSearch(text)
                     true

@@ -59,13 +59,13 @@ class LearnerAdapter(
                 // Missing expense values are set to 0 on the shared Learner object itself, so code
                 // reading the list after binding sees 0 instead of null.
                 if (mLearner.room_expense == null) {
-                    mLearner.room_expense = 0f
+                    mLearner.room_expense = 0
                 }
                 if (mLearner.pocket_expense == null) {
-                    mLearner.pocket_expense = 0f
+                    mLearner.pocket_expense = 0
                 }
                 if (mLearner.clothes_expense == null) {
-                    mLearner.clothes_expense = 0f
+                    mLearner.clothes_expense = 0
                 }
 
 
