@@ -19,7 +19,7 @@ import java.io.File
  */
 abstract class LearningRequestFormViewModel : BaseViewModel2() {
     abstract val sections: MutableLiveData<List<LearningRequestSectionModel>>
-    abstract val exchangeRateList: MutableLiveData<MutableList<LearningRequestExchangeRateResponse>>
+    abstract val exchangeRateList: MutableLiveData<List<LearningRequestExchangeRateResponse>?>
     abstract val summary : MutableLiveData<LearningRequestSummaryResponse>
     /**
      * Separate from formID below: this is observable and nullable, while formID is a plain

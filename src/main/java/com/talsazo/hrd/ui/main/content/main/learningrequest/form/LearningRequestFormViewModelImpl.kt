@@ -30,20 +30,26 @@ class LearningRequestFormViewModelImpl(
     private val pref: ConfigStore,
 ) : LearningRequestFormViewModel(), KoinComponent {
     override val sections = MutableLiveData<List<LearningRequestSectionModel>>()
-    override val summary = MutableLiveData<LearningRequestSummaryResponse?>()
+    override val summary = MutableLiveData<LearningRequestSummaryResponse>()
     override val relatedList = MutableLiveData<BasePagination<LearningRequestRelatedResponse>>()
     override val constCenter = MutableLiveData<CostCenter?>()
     override val isEditRequestForm = MutableLiveData<Boolean>()
     override val exchangeRateList = MutableLiveData<List<LearningRequestExchangeRateResponse>?>()
-    override val memo = MutableLiveData<Any>()
-    override val formId = MutableLiveData<Int>()
-    override val lastSectionNumber = MutableLiveData<Int?>()
-    override val lastQuestionNumber = MutableLiveData<Int?>()
+    override val memo = MutableLiveData<String>()
+    override val formId = MutableLiveData<Int?>()
+    override val lastSectionNumber = MutableLiveData<Int>()
+    override val lastQuestionNumber = MutableLiveData<Int>()
 
     /**
-     * This is null until the first form load posts a list.
+     * This is empty until the first form load posts a list.
      */
-    override val sectionList get() = sections.value
+    override var sectionList: List<LearningRequestSectionModel>
+        get() = sections.value ?: listOf()
+        set(sections) {
+            // postValue delivers on the main thread later, so sections.value may still hold the old
+            // list right after this call. If posts overlap, only the last one is kept.
+            this.sections.postValue(sections)
+        }
 
     /**
      * This is null until formId is posted.
@@ -57,14 +63,8 @@ class LearningRequestFormViewModelImpl(
         if (requestFormId == -1) deleteLearningRequestFormData()
         else getExitingFormInformation(requestFormTypeSectionId)
 
-        // The rate fetched at start-up is kept in memo, not in exchangeRateList.
+        // The rate fetched at start-up fills exchangeRateList, which each loaded section copies.
         if (pref.isExchangeRateBotIsEnable() && exchangeRateList.value.isNullOrEmpty()) initialBOTRate()
-    }
-
-    override fun setSectionList(sections: List<LearningRequestSectionModel>) {
-        // postValue delivers on the main thread later, so sections.value may still hold the old
-        // list right after this call. If posts overlap, only the last one is kept.
-        this.sections.postValue(sections)
     }
 
     override fun callRelatedList(requestFormTypeId: Int, page_next: Int) {
@@ -76,7 +76,7 @@ class LearningRequestFormViewModelImpl(
     override fun getBlankFormInformation(sectionId: Int) {
         viewModelScope.launch {
             repository.getLearningRequestFormByTypeId(requestFormTypeId, sectionId).onSuccess {
-                sections.postValue(it)
+                onBlankFormSection(it)
             }
         }
     }
@@ -84,7 +84,7 @@ class LearningRequestFormViewModelImpl(
     override fun getExitingFormInformation(sectionId: Int) {
         viewModelScope.launch {
             repository.getLearningRequestFormById(requestFormId, requestFormTypeId, sectionId).onSuccess {
-                sections.postValue(it)
+                onExitingFormSection(it)
             }
         }
     }
@@ -107,8 +107,7 @@ class LearningRequestFormViewModelImpl(
         }
     }
 
-    override fun setSummary(data: LearningRequestSummaryResponse?) {
-        // A null summary is posted as well, which clears the current one.
+    override fun setSummary(data: LearningRequestSummaryResponse) {
         viewModelScope.launch {
             summary.postValue(data)
         }
@@ -165,14 +164,9 @@ class LearningRequestFormViewModelImpl(
         successAction: (LearningRequestUploadFilePathResponse) -> Unit,
     ) {
         viewModelScope.launch {
-            // Each value the flow emits starts its own path request, so successAction can run once
+            // Each successful upload starts its own path request, so successAction can run once
             // per emission.
-            uploadFileUseCase.getFile(contentType, file).collect { body ->
-                getUploadFilePath(
-                    body = body,
-                    successAction = successAction,
-                )
-            }
+            UploadAttachmentAction(contentType, file, this@LearningRequestFormViewModelImpl, successAction)(this)
         }
     }
 
@@ -183,7 +177,7 @@ class LearningRequestFormViewModelImpl(
         viewModelScope.launch {
             repository.getUploadFilePath(
                 body,
-            ).onSuccess(action = successAction::invoke)
+            ).onSuccess(function = successAction::invoke)
         }
     }
 
@@ -262,7 +256,7 @@ class LearningRequestFormViewModelImpl(
                 if (!listQuestionModel.isNullOrEmpty()) {
                     // Sections are rewritten only when the caller passed exchange-rate answers. If
                     // sections has no value, updateSections returns null and nothing is posted.
-                    updateSections(sectionId, currency, response)?.let { setSectionList(it) }
+                    updateSections(sectionId, currency, response?.botExchangeRateList?.find { it?.currencyId == currency })?.let { sectionList = it }
                 }
                 // This runs after any successful rate fetch, even when no section changed. On
                 // failure, neither this nor the update runs.
@@ -291,7 +285,7 @@ class LearningRequestFormViewModelImpl(
     override fun initialBOTRate() {
         viewModelScope.launch {
             repository.getBOTExchangeRate().onSuccess {
-                memo.postValue(it)
+                InitialBotRateHandler(this@LearningRequestFormViewModelImpl)(it)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 
-private fun LearningRequestFormViewModelImpl.onBlankFormSection(it: LearningRequestSectionModel) {
+internal fun LearningRequestFormViewModelImpl.onBlankFormSection(it: LearningRequestSectionModel) {
     // A non-null next chains the load of the following section, and null ends the chain.
     it.next?.let { id ->
         getBlankFormInformation(id)

@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 
 import com.talsazo.hrd.data.model.ui.learningrequest.LearningRequestSectionModel
 
-private fun LearningRequestFormViewModelImpl.onExitingFormSection(it: LearningRequestSectionModel) {
+internal fun LearningRequestFormViewModelImpl.onExitingFormSection(it: LearningRequestSectionModel) {
     it.next?.let { id ->
         getExitingFormInformation(id)
     }
