@@ -456,10 +456,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 mFlashCardMain = it
                 startActivity(
                     this@RequestApprovalActivity,
-                    response = it,
-                    typeMaterial = "video.video",
-                    isUpdate = false,
-                    isAllowDownloadActivity = it.isAllowDownload
+                    mFlashCardMain = it,
+                    contentCode = "video.video",
+                    isFromHome = false,
+                    isAllowDownLoad = it.isAllowDownload
                 )
                 hideLoading()
                 finish()
@@ -814,6 +814,26 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
         activity.finish()
     }
 
+    /**
+     * Follows a submit: the patched material (it has an id) is sent for approval; the empty
+     * response posted 2000 ms after the OK reloads the screen with the material's current state.
+     */
+    private fun showSubmitAlertDialog(response: UgcMainResponse) {
+        val isPatched = response.id != null
+        when (mFlashCardMain.content_type?.code) {
+            "flashcard.flashcard" -> if (isPatched) onFlashCardContentRequested(this, response) else requestFlashCard(this)
+            "video.video" -> if (isPatched) onVideoContentRequested(this, response) else requestVideo(this)
+            "audio.audio" -> if (isPatched) onAudioContentRequested(this, response) else requestAudio(this)
+            "material.pdf" -> if (isPatched) onDocumentContentRequested(this, response) else requestDocument(this)
+        }
+    }
+
+    /** The external video reloaded after an edit is shown in place. */
+    private fun handleExternalVideoResponse(activity: RequestApprovalActivity, response: UgcMainResponse) {
+        activity.mFlashCardMain = response
+        activity.bindUI()
+    }
+
     private fun previewResult(activity: RequestApprovalActivity, result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // On RESULT_OK the screen restarts with its own intent to reload; any other result
@@ -993,10 +1013,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             binding.nameEditText.text.toString(),
                             selectedCategoryId,
                             binding.descEditText.text.toString(),
-                            tagIds = tagSelectedListId
+                            tagList = tagSelectedListId
                         )
                     ),
-                    isFromEdit = isFromEdit
+                    isEdit = isFromEdit
                 )
             }
         }
@@ -1059,16 +1079,16 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.layoutEstimateTime.visibility = View.GONE
             binding.tvestimateTimeUgc.visibility = View.VISIBLE
             binding.tvestimateTimeUgc.text = if (mFlashCardMain.type != 2) {
-                DateTimeUtils.convertDurationToTimeFormat(getDict(),
+                DateTimeUtils.convertDurationToTimeFormat(dict,
                     mFlashCardMain.duration.convertMillsToSecond()
                 , true)
             } else {
-                DateTimeUtils.convertDurationToTimeFormat(getDict(), mFlashCardMain.duration ?: 0, true)
+                DateTimeUtils.convertDurationToTimeFormat(dict, mFlashCardMain.duration ?: 0, true)
             }
         }else{
             binding.layoutEstimateTime.visibility = View.GONE
             binding.tvestimateTimeUgc.visibility = View.VISIBLE
-            binding.tvestimateTimeUgc.text = DateTimeUtils.convertDurationToTimeFormat(getDict(),
+            binding.tvestimateTimeUgc.text = DateTimeUtils.convertDurationToTimeFormat(dict,
                 mFlashCardMain.duration ?: 0
             , false)
         }
@@ -1084,44 +1104,15 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
         }
 
 
-        // Runs on every edit of the name. An empty name shows only the empty warning. A non-empty
-        // name hides it (INVISIBLE, so its space is kept) and hides both emoji messages. The
-        // counter is refreshed on each change.
+        // The counters and the emoji warnings follow each edit; the name-required message hides
+        // once the name has text. This layout has no separate empty or limit warnings.
         binding.nameEditText.setTextWatcherAfterTextChanged {
-            if (it!!.isEmpty()){
-                binding.tvWarningEmpty.visibility = View.VISIBLE
-                binding.tvWarningEmoji.visibility = View.GONE
-                binding.tvEmojiValidate.visibility = View.GONE
-            }else{
-                binding.tvWarningEmpty.visibility = View.INVISIBLE
-                if (validateEmoji(it.toString()) ){
-                    binding.tvWarningEmoji.visibility = View.VISIBLE
-                }else{
-                    binding.tvWarningEmoji.visibility = View.GONE
-                }
-                binding.tvWarningEmoji.visibility = View.GONE
-                binding.tvEmojiValidate.visibility = View.GONE
-            }
-            // The limit warning appears only when the length equals NAME_MAX exactly. A
-            // longer name is rejected at submit.
-            if (it?.length == NAME_MAX){
-                binding.tvWarningLimit.visibility = View.VISIBLE
-            }else{
-                binding.tvWarningLimit.visibility = View.GONE
-            }
-            binding.nameCharacterLimitTextView.text = String.format("%d/%s %s",it?.length,"30",mDataManager.getDict("character_limit"))
+            onNameTextChanged(binding, this, it)
         }
 
 
-        // When the description is emptied, its hint is restored and the empty-message warning is
-        // shown.
         binding.descEditText.setTextWatcherAfterTextChanged {
-            if (it!!.isEmpty()){
-                binding.descEditText.hint = mDataManager.getDict("input_xx").format(mDataManager.getDict("message"))
-                binding.tvWarningEmptyMessage.visibility = View.VISIBLE
-            }else{
-                binding.tvWarningEmptyMessage.visibility = View.GONE
-            }
+            onDescriptionTextChanged(binding, this, it)
         }
         binding.descEditText.hint = mDataManager.getDict("input_xx").format(mDataManager.getDict("message"))
         binding.descEditText.setText(mFlashCardMain.desc)
@@ -1155,7 +1146,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.imgRequestStatus.setImageTintListExt(ProgressUtils.getColor(
                 mDataManager,
                 mFlashCardMain.content_request?.status ?: 0,
-                small = true
+                isForMaterial = true
             ))
 
             // Text is chosen from statusLabel, not the raw code. In the else branch the label
@@ -1284,22 +1275,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvEstimateTime.text = mEstimateTime.toString()
         }
 
-        // Checks run in this order: description empty, name empty, name over NAME_MAX, name
-        // contains emoji. The first failure shows its warning and stops. Only when all pass is the
-        // submit confirmed through validateBeforeSubmit.
+        // A name with emoji shows its warnings and stops; otherwise validateBeforeSubmit checks the
+        // name and the required tag and confirms the submit.
         binding.submitButton.setOnClickWithDebounce {
-            if (binding.descEditText.text!!.isEmpty()){
-                binding.tvWarningEmptyMessage.visibility = View.VISIBLE
-                return@setOnClickWithDebounce
-            }
-            if (binding.nameEditText.text!!.isEmpty()){
-                binding.tvWarningEmpty.visibility = View.VISIBLE
-                return@setOnClickWithDebounce
-            }
-            if (binding.nameEditText.text!!.length > NAME_MAX){
-                binding.tvWarningLimit.visibility = View.VISIBLE
-                return@setOnClickWithDebounce
-            }
             if (validateEmoji(binding.nameEditText.text.toString())){
                 binding.tvEmojiValidate.visibility = View.VISIBLE
                 binding.tvWarningEmoji.visibility = View.VISIBLE
