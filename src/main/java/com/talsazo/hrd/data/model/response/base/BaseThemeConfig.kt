@@ -31,6 +31,8 @@ data class BaseThemeConfig(
         var end_point_image: String? = null,
         var user_point_image: String? = null,
         var material_background_image: String? = null,
+        var background_image: String? = null,
+        var overview_background_color: String? = null,
         var section_image_list: List<String> = listOf(),
         var element_image_list: List<String> = listOf()
     ) : Parcelable

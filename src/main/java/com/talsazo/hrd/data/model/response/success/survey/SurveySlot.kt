@@ -45,3 +45,6 @@ data class SurveySlot(
         override fun newArray(size: Int) = arrayOfNulls<SurveySlot>(size)
     }
 }
+
+/** An entry of the survey history, shown as done: its progress is marked complete. */
+fun SurveySlot.mapToComplete(): SurveySlot = copy(progress = progress?.copy(status = 30))

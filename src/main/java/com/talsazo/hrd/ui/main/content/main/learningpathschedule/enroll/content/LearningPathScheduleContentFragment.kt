@@ -206,7 +206,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     private lateinit var mBaseResponseList: BaseResponseList
     private lateinit var mDialogApproversCustom: DialogApproversCustom
-    private val mApproversList = ArrayList<Profile>()
+    private val mApproversList = ArrayList<Profile?>()
     private lateinit var mDialogProgressCustom: DialogProgressCustom
     private var isUpdate = false
     private var mCriteriaPoint = 0
@@ -216,7 +216,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     private var competencyList: ArrayList<NewCompetency>? = null
     private var challengeDetail: ChallengeDetailSummaryModel? = null
 
-    private val filterData = hashMapOf<String, Any>()
+    private val filterData = hashMapOf<String, Any?>()
     private val viewModel: PathwayDetailViewModel by sharedViewModel()
     internal val gamificationViewModel: GamificationViewModel by viewModel()
     private val pref: ConfigStore by inject()
@@ -311,13 +311,11 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
     override fun loadObserveData() {
         // repeatOnLifecycle starts collecting each time the fragment reaches STARTED and cancels
-        // the collection when it drops below. Every emission triggers updateData, which reads
-        // mLearningPath and mDataManager.
+        // the collection when it drops below. Every completed-challenge list opens the challenge
+        // modal, whose buttons call updateData, which reads mLearningPath and mDataManager.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                gamificationViewModel.output.challengeSummary.collect {
-                    updateData()
-                }
+                LearningPathScheduleContentChallengeObserver(this@LearningPathScheduleContentFragment).observeChallenges()
             }
         }
     }
@@ -569,15 +567,15 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         ApprovalResultOverAllAdapter(
             pref,
             dict,
-            isEnableCallApproveButton = false,
-            onCancelRequestButtonClicked = {
+            isRequester = true,
+            onCancelRequestClicked = {
                 DialogCommentActionLearningRequest(
                     DialogCommentActionLearningRequest.Action.USER_CANCEL
                 ) { message ->
                     viewModel.input.cancelContentRequest(contentRequestId, -1, message)
                 }.show(parentFragmentManager, DialogCommentActionLearningRequest::class.java.name)
             },
-            onPreviewClicked = {}
+            onLearningRequestClicked = {}
         )
     }
     private val approvalResultStatusItemAdapter by lazy {
@@ -586,9 +584,9 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
             pref,
             dict,
             mPublicRequest?.progress?.progress_step_list?.lastIndex ?: 0,
-            onGoToFormButtonClicked = {},
-            onGoToPdfButtonClicked = {},
-            onApproversDetailClicked = {
+            onApproveClicked = {},
+            onRejectClicked = {},
+            onIconInfoClicked = {
                 onApproversDetailClicked(it)
             }
         )
@@ -603,18 +601,18 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         // A new dialog per open, so its list starts empty.
         mDialogApproversCustom = DialogApproversCustom(progressStep, this)
         presenter.callApproverDetail(
-            requestContentId = contentRequestId,
+            publicRequestId = contentRequestId,
             progressStepId = progressStep,
-            page = page_next
+            page_next = page_next
         )
     }
 
     override fun onLoadMore(page_next: Int, progressStepId: Int) {
         this.page_next = page_next
         presenter.callApproverDetail(
-            requestContentId = contentRequestId,
+            publicRequestId = contentRequestId,
             progressStepId = progressStepId,
-            page = page_next
+            page_next = page_next
         )
     }
 
@@ -691,18 +689,17 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
 
         // Listeners are reattached on every call, after the type-specific data is set.
         adapter.setClickListener(
-            courseTypicalInfoClick = this,
-            courseCurriculaClick = this,
-            courseDocumentListClick = this,
-            surveyListClick = this,
-            approvalResultClick = this,
-            approvalResultDetailClick = this,
-            ecertificateImageClick = this,
-            onAddContentToPlaylist = addToPlaylistListener,
-            tagContentClick = this,
+            materialScheduleTabClickListener = this,
+            ecertificateClickListener = this,
+            surveyClickListener = this,
+            clickAdapterListener = this,
+            headerClickListener = this,
+            approvalResultClickListener = this,
+            tagContentClickListener = this,
+            addToPlaylistListener = addToPlaylistListener,
+            headerViewHolderClickListener = this@LearningPathScheduleContentFragment,
             competencyListener = this,
-            learningPathScheduleHeaderViewHolder = this@LearningPathScheduleContentFragment,
-
+            challengeDetailDashboardListener = this,
             )
     }
 
@@ -728,12 +725,13 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                 context!!.run {
                     SurveyFormActivity.startActivity(
                         this as Activity,
-                        surveyContentId = mSurveySlot.content.id,
-                        lpId = learningPathId,
-                        codeType = "learning_path.learningpath",
-                        surveyTransaction = mSurveySlot.id,
-                        lpTransactionId = learningPathType,
-                        sectionContentId = mSurveySlot.section_content_id
+                        surveyId = mSurveySlot.content.id,
+                        contentId = learningPathId,
+                        learningPathId = learningPathId,
+                        contentType = "learning_path.learningpath",
+                        slotId = mSurveySlot.id ?: 0,
+                        learningPathType = learningPathType,
+                        contentSectionId = mSurveySlot.section_content_id ?: 0
                     )
                 }
             }
@@ -759,10 +757,10 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                 slot.slot!!,
                 slot.materialId,
                 mLearningPath.id,
-                mLearningPath.type_learning_path,
+                mLearningPath.type_learning_path ?: 0,
                 mSlotList,
                 null,
-                externalCode = mLearningPath.content_type?.external_code ?: ""
+                learningPathExternalCode = mLearningPath.content_type?.external_code ?: ""
             )
 
         }.show(parentFragmentManager, ConfirmDialog::class.java.name)
@@ -773,12 +771,13 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
             context!!.run {
                 SurveyDetailActivity.startActivity(
                     activity = this as Activity,
-                    contentId = mSurveySlot.content.id,
-                    lpId = learningPathId,
-                    lpTransactionId = learningPathType,
-                    sectionContentId = mSurveySlot.section_content_id,
-                    codeType = "learning_path.learningpath",
-                    surveyTransactionId = mSurveySlot.id,
+                    surveyId = mSurveySlot.content.id,
+                    contentId = learningPathId,
+                    learningPathId = learningPathId,
+                    learningPathType = learningPathType,
+                    contentSectionId = mSurveySlot.section_content_id ?: 0,
+                    contentType = "learning_path.learningpath",
+                    slotId = mSurveySlot.id ?: 0,
                 )
             }
         }
@@ -850,9 +849,9 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
      */
     override fun onDialogCancelOkButtonClicked(message: String) {
         presenter.callLearningPathCancelContent(
-            lpId = mLearningPath.id,
-            transactionId = learningPathType,
-            request = CancelContentRequest(
+            learningPathId = mLearningPath.id,
+            learningPathType = learningPathType,
+            contentCancelRequest = CancelContentRequest(
                 content = message,
                 userId = mLearningPath.id,
                 contentTypeId = mLearningPath.content_type?.id ?: 0,
@@ -904,7 +903,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         DialogSectionDescriptionCustom(
             mSchedulePath,
             mLearningPath,
-            isGrid = isGird,
+            isGird = isGird,
         ).show(childFragmentManager, DialogSectionDescriptionCustom::class.java.name)
     }
 
@@ -914,9 +913,9 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         mSlotList: ArrayList<SchedulePath>
     ) {
         DialogContentDetailCustom(
-            contentPath = mSchedulePath,
-            slotPath = mLearningPath,
-            stickySlotNode = mSlotList
+            mSchedulePath = mSchedulePath,
+            mLearningPath = mLearningPath,
+            mSlotList = mSlotList
         ).show(childFragmentManager, DialogContentDetailCustom::class.java.name)
     }
 
@@ -928,8 +927,8 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
         // throws on an empty mSlotList.
         val slot = if (mLearningPath.transaction?.progress?.status_label == "completed") {
             CompleteDialog(
-                message = mDataManager.getDict("pathway_complete_congrats"),
-                okText = mDataManager.getDict("ok")
+                textDesc = mDataManager.getDict("pathway_complete_congrats"),
+                textButton = mDataManager.getDict("ok")
             ) {
                 if (mLearningPath.transaction != null) {
                     // Completion is accepted only when is_accept_complete is explicitly false.
@@ -954,7 +953,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
             )
             ExpiredDialog(
                 title = title,
-                message = message
+                desc = message
             ).show(parentFragmentManager, ConfirmDialog::class.java.name)
             null
         } else {
@@ -975,10 +974,10 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                 it.slot!!,
                 it.materialId,
                 mLearningPath.id,
-                mLearningPath.type_learning_path,
+                mLearningPath.type_learning_path ?: 0,
                 mSlotList,
                 null,
-                externalCode = mLearningPath.content_type?.external_code ?: ""
+                learningPathExternalCode = mLearningPath.content_type?.external_code ?: ""
             )
         }
     }
@@ -998,7 +997,7 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
             val activity = requireActivity()
             activity.requestPermissions(
                 PermissionHelper.instance.storageWritePermissions().toList(),
-                successCallback = {
+                allow = {
                     imageBitmap?.let {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             saveImage(timeStamp, it)
@@ -1008,10 +1007,10 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                     }
                     activity.showSnackBar("Download complete", Snackbar.LENGTH_SHORT)
                 },
-                errorCallback = {
+                deny = {
                     activity.showSnackBar(
                         mDataManager.getDict("android_deny_permission_storage_msg"),
-                        actionMessage = mDataManager.getDict("android_setting_msg"),
+                        actionText = mDataManager.getDict("android_setting_msg"),
                         action = {
                             activity.openSetting()
                         })
@@ -1168,18 +1167,18 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
     ) {
         ChallengeDetailActivity.navigate(
             requireActivity(),
-            codeType = contentTypeCode,
+            contentTypeCode = contentTypeCode,
             contentId = contentId
         )
     }
 
     private fun callGamification() {
-        // Runs only when gamification is enabled. The fetched summary is emitted on
-        // challengeSummary, which the collector in loadObserveData turns into updateData. That in
-        // turn refetches the challenge detail.
+        // Runs only when gamification is enabled. The completed challenges that follow the summary
+        // are emitted on challengeList, which the collector in loadObserveData shows as a modal.
+        // Closing it refetches the challenge detail.
         if (pref.getGetGamificationIsEnable()) {
             gamificationViewModel.input.fetchChallengeSummary(
-                contentTypeCode = mLearningPath.content_type?.external_code.orEmpty(),
+                contentType = mLearningPath.content_type?.external_code.orEmpty(),
                 contentId = mLearningPath.id
             )
         }
