@@ -89,18 +89,7 @@ abstract class BaseViewModel2 : ViewModel() {
             flow: Flow<R>,
             onNextAction: (R) -> Unit,
             error: (Throwable) -> Unit,
-    ) = flow.flowOn(coroutineContext)
-            .onStart {
-                setLoading(true)
-            }.onCompletion {
-                setLoading(false)
-            }
-            .catch {
-                error(it)
-            }
-            .collect {
-                onNextAction(it)
-            }
+    ) = flow.onSuccess(onNextAction, error)
 
 
     fun <R> Single<R>.onSubscribe(action: (value: R) -> Unit): Disposable {
