@@ -4,11 +4,11 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.talsazo.commo.model.ui.OmProfile
 import com.talsazo.hrd.data.model.response.base.ContentLite
-import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
-import com.talsazo.hrd.util.DateTimeUtils
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
+import com.talsazo.hrd.data.model.response.success.publicrequest.PublicRequest
+import com.talsazo.hrd.util.DateTimeUtils
 import java.text.DecimalFormat
 
 /**
