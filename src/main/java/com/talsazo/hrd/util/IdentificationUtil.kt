@@ -6,7 +6,7 @@ object IdentificationUtil {
      * when the requested channel is empty, and -99 when both are.
      */
     fun getUserSendMethod(
-        sendMethod: Int,
+        sendMethod: Int?,
         email: String,
         phoneNumber: String
     ): Int {

@@ -12,7 +12,7 @@ data class Checkpoint(
     var status_label: String? = null,
     @SerializedName("status_all_type") var statusAllType: Int? = null,
     var method: Int? = null,
-    var send_method: ArrayList<Int>? = null,
+    var send_method: Int? = null,
     var user_send_method: Int? = null,
     var attempt: Int? = null,
     var attempt_count: Int? = null,

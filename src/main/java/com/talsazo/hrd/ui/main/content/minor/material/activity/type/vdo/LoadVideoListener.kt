@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
-import listeners.PlayerReadyListener
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Once the player is ready, loads the uuid video starting at time.
@@ -9,6 +9,6 @@ import player.YouTubePlayer
 class LoadVideoListener(
     private val uuid: String,
     private val time: Float
-) : PlayerReadyListener {
+) : YouTubePlayerCallback {
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = youTubePlayer.loadVideo(uuid, time)
 }

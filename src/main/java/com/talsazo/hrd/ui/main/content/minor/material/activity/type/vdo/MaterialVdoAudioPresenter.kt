@@ -403,7 +403,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
         if (isViewAttached()) {
             mDataManager.callOnboardSectionCourseSlotStamp(onboardId = onboardId
                     , onboardSectionId = onboardSectionId, courseId = courseId
-                    , slotId = slotId, body = body)
+                    , slotId = slotId, queryMap = body)
                     .subscribeOn(io())
                     .observeOn(mainThread())
                     .run {
@@ -432,7 +432,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                      , isFromFinished: Boolean = false, slotId: Int = 0) {
         mvpView?.showLoading()
         if (isViewAttached()) {
-            mDataManager.callOnboardSectionCourseSectionList(onboardId = onboardId, onboardSectionId = onboardSectionId
+            mDataManager.callOnboardSectionCourseSectionList(onboardId = onboardId, sectionId = onboardSectionId
                     , courseId = courseId)
                     .subscribeOn(io())
                     .observeOn(mainThread())
@@ -595,11 +595,11 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
             val observable = if (learningPathType == 0) {
                 mDataManager.callLearningPathSectionCourseSlotStamp(
                         learningPathId = learningPathId, learningPathSectionId = learningPathSectionId
-                        , courseId = courseId, slotId = slotId, body = body)
+                        , courseId = courseId, slotId = slotId, queryMap = HashMap<String, Any?>(body))
             } else {
                 mDataManager.callLearningPathScheduleSectionCourseSlotStamp(
                         learningPathId = learningPathId, learningPathSectionId = learningPathSectionId
-                        , courseId = courseId, slotId = slotId, body = body)
+                        , courseId = courseId, slotId = slotId, queryMap = body)
             }
 
             observable

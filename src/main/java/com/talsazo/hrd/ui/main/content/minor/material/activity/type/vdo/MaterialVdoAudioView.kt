@@ -12,7 +12,7 @@ import java.util.ArrayList
 interface MaterialVdoAudioView : BaseMvpView {
     fun setLoadingPlayerView(isShow: Boolean)
 
-    fun setPlayerView(mContent: Content)
+    fun setPlayerView(mContent: Content?)
 
     /**
      * Overload that takes the current material and slot alongside the list; the other takes an

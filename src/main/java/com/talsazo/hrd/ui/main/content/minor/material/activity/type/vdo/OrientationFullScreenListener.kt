@@ -2,14 +2,14 @@ package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
-import listeners.FullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
 /**
  * Entering full screen locks landscape, either way round by sensor; leaving locks portrait.
  */
 class OrientationFullScreenListener(
     private val activity: MaterialVdoAudioActivity
-) : FullScreenListener {
+) : YouTubePlayerFullScreenListener {
 
     override fun onYouTubePlayerEnterFullScreen() {
         activity.requestedOrientation =

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
-import analytics.AnalyticsListener
-import analytics.AnalyticsListener.EventTime
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 
 /**
  * Records the latest video size and bandwidth estimate reported by the player.

@@ -1,11 +1,11 @@
 package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo
 
 import logging2.Logger
-import seek.SeekListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBarListener
 
 class YoutubeSeekListener(
     private val activity: MaterialVdoAudioActivity
-) : SeekListener {
+) : YouTubePlayerSeekBarListener {
     override fun seekTo(time: Float) {
         Logger.e("YOUTUBE SEEK")
 
@@ -13,10 +13,11 @@ class YoutubeSeekListener(
         if (activity.durationMax < activity.currentDuration) {
             activity.durationMax = activity.currentDuration
         }
-        // Every seek marks the player as set and clears the pending slot checkpoint to a no-op.
+        // Every seek marks the player as set and picks the slot checkpoint that follows the new
+        // position.
         activity.materialIdentificationHelper.apply {
-            setPlayer = true
-            nextSlotCheckpoint = {}
+            isSetPlayer = true
+            setNextSlotCheckpoint {}
         }
         // With auto-play off, this seek stops the material and turns auto-play back on, so the
         // next seek plays.

@@ -189,7 +189,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                 } else {
                     // if Restart ยังไม่ให้ทำต่อ และจะ input recheck ให้ false
                     Logger.d("------------------------------- continueMaterial checkIdentifyStatusSlot == null isFormRecheck == true")
-                    mDialogIdentification?.setFormRecheck(false)
+                    mDialogIdentification?.isFormRecheck = false
                 }
             }
 
@@ -219,7 +219,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                 mIdentifySection = mIdentifyStatus
                 // หา checkpoint section ที่อยู่ช่วง Duration นี้ -> ไม่เอาอันที่ completed แล้ว
                 mCheckpoint = mIdentifyStatus.checkpoint_list?.firstOrNull {
-                    it.status != 30 && (resumeDuration - 2) <= it.duration_popup && it.duration_popup <= (resumeDuration + 1)
+                    it.status != 30 && it.duration_popup in (resumeDuration - 2)..(resumeDuration + 1)
                 }
 
                 if (mIdentifyStatus.is_locked != true) {
@@ -266,7 +266,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                         } else {
                             Logger.d("---------------------------------------------- continueMaterial setIdentifyPopup IDEN_IN_SLOT_MATERIAL")
                             if (isFormRecheck) {
-                                mDialogIdentification!!.setFormRecheck(false)
+                                mDialogIdentification!!.isFormRecheck = false
                                 setSeekMaterial(true)
                             } else {
                                 isSettingNewCheckingNewCheckpoint = true
@@ -512,7 +512,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                     listener.continueMaterial()
                 } else {
                     // if Restart ยังไม่ให้ทำต่อ และจะ input recheck ให้ false
-                    mDialogIdentification?.setFormRecheck(false)
+                    mDialogIdentification?.isFormRecheck = false
                 }
             }
         }
@@ -528,7 +528,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                 fromPage = IdentificationPhotoActivity.FromPage.Material
             )
 
-        } else if (identificationManagementProgress.is_accepted_consent == true && identificationManagementProgress.statusAllType != IdentifyStatusType.Complete) {
+        } else if (identificationManagementProgress.is_accepted_consent == true && IdentifyStatusType.getValue(identificationManagementProgress.statusAllType) != IdentifyStatusType.Complete) {
             if (identificationManagementProgress.status != null) {
                 IdentificationPhotoActivity.startActivity(
                     context as Activity,
@@ -649,7 +649,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
         } else {
             var last3DurationBeforeFirstIncomplete = 0
             if (mIdentifySlot != null && mIdentifySlot?.checkpoint_list != null && mIdentifySlot?.checkpoint_list?.getOrNull(firstIncompleteIndex) != null) {
-                last3DurationBeforeFirstIncomplete = mIdentifySlot!!.checkpoint_list!!.getOrNull(firstIncompleteIndex)!!.duration_popup - 3 // 3 seconds before the first incomplete checkpoint
+                last3DurationBeforeFirstIncomplete = (mIdentifySlot!!.checkpoint_list!!.getOrNull(firstIncompleteIndex)!!.duration_popup ?: 0) - 3 // 3 seconds before the first incomplete checkpoint
                 if (last3DurationBeforeFirstIncomplete < 0) last3DurationBeforeFirstIncomplete = 0
             }
             seekToLastComplete.invoke(last3DurationBeforeFirstIncomplete)
@@ -672,7 +672,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
             mCheckpoint =
                 if ((mIdentifySlot == null || mIdentifySlot?.status == null || mIdentifySlot?.status != 30) && mIdentifySlot?.checkpoint_list != null) {
                     // First checkpoint not yet passed that is still waiting or not input
-                    mIdentifySlot?.checkpoint_list?.firstOrNull { it.duration_popup >= (listener.getMaterialDuration() - 1) && (it.status == 0 || it.status == 21) }
+                    mIdentifySlot?.checkpoint_list?.firstOrNull { (it.duration_popup ?: -1) >= (listener.getMaterialDuration() - 1) && (it.status == 0 || it.status == 21) }
                 } else null
 
             Logger.d("----------------------------------xx now CheckPoint id: ${mCheckpoint?.id} duration: ${mCheckpoint?.duration_popup}" + "status: ${mCheckpoint?.status_label}")

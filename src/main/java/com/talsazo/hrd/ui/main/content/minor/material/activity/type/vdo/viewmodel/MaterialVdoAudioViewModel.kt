@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.content.minor.material.activity.type.vdo.viewmod
 
 import androidx.lifecycle.LiveData
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.data.model.response.success.course.Course
 import com.talsazo.hrd.data.model.response.success.material.DependencyUnlockResponse
 import com.talsazo.hrd.data.model.response.success.material.Material
 import com.talsazo.hrd.data.model.response.success.material.Slot
@@ -47,7 +48,7 @@ abstract class MaterialVdoAudioViewModel : BaseViewModel2() {
     abstract val input : Input
 
     // output
-    abstract val courseData: LiveData<*>
-    abstract val sectionCourse: LiveData<*>
-    abstract val sectionUnLock: LiveData<ArrayList<DependencyUnlockResponse>>
+    abstract val courseData: LiveData<Course>
+    abstract val sectionCourse: LiveData<Pair<Boolean, ArrayList<Material>>>
+    abstract val sectionUnLock: LiveData<Pair<Boolean, ArrayList<Material>>>
 }

@@ -16,13 +16,13 @@ class MaterialVdoAudioViewModelImpl(
 
     override val courseData: MutableLiveData<Course> = MutableLiveData()
     override val sectionCourse = MutableLiveData<Pair<Boolean,ArrayList<Material>>>()
-    override val sectionUnLock: MutableLiveData<Pair<Boolean,ArrayList<Material>?>> = MutableLiveData()
+    override val sectionUnLock: MutableLiveData<Pair<Boolean,ArrayList<Material>>> = MutableLiveData()
 
     private var repeatCallApiSlot = 0
     private var sectionCount = 0
     override fun fetchCourseDetail(courseId: Int) {
         viewModelScope.launch {
-            onSuccess(source = courseRepository.fetchCourseDetail(course = courseId)) {
+            onSuccess(flow = courseRepository.fetchCourseDetail(courseId = courseId)) {
                 courseData.postValue(it)
             }
         }
@@ -30,7 +30,7 @@ class MaterialVdoAudioViewModelImpl(
 
     override fun fetchDependencyUnlock(courseId: Int, slotId: Int, section: Material?, sectionNextId: Int,isFromFinished:Boolean,materialList: ArrayList<Material>) {
         viewModelScope.launch {
-            onSuccess(source = courseRepository.fetchDependencyUnlock(course_id = courseId, slot_id = slotId)) {
+            onSuccess(flow = courseRepository.fetchDependencyUnlock(courseId = courseId, slotId = slotId)) {
                 // The count is reset on each response so it reflects only this unlock result.
                 repeatCallApiSlot = 0
                 sectionCount = 0
@@ -64,7 +64,7 @@ class MaterialVdoAudioViewModelImpl(
         sectionBefore: Int?,
     ) {
         viewModelScope.launch {
-            onSuccess(source = courseRepository.fetchSectionCourseDetail(course = courseId)) {
+            onSuccess(flow = courseRepository.fetchSectionCourseDetail(courseId = courseId)) {
                 // Slot lists are cleared so only the sections loaded in callSlotList carry slots;
                 // every other section goes out with an empty list.
                 it.forEach {section->
@@ -79,7 +79,7 @@ class MaterialVdoAudioViewModelImpl(
      */
     override fun fetchSlotListSection(courseId: Int, idSection: Int, dataSection: ((ArrayList<Slot>) -> Unit)?) {
         viewModelScope.launch {
-            onSuccess(source = courseRepository.fetchSlotListCourseDetail(course = courseId, section = idSection)) {
+            onSuccess(flow = courseRepository.fetchSlotListCourseDetail(courseId = courseId, sectionId = idSection)) {
                 dataSection?.invoke(it)
             }
         }
@@ -103,7 +103,7 @@ class MaterialVdoAudioViewModelImpl(
             // Each slot-list request is awaited before the next, so the post below comes after
             // every listed section has been requested.
             list.forEach { idToLoad ->
-                onSuccess(source = courseRepository.fetchSlotListCourseDetail(course = course_id, section = idToLoad)) {
+                onSuccess(flow = courseRepository.fetchSlotListCourseDetail(courseId = course_id, sectionId = idToLoad)) {
                     val index = dataSection.find {section ->
                         section.id == idToLoad
                     }
