@@ -7,9 +7,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.Player
+import androidx.media3.ui.PlayerControlView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -18,6 +20,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.hrd.R
 import com.talsazo.hrd.base.BaseExoPlayer
 import com.talsazo.hrd.base.mvp.BaseActivity
 import com.talsazo.hrd.custom.dialog.alert.DialogAlertCustom
@@ -361,10 +364,16 @@ class MaterialVdoAudioActivity : BaseActivity<ActivityMaterialVdoAudioBinding>()
 
     private fun setVideoPlayer(content: Content) {
         binding.playerView.visible()
+        // An audio slot shown before leaves the player as a strip with the video frame hidden.
+        binding.playerView.findViewById<View>(R.id.exo_content_frame)?.visible()
+        binding.playerView.controllerHideOnTouch = true
+        binding.playerView.controllerShowTimeoutMs = PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
         exoPlayer.initPlayer(
             this, mDataManager.primaryColor, binding.playerView, true, true, content.image,
             isSpeedAdjustment = if (content.is_non_skippable == true) 2 else 1
         )
+        exoPlayer.onLoadStateFullScreen(::setFullScreenLayout)
+        exoPlayer.closeFullScreen()
         exoPlayer.setPlaySource(
             content.url, false,
             content.progress?.duration_resume ?: 0, content.duration?.toInt() ?: 0
@@ -382,6 +391,7 @@ class MaterialVdoAudioActivity : BaseActivity<ActivityMaterialVdoAudioBinding>()
         ) { isStatePlay ->
             sendPlayerServiceBroadcast(Intent().putExtra("type", "playpause").putExtra("isPause", isStatePlay))
         }
+        binding.playerView.findViewById<View>(R.id.exo_vdo_full_screen)?.gone()
         exoPlayer.setPlaySource(
             content.url, false,
             content.progress?.duration_resume ?: 0, content.duration?.toInt() ?: 0
@@ -452,6 +462,17 @@ class MaterialVdoAudioActivity : BaseActivity<ActivityMaterialVdoAudioBinding>()
                 }
             }
         })
+    }
+
+    /**
+     * In full screen the player fills the screen and the section list is hidden.
+     */
+    private fun setFullScreenLayout(isFullScreen: Boolean) {
+        val height = if (isFullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.layoutPlayer.layoutParams = binding.layoutPlayer.layoutParams.apply { this.height = height }
+        binding.playerFrame.layoutParams = binding.playerFrame.layoutParams.apply { this.height = height }
+        binding.loadingView.visibility = if (isFullScreen) View.GONE else View.VISIBLE
+        binding.imgClose.visibility = if (isFullScreen) View.GONE else View.VISIBLE
     }
 
     private fun sendPlayerServiceBroadcast(intent: Intent) {
