@@ -145,6 +145,8 @@ class ForceEmailActivity : BaseActivity2() {
                         }
                     }
 
+                    is ForceEmailUiState.EmailSuccess -> {}
+
                     is ForceEmailUiState.IncorrectFormat -> {
                         val viewBinding = binding as ActivityForceEmailBinding
                         with(viewBinding) {

@@ -97,7 +97,7 @@ class DialogBannerCustom(val mNewsUpdateList: List<NewsUpdate>) :
                 //start activity detail news
                 timer?.dispose()
                 // Requires the dialog's context to be an Activity.
-                NewsUpdateDetailActivity.startActivity(context as Activity, mNewsUpdateList[position].id)
+                NewsUpdateDetailActivity.startActivity(context as Activity, mNewsUpdateList[position].id ?: 0)
                 dismiss()
             }
 

@@ -78,15 +78,15 @@ class CreateViewModelImpl(
         val componentLayeredBackground = UgcMainResponse.BackgroundColor("","")
         val backgroundColor = UgcMainResponse.FlashCardData(components = ArrayList(), props = componentLayeredBackground)
         val flashCardIdBody = UgcMainResponse.FlashResponseCardIdBody(
-            text = null,
-            data = backgroundColor,
-            upload = 0
+            content = null,
+            flashCardData = backgroundColor,
+            sort = 0
         )
 
         onSubscribeResponse(ugcRepository.callCreateCardCardId(
-            csrfToken = pref.getCSRFToken,
-            ugcId = ugcMainResponse.id ?: 0,
-            body = flashCardIdBody
+            csrftoken = pref.getCSRFToken,
+            flashcardId = ugcMainResponse.id ?: 0,
+            flashCardResponseBody = flashCardIdBody
         )){ response ->
             _ugcMainResult.postValue(Event(Pair(code, response)))
         }
@@ -98,8 +98,8 @@ class CreateViewModelImpl(
         // Only the second request's response reaches ugcMainResponse; the first response is kept
         // as flashCardMain.
         onSubscribeResponse(ugcRepository.callCreateCardId(
-            csrfToken = pref.getCSRFToken,
-            body = flashCardResponseBody
+            csrftoken = pref.getCSRFToken,
+            flashCardResponseBody = flashCardResponseBody
         )){ ugcMainResponse ->
             flashCardMain = ugcMainResponse
             // Assigned before the second request, so flashCard is readable by the time that
@@ -112,7 +112,7 @@ class CreateViewModelImpl(
     override fun callCreateUgcDocument() {
 
         onSubscribeResponse(ugcRepository.callCreateUgcDocument(
-            csrfToken = pref.getCSRFToken
+            csrftoken = pref.getCSRFToken
         )){ materialCreateResponse ->
             _materialCreateResponse.postValue(Event(Pair(code, materialCreateResponse)))
         }
@@ -122,7 +122,7 @@ class CreateViewModelImpl(
     override fun callExternalVideo() {
 
         onSubscribeResponse(ugcRepository.callCreateExternalVideo(
-            csrfToken = pref.getCSRFToken
+            csrftoken = pref.getCSRFToken
         )){ materialCreateResponse ->
             _materialCreateResponse.postValue(Event(Pair(code, materialCreateResponse)))
         }
@@ -132,7 +132,7 @@ class CreateViewModelImpl(
     override fun callArticle() {
 
         onSubscribeResponse(ugcRepository.callArticle(
-            csrfToken = pref.getCSRFToken
+            csrftoken = pref.getCSRFToken
         )){ materialCreateResponse ->
             _materialCreateResponse.postValue(Event(Pair(code, materialCreateResponse)))
         }
@@ -142,8 +142,8 @@ class CreateViewModelImpl(
     override fun callAudioCardId() {
 
         onSubscribeResponse(ugcRepository.callCreateAudioCardId(
-            csrfToken = pref.getCSRFToken,
-            body = flashCardResponseBody
+            csrftoken = pref.getCSRFToken,
+            flashCardResponseBody = flashCardResponseBody
         )){ ugcMainResponse ->
             _ugcMainResult.postValue(Event(Pair(code, ugcMainResponse)))
         }
@@ -152,8 +152,8 @@ class CreateViewModelImpl(
 
     override fun callVideoCardId() {
         onSubscribeResponse(ugcRepository.callVideoCardId(
-            csrfToken = pref.getCSRFToken,
-            body = flashCardResponseBody
+            csrftoken = pref.getCSRFToken,
+            flashCardResponseBody = flashCardResponseBody
         )){ ugcMainResponse ->
             _ugcMainResult.postValue(Event(Pair(code, ugcMainResponse)))
         }

@@ -110,7 +110,7 @@ class ExploreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 if(contentList.size == 0){
                     holder.bind(ArrayList())
                 }else{
-                    holder.bind(contentList.first().result)
+                    holder.bind(contentList.first().result ?: ArrayList())
                 }
             }
             is CalendarViewHolder -> {

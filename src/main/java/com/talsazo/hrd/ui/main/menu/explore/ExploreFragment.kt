@@ -126,7 +126,7 @@ class ExploreFragment : BaseFragment<ViewRecyclerviewNestedscrollviewToolbarBind
     }
 
     override fun onCategoryItemClicked(exploreContent: Explore.Content) {
-        NewCategoryDetailActivity.startActivity(mContext, exploreContent.id)
+        NewCategoryDetailActivity.startActivity(mContext, exploreContent.id ?: 0)
     }
 
     override fun onContentItemClicked(exploreContent: Explore.Content) {
@@ -221,7 +221,7 @@ class ExploreFragment : BaseFragment<ViewRecyclerviewNestedscrollviewToolbarBind
     }
 
     override fun onCustomMenuClicked(url: String) {
-        openExternalLinkInBrowser(mContext, url)
+        mContext.openExternalLinkInBrowser(url)
     }
 
     override fun onDestroyView() {

@@ -102,7 +102,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(),
                 commoFacade.openDirectoryActivity(requireActivity())
             }
             MoreMenuAdapter.ID_TEAM_DASHBOARD -> {
-                getFragmentNavigation()?.pushFragment(TeamDashboardViewpagerFragment.newInstance())
+                fragmentNavigation?.pushFragment(TeamDashboardViewpagerFragment.newInstance())
             }
         }
     }

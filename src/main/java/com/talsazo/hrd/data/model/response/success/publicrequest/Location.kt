@@ -8,5 +8,6 @@ import kotlinx.parcelize.Parcelize
 data class Location(
     var id: Int? = null,
     var name: String? = null,
-    var continent: String? = null
+    var continent: String? = null,
+    var label: String? = null
 ) : Parcelable

@@ -117,7 +117,7 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
             }
 
             vpItem.adapter = viewPagerAdapter
-            vpItem.setPagingEnabled(false)
+            vpItem.isPagingEnabled = false
 
             tabLayout.setupWithViewPager(vpItem)
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(dataManager.getPrimaryColor()))
@@ -196,14 +196,14 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                getContext().onBackPressed()
+                getContext2().onBackPressed()
             }
             R.id.filter -> {
                 // The filter opens only while the leaderboard position is selected.
                 if (getBinding().tabLayout.selectedTabPosition == 1){
                     GamificationFilterActivity.startActivity(
                         requireActivity(),
-                        leaderBoardViewModel.getFilterData(),
+                        leaderBoardViewModel.filterData,
                     702)
                 }
             }

@@ -184,18 +184,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
         // items, not items 46 to 60.
         limit += 15
         // Empty item appended as the loading row
-        mMessengerList.add(
-            Messenger(
-                0,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null
-            )
-        )
+        mMessengerList.add(Messenger(0))
         // Posted so the adapter is not notified from inside the scroll callback that called
         // onLoadMore.
         binding.rvItem.post {

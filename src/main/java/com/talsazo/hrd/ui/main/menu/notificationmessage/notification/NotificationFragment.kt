@@ -190,27 +190,27 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             ClassesDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                eventId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             ClassesDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                eventId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -223,27 +223,29 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             SurveyDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                surveyId = mNotification.payload?.id ?: 0,
+                                contentId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             SurveyDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                surveyId = mNotification.payload?.id ?: 0,
+                                contentId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -259,25 +261,25 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             CourseDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                courseId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             CourseDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                courseId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -293,27 +295,27 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             ExamDetailActivity.startActivity(
-                                context = context2,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                idExam = mNotification.payload.id ?: 0,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                examId = mNotification.payload.id ?: 0,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             ExamDetailActivity.startActivity(
-                                context = context2,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                idExam = mNotification.payload.id ?: 0,
-                                mCode = "learning_path.learningpath",
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                examId = mNotification.payload.id ?: 0,
+                                contentType = "learning_path.learningpath",
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -335,25 +337,25 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             ActivityDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                activityId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             ActivityDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                activityId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -369,25 +371,25 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             LearningMaterialArticleDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningMaterialId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             LearningMaterialArticleDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningMaterialId = mNotification.payload?.id ?: 0,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -402,29 +404,29 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                     if (mNotification.payload.parent!!.is_schedule){
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,1){mLearningPathSectionList ->
                             LearningMaterialDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idExternal = mNotification.code ?: "",
-                                typeExternal = mTypeExternal,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 1,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningMaterialId = mNotification.payload?.id ?: 0,
+                                materialContentTypeCode = mNotification.code ?: "",
+                                materialContentTypeCodeVideo = mTypeExternal,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 1,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }else{
                         presenter.callLearningPathSection(mNotification.payload.parent!!.learning_path_id,2){mLearningPathSectionList ->
                             LearningMaterialDetailActivity.startActivity(
-                                context = context2,
-                                id = mNotification.payload?.id ?: 0,
-                                idExternal = mNotification.code ?: "",
-                                typeExternal = mTypeExternal,
-                                idLearningPath = mNotification.payload.parent!!.learning_path_id,
-                                idSession = mNotification.payload.parent!!.learning_path_section_id,
-                                type = 2,
-                                isRefreshPage = true,
-                                mLearningPathSectionList = mLearningPathSectionList
+                                activity = context2,
+                                learningMaterialId = mNotification.payload?.id ?: 0,
+                                materialContentTypeCode = mNotification.code ?: "",
+                                materialContentTypeCodeVideo = mTypeExternal,
+                                learningPathId = mNotification.payload.parent!!.learning_path_id,
+                                learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
+                                learningPathType = 2,
+                                isFromSchedule = true,
+                                schedulePathList = mLearningPathSectionList
                             )
                         }
                     }
@@ -438,8 +440,8 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                 // admin and passes the requesting account's id, 0 if absent. Any other value opens
                 // it as non-admin.
                 when(mNotification.typeBody){
-                    INBOX_TYPE_PLAY_LIST_RECOMMEND -> LearningPlaylistActivity.startPlaylistActivity(context = context2, playListId = mNotification.payload?.id ?: 0, isAdmin = true, isInboxNotification = true)
-                    INBOX_TYPE_PLAY_LIST_REQUEST_APPROVAL -> LearningPlaylistActivity.startPlaylistActivity(context = context2, playListId = mNotification.payload?.id ?: 0, isAdmin = true,accountId = mNotification.payload?.playlistAccount?.id ?: 0, isInboxNotification = true)
+                    INBOX_TYPE_PLAY_LIST_RECOMMEND -> LearningPlaylistActivity.startPlaylistActivity(activity = context2, playlistId = mNotification.payload?.id ?: 0, isManagePage = true)
+                    INBOX_TYPE_PLAY_LIST_REQUEST_APPROVAL -> LearningPlaylistActivity.startPlaylistActivity(activity = context2, playlistId = mNotification.payload?.id ?: 0, isManagePage = true, playlistOwnerId = mNotification.payload?.playlistAccount?.id ?: 0)
                     else -> LearningPlaylistActivity.startPlaylistActivity(context2, mNotification.payload?.id ?: 0, false)
                 }
             }
@@ -549,8 +551,8 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
     override fun showRequestNotSuccess(responseCode: Int) {
         ServiceResult.apply {
             onAlertError(
-                context = context2,
-                code = responseCode,
+                activity = context2,
+                responseCode = responseCode,
                 mDataManager = mDataManager
             )
         }

@@ -102,6 +102,6 @@ class CourseProgressViewHolder(private val binding: ViewCardCourseProgressFullBi
     }
 
     interface ClickListener {
-        fun onCourseItemClicked(mCourse: Course?)
+        fun onCourseItemClicked(mCourse: Course)
     }
 }

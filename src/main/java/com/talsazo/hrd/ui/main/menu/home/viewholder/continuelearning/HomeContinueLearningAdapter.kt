@@ -132,7 +132,7 @@ class HomeContinueLearningAdapter :
                                 mContinueLearning.content.id
                             )
                         }
-                        in ContentConfig.instance.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
+                        in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
                             LearningMaterialDetailActivity.startActivity(
                                 mAdapter.activity,
                                 mContinueLearning.content.id,

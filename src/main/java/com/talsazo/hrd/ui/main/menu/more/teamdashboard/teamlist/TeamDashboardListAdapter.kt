@@ -28,14 +28,14 @@ class TeamDashboardListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     private lateinit var context: Context
     private lateinit var mDataManager: DataManager
 
-    private var teamList: ArrayList<TeamDashboard> = ArrayList()
+    private var teamList: ArrayList<TeamDashboard?> = ArrayList()
 
 
     /**
      * Replaces the list rather than appending, and keeps the caller's list itself, so later
      * changes to it show after the next notify.
      */
-    fun addAll(teamList: ArrayList<TeamDashboard>) {
+    fun addAll(teamList: ArrayList<TeamDashboard?>) {
         this.teamList = teamList
         notifyDataSetChanged()
     }
@@ -55,7 +55,7 @@ class TeamDashboardListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SlotItemTeamDashboardViewHolder) {
-            holder.bind(teamList[position])
+            holder.bind(teamList[position]!!)
         }
     }
 
@@ -71,7 +71,7 @@ class TeamDashboardListAdapter :RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
      * Unlike addAll, this sends no change notification.
      */
-    fun setAdapter(context: Context, mDataManager: DataManager, teamList: ArrayList<TeamDashboard>) {
+    fun setAdapter(context: Context, mDataManager: DataManager, teamList: ArrayList<TeamDashboard?>) {
 
         this.context = context
         this.mDataManager = mDataManager

@@ -121,7 +121,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
 
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
-            presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData)
+            presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData as HashMap<String, Any>)
         }
     }
 
@@ -219,7 +219,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
                     setCallApiSuccess(false)
                     page_next = 1
                     teamList.clear()
-                    presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData)
+                    presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData as HashMap<String, Any>)
                     isShowKeyboard(false)
                 }
                 // Returning false leaves the editor action to its default handling as well.

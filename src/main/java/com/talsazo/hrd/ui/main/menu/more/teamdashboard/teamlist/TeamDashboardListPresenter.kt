@@ -50,15 +50,13 @@ class TeamDashboardListPresenter(val mDataManager: DataManager) :
                             filterList.clear()
                             val filter = "position"
                             val heading = mDataManager.getDict(filter)
-                            // toMutableList gives the filter its own copy, so a later clear of
+                            // ArrayList(..) gives the filter its own copy, so a later clear of
                             // listPosition leaves it intact.
                             filterList.add(
                                 Filter(
-                                    null,
-                                    null,
-                                    listPosition.toMutableList(),
-                                    filter = filter,
-                                    heading = heading
+                                    name = heading,
+                                    param = filter,
+                                    option_list = ArrayList(listPosition)
                                 )
                             )
                             callTeamDashboardFilter()
@@ -94,9 +92,9 @@ class TeamDashboardListPresenter(val mDataManager: DataManager) :
         mvpView?.showLoading()
         checkViewAttached()
         val disposable = mDataManager.callTeamDashBoardAccountList(
-            pageIndex = page_index,
-            keyword = keyword,
-            mParam = filter
+            page_index = page_index,
+            keyword = keyword ?: "",
+            filter = filter
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +135,7 @@ class TeamDashboardListPresenter(val mDataManager: DataManager) :
                         in ServiceResult.success -> {
                             val pagination = response.body() as BasePagination<Department>?
                             val totalPages = pagination?.totalPage ?: 0
-                            if (page <= 1) listPosition.clear()
+                            if (page <= 1) filterDepartment.clear()
                             val department =
                                 pagination?.results ?: ArrayList<Department>()
                             filterDepartment.addAll(department)

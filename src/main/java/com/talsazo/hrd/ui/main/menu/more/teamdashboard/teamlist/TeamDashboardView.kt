@@ -9,9 +9,9 @@ import com.talsazo.hrd.data.model.response.base.BaseResponseList
  * The presenter delivers every page of a list as one call, never page by page.
  */
 interface TeamDashboardView : BaseMvpView {
-    fun setTeamList(baseResponseList: BaseResponseList?)
+    fun setTeamList(baseResponseList: BaseResponseList)
     fun setFilterList(
-        filterList: java.util.ArrayList<Filter>?,
-        departmentList: java.util.ArrayList<Department>?,
+        filterList: java.util.ArrayList<Filter>,
+        departmentList: java.util.ArrayList<Department>,
     )
 }

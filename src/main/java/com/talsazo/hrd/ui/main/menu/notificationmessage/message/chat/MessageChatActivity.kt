@@ -26,6 +26,7 @@ import com.talsazo.hrd.databinding.ActivityMessageChatBinding
 import com.talsazo.hrd.extension.setBackgroundTintListExt
 import com.talsazo.hrd.ui.main.menu.notificationmessage.message.instructor.MessageInstructorActivity
 import com.talsazo.hrd.util.InputMethodUtils
+import com.talsazo.hrd.util.DateTimeUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
 import logging2.Logger
@@ -383,7 +384,7 @@ class MessageChatActivity : BaseActivity<ActivityMessageChatBinding>(), MessageC
 		// Headers are placed by walking the per-day counts, so messages of one day must be
 		// contiguous. groupingBy keeps first-seen order, so days [A,A,B,C,C,C] give {A:2,B:1,C:3}
 		// and headers at indices 0, 2 and 3.
-		val dateCount = mMessageList.groupingBy { it.created_at!!.toDateWithoutTime() }.eachCount()
+		val dateCount = mMessageList.groupingBy { DateTimeUtils.convertDateFormatToDate(DateTimeUtils.isoDateTimeFormat(it.datetime_create)) }.eachCount()
 
 		var i = 0
 		dateCount.values.forEach {

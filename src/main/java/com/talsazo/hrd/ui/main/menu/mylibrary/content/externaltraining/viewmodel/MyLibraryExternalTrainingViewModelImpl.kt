@@ -31,7 +31,7 @@ class MyLibraryExternalTrainingViewModelImpl(private val transactionRepo: Transa
         viewModelScope.launch {
             // postValue works from any thread; values posted before the main thread handles them
             // collapse to the latest.
-            transactionRepo.getProgressGroup().collect{
+            transactionRepo.progressGroup.collect{
                 progressGroup.postValue(it)
             }
         }
@@ -39,7 +39,7 @@ class MyLibraryExternalTrainingViewModelImpl(private val transactionRepo: Transa
 
     override fun getProgressFilter() {
         viewModelScope.launch {
-            transactionRepo.getProgressFilter().collect {
+            transactionRepo.progressFilter.collect {
                 progressFilter.postValue(it)
             }
         }

@@ -192,7 +192,7 @@ class QuestionViewHolder(
         // With maxSelection 2 and two options ticked, the unticked ones are disabled. Unticking
         // one enables them all again.
         currentItem.answer = updatedAnswers.map { answer ->
-            answer.copy(isEnabled = answer.isSelected || canSelect)
+            answer.copy(isEnable = answer.isSelected || canSelect)
         }
 
         adapter.submitList(currentItem.answer)
