@@ -1101,7 +1101,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             }
             // Null statuses and the Complete or Verify states never reopen the photo screen. This
             // second path passes true where the path above passes isReload = false.
-            if (it.is_accepted_consent == true && IdentifyStatusType.getValue(it.statusAllType) != IdentifyStatusType.Complete && IdentifyStatusType.getValue(it.statusAllType) != IdentifyStatusType.Verify && it.status != null) {
+            if (it.is_accepted_consent == true && it.statusAllType != IdentifyStatusType.Complete && it.statusAllType != IdentifyStatusType.Verify && it.status != null) {
                 IdentificationPhotoActivity.startActivity(
                     requireActivity(), true,
                     fromPage = IdentificationPhotoActivity.FromPage.HomePage

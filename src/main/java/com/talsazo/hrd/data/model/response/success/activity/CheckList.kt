@@ -12,6 +12,7 @@ data class CheckList(
     var id: Int = 0,
     var number: Int? = null,
     var name: String? = null,
+    var desc: String? = null,
     var room: Room? = null,
     var location: String? = null,
     var pass_score: Float? = null,

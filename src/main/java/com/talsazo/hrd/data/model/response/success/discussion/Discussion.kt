@@ -4,7 +4,7 @@ package com.talsazo.hrd.data.model.response.success.discussion
 data class Discussion(
     var id: Int = 0,
     var body: String? = null,
-    var author: Author? = null,
+    val author: Author? = null,
     var author_role: String? = null,
     var parent: Int? = null,
     var datetime_create: String? = null,

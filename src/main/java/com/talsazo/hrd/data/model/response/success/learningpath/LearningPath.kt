@@ -13,6 +13,7 @@ import com.talsazo.hrd.data.model.response.success.category.Category
 import com.talsazo.hrd.data.model.response.success.course.ReviewScore
 import com.talsazo.hrd.data.model.response.success.instructor.Instructor
 import com.talsazo.hrd.data.model.response.success.material.Material
+import com.talsazo.hrd.data.model.response.success.onboard.Onboard
 import com.talsazo.hrd.data.model.response.success.provider.ContentProvider
 import com.talsazo.hrd.data.model.response.success.transaction.Transaction
 
@@ -61,7 +62,8 @@ data class LearningPath(
     var is_coniclex: Boolean = false,
     var is_added_playlist: Boolean = false,
     var is_requested: Boolean = false,
-    var is_recommended: Boolean = false
+    var is_recommended: Boolean = false,
+    var content_count_list: ArrayList<Onboard.Content> = arrayListOf()
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(id)
@@ -108,6 +110,7 @@ data class LearningPath(
         dest.writeValue(is_added_playlist)
         dest.writeValue(is_requested)
         dest.writeValue(is_recommended)
+        dest.writeValue(content_count_list)
     }
     override fun describeContents() = 0
     companion object CREATOR : Parcelable.Creator<LearningPath> {
@@ -156,7 +159,8 @@ data class LearningPath(
             source.readValue(loader) as Boolean,
             source.readValue(loader) as Boolean,
             source.readValue(loader) as Boolean,
-            source.readValue(loader) as Boolean
+            source.readValue(loader) as Boolean,
+            source.readValue(loader) as ArrayList<Onboard.Content>
         )
         override fun newArray(size: Int) = arrayOfNulls<LearningPath>(size)
     }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** Publishing period of a playlist by type. */
 data class ContentPeriodPublish(
-    @SerializedName("type") var type: Int? = null,
+    @SerializedName("type") var typePublish: Int? = null,
     @SerializedName("datetime_start") var datetimeStart: String? = null,
     @SerializedName("datetime_end") var datetimeEnd: String? = null
 )

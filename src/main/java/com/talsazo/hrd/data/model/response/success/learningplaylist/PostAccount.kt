@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 /** Body listing the accounts a playlist is shared with. */
 data class PostAccount(
-    @SerializedName("account_list") var accountList: ArrayList<Int>? = null
+    @SerializedName("account_list") var accountList: ArrayList<PostCollaborateList>? = null
 )

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class PostCollaborateList(
     @SerializedName("collaborate_id") var collaborateId: Int? = null,
     @SerializedName("account_id") var accountId: Int? = null,
-    @SerializedName("group") var group: String? = null
+    @SerializedName("group") var groupList: String? = null
 )

@@ -9,10 +9,10 @@ import com.talsazo.hrd.data.model.response.success.survey.Survey
 
 /** A survey placed in a section of a content. */
 data class SurveySlot(
-    var id: Int? = null,
+    var id: Int = 0,
     var name: String? = null,
     val content: Survey,
-    var section_content_id: Int? = null,
+    var section_content_id: Int = 0,
     val section_content_type: BaseContentType? = null,
     val content_period_doing: BaseContentPeriod? = null,
     var is_required: Boolean? = null,
@@ -33,10 +33,10 @@ data class SurveySlot(
     companion object CREATOR : Parcelable.Creator<SurveySlot> {
         private val loader = SurveySlot::class.java.classLoader
         override fun createFromParcel(source: Parcel) = SurveySlot(
-            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int,
             source.readValue(loader) as String?,
             source.readValue(loader) as Survey,
-            source.readValue(loader) as Int?,
+            source.readValue(loader) as Int,
             source.readValue(loader) as BaseContentType?,
             source.readValue(loader) as BaseContentPeriod?,
             source.readValue(loader) as Boolean?,

@@ -81,8 +81,8 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     override fun onSendStatusIdentify(
         identificationProgressId: Int,
         checkpointId: Int,
-        sendValidateOTP: SendValidateOTP,
-        sendValidateStatus: SendValidateStatus,
+        sendValidateOTP: SendValidateOTP?,
+        sendValidateStatus: SendValidateStatus?,
         belongIn: Int
     ) {
         presenter.callCheckPointValidate(
@@ -164,7 +164,7 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     }
 
     // Waits until the lock expires, then checks the lock status again
-    override fun onCheckVerifyLock(callback: (isDialogVerifyShowing: Boolean) -> Unit) {
+    override fun onCheckVerifyLock(callback: (isDialogVerifyShowing: Boolean?) -> Unit) {
         // Re-checks the lock repeatedly until the server reports it unlocked, and only then calls
         // callback, always with false; each pass waits out the remaining lock time first.
         presenter.checkLockStatusWithAutoRetry(courseId, identifySectionId) {

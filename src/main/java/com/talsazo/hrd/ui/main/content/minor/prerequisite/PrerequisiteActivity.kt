@@ -433,7 +433,7 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                 if(content.content_location != null)
                     CourseDetailActivity.startActivity(
                             this,
-                            contentId = content.id!!,
+                            courseId = content.id!!,
                             learningPathId = content.content_location.learning_path_id ?: 0,
                             learningPathSectionId = content.content_location.learning_path_section_id  ?: 0,
                             slotId =  content.content_location.slot_id ?: 0,
@@ -441,12 +441,12 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                     )
                 else CourseDetailActivity.startActivity(
                     this,
-                    contentId = content.id!!
+                    courseId = content.id!!
                 )
             }
             "learning_path.learningpath" -> {
                 // A learning path prerequisite always opens by its own id, with no location data.
-                PathwayDetailActivity.startActivity(activity = this, learningPathId = content.id!!)
+                PathwayDetailActivity.startActivity(activity = this, id = content.id!!)
             }
             "exam.exam" -> {
                 if(content.content_location != null)
@@ -461,7 +461,7 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                 else ExamDetailActivity.startActivity(
                     activity = this,
                     examId = content.id!!,
-                    examType = "exam.exam"
+                    contentType = "exam.exam"
                 )
             }
             "survey.survey" -> {
@@ -472,8 +472,8 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                     SurveyDetailActivity.startActivity(
                         activity = this,
                         surveyId = content.id ?: 0,
-                        curriculumLibraryId = content.content_location.learning_path_id ?: 0  ,
-                        curriculumLibraryLearningRoomId = content.content_location.learning_path_section_id  ?: 0,
+                        contentId = content.content_location.learning_path_id ?: 0  ,
+                        contentSectionId = content.content_location.learning_path_section_id  ?: 0,
                         learningPathId = content.content_location.learning_path_id ?: 0 ,
                         learningPathSectionId = content.content_location.learning_path_section_id  ?: 0,
                         contentType = "learning_path.learningpath",
@@ -482,22 +482,22 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                 else SurveyDetailActivity.startActivity(
                     activity = this,
                     surveyId = content.id ?: 0,
-                    examType = "survey.survey",
+                    contentType = "survey.survey",
                 )
             }
             "activity.activity" -> {
                 if(content.content_location != null)
                     ActivityDetailActivity.startActivity(
                             this,
-                            moduleId = content.id!!,
+                            activityId = content.id!!,
                             learningPathId = content.content_location.learning_path_id ?: 0,
                             learningPathSectionId = content.content_location.learning_path_section_id  ?: 0,
-                            typeLearningPath = content.content_location.type_learning_path  ?: 0,
+                            learningPathType = content.content_location.type_learning_path  ?: 0,
                             slotId = content.content_location.slot_id ?: 0
                     )
                 else ActivityDetailActivity.startActivity(
                         this,
-                        moduleId = content.id!!
+                        activityId = content.id!!
                 )
             }
             "event_program.eventprogram" -> {
@@ -519,8 +519,8 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                                     eventProgramId = content.id!!,
                                     learningPathType = content.content_location.type_learning_path  ?: 0,
                                     contentType = "learning_path.learningpath",
-                                    isContentLearningPath = true,
-                                    scheduleList = schedulePathList
+                                    isFromSchedule = true,
+                                    schedulePathList = schedulePathList
                             )
                         }else{
                             // With events present but none enrolled, SyncProgressActivity receives
@@ -529,47 +529,47 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
                         }
                     }else{
                         // With a null or empty event list, an empty list is passed. This call
-                        // passes content.name without a fallback and no schedule list.
+                        // passes no schedule list.
                         SyncProgressActivity.startActivity(this,
                             ArrayList<Content.Event>(),
                             content.content_location.learning_path_id ?: 0,
                             content.content_location.learning_path_section_id ?: 0,
                             content.id!!,
                             content.content_location.type_learning_path ?: 0,
-                            content.name )
+                            content.name ?: "")
                     }
                 }else ClassesProgramDetailActivity.startActivity(
                     this,
-                    eventProgramId = content.id!!
+                    classesProgramId = content.id!!
                 )
             }
             "material.article" -> {
                 if(content.content_location != null){
                     LearningMaterialArticleDetailActivity.startActivity(
-                        context = this,
-                        materialId = content.id ?: 0,
+                        activity = this,
+                        learningMaterialId = content.id ?: 0,
                         learningPathId = content.content_location.learning_path_id ?: 0,
                         learningPathSectionId = content.content_location.learning_path_section_id ?: 0,
-                        typeLearningPath = content.content_location.type_learning_path ?: 0,
-                        isContentLearningPath = true,
-                        scheduleList = schedulePathList
+                        learningPathType = content.content_location.type_learning_path ?: 0,
+                        isFromSchedule = true,
+                        schedulePathList = schedulePathList
                     )
                 }else LearningMaterialArticleDetailActivity.startActivity(
-                    context = this,
-                    materialId = content.id!!
+                    activity = this,
+                    learningMaterialId = content.id!!
                 )
             }
             in ContentConfig.CONTENT_CODE_GROUP_LEARNING_MATERIAL_WITHOUT_ARTICLE -> {
                 LearningMaterialDetailActivity.startActivity(
-                    context = this,
-                    materialId = content.id!!,
-                    contentType = content.content_type?.code?:"",
-                    viewMode = 1,
+                    activity = this,
+                    learningMaterialId = content.id!!,
+                    materialContentTypeCode = content.content_type?.code?:"",
+                    materialContentTypeCodeVideo = 1,
                     learningPathId = content.content_location?.learning_path_id?:0 ,
                     learningPathSectionId = content.content_location?.learning_path_section_id ?: 0,
                     learningPathType = content.content_location?.type_learning_path ?: 0,
-                    isContentLearningPath = true,
-                    scheduleList = schedulePathList
+                    isFromSchedule = true,
+                    schedulePathList = schedulePathList
                 )
             }
             "external_training.externaltraining" -> {

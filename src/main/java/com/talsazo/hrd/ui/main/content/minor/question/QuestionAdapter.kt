@@ -250,7 +250,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     LayoutInflater.from(
                         parent.context
                     ), parent, false
-                ), formAnswer, numberFieldChangeListener
+                ), formAnswer as HashMap<String, String?>, numberFieldChangeListener
             )
             7 -> RatingViewHolder(
                 VhQuestionTypeRatingBinding.inflate(

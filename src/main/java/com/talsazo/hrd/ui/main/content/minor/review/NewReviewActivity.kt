@@ -208,15 +208,15 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
         if (isShowOnlyReview) {
             Logger.d("mReviewMessage2 is " + mResultsList.size)
             adapter.setAdapter(
-                view = this,
-                mDataManager = mDataManager,
-                mResultsList = mResultsList,
-                mReview = null,
+                context = this,
+                dataManager = mDataManager,
+                mReviewList = mResultsList as ArrayList<ReviewMessage>,
+                mScore = null,
                 mUserReview = null,
-                isIsReadAll = true,
-                isIsEnrolled = isEnrolled,
+                isReadAll = true,
+                isEnrolled = isEnrolled,
                 isShowOnlyReview = isShowOnlyReview,
-                isImageShadow = true
+                isShowFullDetail = true
             )
         } else {
             // Review summaries come only from the server response. The show-only branch passes
@@ -224,15 +224,15 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
             val mReview = mBaseResponseList.review
             val mUserReview = mBaseResponseList.user_review
             adapter.setAdapter(
-                view = this,
-                mDataManager = mDataManager,
-                mResultsList = mResultsList,
-                mReview = mReview,
+                context = this,
+                dataManager = mDataManager,
+                mReviewList = mResultsList as ArrayList<ReviewMessage>,
+                mScore = mReview,
                 mUserReview = mUserReview,
-                isIsReadAll = true,
-                isIsEnrolled = isEnrolled,
+                isReadAll = true,
+                isEnrolled = isEnrolled,
                 isShowOnlyReview = isShowOnlyReview,
-                isImageShadow = true
+                isShowFullDetail = true
             )
         }
         adapter.setClickListener(this)
@@ -330,8 +330,8 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
 
     override fun openLearnerReviewDialog(reviewMessage: ReviewMessage) {
         val mView = DialogReviewNewCustom(
-            reviewMessage = reviewMessage,
-            listener = this
+            userReview = reviewMessage,
+            clickListener = this
         )
         mView.show(
             supportFragmentManager,

@@ -135,7 +135,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                     val dialog = DialogInformation(
                             "What is My Playlist",
                             dataManager.getDict("close"),
-                            textContent = dataManager.getDict("my_playlist_desc")
+                            infoString = dataManager.getDict("my_playlist_desc")
                     )
                     dialog.show(
                             childFragmentManager,
@@ -184,7 +184,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                     val dialog = DialogInformation(
                             "What is Playlist created for others",
                             dataManager.getDict("close"),
-                            textContent = dataManager.getDict("playlist_for_others_desc")
+                            infoString = dataManager.getDict("playlist_for_others_desc")
                     )
                     dialog.show(
                             childFragmentManager,
@@ -603,18 +603,18 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                         LearningPlaylistActivity.startPlaylistActivity(
                                 context,
                                 playlist.id,
-                                isNeedOpenPlaylistDetailWithoutJoin = true,
-                                isNeedOpenPlaylistDetailWithUserId = playlistOwnerId,
-                                isOpenFromPlaylistList = true
+                                isManagePage = false,
+                                playlistOwnerId = playlistOwnerId,
+                                isFromPlaylistForOtherTab = true
                         )
                 }
                 else -> {
                     LearningPlaylistActivity.startPlaylistActivity(
                             context,
                             playlist.id,
-                            isNeedOpenPlaylistDetailWithoutJoin = true,
-                            isNeedOpenPlaylistDetailWithUserId = playlistOwnerId,
-                            isOpenFromPlaylistList = true
+                            isManagePage = false,
+                            playlistOwnerId = playlistOwnerId,
+                            isFromPlaylistForOtherTab = true
                     )
                 }
             }
@@ -622,8 +622,8 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
             LearningPlaylistActivity.startPlaylistActivity(
                     context,
                     playlist.id,
-                    isNeedOpenPlaylistDetailWithoutJoin = false,
-                    isNeedOpenPlaylistDetailWithUserId = if (isTeamDashboard) playlistOwnerId else 0
+                    isManagePage = true,
+                    playlistOwnerId = if (isTeamDashboard) playlistOwnerId else 0
             )
         }
         analyticsHelper.logEvent(
@@ -674,11 +674,11 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
             R.id.menuFilter -> {
                 val arrayFilter = arrayListOf(filterPlayListCreateBy)
                 NewFilterActivity.startActivity(
-                        type = 6,
-                        context = context,
+                        activityType = 6,
+                        activity = context,
                         fragment = this,
-                        listFilter = arrayFilter,
-                        oldFilterSelect = filterSelected
+                        mFilterList = arrayFilter,
+                        filterData = filterSelected
                 )
             }
         }
@@ -888,11 +888,11 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                         if (playlistTabSelected == MY_PLAYLIST) filterMyPlayListRole else filterPlayListForOtherRole
                 )
                 NewFilterActivity.startActivity(
-                        type = 6,
-                        context = context,
+                        activityType = 6,
+                        activity = context,
                         fragment = this,
-                        listFilter = arrayFilter,
-                        oldFilterSelect = filterSelected
+                        mFilterList = arrayFilter,
+                        filterData = filterSelected
                 )
 
             }

@@ -295,8 +295,8 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
                 if (isAdmin) {
                     presenter.callPostAccount(
                         playlistId = viewModel?.playlistId ?: 0,
-                        data = PostAccount(accountList = accountList),
-                        deleteAccountCollaborateIdList = DeleteCollaborateAccount(
+                        request = PostAccount(accountList = accountList),
+                        deleteCollaborateAccount = DeleteCollaborateAccount(
                             accountDeleteIdList = viewModel?.accountDeleteIdList
                         )
                     )
@@ -386,7 +386,7 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
             // Picking a suggestion moves it from the suggestion list into the pending list and
             // clears the search. The add button is enabled because at least one account is now
             // pending.
-            accountSuggestionAdapter.setOnItemClick {
+            accountSuggestionAdapter.onItemClick = {
                 edtSearchSuggestionAccount.text?.clear()
                 edtSearchSuggestionAccount.clearFocus()
                 accountSuggestionSearchKeyword = null
@@ -417,7 +417,7 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
 
             // The owner gets the sheet without recommender, matching the rule enforced when
             // adding.
-            selectedAccountAdapter.setOnItemClick {
+            selectedAccountAdapter.onItemClick = {
                 viewModel?.editCollaborate = it
 
                 if (viewModel?.editCollaborate?.account?.id == viewModel?.playlistOwnerDetail?.id) {
@@ -429,7 +429,7 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
 
             // Unsaved accounts (collaborateId null) go back to suggestions. Saved ones are queued
             // by id and deleted together with the post on confirm.
-            selectedAccountAdapter.setOnRemoveClick {
+            selectedAccountAdapter.onRemoveClick = {
                 if (it.collaborateId == null) {
                     viewModel?.accountSuggestionList?.add(it)
                 } else {
@@ -444,7 +444,7 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
 
             // Puts the account back into suggestions, then reloads with the current search text.
             // The reload replaces the list, so the local re-add is not kept on its own.
-            selectingAccountAdapter.setOnRemoveSelectingAccountClick {
+            selectingAccountAdapter.onRemoveSelectingAccountClick = {
                 viewModel?.accountSelectingList?.remove(it)
                 viewModel?.accountSuggestionList?.add(it)
                 selectingAccountAdapter.submitList(viewModel?.accountSelectingList)
@@ -666,10 +666,10 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
         viewModel.playlistOwnerDetail = playlistDetail.owner
         playlistDetail.collaborateList?.let {
             // A null collaborate list keeps the current selected list.
-            viewModel.accountSelectedList = it
+            viewModel.accountSelectedList = it.toMutableList()
         }
-        selectedAccountAdapter.setDataManager(dataManager)
-        selectedAccountAdapter.setOwnerId(viewModel.playlistOwnerDetail?.id ?: 0)
+        selectedAccountAdapter.dataManager = dataManager
+        selectedAccountAdapter.ownerId = viewModel.playlistOwnerDetail?.id ?: 0
         selectedAccountAdapter.submitList(viewModel.accountSelectedList)
     }
 

@@ -17,11 +17,12 @@ class LearningPlaylistShareViewModel : ViewModel(), Observable {
 
     var playlistId: Int = 0
     var playlistOwnerDetail: PlaylistAccount? = null
-    var accountSelectedList: List<Collaborate> = emptyList()
+    var accountSelectedList: MutableList<Collaborate> = ArrayList()
+    var accountDeleteIdList = ArrayList<Int>()
     var accountSelectingList = ArrayList<Collaborate>()
     var accountSuggestionList = ArrayList<Collaborate?>()
     var editCollaborate: Collaborate? = null
-    var namePositionEdit: String? = null
+    var namePositionEdit: String = ""
 
     var namePosition: String? = null
         set(value) {

@@ -583,11 +583,11 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
 
         selectedAccountToShareAdapter.setAdapter(
             dataManager = dataManager,
-            selectedAccountList = selectedAccountList
+            accountShareAccountList = selectedAccountList
         )
         // A removed account goes back into the unselected team list only if it belongs to the
         // team, so the team row count only counts team members.
-        selectedAccountToShareAdapter.setOnRemoveSelectingAccountClick { removeAccount ->
+        selectedAccountToShareAdapter.onRemoveSelectingAccountClick = { removeAccount ->
             selectedAccountList.remove(removeAccount)
             if (allTeamAccountList.contains(removeAccount)) {
                 unSelectedTeamAccountList.add(

@@ -438,7 +438,7 @@ class EnrollSessionActivity : BaseActivity<ActivityEnrollSessionBinding>(), Enro
         mSessionList.forEach {
             it.time_list?.forEach {
                 it.session_list?.forEach {
-                    it.disableCard = sessionOverlapList.contains(it.id)
+                    it.isDisableCard = sessionOverlapList.contains(it.id)
                 }
             }
         }

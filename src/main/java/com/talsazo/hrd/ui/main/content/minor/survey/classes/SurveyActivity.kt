@@ -32,8 +32,8 @@ import com.talsazo.hrd.util.EnrollUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import g.i_2
-import i8.a_2
+import androidx.activity.result.contract.ActivityResultContracts
+import logging2.Logger
 
 class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(), SurveyView, MeterialFileClicked,
     DialogConfirmCustom.ClickListener, SurveyListItemViewHolder.ClickListener {
@@ -160,8 +160,8 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
 
     /*-------------------------------------Base----------------------------------------*/
 
-    override val viewBinding: ViewRecyclerviewToolbarBottomClickBinding
-        get() = ViewRecyclerviewToolbarBottomClickBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ViewRecyclerviewToolbarBottomClickBinding =
+        ViewRecyclerviewToolbarBottomClickBinding.inflate(layoutInflater)
 
     override fun fileDownloadedItemClicked(
         onboardId: Int,
@@ -204,7 +204,7 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     }
 
     override fun showError(error: Throwable) {
-        a_2.a.e(error.message.toString())
+        Logger.e(error.message.toString())
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -245,7 +245,7 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     }
 
     // Reloads the list after a Likert survey has been taken
-    private val takeSurveyResultCallback = registerForActivityResult(i_2()) { result ->
+    private val takeSurveyResultCallback = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             // The bottom bar is hidden before reloading, so a stale action is not shown while the
             // list refreshes.
@@ -346,9 +346,9 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     override fun setToolBar() {
         binding.run {
             if (mPublicRequest != null) {
-                toolBar.setToolBarResetScrollFlag(tvTitle, mDataManager.getDict("survey"), mDataManager)
+                setToolBarResetScrollFlag(toolBar, tvTitle, mDataManager.getDict("survey"), mDataManager)
             } else {
-                toolBar.setToolBarResetScrollFlag(tvTitle, mDataManager.getDict("additional"), mDataManager)
+                setToolBarResetScrollFlag(toolBar, tvTitle, mDataManager.getDict("additional"), mDataManager)
             }
         }
     }
@@ -356,14 +356,14 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     override fun setEnrollBottomLayout() {
         binding.run {
             mClasses?.let {
-                viewBottomClick.layoutBottom.setClassesEnrollBottomLayout(
-                    viewBottomClick.tvNameBottom, viewBottomClick.btnBottom,
+                setClassesEnrollBottomLayout(
+                    viewBottomClick.layoutBottom, viewBottomClick.tvNameBottom, viewBottomClick.btnBottom,
                     it, mDataManager, this@SurveyActivity
                 )
             }
             mCourse?.let {
-                viewBottomClick.layoutBottom.setCourseEnrollBottomLayout(
-                    viewBottomClick.tvNameBottom,
+                setCourseEnrollBottomLayout(
+                    viewBottomClick.layoutBottom, viewBottomClick.tvNameBottom,
                     viewBottomClick.btnBottom, it, mDataManager, this@SurveyActivity
                 )
             }
@@ -373,20 +373,20 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     override fun setCheckInBottomLayout() {
         binding.run {
             mClasses?.let {
-                viewBottomClick.layoutBottom.setClassesCheckInBottomLayout(
-                    viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager,
+                setClassesCheckInBottomLayout(
+                    viewBottomClick.layoutBottom, viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager,
                     isFromSchedule, learningPathId, learningPathSectionId
                 )
             }
             mCourse?.let {
-                viewBottomClick.layoutBottom.setCourseStartLearningBottomLayout(
-                    viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager, onboardId, onboardSectionId,
+                setCourseStartLearningBottomLayout(
+                    viewBottomClick.layoutBottom, viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager, onboardId, onboardSectionId,
                     learningPathId, learningPathSectionId, learningPathType, this@SurveyActivity
                 )
             }
             mLearningPath?.let {
-                viewBottomClick.layoutBottom.setLearningPathStartLearningBottomLayout(
-                    viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager
+                setLearningPathStartLearningBottomLayout(
+                    viewBottomClick.layoutBottom, viewBottomClick.tvNameBottom, viewBottomClick.btnBottom, it, mDataManager
                 )
             }
         }
@@ -472,7 +472,7 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
             SurveyDetailActivity.startActivity(
                 this@SurveyActivity, mSurveySlot.content.id, mSurveySlot.section_content_id,
                 0, 0, learningPathId, learningPathSectionId, 0, null, "event.event",
-                isFromSchedule, null, mSurveySlot.id, null, true
+                isFromSchedule, arrayListOf(), mSurveySlot.id, null, true
             )
         }
         mCourse?.run {
@@ -482,7 +482,7 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
             if (contentType == "course.course") {
                 SurveyDetailActivity.startActivity(
                     this@SurveyActivity, mSurveySlot.content.id, mSurveySlot.section_content_id,
-                    0, 0, 0, 0, 0, null, "course.course", false, null,
+                    0, 0, 0, 0, 0, null, "course.course", false, arrayListOf(),
                     mSurveySlot.id, null, true
                 )
             } else {
@@ -496,14 +496,14 @@ class SurveyActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
         mOnboard?.run {
             SurveyDetailActivity.startActivity(
                 this@SurveyActivity, mSurveySlot.content.id, mSurveySlot.section_content_id,
-                0, 0, 0, 0, 0, null, "onboard.onboard", false, null,
+                0, 0, 0, 0, 0, null, "onboard.onboard", false, arrayListOf(),
                 mSurveySlot.id, null, true
             )
         }
         mLearningPath?.run {
             SurveyDetailActivity.startActivity(
                 this@SurveyActivity, mSurveySlot.content.id, mSurveySlot.section_content_id,
-                0, 0, 0, 0, 0, null, "learning_path.learningpath", false, null,
+                0, 0, 0, 0, 0, null, "learning_path.learningpath", false, arrayListOf(),
                 mSurveySlot.id, null, true)
         }
         mPublicRequest?.run {

@@ -822,7 +822,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                                 isFromSchedule,
                                 learningPathId,
                                 learningPathSectionId,
-                                classSection = classSection
+                                mSectionList = classSection
                             )
                         }
                     }
@@ -884,9 +884,9 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                             this,
                             contentId,
                             contentSectionId,
-                            surveyId = surveyId,
+                            contentId = surveyId,
                             learningPathType = learningPathType,
-                            learningPathContentType = "survey.survey",
+                            contentType = "survey.survey",
                             slotId = slotId,
                             schedulePathList = schedulePathList
 
@@ -897,9 +897,9 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                             this,
                             contentId,
                             contentSectionId,
-                            surveyId = surveyId,
+                            contentId = surveyId,
                             learningPathType = learningPathType,
-                            learningPathContentType = "exam.exam",
+                            contentType = "exam.exam",
                             slotId = slotId,
                             schedulePathList = schedulePathList
 
@@ -937,7 +937,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                             )
                     }
                     "external_training.externaltraining" -> {
-                        // For external training, externalId is passed as slotItem.
+                        // For external training, externalId is passed as externalTrainingId.
                         SurveyFormActivity.startActivity(
                             this,
                             surveyId = surveyId,
@@ -950,7 +950,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                             contentType = contentType,
                             slotId = slotId,
                             isFromSchedule = isFromSchedule,
-                            slotItem =
+                            externalTrainingId =
                                 externalId
                         )
                     }
@@ -1037,9 +1037,8 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
         if (type == POPUP_TYPE_NEXT_MATERIAL) {
             DialogNewAlertCustom2(
                 dict.getDict("continue"), dict.getDict("you_have_finished_this_material"),
-                okTitle = dict.getDict("next"),
-                cancelTitle = dict.getDict("cancel"), listener = this,
-                checkTextHeader = true
+                textConfirm = dict.getDict("next"),
+                textCancel = dict.getDict("cancel"), clickListener = this
             ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
         }
     }

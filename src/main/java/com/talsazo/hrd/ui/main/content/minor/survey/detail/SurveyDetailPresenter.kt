@@ -121,6 +121,11 @@ constructor(val mDataManager: DataManager) : BaseContract<SurveyDetailView>() {
     }
 
 
+    /** Shows the challenges the survey completes as they arrive, while the caller's scope lives. */
+    suspend fun observeSurveyState(activity: SurveyDetailActivity) {
+        activity.collectChallengeList()
+    }
+
     fun setToolBar() {
         mvpView?.setToolBar()
     }

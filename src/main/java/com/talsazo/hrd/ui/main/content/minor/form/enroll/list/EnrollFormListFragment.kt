@@ -212,7 +212,7 @@ class EnrollFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: UploadFileViewHolder.QuestionUpload,
+        value: UploadFileViewHolder.QuestionUpload?,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -222,7 +222,7 @@ class EnrollFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: String,
+        value: String?,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout

@@ -104,7 +104,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
         viewModelScope.launch {
             val processResult = newFilterRepository.fetchConstCenter()
             processResult.onSuccess {
-                mvpView?.setDataConstCenter(it, key)
+                it?.let { response -> mvpView?.setDataConstCenter(response, key) }
             }
         }
     }

@@ -261,7 +261,7 @@ class SurveyFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: UploadFileViewHolder.QuestionUpload,
+        value: UploadFileViewHolder.QuestionUpload?,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout
@@ -271,7 +271,7 @@ class SurveyFormListFragment :
 
     override fun onUpdateUploadAnswer(
         key: String,
-        value: String,
+        value: String?,
         layoutProgress: RelativeLayout,
         uploadProgress: ProgressBar,
         layoutUpload: RelativeLayout

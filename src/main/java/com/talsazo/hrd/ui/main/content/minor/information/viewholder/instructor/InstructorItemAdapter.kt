@@ -105,13 +105,13 @@ class InstructorItemAdapter(private val mClass: Classes? = null, private val mCo
             binding.tvSendMessage.setTextColorExt(pref.globalColorPrimary)
 
             mClass?.let {
-                setupSendMessage(it.transaction?.status, mInstructor.account_id_list)
+                setupSendMessage(it.transaction?.status, mInstructor.account_id_list.orEmpty())
             }
 
             // Runs after the class branch, so when both class and course are given, the course's
             // transaction status decides visibility.
             mCourse?.let {
-                setupSendMessage(it.transaction?.status, mInstructor.account_id_list)
+                setupSendMessage(it.transaction?.status, mInstructor.account_id_list.orEmpty())
             }
 
             binding.root.setOnClickListener {
@@ -164,24 +164,24 @@ class InstructorItemAdapter(private val mClass: Classes? = null, private val mCo
             binding.tvSendMessage.setOnClickListener {
                 ChatActivity.startActivity(
                     activity = context as Activity,
-                    messageGroupType = MessageGroupType.Coordinators.value,
+                    roomType = MessageGroupType.Coordinators.value,
                     false,
-                    coordinatorsModel = CoordinatorsModel(
+                    coordinators = CoordinatorsModel(
                         mInstructor?.id,
-                        type = ActionType.ContentInstructor,
-                        accountName = mInstructor?.name,
-                        accountImage = mInstructor?.image,
-                        account_info_list = mInstructor?.image,
-                        enrollmentModel = EnrollmentModel(
-                            targetId = mClass?.id ?: mCourse?.id,
-                            targetType = mClass?.content_type?.external_code ?: mCourse?.content_type?.external_code,
-                            targetName = mClass?.name ?: mCourse?.name,
-                            targetImage = mClass?.image ?: mCourse?.image,
-                            providerName = mClass?.provider?.name ?: mCourse?.provider?.name,
+                        actionType = ActionType.ContentInstructor,
+                        name = mInstructor?.name,
+                        imageUrl = mInstructor?.image,
+                        imageKey = mInstructor?.image,
+                        content = EnrollmentModel(
+                            contentId = mClass?.id ?: mCourse?.id,
+                            contentType = mClass?.content_type?.external_code ?: mCourse?.content_type?.external_code,
+                            contentName = mClass?.name ?: mCourse?.name,
+                            contentImage = mClass?.image ?: mCourse?.image,
+                            contentProvider = mClass?.provider?.name ?: mCourse?.provider?.name,
                             ),
                     ),
                     ActionType.Normal,
-                    type = ActionType.ContentInstructor)
+                    receiverType = ActionType.ContentInstructor)
             }
 
         }

@@ -175,7 +175,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
         mCourse?.let {
             adapter.setAdapter(mDataManager, it, mSectionList, true, isFromSchedule = isFromSchedule, learningPathType = learningPathType)
             adapter.setSize(2)
-            slotListAdapter.setAdapter(this, mDataManager, mClasses, mCourse, null, null, materialList = materialList)
+            slotListAdapter.setAdapter(this, mDataManager, mClasses, mCourse, null, null, mMaterialList = materialList)
             slotListAdapter.setClickListener(this)
         }
 
@@ -233,13 +233,13 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
             // Set so that onStart reloads progress when the user returns from the file screen.
             isUpdateProgressDownload = true
             presenterFile.setFile(
-                classOrCourse = 1,
+                type = 1,
                 onboardId = onboardId,
                 onboardSectionId = onboardSectionId,
                 learningPathId = learningPathId,
                 learningPathSectionId = learningPathSectionId,
                 contentId = contentId,
-                sectionId = materialId,
+                materialId = materialId,
                 slotId = slotId,
                 courseSectionId = courseSectionId,
                 courseSection = courseSection
@@ -249,7 +249,7 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
         mClasses?.let {
             isUpdateProgressDownload = true
             presenterFile.setFile(
-                classOrCourse = 0,
+                type = 0,
                 learningPathId = learningPathId,
                 learningPathSectionId = learningPathSectionId,
                 contentId = contentId,
@@ -549,15 +549,15 @@ class MaterialActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
             layoutBottom = layoutBottom,
             tvNameBottom = tvNameBottom,
             btnBottom = btnBottom,
-            mCourse = course,
-            mDataManager = dataManager,
+            course = course,
+            dataManager = dataManager,
             onboardId = onboardId,
             onboardSectionId = onboardSectionId,
             learningPathId = learningPathId,
             learningPathSectionId = learningPathSectionId,
             learningPathType = learningPathType,
-            context = context,
-            nextSectionId = {
+            listener = context,
+            listenerSlotNull = {
                 viewModel.input.fetchSlotListSection(mCourse!!, it) {
                     // Picks the section whose id equals enroll_condition.section_id and attaches
                     // the freshly fetched slots to it. If the section id or slot id is null or

@@ -1,6 +1,7 @@
 package com.talsazo.hrd.ui.main.content.minor.material.activity.list
 
 import com.talsazo.hrd.base.mvp.BaseMvpView
+import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.material.Material
 import com.talsazo.hrd.data.model.response.success.material.SlotList
 
@@ -14,4 +15,5 @@ interface MaterialView : BaseMvpView {
     fun setCheckInBottomLayout()
     fun setCourseStartLearningBottomLayout()
     fun setCourseEnrollBottomLayout()
+    fun setViewColor(mDataManager: DataManager)
 }

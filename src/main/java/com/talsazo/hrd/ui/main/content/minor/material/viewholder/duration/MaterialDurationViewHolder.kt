@@ -217,13 +217,13 @@ class MaterialDurationViewHolder(
         if (course != null) {
             // A null duration leaves the layout's default text.
             course.duration?.let {
-                binding.tvTotalTime.text = DateTimeUtils.setFullTimeDuration(it)
+                binding.tvTotalTime.text = DateTimeUtils.setFullTimeDuration(it.toInt())
             }
         }
 
         if (onboard != null) {
             onboard.duration?.let {
-                binding.tvTotalTime.text = DateTimeUtils.setFullTimeDuration(it)
+                binding.tvTotalTime.text = DateTimeUtils.setFullTimeDuration(it.toInt())
             }
         }
 
@@ -241,19 +241,19 @@ class MaterialDurationViewHolder(
         if (course != null) {
             // No transaction, progress or duration leaves the time-spent text unchanged.
             course.transaction?.progress?.duration?.let {
-                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it)
+                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it.toInt())
             }
         }
 
         if (onboard != null) {
             onboard.transaction?.progress?.duration?.let {
-                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it)
+                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it.toInt())
             }
         }
 
         if (learningPath != null) {
             learningPath.transaction?.progress?.duration?.let {
-                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it)
+                binding.tvTimeSpending.text = DateTimeUtils.setFullTimeDuration(it.toInt())
             }
         }
 

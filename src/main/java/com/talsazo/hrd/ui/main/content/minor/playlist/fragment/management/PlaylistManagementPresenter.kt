@@ -229,8 +229,8 @@ class PlaylistManagementPresenter(val dataManager: DataManager) : BaseContract<P
             uploadFileUseCase.execute(
                 UploadUrlRequest(
                     acl = ACL.Public.value,
-                    type = ContentType.IMAGE.value,
-                    path = filePath
+                    contentType = ContentType.IMAGE.value,
+                    filePath = filePath
                 ) to file
             )
                 .collect {

@@ -117,15 +117,15 @@ class ClassesViewHolder(
                 "activity.activity" -> {
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = mDependency.progress.count_material_complete,
-                        totalTask = mDependency.progress.count_material
+                        countItemComplete = mDependency.progress.count_material_complete,
+                        countItem = mDependency.progress.count_material
                     )
                     // Throws if percent is null. toInt truncates, so 99.9 shows as 99.
                     mProgressStatus.setProgressDependency(
-                        textView = binding.tvProgress,
-                        progressValue = mDependency.progress.percent!!.toInt()
+                        tvProgress = binding.tvProgress,
+                        percent = mDependency.progress.percent!!.toInt()
                     )
                 }
                 "event.event" -> {
@@ -135,28 +135,28 @@ class ClassesViewHolder(
                     // unsubmitted gives finished 2+1+1=4 and total 3+1+2+1+0=7.
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = (mDependency.progress.user_check_in
+                        countItemComplete = (mDependency.progress.user_check_in
                             ?: 0) + (mDependency.progress.count_submit_survey_required ?: 0) + (mDependency.progress.count_pass_exam_required
                             ?: 0),
-                        totalTask = (mDependency.progress.count_check_in
+                        countItem = (mDependency.progress.count_check_in
                             ?: 0) + (mDependency.progress.count_submit_survey_required ?: 0) + (mDependency.progress.count_submit_exam_required
                             ?: 0) + (mDependency.progress.count_unsubmit_survey_required
                             ?: 0) + (mDependency.progress.count_unsubmit_exam_required ?: 0),
                     )
                     mProgressStatus.setProgressDependency(
-                        textView = binding.tvProgress,
-                        progressValue = mProgressStatus.progressPercent
+                        tvProgress = binding.tvProgress,
+                        percent = mProgressStatus.progressPercent
                     )
                 }
                 "exam.exam" -> {
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = mDependency.progress.count_material_complete,
-                        totalTask = mDependency.progress.count_material
+                        countItemComplete = mDependency.progress.count_material_complete,
+                        countItem = mDependency.progress.count_material
                     )
                     binding.tvProgress.setTextColorExt(mProgressStatus.progressColor)
                     // Status 0 shows 0%, and 21, -5 and -2 show the computed percent. Every other
@@ -333,14 +333,14 @@ class ClassesViewHolder(
                 "activity.activity" -> {
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = mDependency.progress.count_material_complete,
-                        totalTask = mDependency.progress.count_material
+                        countItemComplete = mDependency.progress.count_material_complete,
+                        countItem = mDependency.progress.count_material
                     )
                     mProgressStatus.setProgressDependency(
-                        textView = binding.tvProgress,
-                        progressValue = mDependency.progress.percent!!.toInt()
+                        tvProgress = binding.tvProgress,
+                        percent = mDependency.progress.percent!!.toInt()
                     )
                 }
                 "event.event" -> {
@@ -348,28 +348,28 @@ class ClassesViewHolder(
                     // plus passed required exams.
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = (mDependency.progress.user_check_in
+                        countItemComplete = (mDependency.progress.user_check_in
                             ?: 0) + (mDependency.progress.count_submit_survey_required ?: 0) + (mDependency.progress.count_pass_exam_required
                             ?: 0),
-                        totalTask = (mDependency.progress.count_check_in
+                        countItem = (mDependency.progress.count_check_in
                             ?: 0) + (mDependency.progress.count_submit_survey_required ?: 0) + (mDependency.progress.count_submit_exam_required
                             ?: 0) + (mDependency.progress.count_unsubmit_survey_required
                             ?: 0) + (mDependency.progress.count_unsubmit_exam_required ?: 0),
                     )
                     mProgressStatus.setProgressDependency(
-                        textView = binding.tvProgress,
-                        progressValue = mProgressStatus.progressPercent
+                        tvProgress = binding.tvProgress,
+                        percent = mProgressStatus.progressPercent
                     )
                 }
                 "exam.exam" -> {
                     val mProgressStatus = ProgressStatus(
                         context = itemView.context,
-                        dataManager = dataManager,
+                        mDataManager = dataManager,
                         progress = mDependency.progress,
-                        finishedTask = mDependency.progress.count_material_complete,
-                        totalTask = mDependency.progress.count_material
+                        countItemComplete = mDependency.progress.count_material_complete,
+                        countItem = mDependency.progress.count_material
                     )
                     binding.tvProgress.setTextColorExt(mProgressStatus.progressColor)
                     // Same mapping as in bind: 0 gives 0%, 21, -5 and -2 give the computed
