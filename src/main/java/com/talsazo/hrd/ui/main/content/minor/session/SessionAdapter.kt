@@ -23,7 +23,6 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionDateViewHolder
     private lateinit var mDataManager: DataManager
     private lateinit var mClasses: Classes
     private var mDateList: List<Curriculum.DateList> = emptyList()
-    private var type = 0
     private var qrcodeClickListener: BaseQrcodeListener.Classes? = null
     private var sessionItemClickListener: SessionItemAdapter.ClickListener? = null
 
@@ -32,7 +31,6 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionDateViewHolder
         this.mDataManager = mDataManager
         this.mDateList = mDateList
         this.mClasses = mClasses
-        this.type = type
     }
 
     fun setClickListener(qrcodeClickListener: BaseQrcodeListener.Classes?, sessionItemClickListener: SessionItemAdapter.ClickListener?) {
