@@ -4,9 +4,9 @@ import facade.AppFacade
 import android.app.Activity
 import android.content.Intent
 import com.talsazo.hrd.firebase.FCMService
-import com.talsazo.hrd.ui.login.cluster.ClusterActivity
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.cloudemy.CloudemyActivity
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
@@ -49,10 +49,10 @@ class AppFacadeImpl : AppFacade {
     }
 
     /**
-     * This starts ClusterActivity, whatever the method name suggests.
+     * Opens the cluster (organisation) chooser, CloudemyActivity.
      */
     override fun openCloudMyActivity(activity: Activity) {
-        ClusterActivity.startActivity(activity)
+        CloudemyActivity.startActivity(activity)
     }
 
     override fun openSplashScreenActivity(activity: Activity) {

@@ -2,7 +2,7 @@ package com.talsazo.hrd.data.domain
 
 import androidx.paging.PagingData
 import com.talsazo.core.base.BaseUseCase
-import com.talsazo.hrd.data.model.request.transaction.MyActivityRequest
+import com.talsazo.core.model.request.transaction.MyActivityRequest
 import com.talsazo.hrd.data.model.ui.EnrollChatModel
 import com.talsazo.hrd.data.repository.TransactionRepository
 import kotlinx.coroutines.flow.Flow

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * driven entirely by the returned flow.
  */
 class FetchRoomMembersUseCase(private val repository: CommoRepository) :
-    BaseUseCase<RoomMemberRequest, Flow<PagingData<RoomMemberModel>>>() {
+    BaseUseCase<RoomMemberRequest, PagingData<RoomMemberModel>>() {
     /**
      * No check is applied; the request reaches the repository exactly as given.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Changes room membership; the result is a Boolean flow, not the updated member list.
  */
 class UpdateRoomMembersUseCase(private val repository: CommoRepository) :
-    BaseUseCase<UpdateRoomMemberRequest, Flow<Boolean>>() {
+    BaseUseCase<UpdateRoomMemberRequest, Boolean>() {
     /**
      * The request passes through unchanged.
      */

@@ -43,7 +43,7 @@ import io.reactivex.Single
  * Most operations hand back a Flow, and callers get the result by collecting it. Methods marked
  * suspend also need a coroutine just to obtain that Flow.
  */
-internal interface CommoRepository {
+interface CommoRepository {
     //    Room
     suspend fun fetchPinRoom(roomTypeId: Int?): Flow<List<RoomModel>>
     suspend fun fetchRecentRoom(request: RoomRequest): Flow<List<PeopleModel>>

@@ -17,7 +17,7 @@ import com.talsazo.hrd.data.model.ui.ForwardModel;
 import com.talsazo.hrd.data.model.ui.MemberModel;
 import com.talsazo.hrd.data.model.ui.OrganizationModel;
 import com.talsazo.hrd.data.model.ui.PeopleModel;
-import com.talsazo.hrd.data.model.ui.ResultModel;
+import com.talsazo.core.model.ui.ResultModel;
 import com.talsazo.hrd.data.model.ui.TeamsModel;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import retrofit2.Response;
 
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * The Continuation methods are Kotlin suspend functions that hand back a Flow. The paged lists

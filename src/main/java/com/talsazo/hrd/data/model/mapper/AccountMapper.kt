@@ -17,7 +17,7 @@ fun AccountResponse.mapToDomain(): AccountModel {
     return AccountModel(
         id = id,
         email = email,
-        fullName = fullName,
+        name = fullName,
         firstName = firstName,
         lastName = lastName,
         image =  image,
@@ -26,7 +26,7 @@ fun AccountResponse.mapToDomain(): AccountModel {
         departmentName = departmentName,
         phoneNumber = phoneNumber,
         username = username,
-        accountRoles = accountRoles
+        roles = accountRoles
     )
 }
 
@@ -53,11 +53,11 @@ fun AccountResponse.mapToPeople() = PeopleModel(
  */
 fun AccountResponse.mapToRepository() = ResultModel(
     id = id,
-    fullName = fullName,
+    name = fullName ?: "",
     email =email ?: "",
-    phoneNumber =  if (phoneNumber.isNullOrEmpty()) "-" else phoneNumber,
-    image_url = imageUrl ?: "",
-    image = image,
+    phone =  phoneNumber.takeUnless { it.isNullOrEmpty() } ?: "-",
+    image = imageUrl ?: "",
+    key = image,
     position = "${positionName ?: ""}${if (departmentName.isNullOrEmpty()) "" else ",$departmentName"}"
 )
 
@@ -68,31 +68,31 @@ fun AccountResponse.mapToForward() = ForwardModel(
     id = id,
     name = fullName,
     type = MessageGroupType.Person,
-    content = ExternalPayload.Content(
-        image = image,
-        image_url = imageUrl
+    image = ExternalPayload.Content(
+        key = image,
+        url = imageUrl
     )
 )
 
 
 /**
  * The name is first and last joined by one space, with nulls turned into empty strings, so two
- * nulls give " ". Room fields stay null; only the target is filled.
+ * nulls give " ". Room fields stay null; only the receiver is filled.
  */
 fun AccountModel.mapToRoomInfo() =  RoomInfoModel(
     id = null,
-    role = null,
+    actionType = null,
     messageGroupId = null,
     messageGroupType = MessageGroupType.Person,
-    dateTimeRead = null,
-    target = ReceiverPayload(
+    datetimeRead = null,
+    receiver = ReceiverPayload(
         omId = id,
         email = email,
         name = "${firstName ?: ""} ${lastName ?: ""}",
-        image = image,
-        image_url = imageUrl,
-        position_name = positionName,
-        department_name = departmentName,
-        phone_number = phoneNumber
+        key = image,
+        url = imageUrl,
+        positionName = positionName,
+        organizationName = departmentName,
+        phoneNumber = phoneNumber
     )
 )

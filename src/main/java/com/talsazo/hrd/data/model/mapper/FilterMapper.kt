@@ -15,8 +15,8 @@ fun Filter.Option.mapToDepartment() = Department(
 /**
  * Maps the whole child tree recursively; a null child list stays null rather than empty.
  */
-fun SubCategory.mapToFilterDepartment() = Department(
+fun SubCategory.mapToFilterDepartment(): Department = Department(
     id = id,
     name = name,
-    children_list = child_list?.map { it.mapToFilterDepartment() }?.toCollection(ArrayList<Department>())
+    child_list = child_list?.map { it.mapToFilterDepartment() }?.toCollection(ArrayList<Department>())
 )

@@ -6,12 +6,12 @@ import com.talsazo.hrd.data.model.ui.GIFCategoryModel
 import com.talsazo.hrd.data.model.ui.GIFModel
 
 /**
- * Every value comes from the thumbnail, and its key becomes gif. A missing thumbnail gives 0 for
+ * Every value comes from the thumbnail, and its key becomes image. A missing thumbnail gives 0 for
  * the size.
  */
 fun GifResponse.mapToDomain() = GIFModel(
-    thumbnail = media?.thumbnail?.url,
-    gif = media?.thumbnail?.key,
+    imageUrl = media?.thumbnail?.url,
+    image = media?.thumbnail?.key,
     height = media?.thumbnail?.height ?: 0,
     width = media?.thumbnail?.height ?: 0
 )
@@ -23,6 +23,6 @@ fun GifResponse.mapToDomain() = GIFModel(
 fun GIFCategoryResponse.mapToDomain() = GIFCategoryModel(
     id = id ?: 0,
     name = name,
-    thumbnail = media?.thumbnail?.url,
-    gif = media?.thumbnail?.key,
+    imageUrl = media?.thumbnail?.url,
+    image = media?.thumbnail?.key,
 )

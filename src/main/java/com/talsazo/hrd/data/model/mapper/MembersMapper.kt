@@ -5,10 +5,10 @@ import com.talsazo.hrd.data.model.ui.MemberModel
 import com.talsazo.hrd.data.model.ui.PeopleModel
 
 /**
- * teamName is stored as idTeam. A null first or last name prints as "null" in the template. A null
+ * total is stored as countAllMember. A null first or last name prints as "null" in the template. A null
  * or empty position shows as "-".
  */
-fun MembersResponse.mapToRepository(teamName: Int?) = MemberModel(
+fun MembersResponse.mapToRepository(total: Int?) = MemberModel(
     id = id,
     accountId = accountId,
     name = "$firstName $lastName",
@@ -16,7 +16,7 @@ fun MembersResponse.mapToRepository(teamName: Int?) = MemberModel(
     image = imageUrl,
     key = image,
     isContactPerson = isContactPerson,
-    idTeam = teamName,
+    countAllMember = total,
     email = email
 )
 

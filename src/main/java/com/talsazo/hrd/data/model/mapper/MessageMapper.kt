@@ -1,6 +1,6 @@
 package com.talsazo.hrd.data.model.mapper
 
-import com.talsazo.hrd.data.model.response.commo.ExternalResponse
+import com.talsazo.commo.model.response.ExternalResponse
 import com.talsazo.hrd.data.model.response.commo.MessageAccountsReadResponse
 import com.talsazo.hrd.data.model.response.commo.MessageFeelingCountResponse
 import com.talsazo.hrd.data.model.response.commo.MessageResponse
@@ -21,8 +21,8 @@ import com.talsazo.socket.model.message.MessageType
  */
 fun MessageResponse.mapToDomain(): MessageModel {
     return MessageModel(
-        messagePayload = mapToPayload(),
-        messageType = MessageType.getByValue(this.type)
+        payload = mapToPayload(),
+        type = MessageType.getByValue(this.type)
     )
 }
 
@@ -43,8 +43,8 @@ fun MessageResponse.mapToPayload(isPinned1: Boolean? = null): MessagePayload {
         datetimeCreate = this.datetimeCreate,
         owner = this.owner,
         isPinned = isPinned1 ?: this.isPinned,
-        react = this.react?.mapToDomain(),
-        reactCount = this.reactCount?.mapToDomain(),
+        feeling = this.react?.mapToDomain(),
+        feelingCount = this.reactCount?.mapToDomain(),
         accountReadList = this.accountReadList?.mapToDomain()
     )
 }
@@ -55,7 +55,7 @@ fun MessageResponse.mapToPayload(isPinned1: Boolean? = null): MessagePayload {
  */
 fun MessageResponse.MessageRefResponse.mapToDomain() = MessagePayload.MessageRefPayload(
     type = type,
-    payload = this.messagePayload?.mapToPayload()
+    messagePayload = this.messagePayload?.mapToPayload()
 )
 
 /**
@@ -65,9 +65,9 @@ fun MessageResponse.MessageRefResponse.mapToDomain() = MessagePayload.MessageRef
 fun PinMessageResponse.mapToDomain(): MessageModel {
     return MessageModel(
         pinType = pinType,
-        dateTimePin = datetimePin,
-        messageType = MessageType.getByValue(messagePayload?.type),
-        messagePayload = messagePayload?.mapToPayload(isPinned1 = true)
+        datetimePin = datetimePin,
+        type = MessageType.getByValue(messagePayload?.type),
+        payload = messagePayload?.mapToPayload(isPinned1 = true)
     )
 }
 
@@ -81,9 +81,9 @@ fun MessageTransactionResponse.mapToDomain(): MessageTransaction? {
         id = id,
         messageGroupId = messageGroupId,
         refId = refId,
-        owmId = owner?.omId,
+        omId = owner?.omId,
         transactionType = transactionType,
-        payload = payload.mapToDomain(),
+        messageTransaction = payload.mapToDomain(),
         datetimeCreate = datetimeCreate,
         owner = owner
     )
@@ -126,10 +126,10 @@ fun MessageAccountsReadResponse.mapToDomain(): MessageAccountsRead {
 }
 
 fun MessageAccountsReadResponse.MessageAccountResponse.mapToDomain() = MessageAccountsRead.MessageAccount(
-    omId = omId,
+    accountId = omId,
     name = name,
-    key = key,
-    url = url,
+    image = key,
+    imageUrl = url,
     datetimeRead = datetimeRead
 )
 
@@ -153,7 +153,7 @@ fun ExternalResponse.mapToDomain(): ExternalPayload {
         name = name,
         provider = provider,
         contentType = contentType,
-        targetIds = targetIds,
+        senderIdList = targetIds,
         id = id,
         collectionId = collectionId,
         datetimeCreated = datetimeCreated,
@@ -174,12 +174,12 @@ fun ExternalResponse.mapToDomain(): ExternalPayload {
 }
 
 /**
- * The names shift here: fileName becomes key, key becomes image, and url becomes image_url.
+ * fileName, key and url are copied under the same names.
  */
 fun ExternalResponse.Content.mapToDomain() = ExternalPayload.Content(
-    key = fileName,
-    image = key,
-    image_url = url
+    fileName = fileName,
+    key = key,
+    url = url
 )
 
 fun ExternalResponse.Account.mapToDomain() = ExternalPayload.Account(

@@ -1,7 +1,7 @@
 package com.talsazo.hrd.data.model.mapper
 
-import com.talsazo.hrd.data.model.response.transaction.MyActivityResponse
-import com.talsazo.hrd.data.model.ui.EnrollChatModel
+import com.talsazo.core.model.response.transaction.MyActivityResponse
+import com.talsazo.core.model.ui.EnrollChatModel
 
 /**
  * id comes from the activity and contentId from its content. A null content makes every content

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.data.model.mapper
 
-import com.talsazo.hrd.data.model.response.om.ParentResponse
+import com.talsazo.commo.model.response.ParentResponse
 import com.talsazo.hrd.data.model.ui.OrganizationModel
 import com.talsazo.hrd.data.model.ui.PeopleModel
 

@@ -11,18 +11,18 @@ import com.talsazo.socket.model.receiver.ActionType
  */
 fun RoomInfoResponse.mapToDomain() = RoomInfoModel(
     id = id,
-    role = ActionType.getByValue(messageGroupRole),
+    actionType = ActionType.getByValue(messageGroupRole),
     messageGroupId = messageGroupId,
     messageGroupType = MessageGroupType.getByValue(messageGroupType),
-    dateTimeRead = datetimeRead,
-    target = target,
-    owner = owner,
-    dateTimeClearHistory =datetimeClearHistory,
-    dateTimeMuted = datetimeMuted,
+    datetimeRead = datetimeRead,
+    receiver = target,
+    sender = owner,
+    datetimeClearHistory =datetimeClearHistory,
+    datetimeMuted = datetimeMuted,
     memberCount = memberCount,
     isSupported = isSupported,
     isMuted = isMuted,
     isPinned = isPinned,
     isHided = isHided,
-    latestId = latestMessage?.id
+    latestMessageId = latestMessage?.id
 )

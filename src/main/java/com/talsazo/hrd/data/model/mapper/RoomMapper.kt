@@ -32,7 +32,7 @@ fun RoomResponse.mapToForward(): ForwardModel {
     return ForwardModel(
         target?.omId,
         target?.name,
-        ExternalPayload.Content(image = target?.key, imageUrl = target?.url),
+        ExternalPayload.Content(key = target?.key, url = target?.url),
         target?.contentType,
         MessageGroupType.getByValue(messageGroupType),
         datetimeLatestMessage,
@@ -56,8 +56,8 @@ fun RoomPayload.mapToModel(id: Int): RoomModel {
         lastMessage,
         true,
         messageGroupId = messageGroupId,
-        messageGroupType = target?.type ?: MessageGroupType.Person.value,
-        target = when (target?.type) {
+        type = target?.type ?: MessageGroupType.Person.value,
+        receiver = when (target?.type) {
             // If the target's id equals the given id, the sides are swapped so that target holds
             // the other party.
             MessageGroupType.Person.value -> when (target?.id) {
@@ -69,7 +69,7 @@ fun RoomPayload.mapToModel(id: Int): RoomModel {
             MessageGroupType.Coordinators.value -> target
             else -> null
         },
-        owner = when (target?.type) {
+        sender = when (target?.type) {
             // If the owner's id is not the given one, the target is taken as owner. When neither
             // side matches, target and owner are both the payload target; when both match, both
             // are the owner.
@@ -128,13 +128,13 @@ fun RoomMemberModel.mapToPeople(): PeopleModel {
 fun PeopleModel.mapToRoomMembers(): RoomMemberModel {
     return RoomMemberModel(
         id ?: -1,
-        name,
-        position,
-        key,
+        fullName,
+        positionName,
         image,
+        image_url,
         email,
-        phone,
-        department
+        phoneNumber,
+        departmentName
     )
 }
 

@@ -14,7 +14,7 @@ fun StickerResponse.mapToDomain(): StickerModel {
         id = id,
         image = media?.thumbnail?.key,
         imageUrl = media?.thumbnail?.url,
-        content = name
+        name = name
     )
 }
 
@@ -26,7 +26,7 @@ fun StickerAnchorResponse.mapToDomain(): StickerAnchorModel {
         id = id ?: 0,
         image = media?.thumbnail?.key,
         imageUrl = media?.thumbnail?.url,
-        content = name,
+        name = name,
         datetimeCreated = datetimeCreated
     )
 }

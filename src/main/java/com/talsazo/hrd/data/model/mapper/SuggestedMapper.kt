@@ -1,17 +1,17 @@
 package com.talsazo.hrd.data.model.mapper
 
-import com.talsazo.hrd.data.model.response.suggested.SuggestedResponse
+import com.talsazo.core.model.response.suggested.SuggestedResponse
 import com.talsazo.hrd.data.model.ui.suggested.SuggestedModel
 
 /**
- * eventProgramName is null when the nested eventProgram is absent.
+ * nameEventClass is null when the nested eventProgram is absent.
  */
 fun SuggestedResponse.mapToDomain() : SuggestedModel {
     return SuggestedModel(
         id = id,
         contentType = contentType,
         name = name,
-        eventProgramName = eventProgram?.name,
+        nameEventClass = eventProgram?.name,
         imageUrl = imageUrl,
         code = code,
         contentId = contentId

@@ -1,6 +1,6 @@
 package com.talsazo.hrd.data.model.mapper
 
-import com.talsazo.hrd.data.model.response.om.TeamsResponse
+import com.talsazo.commo.model.response.TeamsResponse
 import com.talsazo.hrd.data.model.ui.TeamsModel
 
 /**

@@ -178,7 +178,7 @@ interface GrowCompetencyService {
         @Query("page") page: Int? = null,
         @Query("search") search: String? = null,
         @Query("format") format: String? = "json",
-    ): BaseResponse<BasePagination<HistoryCompetencyDetailResponse?>>
+    ): BaseResponse<BasePagination<HistoryCompetencyDetailResponse>>
 
     /**
      * Shares its URL with getEvaluationCompetencyContentHistoryList. The two differ only in the

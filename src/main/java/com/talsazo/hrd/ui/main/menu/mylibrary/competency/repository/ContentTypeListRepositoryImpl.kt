@@ -25,7 +25,7 @@ class ContentTypeListRepositoryImpl(private val service: FilterService) :
              */
             override fun mapResponse(from: ArrayList<BaseContentType>): ArrayList<ItemListDetail> =
                 from.map { baseContentType ->
-                    mapToItemDetail(baseContentType)
+                    baseContentType.mapToItemDetail()
                 } as ArrayList<ItemListDetail>
 
         }.execute()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ECertificateResponse(
     @SerializedName("results")
@@ -25,7 +26,7 @@ data class ECertificateResponse(
      */
     constructor(parcel: Parcel) : this(
         mutableListOf<ECertificateResult>().apply {
-            repeat(parcel.readInt()) { add(ECertificateResult.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<ECertificateResult>().createFromParcel(parcel)) }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readInt(),
