@@ -9,7 +9,7 @@ import com.talsazo.hrd.data.model.request.om.MemberRequest;
 import com.talsazo.hrd.data.model.request.om.OrganizationRequest;
 import com.talsazo.hrd.data.model.request.om.TeamMemberRequest;
 import com.talsazo.hrd.data.model.request.om.TeamRequest;
-import com.talsazo.hrd.data.model.response.success.account.OmProfile;
+import com.talsazo.commo.model.ui.OmProfile;
 import com.talsazo.hrd.data.model.response.success.filter.Department;
 import com.talsazo.hrd.data.model.ui.AccountModel;
 import com.talsazo.hrd.data.model.ui.CreateTeamModel;
