@@ -42,7 +42,7 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
     /**
      * If the extra is absent, the user id is 0, and 0 is what the update request sends.
      */
-    private val userId: Int by lazy { intent?.getIntExtra(EXTRAS_USER_ID, 0) ?: 0 }
+    private val editUserId: Int by lazy { intent?.getIntExtra(EXTRAS_USER_ID, 0) ?: 0 }
     /**
      * Registration has to happen while the activity is being constructed. AndroidX throws if a
      * launcher is registered after the activity has started, so this stays a property initializer.
@@ -75,7 +75,7 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
                 // button and makes back navigation ask first. A missing competency or missing
                 // levels are sent as 0.
                 editRequest = EditCompetencyCurrentLevelRequest(
-                    userId,
+                    editUserId,
                     competencyDetail?.competency?.id ?: 0,
                     EditCompetencyCurrentLevelRequest.CurrentLevel(
                         competencyDetail?.currentProficiencyLevel?.level ?: 0,
