@@ -486,7 +486,7 @@ public final class DaggerAppComponent {
     DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is the string-keyed one that DispatchingAndroidInjector also accepts. It is
       // always empty here, so all lookups go by class.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObject(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfObjectAndProviderOfAndroidInjectorFactoryOfObject(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     /**

@@ -94,7 +94,8 @@ data class UgcMainResponse(
         var id: Int? = null,
         var image: String? = null,
         var default: String? = null,
-        @SerializedName("is_cover") var isCover: Boolean? = null
+        @SerializedName("is_cover") var isCover: Boolean? = null,
+        var name: String? = null
     ) : Parcelable
 
     data class LearningContentCover(

@@ -20,7 +20,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.databinding.ViewRecyclerviewToolbarBinding
 import com.talsazo.hrd.ui.main.content.main.publicrequest.viewholder.learningresult.NewLearningResultViewHolder
 import com.talsazo.hrd.ui.main.content.minor.attachment.AttachmentAdapter
-import com.talsazo.hrd.ui.main.content.minor.attachment.DownloadFileListener
+import com.talsazo.hrd.ui.main.content.minor.attachment.download.DownloadFileListener
 import com.talsazo.hrd.util.NetWorkUtils
 import java.io.File
 import javax.inject.Inject
