@@ -1104,15 +1104,44 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
         }
 
 
-        // The counters and the emoji warnings follow each edit; the name-required message hides
-        // once the name has text. This layout has no separate empty or limit warnings.
+        // Runs on every edit of the name. An empty name shows only the empty warning. A non-empty
+        // name hides it (INVISIBLE, so its space is kept) and hides both emoji messages. The
+        // counter is refreshed on each change.
         binding.nameEditText.setTextWatcherAfterTextChanged {
-            onNameTextChanged(binding, this, it)
+            if (it!!.isEmpty()){
+                binding.tvWarningEmpty.visibility = View.VISIBLE
+                binding.tvWarningEmoji.visibility = View.GONE
+                binding.tvEmojiValidate.visibility = View.GONE
+            }else{
+                binding.tvWarningEmpty.visibility = View.INVISIBLE
+                if (validateEmoji(it.toString()) ){
+                    binding.tvWarningEmoji.visibility = View.VISIBLE
+                }else{
+                    binding.tvWarningEmoji.visibility = View.GONE
+                }
+                binding.tvWarningEmoji.visibility = View.GONE
+                binding.tvEmojiValidate.visibility = View.GONE
+            }
+            // The limit warning appears only when the length equals NAME_MAX exactly. A
+            // longer name is rejected at submit.
+            if (it?.length == NAME_MAX){
+                binding.tvWarningLimit.visibility = View.VISIBLE
+            }else{
+                binding.tvWarningLimit.visibility = View.GONE
+            }
+            binding.nameCharacterLimitTextView.text = String.format("%d/%s %s",it?.length,"30",mDataManager.getDict("character_limit"))
         }
 
 
+        // When the description is emptied, its hint is restored and the empty-message warning is
+        // shown.
         binding.descEditText.setTextWatcherAfterTextChanged {
-            onDescriptionTextChanged(binding, this, it)
+            if (it!!.isEmpty()){
+                binding.descEditText.hint = mDataManager.getDict("input_xx").format(mDataManager.getDict("message"))
+                binding.tvWarningEmptyMessage.visibility = View.VISIBLE
+            }else{
+                binding.tvWarningEmptyMessage.visibility = View.GONE
+            }
         }
         binding.descEditText.hint = mDataManager.getDict("input_xx").format(mDataManager.getDict("message"))
         binding.descEditText.setText(mFlashCardMain.desc)
@@ -1275,9 +1304,22 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             binding.tvEstimateTime.text = mEstimateTime.toString()
         }
 
-        // A name with emoji shows its warnings and stops; otherwise validateBeforeSubmit checks the
-        // name and the required tag and confirms the submit.
+        // Checks run in this order: description empty, name empty, name over NAME_MAX, name
+        // contains emoji. The first failure shows its warning and stops. Only when all pass is the
+        // submit confirmed through validateBeforeSubmit.
         binding.submitButton.setOnClickWithDebounce {
+            if (binding.descEditText.text!!.isEmpty()){
+                binding.tvWarningEmptyMessage.visibility = View.VISIBLE
+                return@setOnClickWithDebounce
+            }
+            if (binding.nameEditText.text!!.isEmpty()){
+                binding.tvWarningEmpty.visibility = View.VISIBLE
+                return@setOnClickWithDebounce
+            }
+            if (binding.nameEditText.text!!.length > NAME_MAX){
+                binding.tvWarningLimit.visibility = View.VISIBLE
+                return@setOnClickWithDebounce
+            }
             if (validateEmoji(binding.nameEditText.text.toString())){
                 binding.tvEmojiValidate.visibility = View.VISIBLE
                 binding.tvWarningEmoji.visibility = View.VISIBLE
