@@ -45,9 +45,12 @@ object StartPath {
 
     private fun settings(): ConfigStore = GlobalContext.get().get()
 
-    /** Stores the backend's API root as the cluster URL, which the app's Koin and Dagger graphs both read. */
+    /**
+     * Stores the backend's API root as the cluster URL, which the app's Koin and Dagger graphs both
+     * read (whole, as setClusterBaseUrlPath keeps it; setClusterUrl takes a host and adds https).
+     */
     fun pointAt(server: BackendServer) {
-        settings().setClusterUrl(server.apiUrl())
+        settings().setClusterBaseUrlPath(server.apiUrl())
     }
 
     /** Stores a signed-in account's tokens as the app stores them after its login. */
