@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,6 +52,8 @@ object StartPath {
      */
     fun pointAt(server: BackendServer) {
         settings().setClusterBaseUrlPath(server.apiUrl())
+        // The device id a device has and the sandbox lacks; the login and the main screen send it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "start-path-device")
     }
 
     /** Stores a signed-in account's tokens as the app stores them after its login. */
