@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
  */
 fun ViewPager2.reduceDragSensitivity() {
     // If a declared field is not found under this name, reflection throws NoSuchFieldException.
-    val f = ViewPager2::class.java.getDeclaredField("m")
+    val f = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     f.isAccessible = true
     val recyclerView = f.get(this) as RecyclerView
 
