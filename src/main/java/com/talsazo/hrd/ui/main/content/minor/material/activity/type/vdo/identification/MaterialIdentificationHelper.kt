@@ -528,7 +528,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                 fromPage = IdentificationPhotoActivity.FromPage.Material
             )
 
-        } else if (identificationManagementProgress.is_accepted_consent == true && IdentifyStatusType.getValue(identificationManagementProgress.status_all_type) != IdentifyStatusType.Complete) {
+        } else if (identificationManagementProgress.is_accepted_consent == true && identificationManagementProgress.statusAllType != IdentifyStatusType.Complete) {
             if (identificationManagementProgress.status != null) {
                 IdentificationPhotoActivity.startActivity(
                     context as Activity,
