@@ -174,7 +174,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
                                 mCalendarDay.learning_path_id!!,
                                 mCalendarDay.learning_path_section_id!!,
                                 learningPathType = 1,
-                                learningPathExternalCode = "learning_path.learningpath",
+                                contentType = "learning_path.learningpath",
                                 isFromSchedule = true,
                                 schedulePathList = sectionList
                             )
@@ -187,7 +187,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
                                 mCalendarDay.learning_path_id!!,
                                 mCalendarDay.learning_path_section_id!!,
                                 learningPathType = 2,
-                                learningPathExternalCode = "learning_path.learningpath",
+                                contentType = "learning_path.learningpath",
                                 isFromSchedule = true,
                                 schedulePathList = sectionList
                             )

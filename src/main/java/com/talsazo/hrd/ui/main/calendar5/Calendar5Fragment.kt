@@ -590,7 +590,7 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
                                 calendarEvent.learning_path_id,
                                 calendarEvent.learning_path_section_id,
                                 learningPathType = 1,
-                                learningPathExternalCode = "learning_path.learningpath",
+                                contentType = "learning_path.learningpath",
                                 isFromSchedule = true,
                                 schedulePathList = listLearningPathGroup
                             )
@@ -606,7 +606,7 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
                                 calendarEvent.learning_path_id,
                                 calendarEvent.learning_path_section_id,
                                 learningPathType = 2,
-                                learningPathExternalCode = "learning_path.learningpath",
+                                contentType = "learning_path.learningpath",
                                 isFromSchedule = true,
                                 schedulePathList = listLearningPathGroup
                             )

@@ -39,7 +39,7 @@ class QrCodeViewModelImpl(
 
     override fun fetchQrCode() {
         viewModelScope.launch {
-            accountRepository.fetchQrCode().onSuccess { _qrCode.postValue(it as String?) }
+            accountRepository.fetchQrCode().onSuccess { _qrCode.postValue(it) }
         }
     }
 

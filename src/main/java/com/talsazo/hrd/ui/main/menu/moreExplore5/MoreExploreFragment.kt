@@ -298,7 +298,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
                 LearningMaterialFlashCardDetailActivity.startActivity(requireActivity(),
                     flashCardId = createViewModel.input.flashCard.id ?: 0,
                     cardId = it.second.id ?: 0,
-                    cardSize = 0, position = 0,
+                    cardSize = 1, position = 0,
                     mFlashCardMain = createViewModel.input.flashCard)
             }
         }

@@ -289,7 +289,8 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                 SurveyDetailActivity.startActivity(
                                     context,
                                     surveyId = mId,
-                                    contentId = mId,
+                                    contentId = mNotification.payload.parent.learning_path_id,
+                                    contentSectionId = mNotification.payload.parent.learning_path_section_id,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
                                     learningPathType = 1,
@@ -306,7 +307,8 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                                 SurveyDetailActivity.startActivity(
                                     context,
                                     surveyId = mId,
-                                    contentId = mId,
+                                    contentId = mNotification.payload.parent.learning_path_id,
+                                    contentSectionId = mNotification.payload.parent.learning_path_section_id,
                                     learningPathId = mNotification.payload.parent.learning_path_id,
                                     learningPathSectionId = mNotification.payload.parent.learning_path_section_id,
                                     learningPathType = 2,
@@ -536,20 +538,21 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
                     LearningMaterialDetailActivity.startActivityFromContentTypeExternalCode(context, mId, mNotification.code ?: "")
                 }
             } else if (mNotification.code.contains("playlist")) {
-                // Recommended playlists open by mId from the content menu. Approval requests open
-                // by the payload id, with the playlist account id as playListResultId. Any other
-                // playlist type opens with isFromNotification set to false.
+                // Recommended playlists open by mId on the manage page. Approval requests open
+                // by the payload id, with the playlist account id as the owner. Any other
+                // playlist type opens on the learning page.
                 if (mNotification.typeBody == INBOX_TYPE_PLAY_LIST_RECOMMEND) {
                     LearningPlaylistActivity.startPlaylistActivity(
                         this.context,
                         mId,
-                        isManagePage = false,
+                        isManagePage = true,
                     )
                 } else if (mNotification.typeBody == INBOX_TYPE_PLAY_LIST_REQUEST_APPROVAL) {
                     LearningPlaylistActivity.startPlaylistActivity(
                         this.context,
                         mNotification.payload?.id ?: 0,
                         isManagePage = true,
+                        playlistOwnerId = mNotification.payload?.playlistAccount?.id ?: 0,
                     )
                 } else {
                     LearningPlaylistActivity.startPlaylistActivity(

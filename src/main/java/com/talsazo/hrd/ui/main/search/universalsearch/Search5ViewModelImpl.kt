@@ -292,7 +292,7 @@ class Search5ViewModelImpl(
             val subType = SearchSubType.mapperPathStringToSearchSubType(queryParams.filterType)
             onSuccess(
                 result,
-                { page -> _fullTextSearchItem.postValue(page.map { it.toSearchItem(subType) }) },
+                { page -> _fullTextSearchItem.postValue(page.map { (it as FullTextSearch).toSearchItem(subType) }) },
                 {
                     // Only HTTP errors other than 404 reach _error; a 404 and non-HTTP failures
                     // are dropped without any signal.
@@ -310,9 +310,8 @@ class Search5ViewModelImpl(
     }
 }
 
-private fun Any.toSearchItem(subType: SearchSubType): SearchItemModel = when (this) {
-    is SearchItemModel -> this
-    is FullTextSearch -> SearchItemModel.SearchItem(
+private fun FullTextSearch.toSearchItem(subType: SearchSubType): SearchItemModel =
+    SearchItemModel.SearchItem(
         id = id, name = name, code = code, imageKey = imageKey, datetimeCreate = datetimeCreate,
         datetimeUpdate = datetimeUpdate, desc = desc, image = image, isConiclex = isConiclex,
         isCertificate = isCertificate, price = price, duration = duration, countView = countView,
@@ -321,5 +320,3 @@ private fun Any.toSearchItem(subType: SearchSubType): SearchItemModel = when (th
         livePeriod = livePeriod, review = review, category = category,
         competencyList = competencyList, tag = tag, searchSubType = subType
     )
-    else -> throw IllegalArgumentException("Unexpected search row ${this::class.java.name}")
-}

@@ -279,9 +279,11 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
                 presenter.callMessengerFilter()
             }
         } else {
-            if (isLoadMore)
+            if (isLoadMore) {
                 onLoadMoreSuccess()
-            else {
+                // The request has no offset: the response holds the whole list up to limit.
+                this.mMessengerList.addAll(mMessengerList)
+            } else {
                 this.mMessengerList.clear()
                 this.mMessengerList.addAll(mMessengerList)
             }

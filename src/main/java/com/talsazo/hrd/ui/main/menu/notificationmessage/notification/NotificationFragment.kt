@@ -225,7 +225,8 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                             SurveyDetailActivity.startActivity(
                                 activity = context2,
                                 surveyId = mNotification.payload?.id ?: 0,
-                                contentId = mNotification.payload?.id ?: 0,
+                                contentId = mNotification.payload.parent!!.learning_path_id,
+                                contentSectionId = mNotification.payload.parent!!.learning_path_section_id,
                                 learningPathId = mNotification.payload.parent!!.learning_path_id,
                                 learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
                                 learningPathType = 1,
@@ -239,7 +240,8 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
                             SurveyDetailActivity.startActivity(
                                 activity = context2,
                                 surveyId = mNotification.payload?.id ?: 0,
-                                contentId = mNotification.payload?.id ?: 0,
+                                contentId = mNotification.payload.parent!!.learning_path_id,
+                                contentSectionId = mNotification.payload.parent!!.learning_path_section_id,
                                 learningPathId = mNotification.payload.parent!!.learning_path_id,
                                 learningPathSectionId = mNotification.payload.parent!!.learning_path_section_id,
                                 learningPathType = 2,
