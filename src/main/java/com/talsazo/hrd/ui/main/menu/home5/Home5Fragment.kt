@@ -1314,7 +1314,8 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         QrCodeActivity.startActivity(
             requireActivity(),
             0,
-            2
+            2,
+            isOpenQrValidation = pref.isShowQrAssessmentClass
         )
     }
 
