@@ -130,7 +130,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
             DialogNameECertificate.newInstance(
                 headerText = viewModel.certificateTextView,
                 closeText = viewModel.closeTextView,
-                infoString = eCertificate.name
+                infoString = "Some name"
             ).show(childFragmentManager, DialogNameECertificate::class.java.name)
         }
     }
