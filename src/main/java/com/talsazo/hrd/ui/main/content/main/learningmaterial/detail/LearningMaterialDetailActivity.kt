@@ -21,6 +21,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.SeekBar
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -271,6 +272,13 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     private var currentPage = 0
 
     private var pageCount = 0
+
+    /**
+     * Registered as a field initializer because registerForActivityResult must be called before
+     * the activity reaches STARTED. Moving it into a later callback throws at runtime.
+     */
+    private val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLauncherResult)
 
     private var score = 0
 
@@ -877,12 +885,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
       val expired_on = DateTimeUtils.isoDateTimeFormat(end)
       btnBottom.text = String.format("%s %s",mDataManager.getDict("expired_on"),DateTimeUtils.convertDateFormatToDate(expired_on))
     }
-    // The click handler is attached only for clickable conditions; it enrolls through
-    // onEnrollButtonClicked.
+    // The click handler is attached only for clickable conditions; it goes through the bottom
+    // layout's enroll handler.
     if(mLearningMaterial?.enroll_condition?.is_clickable == true){
       btnBottom.setTextColorExt(R.color.white)
       btnBottom.setOnClickListener {
-        onEnrollButtonClicked()
+        onLayoutBottomEnrollClick(this, it)
       }
 
     }
@@ -1115,7 +1123,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                         // setup pip
                         mPictureInPicture = PictureInPictureParams.Builder()
                         viewExoControlLiveChat.btnPip.setOnClickListener {
-                            minimize()
+                            toggleFromPictureInPicture(this, it)
                         }
                     }
 
@@ -1139,7 +1147,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
                 // This full-screen callback is registered for every video code, whatever the type.
                 exoPlayer.onLoadStateFullScreen {
-                    binding.layoutBottom.visibility = if (it) View.GONE else View.VISIBLE
+                    hideScheduleWhilePlaying(this, binding, it)
                 }
             }
         }
@@ -1858,6 +1866,14 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 999 with RESULT_OK reloads the content and sets isReview.
         if (requestCode == 999 && resultCode == RESULT_OK) {
+            loadData()
+            isReview = true
+        }
+    }
+
+    // A result through the launcher is handled like request code 999 in onActivityResult.
+    private fun onLauncherResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
             loadData()
             isReview = true
         }
