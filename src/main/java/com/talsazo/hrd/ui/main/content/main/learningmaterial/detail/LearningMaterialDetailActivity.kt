@@ -1072,7 +1072,11 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                     true,
                     true,
                     imageCover = mLearningMaterial?.image,
-                    isSpeedAdjustment = 1
+                    isAudio = true,
+                    isSpeedAdjustment = 1,
+                    click = {
+                        sendPlayPauseBroadcast(it)
+                    }
                 )
                 exoPlayer.setLearningMaterialPlayer(true)
                 mLearningMaterial?.let {
