@@ -168,6 +168,8 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
         ApprovalResultOverAllAdapter(
             pref,
             dict,
+            false,
+            false,
             true,
             onCancelRequestClicked = {
                 val dialogCommentActionLearningRequest =

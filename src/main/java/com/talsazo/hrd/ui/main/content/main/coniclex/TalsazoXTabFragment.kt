@@ -118,10 +118,11 @@ class TalsazoXTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Talsazo
         data["is_coniclex"] = "true"
 
         val courseListFragment = CourseListFragment.newInstance(
-            title = mDataManager.getDict("course.coniclex"),
+            title = "course_coniclex",
             filter = data,
             isShowTotal = true,
-            isTalsazoX = true
+            isTalsazoX = true,
+            isFromExplore = true
         )
         adapter.addFrag(courseListFragment, mDataManager.getDict("course.coniclex"))
 

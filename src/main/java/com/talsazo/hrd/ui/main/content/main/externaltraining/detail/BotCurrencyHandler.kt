@@ -2,7 +2,7 @@ package com.talsazo.hrd.ui.main.content.main.externaltraining.detail
 
 import com.talsazo.hrd.data.model.response.success.learningrequest.BOTExchangeRateResponse
 
-private class BotCurrencyHandler(
+internal class BotCurrencyHandler(
     private val currency: String,
     private val viewModel: ExternalTrainingDetailViewModelImpl,
     private val sectionId: Int?,

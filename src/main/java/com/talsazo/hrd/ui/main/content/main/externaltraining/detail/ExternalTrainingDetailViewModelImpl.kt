@@ -463,8 +463,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
     ) {
         viewModelScope.launch {
             learningRequestRepository.getBOTExchangeRate().onSuccess { response ->
-                tabRequestForm.postValue(updateSections(sectionId, currency, response?.botExchangeRateList?.find { it?.currencyId == currency }))
-                exchangeRate?.invoke()
+                BotCurrencyHandler(currency.orEmpty(), this@ExternalTrainingDetailViewModelImpl, sectionId, exchangeRate).handle(response)
             }
         }
     }

@@ -541,7 +541,8 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
                 url = "/user/info/${profile.id}",
                 pref = pref
             ),
-            type = 7
+            type = 7,
+            isRequestRefresh = false
         )
     }
 

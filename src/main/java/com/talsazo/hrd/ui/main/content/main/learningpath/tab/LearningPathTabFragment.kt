@@ -94,13 +94,15 @@ class LearningPathTabFragment : BaseFragment<ViewViewpagerToolbarBinding>(), Lea
         adapter.addFrag(
             LearningPathListFragment.newInstance(
                 filter = this.filterData,
-                type = "schedule"
+                type = "schedule",
+                isShowTotal = true
             ), mDataManager.getDict("schedule")
         )
             adapter.addFrag(
                 LearningPathListFragment.newInstance(
                     filter = this.filterData,
-                    type = "online"
+                    type = "online",
+                    isShowTotal = true
                 ), mDataManager.getDict("online")
             )
     }

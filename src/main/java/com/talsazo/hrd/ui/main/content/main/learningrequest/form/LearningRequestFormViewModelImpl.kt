@@ -253,14 +253,9 @@ class LearningRequestFormViewModelImpl(
     ) {
         viewModelScope.launch {
             repository.getBOTExchangeRate().onSuccess { response ->
-                if (!listQuestionModel.isNullOrEmpty()) {
-                    // Sections are rewritten only when the caller passed exchange-rate answers. If
-                    // sections has no value, updateSections returns null and nothing is posted.
-                    updateSections(sectionId, currency, response?.botExchangeRateList?.find { it?.currencyId == currency })?.let { sectionList = it }
-                }
-                // This runs after any successful rate fetch, even when no section changed. On
-                // failure, neither this nor the update runs.
-                exchangeRate?.invoke()
+                // Without answers (the reset button) the rate of the given currency is applied;
+                // with answers, the rate of each answer's currency. On failure nothing runs.
+                onBotCurrencyResponse(response, listQuestionModel, sectionId, exchangeRate, currency)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.form
 import com.talsazo.hrd.data.model.response.success.learningrequest.BOTExchangeRateResponse
 import com.talsazo.hrd.data.model.response.success.learningrequest.LearningRequestExchangeRateResponse
 
-private fun LearningRequestFormViewModelImpl.onBotCurrencyResponse(
+internal fun LearningRequestFormViewModelImpl.onBotCurrencyResponse(
     it: BOTExchangeRateResponse?,
     listQuestionModel: List<LearningRequestExchangeRateResponse>?,
     sectionId: Int?,

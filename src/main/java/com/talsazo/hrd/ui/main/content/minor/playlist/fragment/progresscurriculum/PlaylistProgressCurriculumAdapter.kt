@@ -136,7 +136,7 @@ class PlaylistProgressCurriculumAdapter : RecyclerView.Adapter<RecyclerView.View
             VH_LEARNING_MATERIAL_PROGRESS -> LearningMaterialProgressListViewHolder.from(parent, false, multiContentListener = multiContentListener)
             VH_ITEM_CONTENT_DETAIL -> PlaylistContentViewHolder.from(parent, multiContentListener)
             VH_ITEM_LIVE_DETAIL -> LiveListViewHolder.from(parent, multiContentListener = multiContentListener)
-            VH_LEARNING_MATERIAL_DETAIL -> LearningMaterialListViewHolder.from(parent, multiContentListener = multiContentListener)
+            VH_LEARNING_MATERIAL_DETAIL -> LearningMaterialListViewHolder.from(parent, multiContentListener = multiContentListener, isHideImgProvider = true)
             VH_NO_LAYOUT -> NoViewViewHolder(ViewNoViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> BaseProgressViewHolder.from(parent)
         }

@@ -208,8 +208,12 @@ class WaitingForApprovalFragment : BaseBindingFragment<FragmentWaitingForApprova
             titleText = dict.getDict("waiting"),
             detail = message ?: "",
             confirmText = dict.getDict("ok"),
+            closeVisibility = View.GONE,
             cancelVisibility = View.GONE,
+            rightIconVisibility = View.GONE,
+            leftIconVisibility = View.VISIBLE,
             gravity = Gravity.CENTER,
+            iconTint = pref.globalColorPrimary,
             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
             iconRes = R.drawable.dialog_cancel
         )
