@@ -244,6 +244,7 @@ class ChatActivity : BaseActivity2() {
                     titleText = dict.getDict("chat_warning"),
                     detail = dict.getDict("chat_room_upload_warning_msg"),
                     confirmText = dict.getDict("chat_close"),
+                    rightIconVisibility = 8,
                     cancelVisibility = 8,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
@@ -265,6 +266,7 @@ class ChatActivity : BaseActivity2() {
                     detail = dict.getDict("chat_room_link_warning_msg"),
                     confirmText = dict.getDict("chat_confirm"),
                     cancelText = dict.getDict("chat_close"),
+                    rightIconVisibility = 8,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                     onConfirmClick = {
                     // Leaving with queued messages happens only when the link warning is

@@ -164,6 +164,7 @@ fun AppCompatActivity.setupToolBarColorView(
     configStore: ConfigStore? = null,
     toolbarConfigs: ToolbarConfigs? = null,
     isCentered: Boolean = true,
+    changeStatusBarColor: Boolean = true,
 ) {
     val constraintLayout = toolBarView is ConstraintLayout
     // Each colour is taken from toolbarConfigs first, then configStore, then the hard-coded
@@ -233,7 +234,7 @@ fun AppCompatActivity.setupToolBarColorView(
         }
     }
     toolBarView.setBackgroundColorExt(toolbarBackgroundColor)
-    setStatusBarColor(toolbarBackgroundColor)
+    if (changeStatusBarColor) setStatusBarColor(toolbarBackgroundColor)
     titleView?.let { title ->
         if (isCentered) {
             title.textAlignment = View.TEXT_ALIGNMENT_CENTER

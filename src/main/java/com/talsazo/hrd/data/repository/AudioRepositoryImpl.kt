@@ -37,8 +37,7 @@ class AudioRepositoryImpl(private val mServices: AudioService) :
         page_index: Int,
         ordering: String
     ): Single<Response<BaseResponseList>> {
-        // The token must name BaseResponseList, not just BaseResponseList. Without it,
-        // list items would not be typed as Discussion.
+        // BaseResponseList is untyped: its results are read into Discussion by the caller.
         val type = object : TypeToken<BaseResponseList>() {}.type
         return mServices.callAudioDiscussion(audio_id, page_index, ordering)
             .flatMap { mapSingleResponse(it, type) }

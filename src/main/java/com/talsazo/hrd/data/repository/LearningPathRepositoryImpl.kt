@@ -462,7 +462,6 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
         currentPage: Int
     ): Single<Response<BaseProgress>> {
         val type = object : TypeToken<BaseProgress>() {}.type
-        // The service names this parameter slotId, so the flash card id is sent in that position.
         return mServices.callLearningPathOnlineFlashCardStamp(
             learningpathId = learningPathId,
             sectionId = learningPathSectionId,

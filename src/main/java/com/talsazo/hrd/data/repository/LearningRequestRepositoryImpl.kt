@@ -448,18 +448,16 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
             override suspend fun callService(): BaseResponse<Unit> {
                 // -1 means there is no external training, which selects the request-form endpoint.
-                // Note that requestFormTypeId is sent as formId and requestFormTypeSectionId as
-                // typeId.
                 return if (externalTrainingId != -1) {
                     service.deleteLearningRequestFormDataByExternalTraining(
                         externalTrainingId = externalTrainingId,
-                        formId = requestFormTypeId,
-                        typeId = requestFormTypeSectionId
+                        requestFormTypeId = requestFormTypeId,
+                        requestFormTypeSectionId = requestFormTypeSectionId
                     )
                 } else {
                     service.deleteLearningRequestFormDataByRequestForm(
-                        formId = requestFormTypeId,
-                        typeId = requestFormTypeSectionId
+                        requestFormTypeId = requestFormTypeId,
+                        requestFormTypeSectionId = requestFormTypeSectionId
                     )
                 }
             }

@@ -301,7 +301,8 @@ class CreateGroupNameChatFragment :
                         titleName = dict.getDict("chat_create_room_group_title")
                     ),
                     CustomColorToolbarConfigs()
-                )
+                ),
+                changeStatusBarColor = false
             )
         }
 

@@ -218,16 +218,16 @@ interface LearningRequestService {
 
     @GET("request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/clear-data/")
     suspend fun deleteLearningRequestFormDataByRequestForm(
-        @Path("requestFormTypeId") typeId: Int,
-        @Path("requestFormTypeSectionId") formId: Int,
+        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
         @Query("format") format: String = "json"
     ): BaseResponse<Unit>
 
     @GET("external-training/{externalTrainingId}/request-form/{requestFormTypeId}/section/{requestFormTypeSectionId}/clear-data/")
     suspend fun deleteLearningRequestFormDataByExternalTraining(
         @Path("externalTrainingId") externalTrainingId: Int,
-        @Path("requestFormTypeId") typeId: Int,
-        @Path("requestFormTypeSectionId") formId: Int,
+        @Path("requestFormTypeId") requestFormTypeId: Int,
+        @Path("requestFormTypeSectionId") requestFormTypeSectionId: Int,
         @Query("format") format: String = "json"
     ): BaseResponse<Unit>
 }
