@@ -10,18 +10,11 @@ const val CONFIG_KEY_PAGE_8 = "config-key-page-8"
 
 object Constants {
     object Token {
-        const val ACCESS_TOKEN = "access_token"
         const val CSRF_TOKEN = "csrftoken"
-        const val FCM_TOKEN = "fcmtoken"
-        const val EMOJI_RECENT = "emoji_recent"
     }
 
     object CacheKeys {
         const val LATEST_UPDATE_CONFIG_CACHE = app.config.LATEST_UPDATE_CONFIG_CACHE
-        const val LATEST_UPDATE_FILTER_PROVIDER_CACHE = "latest-update-filter-provider-cache"
-        const val LATEST_UPDATE_FILTER_CATEGORY_CACHE = "latest-update-filter-category-cache"
-        const val LATEST_UPDATE_FILTER_DEPARTMENT_CACHE = "latest-update-filter-department-cache"
-        const val LATEST_UPDATE_FILTER_INSTRUCTOR_CACHE = "latest-update-filter-instructor-cache"
     }
 
     object ConfigKeys {

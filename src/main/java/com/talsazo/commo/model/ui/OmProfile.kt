@@ -12,8 +12,6 @@ data class OmProfile(
     var id: Int? = null,
     @SerializedName("code")
     var code: String? = null,
-    @SerializedName("code2")
-    var code2: String? = null,
     @SerializedName("email")
     var email: String? = null,
     @SerializedName("username")
@@ -32,18 +30,8 @@ data class OmProfile(
     var image: String? = null,
     @SerializedName("image_url")
     var imageUrl: String? = null,
-    @SerializedName("gender")
-    var gender: Int? = null,
-    @SerializedName("date_birth")
-    var dateBirth: String? = null,
-    @SerializedName("id_card")
-    var idCard: String? = null,
-    @SerializedName("level_name")
-    var levelName: String? = null,
     @SerializedName("phone_number")
     var phoneNumber: String? = null,
-    @SerializedName("phone_country_code")
-    var phoneCountryCode: String? = null,
     @SerializedName("phone_phone_number")
     var phonePhoneNumber: String? = null,
     @SerializedName("address")
@@ -65,12 +53,8 @@ data class OmProfile(
     var isActive: Boolean? = null,
     @SerializedName("is_staff")
     var isStaff: Boolean? = null,
-    @SerializedName("is_subscribe")
-    var isSubscribe: Boolean? = null,
     @SerializedName("is_force_reset_password")
     var isForceResetPassword: Boolean? = null,
-    @SerializedName("datetime_last_active")
-    var datetimeLastActive: String? = null,
     @SerializedName("datetime_update")
     var datetimeUpdate: String? = null,
     @SerializedName("datetime_create")
@@ -83,10 +67,6 @@ data class OmProfile(
     var isAcceptedTerm: Boolean? = null,
     @SerializedName("learning_path_view")
     var learningPathView: Int? = null,
-    @SerializedName("is_dashboard_permission")
-    var isDashboardPermission: Boolean? = null,
-    @SerializedName("is_store_permission")
-    var isStorePermission: Boolean? = null,
     @SerializedName("is_team_dashboard")
     var isTeamDashboard: Boolean? = null,
     @SerializedName("payload")

@@ -12,7 +12,6 @@ data class BaseThemeConfig(
     @Parcelize
     data class Config(
         var primary_color: String? = null,
-        var secondary_color: String? = null,
         var text_color: String = "",
         var background_color: String? = null,
         var main_color: String = "",

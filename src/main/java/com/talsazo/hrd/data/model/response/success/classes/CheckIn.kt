@@ -16,7 +16,6 @@ data class CheckIn(
         var session_name: String? = null,
         var status: Int? = null,
         var datetime_start: String? = null,
-        var datetime_end: String? = null,
-        var datetime_check_in: String? = null
+        var datetime_end: String? = null
     )
 }
