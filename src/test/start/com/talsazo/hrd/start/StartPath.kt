@@ -9,6 +9,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.talsazo.hrd.data.DataManager
@@ -124,8 +127,18 @@ object StartPath {
         else -> emptyList()
     }
 
+    /** The screen's windows: the activity's, and those of the dialogs its fragments show over it. */
+    fun windows(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + dialogs((activity as? FragmentActivity)?.supportFragmentManager)
+
+    private fun dialogs(fragments: FragmentManager?): List<View> =
+        fragments?.fragments.orEmpty().filter { it.isAdded }.flatMap { fragment ->
+            listOfNotNull((fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
+                dialogs(fragment.childFragmentManager)
+        }
+
     fun shows(activity: Activity, text: String): Boolean =
-        texts(activity.window.decorView).any { it.contains(text) }
+        windows(activity).any { window -> texts(window).any { it.contains(text) } }
 
     /** Draws the screen into [png]. */
     fun capture(activity: Activity, png: File) {

@@ -15,6 +15,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.login.old.LoginActivity
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.util.NavigationMenu
 import org.junit.After
@@ -89,9 +90,11 @@ class StartPathTest {
     // ---- 2. sign-in
 
     private fun signIn(login: Activity, username: String, password: String) {
-        login.findViewById<EditText>(R.id.edtUsername).setText(username)
-        login.findViewById<EditText>(R.id.edtPassword).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        // The old layout names its fields edt_username, edt_password and btn_login.
+        val old = login is LoginActivity
+        login.findViewById<EditText>(if (old) R.id.edt_username else R.id.edtUsername).setText(username)
+        login.findViewById<EditText>(if (old) R.id.edt_password else R.id.edtPassword).setText(password)
+        login.findViewById<View>(if (old) R.id.btn_login else R.id.btnLogin).performClick()
     }
 
     @Test
@@ -128,9 +131,20 @@ class StartPathTest {
         val login = StartPath.launch(until = { it is LoginActivity })
         assertTrue("reached ${login.javaClass.simpleName}", login is LoginActivity)
         signIn(login, "bob", "bob-pass-2")
-        val screen = StartPath.follow(login, until = { it is MainActivity })
+        // Bob has not yet accepted the privacy notice: the screen asks (and asks for each notice
+        // still open), and he accepts.
+        var screen = login
+        for (notice in 1..4) {
+            screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
+            val terms = termsAsked(screen) ?: break
+            terms.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        }
         assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
+        assertTrue(server!!.store().find("account", 2).get("is_accepted_privacy").asBoolean)
     }
+
+    private fun termsAsked(activity: Activity): PDPADialog? =
+        (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
 
     // ---- 3. start while signed in
 
@@ -142,14 +156,14 @@ class StartPathTest {
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
         val nav = main.findViewById<BottomNavigationView>(R.id.nav)
         val tabs = linkedMapOf(
-            NavigationMenu.HOME to "New courses this month", // a news update
+            NavigationMenu.HOME to "New courses this month", // the pinned news update, shown over the home screen
             NavigationMenu.CONTINUE to "Safety basics", // the course alice is taking
             NavigationMenu.PROFILE to "Alice", // her name
-            NavigationMenu.MORE to "Leadership" // a category to explore
+            NavigationMenu.MORE to "Course catalogue" // an area to explore, as the menu and the dictionary name it
         )
         for ((tab, text) in tabs) {
             nav.selectedItemId = tab.id
-            assertTrue("$tab shows \"$text\"", StartPath.await { StartPath.shows(main, text) })
+            assertTrue("$tab shows \"$text\" (shows ${StartPath.windows(main).flatMap(StartPath::texts)})", StartPath.await { StartPath.shows(main, text) })
         }
     }
 }

@@ -26,7 +26,7 @@ import com.talsazo.hrd.ui.main.content.minor.pdpa.model.response.PDPAResponse
 import com.talsazo.hrd.util.ErrorUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection

@@ -13,7 +13,7 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.FirebaseRemoteConfigRepository
 import com.talsazo.hrd.di.ConfigPersistent
 import com.google.gson.Gson
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import retrofit2.HttpException
 import app.config.ConfigStore
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -375,7 +375,7 @@ class SplashScreenPresenter(
                         // HTTP status codes map to message keys for the login screen: 406 gives
                         // the inactive-user key, 498 gives the expired-token key, and anything
                         // else gives the contact-admin key.
-                        val errMessage = when (it.response().code()) {
+                        val errMessage = when (it.response()?.code()) {
                             406 -> "error_inactive_user"
                             498 -> "error_sso_token_expire"
                             else -> "error_contact_admin"
