@@ -2761,7 +2761,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // is null for a mention of a single account.
         val mentionPairList = mutableListOf<Triple<Int, Int, MentionModel?>>()
         mentionList.forEach { raw ->
-            val element = data.payload?.accountList?.firstOrNull { raw.contains(it.accountId.toString()) }
+            val element = data.payload?.accountList?.firstOrNull { raw == "<:${it.accountId}:>" }
             if (element?.name != null) {
                 element.name?.also { name ->
                     val text = "@$name"

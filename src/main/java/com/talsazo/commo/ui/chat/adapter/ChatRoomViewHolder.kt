@@ -148,7 +148,7 @@ class ChatRoomViewHolder(
                 // Replace mention tokens with the account name, or with the label of a group mention
                 val mentionList = value.getMention()
                 mentionList.forEach { mentionId ->
-                    val account = data.payload?.payload?.messagePayload?.payload?.accountList?.find { it -> mentionId.contains(it.accountId.toString()) }
+                    val account = data.payload?.payload?.messagePayload?.payload?.accountList?.find { it -> mentionId == "<:${it.accountId}:>" }
 
                     if (account != null && account.name != null) {
                         value = value.replace(mentionId, "@" + account.name)

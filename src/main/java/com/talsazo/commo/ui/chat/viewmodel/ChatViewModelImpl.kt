@@ -474,7 +474,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
         // Each mention token is replaced with the matched account's name first. Only if no named
         // account matches is it checked against All, Instructor and ContentProvider.
         content?.getMention()?.onEach { mentionId ->
-            val account = accounts?.find { mentionId.contains(it.accountId.toString()) }
+            val account = accounts?.find { mentionId == "<:${it.accountId}:>" }
             if (account?.name != null) {
                 mentionContent = mentionContent?.replace(mentionId, "@${account.name}")
                 return@onEach

@@ -1,0 +1,76 @@
+package com.talsazo.hrd.util
+
+import android.content.Context
+import app.config.AppSettings
+import app.config.SharedPrefStore
+import dictionary.Dictionary
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The dates the screens show and the time checks that open or close content. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DateRulesTest {
+
+    private val store = SharedPrefStore(
+        RuntimeEnvironment.getApplication().getSharedPreferences("date-test", Context.MODE_PRIVATE)
+    )
+
+    /** The server's local "yyyy-MM-dd HH:mm:ss" for now plus [millis]. */
+    private fun fromNow(millis: Long) =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() + millis))
+
+    @Test
+    fun timeAgoCountsInTheLargestWholeUnitAndAWeekOnShowsTheDate() {
+        AppSettings(store).saveDict(
+            """{"just_now": "Just now", "min_ago_unit": "minute ago | minutes ago",
+                "hr_ago_unit": "hour ago | hours ago", "day_ago_unit": "day ago | days ago"}"""
+        )
+        val dict = Dictionary(store)
+        fun ago(millis: Long) = DateTimeUtils.getTimeAgo(dict, fromNow(-millis))
+
+        assertEquals("Just now", ago(TimeUnit.SECONDS.toMillis(10)))
+        assertEquals("5 minutes ago", ago(TimeUnit.MINUTES.toMillis(5) + 1000))
+        assertEquals("1 hour ago", ago(TimeUnit.MINUTES.toMillis(90)))
+        assertEquals("3 days ago", ago(TimeUnit.DAYS.toMillis(3) + 1000))
+        val old = fromNow(-TimeUnit.DAYS.toMillis(10))
+        val shown = SimpleDateFormat("d MMM yyyy, HH:mm", Locale.getDefault())
+            .format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(old)!!)
+        assertEquals(shown, DateTimeUtils.getTimeAgo(dict, old))
+        assertEquals("-", DateTimeUtils.getTimeAgo(dict, ""))
+    }
+
+    @Test
+    fun daysLeftCountsAnyPartOfADayAsOneAndNothingOncePast() {
+        assertEquals(2, DateTimeUtils.getDayLeft(fromNow(TimeUnit.HOURS.toMillis(36))))
+        assertEquals(1, DateTimeUtils.getDayLeft(fromNow(TimeUnit.HOURS.toMillis(2))))
+        assertEquals(0, DateTimeUtils.getDayLeft(fromNow(-TimeUnit.HOURS.toMillis(2))))
+        // Between two given dates only whole days count.
+        assertEquals(1, DateTimeUtils.getDayLeft("2026-01-02 12:00:00", "2026-01-01 00:00:00"))
+
+        // An end the server gives in ISO time closes the content once it has passed.
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        val hourAgo = iso.format(Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1)))
+        val inAnHour = iso.format(Date(System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)))
+        assertTrue(DateTimeUtils.checkNowAfterDateTimeEnd(hourAgo))
+        assertFalse(DateTimeUtils.checkNowAfterDateTimeEnd(inAnHour))
+        assertTrue(DateTimeUtils.checkNowBeforeDateTimeStart(inAnHour))
+        assertFalse(DateTimeUtils.checkNowBeforeDateTimeStart(hourAgo))
+    }
+
+    @Test
+    fun thaiDatesShowTheBuddhistYear() {
+        assertEquals("5 Mar 2024, 14:30", DateTimeUtils.convertDateFormateToDateTimeFormat("2024-03-05 14:30:00", Locale.ENGLISH))
+        assertTrue(DateTimeUtils.convertDateFormateToDateTimeFormat("2024-03-05 14:30:00", Locale("th")).endsWith(" 2567, 14:30"))
+    }
+}
