@@ -83,6 +83,26 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Reads several data files from the class path into one set of records (for example start.json
+     * and an area's file): collections are joined, documents merged, a later file's values winning.
+     */
+    public static JsonObject data(String first, String... more) throws IOException {
+        JsonObject data = data(first);
+        for (String resource : more) merge(data, data(resource));
+        return data;
+    }
+
+    static void merge(JsonObject into, JsonObject from) {
+        for (String name : from.keySet()) {
+            JsonElement have = into.get(name);
+            JsonElement add = from.get(name);
+            if (have != null && have.isJsonArray() && add.isJsonArray()) have.getAsJsonArray().addAll(add.getAsJsonArray());
+            else if (have != null && have.isJsonObject() && add.isJsonObject()) merge(have.getAsJsonObject(), add.getAsJsonObject());
+            else into.add(name, add.deepCopy());
+        }
+    }
+
     public static JsonObject data(Path file) throws IOException {
         try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();

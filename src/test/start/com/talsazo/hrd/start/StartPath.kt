@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.login.JwtDataToken
@@ -46,6 +47,12 @@ object StartPath {
     fun backend(data: String): BackendServer =
         if (File(data).isFile) BackendServer.start(JsonParser.parseString(File(data).readText()).asJsonObject)
         else BackendServer.start(BackendServer.data(data))
+
+    /** The backend with the records of the data files (start.json and an area's file, say), [change]d first; the app is pointed at it. */
+    fun backend(vararg data: String, change: (JsonObject) -> Unit = {}): BackendServer {
+        val records = BackendServer.data(data.first(), *data.drop(1).toTypedArray()).also(change)
+        return BackendServer.start(records).also(::pointAt)
+    }
 
     private fun settings(): ConfigStore = GlobalContext.get().get()
 
@@ -139,6 +146,30 @@ object StartPath {
 
     fun shows(activity: Activity, text: String): Boolean =
         windows(activity).any { window -> texts(window).any { it.contains(text) } }
+
+    /** The visible text view that shows [text], in the screen's windows (dialogs first). */
+    fun find(activity: Activity, text: String): TextView? =
+        windows(activity).reversed().firstNotNullOfOrNull { find(it, text) }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString().contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what shows [text] as a user would: the view itself, or the nearest clickable view that holds it (a list row, a card). */
+    fun tap(activity: Activity, text: String) {
+        var view: View = find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${windows(activity).flatMap(::texts)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Taps the view with [id] on the screen. */
+    fun tap(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+        view.performClick()
+    }
 
     /** Draws the screen into [png]. */
     fun capture(activity: Activity, png: File) {
