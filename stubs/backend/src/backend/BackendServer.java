@@ -63,6 +63,7 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port, JsonObject data) throws IOException {
+        data = included(data);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, new Store(data));
         http.createContext("/", server::serve);
@@ -91,6 +92,20 @@ public final class BackendServer {
         JsonObject data = data(first);
         for (String resource : more) merge(data, data(resource));
         return data;
+    }
+
+    /**
+     * The records with the data files that their "include" names (resources under /backend/, such as
+     * the dictionary's words) read in beneath them: the records' own values win.
+     */
+    static JsonObject included(JsonObject data) throws IOException {
+        if (!data.has("include")) return data;
+        JsonObject all = new JsonObject();
+        for (JsonElement name : data.getAsJsonArray("include")) merge(all, data("/backend/" + name.getAsString()));
+        JsonObject own = data.deepCopy();
+        own.remove("include");
+        merge(all, own);
+        return all;
     }
 
     static void merge(JsonObject into, JsonObject from) {
