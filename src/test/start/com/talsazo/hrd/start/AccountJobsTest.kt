@@ -1,0 +1,130 @@
+package com.talsazo.hrd.start
+
+import android.Manifest
+import android.app.Activity
+import android.hardware.Camera
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.old.NewLoginActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/**
+ * The account jobs from their entries (the login screen, the signed-in start, a deep link) against
+ * the stand-in backend with the records of start.json and account.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        StartPath.backend("/backend/start.json", "/backend/account.json", change = change).also { server = it }
+
+    private fun word(key: String): String =
+        server!!.store().document("dict").getAsJsonObject("en").get(key).asString
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Calls the stand-in as the account's other device would (its own session); answers the envelope's data. */
+    private fun call(method: String, path: String, accountId: Int, body: String = "{}"): JsonObject {
+        val connection = URL(server!!.apiUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + server!!.signIn(accountId))
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for that result. */
+    private fun returnResult(from: Activity, to: Activity): Activity {
+        val result = shadowOf(from)
+        shadowOf(to).receiveResult(from.intent, result.resultCode, result.resultIntent)
+        return to
+    }
+
+    /**
+     * The camera is a device: the scanner gets one preview frame (NV21, the camera's preview size)
+     * in which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it.
+     */
+    private fun showToCamera(scanner: Activity, text: String) {
+        val view = find(scanner.window.decorView, ZXingScannerView::class.java)!!
+        val camera = Camera.open(0)
+        val size = camera.parameters.previewSize
+        // The scanner turns the frame upright (a quarter turn clockwise per count) before it reads
+        // the viewfinder's part of it.
+        val turns = view.rotationCount % 4
+        val upright = if (turns % 2 == 1) size.height to size.width else size.width to size.height
+        val finder = view.getFramingRectInPreview(upright.first, upright.second)
+        val side = minOf(finder.width(), finder.height())
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) {
+            var ux = x
+            var uy = y
+            var height = size.height
+            var width = size.width
+            repeat(turns) { ux = height - 1 - uy.also { uy = ux }; height = width.also { width = height } }
+            val dark = ux - finder.left in 0 until side && uy - finder.top in 0 until side && matrix.get(ux - finder.left, uy - finder.top)
+            frame[y * size.width + x] = (if (dark) 0 else 255).toByte()
+        }
+        view.onPreviewFrame(frame, camera)
+        camera.release()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    // ---- 3. sign-in by QR
+
+    @Test
+    fun theQrCodeOfMyQrSignsInFromTheLoginScreen() {
+        backend()
+        val code = call("POST", "auth/account/generate/qrcode", 1).get("code").asString
+        // The device: a back camera the app may use.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("login_with_qrcode"))
+        val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
+        assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
+        showToCamera(scanner, code)
+        assertTrue(StartPath.await { scanner.isFinishing })
+        val main = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+}
