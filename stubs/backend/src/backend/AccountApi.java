@@ -1,7 +1,8 @@
 /*
- * Stand-in backend: the account jobs beside the user-name sign-in (StartApi): sign-in by QR code.
+ * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): sign-in by
+ * QR code, deactivating an account.
  *
- * Records: qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
+ * Records: account (is_active false: deactivated, it can no longer sign in); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
  * account's tokens).
  */
 package backend;
@@ -18,6 +19,10 @@ final class AccountApi {
     static void install(Routes r) {
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
+        r.delete("om/account/deactivate", c -> {
+            c.store.update("account", c.myId(), Json.obj("is_active", false));
+            return null;
+        });
     }
 
     // ---- QR code

@@ -5,23 +5,32 @@ import android.app.Activity
 import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
+import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.util.NavigationMenu
 import java.net.HttpURLConnection
 import java.net.URL
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,15 +65,21 @@ class AccountJobsTest {
     }
 
     /** Calls the stand-in as the account's other device would (its own session); answers the envelope's data. */
-    private fun call(method: String, path: String, accountId: Int, body: String = "{}"): JsonObject {
+    private fun call(method: String, path: String, accountId: Int, body: String = "{}"): JsonObject =
+        JsonParser.parseString(send(method, path, server!!.signIn(accountId), body).second).asJsonObject.getAsJsonObject("data")
+
+    /** Sends a call with the access token; answers the status and the body. */
+    private fun send(method: String, path: String, token: String, body: String = "{}"): Pair<Int, String> {
         val connection = URL(server!!.apiUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer " + server!!.signIn(accountId))
+        connection.setRequestProperty("Authorization", "Bearer $token")
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.doOutput = true
-        connection.outputStream.use { it.write(body.toByteArray()) }
+        if (method != "GET" && method != "DELETE") {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
         val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
-        return JsonParser.parseString(text).asJsonObject.getAsJsonObject("data")
+        return connection.responseCode to text
     }
 
     /** Hands the result a finished screen set to the screen that started it for that result. */
@@ -126,5 +141,60 @@ class AccountJobsTest {
         assertTrue(StartPath.await { scanner.isFinishing })
         val main = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    // ---- 7. log out, deactivate
+
+    @Test
+    fun theSettingsDeactivateTheAccountAndLogOut() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        // The settings row is at the end of the profile: the user scrolls down to it.
+        assertTrue(StartPath.await { scrollToEnd(main); StartPath.shows(main, word("settings")) })
+        StartPath.tap(main, word("settings"))
+        val settings = StartPath.follow(main, until = { it is SettingActivity })
+        awaitShown(settings, word("submenu_account_setting"))
+        StartPath.tap(settings, word("submenu_account_setting"))
+        awaitShown(settings, word("menu_delete_account"))
+        StartPath.tap(settings, word("menu_delete_account"))
+        awaitShown(settings, word("confirm"))
+        StartPath.tap(settings, word("confirm"))
+        assertTrue(StartPath.await { !server.store().find("account", 1).get("is_active").asBoolean })
+
+        settings.onBackPressed()
+        awaitShown(settings, word("submenu_logout"))
+        val token = GlobalContext.get().get<DataManager>().getAccessToken()
+        StartPath.tap(settings, word("submenu_logout"))
+        val login = StartPath.follow(settings, until = { it is NewLoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is NewLoginActivity)
+        assertEquals(401, send("GET", "om/account/detail", token).first)
+
+        // Deactivated, Alice can no longer sign in; and the next start asks for the login again.
+        signIn(login, "alice", "alice-pass-1")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_inactive_user") })
+        val again = StartPath.launch(until = { it is NewLoginActivity || it is MainActivity })
+        assertTrue("reached ${again.javaClass.simpleName}", again is NewLoginActivity)
+    }
+
+    /** Scrolls each list on the screen to its end, as a user swipes up to its last row. */
+    private fun scrollToEnd(activity: Activity) {
+        var lists = listOf(activity.window.decorView)
+        while (lists.isNotEmpty()) {
+            lists.filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            lists = lists.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
+        }
+    }
+
+    private fun awaitShown(activity: Activity, text: String) =
+        assertTrue("\"$text\" not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, text) })
+
+    private fun signIn(login: Activity, username: String, password: String) {
+        login.findViewById<EditText>(R.id.edtUsername).setText(username)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
     }
 }
