@@ -1,8 +1,9 @@
 /*
  * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): sign-in by
- * QR code, deactivating an account.
+ * QR code, the session logout of the super-admin switch, deactivating an account.
  *
- * Records: account (is_active false: deactivated, it can no longer sign in); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
+ * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
+ * admin); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
  * account's tokens).
  */
 package backend;
@@ -19,6 +20,10 @@ final class AccountApi {
     static void install(Routes r) {
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
+        r.get("account/logout", c -> {
+            c.auth.revoke(c.bearer());
+            return null;
+        });
         r.delete("om/account/deactivate", c -> {
             c.store.update("account", c.myId(), Json.obj("is_active", false));
             return null;

@@ -18,6 +18,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.home.SuperAdminActivity
 import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.util.NavigationMenu
@@ -89,6 +90,12 @@ class AccountJobsTest {
         return to
     }
 
+    /** The device: a back camera the app may use. */
+    private fun camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+    }
+
     /**
      * The camera is a device: the scanner gets one preview frame (NV21, the camera's preview size)
      * in which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it.
@@ -130,9 +137,7 @@ class AccountJobsTest {
     fun theQrCodeOfMyQrSignsInFromTheLoginScreen() {
         backend()
         val code = call("POST", "auth/account/generate/qrcode", 1).get("code").asString
-        // The device: a back camera the app may use.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        camera()
         val login = StartPath.launch(until = { it is NewLoginActivity })
         StartPath.tap(login, word("login_with_qrcode"))
         val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
@@ -177,6 +182,35 @@ class AccountJobsTest {
         assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_inactive_user") })
         val again = StartPath.launch(until = { it is NewLoginActivity || it is MainActivity })
         assertTrue("reached ${again.javaClass.simpleName}", again is NewLoginActivity)
+    }
+
+    // ---- 8. super-admin switch
+
+    @Test
+    fun anAdminSwitchesFromTheHomeLogoAndSignsInAgainByQrCode() {
+        val server = backend()
+        StartPath.signedIn(server, 10)
+        val code = call("POST", "auth/account/generate/qrcode", 10).get("code").asString
+        camera()
+        val main = StartPath.launch(until = { it is MainActivity })
+        val logo = main.findViewById<View>(R.id.imgLogo)
+        assertTrue(StartPath.await { logo.isLongClickable })
+        logo.performLongClick()
+        val admin = StartPath.follow(main, until = { it is SuperAdminActivity })
+        assertTrue("reached ${admin.javaClass.simpleName}", admin is SuperAdminActivity)
+        val token = GlobalContext.get().get<DataManager>().getAccessToken()
+        StartPath.tap(admin, "Qr code")
+        // The login screen opens for the admin and goes straight on to the scanner.
+        val login = StartPath.follow(admin, until = { it is NewLoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is NewLoginActivity)
+        assertEquals(401, send("GET", "om/account/detail", token).first)
+        val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
+        assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
+        showToCamera(scanner, code)
+        assertTrue(StartPath.await { scanner.isFinishing })
+        val again = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
+        assertTrue("reached ${again.javaClass.simpleName}", again is MainActivity)
+        assertEquals(10, GlobalContext.get().get<DataManager>().getUserId())
     }
 
     /** Scrolls each list on the screen to its end, as a user swipes up to its last row. */
