@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -17,12 +18,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
+import com.talsazo.hrd.ui.login.old.register.RegisterActivity
+import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.menu.home.SuperAdminActivity
 import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.util.NavigationMenu
 import java.net.HttpURLConnection
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
 import java.net.URL
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.After
@@ -147,6 +154,67 @@ class AccountJobsTest {
         val main = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
     }
+
+    // ---- 4. register
+
+    @Test
+    fun theRegisterFormCreatesAnAccountThatSignsIn() {
+        val server = backend()
+        val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "first_name" to "Erin", "email" to "erin@example.com"))
+        val main = StartPath.follow(form, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        val erin = server.store().first("account") { it.get("username")?.asString == "erin" }
+        assertEquals("Erin", erin.get("first_name").asString)
+        assertEquals(200, signInCall("erin", "erin-pass-5"))
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptyIsAskedForAndNothingIsSent() {
+        val server = backend()
+        val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "email" to "erin@example.com"))
+        awaitShown(form, word("input_xx").format(word("first_name")))
+        assertEquals(null, server.store().first("account") { it.get("username")?.asString == "erin" })
+    }
+
+    /** From the login screen's Register button: fills the form with [answers], accepts the published notices and taps Register. */
+    private fun registerForm(answers: Map<String, String>): Activity {
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnRegister)
+        val form = StartPath.follow(login, until = { it is RegisterActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is RegisterActivity)
+        for ((key, answer) in answers) field(form, word(key)).setText(answer)
+        // The published privacy notice and terms are read and accepted.
+        for (document in listOf("privacy_notice", "terms_condition")) {
+            StartPath.tap(form, word(document))
+            assertTrue(StartPath.await { termsAsked(form) != null })
+            termsAsked(form)!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        StartPath.tap(form, R.id.btn_register)
+        return form
+    }
+
+    /** Signs in at the stand-in as the app does (the password encrypted with its public key); answers the status. */
+    private fun signInCall(username: String, password: String): Int {
+        val pem = JsonParser.parseString(send("GET", "auth/key", "").second).asJsonObject.get("data").asString
+        val der = Base64.getMimeDecoder().decode(pem.replace(Regex("-----[A-Z ]+-----"), ""))
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(der)))
+        val encrypted = Base64.getEncoder().encodeToString(cipher.doFinal(password.toByteArray()))
+        return send("POST", "auth/account/login", "", """{"username": "$username", "password": "$encrypted"}""").first
+    }
+
+    /** The text field of the form row whose title begins with [title]. */
+    private fun field(form: Activity, title: String): EditText {
+        awaitShown(form, title)
+        var row: View = StartPath.find(form, title)!!
+        while (find(row, EditText::class.java) == null) row = row.parent as View
+        return find(row, EditText::class.java)!!
+    }
+
+    private fun termsAsked(activity: Activity): PDPADialog? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
 
     // ---- 7. log out, deactivate
 

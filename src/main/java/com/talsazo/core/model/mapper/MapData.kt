@@ -72,7 +72,7 @@ inline fun <reified T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? =
         if (code() in ErrorHandler.success) {
             Single.just(
                 Response.success(
-                    getBody(type, body())
+                    getBody(type, body()), headers()
                 )
             )
         } else {
