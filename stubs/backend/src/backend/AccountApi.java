@@ -1,11 +1,17 @@
 /*
  * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): sign-in by
- * QR code, registering, the session logout of the super-admin switch, deactivating an account.
+ * QR code, registering, a forgotten password (a one-time code sent by e-mail, then the new password),
+ * the session logout of the super-admin switch, deactivating an account.
+ *
+ * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
+ * account/forgot-password and account/reset-password post to the API calls below; a call from a page
+ * (a form body) is answered with the next page's address (303), a call from a script with JSON.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
  * is_optional, min_length); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
- * account's tokens).
+ * account's tokens); otp (account_id, ref, token: a password-reset code, the token being what the
+ * e-mail carries).
  */
 package backend;
 
@@ -24,6 +30,18 @@ final class AccountApi {
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
         r.post("account/register", AccountApi::register);
+        r.get("account/forget/password/otp/{username_or_email}", c -> sendOtp(c, c.params.get("username_or_email")));
+        r.post("account/forget/password/otp", c -> sendOtp(c, c.text("username_or_email", "")));
+        r.get("account/reset/password/otp/{reference_id}/token/{token}", c -> {
+            otp(c, c.params.get("reference_id"), c.params.get("token"));
+            return null;
+        });
+        r.post("account/reset/password/otp", AccountApi::resetPassword);
+        r.get("account/forgot-password", c -> page(c, "Forgot password", "/api/account/forget/password/otp/",
+                Json.obj("username_or_email", "Username or e-mail")));
+        r.get("account/reset-password", c -> page(c, "New password", "/api/account/reset/password/otp/",
+                Json.obj("ref", null, "token", "Code from the e-mail", "new_password", "New password", "confirm_password", "Confirm password")));
+        r.get("account/reset-password/success", c -> page(c, "Your password has been changed", null, new JsonObject()));
         r.get("account/logout", c -> {
             c.auth.revoke(c.bearer());
             return null;
@@ -82,6 +100,75 @@ final class AccountApi {
     private static boolean taken(Call c, String name) {
         return !name.isBlank() && c.store.first("account", a ->
                 name.equalsIgnoreCase(Json.text(a, "username", "")) || name.equalsIgnoreCase(Json.text(a, "email", ""))) != null;
+    }
+
+    // ---- forgotten password
+
+    /** Sends the account a one-time code by e-mail (the otp record); answers the e-mail it went to and the code's reference. */
+    private static Object sendOtp(Call c, String usernameOrEmail) {
+        JsonObject account = usernameOrEmail.isBlank() ? null : c.store.first("account", a ->
+                usernameOrEmail.equalsIgnoreCase(Json.text(a, "username", "")) || usernameOrEmail.equalsIgnoreCase(Json.text(a, "email", "")));
+        if (account == null) throw ApiError.notFound("account_not_found");
+        String token = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        JsonObject otp = c.store.insert("otp", Json.obj("account_id", Json.id(account), "ref", UUID.randomUUID().toString(), "token", token));
+        String ref = Json.text(otp, "ref", "");
+        if (fromPage(c)) return redirect(c, "/account/reset-password?is_app_webview=true&ref=" + ref);
+        return Json.obj("email", Json.text(account, "email", ""), "otp", Json.obj("ref", ref));
+    }
+
+    /** The code record for a reference and token; a wrong code is refused. */
+    private static JsonObject otp(Call c, String ref, String token) {
+        JsonObject otp = c.store.first("otp", o -> Json.text(o, "ref", "").equals(ref));
+        if (otp == null || !Json.text(otp, "token", "").equals(token)) throw ApiError.badRequest("invalid_otp");
+        return otp;
+    }
+
+    /** Sets the new password when the code is right; the code is spent. */
+    private static Object resetPassword(Call c) {
+        String ref = c.text("ref", "");
+        String password = c.text("new_password", "");
+        try {
+            JsonObject otp = otp(c, ref, c.text("token", ""));
+            if (password.isBlank() || !password.equals(c.text("confirm_password", ""))) throw ApiError.badRequest("password_not_match");
+            c.store.update("account", Json.integer(otp, "account_id", 0), Json.obj("password", password));
+            c.store.delete("otp", Json.id(otp));
+        } catch (ApiError e) {
+            if (fromPage(c)) return redirect(c, "/account/reset-password?is_app_webview=true&ref=" + ref + "&error=" + e.getMessage());
+            throw e;
+        }
+        return fromPage(c) ? redirect(c, "/account/reset-password/success") : null;
+    }
+
+    // ---- web pages
+
+    /** Whether the call is a web page's form (a browser), not a script. */
+    private static boolean fromPage(Call c) {
+        return String.valueOf(c.header("Content-Type")).startsWith("application/x-www-form-urlencoded");
+    }
+
+    private static Object redirect(Call c, String location) {
+        c.status = 303;
+        c.answerHeader("Location", location);
+        return c.file(new byte[0], "text/html");
+    }
+
+    /** A plain page: the title, the query's error if any, and a form posting the fields (null label: hidden, from the query). */
+    private static Object page(Call c, String title, String action, JsonObject fields) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><body><h1>" + title + "</h1>");
+        if (c.query.containsKey("error")) html.append("<p class=\"error\">").append(c.query.get("error")).append("</p>");
+        if (action != null) {
+            html.append("<form method=\"post\" action=\"").append(action).append("\">");
+            for (String name : fields.keySet()) {
+                String label = Json.text(fields, name, null);
+                if (label == null) {
+                    html.append("<input type=\"hidden\" name=\"").append(name).append("\" value=\"").append(c.query(name, "")).append("\">");
+                } else {
+                    html.append("<label>").append(label).append(" <input name=\"").append(name).append("\"></label>");
+                }
+            }
+            html.append("<button type=\"submit\">").append(title).append("</button></form>");
+        }
+        return c.file(html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** The tokens of an account that has proved who it is; an inactive account is refused. */

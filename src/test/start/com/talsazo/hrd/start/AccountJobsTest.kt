@@ -3,7 +3,9 @@ package com.talsazo.hrd.start
 import android.Manifest
 import android.app.Activity
 import android.hardware.Camera
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
+import com.talsazo.hrd.ui.login.old.HiddenFlowLoginWebViewActivity
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.login.old.register.RegisterActivity
 import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
@@ -26,6 +29,7 @@ import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.util.NavigationMenu
 import java.net.HttpURLConnection
+import java.net.URLEncoder
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
 import java.util.Base64
@@ -63,6 +67,25 @@ class AccountJobsTest {
     private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
         StartPath.backend("/backend/start.json", "/backend/account.json", change = change).also { server = it }
 
+    /**
+     * The backend where the app's own settings (its URL resources: web pages, web-login and
+     * identity-provider return addresses) point, 127.0.0.1 and their port; the app is pointed at it.
+     */
+    private fun backendAtSettings(change: (JsonObject) -> Unit = {}): BackendServer {
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
+        val records = BackendServer.data("/backend/start.json", "/backend/account.json").also(change)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return BackendServer.start(port, records).also { server = it; StartPath.pointAt(it) }
+            } catch (e: java.net.BindException) {
+                // Another run on this machine holds the port for a moment.
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
     private fun word(key: String): String =
         server!!.store().document("dict").getAsJsonObject("en").get(key).asString
 
@@ -88,6 +111,26 @@ class AccountJobsTest {
         }
         val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
         return connection.responseCode to text
+    }
+
+    /**
+     * Fills and sends the form of the web page at [url] as its browser would (its hidden fields
+     * kept); answers the address the stand-in sends the browser on to.
+     */
+    private fun submit(url: String, values: Map<String, String>): String {
+        val page = URL(url).readText()
+        val action = Regex("<form[^>]*action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val hidden = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page)
+            .associate { it.groupValues[1] to it.groupValues[2] }
+        val form = (hidden + values).entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val connection = URL(URL(url), action).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(303, connection.responseCode)
+        return URL(URL(url), connection.getHeaderField("Location")).toString()
     }
 
     /** Hands the result a finished screen set to the screen that started it for that result. */
@@ -215,6 +258,34 @@ class AccountJobsTest {
 
     private fun termsAsked(activity: Activity): PDPADialog? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
+
+    // ---- 5. forgotten password
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheCodeFromTheMail() {
+        val server = backendAtSettings()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("forgot_password"))
+        val screen = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is HiddenFlowLoginWebViewActivity)
+        val web = screen.findViewById<WebView>(R.id.web_view)
+        // The page the web view shows asks for the account; the code goes to Alice's e-mail.
+        val resetPage = submit(shadowOf(web).lastLoadedUrl, mapOf("username_or_email" to "alice"))
+        val mail = server.store().first("otp") { it.get("account_id").asInt == 1 }.get("token").asString
+        val newPassword = mapOf("new_password" to "alice-new-7", "confirm_password" to "alice-new-7")
+        assertTrue(submit(resetPage, newPassword + ("token" to "000000")).contains("error=invalid_otp"))
+        val done = submit(resetPage, newPassword + ("token" to mail))
+        // The web view reaches the success page: the app's client closes the screen.
+        web.webViewClient.doUpdateVisitedHistory(web, done, false)
+        assertTrue(screen.isFinishing)
+
+        signIn(login, "alice", "alice-pass-1")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_username_password_incorrect") })
+        signIn(login, "alice", "alice-new-7")
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
 
     // ---- 7. log out, deactivate
 
