@@ -8,7 +8,8 @@
  * (a form body) is answered with the next page's address (303), a call from a script with JSON.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
- * admin); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
+ * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
+ * its sign-in hands out a token for the reset page instead); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
  * is_optional, min_length); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
  * account's tokens); otp (account_id, ref, token: a password-reset code, the token being what the
  * e-mail carries).
@@ -39,8 +40,12 @@ final class AccountApi {
         r.post("account/reset/password/otp", AccountApi::resetPassword);
         r.get("account/forgot-password", c -> page(c, "Forgot password", "/api/account/forget/password/otp/",
                 Json.obj("username_or_email", "Username or e-mail")));
-        r.get("account/reset-password", c -> page(c, "New password", "/api/account/reset/password/otp/",
-                Json.obj("ref", null, "token", "Code from the e-mail", "new_password", "New password", "confirm_password", "Confirm password")));
+        r.get("account/reset-password", c -> c.query.containsKey("is_force_reset_password")
+                ? page(c, "New password", "/api/account/force/reset-password/",
+                        Json.obj("token", null, "new_password", "New password", "confirm_password", "Confirm password"))
+                : page(c, "New password", "/api/account/reset/password/otp/",
+                        Json.obj("ref", null, "token", "Code from the e-mail", "new_password", "New password", "confirm_password", "Confirm password")));
+        r.post("account/force/reset-password", AccountApi::forceResetPassword);
         r.get("account/reset-password/success", c -> page(c, "Your password has been changed", null, new JsonObject()));
         r.get("account/logout", c -> {
             c.auth.revoke(c.bearer());
@@ -123,17 +128,35 @@ final class AccountApi {
         return otp;
     }
 
-    /** Sets the new password when the code is right; the code is spent. */
+    /** A locked account's sign-in is refused (409); one whose password must change gets a reset token (423). */
+    static void checkNotLockedOrExpired(Call c, JsonObject account) {
+        if (Json.bool(account, "is_locked", false)) throw new ApiError(409, "locked", "account_locked");
+        if (Json.bool(account, "is_force_reset_password", false)) {
+            String token = UUID.randomUUID().toString();
+            c.store.insert("otp", Json.obj("account_id", Json.id(account), "ref", token, "token", token));
+            throw new ApiError(423, "reset_password", "reset_password_required", Json.obj("token", token));
+        }
+    }
+
     private static Object resetPassword(Call c) {
-        String ref = c.text("ref", "");
+        return setPassword(c, c.text("ref", ""), c.text("token", ""), "ref=" + c.text("ref", ""));
+    }
+
+    private static Object forceResetPassword(Call c) {
+        return setPassword(c, c.text("token", ""), c.text("token", ""), "is_force_reset_password=true&token=" + c.text("token", ""));
+    }
+
+    /** Sets the new password (and unlocks the account) when the code is right; the code is spent. A page's form goes back to its page with the error. */
+    private static Object setPassword(Call c, String ref, String token, String pageQuery) {
         String password = c.text("new_password", "");
         try {
-            JsonObject otp = otp(c, ref, c.text("token", ""));
+            JsonObject otp = otp(c, ref, token);
             if (password.isBlank() || !password.equals(c.text("confirm_password", ""))) throw ApiError.badRequest("password_not_match");
-            c.store.update("account", Json.integer(otp, "account_id", 0), Json.obj("password", password));
+            c.store.update("account", Json.integer(otp, "account_id", 0),
+                    Json.obj("password", password, "is_locked", false, "is_force_reset_password", false));
             c.store.delete("otp", Json.id(otp));
         } catch (ApiError e) {
-            if (fromPage(c)) return redirect(c, "/account/reset-password?is_app_webview=true&ref=" + ref + "&error=" + e.getMessage());
+            if (fromPage(c)) return redirect(c, "/account/reset-password?is_app_webview=true&" + pageQuery + "&error=" + e.getMessage());
             throw e;
         }
         return fromPage(c) ? redirect(c, "/account/reset-password/success") : null;

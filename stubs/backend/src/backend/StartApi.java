@@ -152,6 +152,7 @@ final class StartApi {
             throw ApiError.unauthorized("error_username_password_incorrect");
         }
         if (!Json.bool(account, "is_active", true)) throw new ApiError(406, "inactive", "error_inactive_user");
+        AccountApi.checkNotLockedOrExpired(c, account);
         return c.auth.issue(Json.id(account));
     }
 

@@ -287,6 +287,26 @@ class AccountJobsTest {
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
     }
 
+    @Test
+    fun aLockedAccountGoesToTheUnlockPageAndAnExpiredPasswordIsChangedOnItsResetPage() {
+        backendAtSettings()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        signIn(login, "frank", "frank-pass-11")
+        val locked = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        assertTrue(shadowOf(locked.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.contains("mode=locked&msg=account_locked"))
+        locked.onBackPressed()
+
+        signIn(login, "gina", "gina-pass-12")
+        val screen = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        val web = screen.findViewById<WebView>(R.id.web_view)
+        val done = submit(shadowOf(web).lastLoadedUrl, mapOf("new_password" to "gina-new-12", "confirm_password" to "gina-new-12"))
+        web.webViewClient.doUpdateVisitedHistory(web, done, false)
+        assertTrue(screen.isFinishing)
+        signIn(login, "gina", "gina-new-12")
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
     // ---- 7. log out, deactivate
 
     @Test
