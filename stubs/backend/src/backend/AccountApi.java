@@ -1,17 +1,21 @@
 /*
- * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): sign-in by
- * QR code, registering, a forgotten password (a one-time code sent by e-mail, then the new password),
+ * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): the web
+ * sign-in page and its single sign-on code, sign-in by QR code, registering, a forgotten password (a one-time code sent by e-mail, then the new password),
  * the session logout of the super-admin switch, deactivating an account.
  *
  * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
- * account/forgot-password and account/reset-password post to the API calls below; a call from a page
- * (a form body) is answered with the next page's address (303), a call from a script with JSON.
+ * account/login posts back to itself; account/forgot-password and account/reset-password post to
+ * the API calls below; a call from a page (a form body) is answered with the next page's address
+ * (303), a call from a script with JSON. The web sign-in sends the browser on to "next": in the
+ * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
+ * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
  * its sign-in hands out a token for the reset page instead); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
  * is_optional, min_length); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
- * account's tokens); otp (account_id, ref, token: a password-reset code, the token being what the
+ * account's tokens); sso-code (account_id, code: a single sign-on code the web sign-in gave, spent
+ * by auth/sso/validate); otp (account_id, ref, token: a password-reset code, the token being what the
  * e-mail carries).
  */
 package backend;
@@ -27,6 +31,10 @@ final class AccountApi {
     }
 
     static void install(Routes r) {
+        r.get("account/login", c -> page(c, "Sign in", "/account/login",
+                Json.obj("next", null, "username", "Username", "password", "Password")));
+        r.post("account/login", AccountApi::webSignIn);
+        r.post("auth/sso/validate", AccountApi::ssoValidate);
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
@@ -55,6 +63,36 @@ final class AccountApi {
             c.store.update("account", c.myId(), Json.obj("is_active", false));
             return null;
         });
+    }
+
+    // ---- web sign-in, single sign-on
+
+    private static Object webSignIn(Call c) {
+        String next = c.text("next", "/");
+        JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
+        if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
+            return redirect(c, "/account/login?next=" + encode(next) + "&error=error_username_password_incorrect");
+        }
+        if (next.contains("is_login_app=true")) {
+            JsonObject tokens = (JsonObject) signedIn(c, account);
+            return redirect(c, next + (next.contains("?") ? "&" : "?") + "access_token=" + Json.text(tokens, "access_token", "")
+                    + "&refresh_token=" + Json.text(tokens, "refresh_token", ""));
+        }
+        JsonObject code = c.store.insert("sso-code", Json.obj("account_id", Json.id(account), "code", UUID.randomUUID().toString()));
+        return redirect(c, c.host() + "account/sso/validate/?token=" + Json.text(code, "code", "") + "&redirect_path=" + encode(next));
+    }
+
+    /** Trades a single sign-on code for the account's tokens; an unknown or spent code has expired (498). */
+    private static Object ssoValidate(Call c) {
+        String code = c.text("authorization_code", "");
+        JsonObject found = c.store.first("sso-code", s -> code.equals(Json.text(s, "code", null)));
+        if (found == null) throw new ApiError(498, "token_expired", "error_sso_token_expire");
+        c.store.delete("sso-code", Json.id(found));
+        return signedIn(c, c.store.find("account", Json.integer(found, "account_id", 0)));
+    }
+
+    private static String encode(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     // ---- QR code

@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
 import android.view.View
@@ -22,6 +23,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.login.old.HiddenFlowLoginWebViewActivity
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.login.old.register.RegisterActivity
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.menu.home.SuperAdminActivity
@@ -44,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -179,6 +182,22 @@ class AccountJobsTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
+    }
+
+    // ---- 1. web and single sign-on
+
+    @Test
+    fun theWebSignInLinksBackIntoTheAppWhichSignsInWithItsSsoCode() {
+        val server = backend()
+        // Alice signs in on the web; the page hands her phone the app's single sign-on link.
+        val link = submit(server.url() + "account/login?next=/", mapOf("username" to "alice", "password" to "alice-pass-1"))
+        assertTrue(link, link.contains("/account/sso/validate/?token="))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+        val main = StartPath.follow(splash, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+        assertTrue(server.store().list("sso-code").isEmpty())
     }
 
     // ---- 3. sign-in by QR
