@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: the account jobs beside the user-name sign-in and logout (StartApi): the web
- * sign-in page and its single sign-on code, sign-in by QR code, registering, a forgotten password (a one-time code sent by e-mail, then the new password),
+ * sign-in page and its single sign-on code, the SAML identity provider's sign-in page, sign-in by QR code, registering, a forgotten password (a one-time code sent by e-mail, then the new password),
  * the session logout of the super-admin switch, deactivating an account.
  *
  * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
@@ -8,7 +8,9 @@
  * the API calls below; a call from a page (a form body) is answered with the next page's address
  * (303), a call from a script with JSON. The web sign-in sends the browser on to "next": in the
  * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
- * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>.
+ * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>. The SAML sign-in
+ * (api/auth/login/saml) returns to login/saml/callback?data=<the Base64 of the envelope holding the
+ * account's tokens>, which the app's web view reads.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
@@ -23,6 +25,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.UUID;
 
 final class AccountApi {
@@ -35,6 +39,9 @@ final class AccountApi {
                 Json.obj("next", null, "username", "Username", "password", "Password")));
         r.post("account/login", AccountApi::webSignIn);
         r.post("auth/sso/validate", AccountApi::ssoValidate);
+        r.get("auth/login/saml", c -> page(c, "Sign in with SAML", "/api/auth/login/saml",
+                Json.obj("username", "Username", "password", "Password")));
+        r.post("auth/login/saml", AccountApi::samlSignIn);
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
@@ -80,6 +87,17 @@ final class AccountApi {
         }
         JsonObject code = c.store.insert("sso-code", Json.obj("account_id", Json.id(account), "code", UUID.randomUUID().toString()));
         return redirect(c, c.host() + "account/sso/validate/?token=" + Json.text(code, "code", "") + "&redirect_path=" + encode(next));
+    }
+
+    /** The identity provider's answer: back to the SAML callback with the signed-in envelope, or to its page with the error. */
+    private static Object samlSignIn(Call c) {
+        JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
+        if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
+            return redirect(c, "/api/auth/login/saml?error=error_username_password_incorrect");
+        }
+        JsonObject envelope = BackendServer.envelope(200, signedIn(c, account));
+        return redirect(c, "/login/saml/callback?data="
+                + Base64.getEncoder().encodeToString(BackendServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8)));
     }
 
     /** Trades a single sign-on code for the account's tokens; an unknown or spent code has expired (498). */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.hardware.Camera
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,6 +30,7 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.menu.home.SuperAdminActivity
 import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NavigationMenu
 import java.net.HttpURLConnection
 import java.net.URLEncoder
@@ -198,6 +200,35 @@ class AccountJobsTest {
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
         assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
         assertTrue(server.store().list("sso-code").isEmpty())
+    }
+
+    // ---- 2. an outside identity provider
+
+    @Test
+    fun theSamlButtonSignsInThroughTheProvidersPage() {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "3") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnLogin)
+        val provider = StartPath.follow(login, until = { it is WebviewActivity })
+        assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
+        val web = provider.findViewById<WebView>(R.id.web_view)
+        // Alice signs in on the provider's page; it sends the web view back to the SAML callback.
+        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
+        web.webViewClient.shouldOverrideUrlLoading(web, request(back))
+        assertTrue(provider.isFinishing)
+        val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    /** The request a web view hands its client when a page sends it on to [url]. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     // ---- 3. sign-in by QR
