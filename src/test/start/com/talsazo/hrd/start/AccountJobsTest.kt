@@ -237,6 +237,21 @@ class AccountJobsTest {
     fun theQrCodeOfMyQrSignsInFromTheLoginScreen() {
         backend()
         val code = call("POST", "auth/account/generate/qrcode", 1).get("code").asString
+        val login = scanAtLogin(code)
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    @Test
+    fun aQrCodeThatSignsNoOneInIsRefusedWithTheServersMessage() {
+        backend()
+        val login = scanAtLogin("not-a-sign-in-code")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("invalid_qrcode") })
+    }
+
+    /** From the login screen's QR tile: the scanner is shown [code]; answers the login screen it returns to. */
+    private fun scanAtLogin(code: String): Activity {
         camera()
         val login = StartPath.launch(until = { it is NewLoginActivity })
         StartPath.tap(login, word("login_with_qrcode"))
@@ -244,8 +259,7 @@ class AccountJobsTest {
         assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
         showToCamera(scanner, code)
         assertTrue(StartPath.await { scanner.isFinishing })
-        val main = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
-        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        return returnResult(scanner, login)
     }
 
     // ---- 4. register
