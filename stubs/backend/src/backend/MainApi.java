@@ -217,14 +217,25 @@ final class MainApi {
     /**
      * The continue list with the filter sheet applied (ContinueFilterRequest): content_type (an id,
      * 0 for all), progress (let_start: 0 %, in_progress: below 80 %, almost_done: 80 % and up),
-     * added_by, and the order (expired_soon, recently_learn, recently_added).
+     * added_by, to_be_expired (the end within 7 or 30 days from now, or later), and the order (expired_soon, recently_learn, recently_added).
      */
     private static Object continueList(Call c) {
         List<JsonObject> items = continuing(c, c.myId());
+        // ContinueResult: the row's id is its content's, which the row opens.
+        items.forEach(x -> x.addProperty("id", Json.id(Json.object(x, "content"))));
         int type = Json.integer(c.body, "content_type", 0);
         String progress = c.text("progress", "");
         String addedBy = c.text("added_by", "");
+        String expiry = c.text("to_be_expired", "");
+        String now = Store.now();
+        String week = Store.daysFromNow(7);
+        String month = Store.daysFromNow(30);
         items.removeIf(x -> {
+            String end = Json.text(x, "datetime_end", "");
+            if (!expiry.isEmpty() && (end.isEmpty() || end.compareTo(now) < 0)) return true;
+            if (expiry.equals("within_7_days") && end.compareTo(week) > 0) return true;
+            if (expiry.equals("within_30_days") && end.compareTo(month) > 0) return true;
+            if (expiry.equals("more_than_30_days") && end.compareTo(month) <= 0) return true;
             JsonObject p = Json.object(x, "progress");
             int percent = Json.integer(p, "percent", 0);
             if (type != 0 && Json.id(Json.object(x, "content_type")) != type) return true;

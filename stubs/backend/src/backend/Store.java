@@ -37,9 +37,14 @@ public final class Store {
     }
 
     static String now() {
+        return daysFromNow(0);
+    }
+
+    /** The time that many days from now, as the records write times. */
+    static String daysFromNow(int days) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(new Date());
+        return format.format(new Date(System.currentTimeMillis() + days * 86_400_000L));
     }
 
     private JsonArray array(String name) {
