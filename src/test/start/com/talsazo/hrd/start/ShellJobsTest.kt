@@ -2,13 +2,20 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.text.Spanned
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
+import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
 import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
@@ -24,6 +31,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -70,6 +78,14 @@ class ShellJobsTest {
 
     private fun screenTexts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
+    /** The shown view with [id] (of several screens' parts that hold one). */
+    private fun shown(view: View, id: Int): View? = when {
+        !view.isShown -> null
+        view.id == id -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), id) }
+        else -> null
+    }
+
     /** Scrolls the list down, as a user does, until [shown] holds. */
     private fun scrollUntil(list: RecyclerView, shown: () -> Boolean): Boolean =
         StartPath.await { shown() || false.also { list.scrollBy(0, list.height / 2) } }
@@ -114,6 +130,53 @@ class ShellJobsTest {
         assertTrue(StartPath.await { StartPath.shows(main, "Quarterly compliance test") && !StartPath.shows(main, "Forklift licence") && !StartPath.shows(main, "Ladder safety clip") })
         // The row opens its content, the exam, with its id.
         StartPath.tap(main, "Quarterly compliance test")
+        val opened = started()
+        assertEquals(ExamDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(42, opened!!.getIntExtra(ExamDetailActivity.EXTRAS_EXAM_ID, 0))
+    }
+
+    // ---- 2. calendar
+
+    /** Sets a record's fields in the records the server starts with. */
+    private fun JsonObject.set(collection: String, id: Int, vararg fields: Pair<String, String>) {
+        val record = getAsJsonArray(collection).map { it.asJsonObject }.first { it.get("id").asInt == id }
+        fields.forEach { (name, value) -> record.addProperty(name, value) }
+    }
+
+    /** The calendar's cell for day [n] of the month it shows. */
+    private fun dayCell(view: View, n: Int): View? = when {
+        !view.isShown -> null
+        view is TextView && view.javaClass.simpleName == "DayView" && view.text.toString() == n.toString() && view.getGlobalVisibleRect(Rect()) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { dayCell(view.getChildAt(it), n) }
+        else -> null
+    }
+
+    private fun dotted(cell: View?): Boolean =
+        ((cell as? TextView)?.text as? Spanned)?.let { it.getSpans(0, it.length, DotSpanCustom::class.java).isNotEmpty() } == true
+
+    @Test
+    fun theCalendarMarksTheDaysOfTheAccountsContentsAndADayListsThem() {
+        // The course runs today; the exam on another day of this month.
+        val today = LocalDate.now()
+        val other = if (today.dayOfMonth > 15) today.minusDays(10) else today.plusDays(10)
+        val main = main {
+            it.set("content", 41, "datetime_start" to "${today}T09:00:00Z", "datetime_end" to "${today}T16:00:00Z")
+            it.set("content", 42, "datetime_start" to "${other}T10:00:00Z", "datetime_end" to "${other}T11:00:00Z")
+        }
+        tab(main, NavigationMenu.CONTINUE)
+        assertTrue(StartPath.await { shown(main.window.decorView, R.id.btn_calendar) != null })
+        shown(main.window.decorView, R.id.btn_calendar)!!.performClick()
+        val calendar = StartPath.follow(main, until = { it is Calendar5Activity && StartPath.shows(it, "Forklift licence") })
+        assertTrue(screenTexts(calendar).toString(), calendar is Calendar5Activity && StartPath.shows(calendar, "Forklift licence"))
+        assertFalse(StartPath.shows(calendar, "Quarterly compliance test"))
+        // The month marks the two days; the other day lists the exam, which opens.
+        val month = (calendar as FragmentActivity).supportFragmentManager.fragments.first().requireView()
+        val quiet = (1..28).first { it != today.dayOfMonth && it != other.dayOfMonth }
+        assertTrue(StartPath.await { dotted(dayCell(month, other.dayOfMonth)) && dotted(dayCell(month, today.dayOfMonth)) })
+        assertFalse(dotted(dayCell(month, quiet)))
+        dayCell(month, other.dayOfMonth)!!.performClick()
+        assertTrue(StartPath.await { StartPath.shows(calendar, "Quarterly compliance test") && !StartPath.shows(calendar, "Forklift licence") })
+        StartPath.tap(calendar, "Quarterly compliance test")
         val opened = started()
         assertEquals(ExamDetailActivity::class.java.name, opened?.component?.className)
         assertEquals(42, opened!!.getIntExtra(ExamDetailActivity.EXTRAS_EXAM_ID, 0))

@@ -1,0 +1,95 @@
+/*
+ * Stand-in backend: the shell around the main screen. The calendar (the account's dated contents,
+ * and every dated content), ...
+ *
+ * Records: content (datetime_start, datetime_end: a content stands on each day from its start to
+ * its end), progress (the account's contents).
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+final class ShellApi {
+
+    private ShellApi() {
+    }
+
+    static void install(Routes r) {
+        r.get("calendar-account/{year}/{month}/main-navigation", c -> month(c, myContents(c)));
+        r.get("calendar-account/{year}/{month}/{day}", c -> day(c, myContents(c)));
+        r.get("calendar-content/{year}/{month}", c -> month(c, allContents(c)));
+        r.get("calendar-content/{year}/{month}/{day}", c -> day(c, allContents(c)));
+    }
+
+    // ---- calendar
+
+    /** The contents the account has taken up (its progress records name them). */
+    private static List<JsonObject> myContents(Call c) {
+        int me = c.myId();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject progress : c.store.where("progress", p -> Json.integer(p, "account_id", 0) == me)) {
+            JsonObject content = c.store.find("content", Json.integer(progress, "content_id", 0));
+            if (content != null) out.add(content);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> allContents(Call c) {
+        c.me();
+        return c.store.list("content");
+    }
+
+    private static LocalDate date(Call c, String year, String month, String day) {
+        try {
+            return LocalDate.of(c.param(year), c.param(month), c.param(day));
+        } catch (RuntimeException e) {
+            throw ApiError.badRequest("invalid_date");
+        }
+    }
+
+    /** Whether the content stands on the day: from its start's date to its end's (its start's alone without an end). */
+    private static boolean on(JsonObject content, LocalDate day) {
+        String start = Json.text(content, "datetime_start", "");
+        if (start.length() < 10) return false;
+        String end = Json.text(content, "datetime_end", start);
+        String text = day.toString();
+        return text.compareTo(start.substring(0, 10)) >= 0 && text.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0;
+    }
+
+    /** Each day of the month, is_calendar when a content stands on it: CalendarMonth. */
+    private static Object month(Call c, List<JsonObject> contents) {
+        c.params.put("day", "1");
+        LocalDate first = date(c, "year", "month", "day");
+        List<JsonObject> days = new ArrayList<>();
+        for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+            LocalDate day = d;
+            days.add(Json.obj("day", d.getDayOfMonth(), "date", d.toString(),
+                    "is_calendar", contents.stream().anyMatch(x -> on(x, day))));
+        }
+        return days;
+    }
+
+    /** The contents that stand on the day, earliest start first: CalendarEvent. */
+    private static Object day(Call c, List<JsonObject> contents) {
+        LocalDate day = date(c, "year", "month", "day");
+        List<JsonObject> events = new ArrayList<>();
+        contents.stream().filter(x -> on(x, day))
+                .sorted((a, b) -> Json.text(a, "datetime_start", "").compareTo(Json.text(b, "datetime_start", "")))
+                .forEach(x -> events.add(Json.obj(
+                        "id", Json.id(x),
+                        "code", Json.text(Json.object(x, "content_type"), "code", ""),
+                        "name", Json.text(x, "name", ""),
+                        "color", Json.text(x, "color", ""),
+                        "room", Json.text(x, "room", ""),
+                        "location", Json.at(x, "location"),
+                        "datetime_start", Json.text(x, "datetime_start", null),
+                        "datetime_end", Json.text(x, "datetime_end", null),
+                        "instructor_list", Json.array(x, "instructor_list"),
+                        "content_provider", Json.object(x, "content_provider"))));
+        return events;
+    }
+}
