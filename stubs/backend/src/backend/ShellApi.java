@@ -23,6 +23,10 @@ final class ShellApi {
         r.get("calendar-account/{year}/{month}/{day}", c -> day(c, myContents(c)));
         r.get("calendar-content/{year}/{month}", c -> month(c, allContents(c)));
         r.get("calendar-content/{year}/{month}/{day}", c -> day(c, allContents(c)));
+
+        r.get("notification-service/notification-inbox/get-notifications/v2", ShellApi::notifications);
+        r.post("notification-service/notification-inbox/read", ShellApi::read);
+        r.get("notification-service/notification-inbox/count/acknowledge", ShellApi::acknowledge);
     }
 
     // ---- calendar
@@ -91,5 +95,44 @@ final class ShellApi {
                         "instructor_list", Json.array(x, "instructor_list"),
                         "content_provider", Json.object(x, "content_provider"))));
         return events;
+    }
+
+    // ---- notifications
+
+    /** The account's notifications of the app itself (those of another application are not listed). */
+    private static List<JsonObject> inbox(Call c, int me) {
+        return c.store.where("notification", n -> Json.integer(n, "account_id", 0) == me
+                && Json.text(n, "application", "").isEmpty());
+    }
+
+    /** The inbox, newest first, of the type asked (type_notification 0: all), a page at a time: BaseResponseList. */
+    private static Object notifications(Call c) {
+        List<JsonObject> all = inbox(c, c.myId());
+        int type = c.queryInt("type_notification", 0);
+        if (type != 0) all.removeIf(n -> Json.integer(n, "type_notification", 0) != type);
+        all.sort((a, b) -> Json.text(b, "datetime_create", "").compareTo(Json.text(a, "datetime_create", "")));
+        JsonObject page = MainApi.page(c, all, c.queryInt("page", 1));
+        page.addProperty("count_unread", all.stream().filter(n -> !Json.bool(n, "is_read", false)).count());
+        return page;
+    }
+
+    /** Marks the account's notifications of the ids (NotificationReadRequest) read. */
+    private static Object read(Call c) {
+        int me = c.myId();
+        List<String> ids = Json.texts(Json.array(c.body, "id"));
+        if (ids.isEmpty()) throw ApiError.badRequest("id");
+        for (String id : ids) {
+            JsonObject notification = c.store.first("notification", n -> String.valueOf(Json.id(n)).equals(id)
+                    && Json.integer(n, "account_id", 0) == me);
+            if (notification == null) throw ApiError.notFound("notification " + id);
+            c.store.update("notification", Json.id(notification), Json.obj("is_read", true));
+        }
+        return Json.obj("count", inbox(c, me).stream().filter(n -> !Json.bool(n, "is_read", false)).count());
+    }
+
+    /** The account has seen its inbox: each notification is acknowledged (read ones and unread alike). */
+    private static Object acknowledge(Call c) {
+        for (JsonObject n : inbox(c, c.myId())) c.store.update("notification", Json.id(n), Json.obj("is_acknowledge", true));
+        return null;
     }
 }

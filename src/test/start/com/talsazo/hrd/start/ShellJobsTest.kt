@@ -15,6 +15,8 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
@@ -87,8 +89,8 @@ class ShellJobsTest {
     }
 
     /** Scrolls the list down, as a user does, until [shown] holds. */
-    private fun scrollUntil(list: RecyclerView, shown: () -> Boolean): Boolean =
-        StartPath.await { shown() || false.also { list.scrollBy(0, list.height / 2) } }
+    private fun scrollUntil(list: () -> RecyclerView?, shown: () -> Boolean): Boolean =
+        StartPath.await { shown() || false.also { list()?.run { scrollBy(0, height / 2) } } }
 
     /** The next screen the app started (and its extras), without opening it. */
     private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -106,7 +108,7 @@ class ShellJobsTest {
     fun theContinueTabListsTheAccountsProgressFiltersItAndOpensARow() {
         val main = main()
         // From the home screen's continue section, "see all" opens the list on its own screen.
-        assertTrue(screenTexts(main).toString(), scrollUntil(main.findViewById(R.id.rv)) { StartPath.find(main, "continue_learning") != null })
+        assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "continue_learning") != null })
         (StartPath.find(main, "continue_learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
         val all = StartPath.follow(main, until = { it is Continue5Activity && showsAll(it, "Forklift licence", "Ladder safety clip") })
         assertTrue(screenTexts(all).toString(), all is Continue5Activity && showsAll(all, "Forklift licence", "Quarterly compliance test", "Ladder safety clip"))
@@ -180,5 +182,30 @@ class ShellJobsTest {
         val opened = started()
         assertEquals(ExamDetailActivity::class.java.name, opened?.component?.className)
         assertEquals(42, opened!!.getIntExtra(ExamDetailActivity.EXTRAS_EXAM_ID, 0))
+    }
+
+    // ---- 3. notifications
+
+    @Test
+    fun theBellListsTheNotificationsAndATapReadsOneAndOpensItsContent() {
+        val main = main()
+        tab(main, NavigationMenu.CONTINUE)
+        // One unread notification: the bell shows its badge.
+        assertTrue(StartPath.await { shown(main.window.decorView, R.id.img_badge_notification) != null })
+        shown(main.window.decorView, R.id.btn_notification)!!.performClick()
+        val inbox = StartPath.follow(main, until = { it is NotificationActivity && showsAll(it, "Forklift licence starts soon", "Canteen menu") })
+        assertTrue(screenTexts(inbox).toString(), inbox is NotificationActivity && showsAll(inbox, "Forklift licence starts soon", "Canteen menu"))
+        StartPath.tap(inbox, "Forklift licence starts soon")
+        val opened = started()
+        assertEquals(CourseDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertTrue(StartPath.await { server!!.store().find("notification", 41).get("is_read").asBoolean })
+        // Back on the main screen the tab asks for the count again: none is unread, the badge stays off.
+        inbox.finish()
+        tab(main, NavigationMenu.HOME)
+        assertTrue(StartPath.await { StartPath.shows(main, "Erin") })
+        tab(main, NavigationMenu.CONTINUE)
+        assertTrue(StartPath.await { shown(main.window.decorView, R.id.btn_notification) != null })
+        assertFalse(StartPath.await(3_000) { shown(main.window.decorView, R.id.img_badge_notification) != null })
     }
 }
