@@ -1,6 +1,9 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Rect
 import android.text.Spanned
@@ -12,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.firebase.messaging.RemoteMessage
+import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.hrd.R
+import com.talsazo.hrd.firebase.FCMService
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
@@ -30,6 +37,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -207,5 +215,61 @@ class ShellJobsTest {
         tab(main, NavigationMenu.CONTINUE)
         assertTrue(StartPath.await { shown(main.window.decorView, R.id.btn_notification) != null })
         assertFalse(StartPath.await(3_000) { shown(main.window.decorView, R.id.img_badge_notification) != null })
+    }
+
+    // ---- 4. push notification
+
+    /** A push as Firebase hands it to the app's service: on a thread of its own, the app running. */
+    private fun push(data: Map<String, String>, title: String? = null, body: String? = null) {
+        val bundle = Bundle()
+        data.forEach { (key, value) -> bundle.putString(key, value) }
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1")
+            bundle.putString("gcm.n.title", title)
+            bundle.putString("gcm.n.body", body)
+        }
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        var failure: Throwable? = null
+        val delivery = Thread { runCatching { service.onMessageReceived(RemoteMessage(bundle)) }.onFailure { failure = it } }
+        delivery.start()
+        assertTrue(StartPath.await { !delivery.isAlive })
+        failure?.let { throw it }
+    }
+
+    private fun posted(): List<Notification> =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun aPushShowsTheNotificationWhoseTapOpensTheContent() {
+        main()
+        push(mapOf("content_type_name" to "course.course", "content_id" to "41", "title" to "A course for you", "content_name" to "Forklift licence"))
+        val shown = posted().single()
+        assertEquals("A course for you", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Forklift licence", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        shown.contentIntent.send()
+        val opened = started()
+        assertEquals(CourseDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+    }
+
+    @Test
+    fun aChatPushWhileTheAppIsOpenShowsTheMessageAndItsTrayTapOpensTheRoomThroughTheSplash() {
+        val main = main()
+        // The service posts the message itself while the app is open (the first commit took the service for an activity here).
+        push(mapOf("code" to "commo.message", "message_group_id" to "7", "message_group_type" to "1"), "Dana", "See you at ten")
+        val shown = posted().single()
+        assertEquals("Dana", shown.extras.getString(Notification.EXTRA_TITLE))
+        val room = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ChatActivity::class.java.name, room.component?.className)
+        assertEquals(7, room.getIntExtra(ChatActivity.MESSAGE_GROUP_ID, 0))
+        // In the background Firebase shows it, and its tap opens the launcher with the push's data as text extras.
+        main.finish()
+        val tray = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("code", "commo.message").putExtra("message_group_id", "7").putExtra("message_group_type", "1")
+        Robolectric.buildActivity(SplashScreenActivity::class.java, tray).setup()
+        var opened: Intent? = null
+        assertTrue(StartPath.await { started()?.also { opened = it }?.component?.className == ChatActivity::class.java.name })
+        assertEquals(7, opened!!.getIntExtra(ChatActivity.MESSAGE_GROUP_ID, 0))
     }
 }

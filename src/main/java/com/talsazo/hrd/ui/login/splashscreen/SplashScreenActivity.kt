@@ -285,9 +285,9 @@ class SplashScreenActivity : BaseActivity<ActivitySplashscreenBinding>(),
                 // "commo.message" sets the chat target.
                 if(intent.hasExtra("code")) {
                     if (intent.getStringExtra("code") == "commo.message"){
-                        // A missing id becomes -1, which is still non-null, so the chat branch can
-                        // run.
-                        messageGroupId = intent.getIntExtra("message_group_id", -1)
+                        // The push's data come as text extras. A missing id becomes -1, which is
+                        // still non-null, so the chat branch can run.
+                        messageGroupId = intent.getStringExtra("message_group_id")?.toIntOrNull() ?: -1
                         // A missing or non-numeric type gives null, and no chat is opened.
                         messageGroupType = intent.getStringExtra("message_group_type")?.toIntOrNull()
                     }
