@@ -77,11 +77,18 @@ class ShellJobsTest {
         StartPath.signedIn(backend(change), ERIN)
         val main = StartPath.launch(until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertTrue(StartPath.await { page(main)?.isResumed == true })
         return main
     }
 
+    /** The tab's page the main screen shows. */
+    private fun page(main: Activity) = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    /** Taps the tab and waits until its page is up. */
     private fun tab(main: Activity, tab: NavigationMenu) {
+        val before = page(main)
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
+        assertTrue(StartPath.await { page(main).let { it != before && it?.isResumed == true } })
     }
 
     private fun showsAll(activity: Activity, vararg texts: String): Boolean = texts.all { StartPath.shows(activity, it) }
