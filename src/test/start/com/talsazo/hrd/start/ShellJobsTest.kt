@@ -1,8 +1,12 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.app.Instrumentation
+import android.content.Context
+import android.os.IBinder
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.Uri
 import android.os.Bundle
 import android.content.Intent
 import android.graphics.Rect
@@ -15,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.hrd.R
@@ -22,6 +27,28 @@ import com.talsazo.hrd.firebase.FCMService
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
+import com.talsazo.hrd.ui.main.content.AllContentActivity
+import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
+import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
+import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
+import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
+import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
+import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
+import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
+import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
@@ -41,6 +68,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
 import java.time.LocalDate
 import org.robolectric.Shadows.shadowOf
 
@@ -50,7 +80,7 @@ import org.robolectric.Shadows.shadowOf
  * and the help pages; Erin (account 4 of shell.json) is signed in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [StackRecordingInstrumentation::class])
 class ShellJobsTest {
 
     companion object {
@@ -107,7 +137,7 @@ class ShellJobsTest {
     private fun scrollUntil(list: () -> RecyclerView?, shown: () -> Boolean): Boolean =
         StartPath.await { shown() || false.also { list()?.run { scrollBy(0, height / 2) } } }
 
-    /** The next screen the app started (and its extras), without opening it. */
+    /** The screen the app started last (and its extras), without opening it. */
     private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Hands a finished screen's result back to the screen that started it for one. */
@@ -278,5 +308,96 @@ class ShellJobsTest {
         var opened: Intent? = null
         assertTrue(StartPath.await { started()?.also { opened = it }?.component?.className == ChatActivity::class.java.name })
         assertEquals(7, opened!!.getIntExtra(ChatActivity.MESSAGE_GROUP_ID, 0))
+    }
+
+    // ---- 5. deep links
+
+    /**
+     * Opens [link] as Android does (the activity its manifest names for a browsable view of it) and
+     * gives the screens the app started, in order, once that screen is done.
+     */
+    private fun openLink(link: String): List<Intent> {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        val handler = app.packageManager.resolveActivity(view, 0)?.activityInfo?.name
+        assertEquals(link, SplashScreenActivity::class.java.name, handler)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, view.setClass(app, SplashScreenActivity::class.java)).setup().get()
+        assertTrue(link, StartPath.await { splash.isFinishing })
+        // Robolectric hands the latest first.
+        return generateSequence { started() }.toList().reversed()
+    }
+
+    /** Whether the screen was started with the record's id among its extras. */
+    private fun Intent.opens(type: Class<*>, id: Int): Boolean =
+        component?.className == type.name && extras?.keySet().orEmpty().any { extras?.get(it) == id }
+
+    @Test
+    fun aLinkOfEachKindOpensTheMainScreenAndOverItItsTarget() {
+        StartPath.signedIn(backend {
+            it.getAsJsonObject("config").add("qrcode-assessment-class-is-enable", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }, ERIN)
+        val tenant = "https://academy.example"
+        val details = listOf(
+            "$tenant/course/41" to CourseDetailActivity::class.java,
+            "com.talsazo.litepackage5://academy.example/test/42" to ExamDetailActivity::class.java,
+            "$tenant/survey/43" to SurveyDetailActivity::class.java,
+            "$tenant/class/44" to ClassesDetailActivity::class.java,
+            "$tenant/live/45" to LiveDetailActivity::class.java,
+            "$tenant/learning-path/46" to PathwayDetailActivity::class.java,
+            "$tenant/pathway/46" to PathwayDetailActivity::class.java,
+            "$tenant/activity/47" to ActivityDetailActivity::class.java,
+            "$tenant/public-request/48" to LearningResultDetailActivity::class.java,
+            "$tenant/provider/1" to ContentProviderDetailActivity::class.java,
+            "$tenant/news/2" to NewsUpdateDetailActivity::class.java,
+            "$tenant/category/1" to NewCategoryDetailActivity::class.java,
+            "$tenant/instructor/1" to InstructorDetailActivity::class.java,
+            "$tenant/tag/5" to RelatedMaterialActivity::class.java,
+            "$tenant/public-learning/49" to PublicLearningActivity::class.java,
+            "$tenant/learning-playlist/1" to LearningPlaylistActivity::class.java,
+            "$tenant/class-program/50" to ClassesProgramDetailActivity::class.java,
+            "$tenant/learning-program/1" to LearningProgramDetailActivity::class.java,
+            "$tenant/document/43" to LearningMaterialDetailActivity::class.java,
+            "$tenant/video/43" to LearningMaterialDetailActivity::class.java,
+            "$tenant/external-video/43" to LearningMaterialDetailActivity::class.java,
+            "$tenant/audio/43" to LearningMaterialDetailActivity::class.java,
+            "$tenant/flash-card/43" to LearningMaterialDetailActivity::class.java,
+            "$tenant/article/43" to LearningMaterialArticleDetailActivity::class.java,
+        )
+        for ((link, target) in details) {
+            val screens = openLink(link)
+            val id = Uri.parse(link).lastPathSegment!!.toInt()
+            assertEquals(link, MainActivity::class.java.name, screens.firstOrNull()?.component?.className)
+            assertTrue("$link: $screens", screens.size == 2 && screens[1].opens(target, id))
+        }
+        // The list pages: over the main screen, or the main screen opening the list.
+        assertEquals(listOf(MainActivity::class.java.name, NewsUpdateListActivity::class.java.name), openLink("$tenant/news/").map { it.component?.className })
+        assertEquals(listOf(MainActivity::class.java.name, LearningRequestTabListActivity::class.java.name), openLink("$tenant/public-request/").map { it.component?.className })
+        assertEquals(AllContentActivity::class.java.name, openLink("$tenant/external-training/").single().component?.className)
+        assertEquals(ECertificateActivity::class.java.name, openLink("$tenant/profile/library/certificate/").single().component?.className)
+        val courses = openLink("$tenant/course/").single()
+        assertEquals(MainActivity::class.java.name, courses.component?.className)
+        assertEquals("$tenant/course/", courses.getStringExtra(MainActivity.EXTRAS_URI_DEEP_LINK))
+        // A material's QR code (the config lets it check the class).
+        val qr = "$tenant/learning-material/43/material-qrcode-validation/?slot=7"
+        assertEquals(listOf(MainActivity::class.java.name, QrCodeValidationActivity::class.java.name), openLink(qr).map { it.component?.className })
+        // A link the app does not know lands on the main screen.
+        val unknown = openLink("com.talsazo.litepackage5://academy.example/somewhere/9")
+        assertTrue("$unknown", unknown.isNotEmpty() && unknown.all { it.component?.className == MainActivity::class.java.name })
+    }
+}
+
+/**
+ * Robolectric records the screens an app starts one at a time, and not those a task stack starts
+ * together (TaskStackBuilder, as DeepLinkHelper puts the main screen under its target): this
+ * records those too, in their order.
+ */
+@Implements(Instrumentation::class)
+class StackRecordingInstrumentation : ShadowInstrumentation() {
+    @Implementation
+    protected fun execStartActivitiesAsUser(
+        who: Context, contextThread: IBinder?, token: IBinder?, target: Activity?, intents: Array<Intent>, options: Bundle?, userId: Int
+    ): Int {
+        execStartActivities(who, contextThread, token, target, intents, options)
+        return 0
     }
 }
