@@ -7,6 +7,7 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -27,6 +28,9 @@ final class ShellApi {
         r.get("notification-service/notification-inbox/get-notifications/v2", ShellApi::notifications);
         r.post("notification-service/notification-inbox/read", ShellApi::read);
         r.get("notification-service/notification-inbox/count/acknowledge", ShellApi::acknowledge);
+
+        r.get("content-visible/account", c -> Json.obj("is_visible_all", Json.bool(c.me(), "is_visible_all", false)));
+        r.post("content-visible/account", ShellApi::contentVisible);
     }
 
     // ---- calendar
@@ -134,5 +138,16 @@ final class ShellApi {
     private static Object acknowledge(Call c) {
         for (JsonObject n : inbox(c, c.myId())) c.store.update("notification", Json.id(n), Json.obj("is_acknowledge", true));
         return null;
+    }
+
+    // ---- settings
+
+    /** Keeps the account's choice to see the contents of every country (ContentVisibleModel). */
+    private static Object contentVisible(Call c) {
+        JsonObject me = c.me();
+        JsonElement choice = Json.at(c.body, "is_visible_all");
+        if (choice == null || !choice.isJsonPrimitive() || !choice.getAsJsonPrimitive().isBoolean()) throw ApiError.badRequest("is_visible_all");
+        JsonObject account = c.store.update("account", Json.id(me), Json.obj("is_visible_all", choice.getAsBoolean()));
+        return Json.obj("is_visible_all", Json.bool(account, "is_visible_all", false));
     }
 }

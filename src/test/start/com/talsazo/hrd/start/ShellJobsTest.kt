@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.text.Spanned
 import android.view.View
+import android.widget.CompoundButton
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +28,7 @@ import com.talsazo.hrd.firebase.FCMService
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
@@ -140,11 +142,17 @@ class ShellJobsTest {
     /** The screen the app started last (and its extras), without opening it. */
     private fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Hands a finished screen's result back to the screen that started it for one. */
-    private fun returnResult(from: Activity, to: Activity) {
+    /**
+     * Hands a finished screen's result back to the screen that started it for one, under the
+     * [request] code it was started with (Robolectric can look it up from the screen's intent
+     * unless the screen started that intent again).
+     */
+    private fun returnResult(from: Activity, to: Activity, request: Int? = null) {
         val done = shadowOf(from)
         assertTrue(from.isFinishing)
-        shadowOf(to).receiveResult(from.intent, done.resultCode, done.resultIntent)
+        if (request == null) shadowOf(to).receiveResult(from.intent, done.resultCode, done.resultIntent)
+        else Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(to, request, done.resultCode, done.resultIntent)
     }
 
     // ---- 1. continue learning
@@ -383,6 +391,40 @@ class ShellJobsTest {
         // A link the app does not know lands on the main screen.
         val unknown = openLink("com.talsazo.litepackage5://academy.example/somewhere/9")
         assertTrue("$unknown", unknown.isNotEmpty() && unknown.all { it.component?.className == MainActivity::class.java.name })
+    }
+
+    // ---- 6. language and content visibility
+
+    /** The switch of the setting row that shows [title]. */
+    private fun switchOf(activity: Activity, title: String): CompoundButton? =
+        (StartPath.find(activity, title)?.parent as? View)?.let { shown(it, R.id.switchControl) } as? CompoundButton
+
+    @Test
+    fun theSettingsKeepTheContentChoiceAndChangeTheLanguageTheScreensSpeak() {
+        val main = main()
+        tab(main, NavigationMenu.PROFILE)
+        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "Settings") != null })
+        StartPath.tap(main, "Settings")
+        val settings = StartPath.follow(main, until = { it is SettingActivity && switchOf(it, "view_all_country") != null })
+        assertTrue(screenTexts(settings).toString(), settings is SettingActivity)
+        // Contents of every country: off for Erin; she turns it on and the server keeps it.
+        assertFalse(switchOf(settings, "view_all_country")!!.isChecked)
+        switchOf(settings, "view_all_country")!!.performClick()
+        assertTrue(StartPath.await { server!!.store().find("account", ERIN).get("is_visible_all")?.asBoolean == true })
+        // The language: Thai. The server answers with its dictionary; the screen comes back in it.
+        StartPath.tap(settings, "submenu_language")
+        assertTrue(StartPath.await { StartPath.shows(settings, "ไทย") })
+        StartPath.tap(settings, "ไทย")
+        val again = StartPath.follow(settings, until = { it !== settings && StartPath.shows(it, "ภาษา") })
+        assertTrue(screenTexts(again).toString(), again is SettingActivity && StartPath.shows(again, "ภาษา"))
+        assertEquals("th", server!!.store().find("account", ERIN).get("language").asString)
+        // Back on the settings, the server's answer keeps the switch on.
+        StartPath.tap(again, R.id.btnBack)
+        assertTrue(StartPath.await { switchOf(again, "view_all_country")?.isChecked == true })
+        // The main screen takes the change: its profile tab speaks Thai. (The settings restarted
+        // their own intent, so the request code is given.)
+        returnResult(settings, main, SettingActivity.REQUEST_CODE)
+        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "การตั้งค่า") != null })
     }
 }
 
