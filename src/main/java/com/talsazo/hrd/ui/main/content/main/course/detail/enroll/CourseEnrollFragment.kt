@@ -553,7 +553,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
         // These views come from the host activity's layout, not from this fragment's binding, so
         // the activity must contain these ids.
         layoutBottom = context2.findViewById(R.id.layout_bottom)
-        tvNameBottom = context2.findViewById(R.id.tv_message_bottom)
+        tvNameBottom = context2.findViewById(R.id.tv_name_bottom)
         btnBottom = context2.findViewById(R.id.btn_bottom)
         layoutBottomSchedule = context2.findViewById(R.id.layout_bottom_schedule)
         iconBackSchedule = context2.findViewById(R.id.icon_back_schedule)

@@ -253,13 +253,13 @@ class CourseUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cou
     override fun bindUI() {
         // These views are looked up in the host activity (context2), not in this fragment's
         // binding, so the activity layout must contain all of them.
-        layoutBottom = context2.findViewById(R.id.layoutBottom)
-        tvNameBottom = context2.findViewById(R.id.tvNameBottom)
-        btnBottom = context2.findViewById(R.id.btnBottom)
-        layoutBottomSchedule = context2.findViewById(R.id.layoutBottomSchedule)
-        tvNameBottomSchedule = context2.findViewById(R.id.tvNameBottomSchedule)
-        iconNextSchedule = context2.findViewById(R.id.iconNextSchedule)
-        iconBackSchedule = context2.findViewById(R.id.iconBackSchedule)
+        layoutBottom = context2.findViewById(R.id.layout_bottom)
+        tvNameBottom = context2.findViewById(R.id.tv_name_bottom)
+        btnBottom = context2.findViewById(R.id.btn_bottom)
+        layoutBottomSchedule = context2.findViewById(R.id.layout_bottom_schedule)
+        tvNameBottomSchedule = context2.findViewById(R.id.tv_name_bottom_schedule)
+        iconNextSchedule = context2.findViewById(R.id.icon_next_schedule)
+        iconBackSchedule = context2.findViewById(R.id.icon_back_schedule)
         presenter.setViewColor()
     }
 
