@@ -17,9 +17,14 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 final class LearningApi {
 
@@ -36,6 +41,9 @@ final class LearningApi {
         r.get("course/{course_id}/related-content", LearningApi::related);
         r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
         r.get("course/{course_id}/certificate", LearningApi::certificate);
+        r.get("course/{course_id}/slot/{slot_id}", LearningApi::slotDetail);
+        r.get("course/{course_id}/slot/{slot_id}/stamp", LearningApi::slotStamp);
+        r.get("course/{course_id}/playlist/{slot_id}", LearningApi::scormPage);
     }
 
     // ---- records
@@ -233,5 +241,134 @@ final class LearningApi {
             out.add(Json.open(content, "sections", "filter", "dependency", "approve", "form_id"));
         }
         return out;
+    }
+
+    // ---- slots and their stamps
+
+    private static JsonObject slot(Call c, JsonObject course) {
+        JsonObject slot = c.store.find("slot", c.param("slot_id"));
+        if (slot == null || Json.integer(slot, "course_id", 0) != Json.id(course)) throw ApiError.notFound("slot");
+        return slot;
+    }
+
+    /**
+     * The address of a material's file (its "file": a path under /backend/ on the class path, kept
+     * in the storage stand-in the first time it is asked for), or null when it has none.
+     */
+    private static String fileUrl(Call c, JsonObject content) {
+        String key = Json.text(content, "file", null);
+        if (key == null) return null;
+        if (c.store.blob(key) == null) {
+            try (InputStream in = LearningApi.class.getResourceAsStream("/backend/" + key)) {
+                if (in == null) throw ApiError.notFound(key);
+                StorageApi.save(c, key, in.readAllBytes(), URLConnection.guessContentTypeFromName(key), "private", 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return StorageApi.readUrl(c, key);
+    }
+
+    /** A material as the app reads it (LearningMaterial, Content): the record with its file's address. */
+    private static JsonObject material(Call c, JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter", "file");
+        shown.addProperty("url", fileUrl(c, content));
+        if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
+        return shown;
+    }
+
+    private static JsonObject slotProgressOf(Call c, int me, JsonObject slot) {
+        return c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "slot_id", 0) == Json.id(slot));
+    }
+
+    /** The slot's material, its file's address and the account's progress on it (LearningMaterial, Content, SlotLite). */
+    private static Object slotDetail(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject slot = slot(c, course);
+        JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+        if (content == null) throw ApiError.notFound("content");
+        // A web link is done once the learner opens it.
+        if (code(content).equals("material.weblink") && progressOf(c, me, Json.id(course)) != null) stampSlot(c, me, course, slot);
+        JsonObject shown = material(c, content);
+        shown.addProperty("slot_id", Json.id(slot));
+        shown.add("progress", slotProgressOf(c, me, slot));
+        shown.add("identification", Json.object(slot, "identification"));
+        return shown;
+    }
+
+    /**
+     * Records what the account has done on a material: the pages seen (current_page_list,
+     * current_page) and how far it has played (duration, duration_max, in seconds). A material is
+     * done when every page is seen, when it has been played to its length, or, for one that has
+     * neither (a SCORM package, a web link, an article), when it is opened. Each stamp is kept in
+     * the action log.
+     */
+    private static JsonObject stamped(Call c, int me, JsonObject content, JsonObject progress) {
+        Set<String> pages = new LinkedHashSet<>(Json.texts(Json.array(progress, "pages")));
+        for (String page : c.query("current_page_list", "").split(",")) if (!page.isBlank()) pages.add(page.trim());
+        if (c.query.containsKey("current_page") && Json.integer(content, "page", 0) > 0) pages.add(c.query("current_page", "1"));
+        int played = Math.max(Json.integer(progress, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
+        int pageCount = Json.integer(content, "page", 0);
+        int length = Json.integer(content, "duration", 0);
+        boolean media = code(content).equals("video.video") || code(content).equals("audio.audio");
+        int percent = pageCount > 0 ? 100 * pages.size() / pageCount : media && length > 0 ? Math.min(100, 100 * played / length) : 100;
+        JsonArray pageList = new JsonArray();
+        pages.forEach(pageList::add);
+        progress.add("pages", pageList);
+        progress.addProperty("duration", played);
+        progress.addProperty("percent", percent);
+        progress.addProperty("status", percent >= 100 ? COMPLETE : 1);
+        progress.addProperty("current_page", pages.isEmpty() ? 1 : Integer.parseInt(pageList.get(pageList.size() - 1).getAsString()));
+        progress.addProperty("datetime_update", Store.now());
+        c.store.insert("action-log", Json.obj("account_id", me, "content_id", Json.id(content), "action", c.queryInt("action", 10),
+                "duration", played, "percent", percent, "device", c.query("device", "android"), "datetime_create", Store.now()));
+        return progress;
+    }
+
+    private static Object slotStamp(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        return stampSlot(c, me, course, slot(c, course));
+    }
+
+    /**
+     * The SCORM player page of a course slot (the app's web view opens it with the account's token):
+     * the package reports its completion as the page opens.
+     */
+    private static Object scormPage(Call c) {
+        Integer me = c.auth.accountOf(c.query("access_token", ""));
+        if (me == null) throw ApiError.unauthorized("access_token");
+        JsonObject course = course(c);
+        JsonObject slot = slot(c, course);
+        stampSlot(c, me, course, slot);
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Json.text(slot, "name", "")
+                + "</title></head><body><h1>" + Json.text(slot, "name", "") + "</h1><p>Completed.</p></body></html>";
+        return c.file(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** Stamps a course slot; the course's progress follows its slots: the share done, complete when all are. */
+    private static JsonObject stampSlot(Call c, int me, JsonObject course, JsonObject slot) {
+        JsonObject courseProgress = progressOf(c, me, Json.id(course));
+        if (courseProgress == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+        JsonObject known = slotProgressOf(c, me, slot);
+        JsonObject progress = stamped(c, me, content, known == null
+                ? Json.obj("account_id", me, "course_id", Json.id(course), "slot_id", Json.id(slot)) : known);
+        if (known == null) c.store.insert("slot-progress", progress);
+        else c.store.update("slot-progress", Json.id(known), progress);
+
+        List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        long done = slots.stream().filter(s -> {
+            JsonObject p = slotProgressOf(c, me, s);
+            return p != null && Json.integer(p, "status", 0) == COMPLETE;
+        }).count();
+        int percent = slots.isEmpty() ? 100 : (int) (100 * done / slots.size());
+        int status = done == slots.size() ? 3 : 2;
+        return progress(c.store.update("progress", Json.id(courseProgress), Json.obj(
+                "status", status, "status_label", status == 3 ? "completed" : "in_progress", "percent", percent,
+                "count_material", slots.size(), "count_material_complete", done,
+                "duration", Json.integer(courseProgress, "duration", 0) + c.queryInt("duration_diff", 0),
+                "datetime_update", Store.now())));
     }
 }

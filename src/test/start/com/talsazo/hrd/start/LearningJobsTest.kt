@@ -3,6 +3,7 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -10,6 +11,9 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.util.NavigationMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The learning jobs from the signed-in start: a course opened from its home row, enrolled and
@@ -81,6 +88,19 @@ class LearningJobsTest {
         return screen
     }
 
+    /** Leaves [screen] with the back key; [under] gets its result, as Android hands it back. */
+    private fun back(screen: Activity, under: Activity) {
+        screen.onBackPressed()
+        shadowOf(under).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** The address the screen's web view was last told to load. */
+    private fun loaded(activity: Activity): String? {
+        fun web(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { web(group.getChildAt(it)) } }
+        return web(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    }
+
     private fun await(activity: Activity, text: String) =
         assertTrue("${activity.javaClass.simpleName} shows \"$text\": ${StartPath.windows(activity).flatMap(StartPath::texts)}",
             StartPath.await { StartPath.shows(activity, text) })
@@ -103,5 +123,36 @@ class LearningJobsTest {
         course.onBackPressed()
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
         await(main, "Data privacy")
+    }
+
+    // ---- 3. course materials
+
+    @Test
+    fun courseMaterialsOpenFromTheCurriculumAndFinishingThemStampsTheCourse() {
+        val main = main()
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out_of 5)")
+
+        // A web link, the stand-in's page: opening it is finishing it.
+        val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
+        assertTrue(StartPath.await { loaded(link)?.contains("/bucket/learning/regulators-guide.html") == true })
+        back(link, course)
+        await(course, "(3 out_of 5)")
+
+        // A SCORM package: the web view opens the stand-in's player page, whose package reports completion.
+        val scorm = open(course, "Privacy quiz game") { it is MaterialScormActivity }
+        assertTrue(StartPath.await { loaded(scorm) != null })
+        // Robolectric's web view loads nothing: the page is fetched here, from the stand-in, as the web engine would.
+        val player = URL(loaded(scorm))
+        val page = URL(server!!.url() + player.path.drop(1) + "?" + player.query).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        back(scorm, course)
+        await(course, "(4 out_of 5)")
+
+        // A document, downloaded through the storage stand-in.
+        val document = open(course, "Privacy handbook") { it is NewMaterialDocActivity }
+        await(document, "done")
+        assertTrue(StartPath.shows(document, "Privacy handbook"))
+        assertEquals(1, records("storage") { it["key"].asString == "learning/privacy-handbook.pdf" }.size)
     }
 }
