@@ -44,9 +44,25 @@ final class LearningApi {
         r.get("course/{course_id}/slot/{slot_id}", LearningApi::slotDetail);
         r.get("course/{course_id}/slot/{slot_id}/stamp", LearningApi::slotStamp);
         r.get("course/{course_id}/playlist/{slot_id}", LearningApi::scormPage);
+
+        for (String kind : KINDS.keySet()) {
+            r.get(kind + "/{content_id}", c -> materialDetail(c, kind));
+            r.get(kind + "/{content_id}/enroll", c -> materialEnroll(c, kind));
+            r.get(kind + "/{content_id}/stamp", c -> materialStamp(c, kind));
+        }
+        for (String kind : List.of("course", "video", "audio", "document", "article", "flash-card", "external-video")) {
+            r.get(kind + "/{content_id}/review", LearningApi::reviews);
+            r.post(kind + "/{content_id}/review", c -> review(c, true));
+            r.patch(kind + "/{content_id}/review", c -> review(c, false));
+        }
     }
 
     // ---- records
+
+    /** The standalone materials' paths and the content-type codes of their records. */
+    private static final java.util.Map<String, String> KINDS = java.util.Map.of(
+            "video", "video.video", "audio", "audio.audio", "document", "material.pdf", "article", "material.article",
+            "flash-card", "flashcard.flashcard", "external-video", "video.video");
 
     private static final int COMPLETE = 30;
 
@@ -132,6 +148,7 @@ final class LearningApi {
         shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
         shown.add("enroll_condition", enrollCondition(c, me, course, transaction));
         shown.add("provider", Json.object(course, "content_provider"));
+        shown.add("review", score(c, Json.id(course)));
         shown.addProperty("count_section", c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size());
         shown.addProperty("count_material", slots.size());
         long required = slots.stream().filter(s -> Json.bool(s, "is_required", true)).count();
@@ -370,5 +387,115 @@ final class LearningApi {
                 "count_material", slots.size(), "count_material_complete", done,
                 "duration", Json.integer(courseProgress, "duration", 0) + c.queryInt("duration_diff", 0),
                 "datetime_update", Store.now())));
+    }
+
+    // ---- standalone materials (video, audio, document, article, flash card, external video)
+
+    private static JsonObject material(Call c, String kind) {
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !code(content).equals(KINDS.get(kind))) throw ApiError.notFound("content_not_available");
+        return content;
+    }
+
+    /** The material, its file's address, the account's enrolment and progress on it and its reviews' score. */
+    private static Object materialDetail(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        JsonObject shown = material(c, content);
+        JsonObject transaction = transaction(c, me, content);
+        shown.add("transaction", transaction);
+        shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
+        shown.add("enroll_condition", enrollCondition(c, me, content, transaction));
+        shown.add("provider", Json.object(content, "content_provider"));
+        shown.add("review", score(c, Json.id(content)));
+        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size());
+        return shown;
+    }
+
+    private static Object materialEnroll(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        if (progressOf(c, me, Json.id(content)) == null) {
+            c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(content), "status", 1,
+                    "status_label", "not_started", "percent", 0, "count_material", 1, "count_material_complete", 0,
+                    "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
+        }
+        return transaction(c, me, content);
+    }
+
+    /** Stamps the account's progress on the material (enrolling it when the stamp is its first). */
+    private static Object materialStamp(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        materialEnroll(c, kind);
+        JsonObject known = progressOf(c, me, Json.id(content));
+        JsonObject progress = stamped(c, me, content, known.deepCopy());
+        boolean done = Json.integer(progress, "status", 1) == COMPLETE;
+        progress.addProperty("status", done ? 3 : 2);
+        progress.addProperty("status_label", done ? "completed" : "in_progress");
+        progress.addProperty("count_material_complete", done ? 1 : 0);
+        return progress(c.store.update("progress", Json.id(known), progress));
+    }
+
+    // ---- reviews
+
+    private static List<JsonObject> reviewsOf(Call c, int contentId) {
+        List<JsonObject> reviews = c.store.where("review", r -> Json.integer(r, "content_id", 0) == contentId);
+        reviews.sort(Comparator.comparing((JsonObject r) -> Json.text(r, "datetime_update", "")).reversed());
+        return reviews;
+    }
+
+    /** The content's reviews summed up (ReviewScore): how many, their average and how many gave each score. */
+    private static JsonObject score(Call c, int contentId) {
+        List<JsonObject> reviews = reviewsOf(c, contentId);
+        JsonObject score = Json.obj("count", reviews.size(), "score",
+                reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0), "is_review", !reviews.isEmpty());
+        for (int i = 1; i <= 5; i++) {
+            int n = i;
+            score.addProperty("count_" + i, reviews.stream().filter(r -> Json.integer(r, "score", 0) == n).count());
+        }
+        return score;
+    }
+
+    private static JsonObject shownReview(Call c, JsonObject review) {
+        JsonObject shown = review.deepCopy();
+        JsonObject account = c.store.find("account", Json.integer(review, "account_id", 0));
+        shown.add("account", account == null ? null : StartApi.profile(account));
+        return shown;
+    }
+
+    /** A page of the content's reviews, newest first, with the score in the list's name slot of the app's list. */
+    private static Object reviews(Call c) {
+        c.me();
+        int contentId = c.param("content_id");
+        if (c.store.find("content", contentId) == null) throw ApiError.notFound("content_not_available");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject review : reviewsOf(c, contentId)) shown.add(shownReview(c, review));
+        JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));
+        page.add("review", score(c, contentId));
+        return page;
+    }
+
+    /** Adds (POST) or changes (PATCH) the account's review; a score from 1 to 5 is required. */
+    private static Object review(Call c, boolean add) {
+        int me = c.myId();
+        int contentId = c.param("content_id");
+        if (c.store.find("content", contentId) == null) throw ApiError.notFound("content_not_available");
+        int score = Json.integer(c.body, "score", 0);
+        if (score < 1 || score > 5) throw ApiError.badRequest("score");
+        JsonObject mine = c.store.first("review", r -> Json.integer(r, "content_id", 0) == contentId && Json.integer(r, "account_id", 0) == me);
+        JsonObject changes = Json.obj("score", score, "message", c.text("message", ""), "datetime_update", Store.now());
+        if (add && mine != null) throw ApiError.badRequest("already_reviewed");
+        if (!add && mine == null) throw ApiError.notFound("review");
+        JsonObject saved;
+        if (add) {
+            changes.addProperty("account_id", me);
+            changes.addProperty("content_id", contentId);
+            changes.addProperty("datetime_create", Store.now());
+            saved = c.store.insert("review", changes);
+        } else {
+            saved = c.store.update("review", Json.id(mine), changes);
+        }
+        return shownReview(c, saved);
     }
 }

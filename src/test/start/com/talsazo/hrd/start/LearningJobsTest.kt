@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
@@ -154,5 +155,21 @@ class LearningJobsTest {
         await(document, "done")
         assertTrue(StartPath.shows(document, "Privacy handbook"))
         assertEquals(1, records("storage") { it["key"].asString == "learning/privacy-handbook.pdf" }.size)
+    }
+
+    // ---- 4. video, audio, document
+
+    @Test
+    fun anAudioOpensFromItsHomeRowIsEnrolledAsItOpensAndShowsInContinue() {
+        val main = main()
+        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
+        // A material that needs no enrolment is enrolled as it opens, and the screen opens again enrolled.
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        assertTrue(records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.isNotEmpty())
+        await(audio, "The safety lead says hello.")
+
+        audio.onBackPressed()
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        await(main, "Welcome talk")
     }
 }
