@@ -40,6 +40,7 @@ final class LearningApi {
         r.get("course/{course_id}/enroll", LearningApi::enroll);
         r.get("course/{course_id}/related-content", LearningApi::related);
         r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
+        r.get("course/{course_id}/dependency", LearningApi::dependencies);
         r.get("course/{course_id}/certificate", LearningApi::certificate);
         r.get("course/{course_id}/slot/{slot_id}", LearningApi::slotDetail);
         r.get("course/{course_id}/slot/{slot_id}/stamp", LearningApi::slotStamp);
@@ -217,6 +218,23 @@ final class LearningApi {
                     "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
         }
         return transaction(c, me, course);
+    }
+
+    /** The contents to complete before the course (Dependency), each with the account's progress on it. */
+    private static Object dependencies(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : Json.texts(Json.array(course, "dependency"))) {
+            JsonObject other = c.store.find("content", Integer.parseInt(id));
+            if (other == null) continue;
+            JsonObject progress = progressOf(c, me, Json.id(other));
+            out.add(Json.obj("content_type", Json.object(other, "content_type"),
+                    "content", Json.obj("id", Json.id(other), "name", Json.text(other, "name", ""), "code", Json.text(other, "code", ""),
+                            "content_type", Json.object(other, "content_type"), "is_display", true),
+                    "progress", progress == null ? null : progress(progress)));
+        }
+        return out;
     }
 
     /** The course's surveys: its slots that open a survey. */

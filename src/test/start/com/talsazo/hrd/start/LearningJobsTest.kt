@@ -13,6 +13,7 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
+import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.util.NavigationMenu
@@ -126,6 +127,20 @@ class LearningJobsTest {
         await(main, "Data privacy")
     }
 
+    // ---- 2. enrolment checks
+
+    @Test
+    fun aCourseWhosePrerequisiteIsNotCompleteShowsThePrerequisiteInsteadOfEnrolling() {
+        val main = main()
+        val course = open(main, "Leading with ethics") { it is CourseDetailActivity }
+        await(course, "LE-201")
+        StartPath.tap(course, R.id.btn_bottom)
+        val prerequisite = StartPath.follow(course, until = { it is PrerequisiteActivity })
+        assertTrue("reached ${prerequisite.javaClass.simpleName}", prerequisite is PrerequisiteActivity)
+        await(prerequisite, "Leading a team")
+        assertTrue(records("progress") { it["content_id"].asInt == 32 }.isEmpty())
+    }
+
     // ---- 3. course materials
 
     @Test
@@ -171,5 +186,17 @@ class LearningJobsTest {
         audio.onBackPressed()
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
         await(main, "Welcome talk")
+    }
+
+    @Test
+    fun explore() {
+        val main = main()
+        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(audio, "The safety lead says hello.")
+        println("TEXTS1 " + StartPath.windows(audio).flatMap(StartPath::texts))
+        StartPath.tap(audio, "review_this_content")
+        StartPath.await(2000) { false }
+        println("TEXTS2 " + StartPath.windows(audio).flatMap(StartPath::texts))
     }
 }
