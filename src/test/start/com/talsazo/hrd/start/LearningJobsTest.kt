@@ -141,6 +141,20 @@ class LearningJobsTest {
         assertTrue(records("progress") { it["content_id"].asInt == 32 }.isEmpty())
     }
 
+    @Test
+    fun aCourseThatNeedsApprovalRecordsTheRequestAndShowsItWaiting() {
+        val main = main()
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        await(course, "BP-301")
+        StartPath.tap(course, R.id.btn_bottom)
+        await(course, "confirm_enroll_xx")
+        StartPath.tap(course, "confirm")
+        // The course shows the learner's request waiting (its button and the count of requests waiting).
+        await(course, "waiting_for_approval 1")
+        assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
+        assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
+    }
+
     // ---- 3. course materials
 
     @Test
