@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
@@ -202,15 +203,16 @@ class LearningJobsTest {
         await(main, "Welcome talk")
     }
 
+    // ---- 5. article
+
     @Test
-    fun explore() {
+    fun anArticleOpensFromItsHomeRowAndReadingItCompletesIt() {
         val main = main()
-        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
-        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
-        await(audio, "The safety lead says hello.")
-        println("TEXTS1 " + StartPath.windows(audio).flatMap(StartPath::texts))
-        StartPath.tap(audio, "review_this_content")
-        StartPath.await(2000) { false }
-        println("TEXTS2 " + StartPath.windows(audio).flatMap(StartPath::texts))
+        val opened = open(main, "Clean desk policy") { it is LearningMaterialArticleDetailActivity }
+        // Enrolled as it opens, the screen opens again enrolled.
+        val article = StartPath.follow(opened, until = { it is LearningMaterialArticleDetailActivity && it !== opened })
+        await(article, "Why a clear desk keeps data safe.")
+        article.onBackPressed()
+        assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
     }
 }
