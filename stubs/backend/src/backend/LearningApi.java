@@ -41,6 +41,9 @@ final class LearningApi {
         r.get("course/{course_id}/related-content", LearningApi::related);
         r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
         r.get("course/{course_id}/dependency", LearningApi::dependencies);
+        for (String kind : List.of("course", "video", "audio", "document", "article")) {
+            r.get("progress-" + kind + "/{progress_id}/action-log", LearningApi::actionLog);
+        }
         r.get("course/{course_id}/certificate", LearningApi::certificate);
         r.get("course/{course_id}/slot/{slot_id}", LearningApi::slotDetail);
         r.get("course/{course_id}/slot/{slot_id}/stamp", LearningApi::slotStamp);
@@ -95,7 +98,7 @@ final class LearningApi {
                     "content_type", Json.object(content, "content_type"),
                     "count_material", Json.integer(progress, "count_material", 0),
                     "count_material_complete", Json.integer(progress, "count_material_complete", 0),
-                    "progress", progress(progress));
+                    "progress", progress(c, progress));
         }
         JsonObject request = requestOf(c, me, Json.id(content));
         if (request == null) return null;
@@ -105,8 +108,9 @@ final class LearningApi {
     }
 
     /** A progress record as the app reads it (BaseProgress): its status in the app's codes (30 complete). */
-    private static JsonObject progress(JsonObject progress) {
+    private static JsonObject progress(Call c, JsonObject progress) {
         JsonObject shown = progress.deepCopy();
+        shown.addProperty("has_action_log", !c.store.where("action-log", l -> Json.integer(l, "progress_id", 0) == Json.id(progress)).isEmpty());
         int status = Json.integer(progress, "status", 1);
         shown.addProperty("status", status == 3 ? COMPLETE : status - 1);
         shown.addProperty("percent_complete", Json.number(progress, "percent", 0));
@@ -232,7 +236,7 @@ final class LearningApi {
             out.add(Json.obj("content_type", Json.object(other, "content_type"),
                     "content", Json.obj("id", Json.id(other), "name", Json.text(other, "name", ""), "code", Json.text(other, "code", ""),
                             "content_type", Json.object(other, "content_type"), "is_display", true),
-                    "progress", progress == null ? null : progress(progress)));
+                    "progress", progress == null ? null : progress(c, progress)));
         }
         return out;
     }
@@ -324,7 +328,9 @@ final class LearningApi {
         JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
         if (content == null) throw ApiError.notFound("content");
         // A web link is done once the learner opens it.
-        if (code(content).equals("material.weblink") && progressOf(c, me, Json.id(course)) != null) stampSlot(c, me, course, slot);
+        JsonObject seen = slotProgressOf(c, me, slot);
+        if (code(content).equals("material.weblink") && progressOf(c, me, Json.id(course)) != null
+                && (seen == null || Json.integer(seen, "status", 0) != COMPLETE)) stampSlot(c, me, course, slot);
         JsonObject shown = material(c, content);
         shown.addProperty("slot_id", Json.id(slot));
         shown.add("progress", slotProgressOf(c, me, slot));
@@ -356,8 +362,6 @@ final class LearningApi {
         progress.addProperty("status", percent >= 100 ? COMPLETE : 1);
         progress.addProperty("current_page", pages.isEmpty() ? 1 : Integer.parseInt(pageList.get(pageList.size() - 1).getAsString()));
         progress.addProperty("datetime_update", Store.now());
-        c.store.insert("action-log", Json.obj("account_id", me, "content_id", Json.id(content), "action", c.queryInt("action", 10),
-                "duration", played, "percent", percent, "device", c.query("device", "android"), "datetime_create", Store.now()));
         return progress;
     }
 
@@ -400,7 +404,8 @@ final class LearningApi {
         }).count();
         int percent = slots.isEmpty() ? 100 : (int) (100 * done / slots.size());
         int status = done == slots.size() ? 3 : 2;
-        return progress(c.store.update("progress", Json.id(courseProgress), Json.obj(
+        log(c, courseProgress, content, status, percent);
+        return progress(c, c.store.update("progress", Json.id(courseProgress), Json.obj(
                 "status", status, "status_label", status == 3 ? "completed" : "in_progress", "percent", percent,
                 "count_material", slots.size(), "count_material_complete", done,
                 "duration", Json.integer(courseProgress, "duration", 0) + c.queryInt("duration_diff", 0),
@@ -452,7 +457,8 @@ final class LearningApi {
         progress.addProperty("status", done ? 3 : 2);
         progress.addProperty("status_label", done ? "completed" : "in_progress");
         progress.addProperty("count_material_complete", done ? 1 : 0);
-        return progress(c.store.update("progress", Json.id(known), progress));
+        log(c, known, content, done ? 3 : 2, Json.integer(progress, "percent", 0));
+        return progress(c, c.store.update("progress", Json.id(known), progress));
     }
 
     // ---- reviews
@@ -515,5 +521,30 @@ final class LearningApi {
             saved = c.store.update("review", Json.id(mine), changes);
         }
         return shownReview(c, saved);
+    }
+
+    // ---- progress log
+
+    private static final String[] STATUS_LABELS = {"", "not_started", "in_progress", "completed"};
+
+    /** Keeps what a stamp did to a progress record (the material stamped, the status and percent before and after). */
+    private static void log(Call c, JsonObject progress, JsonObject content, int status, int percent) {
+        int was = Json.integer(progress, "status", 1);
+        c.store.insert("action-log", Json.obj("account_id", Json.integer(progress, "account_id", 0), "progress_id", Json.id(progress),
+                "content_name", Json.text(content, "name", ""), "content_type", Json.object(content, "content_type"),
+                "action_type_label", "stamp", "device", c.query("device", "app"),
+                "status_old_label", STATUS_LABELS[Math.max(1, Math.min(3, was))], "status_new_label", STATUS_LABELS[status], "status_new", status,
+                "percent_old", Json.number(progress, "percent", 0), "percent_new", percent, "datetime_create", Store.now()));
+    }
+
+    /** The account's recorded actions on one of its progress records, newest first, numbered. */
+    private static Object actionLog(Call c) {
+        int me = c.myId();
+        JsonObject progress = c.store.find("progress", c.param("progress_id"));
+        if (progress == null || Json.integer(progress, "account_id", 0) != me) throw ApiError.notFound("progress");
+        List<JsonObject> log = c.store.where("action-log", l -> Json.integer(l, "progress_id", 0) == Json.id(progress));
+        log.sort(Comparator.comparing((JsonObject l) -> Json.text(l, "datetime_create", "")).reversed());
+        for (int i = 0; i < log.size(); i++) log.get(i).addProperty("no", log.size() - i);
+        return MainApi.page(c, log, c.queryInt("page", 1));
     }
 }

@@ -17,6 +17,7 @@ import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMater
 import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
+import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
 import com.talsazo.hrd.util.NavigationMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,5 +215,24 @@ class LearningJobsTest {
         await(article, "Why a clear desk keeps data safe.")
         article.onBackPressed()
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 8. progress log
+
+    @Test
+    fun theProgressLogListsTheLearnersRecordedActionsOnTheCourse() {
+        val main = main()
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out_of 5)")
+        val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
+        assertTrue(StartPath.await { loaded(link) != null })
+        back(link, course)
+        await(course, "(3 out_of 5)")
+        StartPath.tap(course, "learning_progress")
+        val log = StartPath.follow(course, until = { it is ProgressLogDetailActivity })
+        assertTrue("reached ${log.javaClass.simpleName}", log is ProgressLogDetailActivity)
+        await(log, "Regulator's guide")
+        await(log, "Welcome talk")
+        await(log, "total 3 progress_log")
     }
 }
