@@ -43,7 +43,8 @@ public final class BackendServer {
             MainApi::install,
             StorageApi::install,
             AccountApi::install,
-            ShellApi::install
+            ShellApi::install,
+            LearningApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
