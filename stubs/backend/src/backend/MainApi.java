@@ -266,7 +266,7 @@ final class MainApi {
         List<JsonObject> progress = myProgress(c, me);
         double seconds = progress.stream().mapToDouble(p -> Json.number(p, "duration", 0)).sum();
         return Json.obj(
-                "learning_hours", (int) (seconds / 3600),
+                "learning_hours", (int) seconds, // in seconds: the screens show it divided by 3,600
                 "complete_learning", progress.stream().filter(p -> Json.integer(p, "status", 1) == 3).count(),
                 "certificates", c.store.where("certificate", x -> Json.integer(x, "account_id", 0) == me).size());
     }

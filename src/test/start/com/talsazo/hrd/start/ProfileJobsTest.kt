@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
+import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.util.NavigationMenu
 import java.net.URL
@@ -59,20 +63,38 @@ class ProfileJobsTest {
         }
     }
 
-    /** Scrolls the screen's lists down, as a user does, until [text] shows. */
+    /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] shows. */
     private fun scrollTo(activity: Activity, text: String) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
             StartPath.shows(activity, text).also { shown ->
-                if (!shown) lists(activity.window.decorView).forEach { it.scrollBy(0, it.height / 2) }
+                if (!shown) lists(activity.window.decorView).forEach {
+                    if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
+                }
             }
         })
     }
 
     private fun lists(view: View): List<RecyclerView> = when {
         !view.isShown -> emptyList()
-        view is RecyclerView && view.canScrollVertically(1) -> listOf(view)
+        view is RecyclerView && view.layoutManager?.canScrollVertically() == true -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun account(records: JsonObject, id: Int): JsonObject =
+        records.getAsJsonArray("account").map { it.asJsonObject }.first { it.get("id").asInt == id }
+
+    /** Taps the view [id] in the row or card that shows [text] (an arrow or icon beside it). */
+    private fun tapIn(activity: Activity, text: String, id: Int) {
+        var view: View = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (view.findViewById<View>(id) == null) view = view.parent as? View ?: throw AssertionError("no ${activity.resources.getResourceEntryName(id)} by \"$text\"")
+        view.findViewById<View>(id).performClick()
+    }
+
+    private inline fun <reified T : Activity> follow(from: Activity): T {
+        val next = StartPath.follow(from, until = { it is T })
+        assertTrue("reached ${next.javaClass.simpleName}", next is T)
+        return next as T
     }
 
     /** The page the screen's web view loaded, fetched from the stand-in (the app names its host in url resources). */
@@ -96,8 +118,28 @@ class ProfileJobsTest {
         awaitShows(main, "Alice Archer", "Lead", "1 member_unit")
         scrollTo(main, "120")
         StartPath.tap(main, "view_my_profile")
-        val profile = StartPath.follow(main, until = { it is MyProfileWebViewActivity })
-        assertTrue("reached ${profile.javaClass.simpleName}", profile is MyProfileWebViewActivity)
+        val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
+    }
+
+    // ---- 2. learning dashboard
+
+    @Test
+    fun theDashboardCountsTheAccountsProgressAndOpensItsProvidersAndMaterials() {
+        // alice makes materials: the dashboard shows her own-materials card
+        val main = start { account(it, 1).add("abilities", JsonParser.parseString("{\"creator\": true}")) }
+        scrollTo(main, "my_dashboard")
+        StartPath.tap(main, "my_dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // alice: one content completed, one in progress, one not started (a third each)
+        scrollTo(dashboard, "33%")
+        scrollTo(dashboard, "dashboard_content_provider_unit")
+        tapIn(dashboard, "dashboard_content_provider_unit", R.id.imgArrow)
+        val providers = follow<ContentProviderSummaryListActivity>(dashboard)
+        awaitShows(providers, "In-house Academy")
+        providers.finish()
+        scrollTo(dashboard, "my_materials")
+        tapIn(dashboard, "my_materials", R.id.imgArrowMyMaterial)
+        follow<MyMaterialListActivity>(dashboard)
     }
 }

@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import com.talsazo.core.base.BaseViewModel2
@@ -29,6 +30,11 @@ class ContentProviderSummaryListActivity : BaseActivity<ActivityMyLibararyBindin
 
     override fun getViewBinding(): ActivityMyLibararyBinding {
         return ActivityMyLibararyBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindUI()
     }
 
     override fun bindUI() {
