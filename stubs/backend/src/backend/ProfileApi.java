@@ -10,7 +10,10 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 final class ProfileApi {
 
@@ -33,6 +36,126 @@ final class ProfileApi {
         r.get("account/mobile/v5/playlist", ProfileApi::accountPlaylists);
         r.get("content-provider-summary", c -> providerSummary(c, c.myId()));
         r.get("content-provider-summary/{account_id}", c -> providerSummary(c, seen(c, c.param("account_id"))));
+
+        r.get("transaction/content-type/{content_type_id}", c -> transactions(c, c.myId()));
+        r.get("learning-history", c -> MainApi.page(c, history(c, c.myId(), null, null, false), c.queryInt("page", 1)));
+        r.post("learning-history/transcript/report/mobile/v5/export", ProfileApi::exportTranscript);
+        r.get("report-management/report/{report_id}/download", ProfileApi::downloadReport);
+    }
+
+    /** The account's contents of one content type with their progress (Transaction), by group: to_do, doing, done. */
+    static Object transactions(Call c, int account) {
+        int type = c.param("content_type_id");
+        Map<String, Integer> groups = new LinkedHashMap<>(Map.of("to_do", 0, "doing", 0, "done", 0));
+        String group = c.query("group", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : progress(c, account, 0)) {
+            JsonObject content = c.store.find("content", Json.integer(p, "content_id", 0));
+            if (content == null || Json.id(Json.object(content, "content_type")) != type) continue;
+            String in = GROUP[Math.max(0, Math.min(GROUP.length, Json.integer(p, "status", 1)) - 1)];
+            groups.merge(in, 1, Integer::sum);
+            if (!group.isEmpty() && !group.contains(in)) continue;
+            rows.add(Json.obj("id", Json.id(p), "status", Json.integer(p, "status", 1), "status_label", Json.text(p, "status_label", ""),
+                    "method_label", Json.text(p, "method_label", ""), "code", Json.text(content, "code", ""),
+                    "content_type", contentType(c, content), "content", Json.open(content, "sections", "filter"),
+                    "datetime_start", Json.text(content, "datetime_start", ""), "datetime_end", Json.text(content, "datetime_end", ""),
+                    "progress", p, "count_material", Json.integer(p, "count_material", 0),
+                    "count_material_complete", Json.integer(p, "count_material_complete", 0)));
+        }
+        JsonObject page = MainApi.page(c, rows, c.queryInt("page", 1));
+        JsonObject counts = Json.obj("suggestion", 0);
+        groups.forEach(counts::addProperty);
+        page.add("progress_group", counts);
+        return page;
+    }
+
+    /** A content's type as the transaction lists name it (BaseContentType: id, name, code). */
+    private static JsonObject contentType(Call c, JsonObject content) {
+        int id = Json.id(Json.object(content, "content_type"));
+        JsonObject type = c.store.find("content-type", id);
+        return type != null ? type : Json.obj("id", id, "code", Json.text(Json.object(content, "content_type"), "code", ""));
+    }
+
+    private static final String[] GROUP = {"to_do", "doing", "done", "done"};
+    /** The learning history's status codes for progress status 1 to 4. */
+    private static final int[] HISTORY_STATUS = {0, 21, 30, -5};
+
+    /**
+     * The account's learning history (LearningHistory), the contents it started learning from
+     * start to end (yyyy-MM-dd, inclusive; null: open), only the completed ones when asked.
+     */
+    static List<JsonObject> history(Call c, int account, String start, String end, boolean completedOnly) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : progress(c, account, completedOnly ? 3 : 0)) {
+            String day = Json.text(p, "datetime_create", "");
+            day = day.length() >= 10 ? day.substring(0, 10) : day;
+            if (start != null && day.compareTo(start) < 0 || end != null && day.compareTo(end) > 0) continue;
+            JsonObject content = c.store.find("content", Json.integer(p, "content_id", 0));
+            int status = Math.max(1, Math.min(4, Json.integer(p, "status", 1)));
+            rows.add(Json.obj("code", Json.text(content, "code", "C" + Json.id(content)), "content_name", Json.text(content, "name", ""),
+                    "content_type", contentType(c, content),
+                    "provider", Json.text(Json.object(content, "content_provider"), "name", ""),
+                    "duration", String.format(Locale.US, "%.1f", Json.number(content, "duration", 0) / 3600),
+                    "datetime_start", Json.text(p, "datetime_create", ""), "datetime_end", Json.text(p, "datetime_update", ""),
+                    "status", Json.obj("status", HISTORY_STATUS[status - 1], "status_label", Json.text(p, "status_label", STATUS[status - 1]))));
+        }
+        return rows;
+    }
+
+    /**
+     * Makes the account's transcript for the period (status 30: the completed contents only) as a
+     * PDF kept with a report record; report-management/report/{id}/download/ hands it out.
+     */
+    private static Object exportTranscript(Call c) {
+        JsonObject me = c.me();
+        String start = c.text("date_start", "");
+        String end = c.text("date_end", "");
+        if (!start.matches("\\d{4}-\\d{2}-\\d{2}") || !end.matches("\\d{4}-\\d{2}-\\d{2}") || start.compareTo(end) > 0) {
+            throw ApiError.badRequest("date_start, date_end");
+        }
+        List<JsonObject> rows = history(c, Json.id(me), start, end, Json.integer(c.body, "status", 0) == 30);
+        List<String> lines = new ArrayList<>(List.of(
+                "Transcript: " + StartApi.profile(me).get("name").getAsString() + " (" + Json.text(me, "code", "") + ")",
+                "Period: " + start + " to " + end, ""));
+        for (JsonObject row : rows) {
+            lines.add(Json.text(row, "content_name", "") + " | " + Json.text(row, "provider", "") + " | "
+                    + Json.text(row, "duration", "") + " h | " + Json.text(Json.object(row, "status"), "status_label", ""));
+        }
+        JsonObject report = c.store.insert("report", Json.obj("account_id", Json.id(me), "date_start", start, "date_end", end,
+                "status", 2, "count_row", rows.size(), "count_row_complete", rows.size()));
+        c.store.putBlob("report/" + Json.id(report), pdf(lines));
+        return report;
+    }
+
+    private static Object downloadReport(Call c) {
+        int me = c.myId();
+        JsonObject report = c.store.find("report", c.param("report_id"));
+        if (report == null || Json.integer(report, "account_id", 0) != me) throw ApiError.notFound("report");
+        return c.file(c.store.blob("report/" + Json.id(report)), "application/pdf");
+    }
+
+    /** A one-page PDF showing the lines in Helvetica. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 14 TL 40 800 Td");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /**

@@ -1,9 +1,23 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Picture
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,11 +25,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
 import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.util.NavigationMenu
+import java.io.File
+import java.io.FileNotFoundException
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,7 +41,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -63,10 +83,11 @@ class ProfileJobsTest {
         }
     }
 
-    /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] shows. */
-    private fun scrollTo(activity: Activity, text: String) {
+    /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
+    private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
-            StartPath.shows(activity, text).also { shown ->
+            drawFrame(activity)
+            (if (exact) exactly(activity, text) != null else StartPath.shows(activity, text)).also { shown ->
                 if (!shown) lists(activity.window.decorView).forEach {
                     if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
                 }
@@ -74,8 +95,14 @@ class ProfileJobsTest {
         })
     }
 
+    /** Draws the screen once, as the display does each frame (a pager's page turn moves on as it is drawn). */
+    private fun drawFrame(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Picture().beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1)))
+    }
+
     private fun lists(view: View): List<RecyclerView> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
         view is RecyclerView && view.layoutManager?.canScrollVertically() == true -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
@@ -83,6 +110,24 @@ class ProfileJobsTest {
 
     private fun account(records: JsonObject, id: Int): JsonObject =
         records.getAsJsonArray("account").map { it.asJsonObject }.first { it.get("id").asInt == id }
+
+    /** The visible text view that shows exactly [text] (dialogs first). */
+    private fun exactly(activity: Activity, text: String): View? {
+        fun exact(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exact(view.getChildAt(it)) }
+            else -> null
+        }
+        return StartPath.windows(activity).reversed().firstNotNullOfOrNull(::exact)
+    }
+
+    /** Taps what shows exactly [text] (a tile, a tab), as StartPath.tap does for a text it holds. */
+    private fun tapText(activity: Activity, text: String) {
+        var view = exactly(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
 
     /** Taps the view [id] in the row or card that shows [text] (an arrow or icon beside it). */
     private fun tapIn(activity: Activity, text: String, id: Int) {
@@ -142,4 +187,64 @@ class ProfileJobsTest {
         tapIn(dashboard, "my_materials", R.id.imgArrowMyMaterial)
         follow<MyMaterialListActivity>(dashboard)
     }
+
+
+    // ---- 3. learning history and transcript
+
+    @Test
+    fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
+        val main = start()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        scrollTo(main, "learning", exact = true)
+        tapText(main, "learning")
+        val library = follow<LearningLibraryActivity>(main)
+        awaitShows(library, "learning_history.learninghistory")
+        StartPath.tap(library, "learning_history.learninghistory")
+        scrollTo(library, "Fire drill video")
+        scrollTo(library, "Leading a team")
+        shadowOf(library).clickMenuItem(R.id.action_download)
+        val export = follow<LearningHistoryExportActivity>(library)
+        // from 1 January 2025 (her records' year) to today, the completed contents (the default)
+        StartPath.tap(export, R.id.layoutDateStart)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2025, 0, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitShows(export, "2025-01-01")
+        StartPath.tap(export, "export")
+        val transcript = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Learning History.pdf")
+        assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
+        val text = transcript.readText(Charsets.ISO_8859_1)
+        assertTrue(text, text.contains("Fire drill video") && !text.contains("Leading a team"))
+    }
+}
+
+/**
+ * Stand-in for the device's media store, which Robolectric lacks: the Downloads collection the app
+ * saves files into, kept as files in the sandbox's public Downloads folder.
+ */
+class MediaStoreStandIn : ContentProvider() {
+    private val files = mutableListOf<File>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val dir = Environment.getExternalStoragePublicDirectory(values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_DOWNLOADS)
+        dir.mkdirs()
+        files += File(dir, values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "download")
+        return ContentUris.withAppendedId(uri, files.size.toLong())
+    }
+
+    private fun file(uri: Uri) = files.getOrNull(ContentUris.parseId(uri).toInt() - 1) ?: throw FileNotFoundException(uri.toString())
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
 }
