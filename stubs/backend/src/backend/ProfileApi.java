@@ -41,6 +41,27 @@ final class ProfileApi {
         r.get("learning-history", c -> MainApi.page(c, history(c, c.myId(), null, null, false), c.queryInt("page", 1)));
         r.post("learning-history/transcript/report/mobile/v5/export", ProfileApi::exportTranscript);
         r.get("report-management/report/{report_id}/download", ProfileApi::downloadReport);
+
+        r.get("certificate", ProfileApi::certificates);
+        r.get("certificate/content-type", c -> {
+            int me = c.myId();
+            Map<Integer, JsonObject> types = new LinkedHashMap<>();
+            for (JsonObject x : myCertificates(c, me)) {
+                JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
+                if (content != null) types.putIfAbsent(Json.id(Json.object(content, "content_type")), contentType(c, content));
+            }
+            return c.raw(new ArrayList<>(types.values()));
+        });
+        r.get("filter/provider", c -> {
+            c.me();
+            List<JsonObject> options = new ArrayList<>();
+            for (JsonObject provider : c.store.list("content-provider")) {
+                options.add(Json.obj("id", Json.id(provider), "name", Json.text(provider, "name", ""), "value", Json.id(provider), "request", "provider"));
+            }
+            return c.raw(options);
+        });
+        r.post("certificate/upload", ProfileApi::uploadCertificate);
+        r.get("certificate/{certificate_id}/file", ProfileApi::certificateFile);
     }
 
     /** The account's contents of one content type with their progress (Transaction), by group: to_do, doing, done. */
@@ -156,6 +177,86 @@ final class ProfileApi {
         int at = out.length();
         out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(at).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- certificates: internal ones (content_id: the content it was earned on) and external ones
+    // the account added (is_external_upload; external_upload_type 1: a stored file, 2: a link)
+
+    private static List<JsonObject> myCertificates(Call c, int me) {
+        return c.store.where("certificate", x -> Json.integer(x, "account_id", 0) == me);
+    }
+
+    /** A certificate as the lists show it (ECertificateResult). */
+    private static JsonObject certificate(Call c, JsonObject x) {
+        boolean external = Json.bool(x, "is_external_upload", false);
+        JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
+        String file = Json.text(x, "input_file", "");
+        String url = !external ? c.host() + "api/certificate/" + Json.id(x) + "/file/"
+                : Json.integer(x, "external_upload_type", 1) == 2 ? file : StorageApi.readUrl(c, file);
+        return Json.obj("id", Json.id(x), "certificate_type", external ? 2 : 1, "is_external_upload", external,
+                "code", "CERT-" + Json.id(x), "certificate_code", "CERT-" + Json.id(x),
+                "name", external ? Json.text(x, "name", "") : Json.text(content, "name", ""),
+                "content_name", external ? Json.text(x, "content_name", "") : Json.text(content, "name", ""),
+                "desc", Json.text(x, "desc", ""), "content", content == null ? null : Json.obj("id", Json.id(content), "code", Json.text(content, "code", ""), "name", Json.text(content, "name", "")),
+                "content_type", content == null ? null : contentType(c, content),
+                "datetime_create", Json.text(x, "datetime_create", ""), "datetime_update", Json.text(x, "datetime_create", ""),
+                "certificate_url", url, "external_upload_type", Json.integer(x, "external_upload_type", 0),
+                "is_pdf", !external || file.toLowerCase().endsWith(".pdf"), "expiry_date", Json.text(x, "expiry_date", ""));
+    }
+
+    /** The account's certificates of one type (1 internal, 2 external), searched by name and filtered by provider and content type (ids, comma-separated). */
+    private static Object certificates(Call c) {
+        int me = c.myId();
+        boolean external = c.query("type", "1").equals("2");
+        String search = c.query("search", "").toLowerCase();
+        List<String> providers = List.of(c.query("provider", "").split(","));
+        List<String> types = List.of(c.query("content_type", "").split(","));
+        List<JsonObject> mine = myCertificates(c, me);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : mine) {
+            if (Json.bool(x, "is_external_upload", false) != external) continue;
+            JsonObject shown = certificate(c, x);
+            JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
+            if (!Json.text(shown, "name", "").toLowerCase().contains(search)) continue;
+            if (!providers.contains("") && !providers.contains(String.valueOf(Json.id(Json.object(content, "content_provider"))))) continue;
+            if (!types.contains("") && !types.contains(String.valueOf(Json.id(Json.object(content, "content_type"))))) continue;
+            rows.add(shown);
+        }
+        JsonObject page = MainApi.page(c, rows, c.queryInt("page", 1));
+        int externals = (int) mine.stream().filter(x -> Json.bool(x, "is_external_upload", false)).count();
+        page.addProperty("e_certification", mine.size() - externals);
+        page.addProperty("upload_e_certification", externals);
+        return page;
+    }
+
+    /**
+     * Adds an external certificate: a name is required, and the file (input_file: a stored file of
+     * the account, external_upload_type 1) or the link (type 2).
+     */
+    private static Object uploadCertificate(Call c) {
+        int me = c.myId();
+        String name = c.text("name", "").trim();
+        String file = c.text("input_file", "").trim();
+        int type = Json.integer(c.body, "external_upload_type", 1);
+        if (name.isEmpty() || file.isEmpty()) throw ApiError.badRequest("name, input_file");
+        if (type == 1 && c.store.first("storage", f -> file.equals(Json.text(f, "key", "")) && Json.integer(f, "account_id", 0) == me) == null) {
+            throw ApiError.badRequest("input_file");
+        }
+        if (type == 2 && !file.matches("(?i)https?://\\S+")) throw ApiError.badRequest("input_file");
+        JsonObject record = c.store.insert("certificate", Json.obj("account_id", me, "is_external_upload", true, "name", name,
+                "content_name", c.text("content_name", ""), "desc", c.text("desc", ""), "external_upload_type", type,
+                "input_file", file, "datetime_create", Store.now()));
+        return certificate(c, record);
+    }
+
+    /** An internal certificate's document: a PDF naming the account and the content. */
+    private static Object certificateFile(Call c) {
+        JsonObject me = c.me();
+        JsonObject x = c.store.find("certificate", c.param("certificate_id"));
+        if (x == null || Json.integer(x, "account_id", 0) != Json.id(me) || Json.bool(x, "is_external_upload", false)) throw ApiError.notFound("certificate");
+        JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
+        return c.file(pdf(List.of("Certificate CERT-" + Json.id(x), StartApi.profile(me).get("name").getAsString(),
+                "completed " + Json.text(content, "name", ""))), "application/pdf");
     }
 
     /**

@@ -17,7 +17,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,6 +27,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
 import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
@@ -72,14 +76,18 @@ class ProfileJobsTest {
         val server = StartPath.backend("/backend/start.json", "/backend/profile.json", change = change).also { server = it }
         StartPath.signedIn(server, account)
         val main = StartPath.launch(until = { it is MainActivity })
+        // the tabs are there once the menu has come and the first one shows
+        val fragments = (main as FragmentActivity).supportFragmentManager
+        assertTrue(StartPath.await { fragments.findFragmentById(R.id.frameLayout) != null })
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
+        fragments.executePendingTransactions()
         return main
     }
 
     private fun awaitShows(activity: Activity, vararg texts: String) {
         for (text in texts) {
             assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
-                StartPath.await { StartPath.shows(activity, text) })
+                StartPath.await { drawFrame(activity); StartPath.shows(activity, text) })
         }
     }
 
@@ -87,7 +95,7 @@ class ProfileJobsTest {
     private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
             drawFrame(activity)
-            (if (exact) exactly(activity, text) != null else StartPath.shows(activity, text)).also { shown ->
+            (if (exact) exactly(activity, text).isNotEmpty() else StartPath.shows(activity, text)).also { shown ->
                 if (!shown) lists(activity.window.decorView).forEach {
                     if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
                 }
@@ -111,22 +119,23 @@ class ProfileJobsTest {
     private fun account(records: JsonObject, id: Int): JsonObject =
         records.getAsJsonArray("account").map { it.asJsonObject }.first { it.get("id").asInt == id }
 
-    /** The visible text view that shows exactly [text] (dialogs first). */
-    private fun exactly(activity: Activity, text: String): View? {
-        fun exact(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exact(view.getChildAt(it)) }
-            else -> null
+    /** The visible text views that show exactly [text] (dialogs first). */
+    private fun exactly(activity: Activity, text: String): List<View> {
+        fun exact(view: View): List<View> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView && view.text.toString() == text -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { exact(view.getChildAt(it)) }
+            else -> emptyList()
         }
-        return StartPath.windows(activity).reversed().firstNotNullOfOrNull(::exact)
+        return StartPath.windows(activity).reversed().flatMap(::exact)
     }
 
-    /** Taps what shows exactly [text] (a tile, a tab), as StartPath.tap does for a text it holds. */
+    /** Taps what shows exactly [text] and can be tapped (a tile, a tab: the nearest clickable view that holds it). */
     private fun tapText(activity: Activity, text: String) {
-        var view = exactly(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        val target = exactly(activity, text).firstNotNullOfOrNull { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+        } ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName} to tap")
+        target.performClick()
     }
 
     /** Taps the view [id] in the row or card that shows [text] (an arrow or icon beside it). */
@@ -140,6 +149,12 @@ class ProfileJobsTest {
         val next = StartPath.follow(from, until = { it is T })
         assertTrue("reached ${next.javaClass.simpleName}", next is T)
         return next as T
+    }
+
+    /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
+    private fun back(screen: Activity, to: Activity) {
+        assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
+        shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
     /** The page the screen's web view loaded, fetched from the stand-in (the app names its host in url resources). */
@@ -215,6 +230,30 @@ class ProfileJobsTest {
         assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
         val text = transcript.readText(Charsets.ISO_8859_1)
         assertTrue(text, text.contains("Fire drill video") && !text.contains("Leading a team"))
+    }
+
+    // ---- 4. certificates
+
+    @Test
+    fun certificatesShowInTheirTabsAndOneAddedByLinkShowsInTheExternalTab() {
+        val main = start()
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        // alice's certificate for the fire drill video she completed
+        awaitShows(certificates, "Fire drill video", "1 e_certification", "0 upload e_certification")
+        StartPath.tap(certificates, "0 upload e_certification")
+        awaitShows(certificates, "add_xx")
+        StartPath.tap(certificates, "add_xx")
+        awaitShows(certificates, "url link")
+        tapIn(certificates, "url link", R.id.urlLink)
+        val add = follow<AddECertificateUrlActivity>(certificates)
+        add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
+        add.findViewById<EditText>(R.id.contentNameEditText).setText("Red Cross first aid")
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
+        StartPath.tap(add, "save")
+        back(add, certificates)
+        awaitShows(certificates, "First aid course", "1 upload e_certification")
     }
 }
 
