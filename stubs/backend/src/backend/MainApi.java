@@ -309,11 +309,23 @@ final class MainApi {
         return Json.obj("current_ranking", rank, "last_ranking", rank, "account_ranking_list", ranking(c));
     }
 
+    /** The caller's team (TeamDashboard): each member with its learning figures, searched by name. */
     private static Object team(Call c) {
         int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
         List<JsonObject> members = new ArrayList<>();
         for (JsonObject account : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) {
-            members.add(Json.obj("id", Json.id(account), "account", StartApi.profile(account)));
+            JsonObject shown = StartApi.profile(account);
+            if (!Json.text(shown, "name", "").toLowerCase().contains(search)) continue;
+            shown.addProperty("position", Json.text(account, "position_name", ""));
+            shown.addProperty("department", Json.text(account, "department_name", ""));
+            shown.addProperty("image", Json.text(account, "image_url", ""));
+            List<JsonObject> progress = myProgress(c, Json.id(account));
+            members.add(Json.obj("id", Json.id(account), "account", shown,
+                    "learning_hour", Math.round(progress.stream().mapToDouble(p -> Json.number(p, "duration", 0)).sum() / 36.0) / 100.0,
+                    "learner_in_progress", progress.stream().filter(p -> Json.integer(p, "status", 1) == 2).count(),
+                    "learner_done", progress.stream().filter(p -> Json.integer(p, "status", 1) == 3).count(),
+                    "total_notification", unread(c, Json.id(account), null).size()));
         }
         return page(c, members, c.queryInt("page", 1));
     }

@@ -42,6 +42,12 @@ final class ProfileApi {
         r.post("learning-history/transcript/report/mobile/v5/export", ProfileApi::exportTranscript);
         r.get("report-management/report/{report_id}/download", ProfileApi::downloadReport);
 
+        r.get("engagement/user/point/{account_id}", c -> {
+            int account = seen(c, c.param("account_id"));
+            return Json.obj("point", c.store.where("point", p -> Json.integer(p, "account_id", 0) == account).stream()
+                    .mapToInt(p -> Json.integer(p, "point", 0)).sum());
+        });
+
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
             int me = c.myId();

@@ -27,6 +27,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
+import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
 import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
@@ -40,6 +42,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -89,6 +92,12 @@ class ProfileJobsTest {
             assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
                 StartPath.await { drawFrame(activity); StartPath.shows(activity, text) })
         }
+    }
+
+    /** Taps what shows [text] once it shows. */
+    private fun tap(activity: Activity, text: String) {
+        awaitShows(activity, text)
+        StartPath.tap(activity, text)
     }
 
     /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
@@ -177,7 +186,7 @@ class ProfileJobsTest {
         val main = start()
         awaitShows(main, "Alice Archer", "Lead", "1 member_unit")
         scrollTo(main, "120")
-        StartPath.tap(main, "view_my_profile")
+        tap(main, "view_my_profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
     }
@@ -189,7 +198,7 @@ class ProfileJobsTest {
         // alice makes materials: the dashboard shows her own-materials card
         val main = start { account(it, 1).add("abilities", JsonParser.parseString("{\"creator\": true}")) }
         scrollTo(main, "my_dashboard")
-        StartPath.tap(main, "my_dashboard")
+        tap(main, "my_dashboard")
         val dashboard = follow<DashboardActivity>(main)
         // alice: one content completed, one in progress, one not started (a third each)
         scrollTo(dashboard, "33%")
@@ -214,7 +223,7 @@ class ProfileJobsTest {
         tapText(main, "learning")
         val library = follow<LearningLibraryActivity>(main)
         awaitShows(library, "learning_history.learninghistory")
-        StartPath.tap(library, "learning_history.learninghistory")
+        tap(library, "learning_history.learninghistory")
         scrollTo(library, "Fire drill video")
         scrollTo(library, "Leading a team")
         shadowOf(library).clickMenuItem(R.id.action_download)
@@ -225,7 +234,7 @@ class ProfileJobsTest {
         picker.updateDate(2025, 0, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShows(export, "2025-01-01")
-        StartPath.tap(export, "export")
+        tap(export, "export")
         val transcript = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Learning History.pdf")
         assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
         val text = transcript.readText(Charsets.ISO_8859_1)
@@ -242,18 +251,32 @@ class ProfileJobsTest {
         val certificates = follow<ECertificateActivity>(main)
         // alice's certificate for the fire drill video she completed
         awaitShows(certificates, "Fire drill video", "1 e_certification", "0 upload e_certification")
-        StartPath.tap(certificates, "0 upload e_certification")
+        tap(certificates, "0 upload e_certification")
         awaitShows(certificates, "add_xx")
-        StartPath.tap(certificates, "add_xx")
+        tap(certificates, "add_xx")
         awaitShows(certificates, "url link")
         tapIn(certificates, "url link", R.id.urlLink)
         val add = follow<AddECertificateUrlActivity>(certificates)
         add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
         add.findViewById<EditText>(R.id.contentNameEditText).setText("Red Cross first aid")
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
-        StartPath.tap(add, "save")
+        tap(add, "save")
         back(add, certificates)
         awaitShows(certificates, "First aid course", "1 upload e_certification")
+    }
+
+    // ---- 6. team dashboard
+
+    @Test
+    fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
+        val main = start()
+        tap(main, "my_teams")
+        val team = follow<TeamDashboardActivity>(main)
+        // bob reports to alice (one content done, one in progress); dave reports to carol
+        awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
+        assertFalse(StartPath.shows(team, "Dave"))
+        tap(team, "Bob Baker")
+        follow<TeamDashboardLibraryActivity>(team)
     }
 }
 

@@ -159,35 +159,22 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
             )
         }
 
+        // Only the title changes with the tab: the toolbar was set up in bindUI, and setting it up
+        // again here (setSupportActionBar) asks for the menu again, without end.
         // The tab order is the order of addFrag in bindUI. Position 1 is the leaderboard only when
         // the leaderboard tab was added, and position 2 is learning only when both earlier
         // optional tabs were added.
         when(getBinding().tabLayout.selectedTabPosition){
             0 -> {
-                setToolBarHome(
-                    binding.toolBar,
-                    binding.tvTitle,
-                    dataManager.getDict("my_team"),
-                    dataManager
-                )
+                binding.tvTitle.text = dataManager.getDict("my_team")
                 hideFilterButton()
             }
             1 -> {
-                setToolBarHome(
-                    binding.toolBar,
-                    binding.tvTitle,
-                    dataManager.getDict("leaderboard"),
-                    dataManager
-                )
+                binding.tvTitle.text = dataManager.getDict("leaderboard")
                 showFilterButton()
             }
             2 -> {
-                setToolBarHome(
-                    binding.toolBar,
-                    binding.tvTitle,
-                    dataManager.getDict("learning"),
-                    dataManager
-                )
+                binding.tvTitle.text = dataManager.getDict("learning")
                 hideFilterButton()
             }
         }
