@@ -48,6 +48,10 @@ final class ProfileApi {
                     .mapToInt(p -> Json.integer(p, "point", 0)).sum());
         });
 
+        r.get("check-in/{code}", c -> checkIn(c, c.params.get("code"), 0));
+        r.post("check-in/{code}/multiple", ProfileApi::checkInMany);
+        r.get("event/{event_id}/check-in/android/{code}", c -> checkIn(c, c.params.get("code"), c.param("event_id")));
+
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
             int me = c.myId();
@@ -263,6 +267,60 @@ final class ProfileApi {
         JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
         return c.file(pdf(List.of("Certificate CERT-" + Json.id(x), StartApi.profile(me).get("name").getAsString(),
                 "completed " + Json.text(content, "name", ""))), "application/pdf");
+    }
+
+    // ---- class check-in: a check-in record is a session's attendance slot (code: the code its QR
+    // shows, event_id, name: the class, session_name); attendance (account_id, check_in_id,
+    // datetime_checkin) is written as the account scans
+
+    private static List<JsonObject> slots(Call c, String code, int event) {
+        List<JsonObject> slots = c.store.where("check-in", x -> code.equals(Json.text(x, "code", ""))
+                && (event == 0 || Json.integer(x, "event_id", 0) == event));
+        if (slots.isEmpty()) {
+            String message = "This code is not a class's check-in code.";
+            throw new ApiError(400, "bad_request", message, Json.obj("detail", message));
+        }
+        return slots;
+    }
+
+    private static boolean attended(Call c, int me, JsonObject slot) {
+        return c.store.first("attendance", a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "check_in_id", 0) == Json.id(slot)) != null;
+    }
+
+    private static JsonObject attend(Call c, int me, List<JsonObject> slots) {
+        String now = Store.now();
+        for (JsonObject slot : slots) {
+            c.store.insert("attendance", Json.obj("account_id", me, "check_in_id", Json.id(slot), "event_id", Json.integer(slot, "event_id", 0), "datetime_checkin", now));
+        }
+        return Json.obj("popup_text", "check_in_complete", "datetime_checkin", now, "is_check_in", true, "is_late", false, "is_absent", false);
+    }
+
+    /**
+     * The account scans a class's code: the one session still open to it is attended; with several
+     * the sessions are listed for it to choose; with none left it has already checked in.
+     */
+    private static Object checkIn(Call c, String code, int event) {
+        int me = c.myId();
+        List<JsonObject> open = new ArrayList<>(slots(c, code, event));
+        open.removeIf(slot -> attended(c, me, slot));
+        if (open.isEmpty()) return Json.obj("popup_text", "already_check_in", "is_check_in", true, "is_late", false, "is_absent", false);
+        if (open.size() == 1 || event != 0) return attend(c, me, open.subList(0, 1));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject slot : open) {
+            list.add(Json.obj("id", Json.id(slot), "name", Json.text(slot, "name", ""), "session_name", Json.text(slot, "session_name", ""),
+                    "status", 0, "datetime_start", Json.text(slot, "datetime_start", ""), "datetime_end", Json.text(slot, "datetime_end", "")));
+        }
+        return Json.obj("check_in_list", list, "popup_text", "", "is_late", false, "is_absent", false);
+    }
+
+    /** The sessions the account chose (checkin_id_list) of the code are attended. */
+    private static Object checkInMany(Call c) {
+        int me = c.myId();
+        List<String> chosen = Json.texts(Json.array(c.body, "checkin_id_list"));
+        List<JsonObject> slots = new ArrayList<>(slots(c, c.params.get("code"), 0));
+        slots.removeIf(slot -> !chosen.contains(String.valueOf(Json.id(slot))) || attended(c, me, slot));
+        if (slots.isEmpty()) throw new ApiError(400, "bad_request", "checkin_id_list", Json.obj("detail", "No session of this class was chosen."));
+        return attend(c, me, slots);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talsazo.hrd.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.ContentProvider
@@ -9,11 +10,13 @@ import android.content.DialogInterface
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Picture
+import android.hardware.Camera
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -22,11 +25,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
+import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
 import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
@@ -42,6 +50,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,6 +58,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
@@ -277,6 +288,58 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
         follow<TeamDashboardLibraryActivity>(team)
+    }
+
+    // ---- 10. QR check-in
+
+    /** The device's back camera, allowed to the app. */
+    private fun camera() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Holds the QR code of [text] before the camera: its preview shows once, and each frame (NV21) shows the code. */
+    private fun showToCamera(activity: Activity, text: String) {
+        fun surfaces(view: View): List<SurfaceView> = when (view) {
+            is SurfaceView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { surfaces(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue("no camera preview", StartPath.await { drawFrame(activity); surfaces(activity.window.decorView).isNotEmpty() })
+        val preview = surfaces(activity.window.decorView).first()
+        val holder = shadowOf(preview).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ScanQrCodeFragment }
+        val scanner = (fragment.javaClass.getDeclaredField("codeScanner\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as CodeScanner
+        val device = CodeScanner::class.java.getDeclaredField("device").apply { isAccessible = true }.get(scanner) as Camera
+        val size = device.parameters.previewSize
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) frame[y * size.width + x] = if (code[x, y]) 0 else 255.toByte()
+        shadowOf(device).invokePreviewCallback(frame)
+    }
+
+    @Test
+    fun scanningAClassCodeChecksTheAccountIn() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "CLS-31-A")
+        awaitShows(scan, "got_it")
+        val attendance = server!!.store().list("attendance")
+        assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
+    }
+
+    @Test
+    fun aCodeThatIsNoClasssIsRefusedWithTheServersMessage() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "NOT-A-CLASS")
+        awaitShows(scan, "This code is not a class's check-in code.")
+        assertTrue(server!!.store().list("attendance").isEmpty())
     }
 }
 
