@@ -58,6 +58,7 @@ final class MainApi {
                     c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == me && Json.bool(x, "is_complete", false)).size());
         });
         r.get("engagement/ranking/my-ranking", MainApi::myRanking);
+        r.get("engagement/ranking/summary", MainApi::myRanking);
         r.get("engagement/user/point", c -> Json.obj("point", points(c, c.myId())));
         r.get("transaction/content-type", c -> listed(c, "content-type"));
         r.get("team-dashboard/account", MainApi::team);
@@ -279,7 +280,7 @@ final class MainApi {
     }
 
     /** Accounts ordered by their points, highest first, with rank (equal points share a rank). */
-    private static List<JsonObject> ranking(Call c) {
+    static List<JsonObject> ranking(Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject account : c.store.list("account")) {
             rows.add(Json.obj("account", StartApi.profile(account), "point", points(c, Json.id(account))));
@@ -303,8 +304,9 @@ final class MainApi {
         return 0;
     }
 
+    /** The caller's rank, or (account_id) a team member's, with the accounts ranked by points. */
     private static Object myRanking(Call c) {
-        int me = c.myId();
+        int me = c.query.containsKey("account_id") ? ProfileApi.seen(c, c.queryInt("account_id", 0)) : c.myId();
         int rank = rank(c, me);
         return Json.obj("current_ranking", rank, "last_ranking", rank, "account_ranking_list", ranking(c));
     }

@@ -22,6 +22,8 @@ final class ProfileApi {
 
     static void install(Routes r) {
         r.get("profile/my-profile", ProfileApi::profilePage);
+        r.get("profile/point-gamification", ProfileApi::playPage);
+        r.get("profile/point-gamification/leaderboard", ProfileApi::playPage);
 
         r.get("account/mobile/v5/learning-by-progress", ProfileApi::learningByProgress);
         r.get("account/learning/duration-summary", c -> duration(c, c.myId()));
@@ -42,15 +44,19 @@ final class ProfileApi {
         r.post("learning-history/transcript/report/mobile/v5/export", ProfileApi::exportTranscript);
         r.get("report-management/report/{report_id}/download", ProfileApi::downloadReport);
 
-        r.get("engagement/user/point/{account_id}", c -> {
-            int account = seen(c, c.param("account_id"));
-            return Json.obj("point", c.store.where("point", p -> Json.integer(p, "account_id", 0) == account).stream()
-                    .mapToInt(p -> Json.integer(p, "point", 0)).sum());
-        });
+        r.get("engagement/user/point/{account_id}", c -> Json.obj("point", points(c, seen(c, c.param("account_id")))));
 
         r.get("check-in/{code}", c -> checkIn(c, c.params.get("code"), 0));
         r.post("check-in/{code}/multiple", ProfileApi::checkInMany);
         r.get("event/{event_id}/check-in/android/{code}", c -> checkIn(c, c.params.get("code"), c.param("event_id")));
+
+        r.get("engagement/user/achievement/summary", c -> {
+            int account = c.query.containsKey("account_id") ? seen(c, c.queryInt("account_id", 0)) : c.myId();
+            return Json.obj("point", points(c, account),
+                    "achievement", c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == account && Json.bool(x, "is_complete", false)).size(),
+                    "badge", c.store.where("badge", x -> Json.integer(x, "account_id", 0) == account).size());
+        });
+        r.get("engagement/user/challenge/content", ProfileApi::challengesByContent);
 
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
@@ -332,6 +338,55 @@ final class ProfileApi {
         JsonObject other = c.store.find("account", account);
         if (account != me && (other == null || Json.integer(other, "supervisor_id", 0) != me)) throw ApiError.notFound("account");
         return account;
+    }
+
+    static int points(Call c, int account) {
+        return c.store.where("point", p -> Json.integer(p, "account_id", 0) == account).stream().mapToInt(p -> Json.integer(p, "point", 0)).sum();
+    }
+
+    /**
+     * The contents the account has challenges on (challenge: account_id, content_id, is_complete),
+     * each with how many it completed of how many, and its learning progress.
+     */
+    private static Object challengesByContent(Call c) {
+        int account = c.query.containsKey("account_id") ? seen(c, c.queryInt("account_id", 0)) : c.myId();
+        Map<Integer, List<JsonObject>> byContent = new LinkedHashMap<>();
+        for (JsonObject x : c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == account && Json.integer(x, "content_id", 0) != 0)) {
+            byContent.computeIfAbsent(Json.integer(x, "content_id", 0), k -> new ArrayList<>()).add(x);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        byContent.forEach((id, challenges) -> {
+            JsonObject content = c.store.find("content", id);
+            JsonObject progress = c.store.first("progress", p -> Json.integer(p, "account_id", 0) == account && Json.integer(p, "content_id", 0) == id);
+            String end = Json.text(content, "datetime_end", "");
+            rows.add(Json.obj("id", id, "name", Json.text(content, "name", ""), "code", Json.text(content, "code", ""),
+                    "content_type", Json.text(Json.object(content, "content_type"), "code", ""), "image", Json.text(content, "image", ""),
+                    "count_challenge", challenges.stream().filter(x -> Json.bool(x, "is_complete", false)).count(), "total_challenge", challenges.size(),
+                    "learning_progress", Json.obj("current", Json.integer(progress, "count_material_complete", 0), "total", Json.integer(progress, "count_material", 0)),
+                    "is_expired", !end.isEmpty() && end.compareTo(Store.now()) < 0));
+        });
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /** The play page: the account's points and challenges, or (leaderboard) the accounts ranked by points. */
+    private static Object playPage(Call c) {
+        JsonObject me = pageAccount(c);
+        StringBuilder body = new StringBuilder();
+        if (c.path.endsWith("leaderboard")) {
+            body.append("<ol>");
+            for (JsonObject row : MainApi.ranking(c)) {
+                body.append("<li>").append(escape(Json.text(Json.object(row, "account"), "name", ""))).append(" ").append(Json.integer(row, "point", 0)).append("</li>");
+            }
+            body.append("</ol>");
+        } else {
+            body.append("<p>points ").append(points(c, Json.id(me))).append("</p><ul>");
+            for (JsonObject challenge : c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == Json.id(me))) {
+                body.append("<li>").append(escape(Json.text(challenge, "name", "challenge " + Json.id(challenge))))
+                        .append(Json.bool(challenge, "is_complete", false) ? " complete" : "").append("</li>");
+            }
+            body.append("</ul>");
+        }
+        return html(c, StartApi.profile(me).get("name").getAsString(), body.toString());
     }
 
     // ---- the account's learning, counted from its progress records (status 1 not started,

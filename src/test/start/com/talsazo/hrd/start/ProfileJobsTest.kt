@@ -33,6 +33,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
@@ -274,6 +275,35 @@ class ProfileJobsTest {
         tap(add, "save")
         back(add, certificates)
         awaitShows(certificates, "First aid course", "1 upload e_certification")
+    }
+
+    // ---- 5. points, challenges, leaderboard
+
+    @Test
+    fun thePlayPageShowsThePointsAndTheLeaderboardRanksByPoints() {
+        val main = start()
+        scrollTo(main, "playing", exact = true)
+        tapText(main, "playing")
+        val play = follow<MyPlayWebViewActivity>(main)
+        assertTrue(playPage(play).contains("points 120"))
+        play.finish()
+        scrollTo(main, "my_dashboard")
+        tap(main, "my_dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // alice has the most points (120, bob 80): first of the top ranks
+        scrollTo(dashboard, "go_to_leaderboard")
+        tap(dashboard, "go_to_leaderboard")
+        val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
+        assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
+    }
+
+    /** The page the play screen's web fragment is given to show, fetched from the stand-in. */
+    private fun playPage(activity: Activity): String {
+        lateinit var url: String
+        assertTrue(StartPath.await {
+            (activity as FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.arguments?.getString("ARG_URL_LINK") }?.also { url = it } != null
+        })
+        return URL(server!!.url() + URL(url).file.removePrefix("/")).readText()
     }
 
     // ---- 6. team dashboard
