@@ -44,7 +44,8 @@ public final class BackendServer {
             StorageApi::install,
             AccountApi::install,
             ShellApi::install,
-            LearningApi::install
+            LearningApi::install,
+            ProfileApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
