@@ -41,7 +41,8 @@ public final class BackendServer {
     private static final List<Routes.Installer> AREAS = List.of(
             StartApi::install,
             MainApi::install,
-            StorageApi::install
+            StorageApi::install,
+            ChatApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -131,6 +132,11 @@ public final class BackendServer {
     /** An access token for the account, as if it had signed in: for a test that starts signed in. */
     public String signIn(int accountId) {
         return Json.text(auth.issue(accountId), "access_token", "");
+    }
+
+    /** The account an access token was issued to, or null (for the chat socket). */
+    Integer accountOf(String accessToken) {
+        return auth.accountOf(accessToken);
     }
 
     /** As if the access tokens' lifetime had passed: the app's next calls get 401 and it must refresh. */

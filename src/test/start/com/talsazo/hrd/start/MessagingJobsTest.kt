@@ -1,0 +1,127 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
+import backend.BackendServer
+import backend.ChatSocket
+import com.talsazo.commo.ui.chat.ChatActivity
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import emojifont.EmojiFontStandIn
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The messaging jobs from where the app opens them, against the stand-in backend and the chat
+ * socket stand-in in front of it (the app's chat URL, the stored cluster URL, points at the socket's
+ * port, which passes the REST calls on to the backend).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+    private var chat: ChatSocket? = null
+    private val clients = mutableListOf<Socket>()
+
+    /** The backend with start.json and chat.json, the chat socket in front of it, and the app pointed at that. */
+    private fun backend(): BackendServer {
+        val server = StartPath.backend("/backend/start.json", "/backend/chat.json").also { server = it }
+        chat = ChatSocket.start(server)
+        GlobalContext.get().get<ConfigStore>().setClusterBaseUrlPath(chat!!.apiUrl())
+        return server
+    }
+
+    /** Another account's socket in a room, as its app would join it; what it hears of [event] comes in the queue. */
+    private fun otherClient(server: BackendServer, account: Int, group: Int, event: String): LinkedBlockingQueue<JSONObject> {
+        val heard = LinkedBlockingQueue<JSONObject>()
+        val socket = IO.socket(chat!!.apiUrl().removeSuffix("api/"), IO.Options().apply {
+            transports = arrayOf("websocket")
+            path = "/socket.io/"
+            query = "message_group_id=$group&Authorization=${server.signIn(account)}"
+            auth = mapOf("om_id" to "$account", "message_group_id" to "$group")
+        })
+        socket.on(event) { heard.add(JSONObject(it[0].toString())) }
+        clients += socket
+        socket.connect()
+        return heard
+    }
+
+    /** The room's list, scrolled to its newest message as a user swipes up to it, shows [text]. */
+    private fun scrolledDownShows(room: Activity, text: String): Boolean {
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+        return StartPath.shows(room, text)
+    }
+
+    /** Bob's app sends a text message to the room, as MessageGroupSocketHelper.sendMessage does. */
+    private fun bobSends(group: Int, text: String) {
+        val payload = JSONObject().put("owner_id", 2).put("message_payloads", org.json.JSONArray().put(
+            JSONObject().put("fid", "bob-$text").put("message_group_id", group).put("type", 1).put("status", 1)
+                .put("value", text).put("datetime_create", "2026-12-31T00:00:00.000Z")))
+        check(StartPath.await { clients.last().connected() })
+        clients.last().emit("send_message", payload)
+    }
+
+    @After
+    fun tearDown() {
+        clients.forEach { it.disconnect() }
+        chat?.stop()
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Opens the app as a tapped chat notification does: the launcher screen with the push's extras. */
+    private fun openFromPush(group: Int, type: Int, until: (Activity) -> Boolean): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("code", "commo.message")
+            .putExtra("message_group_id", group)
+            .putExtra("message_group_type", "$type")
+        return StartPath.follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until)
+    }
+
+    // ---- 2. chat in a room
+
+    @Test
+    fun aMessageSentInTheRoomReachesTheOtherMemberAndTheirAnswerShowsInTheRoom() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
+        assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.shows(room, "Yes, until Friday."))
+        EmojiFontStandIn.install()
+
+        room.findViewById<EditText>(R.id.edtMessage).setText("See you at the quiz")
+        StartPath.tap(room, R.id.btnSend)
+        val heard = bob.poll(10, TimeUnit.SECONDS)
+        assertTrue("bob heard $heard", heard.toString().contains("See you at the quiz"))
+        assertEquals("", room.findViewById<EditText>(R.id.edtMessage).text.toString())
+
+        // Bob answers from his own app; Alice's room shows it under hers.
+        bobSends(5, "Great, thanks!")
+        assertTrue(StartPath.await { scrolledDownShows(room, "Great, thanks!") })
+        assertTrue(scrolledDownShows(room, "See you at the quiz"))
+    }
+}

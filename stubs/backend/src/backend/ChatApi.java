@@ -1,0 +1,353 @@
+/*
+ * Stand-in backend: the chat (commo/...), the organisation directory the chat lists people from
+ * (om/...), and the course messenger (messenger/...). Messages are sent over the chat socket
+ * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
+ *
+ * Records (chat.json):
+ * - commo-room: a message group (id is the message_group_id): message_group_type (1 person, 2 group,
+ *   3 enrollment, 5 coordinators), name, image_url (a group's picture), datetime_create;
+ * - commo-member: an account in a room: message_group_id, account_id, role (1 admin, 2 member),
+ *   datetime_read, latest_read_message_id, is_pinned, is_muted, is_hided, is_mentioned, datetime_clear_history;
+ * - commo-message: message_group_id, fid (the sender's own id for it), type, status, value, ref,
+ *   payload, owner_id, datetime_create, is_pinned;
+ * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
+ * - commo-react: message_id, message_group_id, om_id, emoji;
+ * - messenger-room: a course messenger room (name, course_id, instructor_id, members: account ids);
+ *   messenger-message: room_id, account_id, message, datetime_create.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class ChatApi {
+
+    private ChatApi() {
+    }
+
+    static void install(Routes r) {
+        r.get("commo/room/info", ChatApi::roomInfo);
+        r.get("commo/room/list", ChatApi::roomList);
+        r.get("commo/room/pin", c -> {
+            int me = c.myId();
+            return rooms(c.store, me, m -> Json.bool(m, "is_pinned", false), c.query("message_group_type", null));
+        });
+        r.get("commo/room/mention/exists", c -> {
+            JsonObject member = member(c.store, c.queryInt("message_group_id", 0), c.myId());
+            return Json.obj("normal", Json.bool(member, "is_mentioned", false), "content_instructor", false, "content_provider", false);
+        });
+        r.put("commo/room/status", ChatApi::roomStatus);
+        r.get("commo/message/list", ChatApi::messageList);
+        r.get("commo/pin-message/list", ChatApi::pinList);
+
+        r.get("om/account/{id}", c -> {
+            c.me();
+            JsonObject account = c.store.find("account", c.param("id"));
+            if (account == null) throw ApiError.notFound("account");
+            JsonObject shown = StartApi.profile(account);
+            shown.addProperty("full_name", Json.text(shown, "name", ""));
+            return shown;
+        });
+    }
+
+    // ---- records shared with the socket
+
+    /** The account's membership of the room, or null. */
+    static JsonObject member(Store store, int group, int account) {
+        return store.first("commo-member", m -> Json.integer(m, "message_group_id", 0) == group && Json.integer(m, "account_id", 0) == account);
+    }
+
+    static List<Integer> members(Store store, int group) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject m : store.where("commo-member", m -> Json.integer(m, "message_group_id", 0) == group)) {
+            ids.add(Json.integer(m, "account_id", 0));
+        }
+        return ids;
+    }
+
+    /** An account as the chat shows a person (ReceiverPayload). */
+    static JsonObject person(Store store, int account) {
+        JsonObject a = store.find("account", account);
+        JsonObject p = StartApi.profile(a == null ? Json.obj("id", account) : a);
+        return Json.obj("om_id", account, "id", account, "type", 1, "name", Json.text(p, "name", ""),
+                "code", Json.text(p, "code", ""), "url", Json.text(p, "image_url", ""), "email", Json.text(p, "email", ""),
+                "position_name", Json.text(p, "position_name", ""), "organization_name", Json.text(p, "department_name", ""));
+    }
+
+    /** A message as the app reads it (MessagePayload / MessageResponse). */
+    static JsonObject message(Store store, JsonObject record) {
+        JsonObject shown = Json.open(record, "owner_id");
+        shown.addProperty("id", String.valueOf(Json.id(record)));
+        shown.add("owner", person(store, Json.integer(record, "owner_id", 0)));
+        return shown;
+    }
+
+    /**
+     * Keeps the messages of a send_message payload ({message_payloads, initial_room, owner_id}) from
+     * the account: each in its room, which initial_room creates when the message opens a new one.
+     * The sender must be in the room; a message needs a type, and a text message a text.
+     */
+    static List<JsonObject> keepMessages(Store store, int me, JsonObject payload) {
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonElement e : Json.array(payload, "message_payloads")) {
+            JsonObject m = e.getAsJsonObject();
+            int group = Json.integer(m, "message_group_id", 0);
+            if (group == 0) group = createRoom(store, me, Json.object(payload, "initial_room"));
+            if (member(store, group, me) == null) throw new ApiError(403, "forbidden", "not_a_member");
+            int type = Json.integer(m, "type", 0);
+            if (type == 0 || (type == 1 && Json.text(m, "value", "").isBlank())) throw ApiError.badRequest("message_empty");
+            JsonObject record = Json.open(m, "id", "owner", "is_pinned", "feeling", "feeling_count", "account_read_list");
+            record.addProperty("message_group_id", group);
+            record.addProperty("owner_id", me);
+            record.addProperty("status", 10);
+            record.addProperty("datetime_create", Store.now());
+            kept.add(message(store, store.insert("commo-message", record)));
+            // The sender has read what it sent.
+            JsonObject mine = member(store, group, me);
+            store.update("commo-member", Json.id(mine), Json.obj("datetime_read", Store.now(), "is_hided", false));
+        }
+        return kept;
+    }
+
+    /** A room from initial_room {type, target_ids, name, media, coordinator, action_type}; the sender is its admin. */
+    private static int createRoom(Store store, int me, JsonObject initial) {
+        if (initial == null) throw ApiError.badRequest("message_group_id");
+        int type = Json.integer(initial, "type", 1);
+        List<Integer> targets = new ArrayList<>();
+        for (JsonElement id : Json.array(initial, "target_ids")) targets.add(id.getAsInt());
+        if (targets.isEmpty()) throw ApiError.badRequest("target_ids");
+        if (type == 2 && Json.text(initial, "name", "").isBlank()) throw ApiError.badRequest("name");
+        JsonObject original = Json.object(Json.object(initial, "media"), "original");
+        JsonObject room = store.insert("commo-room", Json.obj("message_group_type", type, "name", Json.text(initial, "name", ""),
+                "image_key", Json.text(original, "key", ""), "datetime_create", Store.now()));
+        int group = Json.id(room);
+        store.insert("commo-member", Json.obj("message_group_id", group, "account_id", me, "role", 1));
+        for (int target : targets) {
+            if (target != me) store.insert("commo-member", Json.obj("message_group_id", group, "account_id", target, "role", 2));
+        }
+        return group;
+    }
+
+    private static List<JsonObject> messagesOf(Store store, int group) {
+        List<JsonObject> all = store.where("commo-message", m -> Json.integer(m, "message_group_id", 0) == group);
+        all.sort(Comparator.comparing((JsonObject m) -> Json.text(m, "datetime_create", "")).thenComparingInt(Json::id));
+        return all;
+    }
+
+    /** The room as one member sees it in the room list (RoomResponse; as a socket event, RoomPayload). */
+    static JsonObject roomPayload(Store store, int group, int me) {
+        JsonObject room = store.find("commo-room", group);
+        JsonObject member = member(store, group, me);
+        int type = Json.integer(room, "message_group_type", 1);
+        JsonObject target;
+        if (type == 1) {
+            int other = members(store, group).stream().filter(id -> id != me).findFirst().orElse(me);
+            target = person(store, other);
+        } else {
+            target = Json.obj("om_id", group, "id", group, "name", Json.text(room, "name", ""), "url", Json.text(room, "image_url", ""),
+                    "key", Json.text(room, "image_key", ""));
+        }
+        List<JsonObject> messages = messagesOf(store, group);
+        JsonObject latest = messages.isEmpty() ? null : message(store, messages.get(messages.size() - 1));
+        String read = Json.text(member, "datetime_read", "");
+        long unread = messages.stream().filter(m -> Json.integer(m, "owner_id", 0) != me && Json.text(m, "datetime_create", "").compareTo(read) > 0).count();
+        return Json.obj("id", String.valueOf(Json.id(member)), "message_group_id", group, "message_group_type", type,
+                "owner_id", me, "target_id", Json.integer(target, "om_id", 0), "owner", person(store, me), "target", target,
+                "is_muted", Json.bool(member, "is_muted", false), "is_pinned", Json.bool(member, "is_pinned", false),
+                "is_hided", Json.bool(member, "is_hided", false), "is_mentioned", Json.bool(member, "is_mentioned", false),
+                "datetime_read", Json.text(member, "datetime_read", null), "datetime_clear_history", Json.text(member, "datetime_clear_history", null),
+                "datetime_latest_message", latest == null ? Json.text(room, "datetime_create", null) : Json.text(latest, "datetime_create", null),
+                "latest_message", latest, "unread_count", unread, "member_count", members(store, group).size(),
+                "message_group_role", Json.integer(member, "role", 2), "is_supported", false);
+    }
+
+    /** Marks the room read up to the message for the account; the read_signal for the room, or null. */
+    static JsonObject read(Store store, int me, JsonObject payload) {
+        int group = Json.integer(payload, "message_group_id", 0);
+        JsonObject member = member(store, group, me);
+        if (member == null) return null;
+        String now = Store.now();
+        String messageId = Json.text(payload, "message_id", null);
+        store.update("commo-member", Json.id(member), Json.obj("datetime_read", now, "latest_read_message_id", messageId, "is_mentioned", false));
+        return Json.obj("latest_read_message_id", messageId, "message_group_id", group,
+                "read_payload", Json.obj("sender_id", me, "sender", person(store, me), "datetime_read", now));
+    }
+
+    /** pin_message {message_group_id, message_id, pin_type, method: 1 pin, else unpin}: the message as it now stands, or null. */
+    static JsonObject pin(Store store, int me, JsonObject payload) {
+        int group = Json.integer(payload, "message_group_id", 0);
+        if (member(store, group, me) == null) return null;
+        int messageId = Json.integer(payload, "message_id", 0);
+        JsonObject message = store.find("commo-message", messageId);
+        if (message == null || Json.integer(message, "message_group_id", 0) != group) return null;
+        boolean on = Json.integer(payload, "method", 1) == 1;
+        for (JsonObject pin : store.where("commo-pin-message", p -> Json.integer(p, "message_id", 0) == messageId)) {
+            store.delete("commo-pin-message", Json.id(pin));
+        }
+        if (on) {
+            store.insert("commo-pin-message", Json.obj("message_group_id", group, "message_id", messageId, "owner_id", me,
+                    "pin_type", Json.integer(payload, "pin_type", 1), "datetime_pin", Store.now()));
+        }
+        return message(store, store.update("commo-message", messageId, Json.obj("is_pinned", on)));
+    }
+
+    /** send_message_transaction {message_group_id, message_id, type, emoji, method}: the reaction as the room hears it, or null. */
+    static JsonObject react(Store store, int me, JsonObject payload) {
+        int group = Json.integer(payload, "message_group_id", 0);
+        if (member(store, group, me) == null) return null;
+        int messageId = Json.integer(payload, "message_id", 0);
+        JsonObject transaction = Json.obj("message_group_id", group, "ref_id", String.valueOf(messageId), "om_id", me,
+                "transaction_type", Json.integer(payload, "type", 1), "method", Json.integer(payload, "method", 1),
+                "payload", Json.obj("emoji", Json.text(payload, "emoji", ""), "owner", person(store, me)));
+        for (JsonObject old : store.where("commo-react", x -> Json.integer(x, "message_id", 0) == messageId && Json.integer(x, "om_id", 0) == me)) {
+            store.delete("commo-react", Json.id(old));
+        }
+        if (Json.integer(payload, "method", 1) == 1) {
+            store.insert("commo-react", Json.obj("message_id", messageId, "message_group_id", group, "om_id", me, "emoji", Json.text(payload, "emoji", "")));
+        }
+        transaction.addProperty("id", String.valueOf(messageId) + ":" + me);
+        return transaction;
+    }
+
+    /** send_pin_room / send_mute_room / send_hide_room: sets the member's flag; what the account's sessions hear, or null. */
+    static Object roomSetting(Store store, int me, String flag, JsonObject payload) {
+        int group = Json.integer(payload, "message_group_id", 0);
+        JsonObject member = member(store, group, me);
+        if (member == null) return null;
+        boolean on = Json.bool(payload, flag, Json.integer(payload, "method", 1) == 1);
+        store.update("commo-member", Json.id(member), Json.obj(flag, on));
+        JsonObject room = roomPayload(store, group, me);
+        return flag.equals("is_pinned") ? List.of(room) : room;
+    }
+
+    /** send_mention {message_group_id, ...}: marks the other members mentioned; the mention the room hears, or null. */
+    static JsonObject mention(Store store, int me, JsonObject payload) {
+        int group = Json.integer(payload, "message_group_id", 0);
+        if (member(store, group, me) == null) return null;
+        for (int account : members(store, group)) {
+            if (account != me) store.update("commo-member", Json.id(member(store, group, account)), Json.obj("is_mentioned", true));
+        }
+        return Json.obj("message_group_id", group, "is_mentioned", true);
+    }
+
+    // ---- REST
+
+    private interface MemberTest {
+        boolean test(JsonObject member);
+    }
+
+    private static List<JsonObject> rooms(Store store, int me, MemberTest test, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : store.where("commo-member", m -> Json.integer(m, "account_id", 0) == me)) {
+            if (!test.test(m)) continue;
+            JsonObject room = roomPayload(store, Json.integer(m, "message_group_id", 0), me);
+            if (type == null || type.equals(Json.text(room, "message_group_type", ""))) out.add(room);
+        }
+        out.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_latest_message", "")).reversed());
+        return out;
+    }
+
+    /** The account's rooms, newest message first, before the datetime cursor, limit at a time; a search matches the room's name. */
+    private static Object roomList(Call c) {
+        int me = c.myId();
+        String before = c.query("datetime", null);
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject room : rooms(c.store, me, m -> !Json.bool(m, "is_hided", false), c.query("message_group_type", null))) {
+            if (before != null && Json.text(room, "datetime_latest_message", "").compareTo(before) >= 0) continue;
+            if (!Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) continue;
+            out.add(room);
+        }
+        return out.subList(0, Math.min(out.size(), c.queryInt("limit", 24)));
+    }
+
+    /**
+     * The room by message_group_id, or the one-to-one room of owner_id and target_id. A room that
+     * does not exist yet (or that the account is not in) is answered 400, which the chat takes as a
+     * new chat.
+     */
+    private static Object roomInfo(Call c) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        int target = c.queryInt("target_id", 0);
+        if (group == 0 && target != 0) {
+            for (JsonObject m : c.store.where("commo-member", m -> Json.integer(m, "account_id", 0) == target)) {
+                int candidate = Json.integer(m, "message_group_id", 0);
+                JsonObject room = c.store.find("commo-room", candidate);
+                if (Json.integer(room, "message_group_type", 0) == 1 && member(c.store, candidate, me) != null) group = candidate;
+            }
+        }
+        if (group == 0 || member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        JsonObject room = roomPayload(c.store, group, me);
+        room.remove("latest_message");
+        return room;
+    }
+
+    /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */
+    private static Object roomStatus(Call c) {
+        int me = c.myId();
+        JsonObject member = member(c.store, Json.integer(c.body, "message_group_id", 0), me);
+        if (member == null) throw ApiError.badRequest("message_group_not_found");
+        c.store.update("commo-member", Json.id(member), Json.obj("action_type", Json.integer(c.body, "type", 1)));
+        return null;
+    }
+
+    /** The room's messages, oldest first: limit before (up), after (down) or around (middle) the datetime; the latest without one. */
+    private static Object messageList(Call c) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        JsonObject member = member(c.store, group, me);
+        if (member == null) throw ApiError.badRequest("message_group_not_found");
+        String cleared = Json.text(member, "datetime_clear_history", "");
+        List<JsonObject> all = messagesOf(c.store, group);
+        all.removeIf(m -> Json.text(m, "datetime_create", "").compareTo(cleared) <= 0);
+        int limit = Math.max(1, c.queryInt("limit", 24));
+        String at = c.query("datetime", null);
+        String scroll = c.query("scroll", "up");
+        int from;
+        int to;
+        if (at == null) {
+            to = all.size();
+            from = Math.max(0, to - limit);
+        } else {
+            int split = 0;
+            while (split < all.size() && Json.text(all.get(split), "datetime_create", "").compareTo(at) < 0) split++;
+            if (scroll.equals("down")) {
+                while (split < all.size() && Json.text(all.get(split), "datetime_create", "").equals(at)) split++;
+                from = split;
+                to = Math.min(all.size(), split + limit);
+            } else if (scroll.equals("middle")) {
+                from = Math.max(0, split - limit / 2);
+                to = Math.min(all.size(), from + limit);
+            } else {
+                to = split;
+                from = Math.max(0, to - limit);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : all.subList(from, to)) out.add(message(c.store, m));
+        return out;
+    }
+
+    private static Object pinList(Call c) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pin : c.store.where("commo-pin-message", p -> Json.integer(p, "message_group_id", 0) == group)) {
+            JsonObject message = c.store.find("commo-message", Json.integer(pin, "message_id", 0));
+            if (message == null) continue;
+            JsonObject shown = Json.open(pin, "message_id");
+            shown.addProperty("id", String.valueOf(Json.id(pin)));
+            shown.add("message_payload", message(c.store, message));
+            out.add(shown);
+        }
+        out.sort(Comparator.comparing((JsonObject p) -> Json.text(p, "datetime_pin", "")).reversed());
+        return out;
+    }
+}
