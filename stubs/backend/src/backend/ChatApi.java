@@ -45,6 +45,9 @@ final class ChatApi {
         r.get("commo/message/list", ChatApi::messageList);
         r.get("commo/pin-message/list", ChatApi::pinList);
 
+        r.post("chat/support", ChatApi::support);
+        r.get("room/{id}", ChatApi::webRoom);
+
         r.get("om/account/{id}", c -> {
             c.me();
             JsonObject account = c.store.find("account", c.param("id"));
@@ -286,6 +289,49 @@ final class ChatApi {
         JsonObject room = roomPayload(c.store, group, me);
         room.remove("latest_message");
         return room;
+    }
+
+    /**
+     * The account's room with the support team (chat-support: coordinator_ids), made on the first
+     * call: {chat_room_id}. With no support team the call is refused (404), which the app reports.
+     */
+    private static Object support(Call c) {
+        int me = c.myId();
+        List<Integer> team = new ArrayList<>();
+        for (JsonElement id : Json.array(c.store.document("chat-support"), "coordinator_ids")) team.add(id.getAsInt());
+        if (team.isEmpty()) throw ApiError.notFound("chat_support");
+        for (JsonObject m : c.store.where("commo-member", m -> Json.integer(m, "account_id", 0) == me)) {
+            int group = Json.integer(m, "message_group_id", 0);
+            if (Json.integer(c.store.find("commo-room", group), "message_group_type", 0) == 5) return Json.obj("chat_room_id", group);
+        }
+        int group = Json.id(c.store.insert("commo-room", Json.obj("message_group_type", 5,
+                "name", Json.text(c.store.document("chat-support"), "name", ""), "datetime_create", Store.now())));
+        c.store.insert("commo-member", Json.obj("message_group_id", group, "account_id", me, "role", 2));
+        for (int coordinator : team) {
+            if (coordinator != me) c.store.insert("commo-member", Json.obj("message_group_id", group, "account_id", coordinator, "role", 1));
+        }
+        return Json.obj("chat_room_id", group);
+    }
+
+    /** The web chat's room page for the account of the access_token query: the room's name and its messages. */
+    private static Object webRoom(Call c) {
+        Integer me = c.auth.accountOf(c.query("access_token", ""));
+        if (me == null) throw ApiError.unauthorized("access_token");
+        int group = c.param("id");
+        if (member(c.store, group, me) == null) throw ApiError.notFound("room " + group);
+        JsonObject room = roomPayload(c.store, group, me);
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(html(Json.text(Json.object(room, "target"), "name", ""))).append("</title></head><body><h1>")
+                .append(html(Json.text(Json.object(room, "target"), "name", ""))).append("</h1>");
+        for (JsonObject m : messagesOf(c.store, group)) {
+            page.append("<p><b>").append(html(Json.text(person(c.store, Json.integer(m, "owner_id", 0)), "name", "")))
+                    .append("</b> ").append(html(Json.text(m, "value", ""))).append("</p>");
+        }
+        return c.file(page.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */

@@ -17,7 +17,7 @@ object ChatUrlBuilder {
 
     @JvmStatic
     fun getBaseChatUrl(baseUrl: String, pref: ConfigStore, url: String = ""): String =
-        getBaseUrl(baseUrl, url, null) + "?access_token=${pref.accessToken}&is_app_webview=true"
+        getBaseUrl(baseUrl, url, pref) + "?access_token=${pref.accessToken}&is_app_webview=true"
 }
 
 fun getBaseUrl(baseUrl: String, url: String = "", pref: ConfigStore? = null): String =

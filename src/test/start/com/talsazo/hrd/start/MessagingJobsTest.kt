@@ -2,14 +2,23 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import backend.BackendServer
 import backend.ChatSocket
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
+import com.talsazo.hrd.util.NavigationMenu
 import emojifont.EmojiFontStandIn
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -25,6 +34,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -46,9 +57,9 @@ class MessagingJobsTest {
     private var chat: ChatSocket? = null
     private val clients = mutableListOf<Socket>()
 
-    /** The backend with start.json and chat.json, the chat socket in front of it, and the app pointed at that. */
-    private fun backend(): BackendServer {
-        val server = StartPath.backend("/backend/start.json", "/backend/chat.json").also { server = it }
+    /** The backend with start.json and chat.json ([change]d first), the chat socket in front of it, and the app pointed at that. */
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer {
+        val server = StartPath.backend("/backend/start.json", "/backend/chat.json", change = change).also { server = it }
         chat = ChatSocket.start(server)
         GlobalContext.get().get<ConfigStore>().setClusterBaseUrlPath(chat!!.apiUrl())
         return server
@@ -69,11 +80,15 @@ class MessagingJobsTest {
         return heard
     }
 
-    /** The room's list, scrolled to its newest message as a user swipes up to it, shows [text]. */
-    private fun scrolledDownShows(room: Activity, text: String): Boolean {
-        val list = room.findViewById<RecyclerView>(R.id.rvChat)
-        list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
-        return StartPath.shows(room, text)
+    /** The screen, its lists scrolled to their ends as a user swipes down them, shows [text]. */
+    private fun scrolledDownShows(screen: Activity, text: String): Boolean {
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        lists(screen.window.decorView).filter { it.isShown }.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        return StartPath.shows(screen, text)
     }
 
     /** Bob's app sends a text message to the room, as MessageGroupSocketHelper.sendMessage does. */
@@ -123,5 +138,32 @@ class MessagingJobsTest {
         bobSends(5, "Great, thanks!")
         assertTrue(StartPath.await { scrolledDownShows(room, "Great, thanks!") })
         assertTrue(scrolledDownShows(room, "See you at the quiz"))
+    }
+
+    // ---- 5. web chat
+
+    @Test
+    fun chatWithSupportOnTheMoreTabOpensTheSupportRoomsWebPage() {
+        // The More tab's menu holds the support chat entry.
+        val server = backend { data ->
+            data.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it["code"].asString == "more" }
+                .getAsJsonArray("section").add(JsonParser.parseString(
+                    """{"code": "more", "sub_section": [{"code": "support", "type": "list", "sub_section": [], "list": [
+                      {"id": 30, "link": null, "title": "chat_with_support", "content_type": {"id": 99, "code": "chat_with_support", "type": "chat_with_support"}}]}]}"""))
+        }
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { scrolledDownShows(main, "Chat with support") })
+        StartPath.tap(main, "Chat with support")
+
+        val web = StartPath.follow(main, until = { it is WebviewActivity })
+        assertTrue("reached ${web.javaClass.simpleName}", web is WebviewActivity)
+        // Alice's support room, made for her with the support team, at the chat's address on this machine.
+        val room = server.store().first("commo-room") { it["message_group_type"].asInt == 5 }["id"].asInt
+        val page = (web as WebviewActivity).url
+        assertTrue(page, page.startsWith(chat!!.apiUrl() + "room/$room/?access_token="))
+        assertTrue(StartPath.await { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl == page })
+        assertTrue(URL(page).readText().contains("<h1>Learning support</h1>"))
     }
 }
