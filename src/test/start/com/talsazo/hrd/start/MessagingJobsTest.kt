@@ -74,7 +74,8 @@ class MessagingJobsTest {
             query = "message_group_id=$group&Authorization=${server.signIn(account)}"
             auth = mapOf("om_id" to "$account", "message_group_id" to "$group")
         })
-        socket.on(event) { heard.add(JSONObject(it[0].toString())) }
+        // The room's messages (an account's own room list hears each room's news on the same event).
+        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> m.has("message_payloads") }?.let(heard::add) }
         clients += socket
         socket.connect()
         return heard
@@ -138,6 +139,42 @@ class MessagingJobsTest {
         bobSends(5, "Great, thanks!")
         assertTrue(StartPath.await { scrolledDownShows(room, "Great, thanks!") })
         assertTrue(scrolledDownShows(room, "See you at the quiz"))
+    }
+
+    /** Alice's room with Bob, opened from the chat push, with the emoji font the send counts with. */
+    private fun aliceInRoom(server: BackendServer): Activity {
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Yes, until Friday."))
+        EmojiFontStandIn.install()
+        return room
+    }
+
+    /** Long-presses the message showing [text] (again while it is still being sent) and picks [action] from its menu. */
+    private fun act(room: Activity, text: String, action: String) {
+        assertTrue(StartPath.await { StartPath.find(room, text)?.performLongClick(); StartPath.shows(room, action) })
+        StartPath.tap(room, action)
+    }
+
+    @Test
+    fun aReplyCarriesTheMessageItAnswersAndAPinShowsInThePinTab() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+
+        act(room, "Morning Alice", "Reply")
+        room.findViewById<EditText>(R.id.edtMessage).setText("It opens at nine")
+        StartPath.tap(room, R.id.btnSend)
+        val reply = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("It opens at nine", reply.getString("value"))
+        assertEquals("Morning Alice, is the safety quiz open?", reply.getJSONObject("ref").getJSONObject("message_payload").getString("value"))
+
+        act(room, "It opens at nine", "Pin")
+        assertTrue(StartPath.await { StartPath.shows(room, "Pin for everyone") })
+        StartPath.tap(room, "Pin for everyone")
+        val pinned = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertTrue(pinned.getBoolean("is_pinned"))
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && StartPath.shows(room, "It opens at nine") })
     }
 
     // ---- 5. web chat
