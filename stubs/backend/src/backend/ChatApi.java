@@ -44,6 +44,8 @@ final class ChatApi {
         r.put("commo/room/status", ChatApi::roomStatus);
         r.get("commo/message/list", ChatApi::messageList);
         r.get("commo/pin-message/list", ChatApi::pinList);
+        // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
+        r.post("commo/message/forward", c -> keepMessages(c.store, c.myId(), c.body));
 
         r.post("chat/support", ChatApi::support);
         r.get("room/{id}", ChatApi::webRoom);

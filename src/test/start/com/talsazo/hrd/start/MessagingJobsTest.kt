@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
+import com.talsazo.commo.ui.forward.ForwardActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -175,6 +176,20 @@ class MessagingJobsTest {
         val pinned = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
         assertTrue(pinned.getBoolean("is_pinned"))
         assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && StartPath.shows(room, "It opens at nine") })
+    }
+
+    @Test
+    fun aForwardedMessageGoesToTheRoomPicked() {
+        val server = backend()
+        val room = aliceInRoom(server)
+        act(room, "Morning Alice", "Forward")
+        val forward = StartPath.follow(room, until = { it is ForwardActivity && StartPath.shows(it, "Safety team") })
+        assertTrue("reached ${forward.javaClass.simpleName}: ${StartPath.windows(forward).flatMap(StartPath::texts)}", forward is ForwardActivity && StartPath.shows(forward, "Safety team"))
+        // The Send button on the Safety team's row.
+        var row: View = StartPath.find(forward, "Safety team")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"].asString.startsWith("Morning Alice") } != null })
     }
 
     // ---- 5. web chat
