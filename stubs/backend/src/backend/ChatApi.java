@@ -42,6 +42,8 @@ final class ChatApi {
             return Json.obj("normal", Json.bool(member, "is_mentioned", false), "content_instructor", false, "content_provider", false);
         });
         r.put("commo/room/status", ChatApi::roomStatus);
+        r.get("commo/room/members", c -> roomMembers(c, false));
+        r.get("commo/room/member/search", c -> roomMembers(c, true));
         r.get("commo/message/list", ChatApi::messageList);
         r.get("commo/pin-message/list", ChatApi::pinList);
         // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
@@ -334,6 +336,26 @@ final class ChatApi {
 
     private static String html(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /**
+     * The room's members (RoomMemberResponse), page by page (page, limit); the search (for a mention)
+     * lists the others whose name holds the text.
+     */
+    private static Object roomMembers(Call c, boolean search) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        String text = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (int account : members(c.store, group)) {
+            JsonObject p = person(c.store, account);
+            if (search && (account == me || !Json.text(p, "name", "").toLowerCase().contains(text))) continue;
+            out.add(p);
+        }
+        int limit = Math.max(1, c.queryInt("limit", 24));
+        int from = Math.min(out.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
+        return out.subList(from, Math.min(out.size(), from + limit));
     }
 
     /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */

@@ -192,6 +192,27 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"].asString.startsWith("Morning Alice") } != null })
     }
 
+    @Test
+    fun aMentionPickedWhileTypingReachesTheRoomAsTheMembersToken() {
+        val server = backend()
+        val bob = otherClient(server, 2, 6, "receive_message")
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+
+        val field = room.findViewById<EditText>(R.id.edtMessage)
+        field.setText("@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Bob Baker")
+        field.text!!.append("bring your helmet")
+        StartPath.tap(room, R.id.btnSend)
+        val sent = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("<:2:> bring your helmet", sent.getString("value"))
+        // Her message shows the member's name in place of the token.
+        assertTrue(StartPath.await { scrolledDownShows(room, "@Bob Baker bring your helmet") })
+    }
+
     // ---- 5. web chat
 
     @Test
