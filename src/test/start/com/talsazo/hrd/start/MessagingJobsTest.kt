@@ -213,6 +213,20 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { scrolledDownShows(room, "@Bob Baker bring your helmet") })
     }
 
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        val rows = list.adapter!!.itemCount
+        StartPath.tap(room, R.id.btnSend)
+        StartPath.await(2_000) { false }
+        // No row is queued in the room and nothing reaches Bob.
+        assertEquals(rows, list.adapter!!.itemCount)
+        assertEquals(null, bob.poll(1, TimeUnit.SECONDS))
+    }
+
     // ---- 5. web chat
 
     @Test
