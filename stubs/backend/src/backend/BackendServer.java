@@ -41,6 +41,7 @@ public final class BackendServer {
     private static final List<Routes.Installer> AREAS = List.of(
             StartApi::install,
             MainApi::install,
+            DiscoveryApi::install,
             StorageApi::install
     );
 
