@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -19,6 +20,7 @@ import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActiv
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
+import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +110,17 @@ class DiscoveryJobsTest {
         row.performClick()
     }
 
+    /** Taps "see all" on the title of the home section whose first row shows [text]; the screen it opens. */
+    private fun seeAll(main: Activity, text: String, until: (Activity) -> Boolean): Activity {
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findContainingItemView(scrollTo(list, text))!!
+        list.scrollBy(0, -row.height / 2)
+        StartPath.await(100) { false }
+        val title = list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(list.findContainingItemView(all(list, text).first())!!) - 1)!!
+        title.itemView.findViewById<View>(R.id.btnSeeAll).performClick()
+        return StartPath.follow(main, until = until)
+    }
+
     /** Whether the screen was started with [id] among its extras (the record it shows). */
     private fun carries(screen: Activity, id: Int): Boolean =
         screen.intent.extras?.keySet().orEmpty().any { screen.intent.extras?.get(it) == id }
@@ -127,6 +140,11 @@ class DiscoveryJobsTest {
         StartPath.await(1000) { false }
         val spinner = (0 until (view as ViewGroup).childCount).map(view::getChildAt).first { it !is RecyclerView }
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
+    private fun homeList(main: Activity): RecyclerView {
+        assertTrue(StartPath.await { main.findViewById<RecyclerView>(R.id.rv)?.adapter is ConcatAdapter })
+        return main.findViewById(R.id.rv)
     }
 
     // ---- 1. home feed
@@ -164,5 +182,25 @@ class DiscoveryJobsTest {
         StartPath.await(200) { false }
         pull(main.findViewById(R.id.homePullToRefresh))
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
+    }
+
+    // ---- 7. news
+
+    @Test
+    fun theNewsListShowsEveryNewsAndANewsOpensReadWithItsText() {
+        val main = main()
+        homeList(main)
+        val news = seeAll(main, "New courses this month") { it is NewsUpdateListActivity && StartPath.shows(it, "Holiday schedule") }
+        assertTrue("reached ${news.javaClass.simpleName}", news is NewsUpdateListActivity)
+        assertTrue(StartPath.shows(news, "New courses this month")) // pinned, on top
+        // Holiday schedule is not read yet: its row shows the unread dot
+        var row: View = StartPath.find(news, "Holiday schedule")!!
+        while (!row.isClickable) row = row.parent as View
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.icon_not_read).visibility)
+        StartPath.tap(news, "Holiday schedule")
+        val detail = StartPath.follow(news, until = { it is NewsUpdateDetailActivity && StartPath.shows(it, "Holiday schedule") })
+        assertTrue("reached ${detail.javaClass.simpleName}", detail is NewsUpdateDetailActivity)
+        // opened, it is read: the detail shows the read row (collapsed for an unread news)
+        assertTrue(StartPath.await { detail.findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(1)?.itemView?.height!! > 0 })
     }
 }
