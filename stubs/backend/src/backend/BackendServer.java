@@ -46,7 +46,8 @@ public final class BackendServer {
             ShellApi::install,
             LearningApi::install,
             ProfileApi::install,
-            ChatApi::install
+            ChatApi::install,
+            DiscoveryApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
