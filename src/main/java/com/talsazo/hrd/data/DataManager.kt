@@ -4103,6 +4103,13 @@ class DataManager(
         mSharedPrefsHelper.put("is-creator", value)
     }
 
+    /** The ids of the user's answers kept for the exam section being submitted; null clears them. */
+    private var userSubmissionIds: ArrayList<Int>? = null
+
+    fun setUserSubmissionIds(ids: ArrayList<Int>?) {
+        userSubmissionIds = ids
+    }
+
     fun saveAccessAndRefreshToken(data: JwtDataToken?) {
         // Whenever encrypted() yields null, the key is written as an empty string. The previously
         // stored token is replaced, not kept.

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
 open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, KoinComponent {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
+    protected val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
     val mvpView: V?
         @JvmName("mvpView") get() = mMvpView
 

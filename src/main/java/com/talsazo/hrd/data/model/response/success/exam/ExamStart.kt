@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ExamStart(
     var id: Int? = null,
-    var section: Int? = null,
+    var section: Int = 0,
     var datetime_start: String? = null,
     var duration: Int? = null
 ) : Parcelable

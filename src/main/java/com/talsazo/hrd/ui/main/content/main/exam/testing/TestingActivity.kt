@@ -63,6 +63,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import retrofit2.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
+import java.net.HttpURLConnection
+import com.talsazo.hrd.util.ErrorUtils
+import com.talsazo.hrd.data.model.response.success.exam.Slot
+import com.talsazo.hrd.data.model.response.success.exam.Countdown
+import com.talsazo.hrd.data.model.response.success.exam.Check
+import com.talsazo.hrd.custom.dialog.alert.DialogAlertCustom
+import com.talsazo.core.model.BaseErrorResponse
 
 class TestingActivity : BaseActivity<ActivityTestingBinding>(),
     TestingView,
@@ -222,6 +232,11 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
      */
     private var isHintMaterial: Boolean = true
     private var isFromSchedule: Boolean = false
+    /**
+     * The section and step of the last submit, for the check that follows it.
+     */
+    private var submitNextSectionId: Int = 0
+    private var submitType: Int = 0
     private var callCountDownTimer: Boolean = false
 
     private var isActivityOnPause: Boolean = false
@@ -394,6 +409,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
      * when the network check then fails.
      */
     private fun loadDataSlotDetail(slotId: Int, materialType: String?) {
+        val materialType = materialType.orEmpty()
         exoPlayer.releasePlayer()
 
         if (NetWorkUtils.isNetworkAvailable(this, true, mDataManager)) {
@@ -496,6 +512,8 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
                 }
             }
 
+            submitNextSectionId = nextSectionId
+            submitType = type
             when (contentType) {
                 "onboard.onboard" -> {
                     presenter.callOnboardExamSubmit(
@@ -1462,7 +1480,8 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
      * onPlayMaterial call opens the material sheet. Weblink and PDF open their own screens and
      * skip the bottom sheet. Unknown types do nothing apart from the reset.
      */
-    override fun setBottomMaterial(mExamSlot: ExamSlot, materialType: String) {
+    override fun setBottomMaterial(mExamSlot: ExamSlot?, materialType: String) {
+        mExamSlot ?: return
         when (materialType) {
             "video.video" -> {
                 when (examType) {
@@ -2075,4 +2094,217 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
     override fun showRequestNotSuccess(responseCode: Int) {
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
+
+    /**
+     * An answer that failed: the server's message when its error body has one, else the
+     * request-not-successful dialog.
+     */
+    private fun showFailed(errorBody: ResponseBody?) {
+        hideDialogProgress()
+        hideLoading()
+        val detail = errorBody?.string()?.let { runCatching { Gson().fromJson(it, BaseErrorResponse::class.java)?.detail }.getOrNull() }
+        if (detail.isNullOrEmpty()) showRequestNotSuccess(ServiceResult.Error_500)
+        else DialogAlertCustom(this).alertMessage(null, detail, false)
+    }
+
+    /**
+     * A check refused with the questions left unanswered per section (423) goes on to the section
+     * skip step; any other refusal is shown as failed.
+     */
+    private fun onCheckFailed(nextSectionId: Int, errorBody: ResponseBody?) {
+        hideDialogProgress()
+        val text = errorBody?.string().orEmpty()
+        val results = runCatching { Gson().fromJson(text, Check::class.java)?.results }.getOrNull()
+        if (results != null) setSectionSkip(submitType, nextSectionId, results)
+        else showFailed(text.toResponseBody())
+    }
+
+    /** A check that passed, or came back with the skipped questions (423). */
+    private fun onCheckResponse(response: Response<Check>, type: Int, nextSectionId: Int) {
+        hideDialogProgress()
+        when (response.code()) {
+            in ServiceResult.success -> setSectionSkip(type, nextSectionId, HashMap())
+            ServiceResult.Error_423 -> setSectionSkip(type, nextSectionId, ErrorUtils.parseCheckPopupExamResponse(response).results ?: HashMap())
+            in ServiceResult.error -> showRequestNotSuccess(response.code())
+        }
+    }
+
+    private fun onSectionResponse(response: Response<Section>) {
+        when (response.code()) {
+            in ServiceResult.success -> setSection(response.body())
+            in ServiceResult.error -> showRequestNotSuccess(response.code())
+        }
+    }
+
+    /** A successful submit or finish goes on to next; an error code is shown. */
+    private fun onStepResponse(response: Response<*>, next: () -> Unit) {
+        when (response.code()) {
+            in ServiceResult.success -> next()
+            in ServiceResult.error -> {
+                hideDialogProgress()
+                showRequestNotSuccess(response.code())
+            }
+        }
+    }
+
+    private fun onStepError(error: Throwable) {
+        hideDialogProgress()
+        hideLoading()
+        showError(error)
+    }
+
+    override fun dismissDialogProgress() = hideDialogProgress()
+
+    override fun setAnswerDetail(mSection: Section) {
+        hideLoading()
+        setSection(mSection)
+    }
+
+    override fun setDismiss(type: Int) {
+        hideDialogProgress()
+        showDialogSuccess()
+    }
+
+    override fun onCallExamSectionDetailSuccess(mSection: Section?) = setSection(mSection)
+    override fun onCallExamSectionDetailFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallExamSectionAnswerDetailSuccess(mSection: Section?) = setSection(mSection)
+    override fun onCallExamSectionAnswerDetailFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallExamSlotDetailSuccess(materialType: String, mExamSlot: ExamSlot?) = setBottomMaterial(mExamSlot, materialType)
+    override fun onCallExamSubmitSuccess(nextSectionId: Int) = presenter.callExamCheck(examId, nextSectionId, submitType)
+    override fun onCallExamAnswerSuccess() = presenter.callExamCheck(examId, submitNextSectionId, submitType)
+    override fun onCallExamSubmitMsg(message: String) = DialogAlertCustom(this).alertMessage(null, message, false)
+    override fun onCallExamSubmitFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallExamAnswerFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallExamCheckAnswerSuccess(nextSectionId: Int) = setSectionSkip(submitType, nextSectionId, HashMap())
+    override fun onCallExamCheckSubmitSuccess(nextSectionId: Int) = setSectionSkip(submitType, nextSectionId, HashMap())
+    override fun onCallExamCheckAnswerRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallExamCheckSubmitRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallExamCheckAnswerNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallExamCheckSubmitNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallExamCheckAnswerFailed(code: Int, errorBody: ResponseBody?) = onCheckFailed(submitNextSectionId, errorBody)
+    override fun onCallExamCheckSubmitFailed(code: Int, errorBody: ResponseBody?) = onCheckFailed(submitNextSectionId, errorBody)
+    override fun onCallExamFinishSuccess() = showDialogSuccess()
+    override fun onCallExamFinishRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallExamFinishNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallExamFinishFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+
+    override fun onCallCourseSectionExamSlotDetailSuccess(materialType: String, mExamSlot: ExamSlot?) = setBottomMaterial(mExamSlot, materialType)
+
+    override fun onCallLearningPathExamStartSuccess(response: Response<ResponseBody>) {
+        hideLoading()
+        if (response.code() in ServiceResult.error) showRequestNotSuccess(response.code())
+    }
+    override fun onCallLearningPathExamStartError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathExamSectionDetailSuccess(response: Response<Section>) {
+        hideDialogProgress()
+        onSectionResponse(response)
+    }
+    override fun onCallLearningPathExamSectionDetailError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathExamSectionAnswerDetailSuccess(response: Response<Section>) {
+        hideLoading()
+        onSectionResponse(response)
+    }
+    override fun onCallLearningPathExamSectionAnswerDetailError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathExamSlotDetailSuccess(materialType: String?, response: Response<ExamSlot>) {
+        if (response.code() in ServiceResult.success) setBottomMaterial(response.body(), materialType.orEmpty())
+        else if (response.code() in ServiceResult.error) showRequestNotSuccess(response.code())
+    }
+    override fun onCallLearningPathExamSlotDetailError(error: Throwable) = showError(error)
+    override fun onCallLearningPathExamSubmitSuccess(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int, nextSectionId: Int, type: Int) =
+        onStepResponse(response) { presenter.callLearningPathExamCheck(learningPathId, learningPathSectionId, learningPathType, slotId, examId, nextSectionId, type) }
+    override fun onCallLearningPathExamSubmitError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathExamCheckSuccess(response: Response<Check>, type: Int, nextSectionId: Int) = onCheckResponse(response, type, nextSectionId)
+    override fun onCallLearningPathExamCheckError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathExamFinishSuccess(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int) =
+        onStepResponse(response) { presenter.callLearningPathExamStatus(learningPathId, learningPathSectionId, learningPathType, slotId, examId) }
+    override fun onCallLearningPathExamFinishError(error: Throwable) = onStepError(error)
+
+    /**
+     * 202: the result is not ready yet, so the status is asked again 2.5 s later; 200 ends the exam.
+     */
+    override fun onCallLearningPathExamStatusSuccess(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int) {
+        when (response.code()) {
+            ServiceResult.Success_202 -> binding.root.postDelayed({
+                presenter.callLearningPathExamStatus(learningPathId, learningPathSectionId, learningPathType, slotId, examId)
+            }, 2500)
+            ServiceResult.Success_200 -> setDismiss(0)
+            in ServiceResult.error -> onStepResponse(response) {}
+        }
+    }
+    override fun onCallLearningPathExamStatusError(error: Throwable) = onStepError(error)
+
+    override fun onCallLearningPathCourseExamStartSuccess(body: ResponseBody?) = hideLoading()
+    override fun onCallLearningPathCourseExamStartFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallLearningPathCourseExamSectionDetailSuccess(mSection: Section?) = setSection(mSection)
+    override fun onCallLearningPathCourseExamSectionDetailFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallLearningPathCourseExamSectionAnswerDetailSuccess(mSection: Section?) = setSection(mSection)
+    override fun onCallLearningPathCourseExamSectionAnswerDetailFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallLearningPathCourseExamSlotDetailSuccess(materialType: String, mExamSlot: ExamSlot?) = setBottomMaterial(mExamSlot, materialType)
+    override fun onCallLearningPathCourseExamSubmitSuccess(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, nextSectionId: Int, type: Int) =
+        onStepResponse(response) { presenter.callLearningPathCourseExamCheck(learningPathId, learningPathSectionId, learningPathType, courseId, courseSectionId, slotId, examId, nextSectionId, type) }
+    override fun onCallLearningPathCourseExamSubmitError(error: Throwable) = onStepError(error)
+    override fun onCallLearningPathCourseExamCheckAnswerSuccess(nextSectionId: Int) = setSectionSkip(submitType, nextSectionId, HashMap())
+    override fun onCallLearningPathCourseExamCheckSubmitSuccess(nextSectionId: Int) = setSectionSkip(submitType, nextSectionId, HashMap())
+    override fun onCallLearningPathCourseExamCheckAnswerRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallLearningPathCourseExamCheckSubmitRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallLearningPathCourseExamCheckAnswerNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallLearningPathCourseExamCheckSubmitNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallLearningPathCourseExamCheckAnswerFailed(code: Int, errorBody: ResponseBody?) = onCheckFailed(submitNextSectionId, errorBody)
+    override fun onCallLearningPathCourseExamCheckSubmitFailed(code: Int, errorBody: ResponseBody?) = onCheckFailed(submitNextSectionId, errorBody)
+    override fun onCallLearningPathCourseExamFinishSuccess(mSection: Section?) = showDialogSuccess()
+    override fun onCallLearningPathCourseExamFinishRequiredAnswer() = showRequestNotSuccess(HttpURLConnection.HTTP_UNSUPPORTED_TYPE)
+    override fun onCallLearningPathCourseExamFinishNoCompleted() = showRequestNotSuccess(ServiceResult.Error_409)
+    override fun onCallLearningPathCourseExamFinishFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+    override fun onCallLearningPathCourseExamStatusSuccess(body: ResponseBody?) = setDismiss(0)
+    override fun onCallLearningPathCourseExamStatusFailed(code: Int, errorBody: ResponseBody?) = showFailed(errorBody)
+
+    override fun onCallOnboardCourseExamCheckSuccess(response: Response<Check>, type: Int, nextSectionId: Int) = onCheckResponse(response, type, nextSectionId)
+    override fun onCallOnboardCourseExamCheckError(error: Throwable) = onStepError(error)
+    override fun onCallOnboardCourseExamFinishSuccess(response: Response<ResponseBody>, onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int) =
+        onStepResponse(response) { presenter.callOnboardCourseExamStatus(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId) }
+    override fun onCallOnboardCourseExamFinishError(error: Throwable) = onStepError(error)
+
+    override fun errorBadRequest() = showRequestNotSuccess(ServiceResult.Error_400)
+    override fun errorForbidden() = showRequestNotSuccess(ServiceResult.Error_403)
+    override fun errorNotFound() = showRequestNotSuccess(ServiceResult.Error_404)
+    override fun errorServer() = showRequestNotSuccess(ServiceResult.Error_500)
+
+    override fun setConnection() {
+        hideDialogProgress()
+        hideLoading()
+        DialogAlertCustom(this).alertNetWorkNotAvailable()
+    }
+
+    override fun setLoading() = showLoading()
+
+    override fun setCountdown(mCountdown: Countdown?, isStart: Boolean) {
+        hideLoading()
+        mCountdown?.duration?.let { examDuration = it }
+        setTimeLeft()
+    }
+
+    /** An active slot opens its section to answer. */
+    override fun setSectionSlot(mSlot: Slot?) {
+        mSlot?.section?.let { setSection(it) }
+    }
+
+    /** A closed slot shows its section without the submit button. */
+    override fun setSlot(mSlot: Slot?) {
+        mSlot?.section?.let { setSection(it) }
+        hideButtonSubmit()
+    }
+
+    override fun setSlotSectionList() = setBottomSectionList()
+    override fun setLottieSuccess() = setDismiss(0)
+    override fun setLottieFailed() = setDismiss(0)
+    override fun setLayoutButtonBack() = showLayoutButtonBack()
+    override fun setLayoutButtonNext() = showLayoutButtonNext()
+
+    override fun setAnswerPage() {
+        hideLoading()
+        setQuestionPage()
+    }
+
+    override fun setNextSection(nextSectionId: Int) =
+        presenter.callOnboardExamSectionDetail(onboardId, onboardSectionId, slotId2, examId, nextSectionId)
 }
