@@ -45,6 +45,8 @@ import com.talsazo.storage.model.request.UploadUrlRequest
 import logging2.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
+import okhttp3.ResponseBody
+import com.talsazo.hrd.custom.dialog.alert.DialogAlertCustom
 import javax.inject.Inject
 
 /**
@@ -659,6 +661,77 @@ class CheckListDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickB
     override fun showRequestNotSuccess(responseCode: Int) {
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
+
+    override fun setData(mCheckList: CheckList) = setChecklistDetail(mCheckList)
+
+    override fun onActivityChecklistDetailSuccess(mCheckList: CheckList?) {
+        mCheckList?.let { setChecklistDetail(it) }
+    }
+
+    override fun onCheckListDetailSuccess(mCheckList: CheckList?) = onActivityChecklistDetailSuccess(mCheckList)
+    override fun onCheckListDetailFailed(message: String) = showErrorMsg(message)
+    override fun refreshRequest() = loadData()
+
+    override fun onFailure(throwable: Throwable) {
+        hideLoading()
+        showError(throwable)
+    }
+
+    override fun onError(error: RetroError) =
+        if (error.message.isNullOrEmpty()) showRequestNotSuccess(error.code) else showErrorMsg(error.message)
+
+    override fun onError(errorBody: ResponseBody?, throwable: Throwable?) {
+        val message = errorBody.extractErrorMessage()
+        if (message.isNullOrEmpty()) throwable?.let { showError(it) } else showErrorMsg(message)
+    }
+
+    override fun showErrorMsg(message: String) {
+        hideDialogProgress()
+        hideLoading()
+        DialogAlertCustom(this).alertMessage(null, message, false)
+    }
+
+    /** A finished upload, delete, clear or submit: the checklist is loaded again to show it. */
+    override fun showSuccessMsg(message: String) {
+        hideDialogProgress()
+        setUploadSuccess()
+    }
+
+    override fun onSuccess(message: String) = showSuccessMsg(message)
+
+    override fun printQRCode(qrCode: String?) = setQrcode(BaseQrCode(qrCode))
+
+    override fun onChecklistQrcodeSuccess(mQrcode: Any?) {
+        (mQrcode as? BaseQrCode)?.let { setQrcode(it) }
+    }
+
+    override fun onCheckListQrcodeSuccess(mQrcode: BaseQrCode?) = onChecklistQrcodeSuccess(mQrcode)
+    override fun onCheckListQrcodeFailed(message: String) = showErrorMsg(message)
+
+    /** The upload record is created; the stored file is then saved against it. */
+    override fun onUploadCreated(courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, upload: Any?, fileName: String, keyPath: String) {
+        (upload as? BaseAttachment)?.let {
+            presenter.callCourseActivityUploadSaveFile(courseId, courseSectionId, slotId, activityId, checklistId, fileName, keyPath, it.id)
+        }
+    }
+
+    override fun onUploadSuccess(upload: BaseAttachment, fileName: String) = setUploadSuccess(upload)
+    override fun onActivityUploadSuccess(fileName: String, upload: BaseAttachment) = setUploadSuccess(upload)
+    override fun onActivityUploadSaveFileSuccess() = setUploadSuccess()
+    override fun onActivityUploadFailed(message: String) = showErrorMsg(message)
+    override fun learningPathActivityUploadSuccess(filePath: String?) = setUploadSuccess()
+
+    override fun onDeleteSuccess(uploadId: Int) = setDeleteSuccess(uploadId)
+    override fun deleteSuccess(uploadId: Int) = setDeleteSuccess(uploadId)
+    override fun onActivityDeleteSuccess(uploadId: Int) = setDeleteSuccess(uploadId)
+    override fun onActivityDeleteFailed(message: String) = showErrorMsg(message)
+    override fun onClearAllSuccess() = setClearAllSuccess()
+    override fun deleteAttachmentCheckListSuccess() = setClearAllSuccess()
+    override fun onActivityClearAllSuccess() = setClearAllSuccess()
+    override fun onActivityClearAllFailed(message: String) = showErrorMsg(message)
+    override fun onSubmitSuccess() = setSubmitSuccess()
+    override fun onActivitySubmitSuccess() = setSubmitSuccess()
+    override fun onActivitySubmitFailed(message: String) = showErrorMsg(message)
 
     companion object {
         const val EXTRAS_CHECKLIST_ID = "EXTRAS_CHECKLIST_ID"
