@@ -27,6 +27,14 @@ import com.talsazo.hrd.ui.main.content.minor.form.survey.list.SurveyFormListFrag
 import com.talsazo.hrd.util.NetWorkUtils
 import javax.inject.Inject
 import logging2.Logger
+import retrofit2.Response
+import org.json.JSONObject
+import okhttp3.ResponseBody
+import com.talsazo.hrd.util.CustomDataWidget
+import com.talsazo.hrd.custom.dialog.alert.DialogAlertCustom
+import com.google.gson.JsonParser
+import com.google.gson.JsonArray
+import com.google.gson.Gson
 
 class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyFormView,
     SurveyFormListFragment.UpdateAnswerListener, SurveyFormListFragment.UploadStatusListener,
@@ -104,7 +112,7 @@ class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyForm
         val isInternetAvailable = NetWorkUtils.isNetworkAvailable(this, true, mDataManager)
         if (isInternetAvailable) {
             when (contentType) {
-                "survey.survey" -> presenter.callSurveySection(surveyId)
+                "survey.survey" -> presenter.callSurveySection(surveyId = surveyId)
                 "course.course" -> {
                     // Any nonzero onboard, learning path or course section id selects a scoped
                     // request. learningPathId wins over onboardId when both are set, and a nonzero
@@ -458,6 +466,8 @@ class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyForm
                 if (isInternetAvailable) {
                     // Submit routing mirrors loadData, so each content type and id combination
                     // posts to the same scope its sections were loaded from.
+                    @Suppress("UNCHECKED_CAST")
+                    val formAnswer = formAnswer as HashMap<String, Any>
                     when (contentType) {
                         "survey.survey" -> presenter.callSurveySubmit(surveyId, formAnswer)
                         "course.course" -> {
@@ -765,4 +775,86 @@ class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyForm
 
     }
 
+    /** Sections sent as JSON (an answer's data, or its survey_section list) fill the form. */
+    private fun setSurveyForm(sections: JsonArray?) {
+        hideLoading()
+        sections?.let { setSurveyForm(Gson().fromJson(it, Array<SurveySection>::class.java).toList()) }
+    }
+
+    private fun setSurveyForm(json: JSONObject) =
+        setSurveyForm((json.optJSONArray("data") ?: json.optJSONArray("survey_section"))?.let { JsonParser.parseString(it.toString()).asJsonArray })
+
+    private fun onSectionResponse(response: Response<List<SurveySection>>) {
+        hideLoading()
+        when (response.code()) {
+            in ServiceResult.success -> response.body()?.let { setSurveyForm(it) }
+            in ServiceResult.error -> showRequestNotSuccess(response.code())
+        }
+    }
+
+    /** A submit or status answer: a success ends the survey with the success dialog. */
+    private fun onDoneResponse(response: Response<ResponseBody>) {
+        hideLoading()
+        when (response.code()) {
+            in ServiceResult.success -> showDialogSuccess()
+            in ServiceResult.error -> showRequestNotSuccess(response.code())
+        }
+    }
+
+    private fun onDone() {
+        hideLoading()
+        showDialogSuccess()
+    }
+
+    override fun showError(message: String?) {
+        hideLoading()
+        setSurveySubmitFailed(message ?: CustomDataWidget.DEFAULT_ERROR_MESSAGE)
+    }
+
+    override fun dismissLoading() = hideLoading()
+    override fun expiredSession() = showRequestNotSuccess(ServiceResult.Error_401)
+    override fun expiredSignature() = showRequestNotSuccess(ServiceResult.Error_401)
+    override fun fail(message: String, status: Int) = showError(message)
+    override fun showMessageDialog(message: String) = DialogAlertCustom(this).alertMessage(null, message, false)
+
+    override fun successSurveySection(json: JSONObject) = setSurveyForm(json)
+    override fun successSurveySubmit(surveyId: Int, json: JSONObject) = presenter.callSurveyStatus(surveyId)
+    override fun successOnboardSurveySubmit(onboardId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successOnboardSurveyStatus(onboardId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successPublicRequestSurveySubmit(json: JSONObject) = onDone()
+    override fun successLearningPathSurveySubmit(learningPathId: Int, learningPathType: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successOnboardSectionCourseSurveySection(json: JSONObject) = setSurveyForm(json)
+    override fun successOnboardSectionCourseSurveySubmit(onboardId: Int, onboardSectionId: Int, courseId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successOnboardSectionCourseSurveyStatus(onboardId: Int, onboardSectionId: Int, courseId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successOnboardSectionCourseSectionSurveySection(json: JSONObject) = setSurveyForm(json)
+    override fun successOnboardSectionCourseSectionSurveySubmit(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+    override fun successOnboardSectionCourseSectionSurveyStatus(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, surveyId: Int, json: JSONObject) = onDone()
+
+    override fun renderCallCourseSurveySection(sections: JsonArray) = setSurveyForm(sections)
+    override fun renderCallCourseSurveySubmit() = onDone()
+    override fun renderCallCourseSurveyStatus(status: Int) = onDone()
+    override fun renderCallCourseSectionSurveySection(sections: JsonArray) = setSurveyForm(sections)
+    override fun renderCallCourseSectionSurveyStatus(status: Int) = onDone()
+    override fun renderCallClassesSurveySection(sections: JsonArray) = setSurveyForm(sections)
+    override fun renderCallClassesSurveySubmit() = onDone()
+    override fun renderCallClassesSurveyStatus(status: Int) = onDone()
+    override fun renderCallExternalTrainingSurveySection(sections: JsonArray) = setSurveyForm(sections)
+    override fun renderCallExternalTrainingSurveySubmit() = onDone()
+    override fun renderCallExternalTrainingStatus(status: Int) = onDone()
+    override fun renderCallLearningPathCourseSectionSurveySection(sections: JsonArray) = setSurveyForm(sections)
+    override fun renderCallLearningPathCourseSectionSurveyStatus(status: Int) = onDone()
+
+    override fun responseLearningPathSurveySection(response: Response<List<SurveySection>>) = onSectionResponse(response)
+    override fun responseLearningPathSurveyStatus(response: Response<ResponseBody>, learningPathId: Int, learningPathType: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathSectionSurveySection(response: Response<List<SurveySection>>) = onSectionResponse(response)
+    override fun responseLearningPathSectionSurveySubmit(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathSectionSurveyStatus(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathCourseSurveySection(response: Response<List<SurveySection>>) = onSectionResponse(response)
+    override fun responseLearningPathCourseSurveySubmit(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathCourseSurveyStatus(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathCourseSectionSurveySubmit(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int, courseSectionId: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathSectionClassesSurveySection(response: Response<List<SurveySection>>) = onSectionResponse(response)
+    override fun responseLearningPathSectionClassesSurveySubmit(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, classesId: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathSectionClassesSurveyStatus(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, classesId: Int, slotId: Int, surveyId: Int) = onDoneResponse(response)
+    override fun responseLearningPathScheduleSectionClassesSurveySection(response: Response<List<SurveySection>>) = onSectionResponse(response)
 }
