@@ -262,13 +262,8 @@ class LearningPathScheduleRepositoryImpl(
 
     override fun callLearningPathScheduleConflictValidation(learningPathId: Int): Single<Response<ContentConflictResponse>> {
         val type = object : TypeToken<ContentConflictResponse>() {}.type
-        return mServices.callLearningPathScheduleConflictValidation(learningPathId).flatMap { result ->
-            val jsonObject = JSONObject(result.body() as Map<*, *>)
-            val response = Response.success(Gson().fromJson<ContentConflictResponse>(jsonObject.toString(), type))
-            Single.fromCallable {
-                response
-            }
-        }
+        // The service answers the envelope; its data is the conflict response.
+        return mServices.callLearningPathScheduleConflictValidation(learningPathId).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
