@@ -47,7 +47,8 @@ public final class BackendServer {
             LearningApi::install,
             ProfileApi::install,
             ChatApi::install,
-            DiscoveryApi::install
+            DiscoveryApi::install,
+            ProgramApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
