@@ -42,7 +42,8 @@ public final class BackendServer {
             StartApi::install,
             MainApi::install,
             StorageApi::install,
-            AccountApi::install
+            AccountApi::install,
+            PlaylistApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -1,0 +1,111 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsazo.hrd.R
+import com.talsazo.hrd.util.NavigationMenu
+import com.google.gson.JsonObject
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
+ * the records of start.json and playlist.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        StartPath.backend("/backend/start.json", "/backend/playlist.json", change = change).also { server = it }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
+
+    /** Scrolls the screen's lists down until [text] shows (a list lays out only the rows in view). */
+    private fun scrollTo(activity: Activity, text: String): Boolean = StartPath.await {
+        StartPath.shows(activity, text).also { shown ->
+            if (!shown) lists(activity.window.decorView).forEach { it.scrollBy(0, 300) }
+        }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs in as the account and starts the app to the main screen. */
+    private fun main(accountId: Int): MainActivity {
+        StartPath.signedIn(server!!, accountId)
+        return StartPath.launch(until = { it is MainActivity }) as MainActivity
+    }
+
+    /** The dictionary's word for [key] in English, or the key itself, as the app shows a word the dictionary lacks. */
+    private fun word(key: String): String =
+        server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: key
+
+    @Test
+    fun browseAndFollowAPlaylist() {
+        backend()
+        val main = main(3)
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
+        StartPath.tap(main, word("submenu_playlist"))
+        val explore = StartPath.follow(main, until = { StartPath.shows(it, "Safety first") })
+        StartPath.tap(explore, "Safety first")
+        val manage = StartPath.follow(explore, until = { StartPath.shows(it, "Fire drill video") })
+        StartPath.tap(manage, word("start_learning"))
+        val learning = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
+        assertTrue(texts(learning).toString(), scrollTo(learning, "Fire drill video"))
+        StartPath.tap(learning, R.id.btn_manage_follow)
+        assertTrue(StartPath.await { StartPath.shows(learning, word("follow_learning_playlist")) })
+        StartPath.tap(learning, word("follow"))
+        val followed = StartPath.follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
+        assertTrue(texts(followed).toString(), StartPath.shows(followed, word("following")))
+        // the account's own list now holds it
+        assertTrue(myPlaylists(main).let { StartPath.await { StartPath.shows(it, "Safety first") } })
+
+        StartPath.tap(followed, R.id.btn_manage_follow)
+        assertTrue(StartPath.await { StartPath.shows(followed, word("unfollow_playlist")) })
+        StartPath.tap(followed, word("unfollow"))
+        val unfollowed = StartPath.follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
+        assertTrue(texts(unfollowed).toString(), StartPath.await { StartPath.shows(unfollowed, word("follow")) && !StartPath.shows(unfollowed, word("following")) })
+        val mine = myPlaylists(main)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, word("start_create_playlist")) })
+        assertTrue(texts(mine).toString(), !StartPath.shows(mine, "Safety first"))
+    }
+
+    /** Profile tab, Playlists: the account's own playlists. */
+    private fun myPlaylists(main: MainActivity): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
+        StartPath.tap(main, word("playlists"))
+        return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+    }
+}
