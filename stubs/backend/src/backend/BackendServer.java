@@ -48,7 +48,8 @@ public final class BackendServer {
             ProfileApi::install,
             ChatApi::install,
             DiscoveryApi::install,
-            ProgramApi::install
+            ProgramApi::install,
+            PlaylistApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
