@@ -416,9 +416,8 @@ class AccountJobsTest {
         val code = call("POST", "auth/account/generate/qrcode", 10).get("code").asString
         camera()
         val main = StartPath.launch(until = { it is MainActivity })
-        val logo = main.findViewById<View>(R.id.imgLogo)
-        assertTrue(StartPath.await { logo.isLongClickable })
-        logo.performLongClick()
+        assertTrue(StartPath.await { main.findViewById<View>(R.id.imgLogo)?.isLongClickable == true })
+        main.findViewById<View>(R.id.imgLogo).performLongClick()
         val admin = StartPath.follow(main, until = { it is SuperAdminActivity })
         assertTrue("reached ${admin.javaClass.simpleName}", admin is SuperAdminActivity)
         val token = GlobalContext.get().get<DataManager>().getAccessToken()
