@@ -12,6 +12,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.text.Spanned
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,6 +30,8 @@ import com.talsazo.hrd.firebase.FCMService
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
@@ -65,6 +69,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.config.ConfigStore
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -425,6 +431,54 @@ class ShellJobsTest {
         // their own intent, so the request code is given.)
         returnResult(settings, main, SettingActivity.REQUEST_CODE)
         assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "การตั้งค่า") != null })
+    }
+
+    // ---- 7. help and web pages
+
+    /** A link the page asks the web view to follow. */
+    private fun request(link: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The web view on the screen (the container it sits in has its id). */
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun helpOpensInTheAppBrowserAndAWebPagesContentLinkOpensTheContent() {
+        val main = main()
+        tab(main, NavigationMenu.MORE)
+        // Play: the web app's pages; a content link on them opens the content on its own screen.
+        assertTrue(StartPath.await { StartPath.shows(main, "menu_play") })
+        StartPath.tap(main, "menu_play")
+        val play = StartPath.follow(main, until = { it is MyPlayWebViewActivity && webView(it.window.decorView) != null })
+        val web = webView(play.window.decorView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("profile/point-gamification?is_app_webview=true"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("appwebview://content-detail/course.course/41")))
+        val opened = started()
+        assertEquals(CourseDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        play.finish()
+        // Help and support, further down the menu.
+        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rv) as? RecyclerView }) { StartPath.find(main, "help_support") != null })
+        // The tenant's help page, signed in, in the account's language; shown once it has loaded.
+        StartPath.tap(main, "help_support")
+        val help = StartPath.follow(main, until = { it is WebviewActivity })
+        assertTrue(help is WebviewActivity)
+        val page = help.findViewById<WebView>(R.id.web_view)
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue(loaded, loaded.contains("/help-support/?access_token=${GlobalContext.get().get<ConfigStore>().accessToken}") && loaded.endsWith("&lang=en"))
+        assertFalse(page.isShown)
+        shadowOf(page).webViewClient.onPageFinished(page, loaded)
+        assertTrue(page.isShown)
     }
 }
 

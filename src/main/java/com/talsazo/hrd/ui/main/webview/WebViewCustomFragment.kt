@@ -76,7 +76,7 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
             cookieManager.removeAllCookies(null)
 
             val urlDomain = getString(R.string.ki_api_link)
-            val targetUrl = if (url.contains("https://")) {
+            val targetUrl = if (url.contains("://")) {
                 url
             } else {
                 val accessToken = "sessionid=%s".format(dataManager.accessToken)
@@ -403,7 +403,7 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
         private const val ARG_TITLE: String = "ARG_TITLE"
 
         /**
-         * The url may be absolute (https) or a path on the api host. Leaving title empty hides the
+         * The url may be absolute (http or https) or a path on the api host. Leaving title empty hides the
          * toolbar.
          */
         fun newInstance(url: String, title: String = ""): WebViewCustomFragment {
