@@ -70,6 +70,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.config.ConfigStore
+import facade.AppFacade
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -324,6 +325,19 @@ class ShellJobsTest {
         assertEquals(7, opened!!.getIntExtra(ChatActivity.MESSAGE_GROUP_ID, 0))
     }
 
+    @Test
+    fun aPushForTheRoomOnScreenOrOfAKindTheAppDoesNotKnowPostsNothing() {
+        main()
+        // The chat screen tells the app which room it shows; a message for that room is not posted.
+        GlobalContext.get().get<AppFacade>().setMessageGroupId(7)
+        push(mapOf("code" to "commo.message", "message_group_id" to "7", "message_group_type" to "1"), "Dana", "See you at ten")
+        push(mapOf("content_type_name" to "unknown.kind", "content_id" to "41", "title" to "Something"))
+        assertTrue(posted().isEmpty())
+        push(mapOf("code" to "commo.message", "message_group_id" to "8", "message_group_type" to "1"), "Dana", "Another room")
+        assertEquals("Another room", posted().single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        GlobalContext.get().get<AppFacade>().setMessageGroupId(null)
+    }
+
     // ---- 5. deep links
 
     /**
@@ -397,6 +411,18 @@ class ShellJobsTest {
         // A link the app does not know lands on the main screen.
         val unknown = openLink("com.talsazo.litepackage5://academy.example/somewhere/9")
         assertTrue("$unknown", unknown.isNotEmpty() && unknown.all { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
+    fun aLinksNextIsFollowedAnErrorLinkShowsItsCodeAndAMaterialLinkWithMorePartsLandsOnTheMainScreen() {
+        StartPath.signedIn(backend(), ERIN)
+        val next = openLink("https://academy.example/course/?next=https://academy.example/test/42")
+        assertTrue("$next", next.size == 2 && next[1].opens(ExamDetailActivity::class.java, 42))
+        val error = openLink("https://academy.example/error/403/").single()
+        assertEquals(MainActivity::class.java.name, error.component?.className)
+        assertEquals(403, error.getIntExtra(MainActivity.EXTRAS_ERROR_CODE, 0))
+        val longer = openLink("https://academy.example/video/43/chapter/")
+        assertTrue("$longer", longer.isNotEmpty() && longer.all { it.component?.className == MainActivity::class.java.name })
     }
 
     // ---- 6. language and content visibility
