@@ -1,9 +1,12 @@
 /*
  * Stand-in backend: the shell around the main screen. The calendar (the account's dated contents,
- * and every dated content), ...
+ * and every dated content), the notification inbox (list, read, acknowledge; the count is
+ * MainApi's), and the account's content visibility. All calls need a signed-in account.
  *
  * Records: content (datetime_start, datetime_end: a content stands on each day from its start to
- * its end), progress (the account's contents).
+ * its end), progress (the account's contents), notification (account_id, code, content {title,
+ * body, image}, payload {id, type}, type_notification, is_read, is_acknowledge, datetime_create;
+ * "application" set for another application's), account (is_visible_all).
  */
 package backend;
 

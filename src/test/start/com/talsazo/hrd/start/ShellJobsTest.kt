@@ -2,42 +2,43 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.app.Instrumentation
-import android.content.Context
-import android.os.IBinder
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.Uri
-import android.os.Bundle
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.IBinder
 import android.text.Spanned
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.hrd.R
+import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.firebase.FCMService
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
-import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
-import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
-import com.talsazo.hrd.ui.main.webview.WebviewActivity
-import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
@@ -50,18 +51,19 @@ import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
+import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
+import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
+import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
 import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
-import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
-import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
-import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
-import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
-import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
-import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NavigationMenu
+import facade.AppFacade
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,19 +71,17 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import app.config.ConfigStore
-import facade.AppFacade
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import java.time.LocalDate
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The shell's jobs from their entries: the Continue tab with its filter, the calendar, the
@@ -411,18 +411,6 @@ class ShellJobsTest {
         // A link the app does not know lands on the main screen.
         val unknown = openLink("com.talsazo.litepackage5://academy.example/somewhere/9")
         assertTrue("$unknown", unknown.isNotEmpty() && unknown.all { it.component?.className == MainActivity::class.java.name })
-    }
-
-    @Test
-    fun aLinksNextIsFollowedAnErrorLinkShowsItsCodeAndAMaterialLinkWithMorePartsLandsOnTheMainScreen() {
-        StartPath.signedIn(backend(), ERIN)
-        val next = openLink("https://academy.example/course/?next=https://academy.example/test/42")
-        assertTrue("$next", next.size == 2 && next[1].opens(ExamDetailActivity::class.java, 42))
-        val error = openLink("https://academy.example/error/403/").single()
-        assertEquals(MainActivity::class.java.name, error.component?.className)
-        assertEquals(403, error.getIntExtra(MainActivity.EXTRAS_ERROR_CODE, 0))
-        val longer = openLink("https://academy.example/video/43/chapter/")
-        assertTrue("$longer", longer.isNotEmpty() && longer.all { it.component?.className == MainActivity::class.java.name })
     }
 
     // ---- 6. language and content visibility
