@@ -154,6 +154,7 @@ final class LearningApi {
         shown.add("enroll_condition", enrollCondition(c, me, course, transaction));
         shown.add("provider", Json.object(course, "content_provider"));
         shown.add("review", score(c, Json.id(course)));
+        shown.addProperty("is_review_submit", reviewsOf(c, Json.id(course)).stream().anyMatch(r -> Json.integer(r, "account_id", 0) == me));
         shown.addProperty("count_section", c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size());
         shown.addProperty("count_material", slots.size());
         long required = slots.stream().filter(s -> Json.bool(s, "is_required", true)).count();

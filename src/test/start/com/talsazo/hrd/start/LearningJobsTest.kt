@@ -18,6 +18,13 @@ import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
+import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
+import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.RatingBar
+import com.google.gson.JsonParser
 import com.talsazo.hrd.util.NavigationMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,6 +97,16 @@ class LearningJobsTest {
         val screen = StartPath.follow(from, until)
         assertTrue("reached ${screen.javaClass.simpleName}", until(screen))
         return screen
+    }
+
+    /** The "see_all" button in the same row as the title [title]. */
+    private fun seeAllOf(view: View, title: String): View? {
+        if (view !is ViewGroup) return null
+        val texts = StartPath.texts(view)
+        val own = (0 until view.childCount).firstNotNullOfOrNull { seeAllOf(view.getChildAt(it), title) }
+        if (own != null) return own
+        if (title !in texts || "see_all" !in texts) return null
+        return (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it is TextView && it.text.toString() == "see_all" }
     }
 
     /** Leaves [screen] with the back key; [under] gets its result, as Android hands it back. */
@@ -234,5 +251,35 @@ class LearningJobsTest {
         await(log, "Regulator's guide")
         await(log, "Welcome talk")
         await(log, "total 3 progress_log")
+    }
+
+    // ---- 7. reviews
+
+    @Test
+    fun aReviewNeedsARatingAndTheNewReviewAndAverageShow() {
+        // Alice's request for the course waits for approval.
+        val main = main { it.add("enroll-request", JsonParser.parseString("""[{"id": 1, "account_id": 1, "content_id": 33, "status": 1}]""")) }
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        reveal(course, "learner_review")
+        // The reviews row's own "see all" (the row above it has one too).
+        seeAllOf(course.window.decorView, "learner_review")!!.performClick()
+        val reviews = StartPath.follow(course, until = { it is ReviewActivity })
+        assertTrue("reached ${reviews.javaClass.simpleName}", reviews is ReviewActivity)
+        await(reviews, "Good examples, slow start.")
+        await(reviews, "4.0")
+        shadowOf(reviews).clickMenuItem(R.id.action_add)
+        await(reviews, "submit")
+        val dialog = (reviews as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogReviewCustom::class.java.name) as DialogReviewCustom
+        dialog.requireView().findViewById<EditText>(R.id.edtTextField).setText("Worth the time.")
+        // Without a rating the screen keeps the review.
+        StartPath.tap(reviews, "submit")
+        StartPath.await(1_000) { false }
+        assertTrue(dialog.isAdded)
+        assertTrue(records("review") { it["account_id"].asInt == 1 }.isEmpty())
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        StartPath.tap(reviews, "submit")
+        await(reviews, "Worth the time.")
+        await(reviews, "4 reviews")
+        await(reviews, "4.3")
     }
 }
