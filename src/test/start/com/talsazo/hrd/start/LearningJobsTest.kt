@@ -80,11 +80,11 @@ class LearningJobsTest {
             is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
-        if (StartPath.await(5_000) { StartPath.shows(activity, text) }) return
+        if (StartPath.await(1_500) { StartPath.shows(activity, text) }) return
         for (list in StartPath.windows(activity).flatMap(::lists)) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
-                if (StartPath.await(200) { StartPath.shows(activity, text) }) return
+                if (StartPath.await(100) { StartPath.shows(activity, text) }) return
             }
         }
         throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}")
