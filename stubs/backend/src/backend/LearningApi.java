@@ -15,6 +15,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -41,6 +42,9 @@ final class LearningApi {
         r.get("course/{course_id}/related-content", LearningApi::related);
         r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
         r.get("course/{course_id}/dependency", LearningApi::dependencies);
+        r.get("form/{form_id}/course/{course_id}", LearningApi::enrollForm);
+        r.post("form/{form_id}/course/{course_id}/submit", LearningApi::submitEnrollForm);
+        r.get("form/{form_id}/course/{course_id}/status", LearningApi::enrollFormStatus);
         for (String kind : List.of("course", "video", "audio", "document", "article")) {
             r.get("progress-" + kind + "/{progress_id}/action-log", LearningApi::actionLog);
         }
@@ -217,12 +221,66 @@ final class LearningApi {
             c.store.insert("enroll-request", Json.obj("account_id", me, "content_id", Json.id(course),
                     "status", Json.bool(course, "approve", false) ? 1 : 3, "datetime_create", Store.now()));
         } else {
-            int count = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size();
-            c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
-                    "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
-                    "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
+            startProgress(c, me, course);
         }
         return transaction(c, me, course);
+    }
+
+    /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */
+    private static void startProgress(Call c, int me, JsonObject course) {
+        int count = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size();
+        c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
+                "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
+                "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
+    }
+
+    /** The enrol form the course asks for, with its sections and questions. */
+    private static JsonObject formOf(Call c, JsonObject course) {
+        JsonObject form = c.store.find("form", c.param("form_id"));
+        if (form == null || Json.integer(course, "form_id", 0) != Json.id(form)) throw ApiError.notFound("form");
+        return form;
+    }
+
+    private static Object enrollForm(Call c) {
+        c.me();
+        JsonObject course = course(c);
+        JsonObject form = formOf(c, course);
+        form.add("content", Json.obj("id", Json.id(course), "name", Json.text(course, "name", ""), "content_type", Json.object(course, "content_type")));
+        return form;
+    }
+
+    /**
+     * Keeps the learner's answers (every question that is not optional must be answered) and turns
+     * the enrolment that waited for the form into an enrolment.
+     */
+    private static Object submitEnrollForm(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject form = formOf(c, course);
+        JsonObject request = requestOf(c, me, Json.id(course));
+        if (request == null || Json.integer(request, "status", 0) != 3) throw ApiError.badRequest("no_enrollment_waiting_for_the_form");
+        for (JsonElement section : Json.array(form, "section_list")) {
+            for (JsonElement question : Json.array(section.getAsJsonObject(), "question_list")) {
+                JsonObject q = question.getAsJsonObject();
+                String answer = Json.text(c.body, String.valueOf(Json.id(q)), Json.text(c.body, Json.text(q, "key", ""), ""));
+                if (!Json.bool(q, "is_optional", false) && answer.isBlank()) throw ApiError.badRequest("answer " + Json.id(q));
+            }
+        }
+        c.store.insert("form-answer", Json.obj("account_id", me, "form_id", Json.id(form), "content_id", Json.id(course),
+                "answer", c.body, "datetime_create", Store.now()));
+        c.store.delete("enroll-request", Json.id(request));
+        startProgress(c, me, course);
+        return null;
+    }
+
+    /** Whether the learner's answers are in (200) or not yet (404). */
+    private static Object enrollFormStatus(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject form = formOf(c, course);
+        if (c.store.first("form-answer", a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "form_id", 0) == Json.id(form)
+                && Json.integer(a, "content_id", 0) == Json.id(course)) == null) throw ApiError.notFound("form_answer");
+        return null;
     }
 
     /** The contents to complete before the course (Dependency), each with the account's progress on it. */
