@@ -242,10 +242,12 @@ final class LearningApi {
     }
 
     private static Object enrollForm(Call c) {
-        c.me();
+        int me = c.myId();
         JsonObject course = course(c);
         JsonObject form = formOf(c, course);
-        form.add("content", Json.obj("id", Json.id(course), "name", Json.text(course, "name", ""), "content_type", Json.object(course, "content_type")));
+        form.add("content", Json.obj("id", Json.id(course), "form", Json.obj("id", Json.id(form), "name", Json.text(form, "name", "")),
+                "content_type", Json.id(Json.object(course, "content_type")), "is_form_submit", c.store.first("form-answer",
+                        a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "content_id", 0) == Json.id(course)) != null));
         return form;
     }
 

@@ -15,6 +15,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMate
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
+import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
@@ -172,6 +173,26 @@ class LearningJobsTest {
         await(course, "waiting_for_approval 1")
         assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
         assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
+    }
+
+    @Test
+    fun aCourseThatAsksForAFormEnrolsOnceTheFormIsSent() {
+        val main = main()
+        val course = open(main, "Team coaching") { it is CourseDetailActivity }
+        await(course, "TC-110")
+        StartPath.tap(course, R.id.btn_bottom)
+        await(course, "confirm_enroll_xx")
+        StartPath.tap(course, "confirm")
+        // The course hands over to its form.
+        val form = StartPath.follow(course, until = { it is EnrollFormActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is EnrollFormActivity)
+        await(form, "Coaching intake")
+        assertTrue(records("progress") { it["content_id"].asInt == 34 }.isEmpty())
+        StartPath.tap(form, "submit")
+        val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
+        await(enrolled, "not_started")
+        assertEquals(1, records("form-answer") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
     }
 
     // ---- 3. course materials

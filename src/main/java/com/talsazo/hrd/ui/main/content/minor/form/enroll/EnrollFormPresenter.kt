@@ -473,12 +473,8 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            // The answers are in: the course opens again, enrolled.
+                            Timer().schedule(FormCourseStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
