@@ -44,6 +44,13 @@ final class ChatApi {
         r.put("commo/room/status", ChatApi::roomStatus);
         r.get("commo/room/members", c -> roomMembers(c, false));
         r.get("commo/room/member/search", c -> roomMembers(c, true));
+        r.patch("commo/room/members", ChatApi::changeMembers);
+        r.get("commo/message/shared", c -> {
+            JsonObject shared = new JsonObject();
+            for (String type : SHARED) shared.add(type, BackendServer.GSON.toJsonTree(shared(c, type)));
+            return shared;
+        });
+        r.get("commo/message/shared/{type}", c -> shared(c, c.params.get("type")));
         r.get("commo/message/list", ChatApi::messageList);
         r.get("commo/pin-message/list", ChatApi::pinList);
         // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
@@ -52,6 +59,7 @@ final class ChatApi {
         r.post("chat/support", ChatApi::support);
         r.get("room/{id}", ChatApi::webRoom);
 
+        r.get("om/account", ChatApi::accounts);
         r.get("om/account/{id}", c -> {
             c.me();
             JsonObject account = c.store.find("account", c.param("id"));
@@ -356,6 +364,71 @@ final class ChatApi {
         int limit = Math.max(1, c.queryInt("limit", 24));
         int from = Math.min(out.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
         return out.subList(from, Math.min(out.size(), from + limit));
+    }
+
+    /** What a room shares, by the message types each holds: media (image, video, image list), file, link. */
+    private static final List<String> SHARED = List.of("media", "file", "link");
+
+    private static List<Integer> sharedTypes(String type) {
+        switch (type) {
+            case "media": return List.of(2, 3, 12);
+            case "file": return List.of(5);
+            case "link": return List.of(6);
+            default: throw ApiError.notFound("shared " + type);
+        }
+    }
+
+    /** The room's messages of one shared kind, newest first, limit before the datetime cursor. */
+    private static List<JsonObject> shared(Call c, String type) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        List<Integer> types = sharedTypes(type);
+        String before = c.query("datetime", null);
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = messagesOf(c.store, group);
+        for (int i = all.size() - 1; i >= 0 && out.size() < c.queryInt("limit", 24); i--) {
+            JsonObject m = all.get(i);
+            if (!types.contains(Json.integer(m, "type", 0))) continue;
+            if (before != null && Json.text(m, "datetime_create", "").compareTo(before) >= 0) continue;
+            out.add(message(c.store, m));
+        }
+        return out;
+    }
+
+    /** PATCH commo/room/members {message_group_id, target_ids, method: 1 adds them, else removes them}; a member may. */
+    private static Object changeMembers(Call c) {
+        int me = c.myId();
+        int group = Json.integer(c.body, "message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        boolean add = Json.integer(c.body, "method", 1) == 1;
+        for (JsonElement id : Json.array(c.body, "target_ids")) {
+            int account = id.getAsInt();
+            JsonObject member = member(c.store, group, account);
+            if (add && member == null && c.store.find("account", account) != null) {
+                c.store.insert("commo-member", Json.obj("message_group_id", group, "account_id", account, "role", 2));
+            } else if (!add && member != null) {
+                c.store.delete("commo-member", Json.id(member));
+            }
+        }
+        return null;
+    }
+
+    /** The directory: active accounts whose name or email holds the search, with the role (role_code) asked, page by page. */
+    private static Object accounts(Call c) {
+        c.me();
+        String search = c.query("search", "").toLowerCase();
+        String role = c.query("role_code", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject account : c.store.where("account", a -> Json.bool(a, "is_active", false))) {
+            JsonObject p = StartApi.profile(account);
+            String name = Json.text(p, "name", "");
+            if (!(name + " " + Json.text(p, "email", "")).toLowerCase().contains(search)) continue;
+            if (!role.isEmpty() && !Json.array(account, "account_roles").toString().contains("\"" + role + "\"")) continue;
+            p.addProperty("full_name", name);
+            out.add(p);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
     /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -82,15 +83,20 @@ class MessagingJobsTest {
         return heard
     }
 
-    /** The screen, its lists scrolled to their ends as a user swipes down them, shows [text]. */
+    /** The screen shows [text], its lists scrolled to it (from their ends up) as a user swipes through them. */
     private fun scrolledDownShows(screen: Activity, text: String): Boolean {
         fun lists(view: View): List<RecyclerView> = when (view) {
             is RecyclerView -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
-        lists(screen.window.decorView).filter { it.isShown }.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        return StartPath.shows(screen, text)
+        if (StartPath.shows(screen, text)) return true
+        return lists(screen.window.decorView).filter { it.isShown }.any { list ->
+            (list.adapter?.itemCount ?: 0).downTo(0).any { position ->
+                list.scrollToPosition(position)
+                StartPath.await(200) { StartPath.shows(screen, text) }
+            }
+        }
     }
 
     /** Bob's app sends a text message to the room, as MessageGroupSocketHelper.sendMessage does. */
@@ -225,6 +231,29 @@ class MessagingJobsTest {
         // No row is queued in the room and nothing reaches Bob.
         assertEquals(rows, list.adapter!!.itemCount)
         assertEquals(null, bob.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aMemberAddedFromTheRoomsMemberListJoinsTheGroup() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        // The room's detail, once the room's info has set up its button; then its members.
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { scrolledDownShows(room, "Members") })
+        StartPath.tap(room, "Members")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") })
+
+        StartPath.tap(room, R.id.ivIconRight)
+        val picker = StartPath.follow(room, until = { it is CreateRoomMemberActivity && StartPath.shows(it, "Dan Drake") })
+        assertTrue("reached ${picker.javaClass.simpleName}", picker is CreateRoomMemberActivity && StartPath.shows(picker, "Dan Drake"))
+        StartPath.tap(picker, "Dan Drake")
+        StartPath.tap(picker, R.id.btnAddMember)
+        // The picker's answer goes back to the room, as Android hands an activity's result to its caller.
+        assertTrue(picker.isFinishing)
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(StartPath.await { StartPath.shows(room, "Dan Drake") })
     }
 
     // ---- 5. web chat
