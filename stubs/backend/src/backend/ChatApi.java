@@ -12,6 +12,7 @@
  *   payload, owner_id, datetime_create, is_pinned;
  * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
  * - commo-react: message_id, message_group_id, om_id, emoji;
+ * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
  * - messenger-room: a course messenger room (name, course_id, instructor_id, members: account ids);
  *   messenger-message: room_id, account_id, message, datetime_create.
  */
@@ -52,6 +53,8 @@ final class ChatApi {
         });
         r.get("commo/message/shared/{type}", c -> shared(c, c.params.get("type")));
         r.get("commo/message/list", ChatApi::messageList);
+        r.get("commo/settings/emoji", c -> Json.obj("setting_emoji", quickReactions(c.store, c.myId())));
+        r.patch("commo/settings/emoji", ChatApi::setQuickReactions);
         r.get("commo/pin-message/list", ChatApi::pinList);
         // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
         r.post("commo/message/forward", c -> keepMessages(c.store, c.myId(), c.body));
@@ -217,8 +220,9 @@ final class ChatApi {
         if (member(store, group, me) == null) return null;
         int messageId = Json.integer(payload, "message_id", 0);
         JsonObject transaction = Json.obj("message_group_id", group, "ref_id", String.valueOf(messageId), "om_id", me,
-                "transaction_type", Json.integer(payload, "type", 1), "method", Json.integer(payload, "method", 1),
-                "payload", Json.obj("emoji", Json.text(payload, "emoji", ""), "owner", person(store, me)));
+                "transaction_type", Json.integer(payload, "type", 1), "datetime_create", Store.now(), "owner", person(store, me),
+                "payload", Json.obj("type", Json.integer(payload, "type", 1), "emoji", Json.text(payload, "emoji", ""),
+                        "account", person(store, me), "method", Json.integer(payload, "method", 1)));
         for (JsonObject old : store.where("commo-react", x -> Json.integer(x, "message_id", 0) == messageId && Json.integer(x, "om_id", 0) == me)) {
             store.delete("commo-react", Json.id(old));
         }
@@ -429,6 +433,23 @@ final class ChatApi {
             out.add(p);
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** The account's quick reactions (commo-setting), else the default ones (commo-settings-default). */
+    private static JsonArray quickReactions(Store store, int me) {
+        JsonObject mine = store.first("commo-setting", x -> Json.integer(x, "account_id", 0) == me);
+        return Json.array(mine != null ? mine : store.document("commo-settings-default"), "setting_emoji");
+    }
+
+    /** PATCH commo/settings/emoji {setting_emoji}: the account's own quick reactions; an empty list is refused. */
+    private static Object setQuickReactions(Call c) {
+        int me = c.myId();
+        JsonArray emoji = Json.array(c.body, "setting_emoji");
+        if (emoji.isEmpty()) throw ApiError.badRequest("setting_emoji");
+        JsonObject mine = c.store.first("commo-setting", x -> Json.integer(x, "account_id", 0) == me);
+        if (mine == null) c.store.insert("commo-setting", Json.obj("account_id", me, "setting_emoji", emoji));
+        else c.store.update("commo-setting", Json.id(mine), Json.obj("setting_emoji", emoji));
+        return null;
     }
 
     /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */

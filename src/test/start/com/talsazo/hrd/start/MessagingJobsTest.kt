@@ -77,7 +77,7 @@ class MessagingJobsTest {
             auth = mapOf("om_id" to "$account", "message_group_id" to "$group")
         })
         // The room's messages (an account's own room list hears each room's news on the same event).
-        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> m.has("message_payloads") }?.let(heard::add) }
+        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> event != "receive_message" || m.has("message_payloads") }?.let(heard::add) }
         clients += socket
         socket.connect()
         return heard
@@ -182,6 +182,18 @@ class MessagingJobsTest {
         val pinned = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
         assertTrue(pinned.getBoolean("is_pinned"))
         assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && StartPath.shows(room, "It opens at nine") })
+    }
+
+    @Test
+    fun aQuickReactionFromTheMessagesMenuReachesTheRoomAndShowsOnTheMessage() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message_transaction")
+        val room = aliceInRoom(server)
+        act(room, "Morning Alice", "❤️")
+        val heard = bob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("1", heard.getString("ref_id"))
+        assertEquals("❤️", heard.getJSONObject("payload").getString("emoji"))
+        assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
     }
 
     @Test
