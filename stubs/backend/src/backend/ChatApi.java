@@ -55,6 +55,16 @@ final class ChatApi {
         r.get("commo/message/list", ChatApi::messageList);
         r.get("commo/settings/emoji", c -> Json.obj("setting_emoji", quickReactions(c.store, c.myId())));
         r.patch("commo/settings/emoji", ChatApi::setQuickReactions);
+        r.get("commo/react/recently", c -> {
+            int me = c.myId();
+            List<String> recent = new ArrayList<>();
+            List<JsonObject> mine = c.store.where("commo-react", x -> Json.integer(x, "om_id", 0) == me);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                String emoji = Json.text(mine.get(i), "emoji", "");
+                if (!recent.contains(emoji)) recent.add(emoji);
+            }
+            return recent;
+        });
         r.get("commo/pin-message/list", ChatApi::pinList);
         // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
         r.post("commo/message/forward", c -> keepMessages(c.store, c.myId(), c.body));

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
@@ -194,6 +195,28 @@ class MessagingJobsTest {
         assertEquals("1", heard.getString("ref_id"))
         assertEquals("❤️", heard.getJSONObject("payload").getString("emoji"))
         assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
+    }
+
+    @Test
+    fun theQuickReactionsResetInTheirSettingsAreTheOnesTheMenuOffers() {
+        val server = backend { it.add("commo-setting", JsonParser.parseString("""[{"id": 1, "account_id": 1, "setting_emoji": ["👍"]}]""")) }
+        val room = aliceInRoom(server)
+        StartPath.find(room, "Morning Alice")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.shows(room, "👍") && !StartPath.shows(room, "🤣") })
+        // The menu's "more" reaction, then the emoji sheet's settings.
+        var more: View = room.findViewById(R.id.imgMore) ?: StartPath.windows(room).firstNotNullOf { it.findViewById(R.id.imgMore) }
+        while (!more.isClickable) more = more.parent as View
+        more.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.btnSetting)?.isShown == true } })
+        StartPath.windows(room).firstNotNullOf { it.findViewById<View>(R.id.btnSetting) }.performClick()
+
+        val settings = StartPath.follow(room, until = { it is CustomReactionActivity && StartPath.shows(it, "Reset") })
+        assertTrue("reached ${settings.javaClass.simpleName}", settings is CustomReactionActivity)
+        StartPath.tap(settings, "Reset")
+        StartPath.tap(settings, "Apply")
+        assertTrue(StartPath.await { settings.isFinishing })
+        assertEquals(listOf("❤️", "👍", "👎", "🤣", "😭", "🥺", "😮"),
+            server.store().first("commo-setting") { it["account_id"].asInt == 1 }["setting_emoji"].asJsonArray.map { it.asString })
     }
 
     @Test
