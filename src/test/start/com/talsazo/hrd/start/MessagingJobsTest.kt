@@ -15,6 +15,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.shared.SharedActivity
+import com.talsazo.commo.ui.preview.PreviewActivity
+import com.talsazo.commo.model.ui.PreviewModel
+import androidx.viewpager2.widget.ViewPager2
 import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.hrd.R
@@ -289,6 +293,26 @@ class MessagingJobsTest {
         assertTrue(picker.isFinishing)
         shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(StartPath.await { StartPath.shows(room, "Dan Drake") })
+    }
+
+    @Test
+    fun theRoomsSharedMediaOpenInTheirListAndPreview() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { StartPath.shows(room, "Media") && StartPath.shows(room, "See all") })
+        StartPath.tap(room, "See all")
+        val shared = StartPath.follow(room, until = { it is SharedActivity && it.findViewById<View>(R.id.imgMedia) != null })
+        assertTrue("reached ${shared.javaClass.simpleName}", shared is SharedActivity)
+        // The room's picture, opened in the preview.
+        StartPath.tap(shared, R.id.imgMedia)
+        val preview = StartPath.follow(shared, until = { it is PreviewActivity })
+        assertTrue("reached ${preview.javaClass.simpleName}", preview is PreviewActivity)
+        val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
+        assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
+        assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
     }
 
     // ---- 5. web chat
