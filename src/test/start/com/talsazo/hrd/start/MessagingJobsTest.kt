@@ -234,7 +234,7 @@ class MessagingJobsTest {
         var row: View = StartPath.find(forward, "Safety team")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.btnSend).performClick()
-        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"].asString.startsWith("Morning Alice") } != null })
+        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"]?.asString?.startsWith("Morning Alice") == true } != null })
     }
 
     @Test
