@@ -72,6 +72,7 @@ final class ChatApi {
         r.post("chat/support", ChatApi::support);
         r.get("room/{id}", ChatApi::webRoom);
 
+        r.get("transaction/my-activity", ChatApi::myActivity);
         r.get("om/account", ChatApi::accounts);
         r.get("om/account/{id}", c -> {
             c.me();
@@ -426,6 +427,22 @@ final class ChatApi {
             }
         }
         return null;
+    }
+
+    /** The contents the account is enrolled in (its progress records), to share into a chat: searched by name, page by page. */
+    private static Object myActivity(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject progress : c.store.where("progress", p -> Json.integer(p, "account_id", 0) == me)) {
+            JsonObject content = c.store.find("content", Json.integer(progress, "content_id", 0));
+            if (content == null || !Json.text(content, "name", "").toLowerCase().contains(search)) continue;
+            JsonObject type = Json.object(content, "content_type");
+            out.add(Json.obj("id", Json.id(progress), "content", Json.obj("id", Json.id(content), "name", Json.text(content, "name", ""),
+                    "image", Json.text(content, "image", ""), "provider", Json.object(content, "content_provider"),
+                    "content_type", Json.obj("code", Json.text(type, "code", ""), "external_code", Json.text(type, "code", "")))));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
     /** The directory: active accounts whose name or email holds the search, with the role (role_code) asked, page by page. */

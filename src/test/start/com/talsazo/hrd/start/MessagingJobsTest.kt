@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.enroll.EnrollActivity
 import com.talsazo.commo.ui.shared.SharedActivity
 import com.talsazo.commo.ui.preview.PreviewActivity
 import com.talsazo.commo.model.ui.PreviewModel
@@ -221,6 +222,25 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { settings.isFinishing })
         assertEquals(listOf("❤️", "👍", "👎", "🤣", "😭", "🥺", "😮"),
             server.store().first("commo-setting") { it["account_id"].asInt == 1 }["setting_emoji"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun aCourseSharedFromMyActivityReachesTheRoom() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "My activity") })
+        StartPath.tap(room, "My activity")
+        val enroll = StartPath.follow(room, until = { it is EnrollActivity && StartPath.shows(it, "Safety basics") })
+        assertTrue("reached ${enroll.javaClass.simpleName}", enroll is EnrollActivity && StartPath.shows(enroll, "Safety basics"))
+        StartPath.tap(enroll, "Safety basics")
+        StartPath.tap(enroll, "Share")
+        assertTrue(StartPath.await { enroll.isFinishing })
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(enroll).resultCode, shadowOf(enroll).resultIntent)
+        val shared = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(13, shared.getInt("type"))
+        assertEquals("Safety basics", shared.getJSONObject("payload").getString("name"))
     }
 
     @Test
