@@ -97,7 +97,10 @@ class MessagingJobsTest {
             else -> emptyList()
         }
         if (StartPath.shows(screen, text)) return true
-        return lists(screen.window.decorView).filter { it.isShown }.any { list ->
+        val shown = lists(screen.window.decorView).filter { it.isShown }
+        shown.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        if (StartPath.await(200) { StartPath.shows(screen, text) }) return true
+        return shown.any { list ->
             (list.adapter?.itemCount ?: 0).downTo(0).any { position ->
                 list.scrollToPosition(position)
                 StartPath.await(200) { StartPath.shows(screen, text) }
