@@ -1,20 +1,21 @@
 /*
- * Stand-in backend: the chat (commo/...), the organisation directory the chat lists people from
- * (om/...), and the course messenger (messenger/...). Messages are sent over the chat socket
+ * Stand-in backend: the chat (commo/...), the directory the chat lists people from (om/account...),
+ * the contents a learner shares into a chat (transaction/my-activity/), the support chat
+ * (chat/support/) and the web chat's room page (room/{id}/). Messages are sent over the chat socket
  * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
  *
  * Records (chat.json):
  * - commo-room: a message group (id is the message_group_id): message_group_type (1 person, 2 group,
- *   3 enrollment, 5 coordinators), name, image_url (a group's picture), datetime_create;
+ *   3 enrollment, 5 coordinators), name, image_key (a group's picture), datetime_create;
  * - commo-member: an account in a room: message_group_id, account_id, role (1 admin, 2 member),
- *   datetime_read, latest_read_message_id, is_pinned, is_muted, is_hided, is_mentioned, datetime_clear_history;
+ *   datetime_read, latest_read_message_id, is_pinned, is_muted, is_hided, is_mentioned,
+ *   datetime_clear_history, action_type;
  * - commo-message: message_group_id, fid (the sender's own id for it), type, status, value, ref,
  *   payload, owner_id, datetime_create, is_pinned;
  * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
  * - commo-react: message_id, message_group_id, om_id, emoji;
  * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
- * - messenger-room: a course messenger room (name, course_id, instructor_id, members: account ids);
- *   messenger-message: room_id, account_id, message, datetime_create.
+ * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
 
