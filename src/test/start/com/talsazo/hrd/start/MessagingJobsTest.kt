@@ -129,7 +129,7 @@ class MessagingJobsTest {
     private fun openFromPush(group: Int, type: Int, until: (Activity) -> Boolean): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
             .putExtra("code", "commo.message")
-            .putExtra("message_group_id", group)
+            .putExtra("message_group_id", "$group")
             .putExtra("message_group_type", "$type")
         return StartPath.follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until)
     }
@@ -157,7 +157,7 @@ class MessagingJobsTest {
         assertTrue(scrolledDownShows(room, "See you at the quiz"))
     }
 
-    /** Alice's room with Bob, opened from the chat push, with the emoji font the send counts with. */
+    /** Alice's room with Bob, opened from the chat push (its data, text as the tray hands it on), with the emoji font the send counts with. */
     private fun aliceInRoom(server: BackendServer): Activity {
         StartPath.signedIn(server, 1)
         val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
