@@ -7,6 +7,8 @@
  * account's enrolment in a path: account_id, learning_path_id). An item's progress is the
  * account's progress record of the item's content id (progress.status 3: complete, 2: in
  * progress); a path's progress is the share of its items complete.
+ * event (a class with its "sessions" and "certificate"), event-enroll (an account's enrolment in a
+ * class: the sessions it picked, and those it "checked_in" to).
  */
 package backend;
 
@@ -28,6 +30,28 @@ final class ProgramApi {
         r.get("learning-path/{id}/enroll-schedule-conflict", ProgramApi::pathConflicts);
         r.get("learning-path/{id}/enroll", ProgramApi::pathEnroll);
         r.get("learning-path/{id}/section", ProgramApi::pathSections);
+
+        r.get("event/{id}", ProgramApi::eventDetail);
+        r.get("event/{id}/enroll-schedule-conflict", ProgramApi::eventConflicts);
+        r.get("event/{id}/enroll", ProgramApi::eventEnroll);
+        r.get("event/{id}/reserve", c -> sessions(c, event(c), false));
+        r.post("event/{id}/reserve", ProgramApi::eventReserve);
+        r.get("event/{id}/curriculum", c -> sessions(c, event(c), true));
+        r.get("event/{id}/qrcode", c -> Json.obj("qr_code", "event-" + Json.id(event(c)) + "-account-" + c.myId()));
+        r.get("event/{id}/certificate", ProgramApi::eventCertificate);
+        r.get("event/{id}/certificate/image/{name}", ProgramApi::eventCertificateImage);
+        r.get("event/{id}/survey/v3", c -> {
+            JsonObject event = event(c);
+            JsonArray surveys = Json.array(event, "surveys");
+            return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,
+                    "survey_history_list", new JsonArray(), "count_survey", surveys.size());
+        });
+        r.get("event/{id}/related-content", c -> {
+            JsonObject event = event(c);
+            int category = Json.id(Json.object(event, "category"));
+            return c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
+                    && !"event.event".equals(Json.text(Json.object(x, "content_type"), "code", "")));
+        });
     }
 
     // ---- learning path
@@ -149,6 +173,186 @@ final class ProgramApi {
             out.add(section);
         }
         return out;
+    }
+
+    // ---- class (event)
+
+    private static JsonObject event(Call c) {
+        c.me();
+        JsonObject event = c.store.find("event", c.param("id"));
+        if (event == null) throw ApiError.notFound("event");
+        return event;
+    }
+
+    private static JsonObject eventEnrolment(Call c, JsonObject event, int me) {
+        return c.store.first("event-enroll", t -> Json.integer(t, "account_id", 0) == me
+                && Json.integer(t, "event_id", 0) == Json.id(event));
+    }
+
+    /** The class as the account sees it: its enrolment, whether it picked its sessions, its enrol button. */
+    private static Object eventDetail(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        JsonObject shown = Json.open(event, "sessions", "certificate");
+        String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
+        boolean reserved = enrolment != null && Json.array(enrolment, "sessions").size() > 0;
+        shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size());
+        shown.addProperty("is_allow_reserve", true);
+        shown.addProperty("is_session_reserved", reserved);
+        shown.addProperty("is_access_content", enrolment != null);
+        shown.addProperty("is_certificate", Json.object(event, "certificate") != null);
+        shown.add("enroll_condition", enrolment == null
+                ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true,
+                        "count_success_transaction", Json.integer(shown, "count_transaction", 0))
+                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false));
+        if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
+        return shown;
+    }
+
+    private static JsonObject eventTransaction(JsonObject event, JsonObject enrolment) {
+        boolean attended = Json.array(enrolment, "checked_in").size() > 0;
+        return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(event, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
+                "progress", Json.obj("status", attended ? 30 : 0, "status_label", attended ? "completed" : "not_start",
+                        "percent", attended ? 100 : 0, "user_check_in", Json.array(enrolment, "checked_in").size(),
+                        "count_check_in", Json.array(event, "sessions").size()));
+    }
+
+    /** The sessions the account has picked in its other classes whose times meet this class's sessions. */
+    private static Object eventConflicts(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        List<JsonObject> clashes = new ArrayList<>();
+        for (JsonObject other : c.store.where("event-enroll", t -> Json.integer(t, "account_id", 0) == me
+                && Json.integer(t, "event_id", 0) != Json.id(event))) {
+            JsonObject otherEvent = c.store.find("event", Json.integer(other, "event_id", 0));
+            if (otherEvent == null) continue;
+            for (JsonElement picked : Json.array(other, "sessions")) {
+                JsonObject session = session(otherEvent, picked.getAsInt());
+                if (session == null) continue;
+                for (JsonElement mine : Json.array(event, "sessions")) {
+                    if (overlap(session, mine.getAsJsonObject())) {
+                        clashes.add(Json.obj("id", Json.id(otherEvent), "name", Json.text(otherEvent, "name", ""),
+                                "content_type", Json.object(otherEvent, "content_type"),
+                                "datetime_start", Json.text(session, "datetime_start", ""), "datetime_end", Json.text(session, "datetime_end", "")));
+                        break;
+                    }
+                }
+            }
+        }
+        return Json.obj("content", Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "content_type", Json.object(event, "content_type")),
+                "results", clashes, "total", clashes.size(), "is_override", false, "is_cancelable", true);
+    }
+
+    private static JsonObject session(JsonObject event, int id) {
+        for (JsonElement session : Json.array(event, "sessions")) if (Json.id(session.getAsJsonObject()) == id) return session.getAsJsonObject();
+        return null;
+    }
+
+    /** ISO times in the same zone compare as text. */
+    private static boolean overlap(JsonObject a, JsonObject b) {
+        return Json.text(a, "datetime_start", "").compareTo(Json.text(b, "datetime_end", "")) < 0
+                && Json.text(b, "datetime_start", "").compareTo(Json.text(a, "datetime_end", "")) < 0;
+    }
+
+    private static Object eventEnroll(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        if (enrolment == null) {
+            enrolment = c.store.insert("event-enroll", Json.obj("account_id", me, "event_id", Json.id(event),
+                    "sessions", new JsonArray(), "checked_in", new JsonArray(), "datetime_create", Store.now()));
+        }
+        return eventTransaction(event, enrolment);
+    }
+
+    /**
+     * The class's sessions by day (Curriculum: date_list of time_list of session_list), each with
+     * whether the account picked it; reservedOnly: the picked ones.
+     */
+    private static Object sessions(Call c, JsonObject event, boolean reservedOnly) {
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        List<String> picked = Json.texts(Json.array(enrolment, "sessions"));
+        List<String> attended = Json.texts(Json.array(enrolment, "checked_in"));
+        java.util.Map<String, JsonArray> days = new java.util.LinkedHashMap<>();
+        for (JsonElement element : Json.array(event, "sessions")) {
+            JsonObject session = element.getAsJsonObject().deepCopy();
+            String id = String.valueOf(Json.id(session));
+            if (reservedOnly && !picked.contains(id)) continue;
+            if (!session.has("material_count_list")) session.add("material_count_list", new JsonArray());
+            session.addProperty("is_reserved", picked.contains(id));
+            session.addProperty("is_display_qr_code", picked.contains(id));
+            session.addProperty("is_selected", picked.contains(id));
+            session.addProperty("is_check_in", attended.contains(id));
+            session.addProperty("count_reserved", c.store.where("event-enroll", t -> Json.contains(Json.array(t, "sessions"), id)).size());
+            String day = Json.text(session, "datetime_start", "").split("T")[0];
+            days.computeIfAbsent(day, k -> new JsonArray()).add(session);
+        }
+        JsonArray dateList = new JsonArray();
+        days.forEach((day, list) -> dateList.add(Json.obj("id", dateList.size() + 1, "date", day,
+                "time_list", List.of(Json.obj("session_list", list)))));
+        return Json.obj("date_list", dateList, "is_display_qr_code", enrolment != null,
+                "minimum_session_enrollment", Json.integer(event, "minimum_session_enrollment", 1));
+    }
+
+    /** Keeps the sessions the account picks; fewer than the class asks for, or one it lacks, is refused (406). */
+    private static Object eventReserve(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonArray picked = Json.array(c.body, "session_list");
+        if (picked.size() < Json.integer(event, "minimum_session_enrollment", 1)) {
+            throw new ApiError(406, "not_acceptable", "minimum_session_enrollment");
+        }
+        for (JsonElement id : picked) if (session(event, id.getAsInt()) == null) throw new ApiError(406, "not_acceptable", "session");
+        c.store.update("event-enroll", Json.id(enrolment), Json.obj("sessions", picked));
+        return null;
+    }
+
+    /**
+     * The class's certificate for an account enrolled in it: approved (and its download open) once
+     * the account has attended a session.
+     */
+    private static Object eventCertificate(Call c) {
+        JsonObject event = event(c);
+        JsonObject certificate = Json.object(event, "certificate");
+        if (certificate == null) throw ApiError.notFound("certificate");
+        JsonObject enrolment = eventEnrolment(c, event, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        boolean attended = Json.array(enrolment, "checked_in").size() > 0;
+        JsonObject shown = certificate.deepCopy();
+        shown.addProperty("is_approve", attended);
+        shown.addProperty("is_active", true);
+        shown.addProperty("url_thumbnail", c.host() + "api/event/" + Json.id(event) + "/certificate/image/certificate-" + Json.id(certificate) + ".png");
+        shown.addProperty("url_image", Json.text(shown, "url_thumbnail", ""));
+        shown.add("content_period_download", Json.obj("id", Json.id(certificate), "type_expire", 0, "is_active", attended));
+        return shown;
+    }
+
+    /** The certificate's picture: the account's name on it, as a PNG. */
+    private static Object eventCertificateImage(Call c) {
+        JsonObject me = c.me();
+        JsonObject event = event(c);
+        JsonObject certificate = Json.object(event, "certificate");
+        if (certificate == null || !c.params.get("name").equals("certificate-" + Json.id(certificate) + ".png")) throw ApiError.notFound("image");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(java.awt.Color.BLACK);
+        g.drawString(Json.text(certificate, "name", ""), 20, 80);
+        g.drawString(Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", ""), 20, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return c.file(png.toByteArray(), "image/png");
     }
 
     private static JsonObject slot(Call c, int me, JsonObject slot) {

@@ -2,6 +2,8 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -19,9 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.LocationListActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,10 +80,41 @@ class ProgramJobsTest {
         val main = StartPath.launch(until = { it is MainActivity && banner(it) != null })
         banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv)
+        // Down the home, and along each row of cards it passes.
         assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
-            StartPath.shows(main, row) || list.scrollBy(0, 200).let { false }
+            StartPath.shows(main, row) || list.scrollBy(0, 100).let { false } ||
+                rows(list).forEach { it.scrollBy(100, 0) }.let { false }
         })
         return main
+    }
+
+    /** Scrolls [list] down (as a finger does) until the screen shows [text]. */
+    private fun scrollUntil(activity: Activity, list: RecyclerView, text: String): Boolean =
+        StartPath.await { StartPath.shows(activity, text) || list.scrollBy(0, 40).let { false } }
+
+    /** Taps the view with [id] in the row (or card) that shows the text [label] itself. */
+    private fun tapBeside(activity: Activity, label: String, id: Int) {
+        var view: View = StartPath.windows(activity).firstNotNullOf { exactly(it, label) }
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        view.findViewById<View>(id).performClick()
+    }
+
+    private fun exactly(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exactly(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the view with [id] in the topmost window that has one (a dialog over the screen first). */
+    private fun tapOnTop(activity: Activity, id: Int) {
+        StartPath.windows(activity).reversed().firstNotNullOf { it.findViewById<View>(id) }.performClick()
+    }
+
+    private fun rows(view: View): List<RecyclerView> = when {
+        view is RecyclerView && view.canScrollHorizontally(1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun banner(activity: Activity): DialogBannerCustom? =
@@ -154,5 +192,53 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "Forklift driving exam")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         assertTrue(!locked(itemDialog(enrolled)!!))
+    }
+
+    // ---- 2. class
+
+    @Test
+    fun aClassIsEnrolledInASessionWithItsLocationAndCertificate() {
+        backend()
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("class detail: ${texts(detail)}", StartPath.shows(detail, "0/20 enrolled"))
+        // She enrols from the bottom bar and confirms.
+        StartPath.tap(detail, R.id.btnBottom)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        // Enrolled (no class of hers at the same time), she picks her session and reserves it.
+        val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
+        assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
+        StartPath.tap(sessions, R.id.layout_card)
+        StartPath.tap(sessions, R.id.btn_confirm)
+        assertTrue(StartPath.await { StartPath.shows(sessions, "confirm_reserve") })
+        tapOnTop(sessions, R.id.btnSubmit)
+        // The class opens again on her enrolled page: her session with its room.
+        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "you_have_checkedin") })
+        val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
+        assertTrue(scrollUntil(enrolled, page, "information"))
+        StartPath.tap(enrolled, "information")
+        val information = StartPath.follow(enrolled, until = { it !is ClassesDetailActivity && StartPath.shows(it, "overview") })
+        // The class's rooms: the first one here, all of them a tap away.
+        assertTrue(scrollUntil(information, information.findViewById(R.id.rvItem), "1 Harbour Road"))
+        assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "see_all"))
+        tapBeside(information, "location", R.id.btnSeeMore)
+        val locations = StartPath.follow(information, until = { it is LocationListActivity && StartPath.shows(it, "Loading bay 3") })
+        assertTrue("locations: ${texts(locations)}", locations is LocationListActivity && StartPath.shows(locations, "North warehouse"))
+        // Her certificate waits for her attendance.
+        assertTrue(scrollUntil(enrolled, page, "e_certification"))
+        StartPath.tap(enrolled, "e_certification")
+        val before = StartPath.follow(enrolled, until = { it is EcertificateActivity && StartPath.shows(it, "First aid certificate") })
+        assertTrue(before is EcertificateActivity && StartPath.await { StartPath.shows(before, "download") })
+        assertFalse(before.findViewById<View>(R.id.btnDownload).isEnabled)
+        // At the session the trainer scans her QR code: the class's records hold her attendance.
+        val enrolment = server!!.store().first("event-enroll") { it["account_id"].asInt == PRIYA }
+        server!!.store().update("event-enroll", enrolment["id"].asInt,
+            JsonParser.parseString("""{"checked_in": [41]}""").asJsonObject)
+        StartPath.tap(enrolled, "e_certification")
+        val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
+        assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 }

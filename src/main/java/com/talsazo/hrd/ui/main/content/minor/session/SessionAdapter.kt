@@ -56,7 +56,7 @@ class SessionAdapter : RecyclerView.Adapter<SessionAdapter.SessionDateViewHolder
             val timeAdapter = SessionTimeAdapter()
             timeAdapter.setAdapter(mDate.time_list.orEmpty()) { sessionList ->
                 SessionItemAdapter().apply {
-                    setAdapter(context, mDataManager, sessionList, mClasses)
+                    setAdapter(this@SessionAdapter.context, mDataManager, sessionList, mClasses)
                     setClickListener(qrcodeClickListener, sessionItemClickListener)
                 }
             }

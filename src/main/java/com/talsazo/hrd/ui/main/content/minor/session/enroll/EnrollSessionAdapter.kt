@@ -56,7 +56,7 @@ class EnrollSessionAdapter : RecyclerView.Adapter<EnrollSessionAdapter.EnrollSes
             val timeAdapter = SessionTimeAdapter()
             timeAdapter.setAdapter(mDate.time_list.orEmpty()) { sessionList ->
                 EnrollSessionCheckAdapter().apply {
-                    setAdapter(context, mDataManager, sessionList, mDate.id)
+                    setAdapter(this@EnrollSessionAdapter.context, mDataManager, sessionList, mDate.id)
                     setClickListener(clickListener)
                 }
             }
