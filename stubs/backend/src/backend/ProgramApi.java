@@ -8,7 +8,8 @@
  * account's progress record of the item's content id (progress.status 3: complete, 2: in
  * progress); a path's progress is the share of its items complete.
  * event (a class with its "sessions" and "certificate"), event-enroll (an account's enrolment in a
- * class: the sessions it picked, and those it "checked_in" to).
+ * class: the sessions it picked, and those it "checked_in" to), event-program (a class program
+ * naming its classes in "events").
  */
 package backend;
 
@@ -46,6 +47,9 @@ final class ProgramApi {
             return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,
                     "survey_history_list", new JsonArray(), "count_survey", surveys.size());
         });
+        r.get("event-program/{id}", ProgramApi::programDetail);
+        r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
+        r.get("event-program/{id}/past", c -> programClasses(c, false));
         r.get("event/{id}/related-content", c -> {
             JsonObject event = event(c);
             int category = Json.id(Json.object(event, "category"));
@@ -353,6 +357,48 @@ final class ProgramApi {
             throw new IllegalStateException(e);
         }
         return c.file(png.toByteArray(), "image/png");
+    }
+
+    // ---- class program (event-program)
+
+    private static JsonObject program(Call c) {
+        c.me();
+        JsonObject program = c.store.find("event-program", c.param("id"));
+        if (program == null) throw ApiError.notFound("event_program");
+        return program;
+    }
+
+    /** The program's classes still to come (they end after now) or past. */
+    private static List<JsonObject> programEvents(Call c, JsonObject program, boolean upcoming) {
+        String now = Store.now();
+        List<JsonObject> events = new ArrayList<>();
+        for (String id : Json.texts(Json.array(program, "events"))) {
+            JsonObject event = c.store.find("event", Integer.parseInt(id));
+            if (event != null && Json.text(event, "datetime_end", "").compareTo(now) > 0 == upcoming) events.add(event);
+        }
+        events.sort(java.util.Comparator.comparing((JsonObject e) -> Json.text(e, "datetime_start", "")));
+        return events;
+    }
+
+    private static Object programDetail(Call c) {
+        JsonObject program = program(c);
+        JsonObject shown = Json.open(program, "events");
+        shown.addProperty("count_upcoming", programEvents(c, program, true).size());
+        shown.addProperty("count_past", programEvents(c, program, false).size());
+        return shown;
+    }
+
+    /** A page of the program's classes (ClassesProgram rows), each with its enrolment count. */
+    private static Object programClasses(Call c, boolean upcoming) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject event : programEvents(c, program(c), upcoming)) {
+            rows.add(Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "code", Json.text(event, "code", ""),
+                    "label", eventEnrolment(c, event, c.myId()) == null ? "" : "content_label_enrolled",
+                    "datetime_start", Json.text(event, "datetime_start", ""), "datetime_end", Json.text(event, "datetime_end", ""),
+                    "capacity", Json.integer(event, "capacity", 0),
+                    "count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size()));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
     }
 
     private static JsonObject slot(Call c, int me, JsonObject slot) {

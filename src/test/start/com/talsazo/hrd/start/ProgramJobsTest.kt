@@ -22,6 +22,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.LocationListActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
@@ -240,5 +241,23 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "e_certification")
         val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
+    }
+
+    // ---- 3. class program
+
+    @Test
+    fun aClassProgramListsItsClassesAndOpensOne() {
+        backend()
+        val main = home("Forklift licence programme")
+        StartPath.tap(main, "Forklift licence programme")
+        // Its classes to come and its past ones, each on its tab.
+        val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue("program: ${texts(program)}", StartPath.shows(program, "upcoming (1)") && StartPath.shows(program, "Past (1)"))
+        StartPath.tap(program, "Past (1)")
+        assertTrue(StartPath.await { StartPath.shows(program, "Forklift theory 2024") })
+        StartPath.tap(program, "upcoming (1)")
+        StartPath.tap(program, "Warehouse first aid")
+        val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("class: ${texts(detail)}", detail is ClassesDetailActivity && StartPath.shows(detail, "Warehouse first aid"))
     }
 }
