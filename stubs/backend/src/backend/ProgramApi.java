@@ -9,7 +9,8 @@
  * progress); a path's progress is the share of its items complete.
  * event (a class with its "sessions" and "certificate"), event-enroll (an account's enrolment in a
  * class: the sessions it picked, and those it "checked_in" to), event-program (a class program
- * naming its classes in "events").
+ * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
+ * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air).
  */
 package backend;
 
@@ -47,6 +48,15 @@ final class ProgramApi {
             return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,
                     "survey_history_list", new JsonArray(), "count_survey", surveys.size());
         });
+        r.get("live/v2/{id}", ProgramApi::liveDetail);
+        r.get("live/v2/{id}/enroll-schedule-conflict", c -> {
+            JsonObject live = live(c);
+            return Json.obj("content", Json.obj("id", Json.id(live), "name", Json.text(live, "name", "")),
+                    "results", new JsonArray(), "total", 0);
+        });
+        r.get("live/v2/{id}/enroll", ProgramApi::liveEnroll);
+        r.post("live/v2/{id}/join-live", ProgramApi::liveJoin);
+        r.get("live/v2/{id}/stream/{file}", ProgramApi::liveStream);
         r.get("event-program/{id}", ProgramApi::programDetail);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
@@ -357,6 +367,84 @@ final class ProgramApi {
             throw new IllegalStateException(e);
         }
         return c.file(png.toByteArray(), "image/png");
+    }
+
+    // ---- live session
+
+    private static JsonObject live(Call c) {
+        c.me();
+        JsonObject live = c.store.find("live", c.param("id"));
+        if (live == null) throw ApiError.notFound("live");
+        return live;
+    }
+
+    private static JsonObject liveEnrolment(Call c, JsonObject live, int me) {
+        return c.store.first("live-enroll", t -> Json.integer(t, "account_id", 0) == me && Json.integer(t, "live_id", 0) == Json.id(live));
+    }
+
+    /** The stream's address on this server, as the caller reached it. */
+    private static String streamUrl(Call c, JsonObject live) {
+        return c.host() + "api/live/v2/" + Json.id(live) + "/stream/index.m3u8";
+    }
+
+    /** The live as the account sees it; its stream's address only once enrolled. */
+    private static Object liveDetail(Call c) {
+        JsonObject live = live(c);
+        int me = c.myId();
+        JsonObject enrolment = liveEnrolment(c, live, me);
+        JsonObject shown = Json.open(live, "segments");
+        String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
+        shown.addProperty("learner_count", c.store.where("live-enroll", t -> Json.integer(t, "live_id", 0) == Json.id(live)).size());
+        shown.add("enroll_condition", enrolment == null
+                ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
+                : Json.obj("case", 2, "code", "join_live", "color", color, "is_show_button", true, "is_clickable", true));
+        if (enrolment != null) {
+            shown.add("transaction", liveTransaction(live, enrolment));
+            shown.addProperty("url", streamUrl(c, live));
+        } else {
+            shown.remove("url");
+        }
+        return shown;
+    }
+
+    private static JsonObject liveTransaction(JsonObject live, JsonObject enrolment) {
+        boolean joined = Json.bool(enrolment, "joined", false);
+        return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(live, "content_type"),
+                "progress", Json.obj("status", joined ? 1 : 0, "status_label", joined ? "in_progress" : "not_start", "duration_resume", 0));
+    }
+
+    private static Object liveEnroll(Call c) {
+        JsonObject live = live(c);
+        int me = c.myId();
+        JsonObject enrolment = liveEnrolment(c, live, me);
+        if (enrolment == null) {
+            enrolment = c.store.insert("live-enroll", Json.obj("account_id", me, "live_id", Json.id(live), "datetime_create", Store.now()));
+        }
+        return liveTransaction(live, enrolment);
+    }
+
+    /** Joining a live that is on air: the account's enrolment records it; the answer holds the stream's address. */
+    private static Object liveJoin(Call c) {
+        JsonObject live = live(c);
+        JsonObject enrolment = liveEnrolment(c, live, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        int status = Json.integer(live, "status", 0);
+        if (status != 1 && status != 2) throw ApiError.badRequest("live_not_on_air");
+        c.store.update("live-enroll", Json.id(enrolment), Json.obj("joined", true, "datetime_join", Store.now()));
+        return Json.obj("url", streamUrl(c, live));
+    }
+
+    /**
+     * The stream as HLS: a live playlist of the record's segments (none yet: the player waits and
+     * asks again). Like a media server's, its address is open to whoever was given it.
+     */
+    private static Object liveStream(Call c) {
+        JsonObject live = c.store.find("live", c.param("id"));
+        if (live == null || !c.params.get("file").equals("index.m3u8")) throw ApiError.notFound("stream");
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (JsonElement segment : Json.array(live, "segments")) playlist.append("#EXTINF:6.0,\n").append(segment.getAsString()).append("\n");
+        return c.file(playlist.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
     }
 
     // ---- class program (event-program)

@@ -247,11 +247,10 @@ class BaseExoPlayer {
 
     // Keeps refreshing the live position label by re-posting itself
     private val mUpdateTime: Runnable = object : Runnable {
-        // This runs on every main-thread pass rather than once a second. stopTimer does not stop
-        // it, because it only cancels the Timer.
+        // Once a second, as the Timer counts, while there is a player; releasePlayer ends it.
         override fun run() {
             setTimePosition()
-            tvPosition?.post(this)
+            if (player != null) tvPosition?.postDelayed(this, 1000)
         }
     }
 

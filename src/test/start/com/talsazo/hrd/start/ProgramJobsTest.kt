@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,6 +27,8 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.LocationListActivity
+import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
+import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
 import org.junit.After
@@ -259,5 +263,33 @@ class ProgramJobsTest {
         StartPath.tap(program, "Warehouse first aid")
         val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
         assertTrue("class: ${texts(detail)}", detail is ClassesDetailActivity && StartPath.shows(detail, "Warehouse first aid"))
+    }
+
+    // ---- 4. live session
+
+    @Test
+    fun aLiveSessionIsJoinedAndItsStreamPlays() {
+        backend()
+        val main = home("Monday safety briefing (live)")
+        StartPath.tap(main, "Monday safety briefing (live)")
+        val detail = StartPath.follow(main, until = { it is LiveDetailActivity && it.findViewById<RecyclerView>(R.id.rv_item)?.adapter != null })
+        val page = detail.findViewById<RecyclerView>(R.id.rv_item)
+        assertTrue("live: ${texts(detail)}", scrollUntil(detail, page, "LV-601"))
+        // She enrols and confirms; the page comes again with the way in.
+        StartPath.tap(detail, R.id.btnEnroll)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
+        assertTrue(StartPath.await { StartPath.shows(detail, "live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
+        StartPath.tap(detail, R.id.layout_center)
+        // The live screen joins (the stand-in records it) and its player opens the stream the
+        // stand-in serves.
+        val live = StartPath.follow(detail, until = { it is LiveChatActivity })
+        assertTrue(live is LiveChatActivity)
+        val stream = "${server!!.url()}api/live/v2/601/stream/index.m3u8"
+        val player = live.findViewById<PlayerView>(R.id.player_view)
+        assertTrue(StartPath.await { server!!.store().first("live-enroll") { it["account_id"].asInt == PRIYA }["joined"]?.asBoolean == true })
+        assertEquals(stream, player.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(StartPath.await { player.player?.playbackState == Player.STATE_BUFFERING && player.player?.playerError == null })
     }
 }
