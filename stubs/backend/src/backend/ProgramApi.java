@@ -10,7 +10,8 @@
  * event (a class with its "sessions" and "certificate"), event-enroll (an account's enrolment in a
  * class: the sessions it picked, and those it "checked_in" to), event-program (a class program
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
- * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air).
+ * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
+ * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's).
  */
 package backend;
 
@@ -32,6 +33,8 @@ final class ProgramApi {
         r.get("learning-path/{id}/enroll-schedule-conflict", ProgramApi::pathConflicts);
         r.get("learning-path/{id}/enroll", ProgramApi::pathEnroll);
         r.get("learning-path/{id}/section", ProgramApi::pathSections);
+
+        r.get("onboard/{id}/mobile", ProgramApi::onboardDetail);
 
         r.get("event/{id}", ProgramApi::eventDetail);
         r.get("event/{id}/enroll-schedule-conflict", ProgramApi::eventConflicts);
@@ -167,9 +170,14 @@ final class ProgramApi {
         JsonObject path = path(c);
         int me = c.myId();
         if (enrolment(c, path, me) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
-        List<JsonObject> slots = slots(path);
+        return sections(c, me, path);
+    }
+
+    /** A path's or an onboarding's sections as the app reads them (Material with slot_list), numbered from 1. */
+    private static List<JsonObject> sections(Call c, int me, JsonObject record) {
+        List<JsonObject> slots = slots(record);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement element : Json.array(path, "sections")) {
+        for (JsonElement element : Json.array(record, "sections")) {
             JsonObject section = Json.open(element.getAsJsonObject(), "slots");
             JsonArray slotList = new JsonArray();
             for (JsonElement slot : Json.array(element.getAsJsonObject(), "slots")) {
@@ -184,9 +192,33 @@ final class ProgramApi {
             }
             section.add("slot_list", slotList);
             section.addProperty("count_slot", slotList.size());
+            section.addProperty("sort", out.size() + 1);
             out.add(section);
         }
         return out;
+    }
+
+    // ---- onboarding
+
+    /**
+     * The onboarding as its account sees it: its sections with each item's progress and what it
+     * waits for, and the account's transaction (the onboarding is assigned to its "accounts").
+     */
+    private static Object onboardDetail(Call c) {
+        int me = c.myId();
+        JsonObject onboard = c.store.find("onboard", c.param("id"));
+        if (onboard == null) throw ApiError.notFound("onboard");
+        if (!Json.contains(Json.array(onboard, "accounts"), String.valueOf(me))) throw new ApiError(403, "permission_denied", "not_assigned");
+        JsonObject shown = Json.open(onboard, "sections", "accounts");
+        List<JsonObject> sections = sections(c, me, onboard);
+        shown.add("section_list", BackendServer.GSON.toJsonTree(sections));
+        shown.addProperty("count_section", sections.size());
+        shown.add("content_count_list", new JsonArray());
+        JsonObject progress = pathProgress(c, onboard, me);
+        shown.add("transaction", Json.obj("id", Json.id(onboard) * 1000 + me, "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(onboard, "content_type"), "progress", progress,
+                "count_material", Json.integer(progress, "count_material", 0), "count_material_complete", Json.integer(progress, "count_material_complete", 0)));
+        return shown;
     }
 
     // ---- class (event)

@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import com.talsazo.hrd.custom.dialog.custom.DialogContentDetailCustom
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,7 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.E
 import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.LocationListActivity
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
+import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
 import org.junit.After
@@ -146,6 +148,13 @@ class ProgramJobsTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Whether the onboarding's item [name] shows its lock. */
+    private fun lockedOnboardItem(activity: Activity, name: String): Boolean {
+        var row: View = StartPath.windows(activity).firstNotNullOf { exactly(it, name) }
+        while (row.findViewById<View>(R.id.layout_locked_onboard) == null) row = row.parent as View
+        return row.findViewById<View>(R.id.layout_locked_onboard).visibility == View.VISIBLE
+    }
 
     /** Whether the item's start button bears the lock. */
     private fun locked(dialog: DialogContentDetailCustom): Boolean =
@@ -291,5 +300,41 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { server!!.store().first("live-enroll") { it["account_id"].asInt == PRIYA }["joined"]?.asBoolean == true })
         assertEquals(stream, player.player?.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(StartPath.await { player.player?.playbackState == Player.STATE_BUFFERING && player.player?.playerError == null })
+    }
+
+    // ---- 5. onboarding
+
+    @Test
+    fun anOnboardingMovesOnToTheNextSectionOnceAnItemIsFinished() {
+        backend()
+        val main = home("Welcome to the warehouse")
+        StartPath.tap(main, "Welcome to the warehouse")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picking and packing") && StartPath.shows(onboard, "(0 out_of 2)"))
+        // Day two waits for day one: its item is locked, and tapping it names what it waits for.
+        assertTrue(lockedOnboardItem(onboard, "Picking and packing"))
+        StartPath.tap(onboard, "Picking and packing")
+        assertTrue(StartPath.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("Site tour"))
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        // She starts day one's course, with the onboarding's ids.
+        StartPath.tap(onboard, "Site tour")
+        val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        assertEquals(33, course.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertEquals(701, course.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_ID, 0))
+        assertEquals(71, course.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+        // She finishes it there (the course's records say so); the course screen hands back its
+        // result and the onboarding moves on: day two opens.
+        server!!.store().insert("progress", JsonParser.parseString(
+            """{"account_id": $PRIYA, "content_id": 33, "status": 3, "percent": 100}""").asJsonObject)
+        shadowOf(onboard).receiveResult(course, Activity.RESULT_OK, null)
+        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out_of 2)") })
+        assertTrue(scrollUntil(onboard, page, "Picking and packing") && !lockedOnboardItem(onboard, "Picking and packing"))
+        StartPath.tap(onboard, "Picking and packing")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(34, next.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
     }
 }
