@@ -11,7 +11,9 @@
  * class: the sessions it picked, and those it "checked_in" to), event-program (a class program
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
- * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's).
+ * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
+ * public-learning (a content of the outside LMS), lms-auth-code and lms-session (the LMS's one-use
+ * sign-in codes and the sessions they opened).
  */
 package backend;
 
@@ -61,6 +63,10 @@ final class ProgramApi {
         r.post("live/v2/{id}/join-live", ProgramApi::liveJoin);
         r.get("live/v2/{id}/stream/{file}", ProgramApi::liveStream);
         r.get("event-program/{id}", ProgramApi::programDetail);
+
+        r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
+        r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
+        r.get("lms/login", ProgramApi::lmsLogin);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
         r.get("event/{id}/related-content", c -> {
@@ -477,6 +483,52 @@ final class ProgramApi {
         StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (JsonElement segment : Json.array(live, "segments")) playlist.append("#EXTINF:6.0,\n").append(segment.getAsString()).append("\n");
         return c.file(playlist.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
+    }
+
+    // ---- public learning and the outside LMS
+
+    /** A public learning as the app reads it: the outside LMS's sign-in address (on this server) beside the content's. */
+    private static Object publicLearningDetail(Call c) {
+        int me = c.myId();
+        JsonObject learning = c.store.find("public-learning", c.param("id"));
+        if (learning == null) throw ApiError.notFound("public_learning");
+        JsonObject shown = learning.deepCopy();
+        shown.addProperty("login_url", c.host() + "lms/login");
+        shown.addProperty("url", c.host() + "lms/course/" + Json.id(learning));
+        JsonObject session = c.store.first("lms-session", x -> Json.integer(x, "account_id", 0) == me
+                && Json.text(x, "redirect_url", "").equals(Json.text(shown, "url", "")));
+        if (session != null) {
+            shown.add("transaction", Json.obj("id", Json.id(session), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                    "content_type", Json.object(learning, "content_type"), "progress", Json.obj("status", 1, "status_label", "in_progress")));
+        }
+        return shown;
+    }
+
+    /** The outside LMS's auth code: one use, for the signed-in account, for the asked session period (minutes). */
+    private static Object lmsAuthCode(Call c) {
+        int me = c.myId();
+        if (!"login".equals(c.text("action_type", ""))) throw ApiError.badRequest("action_type");
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        c.store.insert("lms-auth-code", Json.obj("code", code, "account_id", me,
+                "session_period", Json.integer(c.body, "session_period", 60), "datetime_create", Store.now()));
+        return Json.obj("auth_code", code);
+    }
+
+    /**
+     * The outside LMS's sign-in page: an unused auth code signs its account in (the code is used
+     * up and the session kept) and the browser goes on to the content (redirect_url).
+     */
+    private static Object lmsLogin(Call c) {
+        String code = c.query("auth_code", "");
+        JsonObject grant = c.store.first("lms-auth-code", x -> code.equals(Json.text(x, "code", "")) && !Json.bool(x, "used", false));
+        if (grant == null) throw ApiError.unauthorized("auth_code");
+        c.store.update("lms-auth-code", Json.id(grant), Json.obj("used", true));
+        String redirect = c.query("redirect_url", "");
+        c.store.insert("lms-session", Json.obj("account_id", Json.integer(grant, "account_id", 0), "redirect_url", redirect,
+                "datetime_create", Store.now()));
+        c.status = 302;
+        c.answerHeader("Location", redirect);
+        return c.file(new byte[0], "text/html");
     }
 
     // ---- class program (event-program)

@@ -1,6 +1,8 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,7 +34,10 @@ import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,15 +67,37 @@ class ProgramJobsTest {
     private val PRIYA = 17
 
     /**
-     * The stand-in with start.json and program.json; the home feed holds program.json's contents
-     * (start.json's feed items carry no content_type.external_code, which the feed rows read).
+     * The records of start.json and program.json, [change]d; the home feed holds program.json's
+     * contents (start.json's feed items carry no content_type.external_code, which the feed rows read).
      */
-    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
-        StartPath.backend("/backend/start.json", "/backend/program.json") { records ->
+    private fun records(change: (JsonObject) -> Unit): JsonObject =
+        BackendServer.data("/backend/start.json", "/backend/program.json").also { records ->
             val program = BackendServer.data("/backend/program.json").getAsJsonArray("content").map { it.asJsonObject["id"].asInt }
             records.getAsJsonArray("content").removeAll { it.asJsonObject["id"].asInt !in program }
             change(records)
-        }.also { server = it }
+        }
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        BackendServer.start(records(change)).also { server = it; StartPath.pointAt(it) }
+
+    /**
+     * The stand-in where the app's own setting for the outside LMS (the api_base resource) points:
+     * 127.0.0.1 and its port; the app is pointed at it too.
+     */
+    private fun backendAtSettings(change: (JsonObject) -> Unit): BackendServer {
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base)).port
+        val records = records(change)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return BackendServer.start(port, records).also { server = it; StartPath.pointAt(it) }
+            } catch (e: java.net.BindException) {
+                // Another run on this machine holds the port for a moment.
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
 
     @After
     fun tearDown() {
@@ -87,10 +114,9 @@ class ProgramJobsTest {
         val main = StartPath.launch(until = { it is MainActivity && banner(it) != null })
         banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv)
-        // Down the home, and along each row of cards it passes.
+        // Along each row of cards in sight to its end, then further down the home.
         assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
-            StartPath.shows(main, row) || list.scrollBy(0, 100).let { false } ||
-                rows(list).forEach { it.scrollBy(100, 0) }.let { false }
+            StartPath.shows(main, row) || rows(list).ifEmpty { list.scrollBy(0, 100); null }?.forEach { it.scrollBy(100, 0) }.let { false }
         })
         return main
     }
@@ -111,6 +137,13 @@ class ProgramJobsTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exactly(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Opens [url] as a browser would, without following a redirect: the status and where it leads. */
+    private fun open(url: String): Pair<Int, String?> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.responseCode to connection.getHeaderField("Location")
     }
 
     /** Taps the view with [id] in the topmost window that has one (a dialog over the screen first). */
@@ -336,5 +369,36 @@ class ProgramJobsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(34, next.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
         assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+    }
+
+    // ---- 6. public learning
+
+    @Test
+    fun aPublicLearningOpensTheOutsideLmsSignedInWithAnAuthCode() {
+        backendAtSettings { records ->
+            records.getAsJsonObject("config").add("ecosystem-is-enabled",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Lean warehousing (online)")
+        StartPath.tap(main, "Lean warehousing (online)")
+        val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "go_to_content") })
+        assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
+        // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
+        // browser, bound for the course.
+        tapBeside(detail, "go_to_content", R.id.btn_enroll)
+        val browser = StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(browser)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+        val code = page.getQueryParameter("auth_code")!!
+        assertEquals("${server!!.url()}lms/login", page.toString().substringBefore("?"))
+        assertEquals("${server!!.url()}lms/course/801", page.getQueryParameter("redirect_url"))
+        // The browser signs in with the code, once, and goes on to the course; opened again, the
+        // content shows her learning it.
+        assertEquals(302 to "${server!!.url()}lms/course/801", open(page.toString()))
+        assertEquals(401, open(page.toString()).first)
+        assertEquals(PRIYA, server!!.store().first("lms-auth-code") { it["code"].asString == code }["account_id"].asInt)
+        StartPath.tap(main, "Lean warehousing (online)")
+        val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "continue_learning") })
+        assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "continue_learning"))
     }
 }
