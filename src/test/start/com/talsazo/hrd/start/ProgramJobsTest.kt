@@ -3,6 +3,7 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,7 @@ import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
+import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -298,13 +300,34 @@ class ProgramJobsTest {
         StartPath.tap(main, "Forklift licence programme")
         // Its classes to come and its past ones, each on its tab.
         val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
-        assertTrue("program: ${texts(program)}", StartPath.shows(program, "upcoming (1)") && StartPath.shows(program, "Past (1)"))
+        assertTrue("program: ${texts(program)}", StartPath.shows(program, "upcoming (2)") && StartPath.shows(program, "Past (1)"))
         StartPath.tap(program, "Past (1)")
         assertTrue(StartPath.await { StartPath.shows(program, "Forklift theory 2024") })
-        StartPath.tap(program, "upcoming (1)")
+        StartPath.tap(program, "upcoming (2)")
         StartPath.tap(program, "Warehouse first aid")
         val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
         assertTrue("class: ${texts(detail)}", detail is ClassesDetailActivity && StartPath.shows(detail, "Warehouse first aid"))
+    }
+
+    /** A class whose time meets a session she has picked in another class is not enrolled: the clash is shown. */
+    @Test
+    fun aClassClashingWithOneSheAttendsShowsTheClashInsteadOfEnrolling() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString(
+                """[{"id": 1, "account_id": $PRIYA, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+        }
+        val main = home("Forklift licence programme")
+        StartPath.tap(main, "Forklift licence programme")
+        val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue(scrollUntil(program, program.findViewById(R.id.rvItem), "Forklift practice"))
+        StartPath.tap(program, "Forklift practice")
+        val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-403") })
+        StartPath.tap(detail, R.id.btnBottom)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        val clash = StartPath.follow(detail, until = { it is ScheduleConflictActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue("clash: ${texts(clash)}", clash is ScheduleConflictActivity && StartPath.shows(clash, "Warehouse first aid"))
+        assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
     }
 
     // ---- 4. live session
@@ -333,6 +356,9 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { server!!.store().first("live-enroll") { it["account_id"].asInt == PRIYA }["joined"]?.asBoolean == true })
         assertEquals(stream, player.player?.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(StartPath.await { player.player?.playbackState == Player.STATE_BUFFERING && player.player?.playerError == null })
+        // With the live on screen the main thread comes to rest between its ticks.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
     }
 
     // ---- 5. onboarding
