@@ -109,12 +109,14 @@ class ProgramJobsTest {
 
     /**
      * Priya's signed-in start (a learner of program.json) to the main screen; she closes the
-     * pinned news over the home and scrolls the home down until it shows [row].
+     * pinned news over the home, if it comes, and scrolls the home down until it shows [row].
      */
     private fun home(row: String): Activity {
         StartPath.signedIn(server!!, PRIYA)
         val main = StartPath.launch(until = { it is MainActivity && banner(it) != null })
-        banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        // The pinned news comes over the home unless it was shown today.
+        if (StartPath.await(5_000) { banner(main) != null }) banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv)
         // Along each row of cards in sight to its end, then further down the home.
         assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
