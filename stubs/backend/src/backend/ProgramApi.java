@@ -7,6 +7,13 @@
  * account's enrolment in a path: account_id, learning_path_id). An item's progress is the
  * account's progress record of the item's content id (progress.status 3: complete, 2: in
  * progress); a path's progress is the share of its items complete.
+ * event (a class with its "sessions" and "certificate"), event-enroll (an account's enrolment in a
+ * class: the sessions it picked, and those it "checked_in" to), event-program (a class program
+ * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
+ * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
+ * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
+ * public-learning (a content of the outside LMS), lms-auth-code and lms-session (the LMS's one-use
+ * sign-in codes and the sessions they opened).
  */
 package backend;
 
@@ -28,6 +35,46 @@ final class ProgramApi {
         r.get("learning-path/{id}/enroll-schedule-conflict", ProgramApi::pathConflicts);
         r.get("learning-path/{id}/enroll", ProgramApi::pathEnroll);
         r.get("learning-path/{id}/section", ProgramApi::pathSections);
+
+        r.get("onboard/{id}/mobile", ProgramApi::onboardDetail);
+
+        r.get("event/{id}", ProgramApi::eventDetail);
+        r.get("event/{id}/enroll-schedule-conflict", ProgramApi::eventConflicts);
+        r.get("event/{id}/enroll", ProgramApi::eventEnroll);
+        r.get("event/{id}/reserve", c -> sessions(c, event(c), false));
+        r.post("event/{id}/reserve", ProgramApi::eventReserve);
+        r.get("event/{id}/curriculum", c -> sessions(c, event(c), true));
+        r.get("event/{id}/qrcode", c -> Json.obj("qr_code", "event-" + Json.id(event(c)) + "-account-" + c.myId()));
+        r.get("event/{id}/certificate", ProgramApi::eventCertificate);
+        r.get("event/{id}/certificate/image/{name}", ProgramApi::eventCertificateImage);
+        r.get("event/{id}/survey/v3", c -> {
+            JsonObject event = event(c);
+            JsonArray surveys = Json.array(event, "surveys");
+            return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,
+                    "survey_history_list", new JsonArray(), "count_survey", surveys.size());
+        });
+        r.get("live/v2/{id}", ProgramApi::liveDetail);
+        r.get("live/v2/{id}/enroll-schedule-conflict", c -> {
+            JsonObject live = live(c);
+            return Json.obj("content", Json.obj("id", Json.id(live), "name", Json.text(live, "name", "")),
+                    "results", new JsonArray(), "total", 0);
+        });
+        r.get("live/v2/{id}/enroll", ProgramApi::liveEnroll);
+        r.post("live/v2/{id}/join-live", ProgramApi::liveJoin);
+        r.get("live/v2/{id}/stream/{file}", ProgramApi::liveStream);
+        r.get("event-program/{id}", ProgramApi::programDetail);
+
+        r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
+        r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
+        r.get("lms/login", ProgramApi::lmsLogin);
+        r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
+        r.get("event-program/{id}/past", c -> programClasses(c, false));
+        r.get("event/{id}/related-content", c -> {
+            JsonObject event = event(c);
+            int category = Json.id(Json.object(event, "category"));
+            return c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
+                    && !"event.event".equals(Json.text(Json.object(x, "content_type"), "code", "")));
+        });
     }
 
     // ---- learning path
@@ -129,9 +176,14 @@ final class ProgramApi {
         JsonObject path = path(c);
         int me = c.myId();
         if (enrolment(c, path, me) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
-        List<JsonObject> slots = slots(path);
+        return sections(c, me, path);
+    }
+
+    /** A path's or an onboarding's sections as the app reads them (Material with slot_list), numbered from 1. */
+    private static List<JsonObject> sections(Call c, int me, JsonObject record) {
+        List<JsonObject> slots = slots(record);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement element : Json.array(path, "sections")) {
+        for (JsonElement element : Json.array(record, "sections")) {
             JsonObject section = Json.open(element.getAsJsonObject(), "slots");
             JsonArray slotList = new JsonArray();
             for (JsonElement slot : Json.array(element.getAsJsonObject(), "slots")) {
@@ -146,9 +198,379 @@ final class ProgramApi {
             }
             section.add("slot_list", slotList);
             section.addProperty("count_slot", slotList.size());
+            section.addProperty("sort", out.size() + 1);
             out.add(section);
         }
         return out;
+    }
+
+    // ---- onboarding
+
+    /**
+     * The onboarding as its account sees it: its sections with each item's progress and what it
+     * waits for, and the account's transaction (the onboarding is assigned to its "accounts").
+     */
+    private static Object onboardDetail(Call c) {
+        int me = c.myId();
+        JsonObject onboard = c.store.find("onboard", c.param("id"));
+        if (onboard == null) throw ApiError.notFound("onboard");
+        if (!Json.contains(Json.array(onboard, "accounts"), String.valueOf(me))) throw new ApiError(403, "permission_denied", "not_assigned");
+        JsonObject shown = Json.open(onboard, "sections", "accounts");
+        List<JsonObject> sections = sections(c, me, onboard);
+        shown.add("section_list", BackendServer.GSON.toJsonTree(sections));
+        shown.addProperty("count_section", sections.size());
+        shown.add("content_count_list", new JsonArray());
+        JsonObject progress = pathProgress(c, onboard, me);
+        shown.add("transaction", Json.obj("id", Json.id(onboard) * 1000 + me, "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(onboard, "content_type"), "progress", progress,
+                "count_material", Json.integer(progress, "count_material", 0), "count_material_complete", Json.integer(progress, "count_material_complete", 0)));
+        return shown;
+    }
+
+    // ---- class (event)
+
+    private static JsonObject event(Call c) {
+        c.me();
+        JsonObject event = c.store.find("event", c.param("id"));
+        if (event == null) throw ApiError.notFound("event");
+        return event;
+    }
+
+    private static JsonObject eventEnrolment(Call c, JsonObject event, int me) {
+        return c.store.first("event-enroll", t -> Json.integer(t, "account_id", 0) == me
+                && Json.integer(t, "event_id", 0) == Json.id(event));
+    }
+
+    /** The class as the account sees it: its enrolment, whether it picked its sessions, its enrol button. */
+    private static Object eventDetail(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        JsonObject shown = Json.open(event, "sessions", "certificate");
+        String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
+        boolean reserved = enrolment != null && Json.array(enrolment, "sessions").size() > 0;
+        shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size());
+        shown.addProperty("is_allow_reserve", true);
+        shown.addProperty("is_session_reserved", reserved);
+        shown.addProperty("is_access_content", enrolment != null);
+        shown.addProperty("is_certificate", Json.object(event, "certificate") != null);
+        shown.add("enroll_condition", enrolment == null
+                ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true,
+                        "count_success_transaction", Json.integer(shown, "count_transaction", 0))
+                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false));
+        if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
+        return shown;
+    }
+
+    private static JsonObject eventTransaction(JsonObject event, JsonObject enrolment) {
+        boolean attended = Json.array(enrolment, "checked_in").size() > 0;
+        return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(event, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
+                "progress", Json.obj("status", attended ? 30 : 0, "status_label", attended ? "completed" : "not_start",
+                        "percent", attended ? 100 : 0, "user_check_in", Json.array(enrolment, "checked_in").size(),
+                        "count_check_in", Json.array(event, "sessions").size()));
+    }
+
+    /** The sessions the account has picked in its other classes whose times meet this class's sessions. */
+    private static Object eventConflicts(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        List<JsonObject> clashes = new ArrayList<>();
+        for (JsonObject other : c.store.where("event-enroll", t -> Json.integer(t, "account_id", 0) == me
+                && Json.integer(t, "event_id", 0) != Json.id(event))) {
+            JsonObject otherEvent = c.store.find("event", Json.integer(other, "event_id", 0));
+            if (otherEvent == null) continue;
+            for (JsonElement picked : Json.array(other, "sessions")) {
+                JsonObject session = session(otherEvent, picked.getAsInt());
+                if (session == null) continue;
+                for (JsonElement mine : Json.array(event, "sessions")) {
+                    if (overlap(session, mine.getAsJsonObject())) {
+                        clashes.add(Json.obj("id", Json.id(otherEvent), "name", Json.text(otherEvent, "name", ""),
+                                "content_type", Json.object(otherEvent, "content_type"),
+                                "datetime_start", Json.text(session, "datetime_start", ""), "datetime_end", Json.text(session, "datetime_end", "")));
+                        break;
+                    }
+                }
+            }
+        }
+        return Json.obj("content", Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "content_type", Json.object(event, "content_type")),
+                "results", clashes, "total", clashes.size(), "is_override", false, "is_cancelable", true);
+    }
+
+    private static JsonObject session(JsonObject event, int id) {
+        for (JsonElement session : Json.array(event, "sessions")) if (Json.id(session.getAsJsonObject()) == id) return session.getAsJsonObject();
+        return null;
+    }
+
+    /** ISO times in the same zone compare as text. */
+    private static boolean overlap(JsonObject a, JsonObject b) {
+        return Json.text(a, "datetime_start", "").compareTo(Json.text(b, "datetime_end", "")) < 0
+                && Json.text(b, "datetime_start", "").compareTo(Json.text(a, "datetime_end", "")) < 0;
+    }
+
+    private static Object eventEnroll(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        if (enrolment == null) {
+            enrolment = c.store.insert("event-enroll", Json.obj("account_id", me, "event_id", Json.id(event),
+                    "sessions", new JsonArray(), "checked_in", new JsonArray(), "datetime_create", Store.now()));
+        }
+        return eventTransaction(event, enrolment);
+    }
+
+    /**
+     * The class's sessions by day (Curriculum: date_list of time_list of session_list), each with
+     * whether the account picked it; reservedOnly: the picked ones.
+     */
+    private static Object sessions(Call c, JsonObject event, boolean reservedOnly) {
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        List<String> picked = Json.texts(Json.array(enrolment, "sessions"));
+        List<String> attended = Json.texts(Json.array(enrolment, "checked_in"));
+        java.util.Map<String, JsonArray> days = new java.util.LinkedHashMap<>();
+        for (JsonElement element : Json.array(event, "sessions")) {
+            JsonObject session = element.getAsJsonObject().deepCopy();
+            String id = String.valueOf(Json.id(session));
+            if (reservedOnly && !picked.contains(id)) continue;
+            if (!session.has("material_count_list")) session.add("material_count_list", new JsonArray());
+            session.addProperty("is_reserved", picked.contains(id));
+            session.addProperty("is_display_qr_code", picked.contains(id));
+            session.addProperty("is_selected", picked.contains(id));
+            session.addProperty("is_check_in", attended.contains(id));
+            session.addProperty("count_reserved", c.store.where("event-enroll", t -> Json.contains(Json.array(t, "sessions"), id)).size());
+            String day = Json.text(session, "datetime_start", "").split("T")[0];
+            days.computeIfAbsent(day, k -> new JsonArray()).add(session);
+        }
+        JsonArray dateList = new JsonArray();
+        days.forEach((day, list) -> dateList.add(Json.obj("id", dateList.size() + 1, "date", day,
+                "time_list", List.of(Json.obj("session_list", list)))));
+        return Json.obj("date_list", dateList, "is_display_qr_code", enrolment != null,
+                "minimum_session_enrollment", Json.integer(event, "minimum_session_enrollment", 1));
+    }
+
+    /** Keeps the sessions the account picks; fewer than the class asks for, or one it lacks, is refused (406). */
+    private static Object eventReserve(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        JsonObject enrolment = eventEnrolment(c, event, me);
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonArray picked = Json.array(c.body, "session_list");
+        if (picked.size() < Json.integer(event, "minimum_session_enrollment", 1)) {
+            throw new ApiError(406, "not_acceptable", "minimum_session_enrollment");
+        }
+        for (JsonElement id : picked) if (session(event, id.getAsInt()) == null) throw new ApiError(406, "not_acceptable", "session");
+        c.store.update("event-enroll", Json.id(enrolment), Json.obj("sessions", picked));
+        return null;
+    }
+
+    /**
+     * The class's certificate for an account enrolled in it: approved (and its download open) once
+     * the account has attended a session.
+     */
+    private static Object eventCertificate(Call c) {
+        JsonObject event = event(c);
+        JsonObject certificate = Json.object(event, "certificate");
+        if (certificate == null) throw ApiError.notFound("certificate");
+        JsonObject enrolment = eventEnrolment(c, event, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        boolean attended = Json.array(enrolment, "checked_in").size() > 0;
+        JsonObject shown = certificate.deepCopy();
+        shown.addProperty("is_approve", attended);
+        shown.addProperty("is_active", true);
+        shown.addProperty("url_thumbnail", c.host() + "api/event/" + Json.id(event) + "/certificate/image/certificate-" + Json.id(certificate) + ".png");
+        shown.addProperty("url_image", Json.text(shown, "url_thumbnail", ""));
+        shown.add("content_period_download", Json.obj("id", Json.id(certificate), "type_expire", 0, "is_active", attended));
+        return shown;
+    }
+
+    /** The certificate's picture: the account's name on it, as a PNG. */
+    private static Object eventCertificateImage(Call c) {
+        JsonObject me = c.me();
+        JsonObject event = event(c);
+        JsonObject certificate = Json.object(event, "certificate");
+        if (certificate == null || !c.params.get("name").equals("certificate-" + Json.id(certificate) + ".png")) throw ApiError.notFound("image");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(java.awt.Color.BLACK);
+        g.drawString(Json.text(certificate, "name", ""), 20, 80);
+        g.drawString(Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", ""), 20, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return c.file(png.toByteArray(), "image/png");
+    }
+
+    // ---- live session
+
+    private static JsonObject live(Call c) {
+        c.me();
+        JsonObject live = c.store.find("live", c.param("id"));
+        if (live == null) throw ApiError.notFound("live");
+        return live;
+    }
+
+    private static JsonObject liveEnrolment(Call c, JsonObject live, int me) {
+        return c.store.first("live-enroll", t -> Json.integer(t, "account_id", 0) == me && Json.integer(t, "live_id", 0) == Json.id(live));
+    }
+
+    /** The stream's address on this server, as the caller reached it. */
+    private static String streamUrl(Call c, JsonObject live) {
+        return c.host() + "api/live/v2/" + Json.id(live) + "/stream/index.m3u8";
+    }
+
+    /** The live as the account sees it; its stream's address only once enrolled. */
+    private static Object liveDetail(Call c) {
+        JsonObject live = live(c);
+        int me = c.myId();
+        JsonObject enrolment = liveEnrolment(c, live, me);
+        JsonObject shown = Json.open(live, "segments");
+        String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
+        shown.addProperty("learner_count", c.store.where("live-enroll", t -> Json.integer(t, "live_id", 0) == Json.id(live)).size());
+        shown.add("enroll_condition", enrolment == null
+                ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
+                : Json.obj("case", 2, "code", "join_live", "color", color, "is_show_button", true, "is_clickable", true));
+        if (enrolment != null) {
+            shown.add("transaction", liveTransaction(live, enrolment));
+            shown.addProperty("url", streamUrl(c, live));
+        } else {
+            shown.remove("url");
+        }
+        return shown;
+    }
+
+    private static JsonObject liveTransaction(JsonObject live, JsonObject enrolment) {
+        boolean joined = Json.bool(enrolment, "joined", false);
+        return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "content_type", Json.object(live, "content_type"),
+                "progress", Json.obj("status", joined ? 1 : 0, "status_label", joined ? "in_progress" : "not_start", "duration_resume", 0));
+    }
+
+    private static Object liveEnroll(Call c) {
+        JsonObject live = live(c);
+        int me = c.myId();
+        JsonObject enrolment = liveEnrolment(c, live, me);
+        if (enrolment == null) {
+            enrolment = c.store.insert("live-enroll", Json.obj("account_id", me, "live_id", Json.id(live), "datetime_create", Store.now()));
+        }
+        return liveTransaction(live, enrolment);
+    }
+
+    /** Joining a live that is on air: the account's enrolment records it; the answer holds the stream's address. */
+    private static Object liveJoin(Call c) {
+        JsonObject live = live(c);
+        JsonObject enrolment = liveEnrolment(c, live, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        int status = Json.integer(live, "status", 0);
+        if (status != 1 && status != 2) throw ApiError.badRequest("live_not_on_air");
+        c.store.update("live-enroll", Json.id(enrolment), Json.obj("joined", true, "datetime_join", Store.now()));
+        return Json.obj("url", streamUrl(c, live));
+    }
+
+    /**
+     * The stream as HLS: a live playlist of the record's segments (none yet: the player waits and
+     * asks again). Like a media server's, its address is open to whoever was given it.
+     */
+    private static Object liveStream(Call c) {
+        JsonObject live = c.store.find("live", c.param("id"));
+        if (live == null || !c.params.get("file").equals("index.m3u8")) throw ApiError.notFound("stream");
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (JsonElement segment : Json.array(live, "segments")) playlist.append("#EXTINF:6.0,\n").append(segment.getAsString()).append("\n");
+        return c.file(playlist.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
+    }
+
+    // ---- public learning and the outside LMS
+
+    /** A public learning as the app reads it: the outside LMS's sign-in address (on this server) beside the content's. */
+    private static Object publicLearningDetail(Call c) {
+        int me = c.myId();
+        JsonObject learning = c.store.find("public-learning", c.param("id"));
+        if (learning == null) throw ApiError.notFound("public_learning");
+        JsonObject shown = learning.deepCopy();
+        shown.addProperty("login_url", c.host() + "lms/login");
+        shown.addProperty("url", c.host() + "lms/course/" + Json.id(learning));
+        JsonObject session = c.store.first("lms-session", x -> Json.integer(x, "account_id", 0) == me
+                && Json.text(x, "redirect_url", "").equals(Json.text(shown, "url", "")));
+        if (session != null) {
+            shown.add("transaction", Json.obj("id", Json.id(session), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                    "content_type", Json.object(learning, "content_type"), "progress", Json.obj("status", 1, "status_label", "in_progress")));
+        }
+        return shown;
+    }
+
+    /** The outside LMS's auth code: one use, for the signed-in account, for the asked session period (minutes). */
+    private static Object lmsAuthCode(Call c) {
+        int me = c.myId();
+        if (!"login".equals(c.text("action_type", ""))) throw ApiError.badRequest("action_type");
+        String code = java.util.UUID.randomUUID().toString().replace("-", "");
+        c.store.insert("lms-auth-code", Json.obj("code", code, "account_id", me,
+                "session_period", Json.integer(c.body, "session_period", 60), "datetime_create", Store.now()));
+        return Json.obj("auth_code", code);
+    }
+
+    /**
+     * The outside LMS's sign-in page: an unused auth code signs its account in (the code is used
+     * up and the session kept) and the browser goes on to the content (redirect_url).
+     */
+    private static Object lmsLogin(Call c) {
+        String code = c.query("auth_code", "");
+        JsonObject grant = c.store.first("lms-auth-code", x -> code.equals(Json.text(x, "code", "")) && !Json.bool(x, "used", false));
+        if (grant == null) throw ApiError.unauthorized("auth_code");
+        c.store.update("lms-auth-code", Json.id(grant), Json.obj("used", true));
+        String redirect = c.query("redirect_url", "");
+        c.store.insert("lms-session", Json.obj("account_id", Json.integer(grant, "account_id", 0), "redirect_url", redirect,
+                "datetime_create", Store.now()));
+        c.status = 302;
+        c.answerHeader("Location", redirect);
+        return c.file(new byte[0], "text/html");
+    }
+
+    // ---- class program (event-program)
+
+    private static JsonObject program(Call c) {
+        c.me();
+        JsonObject program = c.store.find("event-program", c.param("id"));
+        if (program == null) throw ApiError.notFound("event_program");
+        return program;
+    }
+
+    /** The program's classes still to come (they end after now) or past. */
+    private static List<JsonObject> programEvents(Call c, JsonObject program, boolean upcoming) {
+        String now = Store.now();
+        List<JsonObject> events = new ArrayList<>();
+        for (String id : Json.texts(Json.array(program, "events"))) {
+            JsonObject event = c.store.find("event", Integer.parseInt(id));
+            if (event != null && Json.text(event, "datetime_end", "").compareTo(now) > 0 == upcoming) events.add(event);
+        }
+        events.sort(java.util.Comparator.comparing((JsonObject e) -> Json.text(e, "datetime_start", "")));
+        return events;
+    }
+
+    private static Object programDetail(Call c) {
+        JsonObject program = program(c);
+        JsonObject shown = Json.open(program, "events");
+        shown.addProperty("count_upcoming", programEvents(c, program, true).size());
+        shown.addProperty("count_past", programEvents(c, program, false).size());
+        return shown;
+    }
+
+    /** A page of the program's classes (ClassesProgram rows), each with its enrolment count. */
+    private static Object programClasses(Call c, boolean upcoming) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject event : programEvents(c, program(c), upcoming)) {
+            rows.add(Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "code", Json.text(event, "code", ""),
+                    "label", eventEnrolment(c, event, c.myId()) == null ? "" : "content_label_enrolled",
+                    "datetime_start", Json.text(event, "datetime_start", ""), "datetime_end", Json.text(event, "datetime_end", ""),
+                    "capacity", Json.integer(event, "capacity", 0),
+                    "count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size()));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
     }
 
     private static JsonObject slot(Call c, int me, JsonObject slot) {
