@@ -58,6 +58,51 @@ final class ProfileApi {
         });
         r.get("engagement/user/challenge/content", ProfileApi::challengesByContent);
 
+        r.get("grow/idp/current-plan", ProfileApi::currentPlan);
+        r.get("grow/idp/journey/{account_om_id}", c -> {
+            int account = seen(c, c.param("account_om_id"));
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject plan : c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == account)) plans.add(plan(c, plan));
+            return Json.obj("account", StartApi.profile(c.store.find("account", account)), "plan_list", plans);
+        });
+        r.get("grow/idp/journey/{account_om_id}/detail/{plan_id}", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            if (Json.integer(plan, "account_id", 0) != c.param("account_om_id")) throw ApiError.notFound("plan");
+            List<JsonObject> goals = new ArrayList<>();
+            for (JsonObject goal : c.store.where("idp-goal", g -> Json.integer(g, "plan_id", 0) == Json.id(plan))) goals.add(goal(c, plan, goal));
+            return Json.obj("account", StartApi.profile(c.store.find("account", Json.integer(plan, "account_id", 0))), "plan", plan(c, plan), "goal_list", goals);
+        });
+        r.get("grow/idp/{plan_id}/goal/{goal_id}/action", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            JsonObject goal = idpGoal(c, plan, c.param("goal_id"));
+            List<JsonObject> actions = new ArrayList<>();
+            for (JsonObject action : c.store.where("idp-action", a -> Json.integer(a, "goal_id", 0) == Json.id(goal))) {
+                JsonObject content = c.store.find("content", Json.integer(action, "content_id", 0));
+                actions.add(Json.obj("id", Json.id(action), "name", Json.text(action, "name", ""), "desc", Json.text(action, "desc", ""),
+                        "period_start", Json.text(goal, "period_start", ""), "period_end", Json.text(goal, "period_end", ""),
+                        "progress_status", status(actionStatus(c, plan, action)),
+                        "content", content == null ? null : Json.obj("id", Json.id(action), "content_id", Json.id(content), "name", Json.text(content, "name", ""),
+                                "code", Json.text(content, "code", ""), "content_type", Json.text(Json.object(content, "content_type"), "code", ""),
+                                "image", Json.text(content, "image", ""))));
+            }
+            return Json.obj("total", actions.size(), "goal", goal(c, plan, goal), "action_list", actions);
+        });
+        r.get("grow/idp/{plan_id}/goal/{goal_id}/competency", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            JsonObject goal = idpGoal(c, plan, c.param("goal_id"));
+            List<String> ids = Json.texts(Json.array(goal, "competency_ids"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : c.store.where("people-competency", x -> Json.integer(x, "account_id", 0) == Json.integer(plan, "account_id", 0)
+                    && ids.contains(String.valueOf(Json.integer(x, "competency_id", 0))))) {
+                list.add(Json.obj("id", Json.id(x), "competency", c.store.find("competency", Json.integer(x, "competency_id", 0)),
+                        "target_proficiency_level", Json.object(x, "target_proficiency_level"), "current_proficiency_level", Json.object(x, "current_proficiency_level")));
+            }
+            return Json.obj("total", list.size(), "competency_list", list);
+        });
+        r.get("grow/idp/{plan_id}/changelogs", c -> idpLogs(c, false));
+        r.get("grow/idp/{plan_id}/progresslogs", c -> idpLogs(c, true));
+        r.get("grow/idp/team-list", ProfileApi::teamPlans);
+
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
             int me = c.myId();
@@ -273,6 +318,169 @@ final class ProfileApi {
         JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
         return c.file(pdf(List.of("Certificate CERT-" + Json.id(x), StartApi.profile(me).get("name").getAsString(),
                 "completed " + Json.text(content, "name", ""))), "application/pdf");
+    }
+
+    // ---- IDP: idp-plan (account_id, name, periods, plan_status 1 planning / 2 approved,
+    // result_status), idp-goal (plan_id, name, periods, competency_ids), idp-action (goal_id, name,
+    // content_id: a content the account learns), idp-changelog (plan_id, domain, name, change_status,
+    // change_detail, created_by, datetime_created). An action's progress is the account's progress
+    // on its content; a goal's and a plan's follow from their actions.
+
+    private static final String[] IDP_STATUS = {"", "to_do", "in_progress", "complete", "incomplete"};
+
+    private static JsonObject status(int id) {
+        return Json.obj("id", id, "display", IDP_STATUS[Math.max(0, Math.min(4, id))]);
+    }
+
+    /** A plan the caller may see: its own, or a team member's. */
+    private static JsonObject idpPlan(Call c, int id) {
+        JsonObject plan = c.store.find("idp-plan", id);
+        if (plan == null) throw ApiError.notFound("plan");
+        seen(c, Json.integer(plan, "account_id", 0));
+        return plan;
+    }
+
+    private static JsonObject idpGoal(Call c, JsonObject plan, int id) {
+        JsonObject goal = c.store.find("idp-goal", id);
+        if (goal == null || Json.integer(goal, "plan_id", 0) != Json.id(plan)) throw ApiError.notFound("goal");
+        return goal;
+    }
+
+    private static int actionStatus(Call c, JsonObject plan, JsonObject action) {
+        JsonObject p = c.store.first("progress", x -> Json.integer(x, "account_id", 0) == Json.integer(plan, "account_id", 0)
+                && Json.integer(x, "content_id", 0) == Json.integer(action, "content_id", 0));
+        return p == null ? 1 : Math.max(1, Math.min(3, Json.integer(p, "status", 1)));
+    }
+
+    /** 3 when every one is complete, 2 when any has begun, else 1. */
+    private static int overall(List<Integer> statuses) {
+        if (!statuses.isEmpty() && statuses.stream().allMatch(x -> x == 3)) return 3;
+        return statuses.stream().anyMatch(x -> x >= 2) ? 2 : 1;
+    }
+
+    private static List<JsonObject> actions(Call c, JsonObject goal) {
+        return c.store.where("idp-action", a -> Json.integer(a, "goal_id", 0) == Json.id(goal));
+    }
+
+    private static List<JsonObject> goals(Call c, JsonObject plan) {
+        return c.store.where("idp-goal", g -> Json.integer(g, "plan_id", 0) == Json.id(plan));
+    }
+
+    private static int goalStatus(Call c, JsonObject plan, JsonObject goal) {
+        List<Integer> statuses = new ArrayList<>();
+        for (JsonObject action : actions(c, goal)) statuses.add(actionStatus(c, plan, action));
+        return overall(statuses);
+    }
+
+    private static JsonObject goal(Call c, JsonObject plan, JsonObject goal) {
+        Map<String, Integer> types = new LinkedHashMap<>();
+        for (JsonObject action : actions(c, goal)) {
+            JsonObject content = c.store.find("content", Json.integer(action, "content_id", 0));
+            types.merge(Json.text(Json.object(content, "content_type"), "code", ""), 1, Integer::sum);
+        }
+        List<JsonObject> counts = new ArrayList<>();
+        types.forEach((type, n) -> counts.add(Json.obj("content_type", type, "content_type_count", n)));
+        return Json.obj("id", Json.id(goal), "name", Json.text(goal, "name", ""), "desc", Json.text(goal, "desc", ""),
+                "purpose_status", Json.integer(goal, "purpose_status", 1), "period_start", Json.text(goal, "period_start", ""),
+                "period_end", Json.text(goal, "period_end", ""), "progress_status", status(goalStatus(c, plan, goal)),
+                "result_status", Json.object(goal, "result_status"), "count_action", actions(c, goal).size(),
+                "count_competency", Json.array(goal, "competency_ids").size(), "count_content_list", counts);
+    }
+
+    private static JsonObject plan(Call c, JsonObject plan) {
+        List<Integer> statuses = new ArrayList<>();
+        int actions = 0;
+        int competencies = 0;
+        for (JsonObject goal : goals(c, plan)) {
+            statuses.add(goalStatus(c, plan, goal));
+            actions += actions(c, goal).size();
+            competencies += Json.array(goal, "competency_ids").size();
+        }
+        JsonObject shown = Json.open(plan, "account_id");
+        shown.add("plan_status", Json.obj("id", Json.integer(plan, "plan_status", 1), "display", Json.integer(plan, "plan_status", 1) == 2 ? "approved" : "planning"));
+        shown.add("progress_status", status(overall(statuses)));
+        shown.add("result_status", Json.object(plan, "result_status"));
+        shown.addProperty("count_goal", statuses.size());
+        shown.addProperty("count_content", actions);
+        shown.addProperty("count_competency", competencies);
+        shown.addProperty("account_id", Json.integer(plan, "account_id", 0));
+        return shown;
+    }
+
+    /** The caller's plan of now (the one whose period holds today, else the latest). */
+    private static Object currentPlan(Call c) {
+        int me = c.myId();
+        String today = Store.now().substring(0, 10);
+        List<JsonObject> plans = c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == me);
+        if (plans.isEmpty()) throw ApiError.notFound("plan");
+        JsonObject plan = plans.stream().filter(x -> Json.text(x, "period_start", "").compareTo(today) <= 0 && today.compareTo(Json.text(x, "period_end", "9")) <= 0)
+                .findFirst().orElse(plans.get(plans.size() - 1));
+        int actions = 0;
+        int complete = 0;
+        int competencies = 0;
+        for (JsonObject goal : goals(c, plan)) {
+            competencies += Json.array(goal, "competency_ids").size();
+            for (JsonObject action : actions(c, goal)) {
+                actions++;
+                if (actionStatus(c, plan, action) == 3) complete++;
+            }
+        }
+        return Json.obj("id", Json.id(plan), "name", Json.text(plan, "name", ""), "count_goal", goals(c, plan).size(),
+                "count_action", actions, "count_action_complete", complete, "count_competency", competencies);
+    }
+
+    /**
+     * A plan's history: its change log records, or (progress) the progress of its actions, each the
+     * latest the account made on the action's content, newest first.
+     */
+    private static Object idpLogs(Call c, boolean progress) {
+        JsonObject plan = idpPlan(c, c.param("plan_id"));
+        List<JsonObject> rows = new ArrayList<>();
+        if (!progress) {
+            for (JsonObject log : c.store.where("idp-changelog", x -> Json.integer(x, "plan_id", 0) == Json.id(plan))) {
+                JsonObject by = c.store.find("account", Json.integer(log, "created_by", 0));
+                JsonObject shown = Json.open(log, "created_by", "plan_id");
+                shown.add("created_by", by == null ? null : Json.obj("id", Json.id(by), "name", StartApi.profile(by).get("name").getAsString(), "code", Json.text(by, "code", ""), "image_url", Json.text(by, "image_url", "")));
+                rows.add(shown);
+            }
+        } else {
+            JsonObject owner = c.store.find("account", Json.integer(plan, "account_id", 0));
+            for (JsonObject goal : goals(c, plan)) {
+                for (JsonObject action : actions(c, goal)) {
+                    JsonObject p = c.store.first("progress", x -> Json.integer(x, "account_id", 0) == Json.id(owner)
+                            && Json.integer(x, "content_id", 0) == Json.integer(action, "content_id", 0));
+                    if (p == null) continue;
+                    rows.add(Json.obj("domain", Json.obj("id", 3, "display", "action"), "name", Json.text(action, "name", ""),
+                            "change_status", IDP_STATUS[actionStatus(c, plan, action)], "change_detail", Json.integer(p, "percent", 0) + "%",
+                            "detail", Json.obj("key", "progress", "value", Json.integer(p, "percent", 0) + "%"),
+                            "created_by", Json.obj("id", Json.id(owner), "name", StartApi.profile(owner).get("name").getAsString(), "code", Json.text(owner, "code", "")),
+                            "is_snapshot", false, "datetime_created", Json.text(p, "datetime_update", "")));
+                }
+            }
+        }
+        rows.sort((a, b) -> Json.text(b, "datetime_created", "").compareTo(Json.text(a, "datetime_created", "")));
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /** The plans of the caller's team, by plan status and progress status, searched by member name. */
+    private static Object teamPlans(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        int planStatus = c.queryInt("plan_status", 0);
+        int progressStatus = c.queryInt("progress_status", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) {
+            JsonObject profile = StartApi.profile(member);
+            if (!Json.text(profile, "name", "").toLowerCase().contains(search)) continue;
+            for (JsonObject record : c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == Json.id(member))) {
+                JsonObject plan = plan(c, record);
+                if (planStatus != 0 && Json.id(Json.object(plan, "plan_status")) != planStatus) continue;
+                if (progressStatus != 0 && Json.id(Json.object(plan, "progress_status")) != progressStatus) continue;
+                plan.add("account", profile);
+                rows.add(plan);
+            }
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
     }
 
     // ---- class check-in: a check-in record is a session's attendance slot (code: the code its QR

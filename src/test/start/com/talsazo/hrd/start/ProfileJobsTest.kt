@@ -33,6 +33,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.history.IDPHistoryActivity
+import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
@@ -318,6 +322,39 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
         follow<TeamDashboardLibraryActivity>(team)
+    }
+
+    // ---- 7. my IDP
+
+    /** The More tab's menu with its grow section (the IDP and competency entries). */
+    private fun withGrow(records: JsonObject) {
+        val more = records.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it.get("code").asString == "more" }
+        more.getAsJsonArray("section").add(JsonParser.parseString("{\"code\": \"grow\", \"sub_section\": []}"))
+    }
+
+    @Test
+    fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tap(main, "menu_grow")
+        tap(main, "my_idp")
+        val plans = follow<IDPPlanListJourneyActivity>(main)
+        tap(plans, "Grow as a lead")
+        val plan = follow<IDPPlanDetailActivity>(plans)
+        // her goal's actions are contents she learns: one in progress, one complete
+        awaitShows(plan, "Grow as a lead", "idp_inprogress_status")
+        scrollTo(plan, "Run safe shifts")
+        tap(plan, "Run safe shifts")
+        val goal = follow<IDPGoalDetailActivity>(plan)
+        awaitShows(goal, "Take Safety basics", "Watch the fire drill")
+        goal.finish()
+        StartPath.tap(plan, R.id.ivIconRight)
+        val history = follow<IDPHistoryActivity>(plan)
+        // the plan's change log, then the progress of its actions as she learned them
+        awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
+        // (the tabs are made again as the log comes: tapped until the progress log shows)
+        assertTrue(StartPath.await { StartPath.shows(history, "action:") || run { StartPath.tap(history, "progress_log"); false } })
+        scrollTo(history, "Alice Archer in_progress")
+        scrollTo(history, "action: Watch the fire drill")
     }
 
     // ---- 10. QR check-in

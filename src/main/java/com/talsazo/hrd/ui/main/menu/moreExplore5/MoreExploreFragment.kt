@@ -517,14 +517,14 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
             "grow" -> {
                 analyticsHelper.logEvent(AnalyticEvent.SelectItemEvent("all_grow_btn"))
                 val list = mutableListOf<SubSectionX>()
-                if (pref.isGrowPlanIsEnable) list.add(SubSectionX("",
+                if (pref.isGrowPlanEnable) list.add(SubSectionX("",
                     ContentType("my_idp", "", "", 0, null)))
                 if (pref.isGrowCompetencyIsEnable) list.add(SubSectionX("",
                     ContentType("my_competency_profile", "", "", 0, null)))
                 // The team section needs both the team dashboard flag and the plan flag. Example:
                 // plan on, competency off and team dashboard true give [my_idp, header, team_idp].
                 // With both flags off, the sheet opens empty.
-                if (home5ViewModel.profile.value?.is_team_dashboard == true && pref.isGrowPlanIsEnable) {
+                if (home5ViewModel.profile.value?.is_team_dashboard == true && pref.isGrowPlanEnable) {
                     list.add(SubSectionX("header",
                         ContentType("header", "", "", 0, null),
                         dictionary.getDict("my_team")))
