@@ -32,7 +32,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
+import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
 import com.talsazo.hrd.ui.main.idp.ui.history.IDPHistoryActivity
 import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
@@ -61,6 +64,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -116,12 +120,18 @@ class ProfileJobsTest {
         StartPath.tap(activity, text)
     }
 
+    /** Taps what shows [text] until [then] shows (a list may be made again as its data comes, leaving a tap on its first rows unheard). */
+    private fun tapUntil(activity: Activity, text: String, then: String) {
+        assertTrue("\"$then\" after tapping \"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, then) || run { if (StartPath.find(activity, text) != null) StartPath.tap(activity, text); false } })
+    }
+
     /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
     private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
             drawFrame(activity)
             (if (exact) exactly(activity, text).isNotEmpty() else StartPath.shows(activity, text)).also { shown ->
-                if (!shown) lists(activity.window.decorView).forEach {
+                if (!shown) StartPath.windows(activity).flatMap(::lists).forEach {
                     if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
                 }
             }
@@ -335,7 +345,7 @@ class ProfileJobsTest {
     @Test
     fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
-        tap(main, "menu_grow")
+        tapUntil(main, "menu_grow", "my_idp")
         tap(main, "my_idp")
         val plans = follow<IDPPlanListJourneyActivity>(main)
         tap(plans, "Grow as a lead")
@@ -351,10 +361,33 @@ class ProfileJobsTest {
         val history = follow<IDPHistoryActivity>(plan)
         // the plan's change log, then the progress of its actions as she learned them
         awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
-        // (the tabs are made again as the log comes: tapped until the progress log shows)
-        assertTrue(StartPath.await { StartPath.shows(history, "action:") || run { StartPath.tap(history, "progress_log"); false } })
+        tapUntil(history, "progress_log", "action:")
         scrollTo(history, "Alice Archer in_progress")
         scrollTo(history, "action: Watch the fire drill")
+    }
+
+    // ---- 8. team IDP
+
+    @Test
+    fun theTeamsPlansAreFilteredByStatus() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        // the team entry is there once the main screen has her profile (a team dashboard's)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "menu_grow", "my_idp")
+        scrollTo(main, "team_idp")
+        tap(main, "team_idp")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        // bob's plan is still being planned; dave's supervisor is carol
+        awaitShows(team, "Analyst basics", "Bob Baker")
+        assertFalse(StartPath.shows(team, "Dave"))
+        StartPath.tap(team, R.id.ivIconRight)
+        val filter = follow<FilterPlanStatusActivity>(team)
+        tapText(filter, "idp_approved_status")
+        tap(filter, "apply")
+        back(filter, team)
+        awaitShows(team, "no_results_found")
+        assertFalse(StartPath.shows(team, "Analyst basics"))
     }
 
     // ---- 10. QR check-in
