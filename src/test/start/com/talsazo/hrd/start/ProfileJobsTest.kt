@@ -291,6 +291,24 @@ class ProfileJobsTest {
         awaitShows(certificates, "First aid course", "1 upload e_certification")
     }
 
+    @Test
+    fun aCertificateWithoutANameIsRefusedAsTheScreenChecks() {
+        val main = start()
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "url link")
+        tapIn(certificates, "url link", R.id.urlLink)
+        val add = follow<AddECertificateUrlActivity>(certificates)
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
+        tap(add, "save")
+        assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
+        assertFalse(add.isFinishing)
+        assertEquals(1, server!!.store().list("certificate").size)
+    }
+
     // ---- 5. points, challenges, leaderboard
 
     @Test
