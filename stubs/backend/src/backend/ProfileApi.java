@@ -103,6 +103,48 @@ final class ProfileApi {
         r.get("grow/idp/{plan_id}/progresslogs", c -> idpLogs(c, true));
         r.get("grow/idp/team-list", ProfileApi::teamPlans);
 
+        r.get("grow/competency/meta/group", c -> {
+            c.me();
+            return meta(c, "competency-group");
+        });
+        r.get("grow/competency/meta/type", c -> {
+            c.me();
+            return meta(c, "competency-type");
+        });
+        r.get("grow/competency/people/{user_id}/meta/proficiency-type", c -> {
+            seen(c, c.param("user_id"));
+            List<JsonObject> types = meta(c, "proficiency-type");
+            return Json.obj("select_proficiency", types.isEmpty() ? null : types.get(0), "proficiency_type_list", types);
+        });
+        r.get("grow/competency/people/{user_id}/meta/competency", c -> {
+            int account = seen(c, c.param("user_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : peopleCompetencies(c, account)) {
+                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+                list.add(Json.obj("id", Json.id(competency), "name", Json.text(competency, "name", "")));
+            }
+            return list;
+        });
+        r.get("grow/competency/people/{user_id}", c -> competencyPage(c, peopleCompetencies(c, seen(c, c.param("user_id")))));
+        r.get("grow/competency/people/{user_id}/competency/{request_from}/review", ProfileApi::reviewing);
+        r.patch("grow/competency/people/{user_id}/competency/{competency_id}/is_review", c -> {
+            JsonObject x = peopleCompetency(c, c.param("user_id"), c.param("competency_id"));
+            c.store.update("people-competency", Json.id(x), Json.obj("is_review", Json.bool(c.body, "is_review", true), "reviewing_datetime_updated", Store.now()));
+            return null;
+        });
+        r.get("grow/competency/people/{user_id}/graph", c -> {
+            int account = seen(c, c.param("user_id"));
+            List<JsonObject> plots = new ArrayList<>();
+            for (JsonObject x : peopleCompetencies(c, account)) {
+                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+                plots.add(Json.obj("id", Json.id(competency), "name", Json.text(competency, "name", ""),
+                        "target", level(c, Json.integer(x, "target_level", 0)), "current", level(c, Json.integer(x, "current_level", 0))));
+            }
+            List<JsonObject> levels = new ArrayList<>();
+            for (JsonObject l : c.store.list("proficiency-level")) levels.add(level(c, Json.integer(l, "level", 0)));
+            return Json.obj("proficiency_level_list", levels, "competency_level_list", plots);
+        });
+
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
             int me = c.myId();
@@ -481,6 +523,79 @@ final class ProfileApi {
             }
         }
         return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    // ---- competency: competency (code, name, desc, competency_group_id, competency_type_ids),
+    // competency-group, competency-type, proficiency-type and proficiency-level (level, name,
+    // desc) name the catalogue; people-competency (account_id, competency_id, target_level,
+    // current_level, is_review, is_require) is an account's competency with its levels
+
+    private static List<JsonObject> meta(Call c, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : c.store.list(name)) out.add(Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""), "desc", Json.text(x, "desc", "")));
+        return out;
+    }
+
+    private static List<JsonObject> peopleCompetencies(Call c, int account) {
+        return c.store.where("people-competency", x -> Json.integer(x, "account_id", 0) == account);
+    }
+
+    private static JsonObject peopleCompetency(Call c, int account, int id) {
+        seen(c, account);
+        JsonObject x = c.store.find("people-competency", id);
+        if (x == null || Json.integer(x, "account_id", 0) != account) throw ApiError.notFound("competency");
+        return x;
+    }
+
+    private static JsonObject level(Call c, int level) {
+        JsonObject l = c.store.first("proficiency-level", x -> Json.integer(x, "level", 0) == level);
+        return Json.obj("name", Json.text(l, "name", ""), "level", level, "desc", Json.text(l, "desc", ""), "have_level", l != null);
+    }
+
+    /** An account's competency as the lists show it (UserCompetencyDetailResponse). */
+    private static JsonObject userCompetency(Call c, JsonObject x) {
+        JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+        JsonObject group = c.store.find("competency-group", Json.integer(competency, "competency_group_id", 0));
+        List<String> types = new ArrayList<>();
+        for (String id : Json.texts(Json.array(competency, "competency_type_ids"))) types.add(Json.text(c.store.find("competency-type", Integer.parseInt(id)), "name", ""));
+        int target = Json.integer(x, "target_level", 0);
+        int current = Json.integer(x, "current_level", 0);
+        return Json.obj("id", Json.id(x), "competency", Json.obj("id", Json.id(competency), "code", Json.text(competency, "code", ""),
+                        "name", Json.text(competency, "name", ""), "desc", Json.text(competency, "desc", ""),
+                        "competency_group", Json.text(group, "name", ""), "competency_type", types, "is_active", true, "is_display", true),
+                "target_proficiency_level", level(c, target), "current_proficiency_level", level(c, current),
+                "datetime_updated", Json.text(x, "datetime_updated", ""), "reviewing_datetime_updated", Json.text(x, "reviewing_datetime_updated", ""),
+                "is_review", Json.bool(x, "is_review", false), "is_require", Json.bool(x, "is_require", false), "is_evaluate", true,
+                "progress", target == 0 ? 0 : Math.min(100, 100 * current / target));
+    }
+
+    /** Competencies searched by name and filtered by group (ids, comma-separated) and type. */
+    private static JsonObject competencyPage(Call c, List<JsonObject> records) {
+        String search = c.query("search", "").toLowerCase();
+        List<String> groups = List.of(c.query("competency_group", "").split(","));
+        String type = c.query("competency_types", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : records) {
+            JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+            if (!Json.text(competency, "name", "").toLowerCase().contains(search)) continue;
+            if (!groups.contains("") && !groups.contains(String.valueOf(Json.integer(competency, "competency_group_id", 0)))) continue;
+            if (!type.isEmpty() && !Json.contains(Json.array(competency, "competency_type_ids"), type)) continue;
+            rows.add(userCompetency(c, x));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /**
+     * The competencies under review: the account's own that it asked to have reviewed (user), or
+     * (manager) those its team asked to have reviewed.
+     */
+    private static Object reviewing(Call c) {
+        int account = seen(c, c.param("user_id"));
+        boolean manager = c.params.get("request_from").equals("manager");
+        List<JsonObject> records = c.store.where("people-competency", x -> Json.bool(x, "is_review", false) && (manager
+                ? Json.integer(c.store.find("account", Json.integer(x, "account_id", 0)), "supervisor_id", 0) == account
+                : Json.integer(x, "account_id", 0) == account));
+        return competencyPage(c, records);
     }
 
     // ---- class check-in: a check-in record is a session's attendance slot (code: the code its QR

@@ -34,6 +34,7 @@ import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
@@ -406,6 +407,20 @@ class ProfileJobsTest {
         back(filter, team)
         awaitShows(team, "no_results_found")
         assertFalse(StartPath.shows(team, "Analyst basics"))
+    }
+
+    // ---- 9. competency
+
+    @Test
+    fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tapUntil(main, "menu_grow", "my_competency_profile")
+        tap(main, "my_competency_profile")
+        val profile = follow<CompetencyProfileActivity>(main)
+        // alice has one competency, team leadership (the overview's graph and the list's count);
+        // bob's workplace safety, under review, is not hers
+        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "total 1 competency_unit", "total 0 competency_unit")
+        assertFalse(StartPath.shows(profile, "Workplace safety"))
     }
 
     // ---- 10. QR check-in

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.config.ConfigStore
+import app.config.decrypted
 import com.talsazo.core.base.BaseActivity
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.core.model.response.Profile
@@ -62,7 +63,8 @@ class CompetencyProfileActivity : BaseActivity<ActivityCompetencyProfileBinding>
                 name = listOfNotNull(pref.profileFirstName, pref.profileLastName).joinToString(" ")
                 position = pref.profilePosition
                 image = pref.profileImage
-                username = pref.username
+                // Stored encrypted, as the login keeps it.
+                username = pref.username.decrypted()
             }
             tvName.text = name
             tvPosition.text = position ?: ""
