@@ -1,8 +1,18 @@
 /*
  * Stand-in backend: the profile and record area. The profile and play web pages the app opens in
- * its web views (profile/..., reached with the access token in the query), ...
+ * its web views (profile/..., reached with the access token in the query); the learning dashboard
+ * and library, counted from the account's progress records (status 1 not started, 2 in progress,
+ * 3 completed, 4 failed); the learning history and its transcript (a PDF kept as a report for
+ * download); certificates (internal: content_id; external: added by link or stored file); points,
+ * achievements and challenges by content; the IDP; the competency profile; and a class's QR
+ * check-in. An account sees its own records and those of its team (the accounts whose
+ * supervisor_id is its id); any other account's are not found.
  *
- * Records: ...
+ * Records (profile.json): content-type (the learning history tab), check-in, attendance (written),
+ * report (written), certificate, challenge (content_id, name, is_complete), badge, idp-plan,
+ * idp-goal, idp-action, idp-changelog, competency, competency-group, competency-type,
+ * proficiency-type, proficiency-level, people-competency; and start.json's account, content,
+ * content-provider, progress, point, playlist (owner, followers, contents).
  */
 package backend;
 
