@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Picture
@@ -16,6 +17,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +37,7 @@ import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.uploadfile.presenter.AddECertificateUploadFileActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
@@ -310,6 +314,37 @@ class ProfileJobsTest {
         assertEquals(1, server!!.store().list("certificate").size)
     }
 
+    @Test
+    fun aCertificateFileIsUploadedThroughTheStorageAndShowsInTheExternalTab() {
+        val main = start()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the certificate alice keeps in her Downloads
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val document = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "fire-safety.pdf") })!!
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fire-safety.pdf").writeText("%PDF-1.4 fire safety certificate\n%%EOF\n")
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "upload_file")
+        tapIn(certificates, "upload_file", R.id.uploadFile)
+        val upload = follow<AddECertificateUploadFileActivity>(certificates)
+        scrollTo(upload, "upload_pdf")
+        tap(upload, "upload_pdf")
+        // the document picker (another app) hands back the file she picks
+        val picker = shadowOf(upload).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        upload.findViewById<EditText>(R.id.nameEditText).setText("Fire safety")
+        tap(upload, "save")
+        back(upload, certificates)
+        awaitShows(certificates, "Fire safety", "1 upload e_certification")
+        val stored = server!!.store().list("storage").single()
+        assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
+    }
+
     // ---- 5. points, challenges, leaderboard
 
     @Test
@@ -478,7 +513,7 @@ class ProfileJobsTest {
 
 /**
  * Stand-in for the device's media store, which Robolectric lacks: the Downloads collection the app
- * saves files into, kept as files in the sandbox's public Downloads folder.
+ * saves files into and picks documents from, kept as files in the sandbox's public Downloads folder.
  */
 class MediaStoreStandIn : ContentProvider() {
     private val files = mutableListOf<File>()
@@ -498,9 +533,11 @@ class MediaStoreStandIn : ContentProvider() {
         ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
+            .apply { file(uri).let { addRow(arrayOf(it.path, it.name, it.length())) } }
 
-    override fun getType(uri: Uri): String? = null
+    override fun getType(uri: Uri): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file(uri).extension) ?: if (file(uri).extension == "pdf") "application/pdf" else null
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 
