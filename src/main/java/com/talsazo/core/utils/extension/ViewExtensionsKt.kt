@@ -38,7 +38,7 @@ fun View.setOnDelayClickable(action: () -> Unit) {
 @JvmName("setOnDelayClickableOn")
 fun setOnDelayClickable(view: View, action: () -> Unit) = view.setOnDelayClickable(action)
 
-/** The text as collection starts, then the text after each change (screens load their first list from it). */
+/** The text as it is when collection starts, then after each change (as a text-changes binding emits). */
 fun TextView.textChanges(): Flow<CharSequence?> = callbackFlow {
     trySend(text)
     val watcher = doOnTextChanged { text, _, _, _ -> trySend(text) }
