@@ -42,7 +42,14 @@ public final class BackendServer {
             StartApi::install,
             MainApi::install,
             StorageApi::install,
-            ProfileApi::install
+            AccountApi::install,
+            ShellApi::install,
+            LearningApi::install,
+            ProfileApi::install,
+            ChatApi::install,
+            DiscoveryApi::install,
+            ProgramApi::install,
+            PlaylistApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -64,6 +71,7 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port, JsonObject data) throws IOException {
+        data = included(data);
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, new Store(data));
         http.createContext("/", server::serve);
@@ -92,6 +100,20 @@ public final class BackendServer {
         JsonObject data = data(first);
         for (String resource : more) merge(data, data(resource));
         return data;
+    }
+
+    /**
+     * The records with the data files that their "include" names (resources under /backend/, such as
+     * the dictionary's words) read in beneath them: the records' own values win.
+     */
+    static JsonObject included(JsonObject data) throws IOException {
+        if (!data.has("include")) return data;
+        JsonObject all = new JsonObject();
+        for (JsonElement name : data.getAsJsonArray("include")) merge(all, data("/backend/" + name.getAsString()));
+        JsonObject own = data.deepCopy();
+        own.remove("include");
+        merge(all, own);
+        return all;
     }
 
     static void merge(JsonObject into, JsonObject from) {
@@ -132,6 +154,11 @@ public final class BackendServer {
     /** An access token for the account, as if it had signed in: for a test that starts signed in. */
     public String signIn(int accountId) {
         return Json.text(auth.issue(accountId), "access_token", "");
+    }
+
+    /** The account an access token was issued to, or null (for the chat socket). */
+    Integer accountOf(String accessToken) {
+        return auth.accountOf(accessToken);
     }
 
     /** As if the access tokens' lifetime had passed: the app's next calls get 401 and it must refresh. */

@@ -1,0 +1,306 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
+import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
+import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
+import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
+import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
+import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.RatingBar
+import com.google.gson.JsonParser
+import com.talsazo.hrd.util.NavigationMenu
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The learning jobs from the signed-in start: a course opened from its home row, enrolled and
+ * then found in Continue; its materials, the standalone media, article and flash cards; reviews,
+ * the progress log and the identity check while learning. The screen is tall, so the home's
+ * sections all lie out at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class LearningJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Alice's signed-in start to the main screen, against start.json and learning.json. */
+    private fun main(change: (JsonObject) -> Unit = {}): Activity {
+        val server = StartPath.backend("/backend/start.json", "/backend/learning.json", change = change).also { server = it }
+        StartPath.signedIn(server, 1)
+        return StartPath.launch(until = { it is MainActivity })
+    }
+
+    private fun records(name: String, test: (JsonObject) -> Boolean): List<JsonObject> =
+        server!!.store().where(name) { test(it) }
+
+    /** Swipes the screen's lists along, as a user does, until one of them shows [text]. */
+    private fun reveal(activity: Activity, text: String) {
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        if (StartPath.await(1_500) { StartPath.shows(activity, text) }) return
+        for (list in StartPath.windows(activity).flatMap(::lists)) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                if (StartPath.await(100) { StartPath.shows(activity, text) }) return
+            }
+        }
+        throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}")
+    }
+
+    /** Taps the row that shows [text] and follows the screen it opens until [until] holds. */
+    private fun open(from: Activity, text: String, until: (Activity) -> Boolean): Activity {
+        reveal(from, text)
+        StartPath.tap(from, text)
+        val screen = StartPath.follow(from, until)
+        assertTrue("reached ${screen.javaClass.simpleName}", until(screen))
+        return screen
+    }
+
+    /** The "see_all" button in the same row as the title [title]. */
+    private fun seeAllOf(view: View, title: String): View? {
+        if (view !is ViewGroup) return null
+        val texts = StartPath.texts(view)
+        val own = (0 until view.childCount).firstNotNullOfOrNull { seeAllOf(view.getChildAt(it), title) }
+        if (own != null) return own
+        if (title !in texts || "see_all" !in texts) return null
+        return (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it is TextView && it.text.toString() == "see_all" }
+    }
+
+    /** Leaves [screen] with the back key; [under] gets its result, as Android hands it back. */
+    private fun back(screen: Activity, under: Activity) {
+        screen.onBackPressed()
+        shadowOf(under).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** The address the screen's web view was last told to load. */
+    private fun loaded(activity: Activity): String? {
+        fun web(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { web(group.getChildAt(it)) } }
+        return web(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    }
+
+    private fun await(activity: Activity, text: String) =
+        assertTrue("${activity.javaClass.simpleName} shows \"$text\": ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, text) })
+
+    // ---- 1. course
+
+    @Test
+    fun enrollingInACourseTurnsItsScreenToTheEnrolledStateAndPutsItInContinue() {
+        val main = main()
+        val course = open(main, "Data privacy") { it is CourseDetailActivity }
+        await(course, "DP-101")
+        StartPath.tap(course, R.id.btn_bottom)
+        await(course, "confirm_enroll_xx")
+        StartPath.tap(course, "confirm")
+        // The enrolled screen shows the curriculum and the learner's progress on it.
+        await(course, "Privacy handbook")
+        await(course, "not_started")
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 31 }.size)
+
+        course.onBackPressed()
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        await(main, "Data privacy")
+    }
+
+    // ---- 2. enrolment checks
+
+    @Test
+    fun aCourseWhosePrerequisiteIsNotCompleteShowsThePrerequisiteInsteadOfEnrolling() {
+        val main = main()
+        val course = open(main, "Leading with ethics") { it is CourseDetailActivity }
+        await(course, "LE-201")
+        StartPath.tap(course, R.id.btn_bottom)
+        val prerequisite = StartPath.follow(course, until = { it is PrerequisiteActivity })
+        assertTrue("reached ${prerequisite.javaClass.simpleName}", prerequisite is PrerequisiteActivity)
+        await(prerequisite, "Leading a team")
+        assertTrue(records("progress") { it["content_id"].asInt == 32 }.isEmpty())
+    }
+
+    @Test
+    fun aCourseThatNeedsApprovalRecordsTheRequestAndShowsItWaiting() {
+        val main = main()
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        await(course, "BP-301")
+        StartPath.tap(course, R.id.btn_bottom)
+        await(course, "confirm_enroll_xx")
+        StartPath.tap(course, "confirm")
+        // The course shows the learner's request waiting (its button and the count of requests waiting).
+        await(course, "waiting_for_approval 1")
+        assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
+        assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
+    }
+
+    @Test
+    fun aCourseThatAsksForAFormEnrolsOnceTheFormIsSent() {
+        val main = main()
+        val course = open(main, "Team coaching") { it is CourseDetailActivity }
+        await(course, "TC-110")
+        StartPath.tap(course, R.id.btn_bottom)
+        await(course, "confirm_enroll_xx")
+        StartPath.tap(course, "confirm")
+        // The course hands over to its form.
+        val form = StartPath.follow(course, until = { it is EnrollFormActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is EnrollFormActivity)
+        await(form, "Coaching intake")
+        assertTrue(records("progress") { it["content_id"].asInt == 34 }.isEmpty())
+        StartPath.tap(form, "submit")
+        val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
+        await(enrolled, "not_started")
+        assertEquals(1, records("form-answer") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
+    }
+
+    // ---- 3. course materials
+
+    @Test
+    fun courseMaterialsOpenFromTheCurriculumAndFinishingThemStampsTheCourse() {
+        val main = main()
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out_of 5)")
+
+        // A web link, the stand-in's page: opening it is finishing it.
+        val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
+        assertTrue(StartPath.await { loaded(link)?.contains("/bucket/learning/regulators-guide.html") == true })
+        back(link, course)
+        await(course, "(3 out_of 5)")
+
+        // A SCORM package: the web view opens the stand-in's player page, whose package reports completion.
+        val scorm = open(course, "Privacy quiz game") { it is MaterialScormActivity }
+        assertTrue(StartPath.await { loaded(scorm) != null })
+        // Robolectric's web view loads nothing: the page is fetched here, from the stand-in, as the web engine would.
+        val player = URL(loaded(scorm))
+        val page = URL(server!!.url() + player.path.drop(1) + "?" + player.query).openConnection() as HttpURLConnection
+        assertEquals(200, page.responseCode)
+        back(scorm, course)
+        await(course, "(4 out_of 5)")
+
+        // A document, downloaded through the storage stand-in.
+        val document = open(course, "Privacy handbook") { it is NewMaterialDocActivity }
+        await(document, "done")
+        assertTrue(StartPath.shows(document, "Privacy handbook"))
+        assertEquals(1, records("storage") { it["key"].asString == "learning/privacy-handbook.pdf" }.size)
+    }
+
+    // ---- 4. video, audio, document
+
+    @Test
+    fun anAudioOpensFromItsHomeRowIsEnrolledAsItOpensAndShowsInContinue() {
+        val main = main()
+        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
+        // A material that needs no enrolment is enrolled as it opens, and the screen opens again enrolled.
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        assertTrue(records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.isNotEmpty())
+        await(audio, "The safety lead says hello.")
+
+        audio.onBackPressed()
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        await(main, "Welcome talk")
+    }
+
+    // ---- 5. article
+
+    @Test
+    fun anArticleOpensFromItsHomeRowAndReadingItCompletesIt() {
+        val main = main()
+        val opened = open(main, "Clean desk policy") { it is LearningMaterialArticleDetailActivity }
+        // Enrolled as it opens, the screen opens again enrolled.
+        val article = StartPath.follow(opened, until = { it is LearningMaterialArticleDetailActivity && it !== opened })
+        await(article, "Why a clear desk keeps data safe.")
+        article.onBackPressed()
+        assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 8. progress log
+
+    @Test
+    fun theProgressLogListsTheLearnersRecordedActionsOnTheCourse() {
+        val main = main()
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out_of 5)")
+        val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
+        assertTrue(StartPath.await { loaded(link) != null })
+        back(link, course)
+        await(course, "(3 out_of 5)")
+        StartPath.tap(course, "learning_progress")
+        val log = StartPath.follow(course, until = { it is ProgressLogDetailActivity })
+        assertTrue("reached ${log.javaClass.simpleName}", log is ProgressLogDetailActivity)
+        await(log, "Regulator's guide")
+        await(log, "Welcome talk")
+        await(log, "total 3 progress_log")
+    }
+
+    // ---- 7. reviews
+
+    @Test
+    fun aReviewNeedsARatingAndTheNewReviewAndAverageShow() {
+        // Alice's request for the course waits for approval.
+        val main = main { it.add("enroll-request", JsonParser.parseString("""[{"id": 1, "account_id": 1, "content_id": 33, "status": 1}]""")) }
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        reveal(course, "learner_review")
+        // The reviews row's own "see all" (the row above it has one too).
+        seeAllOf(course.window.decorView, "learner_review")!!.performClick()
+        val reviews = StartPath.follow(course, until = { it is ReviewActivity })
+        assertTrue("reached ${reviews.javaClass.simpleName}", reviews is ReviewActivity)
+        await(reviews, "Good examples, slow start.")
+        await(reviews, "4.0")
+        shadowOf(reviews).clickMenuItem(R.id.action_add)
+        await(reviews, "submit")
+        val dialog = (reviews as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogReviewCustom::class.java.name) as DialogReviewCustom
+        dialog.requireView().findViewById<EditText>(R.id.edtTextField).setText("Worth the time.")
+        // Without a rating the screen keeps the review.
+        StartPath.tap(reviews, "submit")
+        StartPath.await(1_000) { false }
+        assertTrue(dialog.isAdded)
+        assertTrue(records("review") { it["account_id"].asInt == 1 }.isEmpty())
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        StartPath.tap(reviews, "submit")
+        await(reviews, "Worth the time.")
+        await(reviews, "4 reviews")
+        await(reviews, "4.3")
+    }
+}

@@ -1,0 +1,367 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
+import backend.BackendServer
+import backend.ChatSocket
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsazo.commo.ui.chat.ChatActivity
+import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.enroll.EnrollActivity
+import com.talsazo.commo.ui.shared.SharedActivity
+import com.talsazo.commo.ui.preview.PreviewActivity
+import com.talsazo.commo.model.ui.PreviewModel
+import androidx.viewpager2.widget.ViewPager2
+import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
+import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
+import com.talsazo.hrd.util.NavigationMenu
+import emojifont.EmojiFontStandIn
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The messaging jobs from where the app opens them, against the stand-in backend and the chat
+ * socket stand-in in front of it (the app's chat URL, the stored cluster URL, points at the socket's
+ * port, which passes the REST calls on to the backend).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagingJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+    private var chat: ChatSocket? = null
+    private val clients = mutableListOf<Socket>()
+
+    /** The backend with start.json and chat.json ([change]d first), the chat socket in front of it, and the app pointed at that. */
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer {
+        val server = StartPath.backend("/backend/start.json", "/backend/chat.json", change = change).also { server = it }
+        chat = ChatSocket.start(server)
+        GlobalContext.get().get<ConfigStore>().setClusterBaseUrlPath(chat!!.apiUrl())
+        return server
+    }
+
+    /** Another account's socket in a room, as its app would join it; what it hears of [event] comes in the queue. */
+    private fun otherClient(server: BackendServer, account: Int, group: Int, event: String): LinkedBlockingQueue<JSONObject> {
+        val heard = LinkedBlockingQueue<JSONObject>()
+        val socket = IO.socket(chat!!.apiUrl().removeSuffix("api/"), IO.Options().apply {
+            transports = arrayOf("websocket")
+            path = "/socket.io/"
+            query = "message_group_id=$group&Authorization=${server.signIn(account)}"
+            auth = mapOf("om_id" to "$account", "message_group_id" to "$group")
+        })
+        // The room's messages (an account's own room list hears each room's news on the same event).
+        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> event != "receive_message" || m.has("message_payloads") }?.let(heard::add) }
+        clients += socket
+        socket.connect()
+        return heard
+    }
+
+    /** The screen shows [text], its lists scrolled to it (from their ends up) as a user swipes through them. */
+    private fun scrolledDownShows(screen: Activity, text: String): Boolean {
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        if (StartPath.shows(screen, text)) return true
+        val shown = lists(screen.window.decorView).filter { it.isShown }
+        shown.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        if (StartPath.await(200) { StartPath.shows(screen, text) }) return true
+        return shown.any { list ->
+            (list.adapter?.itemCount ?: 0).downTo(0).any { position ->
+                list.scrollToPosition(position)
+                StartPath.await(200) { StartPath.shows(screen, text) }
+            }
+        }
+    }
+
+    /** Bob's app sends a text message to the room, as MessageGroupSocketHelper.sendMessage does. */
+    private fun bobSends(group: Int, text: String) {
+        val payload = JSONObject().put("owner_id", 2).put("message_payloads", org.json.JSONArray().put(
+            JSONObject().put("fid", "bob-$text").put("message_group_id", group).put("type", 1).put("status", 1)
+                .put("value", text).put("datetime_create", "2026-12-31T00:00:00.000Z")))
+        check(StartPath.await { clients.last().connected() })
+        clients.last().emit("send_message", payload)
+    }
+
+    @After
+    fun tearDown() {
+        clients.forEach { it.disconnect() }
+        chat?.stop()
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Opens the app as a tapped chat notification does: the launcher screen with the push's extras. */
+    private fun openFromPush(group: Int, type: Int, until: (Activity) -> Boolean): Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+            .putExtra("code", "commo.message")
+            .putExtra("message_group_id", "$group")
+            .putExtra("message_group_type", "$type")
+        return StartPath.follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until)
+    }
+
+    // ---- 2. chat in a room
+
+    @Test
+    fun aMessageSentInTheRoomReachesTheOtherMemberAndTheirAnswerShowsInTheRoom() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
+        assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.shows(room, "Yes, until Friday."))
+        EmojiFontStandIn.install()
+
+        room.findViewById<EditText>(R.id.edtMessage).setText("See you at the quiz")
+        StartPath.tap(room, R.id.btnSend)
+        val heard = bob.poll(10, TimeUnit.SECONDS)
+        assertTrue("bob heard $heard", heard.toString().contains("See you at the quiz"))
+        assertEquals("", room.findViewById<EditText>(R.id.edtMessage).text.toString())
+
+        // Bob answers from his own app; Alice's room shows it under hers.
+        bobSends(5, "Great, thanks!")
+        assertTrue(StartPath.await { scrolledDownShows(room, "Great, thanks!") })
+        assertTrue(scrolledDownShows(room, "See you at the quiz"))
+    }
+
+    /** Alice's room with Bob, opened from the chat push (its data, text as the tray hands it on), with the emoji font the send counts with. */
+    private fun aliceInRoom(server: BackendServer): Activity {
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Yes, until Friday."))
+        EmojiFontStandIn.install()
+        return room
+    }
+
+    /** Long-presses the message showing [text] (again while it is still being sent) and picks [action] from its menu. */
+    private fun act(room: Activity, text: String, action: String) {
+        assertTrue(StartPath.await { StartPath.find(room, text)?.performLongClick(); StartPath.shows(room, action) })
+        StartPath.tap(room, action)
+    }
+
+    @Test
+    fun aReplyCarriesTheMessageItAnswersAndAPinShowsInThePinTab() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+
+        act(room, "Morning Alice", "Reply")
+        room.findViewById<EditText>(R.id.edtMessage).setText("It opens at nine")
+        StartPath.tap(room, R.id.btnSend)
+        val reply = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("It opens at nine", reply.getString("value"))
+        assertEquals("Morning Alice, is the safety quiz open?", reply.getJSONObject("ref").getJSONObject("message_payload").getString("value"))
+
+        act(room, "It opens at nine", "Pin")
+        assertTrue(StartPath.await { StartPath.shows(room, "Pin for everyone") })
+        StartPath.tap(room, "Pin for everyone")
+        val pinned = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertTrue(pinned.getBoolean("is_pinned"))
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && StartPath.shows(room, "It opens at nine") })
+    }
+
+    @Test
+    fun aQuickReactionFromTheMessagesMenuReachesTheRoomAndShowsOnTheMessage() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message_transaction")
+        val room = aliceInRoom(server)
+        act(room, "Morning Alice", "❤️")
+        val heard = bob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("1", heard.getString("ref_id"))
+        assertEquals("❤️", heard.getJSONObject("payload").getString("emoji"))
+        assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
+    }
+
+    @Test
+    fun theQuickReactionsResetInTheirSettingsAreTheOnesTheMenuOffers() {
+        val server = backend { it.add("commo-setting", JsonParser.parseString("""[{"id": 1, "account_id": 1, "setting_emoji": ["👍"]}]""")) }
+        val room = aliceInRoom(server)
+        StartPath.find(room, "Morning Alice")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.shows(room, "👍") && !StartPath.shows(room, "🤣") })
+        // The menu's "more" reaction, then the emoji sheet's settings.
+        var more: View = room.findViewById(R.id.imgMore) ?: StartPath.windows(room).firstNotNullOf { it.findViewById(R.id.imgMore) }
+        while (!more.isClickable) more = more.parent as View
+        more.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.btnSetting)?.isShown == true } })
+        StartPath.windows(room).firstNotNullOf { it.findViewById<View>(R.id.btnSetting) }.performClick()
+
+        val settings = StartPath.follow(room, until = { it is CustomReactionActivity && StartPath.shows(it, "Reset") })
+        assertTrue("reached ${settings.javaClass.simpleName}", settings is CustomReactionActivity)
+        StartPath.tap(settings, "Reset")
+        StartPath.tap(settings, "Apply")
+        assertTrue(StartPath.await { settings.isFinishing })
+        assertEquals(listOf("❤️", "👍", "👎", "🤣", "😭", "🥺", "😮"),
+            server.store().first("commo-setting") { it["account_id"].asInt == 1 }["setting_emoji"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun aCourseSharedFromMyActivityReachesTheRoom() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "My activity") })
+        StartPath.tap(room, "My activity")
+        val enroll = StartPath.follow(room, until = { it is EnrollActivity && StartPath.shows(it, "Safety basics") })
+        assertTrue("reached ${enroll.javaClass.simpleName}", enroll is EnrollActivity && StartPath.shows(enroll, "Safety basics"))
+        StartPath.tap(enroll, "Safety basics")
+        StartPath.tap(enroll, "Share")
+        assertTrue(StartPath.await { enroll.isFinishing })
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(enroll).resultCode, shadowOf(enroll).resultIntent)
+        val shared = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(13, shared.getInt("type"))
+        assertEquals("Safety basics", shared.getJSONObject("payload").getString("name"))
+    }
+
+    @Test
+    fun aForwardedMessageGoesToTheRoomPicked() {
+        val server = backend()
+        val room = aliceInRoom(server)
+        act(room, "Morning Alice", "Forward")
+        val forward = StartPath.follow(room, until = { it is ForwardActivity && StartPath.shows(it, "Safety team") })
+        assertTrue("reached ${forward.javaClass.simpleName}: ${StartPath.windows(forward).flatMap(StartPath::texts)}", forward is ForwardActivity && StartPath.shows(forward, "Safety team"))
+        // The Send button on the Safety team's row.
+        var row: View = StartPath.find(forward, "Safety team")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"]?.asString?.startsWith("Morning Alice") == true } != null })
+    }
+
+    @Test
+    fun aMentionPickedWhileTypingReachesTheRoomAsTheMembersToken() {
+        val server = backend()
+        val bob = otherClient(server, 2, 6, "receive_message")
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+
+        val field = room.findViewById<EditText>(R.id.edtMessage)
+        field.setText("@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Bob Baker")
+        field.text!!.append("bring your helmet")
+        StartPath.tap(room, R.id.btnSend)
+        val sent = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("<:2:> bring your helmet", sent.getString("value"))
+        // Her message shows the member's name in place of the token.
+        assertTrue(StartPath.await { scrolledDownShows(room, "@Bob Baker bring your helmet") })
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        val rows = list.adapter!!.itemCount
+        StartPath.tap(room, R.id.btnSend)
+        StartPath.await(2_000) { false }
+        // No row is queued in the room and nothing reaches Bob.
+        assertEquals(rows, list.adapter!!.itemCount)
+        assertEquals(null, bob.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aMemberAddedFromTheRoomsMemberListJoinsTheGroup() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        // The room's detail, once the room's info has set up its button; then its members.
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { scrolledDownShows(room, "Members") })
+        StartPath.tap(room, "Members")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") })
+
+        StartPath.tap(room, R.id.ivIconRight)
+        val picker = StartPath.follow(room, until = { it is CreateRoomMemberActivity && StartPath.shows(it, "Dan Drake") })
+        assertTrue("reached ${picker.javaClass.simpleName}", picker is CreateRoomMemberActivity && StartPath.shows(picker, "Dan Drake"))
+        StartPath.tap(picker, "Dan Drake")
+        StartPath.tap(picker, R.id.btnAddMember)
+        // The picker's answer goes back to the room, as Android hands an activity's result to its caller.
+        assertTrue(picker.isFinishing)
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(StartPath.await { StartPath.shows(room, "Dan Drake") })
+    }
+
+    @Test
+    fun theRoomsSharedMediaOpenInTheirListAndPreview() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { StartPath.shows(room, "Media") && StartPath.shows(room, "See all") })
+        StartPath.tap(room, "See all")
+        val shared = StartPath.follow(room, until = { it is SharedActivity && it.findViewById<View>(R.id.imgMedia) != null })
+        assertTrue("reached ${shared.javaClass.simpleName}", shared is SharedActivity)
+        // The room's picture, opened in the preview.
+        StartPath.tap(shared, R.id.imgMedia)
+        val preview = StartPath.follow(shared, until = { it is PreviewActivity })
+        assertTrue("reached ${preview.javaClass.simpleName}", preview is PreviewActivity)
+        val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
+        assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
+        assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
+    }
+
+    // ---- 5. web chat
+
+    @Test
+    fun chatWithSupportOnTheMoreTabOpensTheSupportRoomsWebPage() {
+        // The More tab's menu holds the support chat entry.
+        val server = backend { data ->
+            data.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it["code"].asString == "more" }
+                .getAsJsonArray("section").add(JsonParser.parseString(
+                    """{"code": "more", "sub_section": [{"code": "support", "type": "list", "sub_section": [], "list": [
+                      {"id": 30, "link": null, "title": "chat_with_support", "content_type": {"id": 99, "code": "chat_with_support", "type": "chat_with_support"}}]}]}"""))
+        }
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { scrolledDownShows(main, "Chat with support") })
+        StartPath.tap(main, "Chat with support")
+
+        val web = StartPath.follow(main, until = { it is WebviewActivity })
+        assertTrue("reached ${web.javaClass.simpleName}", web is WebviewActivity)
+        // Alice's support room, made for her with the support team, at the chat's address on this machine.
+        val room = server.store().first("commo-room") { it["message_group_type"].asInt == 5 }["id"].asInt
+        val page = (web as WebviewActivity).url
+        assertTrue(page, page.startsWith(chat!!.apiUrl() + "room/$room/?access_token="))
+        assertTrue(StartPath.await { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl == page })
+        assertTrue(URL(page).readText().contains("<h1>Learning support</h1>"))
+    }
+}
