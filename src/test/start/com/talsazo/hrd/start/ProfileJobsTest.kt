@@ -385,7 +385,8 @@ class ProfileJobsTest {
         awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
-        follow<TeamDashboardLibraryActivity>(team)
+        // bob's page: his profile and his points
+        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "position : Analyst", "80")
     }
 
     // ---- 7. my IDP
