@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Picture
@@ -16,6 +17,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +35,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
+import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.uploadfile.presenter.AddECertificateUploadFileActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
+import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.history.IDPHistoryActivity
+import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
@@ -57,6 +69,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -112,12 +125,18 @@ class ProfileJobsTest {
         StartPath.tap(activity, text)
     }
 
+    /** Taps what shows [text] until [then] shows (a list may be made again as its data comes, leaving a tap on its first rows unheard). */
+    private fun tapUntil(activity: Activity, text: String, then: String) {
+        assertTrue("\"$then\" after tapping \"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, then) || run { if (StartPath.find(activity, text) != null) StartPath.tap(activity, text); false } })
+    }
+
     /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
     private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
             drawFrame(activity)
             (if (exact) exactly(activity, text).isNotEmpty() else StartPath.shows(activity, text)).also { shown ->
-                if (!shown) lists(activity.window.decorView).forEach {
+                if (!shown) StartPath.windows(activity).flatMap(::lists).forEach {
                     if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
                 }
             }
@@ -277,6 +296,55 @@ class ProfileJobsTest {
         awaitShows(certificates, "First aid course", "1 upload e_certification")
     }
 
+    @Test
+    fun aCertificateWithoutANameIsRefusedAsTheScreenChecks() {
+        val main = start()
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "url link")
+        tapIn(certificates, "url link", R.id.urlLink)
+        val add = follow<AddECertificateUrlActivity>(certificates)
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
+        tap(add, "save")
+        assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
+        assertFalse(add.isFinishing)
+        assertEquals(1, server!!.store().list("certificate").size)
+    }
+
+    @Test
+    fun aCertificateFileIsUploadedThroughTheStorageAndShowsInTheExternalTab() {
+        val main = start()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the certificate alice keeps in her Downloads
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val document = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "fire-safety.pdf") })!!
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fire-safety.pdf").writeText("%PDF-1.4 fire safety certificate\n%%EOF\n")
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "upload_file")
+        tapIn(certificates, "upload_file", R.id.uploadFile)
+        val upload = follow<AddECertificateUploadFileActivity>(certificates)
+        scrollTo(upload, "upload_pdf")
+        tap(upload, "upload_pdf")
+        // the document picker (another app) hands back the file she picks
+        val picker = shadowOf(upload).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        upload.findViewById<EditText>(R.id.nameEditText).setText("Fire safety")
+        tap(upload, "save")
+        back(upload, certificates)
+        awaitShows(certificates, "Fire safety", "1 upload e_certification")
+        val stored = server!!.store().list("storage").single()
+        assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
+    }
+
     // ---- 5. points, challenges, leaderboard
 
     @Test
@@ -317,7 +385,78 @@ class ProfileJobsTest {
         awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
-        follow<TeamDashboardLibraryActivity>(team)
+        // bob's page: his profile and his points
+        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "position : Analyst", "80")
+    }
+
+    // ---- 7. my IDP
+
+    /** The More tab's menu with its grow section (the IDP and competency entries). */
+    private fun withGrow(records: JsonObject) {
+        val more = records.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it.get("code").asString == "more" }
+        more.getAsJsonArray("section").add(JsonParser.parseString("{\"code\": \"grow\", \"sub_section\": []}"))
+    }
+
+    @Test
+    fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tapUntil(main, "menu_grow", "my_idp")
+        tap(main, "my_idp")
+        val plans = follow<IDPPlanListJourneyActivity>(main)
+        tap(plans, "Grow as a lead")
+        val plan = follow<IDPPlanDetailActivity>(plans)
+        // her goal's actions are contents she learns: one in progress, one complete
+        awaitShows(plan, "Grow as a lead", "idp_inprogress_status")
+        scrollTo(plan, "Run safe shifts")
+        tap(plan, "Run safe shifts")
+        val goal = follow<IDPGoalDetailActivity>(plan)
+        awaitShows(goal, "Take Safety basics", "Watch the fire drill")
+        goal.finish()
+        StartPath.tap(plan, R.id.ivIconRight)
+        val history = follow<IDPHistoryActivity>(plan)
+        // the plan's change log, then the progress of its actions as she learned them
+        awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
+        tapUntil(history, "progress_log", "action:")
+        scrollTo(history, "Alice Archer in_progress")
+        scrollTo(history, "action: Watch the fire drill")
+    }
+
+    // ---- 8. team IDP
+
+    @Test
+    fun theTeamsPlansAreFilteredByStatus() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        // the team entry is there once the main screen has her profile (a team dashboard's)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "menu_grow", "my_idp")
+        scrollTo(main, "team_idp")
+        tap(main, "team_idp")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        // bob's plan is still being planned; dave's supervisor is carol
+        awaitShows(team, "Analyst basics", "Bob Baker")
+        assertFalse(StartPath.shows(team, "Dave"))
+        StartPath.tap(team, R.id.ivIconRight)
+        val filter = follow<FilterPlanStatusActivity>(team)
+        tapText(filter, "idp_approved_status")
+        tap(filter, "apply")
+        back(filter, team)
+        awaitShows(team, "no_results_found")
+        assertFalse(StartPath.shows(team, "Analyst basics"))
+    }
+
+    // ---- 9. competency
+
+    @Test
+    fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tapUntil(main, "menu_grow", "my_competency_profile")
+        tap(main, "my_competency_profile")
+        val profile = follow<CompetencyProfileActivity>(main)
+        // alice has one competency, team leadership (the overview's graph and the list's count);
+        // bob's workplace safety, under review, is not hers
+        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "total 1 competency_unit", "total 0 competency_unit")
+        assertFalse(StartPath.shows(profile, "Workplace safety"))
     }
 
     // ---- 10. QR check-in
@@ -375,7 +514,7 @@ class ProfileJobsTest {
 
 /**
  * Stand-in for the device's media store, which Robolectric lacks: the Downloads collection the app
- * saves files into, kept as files in the sandbox's public Downloads folder.
+ * saves files into and picks documents from, kept as files in the sandbox's public Downloads folder.
  */
 class MediaStoreStandIn : ContentProvider() {
     private val files = mutableListOf<File>()
@@ -395,9 +534,11 @@ class MediaStoreStandIn : ContentProvider() {
         ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
+            .apply { file(uri).let { addRow(arrayOf(it.path, it.name, it.length())) } }
 
-    override fun getType(uri: Uri): String? = null
+    override fun getType(uri: Uri): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file(uri).extension) ?: if (file(uri).extension == "pdf") "application/pdf" else null
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 
