@@ -7,10 +7,14 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class DiscoveryApi {
 
@@ -20,6 +24,94 @@ final class DiscoveryApi {
     static void install(Routes r) {
         r.get("news-update/v2", DiscoveryApi::newsList);
         r.get("news-update/v2/{id}", DiscoveryApi::newsDetail);
+
+        r.get("provider", c -> MainApi.page(c, named(c, "content-provider"), c.queryInt("page", 1)));
+        r.get("provider/{id}", c -> record(c, "content-provider"));
+        r.get("provider/{id}/about", c -> Json.obj("body", Json.text(record(c, "content-provider"), "about", "")));
+        r.get("provider/{id}/content-type", c -> contentTypes(contents(c, "content-provider")));
+        r.get("provider/{id}/content", c -> contentPage(c, contents(c, "content-provider")));
+        r.get("provider/{id}/highlight", DiscoveryApi::providerHighlights);
+        r.get("provider/{id}/instructor", c -> MainApi.page(c, c.store.where("instructor",
+                x -> Json.contains(Json.array(x, "provider_id_list"), String.valueOf(Json.id(record(c, "content-provider"))))), c.queryInt("page", 1)));
+    }
+
+    // ---- records and their contents
+
+    /** The record the path's {id} names in the collection; 404 when there is none. */
+    private static JsonObject record(Call c, String collection) {
+        c.me();
+        JsonObject record = c.store.find(collection, c.param("id"));
+        if (record == null) throw ApiError.notFound(collection);
+        return record;
+    }
+
+    /** The collection's records whose name holds the call's search word (search or keyword), if it gives one. */
+    private static List<JsonObject> named(Call c, String collection) {
+        c.me();
+        String word = c.query("search", c.query("keyword", "")).toLowerCase();
+        return c.store.where(collection, x -> Json.text(x, "name", "").toLowerCase().contains(word));
+    }
+
+    /** Which content field names the record a content belongs to, by the record's collection. */
+    private static final Map<String, String> OWNER = Map.of(
+            "content-provider", "content_provider",
+            "category", "category",
+            "instructor", "instructor_list",
+            "learning-program", "content_program_list");
+
+    /** The contents that belong to the path's record (a content names its provider and category, lists its instructors and programs). */
+    private static List<JsonObject> contents(Call c, String collection) {
+        String id = String.valueOf(Json.id(record(c, collection)));
+        String field = OWNER.get(collection);
+        return c.store.where("content", x -> {
+            JsonElement owner = Json.at(x, field);
+            if (owner == null) return false;
+            if (owner.isJsonObject()) return id.equals(Json.text(owner.getAsJsonObject(), "id", ""));
+            for (JsonElement e : owner.getAsJsonArray()) {
+                if (id.equals(e.isJsonObject() ? Json.text(e.getAsJsonObject(), "id", "") : e.getAsString())) return true;
+            }
+            return false;
+        });
+    }
+
+    /** The content types of the contents, each with its count (BaseContentType), in first-seen order. */
+    static List<JsonObject> contentTypes(List<JsonObject> contents) {
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonObject content : contents) {
+            JsonObject type = Json.object(content, "content_type");
+            if (type == null) continue;
+            JsonObject shown = types.computeIfAbsent(Json.id(type), k -> type.deepCopy());
+            shown.addProperty("count", Json.integer(shown, "count", 0) + 1);
+        }
+        return new ArrayList<>(types.values());
+    }
+
+    /** Whether the content is of the type the app names: by id, code or external code. */
+    static boolean ofType(JsonObject content, String type) {
+        JsonObject t = Json.object(content, "content_type");
+        return type.isEmpty() || type.equals(String.valueOf(Json.id(t))) || type.equals(Json.text(t, "code", "-"))
+                || type.equals(Json.text(t, "external_code", "-"));
+    }
+
+    /** The page of the contents of the type the call asks for (content_type), without the server's own fields. */
+    private static JsonObject contentPage(Call c, List<JsonObject> contents) {
+        String type = c.query("content_type", "");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject content : contents) if (ofType(content, type)) shown.add(Json.open(content, "sections", "filter"));
+        return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    /** The home highlights of the provider's contents, as the provider screen reads them (content_type its code). */
+    private static Object providerHighlights(Call c) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject content : contents(c, "content-provider")) ids.add(Json.id(content));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject highlight : c.store.where("highlight", h -> ids.contains(Json.integer(h, "content_id", 0)))) {
+            out.add(Json.obj("id", Json.id(highlight), "image", Json.text(highlight, "image", ""),
+                    "external_link", Json.text(highlight, "external_link", null), "content_id", Json.integer(highlight, "content_id", 0),
+                    "content_type", Json.text(Json.object(highlight, "content_type"), "code", "")));
+        }
+        return out;
     }
 
     // ---- news

@@ -5,10 +5,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -202,5 +205,50 @@ class DiscoveryJobsTest {
         assertTrue("reached ${detail.javaClass.simpleName}", detail is NewsUpdateDetailActivity)
         // opened, it is read: the detail shows the read row (collapsed for an unread news)
         assertTrue(StartPath.await { detail.findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(1)?.itemView?.height!! > 0 })
+    }
+
+    // ---- 8. content provider
+
+    /** Opens the home row showing [text] (below the row showing [below]) and follows until [until]. */
+    private fun fromHome(text: String, below: String? = null, until: (Activity) -> Boolean): Activity {
+        val main = main()
+        val screen = open(main, homeList(main), text, below, until)
+        assertTrue("reached ${screen.javaClass.simpleName} showing ${StartPath.windows(screen).flatMap(StartPath::texts)}", until(screen))
+        return screen
+    }
+
+    /** Selects the screen's tab at [index] as a tap on it does. */
+    private fun tab(screen: Activity, index: Int) {
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+    }
+
+    @Test
+    fun aProviderShowsItsContentsInstructorsAndAbout() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        // home tab: its name and its courses; the instructors tab: its instructor
+        assertTrue(StartPath.shows(provider, "In-house Academy"))
+        assertTrue(StartPath.shows(provider, "Safety basics"))
+        tab(provider, 2)
+        assertTrue(StartPath.await { StartPath.shows(provider, "Dana Diaz") })
+        // about tab: the provider's own text
+        tab(provider, 3)
+        assertTrue(StartPath.await { loaded(provider).contains("Our own trainers teach safety and leading.") })
+        // a course opens its detail
+        tab(provider, 0)
+        StartPath.tap(provider, "Leading a team")
+        val course = StartPath.follow(provider, until = { it is CourseDetailActivity })
+        assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    /** The html the screen's web views were given. */
+    private fun loaded(screen: Activity): String = StartPath.windows(screen).flatMap(::webViews)
+        .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedUrl ?: "" }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
