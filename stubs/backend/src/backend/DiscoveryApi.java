@@ -33,6 +33,16 @@ final class DiscoveryApi {
         r.get("provider/{id}/highlight", DiscoveryApi::providerHighlights);
         r.get("provider/{id}/instructor", c -> MainApi.page(c, c.store.where("instructor",
                 x -> Json.contains(Json.array(x, "provider_id_list"), String.valueOf(Json.id(record(c, "content-provider"))))), c.queryInt("page", 1)));
+
+        r.get("instructor", c -> MainApi.page(c, named(c, "instructor"), c.queryInt("page", 1)));
+        r.get("instructor/{id}", c -> {
+            JsonObject instructor = record(c, "instructor");
+            instructor.addProperty("competency_count", Json.array(instructor, "competency_list").size());
+            return instructor;
+        });
+        r.get("instructor/{id}/content-type", c -> contentTypes(contents(c, "instructor")));
+        r.get("instructor/{id}/content", c -> contentPage(c, contents(c, "instructor")));
+        r.get("instructor/{id}/search/mobile", c -> contentPage(c, search(c, contents(c, "instructor"))));
     }
 
     // ---- records and their contents
@@ -48,8 +58,14 @@ final class DiscoveryApi {
     /** The collection's records whose name holds the call's search word (search or keyword), if it gives one. */
     private static List<JsonObject> named(Call c, String collection) {
         c.me();
+        return search(c, c.store.list(collection));
+    }
+
+    /** The records whose name holds the call's search word (search or keyword); all when it gives none. */
+    static List<JsonObject> search(Call c, List<JsonObject> records) {
         String word = c.query("search", c.query("keyword", "")).toLowerCase();
-        return c.store.where(collection, x -> Json.text(x, "name", "").toLowerCase().contains(word));
+        records.removeIf(x -> !Json.text(x, "name", "").toLowerCase().contains(word));
+        return records;
     }
 
     /** Which content field names the record a content belongs to, by the record's collection. */

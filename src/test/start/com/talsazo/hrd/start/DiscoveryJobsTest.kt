@@ -20,6 +20,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMate
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
+import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
@@ -240,6 +241,20 @@ class DiscoveryJobsTest {
         StartPath.tap(provider, "Leading a team")
         val course = StartPath.follow(provider, until = { it is CourseDetailActivity })
         assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    // ---- 9. instructor
+
+    @Test
+    fun anInstructorShowsTheContentsSheTeachesAndHerProfile() {
+        val instructor = fromHome("Dana Diaz") { it is InstructorDetailActivity && StartPath.shows(it, "Safety basics") }
+        assertTrue(StartPath.shows(instructor, "Senior trainer"))
+        assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
+        StartPath.tap(instructor, R.id.btn_see_profile)
+        val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })
+        assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
+        assertTrue(StartPath.shows(profile, "dana@example.com"))
+        assertTrue(StartPath.shows(profile, "First aid"))
     }
 
     /** The html the screen's web views were given. */
