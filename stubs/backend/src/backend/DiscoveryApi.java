@@ -34,6 +34,12 @@ final class DiscoveryApi {
         r.get("provider/{id}/instructor", c -> MainApi.page(c, c.store.where("instructor",
                 x -> Json.contains(Json.array(x, "provider_id_list"), String.valueOf(Json.id(record(c, "content-provider"))))), c.queryInt("page", 1)));
 
+        r.get("content-program", c -> MainApi.page(c, named(c, "learning-program"), c.queryInt("page", 1)));
+        r.get("content-program/{id}", c -> record(c, "learning-program"));
+        r.get("content-program/{id}/about", c -> Json.obj("body", Json.text(record(c, "learning-program"), "about", "")));
+        r.get("content-program/{id}/content-type", c -> contentTypes(contents(c, "learning-program")));
+        r.get("content-program/{id}/content-type/{type}", c -> typePage(c, contents(c, "learning-program")));
+
         r.get("instructor", c -> MainApi.page(c, named(c, "instructor"), c.queryInt("page", 1)));
         r.get("instructor/{id}", c -> {
             JsonObject instructor = record(c, "instructor");
@@ -115,6 +121,14 @@ final class DiscoveryApi {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject content : contents) if (ofType(content, type)) shown.add(Json.open(content, "sections", "filter"));
         return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    /** The page of the contents of the path's content type ({type}, an id). */
+    private static JsonObject typePage(Call c, List<JsonObject> contents) {
+        String type = String.valueOf(c.param("type"));
+        contents.removeIf(x -> !ofType(x, type));
+        contents.replaceAll(x -> Json.open(x, "sections", "filter"));
+        return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
     /** The home highlights of the provider's contents, as the provider screen reads them (content_type its code). */

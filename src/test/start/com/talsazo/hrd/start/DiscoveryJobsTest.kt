@@ -257,13 +257,32 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.shows(profile, "First aid"))
     }
 
+    // ---- 10. learning program
+
+    @Test
+    fun aLearningProgramShowsItsContentsAndAbout() {
+        val program = fromHome("New joiner program") { it is LearningProgramDetailActivity && StartPath.shows(it, "Safety basics") }
+        val courses = lists(program).first { all(it, "Safety basics").isNotEmpty() }
+        val leading = scrollTo(courses, "Leading a team")
+        assertTrue(lists(program).none { all(it, "Fire drill video").isNotEmpty() }) // not in the program
+        tab(program, 1)
+        assertTrue(StartPath.await { loaded(program).contains("Two courses for your first weeks.") })
+        tab(program, 0)
+        tapRow(leading)
+        val course = StartPath.follow(program, until = { it is CourseDetailActivity })
+        assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    /** The lists shown on the screen. */
+    private fun lists(screen: Activity): List<RecyclerView> = StartPath.windows(screen).flatMap(::views).filterIsInstance<RecyclerView>().filter { it.isShown }
+
     /** The html the screen's web views were given. */
     private fun loaded(screen: Activity): String = StartPath.windows(screen).flatMap(::webViews)
         .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedUrl ?: "" }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun webViews(view: View): List<WebView> = views(view).filterIsInstance<WebView>()
+
+    /** The view and all the views inside it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
