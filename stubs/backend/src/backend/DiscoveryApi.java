@@ -7,6 +7,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,17 @@ final class DiscoveryApi {
         r.get("provider/{id}/highlight", DiscoveryApi::providerHighlights);
         r.get("provider/{id}/instructor", c -> MainApi.page(c, c.store.where("instructor",
                 x -> Json.contains(Json.array(x, "provider_id_list"), String.valueOf(Json.id(record(c, "content-provider"))))), c.queryInt("page", 1)));
+
+        r.get("category", c -> MainApi.page(c, search(c, c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0)), c.queryInt("page", 1)));
+        r.get("category/{id}", c -> {
+            JsonObject category = record(c, "category");
+            category.addProperty("count", inCategory(c, Json.id(category)).size());
+            return category;
+        });
+        r.get("category/{id}/content-type", c -> contentTypes(inCategory(c, Json.id(record(c, "category")))));
+        r.get("category/{id}/content-type/{type}", c -> typePage(c, filtered(c, inCategory(c, Json.id(record(c, "category"))))));
+        r.get("sub-category/{id}/child-list", c -> List.of(categoryTree(c, Json.id(record(c, "category")))));
+        r.get("sub-category/{id}/content", DiscoveryApi::categoryContents);
 
         r.get("content-program", c -> MainApi.page(c, named(c, "learning-program"), c.queryInt("page", 1)));
         r.get("content-program/{id}", c -> record(c, "learning-program"));
@@ -121,6 +133,73 @@ final class DiscoveryApi {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject content : contents) if (ofType(content, type)) shown.add(Json.open(content, "sections", "filter"));
         return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    // ---- categories
+
+    /** The category's sub-categories' ids, the category's own first, down the whole tree. */
+    private static List<Integer> categoryIds(Call c, int id) {
+        List<Integer> ids = new ArrayList<>(List.of(id));
+        for (int i = 0; i < ids.size(); i++) {
+            int parent = ids.get(i);
+            for (JsonObject child : c.store.where("category", x -> Json.integer(x, "parent_id", 0) == parent)) ids.add(Json.id(child));
+        }
+        return ids;
+    }
+
+    /** The contents of the category and its sub-categories. */
+    private static List<JsonObject> inCategory(Call c, int id) {
+        List<Integer> ids = categoryIds(c, id);
+        return c.store.where("content", x -> ids.contains(Json.id(Json.object(x, "category"))));
+    }
+
+    /** The category with its count of contents and its sub-categories, each the same way (SubCategory). */
+    private static JsonObject categoryTree(Call c, int id) {
+        JsonObject category = c.store.find("category", id);
+        List<JsonObject> children = new ArrayList<>();
+        for (JsonObject child : c.store.where("category", x -> Json.integer(x, "parent_id", 0) == id)) children.add(categoryTree(c, Json.id(child)));
+        return Json.obj("id", id, "name", Json.text(category, "name", ""), "count", inCategory(c, id).size(), "child_list", children);
+    }
+
+    /**
+     * A category page's contents: those of the category and its sub-categories, of the content types
+     * the filter chose (category-content-type: codes, comma-separated) and in the order it chose;
+     * with the content types of all of them and their counts, which the filter offers.
+     */
+    private static Object categoryContents(Call c) {
+        List<JsonObject> all = inCategory(c, Json.id(record(c, "category")));
+        List<String> types = List.of(c.query("category-content-type", "").split(","));
+        List<JsonObject> shown = filtered(c, new ArrayList<>(all));
+        shown.removeIf(x -> types.stream().noneMatch(t -> ofType(x, t.trim())));
+        shown.replaceAll(x -> Json.open(x, "sections", "filter"));
+        JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));
+        page.add("content_type_results", BackendServer.GSON.toJsonTree(contentTypes(all)));
+        page.add("filter_list", new JsonArray());
+        return page;
+    }
+
+    /**
+     * The contents narrowed and ordered as a list's filter asks: provider, category and instructor
+     * (ids), content-type (codes, comma-separated), and ordering latest (the default), name or -name.
+     */
+    static List<JsonObject> filtered(Call c, List<JsonObject> contents) {
+        String provider = c.query("provider", "");
+        String category = c.query("category", "");
+        String instructor = c.query("instructor", "");
+        List<String> types = List.of(c.query("content-type", "").split(","));
+        contents.removeIf(x -> !provider.isEmpty() && !provider.equals(Json.text(Json.object(x, "content_provider"), "id", ""))
+                || !category.isEmpty() && !categoryIds(c, Integer.parseInt(category)).contains(Json.id(Json.object(x, "category")))
+                || !instructor.isEmpty() && Json.array(x, "instructor_list").asList().stream()
+                        .noneMatch(e -> instructor.equals(Json.text(e.getAsJsonObject(), "id", "")))
+                || types.stream().noneMatch(t -> ofType(x, t.trim())));
+        Comparator<JsonObject> order;
+        switch (c.query("ordering", "latest")) {
+            case "name": order = Comparator.comparing(x -> Json.text(x, "name", "")); break;
+            case "-name": order = Comparator.comparing((JsonObject x) -> Json.text(x, "name", "")).reversed(); break;
+            default: order = Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed();
+        }
+        contents.sort(order);
+        return contents;
     }
 
     /** The page of the contents of the path's content type ({type}, an id). */

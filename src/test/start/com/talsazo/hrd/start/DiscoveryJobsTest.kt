@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
@@ -30,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import dictionary.Dictionary
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -186,6 +190,34 @@ class DiscoveryJobsTest {
         StartPath.await(200) { false }
         pull(main.findViewById(R.id.homePullToRefresh))
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
+    }
+
+    // ---- 4. categories and filters
+
+    /** The word the app's dictionary gives for [key] (the key itself while it has none). */
+    private fun word(key: String): String = GlobalContext.get().get<Dictionary>().getDict(key)
+
+    @Test
+    fun aCategoryListsTheContentsOfItsTreeAndItsFilterNarrowsThem() {
+        val main = main()
+        val home = homeList(main)
+        // the category chip (the contents' cards name their category too)
+        tapRow(scrollUntil(home, "the Safety chip") { views(home).firstOrNull { it is Chip && it.text == "Safety" } })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity && StartPath.shows(it, "Safety basics") })
+        assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
+        val list = category.findViewById<RecyclerView>(R.id.rvItem)
+        scrollTo(list, "Fire safety") // its sub-category
+        scrollTo(list, "Fire drill video")
+        scrollTo(list, "Fire safety quiz") // a content of the sub-category
+        // the filter offers the category's content types; choosing the exam leaves the quiz
+        tapRow(scrollUntil(list, "the filter button") { list.findViewById(R.id.btn_filter) })
+        val filter = StartPath.follow(category, until = { it is NewFilterActivity && StartPath.shows(it, "${word("exam.exam")} (1)") })
+        assertTrue("reached ${filter.javaClass.simpleName}", filter is NewFilterActivity)
+        StartPath.tap(filter, "${word("exam.exam")} (1)")
+        StartPath.tap(filter, R.id.btn_apply)
+        StartPath.returnTo(category, filter)
+        scrollTo(list, "Fire safety quiz")
+        assertTrue(StartPath.await { all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
     }
 
     // ---- 7. news

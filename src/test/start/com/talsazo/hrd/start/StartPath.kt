@@ -110,6 +110,12 @@ object StartPath {
         return current
     }
 
+    /** Hands the result [screen] finished with to [caller], which started it for a result, as Android does; [caller] is current again. */
+    fun returnTo(caller: Activity, screen: Activity): Activity {
+        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        return caller
+    }
+
     /** Runs what the main thread has due, its clock moved on by one step (so delayed posts come due too). */
     private fun runMainThread() {
         shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS)
