@@ -35,6 +35,14 @@ final class DiscoveryApi {
         r.get("provider/{id}/instructor", c -> MainApi.page(c, c.store.where("instructor",
                 x -> Json.contains(Json.array(x, "provider_id_list"), String.valueOf(Json.id(record(c, "content-provider"))))), c.queryInt("page", 1)));
 
+        // the lists of one kind of content (AllContentActivity and the More tab open them)
+        Map<String, String> lists = Map.ofEntries(Map.entry("course", "course.course"), Map.entry("exam", "exam.exam"),
+                Map.entry("survey", "survey.survey"), Map.entry("activity", "activity.activity"), Map.entry("event", "event.event"),
+                Map.entry("live/v2", "live.live"), Map.entry("learning-path", "learning_path.learningpath"),
+                Map.entry("public-learning/v2", "public_learning.publiclearning"), Map.entry("event-program", "event_program.eventprogram"),
+                Map.entry("external-training", "external_training.externaltraining"), Map.entry("learning-content", LEARNING_CONTENT));
+        lists.forEach((path, type) -> r.get(path, c -> kindList(c, type)));
+
         r.get("category", c -> MainApi.page(c, search(c, c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0)), c.queryInt("page", 1)));
         r.get("category/{id}", c -> {
             JsonObject category = record(c, "category");
@@ -120,9 +128,14 @@ final class DiscoveryApi {
         return new ArrayList<>(types.values());
     }
 
+    /** The type code that stands for every learning material (video, audio, document, article, flash card). */
+    private static final String LEARNING_CONTENT = "learning_content.learningcontent";
+
     /** Whether the content is of the type the app names: by id, code or external code. */
     static boolean ofType(JsonObject content, String type) {
         JsonObject t = Json.object(content, "content_type");
+        String code = Json.text(t, "code", "-");
+        if (type.equals(LEARNING_CONTENT)) return code.matches("(video|audio|material|flashcard)\\..*") || code.contains("learning_material");
         return type.isEmpty() || type.equals(String.valueOf(Json.id(t))) || type.equals(Json.text(t, "code", "-"))
                 || type.equals(Json.text(t, "external_code", "-"));
     }
@@ -200,6 +213,20 @@ final class DiscoveryApi {
         }
         contents.sort(order);
         return contents;
+    }
+
+    /**
+     * A list of one kind of content, page by page: narrowed by the filter and the search word, and by
+     * is_coniclex (the courses of outside providers) when the call gives it.
+     */
+    private static Object kindList(Call c, String type) {
+        c.me();
+        String coniclex = c.query("is_coniclex", "");
+        List<JsonObject> contents = c.store.where("content", x -> ofType(x, type)
+                && (coniclex.isEmpty() || coniclex.equals(String.valueOf(Json.bool(x, "is_coniclex", false)))));
+        contents = filtered(c, search(c, contents));
+        contents.replaceAll(x -> Json.open(x, "sections", "filter"));
+        return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
     /** The page of the contents of the path's content type ({type}, an id). */

@@ -10,11 +10,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.AllContentActivity
+import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListActivity
+import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.filter.NewFilterActivity
@@ -129,6 +134,10 @@ class DiscoveryJobsTest {
         return StartPath.follow(main, until = until)
     }
 
+    /** Taps the row showing exactly [text] on the screen (its dialogs first). */
+    private fun tapExactly(screen: Activity, text: String) =
+        tapRow(StartPath.windows(screen).reversed().flatMap { all(it, text) }.firstOrNull() ?: throw AssertionError("no \"$text\" on ${screen.javaClass.simpleName}"))
+
     /** Whether the screen was started with [id] among its extras (the record it shows). */
     private fun carries(screen: Activity, id: Int): Boolean =
         screen.intent.extras?.keySet().orEmpty().any { screen.intent.extras?.get(it) == id }
@@ -190,6 +199,60 @@ class DiscoveryJobsTest {
         StartPath.await(200) { false }
         pull(main.findViewById(R.id.homePullToRefresh))
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
+    }
+
+    // ---- 2. explore
+
+    /** The main screen on the More tab. */
+    private fun moreTab(): Activity = main().also {
+        val nav = it.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
+        nav.selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { StartPath.shows(it, word("library")) })
+    }
+
+    @Test
+    fun eachExploreEntryOfTheMoreTabOpensItsList() {
+        val main = moreTab()
+        // learn: a sheet of the kinds of content, each opening the list of its kind
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Safety basics") })
+        assertEquals("course.course", courses.intent.getStringExtra(AllContentActivity.CONTENT_TYPE))
+        assertTrue(!StartPath.shows(courses, "Negotiation from a partner")) // a partner's course: not ours
+        // the library's learning contents, and the courses from outside providers
+        tapExactly(main, word("submenu_learning_content"))
+        val materials = StartPath.follow(main, until = { it is LearningMaterialListActivity && StartPath.shows(it, "Fire drill video") })
+        assertTrue("reached ${materials.javaClass.simpleName}", materials is LearningMaterialListActivity)
+        tapExactly(main, word("submenu_course_coniclex"))
+        val partners = StartPath.follow(main, until = { it is TalsazoXTabActivity && StartPath.shows(it, "Negotiation from a partner") })
+        assertTrue("reached ${partners.javaClass.simpleName}", partners is TalsazoXTabActivity)
+    }
+
+    // ---- 3. content lists
+
+    @Test
+    fun eachKindOfContentListsItsRecordsAndARowOpensItsDetail() {
+        val main = moreTab()
+        val kinds = linkedMapOf(
+            "course" to ("Leading a team" to 12), "exam" to ("Fire safety quiz" to 31), "survey" to ("Team climate survey" to 32),
+            "activity" to ("Safety walk" to 33), "event" to ("First aid class" to 34), "live" to ("Live questions with Dana" to 35),
+            "learning_path" to ("Safety path" to 36), "public_learning" to ("Outside workshop" to 37),
+            "event_program" to ("Leading classes" to 38), "external_training" to ("Safety conference" to 39)
+        )
+        for ((kind, record) in kinds) {
+            // the learn sheet (a dialog over the tab) lists the kinds
+            val sheet = { StartPath.windows(main).drop(1).flatMap(::views).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } }
+            if (sheet() == null) tapExactly(main, word("learn"))
+            assertTrue(StartPath.await { sheet() != null })
+            tapRow(scrollTo(sheet()!!, word("submenu_$kind")))
+            val list = StartPath.follow(main, until = { it is AllContentActivity && lists(it).any { l -> all(l, record.first).isNotEmpty() } })
+            assertTrue("$kind: ${list.javaClass.simpleName} shows ${StartPath.windows(list).flatMap(StartPath::texts)}", list is AllContentActivity && lists(list).any { all(it, record.first).isNotEmpty() })
+            tapRow(lists(list).firstNotNullOf { all(it, record.first).firstOrNull() })
+            val detail = StartPath.follow(list, until = { it !is AllContentActivity })
+            assertTrue("$kind opened ${detail.javaClass.simpleName}", detail !is AllContentActivity && carries(detail, record.second))
+        }
     }
 
     // ---- 4. categories and filters

@@ -159,7 +159,7 @@ class StartPathTest {
             NavigationMenu.HOME to "New courses this month", // the pinned news update, shown over the home screen
             NavigationMenu.CONTINUE to "Safety basics", // the course alice is taking
             NavigationMenu.PROFILE to "Alice", // her name
-            NavigationMenu.MORE to "Course catalogue" // an area to explore, as the menu and the dictionary name it
+            NavigationMenu.MORE to "Library" // a group of areas to explore, as the menu and the dictionary name it
         )
         for ((tab, text) in tabs) {
             nav.selectedItemId = tab.id
