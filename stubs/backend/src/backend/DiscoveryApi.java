@@ -43,6 +43,10 @@ final class DiscoveryApi {
                 Map.entry("external-training", "external_training.externaltraining"), Map.entry("learning-content", LEARNING_CONTENT));
         lists.forEach((path, type) -> r.get(path, c -> kindList(c, type)));
 
+        r.get("full-text-search/suggestions", DiscoveryApi::suggestions);
+        r.get("full-text-search/filter", DiscoveryApi::searchFilter);
+        r.get("full-text-search/{type}", c -> MainApi.page(c, searchHits(c, c.params.get("type")), c.queryInt("page", 1)));
+
         r.get("category", c -> MainApi.page(c, search(c, c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0)), c.queryInt("page", 1)));
         r.get("category/{id}", c -> {
             JsonObject category = record(c, "category");
@@ -146,6 +150,104 @@ final class DiscoveryApi {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject content : contents) if (ofType(content, type)) shown.add(Json.open(content, "sections", "filter"));
         return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    // ---- search
+
+    /** What each kind of search result (full-text-search/{type}/) holds: a content type, or a collection (its code after the colon). */
+    private static final Map<String, String> SEARCH_KINDS = Map.ofEntries(Map.entry("all", ""), Map.entry("course", "course.course"),
+            Map.entry("exam", "exam.exam"), Map.entry("material", LEARNING_CONTENT), Map.entry("activity", "activity.activity"),
+            Map.entry("public-learning", "public_learning.publiclearning"), Map.entry("class-program", "event_program.eventprogram"),
+            Map.entry("class", "event.event"), Map.entry("live", "live.live"), Map.entry("external-training", "external_training.externaltraining"),
+            Map.entry("survey", "survey.survey"), Map.entry("pathway", "learning_path.learningpath"),
+            Map.entry("provider", "content-provider:provider.provider"), Map.entry("instructor", "instructor:instructor.instructor"),
+            Map.entry("learning-program", "learning-program:content_program.contentprogram"));
+
+    /** A content as the search lists it (FullTextSearch): its provider, category and tag names. */
+    private static JsonObject hit(JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter", "tag", "content_provider", "content_program_list");
+        shown.add("provider", Json.object(content, "content_provider"));
+        JsonObject tag = Json.object(content, "tag");
+        shown.add("tag", BackendServer.GSON.toJsonTree(tag == null ? List.of() : List.of(Json.text(tag, "name", ""))));
+        return shown;
+    }
+
+    /**
+     * The search's results of one kind whose names hold the search word, narrowed by the filter
+     * (content-type, category, provider, instructor: comma-separated) and in its order (relevance,
+     * latest, name, -name).
+     */
+    private static List<JsonObject> searchHits(Call c, String type) {
+        c.me();
+        String kind = SEARCH_KINDS.get(type);
+        if (kind == null) throw ApiError.notFound("search type " + type);
+        if (kind.contains(":")) {
+            String code = kind.substring(kind.indexOf(':') + 1);
+            List<JsonObject> records = search(c, c.store.list(kind.substring(0, kind.indexOf(':'))));
+            records.replaceAll(x -> {
+                x.add("content_type", Json.obj("id", 0, "code", code));
+                return x;
+            });
+            return records;
+        }
+        List<JsonObject> contents = search(c, c.store.where("content", x -> ofType(x, kind)));
+        List<String> types = List.of(c.query("content-type", "").split(","));
+        List<String> categories = List.of(c.query("category", "").split(","));
+        List<String> providers = List.of(c.query("provider", "").split(","));
+        List<String> instructors = List.of(c.query("instructor", "").split(","));
+        contents.removeIf(x -> types.stream().noneMatch(t -> ofType(x, t))
+                || !categories.contains("") && categories.stream().noneMatch(id -> categoryIds(c, Integer.parseInt(id)).contains(Json.id(Json.object(x, "category"))))
+                || !providers.contains("") && !providers.contains(Json.text(Json.object(x, "content_provider"), "id", ""))
+                || !instructors.contains("") && Json.array(x, "instructor_list").asList().stream()
+                        .noneMatch(e -> instructors.contains(Json.text(e.getAsJsonObject(), "id", ""))));
+        switch (c.query("ordering", "relevance")) {
+            case "name": contents.sort(Comparator.comparing(x -> Json.text(x, "name", ""))); break;
+            case "-name": contents.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "name", "")).reversed()); break;
+            case "latest": contents.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
+            default: break;
+        }
+        contents.replaceAll(DiscoveryApi::hit);
+        return contents;
+    }
+
+    /** The names that hold the search word, as phrases to pick: contents first, then providers and instructors. */
+    private static Object suggestions(Call c) {
+        c.me();
+        List<JsonObject> phrases = new ArrayList<>();
+        for (String collection : List.of("content", "content-provider", "instructor")) {
+            for (JsonObject x : search(c, c.store.list(collection))) {
+                phrases.add(Json.obj("phrase", Json.text(x, "name", ""), "id", Json.id(x), "type", collection, "image", Json.text(x, "image", "")));
+            }
+        }
+        return Json.obj("count", phrases.size(), "page_size", phrases.size(), "results", phrases);
+    }
+
+    /** What the search filter offers for the word's results of one kind (filter-type): their content types, categories, providers and instructors, each with its count. */
+    private static Object searchFilter(Call c) {
+        List<JsonObject> hits = SEARCH_KINDS.getOrDefault(c.query("filter-type", "all"), "").contains(":") ? List.of()
+                : searchHits(c, c.query("filter-type", "all"));
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        Map<String, Map<Integer, JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject hit : hits) {
+            String code = Json.text(Json.object(hit, "content_type"), "code", "");
+            types.computeIfAbsent(code, k -> Json.obj("code", k, "key", k, "count", 0));
+            types.get(code).addProperty("count", Json.integer(types.get(code), "count", 0) + 1);
+            List<JsonObject> owners = new ArrayList<>();
+            owners.add(Json.obj("group", "category", "record", Json.object(hit, "category")));
+            owners.add(Json.obj("group", "provider", "record", Json.object(hit, "provider")));
+            for (JsonElement e : Json.array(hit, "instructor_list")) owners.add(Json.obj("group", "instructor", "record", e));
+            for (JsonObject owner : owners) {
+                JsonObject record = Json.object(owner, "record");
+                if (record == null) continue;
+                JsonObject shown = groups.computeIfAbsent(Json.text(owner, "group", ""), k -> new LinkedHashMap<>())
+                        .computeIfAbsent(Json.id(record), k -> Json.obj("id", Json.id(record), "name", Json.text(record, "name", ""), "count", 0));
+                shown.addProperty("count", Json.integer(shown, "count", 0) + 1);
+            }
+        }
+        return Json.obj("content_type_results", types.values(),
+                "category_filter_results", groups.getOrDefault("category", Map.of()).values(),
+                "provider_filter_results", groups.getOrDefault("provider", Map.of()).values(),
+                "instructor_filter_results", groups.getOrDefault("instructor", Map.of()).values());
     }
 
     // ---- categories

@@ -6,6 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,8 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListActivity
+import com.talsazo.hrd.ui.main.search.SearchActivity
+import com.talsazo.hrd.ui.main.search.universalsearch.Search5FilterActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
@@ -283,6 +287,41 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
     }
 
+    // ---- 6. search
+
+    @Test
+    fun aWordFindsTheRecordsWhoseNamesHoldItAndAFilterNarrowsThem() {
+        val main = main()
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        assertTrue("reached ${search.javaClass.simpleName}", search is SearchActivity)
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("fire")
+        // the suggestions: the names that hold the word
+        assertTrue(StartPath.await { StartPath.shows(search, "Fire drill video") && StartPath.shows(search, "Fire safety quiz") })
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the results: the contents whose names hold the word
+        assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        scrollTo(results, "Fire drill video")
+        scrollTo(results, "Fire safety quiz")
+        assertTrue(found(results, "Safety basics").isEmpty())
+        // the filter offers the results' kinds; the exam leaves the quiz
+        StartPath.tap(search, R.id.btnFilter)
+        val filter = StartPath.follow(search, until = { it is Search5FilterActivity })
+        assertTrue(StartPath.await { StartPath.shows(filter, word("exam.exam")) && StartPath.shows(filter, "Fire safety") })
+        tapExactly(filter, word("exam.exam"))
+        StartPath.tap(filter, R.id.btn_apply)
+        StartPath.returnTo(search, filter)
+        assertTrue(StartPath.await { found(results, "Fire drill video").isEmpty() && found(results, "Fire safety quiz").isNotEmpty() })
+        // a word that finds nothing shows the empty state
+        field.setText("zebra")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.startsWith("0 ") == true })
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.rvSearch).adapter!!.itemCount)
+    }
+
     // ---- 7. news
 
     @Test
@@ -366,6 +405,15 @@ class DiscoveryJobsTest {
         tapRow(leading)
         val course = StartPath.follow(program, until = { it is CourseDetailActivity })
         assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    /** The views of [list] showing [text], scrolling through all of it. */
+    private fun found(list: RecyclerView, text: String): List<TextView> {
+        list.scrollToPosition(0)
+        val seen = mutableListOf<TextView>()
+        StartPath.await(3000) { seen += all(list, text); !list.canScrollVertically(1) || list.scrollBy(0, 200).let { false } }
+        seen += all(list, text)
+        return seen
     }
 
     /** The lists shown on the screen. */
