@@ -43,6 +43,17 @@ final class DiscoveryApi {
                 Map.entry("external-training", "external_training.externaltraining"), Map.entry("learning-content", LEARNING_CONTENT));
         lists.forEach((path, type) -> r.get(path, c -> kindList(c, type)));
 
+        r.get("learning-content/tag", DiscoveryApi::tagContents);
+        r.get("learning-content/content-type/{type}/content/{id}/related-content", DiscoveryApi::related);
+        r.get("filter/provider", c -> options(c, "content-provider"));
+        r.get("filter/instructor", c -> options(c, "instructor"));
+        r.get("filter/sub-category", c -> {
+            c.me();
+            List<JsonObject> tree = new ArrayList<>();
+            for (JsonObject top : c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0)) tree.add(categoryTree(c, Json.id(top)));
+            return tree;
+        });
+
         r.get("full-text-search/suggestions", DiscoveryApi::suggestions);
         r.get("full-text-search/filter", DiscoveryApi::searchFilter);
         r.get("full-text-search/{type}", c -> MainApi.page(c, searchHits(c, c.params.get("type")), c.queryInt("page", 1)));
@@ -150,6 +161,50 @@ final class DiscoveryApi {
         List<JsonObject> shown = new ArrayList<>();
         for (JsonObject content : contents) if (ofType(content, type)) shown.add(Json.open(content, "sections", "filter"));
         return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    // ---- tags and filters
+
+    /** A filter's options: the collection's records (Filter.Option: id, name, value). */
+    private static Object options(Call c, String collection) {
+        c.me();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : c.store.list(collection)) out.add(Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""), "value", Json.id(x)));
+        return out;
+    }
+
+    /** The name of the content's tag. */
+    private static String tagName(JsonObject content) {
+        return Json.text(Json.object(content, "tag"), "name", "");
+    }
+
+    /**
+     * The contents of a tag (tag_id: a tag record, matched by name), page by page, of the content
+     * types the filter chose (content_type: codes, comma-separated); named after the tag, with the
+     * other tags of those contents' kinds.
+     */
+    private static Object tagContents(Call c) {
+        c.me();
+        JsonObject tag = c.store.find("tag", c.queryInt("tag_id", 0));
+        if (tag == null) throw ApiError.notFound("tag");
+        String name = Json.text(tag, "name", "");
+        List<String> types = List.of(c.query("content_type", "").split(","));
+        List<JsonObject> contents = c.store.where("content", x -> name.equals(tagName(x)) && types.stream().anyMatch(t -> ofType(x, t.trim())));
+        contents.replaceAll(x -> Json.open(x, "sections", "filter"));
+        JsonObject page = MainApi.page(c, contents, c.queryInt("page", 1));
+        page.addProperty("name", name);
+        page.add("tag_relate_list", BackendServer.GSON.toJsonTree(c.store.where("tag", t -> Json.id(t) != Json.id(tag))));
+        return page;
+    }
+
+    /** The contents that share the content's tag, the content itself left out. */
+    private static Object related(Call c) {
+        c.me();
+        JsonObject content = c.store.find("content", c.param("id"));
+        if (content == null) throw ApiError.notFound("content");
+        List<JsonObject> contents = c.store.where("content", x -> Json.id(x) != Json.id(content) && tagName(x).equals(tagName(content)));
+        contents.replaceAll(x -> Json.open(x, "sections", "filter"));
+        return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
     // ---- search
