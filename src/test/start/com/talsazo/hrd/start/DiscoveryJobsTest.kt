@@ -46,6 +46,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -257,6 +258,47 @@ class DiscoveryJobsTest {
             val detail = StartPath.follow(list, until = { it !is AllContentActivity })
             assertTrue("$kind opened ${detail.javaClass.simpleName}", detail !is AllContentActivity && carries(detail, record.second))
         }
+    }
+
+    // ---- rules the lists rest on
+
+    @Test
+    fun aListPagesAsItIsScrolled() {
+        // twelve more courses than the first page holds, older than the two of start.json
+        val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
+            val contents = data.getAsJsonArray("content")
+            val course = contents.first { it.asJsonObject.get("id").asInt == 12 }.asJsonObject
+            for (n in 1..12) contents.add(course.deepCopy().apply {
+                addProperty("id", 100 + n)
+                addProperty("name", "Extra course $n")
+                addProperty("datetime_update", "2024-12-%02dT00:00:00Z".format(n))
+            })
+        }.also { server = it }
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
+        nav.selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
+        // the oldest course is on the second page, which the list asks for at its end
+        scrollTo(lists(courses).first { all(it, "Leading a team").isNotEmpty() }, "Extra course 1")
+    }
+
+    @Test
+    fun aRecordGoneSinceTheHomeShowedItGetsTheNotFoundAlert() {
+        val main = main()
+        val home = homeList(main)
+        scrollUntil(home, "the Leadership chip") { views(home).firstOrNull { it is Chip && it.text == "Leadership" } }
+        server!!.store().delete("category", 2)
+        tapRow(views(home).first { it is Chip && it.text == "Leadership" })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity })
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(word("error_404_title")))
+        assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
     }
 
     // ---- 4. categories and filters
