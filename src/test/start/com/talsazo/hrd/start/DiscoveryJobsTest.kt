@@ -17,6 +17,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
@@ -204,6 +205,23 @@ class DiscoveryJobsTest {
         StartPath.await(200) { false }
         pull(main.findViewById(R.id.homePullToRefresh))
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
+    }
+
+    @Test
+    fun afterASignInTheHomeAsksForTheDataConsentTheAccountHasNotGiven() {
+        val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
+            data.getAsJsonArray("account")[0].asJsonObject.addProperty("is_accepted_data_consent", false)
+            data.getAsJsonArray("term")[2].asJsonObject.addProperty("is_publish", true)
+        }.also { server = it }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        login.findViewById<EditText>(R.id.edtUsername).setText("alice")
+        login.findViewById<EditText>(R.id.edtPassword).setText("alice-pass-1")
+        StartPath.tap(login, R.id.btnLogin)
+        // the notice the server holds, over the home screen
+        val main = StartPath.follow(login, until = { it is MainActivity && StartPath.shows(it, "Data consent") })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity && StartPath.shows(main, "Data consent"))
+        tapExactly(main, word("accept"))
+        assertTrue(StartPath.await { server.store().find("account", 1).get("is_accepted_data_consent").asBoolean })
     }
 
     // ---- 2. explore
