@@ -332,14 +332,15 @@ final class DiscoveryApi {
     }
 
     /**
-     * A category page's contents: those of the category and its sub-categories, of the content types
-     * the filter chose (category-content-type: codes, comma-separated) and in the order it chose;
+     * A category page's contents: those of the category and its sub-categories whose names hold the
+     * search word, of the content types the filter chose (category-content-type: codes,
+     * comma-separated) and in the order it chose;
      * with the content types of all of them and their counts, which the filter offers.
      */
     private static Object categoryContents(Call c) {
         List<JsonObject> all = inCategory(c, Json.id(record(c, "category")));
         List<String> types = List.of(c.query("category-content-type", "").split(","));
-        List<JsonObject> shown = filtered(c, new ArrayList<>(all));
+        List<JsonObject> shown = filtered(c, search(c, new ArrayList<>(all)));
         shown.removeIf(x -> types.stream().noneMatch(t -> ofType(x, t.trim())));
         shown.replaceAll(x -> Json.open(x, "sections", "filter"));
         JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));

@@ -23,6 +23,7 @@ import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListActivity
 import com.talsazo.hrd.ui.main.search.SearchActivity
+import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.ui.main.search.universalsearch.Search5FilterActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
@@ -380,6 +381,23 @@ class DiscoveryJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.startsWith("0 ") == true })
         assertEquals(0, search.findViewById<RecyclerView>(R.id.rvSearch).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCategorysSearchFindsItsContentsThatHoldTheWord() {
+        val main = main()
+        val home = homeList(main)
+        tapRow(scrollUntil(home, "the Safety chip") { views(home).firstOrNull { it is Chip && it.text == "Safety" } })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity && StartPath.shows(it, "Safety basics") })
+        val list = category.findViewById<RecyclerView>(R.id.rvItem)
+        tapRow(scrollUntil(list, "the search bar") { list.findViewById(R.id.tv_search) })
+        val search = StartPath.follow(category, until = { it is SearchSuggestionActivity })
+        assertTrue("reached ${search.javaClass.simpleName}", search is SearchSuggestionActivity)
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("quiz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { lists(search).any { all(it, "Fire safety quiz").isNotEmpty() } })
+        assertTrue(lists(search).none { all(it, "Safety basics").isNotEmpty() })
     }
 
     // ---- 7. news
