@@ -5,19 +5,35 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.AllContentActivity
+import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListActivity
+import com.talsazo.hrd.ui.main.search.SearchActivity
+import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
+import com.talsazo.hrd.ui.main.search.universalsearch.Search5FilterActivity
+import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
+import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
@@ -27,8 +43,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import dictionary.Dictionary
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /**
@@ -121,6 +141,10 @@ class DiscoveryJobsTest {
         return StartPath.follow(main, until = until)
     }
 
+    /** Taps the row showing exactly [text] on the screen (its dialogs first). */
+    private fun tapExactly(screen: Activity, text: String) =
+        tapRow(StartPath.windows(screen).reversed().flatMap { all(it, text) }.firstOrNull() ?: throw AssertionError("no \"$text\" on ${screen.javaClass.simpleName}"))
+
     /** Whether the screen was started with [id] among its extras (the record it shows). */
     private fun carries(screen: Activity, id: Int): Boolean =
         screen.intent.extras?.keySet().orEmpty().any { screen.intent.extras?.get(it) == id }
@@ -184,6 +208,198 @@ class DiscoveryJobsTest {
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
     }
 
+    @Test
+    fun afterASignInTheHomeAsksForTheDataConsentTheAccountHasNotGiven() {
+        val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
+            data.getAsJsonArray("account")[0].asJsonObject.addProperty("is_accepted_data_consent", false)
+            data.getAsJsonArray("term")[2].asJsonObject.addProperty("is_publish", true)
+        }.also { server = it }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        login.findViewById<EditText>(R.id.edtUsername).setText("alice")
+        login.findViewById<EditText>(R.id.edtPassword).setText("alice-pass-1")
+        StartPath.tap(login, R.id.btnLogin)
+        // the notice the server holds, over the home screen
+        val main = StartPath.follow(login, until = { it is MainActivity && StartPath.shows(it, "Data consent") })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity && StartPath.shows(main, "Data consent"))
+        tapExactly(main, word("accept"))
+        assertTrue(StartPath.await { server.store().find("account", 1).get("is_accepted_data_consent").asBoolean })
+    }
+
+    // ---- 2. explore
+
+    /** The main screen on the More tab. */
+    private fun moreTab(): Activity = main().also {
+        val nav = it.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
+        nav.selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { StartPath.shows(it, word("library")) })
+    }
+
+    @Test
+    fun eachExploreEntryOfTheMoreTabOpensItsList() {
+        val main = moreTab()
+        // learn: a sheet of the kinds of content, each opening the list of its kind
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Safety basics") })
+        assertEquals("course.course", courses.intent.getStringExtra(AllContentActivity.CONTENT_TYPE))
+        assertTrue(!StartPath.shows(courses, "Negotiation from a partner")) // a partner's course: not ours
+        // the library's learning contents, and the courses from outside providers
+        tapExactly(main, word("submenu_learning_content"))
+        val materials = StartPath.follow(main, until = { it is LearningMaterialListActivity && StartPath.shows(it, "Fire drill video") })
+        assertTrue("reached ${materials.javaClass.simpleName}", materials is LearningMaterialListActivity)
+        tapExactly(main, word("submenu_course_coniclex"))
+        val partners = StartPath.follow(main, until = { it is TalsazoXTabActivity && StartPath.shows(it, "Negotiation from a partner") })
+        assertTrue("reached ${partners.javaClass.simpleName}", partners is TalsazoXTabActivity)
+    }
+
+    // ---- 3. content lists
+
+    @Test
+    fun eachKindOfContentListsItsRecordsAndARowOpensItsDetail() {
+        val main = moreTab()
+        val kinds = linkedMapOf(
+            "course" to ("Leading a team" to 12), "exam" to ("Fire safety quiz" to 31), "survey" to ("Team climate survey" to 32),
+            "activity" to ("Safety walk" to 33), "event" to ("First aid class" to 34), "live" to ("Live questions with Dana" to 35),
+            "learning_path" to ("Safety path" to 36), "public_learning" to ("Outside workshop" to 37),
+            "event_program" to ("Leading classes" to 38), "external_training" to ("Safety conference" to 39)
+        )
+        for ((kind, record) in kinds) {
+            // the learn sheet (a dialog over the tab) lists the kinds
+            val sheet = { StartPath.windows(main).drop(1).flatMap(::views).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } }
+            if (sheet() == null) tapExactly(main, word("learn"))
+            assertTrue(StartPath.await { sheet() != null })
+            tapRow(scrollTo(sheet()!!, word("submenu_$kind")))
+            val list = StartPath.follow(main, until = { it is AllContentActivity && lists(it).any { l -> all(l, record.first).isNotEmpty() } })
+            assertTrue("$kind: ${list.javaClass.simpleName} shows ${StartPath.windows(list).flatMap(StartPath::texts)}", list is AllContentActivity && lists(list).any { all(it, record.first).isNotEmpty() })
+            tapRow(lists(list).firstNotNullOf { all(it, record.first).firstOrNull() })
+            val detail = StartPath.follow(list, until = { it !is AllContentActivity })
+            assertTrue("$kind opened ${detail.javaClass.simpleName}", detail !is AllContentActivity && carries(detail, record.second))
+        }
+    }
+
+    // ---- rules the lists rest on
+
+    @Test
+    fun aListPagesAsItIsScrolled() {
+        // twelve more courses than the first page holds, older than the two of start.json
+        val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
+            val contents = data.getAsJsonArray("content")
+            val course = contents.first { it.asJsonObject.get("id").asInt == 12 }.asJsonObject
+            for (n in 1..12) contents.add(course.deepCopy().apply {
+                addProperty("id", 100 + n)
+                addProperty("name", "Extra course $n")
+                addProperty("datetime_update", "2024-12-%02dT00:00:00Z".format(n))
+            })
+        }.also { server = it }
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
+        nav.selectedItemId = NavigationMenu.MORE.id
+        assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
+        // the oldest course is on the second page, which the list asks for at its end
+        scrollTo(lists(courses).first { all(it, "Leading a team").isNotEmpty() }, "Extra course 1")
+    }
+
+    @Test
+    fun aRecordGoneSinceTheHomeShowedItGetsTheNotFoundAlert() {
+        val main = main()
+        val home = homeList(main)
+        scrollUntil(home, "the Leadership chip") { views(home).firstOrNull { it is Chip && it.text == "Leadership" } }
+        server!!.store().delete("category", 2)
+        tapRow(views(home).first { it is Chip && it.text == "Leadership" })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity })
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(word("error_404_title")))
+        assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
+    }
+
+    // ---- 4. categories and filters
+
+    /** The word the app's dictionary gives for [key] (the key itself while it has none). */
+    private fun word(key: String): String = GlobalContext.get().get<Dictionary>().getDict(key)
+
+    @Test
+    fun aCategoryListsTheContentsOfItsTreeAndItsFilterNarrowsThem() {
+        val main = main()
+        val home = homeList(main)
+        // the category chip (the contents' cards name their category too)
+        tapRow(scrollUntil(home, "the Safety chip") { views(home).firstOrNull { it is Chip && it.text == "Safety" } })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity && StartPath.shows(it, "Safety basics") })
+        assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
+        val list = category.findViewById<RecyclerView>(R.id.rvItem)
+        scrollTo(list, "Fire safety") // its sub-category
+        scrollTo(list, "Fire drill video")
+        scrollTo(list, "Fire safety quiz") // a content of the sub-category
+        // the filter offers the category's content types; choosing the exam leaves the quiz
+        tapRow(scrollUntil(list, "the filter button") { list.findViewById(R.id.btn_filter) })
+        val filter = StartPath.follow(category, until = { it is NewFilterActivity && StartPath.shows(it, "${word("exam.exam")} (1)") })
+        assertTrue("reached ${filter.javaClass.simpleName}", filter is NewFilterActivity)
+        StartPath.tap(filter, "${word("exam.exam")} (1)")
+        StartPath.tap(filter, R.id.btn_apply)
+        StartPath.returnTo(category, filter)
+        scrollTo(list, "Fire safety quiz")
+        assertTrue(StartPath.await { all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
+    }
+
+    // ---- 6. search
+
+    @Test
+    fun aWordFindsTheRecordsWhoseNamesHoldItAndAFilterNarrowsThem() {
+        val main = main()
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        assertTrue("reached ${search.javaClass.simpleName}", search is SearchActivity)
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("fire")
+        // the suggestions: the names that hold the word
+        assertTrue(StartPath.await { StartPath.shows(search, "Fire drill video") && StartPath.shows(search, "Fire safety quiz") })
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the results: the contents whose names hold the word
+        assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        scrollTo(results, "Fire drill video")
+        scrollTo(results, "Fire safety quiz")
+        assertTrue(found(results, "Safety basics").isEmpty())
+        // the filter offers the results' kinds; the exam leaves the quiz
+        StartPath.tap(search, R.id.btnFilter)
+        val filter = StartPath.follow(search, until = { it is Search5FilterActivity })
+        assertTrue(StartPath.await { StartPath.shows(filter, word("exam.exam")) && StartPath.shows(filter, "Fire safety") })
+        tapExactly(filter, word("exam.exam"))
+        StartPath.tap(filter, R.id.btn_apply)
+        StartPath.returnTo(search, filter)
+        assertTrue(StartPath.await { found(results, "Fire drill video").isEmpty() && found(results, "Fire safety quiz").isNotEmpty() })
+        // a word that finds nothing shows the empty state
+        field.setText("zebra")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.startsWith("0 ") == true })
+        assertEquals(0, search.findViewById<RecyclerView>(R.id.rvSearch).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCategorysSearchFindsItsContentsThatHoldTheWord() {
+        val main = main()
+        val home = homeList(main)
+        tapRow(scrollUntil(home, "the Safety chip") { views(home).firstOrNull { it is Chip && it.text == "Safety" } })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity && StartPath.shows(it, "Safety basics") })
+        val list = category.findViewById<RecyclerView>(R.id.rvItem)
+        tapRow(scrollUntil(list, "the search bar") { list.findViewById(R.id.tv_search) })
+        val search = StartPath.follow(category, until = { it is SearchSuggestionActivity })
+        assertTrue("reached ${search.javaClass.simpleName}", search is SearchSuggestionActivity)
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("quiz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { lists(search).any { all(it, "Fire safety quiz").isNotEmpty() } })
+        assertTrue(lists(search).none { all(it, "Safety basics").isNotEmpty() })
+    }
+
     // ---- 7. news
 
     @Test
@@ -203,4 +419,91 @@ class DiscoveryJobsTest {
         // opened, it is read: the detail shows the read row (collapsed for an unread news)
         assertTrue(StartPath.await { detail.findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(1)?.itemView?.height!! > 0 })
     }
+
+    // ---- 8. content provider
+
+    /** Opens the home row showing [text] (below the row showing [below]) and follows until [until]. */
+    private fun fromHome(text: String, below: String? = null, until: (Activity) -> Boolean): Activity {
+        val main = main()
+        val screen = open(main, homeList(main), text, below, until)
+        assertTrue("reached ${screen.javaClass.simpleName} showing ${StartPath.windows(screen).flatMap(StartPath::texts)}", until(screen))
+        return screen
+    }
+
+    /** Selects the screen's tab at [index] as a tap on it does. */
+    private fun tab(screen: Activity, index: Int) {
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+    }
+
+    @Test
+    fun aProviderShowsItsContentsInstructorsAndAbout() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        // home tab: its name and its courses; the instructors tab: its instructor
+        assertTrue(StartPath.shows(provider, "In-house Academy"))
+        assertTrue(StartPath.shows(provider, "Safety basics"))
+        tab(provider, 2)
+        assertTrue(StartPath.await { StartPath.shows(provider, "Dana Diaz") })
+        // about tab: the provider's own text
+        tab(provider, 3)
+        assertTrue(StartPath.await { loaded(provider).contains("Our own trainers teach safety and leading.") })
+        // a course opens its detail
+        tab(provider, 0)
+        StartPath.tap(provider, "Leading a team")
+        val course = StartPath.follow(provider, until = { it is CourseDetailActivity })
+        assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    // ---- 9. instructor
+
+    @Test
+    fun anInstructorShowsTheContentsSheTeachesAndHerProfile() {
+        val instructor = fromHome("Dana Diaz") { it is InstructorDetailActivity && StartPath.shows(it, "Safety basics") }
+        assertTrue(StartPath.shows(instructor, "Senior trainer"))
+        assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
+        StartPath.tap(instructor, R.id.btn_see_profile)
+        val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })
+        assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
+        assertTrue(StartPath.shows(profile, "dana@example.com"))
+        assertTrue(StartPath.shows(profile, "First aid"))
+    }
+
+    // ---- 10. learning program
+
+    @Test
+    fun aLearningProgramShowsItsContentsAndAbout() {
+        val program = fromHome("New joiner program") { it is LearningProgramDetailActivity && StartPath.shows(it, "Safety basics") }
+        val courses = lists(program).first { all(it, "Safety basics").isNotEmpty() }
+        val leading = scrollTo(courses, "Leading a team")
+        assertTrue(lists(program).none { all(it, "Fire drill video").isNotEmpty() }) // not in the program
+        tab(program, 1)
+        assertTrue(StartPath.await { loaded(program).contains("Two courses for your first weeks.") })
+        tab(program, 0)
+        tapRow(leading)
+        val course = StartPath.follow(program, until = { it is CourseDetailActivity })
+        assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    /** The views of [list] showing [text], scrolling through all of it. */
+    private fun found(list: RecyclerView, text: String): List<TextView> {
+        list.scrollToPosition(0)
+        val seen = mutableListOf<TextView>()
+        StartPath.await(3000) { seen += all(list, text); !list.canScrollVertically(1) || list.scrollBy(0, 200).let { false } }
+        seen += all(list, text)
+        return seen
+    }
+
+    /** The lists shown on the screen. */
+    private fun lists(screen: Activity): List<RecyclerView> = StartPath.windows(screen).flatMap(::views).filterIsInstance<RecyclerView>().filter { it.isShown }
+
+    /** The html the screen's web views were given. */
+    private fun loaded(screen: Activity): String = StartPath.windows(screen).flatMap(::webViews)
+        .joinToString { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedUrl ?: "" }
+
+    private fun webViews(view: View): List<WebView> = views(view).filterIsInstance<WebView>()
+
+    /** The view and all the views inside it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }
