@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.chip.Chip
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
@@ -166,8 +167,8 @@ class DiscoveryJobsTest {
             "Safety first" to (LearningPlaylistActivity::class.java to 1)
         )
         for ((text, target) in opened) {
-            // the all-feeds row shows the chip's contents: "video" narrows it to the video
-            if (text == "Fire drill video") tapRow(scrollTo(list, "video"))
+            // the all-feeds row shows the chip's contents: "Video" narrows it to the video (the cards name their type too)
+            if (text == "Fire drill video") tapRow(scrollUntil(list, "the \"Video\" chip") { all(list, "Video").firstOrNull { it is Chip } })
             // the provider's name shows on its contents' cards too: its own row is below the news
             val screen = open(main, list, text, below = "Holiday schedule".takeIf { text == "In-house Academy" }) { target.first.isInstance(it) }
             assertTrue("\"$text\" opened ${screen.javaClass.simpleName}", target.first.isInstance(screen) && carries(screen, target.second))

@@ -100,14 +100,14 @@ class LearningJobsTest {
         return screen
     }
 
-    /** The "see_all" button in the same row as the title [title]. */
+    /** The "See all" button in the same row as the title [title]. */
     private fun seeAllOf(view: View, title: String): View? {
         if (view !is ViewGroup) return null
         val texts = StartPath.texts(view)
         val own = (0 until view.childCount).firstNotNullOfOrNull { seeAllOf(view.getChildAt(it), title) }
         if (own != null) return own
-        if (title !in texts || "see_all" !in texts) return null
-        return (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it is TextView && it.text.toString() == "see_all" }
+        if (title !in texts || "See all" !in texts) return null
+        return (0 until view.childCount).map { view.getChildAt(it) }.firstOrNull { it is TextView && it.text.toString() == "See all" }
     }
 
     /** Leaves [screen] with the back key; [under] gets its result, as Android hands it back. */
@@ -135,11 +135,11 @@ class LearningJobsTest {
         val course = open(main, "Data privacy") { it is CourseDetailActivity }
         await(course, "DP-101")
         StartPath.tap(course, R.id.btn_bottom)
-        await(course, "confirm_enroll_xx")
-        StartPath.tap(course, "confirm")
+        await(course, "Are you sure you want to enroll in")
+        StartPath.tap(course, "Confirm")
         // The enrolled screen shows the curriculum and the learner's progress on it.
         await(course, "Privacy handbook")
-        await(course, "not_started")
+        await(course, "Not started")
         assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 31 }.size)
 
         course.onBackPressed()
@@ -167,10 +167,10 @@ class LearningJobsTest {
         val course = open(main, "Budget planning") { it is CourseDetailActivity }
         await(course, "BP-301")
         StartPath.tap(course, R.id.btn_bottom)
-        await(course, "confirm_enroll_xx")
-        StartPath.tap(course, "confirm")
+        await(course, "Are you sure you want to enroll in")
+        StartPath.tap(course, "Confirm")
         // The course shows the learner's request waiting (its button and the count of requests waiting).
-        await(course, "waiting_for_approval 1")
+        await(course, "Waiting for approval 1")
         assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
         assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
     }
@@ -181,16 +181,16 @@ class LearningJobsTest {
         val course = open(main, "Team coaching") { it is CourseDetailActivity }
         await(course, "TC-110")
         StartPath.tap(course, R.id.btn_bottom)
-        await(course, "confirm_enroll_xx")
-        StartPath.tap(course, "confirm")
+        await(course, "Are you sure you want to enroll in")
+        StartPath.tap(course, "Confirm")
         // The course hands over to its form.
         val form = StartPath.follow(course, until = { it is EnrollFormActivity })
         assertTrue("reached ${form.javaClass.simpleName}", form is EnrollFormActivity)
         await(form, "Coaching intake")
         assertTrue(records("progress") { it["content_id"].asInt == 34 }.isEmpty())
-        StartPath.tap(form, "submit")
+        StartPath.tap(form, "Submit")
         val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
-        await(enrolled, "not_started")
+        await(enrolled, "Not started")
         assertEquals(1, records("form-answer") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
         assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
     }
@@ -201,13 +201,13 @@ class LearningJobsTest {
     fun courseMaterialsOpenFromTheCurriculumAndFinishingThemStampsTheCourse() {
         val main = main()
         val course = open(main, "Safety basics") { it is CourseDetailActivity }
-        await(course, "(2 out_of 5)")
+        await(course, "(2 out of 5)")
 
         // A web link, the stand-in's page: opening it is finishing it.
         val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
         assertTrue(StartPath.await { loaded(link)?.contains("/bucket/learning/regulators-guide.html") == true })
         back(link, course)
-        await(course, "(3 out_of 5)")
+        await(course, "(3 out of 5)")
 
         // A SCORM package: the web view opens the stand-in's player page, whose package reports completion.
         val scorm = open(course, "Privacy quiz game") { it is MaterialScormActivity }
@@ -217,11 +217,11 @@ class LearningJobsTest {
         val page = URL(server!!.url() + player.path.drop(1) + "?" + player.query).openConnection() as HttpURLConnection
         assertEquals(200, page.responseCode)
         back(scorm, course)
-        await(course, "(4 out_of 5)")
+        await(course, "(4 out of 5)")
 
         // A document, downloaded through the storage stand-in.
         val document = open(course, "Privacy handbook") { it is NewMaterialDocActivity }
-        await(document, "done")
+        await(document, "Done")
         assertTrue(StartPath.shows(document, "Privacy handbook"))
         assertEquals(1, records("storage") { it["key"].asString == "learning/privacy-handbook.pdf" }.size)
     }
@@ -261,17 +261,17 @@ class LearningJobsTest {
     fun theProgressLogListsTheLearnersRecordedActionsOnTheCourse() {
         val main = main()
         val course = open(main, "Safety basics") { it is CourseDetailActivity }
-        await(course, "(2 out_of 5)")
+        await(course, "(2 out of 5)")
         val link = open(course, "Regulator's guide") { it is MaterialWeblinkActivity }
         assertTrue(StartPath.await { loaded(link) != null })
         back(link, course)
-        await(course, "(3 out_of 5)")
-        StartPath.tap(course, "learning_progress")
+        await(course, "(3 out of 5)")
+        StartPath.tap(course, "Learning progress")
         val log = StartPath.follow(course, until = { it is ProgressLogDetailActivity })
         assertTrue("reached ${log.javaClass.simpleName}", log is ProgressLogDetailActivity)
         await(log, "Regulator's guide")
         await(log, "Welcome talk")
-        await(log, "total 3 progress_log")
+        await(log, "Total 3 Progress log")
     }
 
     // ---- 7. reviews
@@ -281,24 +281,24 @@ class LearningJobsTest {
         // Alice's request for the course waits for approval.
         val main = main { it.add("enroll-request", JsonParser.parseString("""[{"id": 1, "account_id": 1, "content_id": 33, "status": 1}]""")) }
         val course = open(main, "Budget planning") { it is CourseDetailActivity }
-        reveal(course, "learner_review")
+        reveal(course, "Learner reviews")
         // The reviews row's own "see all" (the row above it has one too).
-        seeAllOf(course.window.decorView, "learner_review")!!.performClick()
+        seeAllOf(course.window.decorView, "Learner reviews")!!.performClick()
         val reviews = StartPath.follow(course, until = { it is ReviewActivity })
         assertTrue("reached ${reviews.javaClass.simpleName}", reviews is ReviewActivity)
         await(reviews, "Good examples, slow start.")
         await(reviews, "4.0")
         shadowOf(reviews).clickMenuItem(R.id.action_add)
-        await(reviews, "submit")
+        await(reviews, "Submit")
         val dialog = (reviews as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogReviewCustom::class.java.name) as DialogReviewCustom
         dialog.requireView().findViewById<EditText>(R.id.edtTextField).setText("Worth the time.")
         // Without a rating the screen keeps the review.
-        StartPath.tap(reviews, "submit")
+        StartPath.tap(reviews, "Submit")
         StartPath.await(1_000) { false }
         assertTrue(dialog.isAdded)
         assertTrue(records("review") { it["account_id"].asInt == 1 }.isEmpty())
         dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        StartPath.tap(reviews, "submit")
+        StartPath.tap(reviews, "Submit")
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")

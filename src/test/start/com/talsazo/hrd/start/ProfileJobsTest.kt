@@ -196,9 +196,9 @@ class ProfileJobsTest {
     @Test
     fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
         val main = start()
-        awaitShows(main, "Alice Archer", "Lead", "1 member_unit")
+        awaitShows(main, "Alice Archer", "Lead", "1 member")
         scrollTo(main, "120")
-        tap(main, "view_my_profile")
+        tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
     }
@@ -209,18 +209,18 @@ class ProfileJobsTest {
     fun theDashboardCountsTheAccountsProgressAndOpensItsProvidersAndMaterials() {
         // alice makes materials: the dashboard shows her own-materials card
         val main = start { account(it, 1).add("abilities", JsonParser.parseString("{\"creator\": true}")) }
-        scrollTo(main, "my_dashboard")
-        tap(main, "my_dashboard")
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
         val dashboard = follow<DashboardActivity>(main)
         // alice: one content completed, one in progress, one not started (a third each)
         scrollTo(dashboard, "33%")
-        scrollTo(dashboard, "dashboard_content_provider_unit")
-        tapIn(dashboard, "dashboard_content_provider_unit", R.id.imgArrow)
+        scrollTo(dashboard, "content provider")
+        tapIn(dashboard, "content provider", R.id.imgArrow)
         val providers = follow<ContentProviderSummaryListActivity>(dashboard)
         awaitShows(providers, "In-house Academy")
         providers.finish()
-        scrollTo(dashboard, "my_materials")
-        tapIn(dashboard, "my_materials", R.id.imgArrowMyMaterial)
+        scrollTo(dashboard, "My materials")
+        tapIn(dashboard, "My materials", R.id.imgArrowMyMaterial)
         follow<MyMaterialListActivity>(dashboard)
     }
 
@@ -231,11 +231,11 @@ class ProfileJobsTest {
     fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
         val main = start()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        scrollTo(main, "learning", exact = true)
-        tapText(main, "learning")
+        scrollTo(main, "Learning", exact = true)
+        tapText(main, "Learning")
         val library = follow<LearningLibraryActivity>(main)
-        awaitShows(library, "learning_history.learninghistory")
-        tap(library, "learning_history.learninghistory")
+        awaitShows(library, "Learning history")
+        tap(library, "Learning history")
         scrollTo(library, "Fire drill video")
         scrollTo(library, "Leading a team")
         shadowOf(library).clickMenuItem(R.id.action_download)
@@ -246,7 +246,7 @@ class ProfileJobsTest {
         picker.updateDate(2025, 0, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShows(export, "2025-01-01")
-        tap(export, "export")
+        tap(export, "Export")
         val transcript = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Learning History.pdf")
         assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
         val text = transcript.readText(Charsets.ISO_8859_1)
@@ -258,23 +258,23 @@ class ProfileJobsTest {
     @Test
     fun certificatesShowInTheirTabsAndOneAddedByLinkShowsInTheExternalTab() {
         val main = start()
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
         // alice's certificate for the fire drill video she completed
-        awaitShows(certificates, "Fire drill video", "1 e_certification", "0 upload e_certification")
-        tap(certificates, "0 upload e_certification")
-        awaitShows(certificates, "add_xx")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "url link")
-        tapIn(certificates, "url link", R.id.urlLink)
+        awaitShows(certificates, "Fire drill video", "1 E-certificate", "0 Upload E-certificate")
+        tap(certificates, "0 Upload E-certificate")
+        awaitShows(certificates, "Add E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "URL Link")
+        tapIn(certificates, "URL Link", R.id.urlLink)
         val add = follow<AddECertificateUrlActivity>(certificates)
         add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
         add.findViewById<EditText>(R.id.contentNameEditText).setText("Red Cross first aid")
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
-        tap(add, "save")
+        tap(add, "Save")
         back(add, certificates)
-        awaitShows(certificates, "First aid course", "1 upload e_certification")
+        awaitShows(certificates, "First aid course", "1 Upload E-certificate")
     }
 
     // ---- 5. points, challenges, leaderboard
@@ -282,17 +282,17 @@ class ProfileJobsTest {
     @Test
     fun thePlayPageShowsThePointsAndTheLeaderboardRanksByPoints() {
         val main = start()
-        scrollTo(main, "playing", exact = true)
-        tapText(main, "playing")
+        scrollTo(main, "Playing", exact = true)
+        tapText(main, "Playing")
         val play = follow<MyPlayWebViewActivity>(main)
         assertTrue(playPage(play).contains("points 120"))
         play.finish()
-        scrollTo(main, "my_dashboard")
-        tap(main, "my_dashboard")
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
         val dashboard = follow<DashboardActivity>(main)
         // alice has the most points (120, bob 80): first of the top ranks
-        scrollTo(dashboard, "go_to_leaderboard")
-        tap(dashboard, "go_to_leaderboard")
+        scrollTo(dashboard, "Go to leaderboard")
+        tap(dashboard, "Go to leaderboard")
         val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
         assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
     }
@@ -311,10 +311,10 @@ class ProfileJobsTest {
     @Test
     fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
         val main = start()
-        tap(main, "my_teams")
+        tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         // bob reports to alice (one content done, one in progress); dave reports to carol
-        awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
+        awaitShows(team, "Bob Baker", "Total 1 user", "Done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
         follow<TeamDashboardLibraryActivity>(team)
@@ -356,7 +356,7 @@ class ProfileJobsTest {
         StartPath.tap(main, R.id.btnQr)
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "CLS-31-A")
-        awaitShows(scan, "got_it")
+        awaitShows(scan, "Got it")
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }

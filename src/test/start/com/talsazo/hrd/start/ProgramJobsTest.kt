@@ -121,11 +121,11 @@ class ProgramJobsTest {
         assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && StartPath.shows(detail, "ENROLL"))
         StartPath.tap(detail, R.id.btn_enroll)
         // The path has no class that clashes with her others: the app asks her to confirm.
-        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
-        StartPath.tap(detail, "confirm")
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
         // Enrolled, the screen opens again with her sections.
-        val enrolled = StartPath.follow(detail, until = { it !== detail && it is PathwayDetailActivity && StartPath.shows(it, "curriculum") })
-        StartPath.tap(enrolled, "curriculum")
+        val enrolled = StartPath.follow(detail, until = { it !== detail && it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(enrolled, "Curriculum")
         assertTrue(StartPath.await { StartPath.shows(enrolled, "Forklift driving exam") })
         // The exam waits for the safety course: its start is locked, the course named beside it.
         StartPath.tap(enrolled, "Forklift driving exam")
@@ -137,7 +137,7 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "Forklift safety")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         assertTrue(!locked(itemDialog(enrolled)!!))
-        StartPath.tap(enrolled, "let_start")
+        StartPath.tap(enrolled, "Let's start")
         covered(enrolled)
         val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)

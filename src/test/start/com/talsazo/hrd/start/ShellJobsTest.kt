@@ -168,8 +168,8 @@ class ShellJobsTest {
     fun theContinueTabListsTheAccountsProgressFiltersItAndOpensARow() {
         val main = main()
         // From the home screen's continue section, "see all" opens the list on its own screen.
-        assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "continue_learning") != null })
-        (StartPath.find(main, "continue_learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
+        assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "Continue learning") != null })
+        (StartPath.find(main, "Continue learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
         val all = StartPath.follow(main, until = { it is Continue5Activity && showsAll(it, "Forklift licence", "Ladder safety clip") })
         assertTrue(screenTexts(all).toString(), all is Continue5Activity && showsAll(all, "Forklift licence", "Quarterly compliance test", "Ladder safety clip"))
         StartPath.tap(all, R.id.btn_back)
@@ -178,15 +178,15 @@ class ShellJobsTest {
         tab(main, NavigationMenu.CONTINUE)
         assertTrue(screenTexts(main).toString(), StartPath.await { showsAll(main, "Forklift licence", "Quarterly compliance test", "Ladder safety clip") })
         // A content type's chip narrows the list to that type.
-        StartPath.tap(main, "exam.exam")
+        StartPath.tap(main, "Test")
         assertTrue(StartPath.await { !StartPath.shows(main, "Forklift licence") && StartPath.shows(main, "Quarterly compliance test") })
-        StartPath.tap(main, "chat_roomlist_all")
+        StartPath.tap(main, "All")
         assertTrue(StartPath.await { showsAll(main, "Forklift licence", "Ladder safety clip") })
         // The filter sheet: progress "let's start" (0 %).
         StartPath.tap(main, R.id.btnNewFilter)
         val filter = StartPath.follow(main, until = { it is Continue5FilterActivity })
         assertTrue(filter is Continue5FilterActivity)
-        StartPath.tap(filter, "lets_start_0")
+        StartPath.tap(filter, "Let's start (0%)")
         StartPath.tap(filter, R.id.btnApply)
         returnResult(filter, main)
         assertTrue(StartPath.await { StartPath.shows(main, "Quarterly compliance test") && !StartPath.shows(main, "Forklift licence") && !StartPath.shows(main, "Ladder safety clip") })
@@ -425,20 +425,20 @@ class ShellJobsTest {
         tab(main, NavigationMenu.PROFILE)
         assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "Settings") != null })
         StartPath.tap(main, "Settings")
-        val settings = StartPath.follow(main, until = { it is SettingActivity && switchOf(it, "view_all_country") != null })
+        val settings = StartPath.follow(main, until = { it is SettingActivity && switchOf(it, "All countries") != null })
         assertTrue(screenTexts(settings).toString(), settings is SettingActivity)
         // Contents of every country: off for Erin; she turns it on and the server keeps it.
-        assertFalse(switchOf(settings, "view_all_country")!!.isChecked)
-        switchOf(settings, "view_all_country")!!.performClick()
+        assertFalse(switchOf(settings, "All countries")!!.isChecked)
+        switchOf(settings, "All countries")!!.performClick()
         assertTrue(StartPath.await { server!!.store().find("account", ERIN).get("is_visible_all")?.asBoolean == true })
         // The language: Thai. The server answers with its dictionary; the screen comes back in it.
-        StartPath.tap(settings, "submenu_language")
+        StartPath.tap(settings, "Language")
         assertTrue(StartPath.await { StartPath.shows(settings, "ไทย") })
         StartPath.tap(settings, "ไทย")
         val again = StartPath.follow(settings, until = { it !== settings && StartPath.shows(it, "ภาษา") })
         assertTrue(screenTexts(again).toString(), again is SettingActivity && StartPath.shows(again, "ภาษา"))
         assertEquals("th", server!!.store().find("account", ERIN).get("language").asString)
-        // Back on the settings, the server's answer keeps the switch on.
+        // Back on the settings, the server's answer keeps the switch on (the Thai words lack its title: the key shows).
         StartPath.tap(again, R.id.btnBack)
         assertTrue(StartPath.await { switchOf(again, "view_all_country")?.isChecked == true })
         // The main screen takes the change: its profile tab speaks Thai. (The settings restarted
@@ -471,8 +471,8 @@ class ShellJobsTest {
         val main = main()
         tab(main, NavigationMenu.MORE)
         // Play: the web app's pages; a content link on them opens the content on its own screen.
-        assertTrue(StartPath.await { StartPath.shows(main, "menu_play") })
-        StartPath.tap(main, "menu_play")
+        assertTrue(StartPath.await { StartPath.shows(main, "Play") })
+        StartPath.tap(main, "Play")
         val play = StartPath.follow(main, until = { it is MyPlayWebViewActivity && webView(it.window.decorView) != null })
         val web = webView(play.window.decorView)!!
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("profile/point-gamification?is_app_webview=true"))
@@ -482,9 +482,9 @@ class ShellJobsTest {
         assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
         play.finish()
         // Help and support, further down the menu.
-        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rv) as? RecyclerView }) { StartPath.find(main, "help_support") != null })
+        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rv) as? RecyclerView }) { StartPath.find(main, "Help and support") != null })
         // The tenant's help page, signed in, in the account's language; shown once it has loaded.
-        StartPath.tap(main, "help_support")
+        StartPath.tap(main, "Help and support")
         val help = StartPath.follow(main, until = { it is WebviewActivity })
         assertTrue(help is WebviewActivity)
         val page = help.findViewById<WebView>(R.id.web_view)
