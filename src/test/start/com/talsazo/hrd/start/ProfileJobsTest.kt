@@ -231,7 +231,8 @@ class ProfileJobsTest {
     fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
         val main = start()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        scrollTo(main, "Learning", exact = true)
+        // her department is "Learning" too: the menu's entry shows once its row beside it does
+        scrollTo(main, "Continue learning", exact = true)
         tapText(main, "Learning")
         val library = follow<LearningLibraryActivity>(main)
         awaitShows(library, "Learning history")
