@@ -59,6 +59,9 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
+import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
+import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
@@ -107,8 +110,12 @@ class ProfileJobsTest {
         // the tabs are there once the menu has come and the first one shows
         val fragments = (main as FragmentActivity).supportFragmentManager
         assertTrue(StartPath.await { fragments.findFragmentById(R.id.frameLayout) != null })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
-        fragments.executePendingTransactions()
+        // the tab is picked until its screen shows (the menu may come again and the first tab with it)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        val screen = mapOf(NavigationMenu.HOME to Home5Fragment::class.java, NavigationMenu.MORE to MoreExploreFragment::class.java)[tab] ?: Profile5Fragment::class.java
+        assertTrue("the ${tab.name} tab on the main screen", StartPath.await {
+            screen.isInstance(fragments.findFragmentById(R.id.frameLayout)) || run { nav.selectedItemId = tab.id; fragments.executePendingTransactions(); false }
+        })
         return main
     }
 
@@ -300,16 +307,16 @@ class ProfileJobsTest {
     @Test
     fun aCertificateWithoutANameIsRefusedAsTheScreenChecks() {
         val main = start()
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
-        tap(certificates, "0 upload e_certification")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "url link")
-        tapIn(certificates, "url link", R.id.urlLink)
+        tap(certificates, "0 Upload E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "URL Link")
+        tapIn(certificates, "URL Link", R.id.urlLink)
         val add = follow<AddECertificateUrlActivity>(certificates)
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
-        tap(add, "save")
+        tap(add, "Save")
         assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
         assertFalse(add.isFinishing)
         assertEquals(1, server!!.store().list("certificate").size)
@@ -324,24 +331,24 @@ class ProfileJobsTest {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val document = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "fire-safety.pdf") })!!
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fire-safety.pdf").writeText("%PDF-1.4 fire safety certificate\n%%EOF\n")
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
-        tap(certificates, "0 upload e_certification")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "upload_file")
-        tapIn(certificates, "upload_file", R.id.uploadFile)
+        tap(certificates, "0 Upload E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "Upload file")
+        tapIn(certificates, "Upload file", R.id.uploadFile)
         val upload = follow<AddECertificateUploadFileActivity>(certificates)
-        scrollTo(upload, "upload_pdf")
-        tap(upload, "upload_pdf")
+        scrollTo(upload, "Upload PDF")
+        tap(upload, "Upload PDF")
         // the document picker (another app) hands back the file she picks
         val picker = shadowOf(upload).peekNextStartedActivityForResult()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
         upload.findViewById<EditText>(R.id.nameEditText).setText("Fire safety")
-        tap(upload, "save")
+        tap(upload, "Save")
         back(upload, certificates)
-        awaitShows(certificates, "Fire safety", "1 upload e_certification")
+        awaitShows(certificates, "Fire safety", "1 Upload E-certificate")
         val stored = server!!.store().list("storage").single()
         assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
     }
@@ -387,7 +394,7 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
         // bob's page: his profile and his points
-        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "position : Analyst", "80")
+        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "Position : Analyst", "80")
     }
 
     // ---- 7. my IDP
@@ -401,13 +408,13 @@ class ProfileJobsTest {
     @Test
     fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
-        tapUntil(main, "menu_grow", "my_idp")
-        tap(main, "my_idp")
+        tapUntil(main, "Grow", "My development plan")
+        tap(main, "My development plan")
         val plans = follow<IDPPlanListJourneyActivity>(main)
         tap(plans, "Grow as a lead")
         val plan = follow<IDPPlanDetailActivity>(plans)
         // her goal's actions are contents she learns: one in progress, one complete
-        awaitShows(plan, "Grow as a lead", "idp_inprogress_status")
+        awaitShows(plan, "Grow as a lead", "In progress")
         scrollTo(plan, "Run safe shifts")
         tap(plan, "Run safe shifts")
         val goal = follow<IDPGoalDetailActivity>(plan)
@@ -417,8 +424,8 @@ class ProfileJobsTest {
         val history = follow<IDPHistoryActivity>(plan)
         // the plan's change log, then the progress of its actions as she learned them
         awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
-        tapUntil(history, "progress_log", "action:")
-        scrollTo(history, "Alice Archer in_progress")
+        tapUntil(history, "Progress log", "action:")
+        scrollTo(history, "Alice Archer in progress")
         scrollTo(history, "action: Watch the fire drill")
     }
 
@@ -430,19 +437,19 @@ class ProfileJobsTest {
         // the team entry is there once the main screen has her profile (a team dashboard's)
         val dataManager: DataManager = GlobalContext.get().get()
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
-        tapUntil(main, "menu_grow", "my_idp")
-        scrollTo(main, "team_idp")
-        tap(main, "team_idp")
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
         val team = follow<IDPTeamMemberPlanActivity>(main)
         // bob's plan is still being planned; dave's supervisor is carol
         awaitShows(team, "Analyst basics", "Bob Baker")
         assertFalse(StartPath.shows(team, "Dave"))
         StartPath.tap(team, R.id.ivIconRight)
         val filter = follow<FilterPlanStatusActivity>(team)
-        tapText(filter, "idp_approved_status")
-        tap(filter, "apply")
+        tapText(filter, "Approved")
+        tap(filter, "Apply")
         back(filter, team)
-        awaitShows(team, "no_results_found")
+        awaitShows(team, "No results found")
         assertFalse(StartPath.shows(team, "Analyst basics"))
     }
 
@@ -451,12 +458,12 @@ class ProfileJobsTest {
     @Test
     fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
-        tapUntil(main, "menu_grow", "my_competency_profile")
-        tap(main, "my_competency_profile")
+        tapUntil(main, "Grow", "Competency profile")
+        tap(main, "Competency profile")
         val profile = follow<CompetencyProfileActivity>(main)
         // alice has one competency, team leadership (the overview's graph and the list's count);
         // bob's workplace safety, under review, is not hers
-        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "total 1 competency_unit", "total 0 competency_unit")
+        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "Total 1 competency", "Total 0 competencies")
         assertFalse(StartPath.shows(profile, "Workplace safety"))
     }
 
