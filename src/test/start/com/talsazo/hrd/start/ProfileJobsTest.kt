@@ -52,6 +52,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
 import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.detail.ECertificateDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
@@ -302,6 +303,21 @@ class ProfileJobsTest {
         tap(add, "Save")
         back(add, certificates)
         awaitShows(certificates, "First aid course", "1 Upload E-certificate")
+    }
+
+    @Test
+    fun anUploadedCertificatePhotoOpensInItsDetail() {
+        // alice has uploaded a photo of her forklift licence (a PDF would open in the document viewer, a link in the web view)
+        val main = start { it.getAsJsonArray("certificate").add(JsonParser.parseString(
+            "{\"id\": 9, \"account_id\": 1, \"is_external_upload\": true, \"external_upload_type\": 1, \"name\": \"Forklift licence\", " +
+                "\"content_name\": \"Forklift training\", \"input_file\": \"learn/certificate/forklift.png\", \"datetime_create\": \"2025-02-01T09:00:00Z\"}")) }
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "1 Upload E-certificate")
+        awaitShows(certificates, "Forklift licence")
+        tapIn(certificates, "Forklift licence", R.id.e_certificate_seeDetail)
+        awaitShows(follow<ECertificateDetailActivity>(certificates), "Forklift licence", "Forklift training")
     }
 
     @Test

@@ -64,6 +64,8 @@ class ECertificateDetailFragment :
             colorPrimary = pref.globalColorPrimary
             notifyChange()
         }
+        // setUpUI reads the binding's view model, which initView would only set after it
+        binding.viewModel = viewModel
         setUpUI()
     }
 
