@@ -63,9 +63,11 @@ import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
 import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
 import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
+import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +79,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -522,6 +525,29 @@ class ProfileJobsTest {
         awaitShows(scan, "Got it")
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded to its pixels
+    fun aClassCodePickedFromTheGalleryChecksTheAccountIn() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        // a photo of the class's check-in code, kept on the device
+        val photo = RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "class-code.png") })!!
+        val code = QRCodeWriter().encode("CLS-31-A", BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 240) for (x in 0 until 240) image.setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
+        ImageIO.write(image, "png", File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "class-code.png"))
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        tap(scan, "Select from gallery")
+        // the photo picker (another app) hands back the photo she picks
+        val picker = shadowOf(scan).peekNextStartedActivityForResult()
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        awaitShows(scan, "Got it")
+        assertEquals(listOf(1 to 1), server!!.store().list("attendance").map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }
 
     @Test
