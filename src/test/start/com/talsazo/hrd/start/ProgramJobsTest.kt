@@ -253,42 +253,42 @@ class ProgramJobsTest {
         val main = home("Warehouse first aid")
         StartPath.tap(main, "Warehouse first aid")
         val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
-        assertTrue("class detail: ${texts(detail)}", StartPath.shows(detail, "0/20 enrolled"))
+        assertTrue("class detail: ${texts(detail)}", StartPath.shows(detail, "0/20 Enrolled"))
         // She enrols from the bottom bar and confirms.
         StartPath.tap(detail, R.id.btnBottom)
-        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
-        StartPath.tap(detail, "confirm")
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
         // Enrolled (no class of hers at the same time), she picks her session and reserves it.
         val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
         assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
         StartPath.tap(sessions, R.id.layout_card)
         StartPath.tap(sessions, R.id.btn_confirm)
-        assertTrue(StartPath.await { StartPath.shows(sessions, "confirm_reserve") })
+        assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
         // The class opens again on her enrolled page: her session with its room.
-        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "you_have_checkedin") })
+        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "You have checked in") })
         val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
         assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
-        assertTrue(scrollUntil(enrolled, page, "information"))
-        StartPath.tap(enrolled, "information")
-        val information = StartPath.follow(enrolled, until = { it !is ClassesDetailActivity && StartPath.shows(it, "overview") })
+        assertTrue(scrollUntil(enrolled, page, "Information"))
+        StartPath.tap(enrolled, "Information")
+        val information = StartPath.follow(enrolled, until = { it !is ClassesDetailActivity && StartPath.shows(it, "Overview") })
         // The class's rooms: the first one here, all of them a tap away.
         assertTrue(scrollUntil(information, information.findViewById(R.id.rvItem), "1 Harbour Road"))
-        assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "see_all"))
-        tapBeside(information, "location", R.id.btnSeeMore)
+        assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "See all"))
+        tapBeside(information, "Location", R.id.btnSeeMore)
         val locations = StartPath.follow(information, until = { it is LocationListActivity && StartPath.shows(it, "Loading bay 3") })
         assertTrue("locations: ${texts(locations)}", locations is LocationListActivity && StartPath.shows(locations, "North warehouse"))
         // Her certificate waits for her attendance.
-        assertTrue(scrollUntil(enrolled, page, "e_certification"))
-        StartPath.tap(enrolled, "e_certification")
+        assertTrue(scrollUntil(enrolled, page, "E-certificate"))
+        StartPath.tap(enrolled, "E-certificate")
         val before = StartPath.follow(enrolled, until = { it is EcertificateActivity && StartPath.shows(it, "First aid certificate") })
-        assertTrue(before is EcertificateActivity && StartPath.await { StartPath.shows(before, "download") })
+        assertTrue(before is EcertificateActivity && StartPath.await { StartPath.shows(before, "Download") })
         assertFalse(before.findViewById<View>(R.id.btnDownload).isEnabled)
         // At the session the trainer scans her QR code: the class's records hold her attendance.
         val enrolment = server!!.store().first("event-enroll") { it["account_id"].asInt == PRIYA }
         server!!.store().update("event-enroll", enrolment["id"].asInt,
             JsonParser.parseString("""{"checked_in": [41]}""").asJsonObject)
-        StartPath.tap(enrolled, "e_certification")
+        StartPath.tap(enrolled, "E-certificate")
         val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
@@ -302,10 +302,10 @@ class ProgramJobsTest {
         StartPath.tap(main, "Forklift licence programme")
         // Its classes to come and its past ones, each on its tab.
         val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
-        assertTrue("program: ${texts(program)}", StartPath.shows(program, "upcoming (2)") && StartPath.shows(program, "Past (1)"))
+        assertTrue("program: ${texts(program)}", StartPath.shows(program, "Upcoming (2)") && StartPath.shows(program, "Past (1)"))
         StartPath.tap(program, "Past (1)")
         assertTrue(StartPath.await { StartPath.shows(program, "Forklift theory 2024") })
-        StartPath.tap(program, "upcoming (2)")
+        StartPath.tap(program, "Upcoming (2)")
         StartPath.tap(program, "Warehouse first aid")
         val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
         assertTrue("class: ${texts(detail)}", detail is ClassesDetailActivity && StartPath.shows(detail, "Warehouse first aid"))
@@ -325,8 +325,8 @@ class ProgramJobsTest {
         StartPath.tap(program, "Forklift practice")
         val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-403") })
         StartPath.tap(detail, R.id.btnBottom)
-        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
-        StartPath.tap(detail, "confirm")
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
         val clash = StartPath.follow(detail, until = { it is ScheduleConflictActivity && StartPath.shows(it, "Warehouse first aid") })
         assertTrue("clash: ${texts(clash)}", clash is ScheduleConflictActivity && StartPath.shows(clash, "Warehouse first aid"))
         assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
@@ -344,10 +344,10 @@ class ProgramJobsTest {
         assertTrue("live: ${texts(detail)}", scrollUntil(detail, page, "LV-601"))
         // She enrols and confirms; the page comes again with the way in.
         StartPath.tap(detail, R.id.btnEnroll)
-        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
-        StartPath.tap(detail, "confirm")
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
         // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
-        assertTrue(StartPath.await { StartPath.shows(detail, "live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
+        assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
         StartPath.tap(detail, R.id.layout_center)
         // The live screen joins (the stand-in records it) and its player opens the stream the
         // stand-in serves.
@@ -372,7 +372,7 @@ class ProgramJobsTest {
         StartPath.tap(main, "Welcome to the warehouse")
         val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
         val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
-        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picking and packing") && StartPath.shows(onboard, "(0 out_of 2)"))
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picking and packing") && StartPath.shows(onboard, "(0 out of 2)"))
         // Day two waits for day one: its item is locked, and tapping it names what it waits for.
         assertTrue(lockedOnboardItem(onboard, "Picking and packing"))
         StartPath.tap(onboard, "Picking and packing")
@@ -391,7 +391,7 @@ class ProgramJobsTest {
         server!!.store().insert("progress", JsonParser.parseString(
             """{"account_id": $PRIYA, "content_id": 33, "status": 3, "percent": 100}""").asJsonObject)
         shadowOf(onboard).receiveResult(course, Activity.RESULT_OK, null)
-        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out_of 2)") })
+        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out of 2)") })
         assertTrue(scrollUntil(onboard, page, "Picking and packing") && !lockedOnboardItem(onboard, "Picking and packing"))
         StartPath.tap(onboard, "Picking and packing")
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -409,11 +409,11 @@ class ProgramJobsTest {
         }
         val main = home("Lean warehousing (online)")
         StartPath.tap(main, "Lean warehousing (online)")
-        val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "go_to_content") })
+        val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "Go to content") })
         assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
         // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
         // browser, bound for the course.
-        tapBeside(detail, "go_to_content", R.id.btn_enroll)
+        tapBeside(detail, "Go to content", R.id.btn_enroll)
         val browser = StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(browser)
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
@@ -426,7 +426,7 @@ class ProgramJobsTest {
         assertEquals(401, open(page.toString()).first)
         assertEquals(PRIYA, server!!.store().first("lms-auth-code") { it["code"].asString == code }["account_id"].asInt)
         StartPath.tap(main, "Lean warehousing (online)")
-        val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "continue_learning") })
-        assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "continue_learning"))
+        val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
+        assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
     }
 }
