@@ -9,12 +9,20 @@ import com.google.gson.Gson
  */
 class Dictionary(private val store: PrefStore) {
 
+    private var parsedFrom: String? = null
+    private var parsed: Map<*, *>? = null
+
     fun getDict(key: String): String {
         // Super admins always get the key back, so they see which key each text comes from.
         if (store.getBoolean("super_admin", false).not()) {
-            // Re-read on every call, so a newly stored dictionary is used at once. With nothing
-            // stored Gson yields null and the key is returned.
-            val dictionaries = Gson().fromJson(store.getString("latest-update-dict-cache", ""), Map::class.java)
+            // Parsed again whenever the stored text changes, so a newly stored dictionary is used at
+            // once. With nothing stored Gson yields null and the key is returned.
+            val stored = store.getString("latest-update-dict-cache", "")
+            if (stored != parsedFrom) {
+                parsed = Gson().fromJson(stored, Map::class.java)
+                parsedFrom = stored
+            }
+            val dictionaries = parsed
             if (dictionaries != null) {
                 // A missing key, or one mapped to JSON null, returns the key itself.
                 return dictionaries[key]?.toString() ?: key

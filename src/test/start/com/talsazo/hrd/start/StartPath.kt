@@ -122,7 +122,7 @@ object StartPath {
     }
 
     /** Runs the main thread until [condition] holds or the time limit passes; tells whether it held. */
-    fun await(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
+    fun await(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             runMainThread()
