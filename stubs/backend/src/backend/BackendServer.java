@@ -49,7 +49,8 @@ public final class BackendServer {
             ChatApi::install,
             DiscoveryApi::install,
             ProgramApi::install,
-            PlaylistApi::install
+            PlaylistApi::install,
+            RequestApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -4,7 +4,8 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Lets a field take only a decimal number: digits with at most one ".".
+ * Lets a field take only a decimal number: digits (grouped with ",", as the fields show their
+ * amounts) with at most one ".".
  */
 class DecimalInputFilter : InputFilter {
 
@@ -14,6 +15,6 @@ class DecimalInputFilter : InputFilter {
     }
 
     private companion object {
-        val DECIMAL = Regex("\\d*\\.?\\d*")
+        val DECIMAL = Regex("[\\d,]*\\.?\\d*")
     }
 }

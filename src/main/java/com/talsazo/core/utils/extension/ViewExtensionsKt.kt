@@ -38,8 +38,9 @@ fun View.setOnDelayClickable(action: () -> Unit) {
 @JvmName("setOnDelayClickableOn")
 fun setOnDelayClickable(view: View, action: () -> Unit) = view.setOnDelayClickable(action)
 
-/** The text after each change, from the first change after collection starts. */
+/** The text as collection starts, then after each change (the first value loads a list unfiltered). */
 fun TextView.textChanges(): Flow<CharSequence?> = callbackFlow {
+    trySend(text)
     val watcher = doOnTextChanged { text, _, _, _ -> trySend(text) }
     awaitClose { removeTextChangedListener(watcher) }
 }

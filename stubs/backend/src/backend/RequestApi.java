@@ -1,0 +1,473 @@
+/*
+ * Stand-in backend: the request jobs - learning requests and their approval, external training
+ * and public requests. All calls need a signed-in account.
+ *
+ * Records: request-form (a form type: name, section_id of its first section, currency, is_memo,
+ * is_duplicate, and its "sections", each with "questions": id, name, type (the app's question
+ * types: 5 text, 20 attachment, 30 learners, 32 price, 35 exchange rate, 40 cost centre...),
+ * is_optional, key, choice_list), request-form-draft (an account's answers to a form type not yet
+ * sent: account_id, request_form_id, answers by question id), content-request (a sent request:
+ * account_id, request_form_id, answers, memo, status 1 waiting, 30 approved, -3 rejected, and its
+ * approval steps: [{approver_id, status (the same numbers), message, datetime_complete}]), cost-center (name, code, department_name: the
+ * organization's cost centre of the accounts of that department), bot-exchange-rate (a document:
+ * the central bank's rates by currency, period). A request waits for the requester's supervisor
+ * (supervisor_id).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class RequestApi {
+
+    private RequestApi() {
+    }
+
+    static void install(Routes r) {
+        r.get("content-request/status", RequestApi::waitingCount);
+        r.get("content-request/inquiry", RequestApi::inquiries);
+        r.get("content-request/kms", c -> MainApi.page(c, List.of(), 1));
+        r.get("content-request/content-type/ugc", c -> c.raw(new JsonArray()));
+        r.get("content-request/request", RequestApi::myRequests);
+        r.get("content-request/{id}", c -> request(c, visible(c)));
+        r.post("content-request/{id}/step-action", RequestApi::stepAction);
+        r.get("content-request/{id}/progress-step/{step}/account", RequestApi::stepApprovers);
+
+        r.get("request-form/multiple", RequestApi::formTypes);
+        r.get("request-form/bot-exchange-rate", RequestApi::exchangeRates);
+        r.get("request-form/{type}/section/{section}/clear-data", RequestApi::clearDraft);
+        r.get("request-form/{type}/section/{section}/information", c -> section(c, form(c), c.param("section"), draft(c, form(c)), false));
+        r.post("request-form/{type}/section/{section}/submit", RequestApi::submitSection);
+        r.get("request-form/{type}/summary", c -> summary(c, form(c), answers(draft(c, form(c)))));
+        r.get("request-form/{type}/finish", c -> send(c, form(c), null));
+        r.post("request-form/{type}/memo-finish", c -> send(c, form(c), c.body));
+        r.post("request-form/upload", RequestApi::uploaded);
+        r.get("request-form/{type}/learner", RequestApi::learners);
+        r.get("request-form/{type}/duplicate-template", RequestApi::templates);
+        r.post("request-form/{type}/duplicate-template/{request}/dup-submit", RequestApi::duplicate);
+
+        r.get("filter/cost-center/organization", RequestApi::organizationCostCenter);
+        r.get("filter/cost-center/other", c -> {
+            c.me();
+            String search = c.query("search", "").toLowerCase();
+            return MainApi.page(c, c.store.where("cost-center", cc -> (Json.text(cc, "code", "") + " " + Json.text(cc, "name", "")).toLowerCase().contains(search)), c.queryInt("page", 1));
+        });
+        r.get("filter/cost-center/{id}", c -> {
+            c.me();
+            JsonObject center = c.store.find("cost-center", c.param("id"));
+            if (center == null) throw ApiError.notFound("cost_center");
+            return center;
+        });
+    }
+
+    // ---- forms and drafts
+
+    private static JsonObject form(Call c) {
+        c.me();
+        JsonObject form = c.store.find("request-form", c.param("type"));
+        if (form == null) throw ApiError.notFound("request_form");
+        return form;
+    }
+
+    private static Object formTypes(Call c) {
+        c.me();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject form : c.store.list("request-form")) out.add(Json.open(form, "sections"));
+        return out;
+    }
+
+    private static List<JsonObject> sections(JsonObject form) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.array(form, "sections")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject draft(Call c, JsonObject form) {
+        int me = c.myId();
+        return c.store.first("request-form-draft", d -> Json.integer(d, "account_id", 0) == me
+                && Json.integer(d, "request_form_id", 0) == Json.id(form));
+    }
+
+    private static JsonObject answers(JsonObject record) {
+        JsonObject answers = Json.object(record, "answers");
+        return answers == null ? new JsonObject() : answers;
+    }
+
+    private static Object clearDraft(Call c) {
+        JsonObject draft = draft(c, form(c));
+        if (draft != null) c.store.delete("request-form-draft", Json.id(draft));
+        return new JsonObject();
+    }
+
+    /**
+     * A section as the form shows it: its questions with the answers of [record] (a draft, or a sent
+     * request, which only an [editor] changes), and the next section.
+     */
+    private static JsonObject section(Call c, JsonObject form, int sectionId, JsonObject record, boolean editor) {
+        List<JsonObject> sections = sections(form);
+        for (int i = 0; i < sections.size(); i++) {
+            JsonObject section = sections.get(i);
+            if (Json.id(section) != sectionId) continue;
+            JsonObject answers = answers(record);
+            JsonArray questions = new JsonArray();
+            int number = 0;
+            for (JsonElement e : Json.array(section, "questions")) {
+                JsonObject question = e.getAsJsonObject().deepCopy();
+                question.addProperty("question_number", ++number);
+                question.addProperty("is_editable", editor || record == null || !record.has("code"));
+                JsonElement answer = answers.get(String.valueOf(Json.id(question)));
+                if (Json.integer(question, "type", 0) == 20 && answer != null && answer.isJsonPrimitive()) answer = attachment(c, answer.getAsInt());
+                question.add("answer", answer);
+                questions.add(question);
+            }
+            JsonObject shown = Json.open(section, "questions");
+            shown.add("question_list", questions);
+            shown.addProperty("count_section", i + 1);
+            shown.addProperty("count_max_section", sections.size());
+            shown.addProperty("is_editor", editor);
+            shown.addProperty("is_duplicate", Json.bool(form, "is_duplicate", false));
+            shown.addProperty("currency", Json.text(form, "currency", "THB"));
+            shown.add("request_form", Json.obj("id", Json.id(form), "name", Json.text(form, "name", ""),
+                    "currency", Json.text(form, "currency", "THB"), "is_display", true));
+            shown.add("next", i + 1 < sections.size() ? Json.obj("id", Json.id(sections.get(i + 1)), "name",
+                    Json.text(sections.get(i + 1), "name", ""), "is_display", true) : null);
+            return shown;
+        }
+        throw ApiError.notFound("section");
+    }
+
+    private static JsonObject question(JsonObject form, int id) {
+        for (JsonObject section : sections(form)) {
+            for (JsonElement e : Json.array(section, "questions")) if (Json.id(e.getAsJsonObject()) == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Keeps a section's answers in the account's draft; a required question left unanswered is refused. */
+    private static Object submitSection(Call c) {
+        JsonObject form = form(c);
+        int sectionId = c.param("section");
+        JsonObject section = null;
+        for (JsonObject s : sections(form)) if (Json.id(s) == sectionId) section = s;
+        if (section == null) throw ApiError.notFound("section");
+        for (JsonElement e : Json.array(section, "questions")) {
+            JsonObject question = e.getAsJsonObject();
+            JsonElement answer = c.body.get(String.valueOf(Json.id(question)));
+            boolean empty = answer == null || answer.isJsonNull() || (answer.isJsonPrimitive() && answer.getAsString().isBlank())
+                    || (answer.isJsonArray() && answer.getAsJsonArray().isEmpty());
+            if (!Json.bool(question, "is_optional", true) && empty) throw ApiError.badRequest(Json.text(question, "name", "") + " is required");
+        }
+        JsonObject draft = draft(c, form);
+        JsonObject answers = answers(draft);
+        for (Map.Entry<String, JsonElement> answer : c.body.entrySet()) answers.add(answer.getKey(), answer.getValue());
+        if (draft == null) {
+            c.store.insert("request-form-draft", Json.obj("account_id", c.myId(), "request_form_id", Json.id(form), "answers", answers));
+        } else {
+            c.store.update("request-form-draft", Json.id(draft), Json.obj("answers", answers));
+        }
+        return new JsonObject();
+    }
+
+    /** What the request comes to: its learning dates, its expenses (the price questions) and, for a form with a memo, the memo's amounts. */
+    private static JsonObject summary(Call c, JsonObject form, JsonObject answers) {
+        JsonArray expenses = new JsonArray();
+        double total = 0;
+        for (JsonObject section : sections(form)) {
+            for (JsonElement e : Json.array(section, "questions")) {
+                JsonObject question = e.getAsJsonObject();
+                JsonElement answer = answers.get(String.valueOf(Json.id(question)));
+                if (Json.integer(question, "type", 0) != 32 || answer == null || !answer.isJsonObject()) continue;
+                double price = Json.number(answer.getAsJsonObject(), "price", 0);
+                String currency = choiceName(question, Json.integer(answer.getAsJsonObject(), "choice_id", 0));
+                double rate = rate(c, answers, currency);
+                total += price * rate;
+                expenses.add(Json.obj("key", Json.text(question, "name", ""), "value", price * rate));
+            }
+        }
+        JsonObject summary = Json.obj("name", Json.text(form, "name", ""), "is_editor", true,
+                "is_memo", Json.bool(form, "is_memo", false), "currency", Json.text(form, "currency", "THB"),
+                "expense_list", expenses, "date_list", new JsonArray(),
+                "vat_and_wht", Json.obj("total_expense", amount(total), "vat_percent", 0, "vat_value", amount(0), "wht_percent", 0,
+                        "wht_value", amount(0), "net", amount(total), "net_amount", amount(total), "net_pay_amount", amount(total)));
+        if (Json.bool(form, "is_memo", false)) {
+            summary.add("memo_data", Json.obj("amount_before_vat", total, "vat_amount", 0.0, "total_amount_with_vat", total,
+                    "withholding_tax", 0.0, "total_direct_credit", total, "amount", amount(total)));
+        }
+        return summary;
+    }
+
+    private static String amount(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    private static String choiceName(JsonObject question, int choiceId) {
+        for (JsonElement e : Json.array(question, "choice_list")) {
+            if (Json.id(e.getAsJsonObject()) == choiceId) return Json.text(e.getAsJsonObject(), "name", "THB");
+        }
+        return "THB";
+    }
+
+    /** The rate the request's exchange-rate answers give a currency, else the central bank's; 1 for the form's own. */
+    private static double rate(Call c, JsonObject answers, String currency) {
+        if (currency.equals("THB")) return 1;
+        for (Map.Entry<String, JsonElement> answer : answers.entrySet()) {
+            if (!answer.getValue().isJsonArray()) continue;
+            for (JsonElement row : answer.getValue().getAsJsonArray()) {
+                if (row.isJsonObject() && currency.equals(Json.text(row.getAsJsonObject(), "currency", ""))
+                        && Json.number(row.getAsJsonObject(), "exchange_rate", 0) > 0) return Json.number(row.getAsJsonObject(), "exchange_rate", 0);
+            }
+        }
+        for (JsonElement e : Json.array(c.store.document("bot-exchange-rate"), "bot_exchange_rate_list")) {
+            if (currency.equals(Json.text(e.getAsJsonObject(), "currency_id", ""))) return Json.number(e.getAsJsonObject(), "mid_rate", 0);
+        }
+        return 0;
+    }
+
+    private static Object exchangeRates(Call c) {
+        c.me();
+        return c.store.document("bot-exchange-rate");
+    }
+
+    /** Sends the account's draft as a request, with its memo: it waits for the requester's supervisor. */
+    private static Object send(Call c, JsonObject form, JsonObject memo) {
+        JsonObject draft = draft(c, form);
+        if (draft == null) throw ApiError.badRequest("request_form_is_empty");
+        JsonObject me = c.me();
+        int count = c.store.list("content-request").size();
+        JsonObject request = Json.obj("code", String.format("LR-%04d", count + 1), "account_id", Json.id(me),
+                "request_form_id", Json.id(form), "answers", answers(draft), "status", 1,
+                "datetime_create", Store.now(), "datetime_update", Store.now(),
+                "steps", List.of(Json.obj("approver_id", Json.integer(me, "supervisor_id", 0), "status", 1)));
+        if (memo != null) request.add("memo", memo);
+        c.store.insert("content-request", request);
+        c.store.delete("request-form-draft", Json.id(draft));
+        return new JsonObject();
+    }
+
+    // ---- sent requests
+
+    private static Object myRequests(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject request : c.store.where("content-request", q -> Json.integer(q, "account_id", 0) == me)) {
+            JsonObject shown = request(c, request);
+            if (Json.text(Json.object(shown, "content"), "name", "").toLowerCase().contains(search)) mine.add(0, shown);
+        }
+        return c.raw(MainApi.page(c, mine, c.queryInt("page", 1)));
+    }
+
+    private static String statusLabel(int status) {
+        return status == 30 ? "approved" : status == -3 ? "rejected" : "waiting_for_approve";
+    }
+
+    /** A request as the lists and its page show it: what it asks for (the answer keyed "name"), who asks, its state and its steps. */
+    private static JsonObject request(Call c, JsonObject request) {
+        JsonObject form = c.store.find("request-form", Json.integer(request, "request_form_id", 0));
+        JsonObject answers = answers(request);
+        String name = "";
+        for (JsonObject section : sections(form)) {
+            for (JsonElement e : Json.array(section, "questions")) {
+                JsonObject question = e.getAsJsonObject();
+                if (Json.text(question, "key", "").equals("name")) name = Json.text(answers, String.valueOf(Json.id(question)), "");
+            }
+        }
+        int status = Json.integer(request, "status", 1);
+        JsonObject account = c.store.find("account", Json.integer(request, "account_id", 0));
+        JsonArray steps = new JsonArray();
+        JsonObject current = null;
+        int done = 0;
+        int rejected = 0;
+        List<JsonObject> records = steps(request);
+        for (int i = 0; i < records.size(); i++) {
+            JsonObject step = step(c, request, records.get(i), i);
+            steps.add(step);
+            int stepStatus = Json.integer(step, "status", 1);
+            if (stepStatus == 30) done++;
+            if (stepStatus == -3) rejected++;
+            if (current == null && (stepStatus == 1 || Json.integer(records.get(i), "approver_id", 0) == c.myId())) current = step;
+        }
+        if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
+        return Json.obj("id", Json.id(request), "code", Json.text(request, "code", ""),
+                "content", Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", "")),
+                "account", account == null ? null : StartApi.profile(account),
+                "status", status, "status_label", statusLabel(status), "last_status", status, "type_rule", 0,
+                "datetime_create", Json.text(request, "datetime_create", ""), "datetime_update", Json.text(request, "datetime_update", ""),
+                "is_cancelable", false, "is_learner", true, "date_list", new JsonArray(),
+                "progress_step", current,
+                "progress", Json.obj("id", Json.id(request), "content_request", Json.id(request), "count_step", steps.size(),
+                        "count_step_complete", done, "count_step_reject", rejected, "percent", steps.isEmpty() ? 0 : done * 100f / steps.size(),
+                        "progress_step_list", steps),
+                "request_form", Json.obj("id", Json.id(form), "section_id", Json.integer(form, "section_id", 0),
+                        "name", Json.text(form, "name", ""), "currency", Json.text(form, "currency", "THB")));
+    }
+
+    private static List<JsonObject> steps(JsonObject request) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.array(request, "steps")) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A step: its approver, its state, and whether the caller may decide it now (its approver, while it waits). */
+    private static JsonObject step(Call c, JsonObject request, JsonObject step, int index) {
+        JsonObject approver = c.store.find("account", Json.integer(step, "approver_id", 0));
+        int status = Json.integer(step, "status", 1);
+        return Json.obj("id", index + 1, "step", index + 1, "account_approve", approver == null ? null : StartApi.profile(approver),
+                "count_approver", approver == null ? 0 : 1, "is_auto", false,
+                "is_approvable", status == 1 && Json.integer(request, "status", 1) == 1 && Json.integer(step, "approver_id", 0) == c.myId(),
+                "status", status, "status_label", statusLabel(status), "message", Json.text(step, "message", null),
+                "datetime_start", Json.text(request, "datetime_create", ""), "datetime_complete", Json.text(step, "datetime_complete", null));
+    }
+
+    /** The requests that have a step of the account's: those it decides or has decided, newest first. */
+    private static List<JsonObject> addressed(Call c, int me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : c.store.list("content-request")) {
+            for (JsonObject step : steps(request)) if (Json.integer(step, "approver_id", 0) == me) out.add(0, request);
+        }
+        return out;
+    }
+
+    private static Object waitingCount(Call c) {
+        int me = c.myId();
+        int count = 0;
+        for (JsonObject request : addressed(c, me)) if (Json.bool(Json.object(request(c, request), "progress_step"), "is_approvable", false)) count++;
+        return Json.obj("count_inquiry", count);
+    }
+
+    private static Object inquiries(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        String type = c.query("approve_type", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : addressed(c, me)) {
+            JsonObject shown = request(c, request);
+            JsonObject account = Json.object(shown, "account");
+            String text = Json.text(Json.object(shown, "content"), "name", "") + " " + Json.text(account, "name", "") + " " + Json.text(shown, "code", "");
+            if (text.toLowerCase().contains(search) && (type.isEmpty() || type.equals(Json.text(shown, "type_rule", "")))) out.add(shown);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** A request the caller may see: its own, or one with a step of the caller's. */
+    private static JsonObject visible(Call c) {
+        int me = c.myId();
+        JsonObject request = c.store.find("content-request", c.param("id"));
+        if (request == null) throw ApiError.notFound("content_request");
+        boolean approver = false;
+        for (JsonObject step : steps(request)) approver |= Json.integer(step, "approver_id", 0) == me;
+        if (Json.integer(request, "account_id", 0) != me && !approver) throw ApiError.notFound("content_request");
+        return request;
+    }
+
+    /**
+     * The approver's decision on the waiting step: 30 approves, -3 rejects (with a reason). The
+     * request takes the decision once no step waits, or at once when rejected.
+     */
+    private static Object stepAction(Call c) {
+        JsonObject request = visible(c);
+        int me = c.myId();
+        int status = Json.integer(c.body, "status", 0);
+        String message = c.text("message", "").trim();
+        if (status != 30 && status != -3) throw ApiError.badRequest("status");
+        if (status == -3 && message.isEmpty()) throw ApiError.badRequest("message is required to reject");
+        JsonArray steps = new JsonArray();
+        boolean acted = false;
+        boolean waiting = false;
+        for (JsonObject step : steps(request)) {
+            if (!acted && Json.integer(step, "status", 1) == 1 && Json.integer(step, "approver_id", 0) == me && Json.integer(request, "status", 1) == 1) {
+                step.addProperty("status", status);
+                step.addProperty("message", message);
+                step.addProperty("datetime_complete", Store.now());
+                acted = true;
+            } else if (Json.integer(step, "status", 1) == 1) {
+                waiting = true;
+            }
+            steps.add(step);
+        }
+        if (!acted) throw ApiError.badRequest("not_approvable");
+        int requestStatus = status == -3 ? -3 : waiting ? 1 : 30;
+        c.store.update("content-request", Json.id(request), Json.obj("steps", steps, "status", requestStatus, "datetime_update", Store.now()));
+        return new JsonObject();
+    }
+
+    /** Who decides a step: its approver. */
+    private static Object stepApprovers(Call c) {
+        JsonObject request = visible(c);
+        List<JsonObject> steps = steps(request);
+        int index = c.param("step") - 1;
+        if (index < 0 || index >= steps.size()) throw ApiError.notFound("progress_step");
+        JsonObject approver = c.store.find("account", Json.integer(steps.get(index), "approver_id", 0));
+        return MainApi.page(c, approver == null ? List.of() : List.of(StartApi.profile(approver)), c.queryInt("page", 1));
+    }
+
+    // ---- what the form picks from
+
+    /** A file stored through the storage API becomes the attachment answer. */
+    private static Object uploaded(Call c) {
+        c.me();
+        String key = c.text("input_file", "");
+        JsonObject file = c.store.first("storage", f -> Json.text(f, "key", "").equals(key));
+        if (file == null) throw ApiError.badRequest("input_file");
+        return attachment(c, Json.id(file));
+    }
+
+    /** An attachment answer (a stored file's id) as the form shows it: the file's name and address. */
+    private static JsonObject attachment(Call c, int id) {
+        JsonObject file = c.store.find("storage", id);
+        if (file == null) return null;
+        String key = Json.text(file, "key", "");
+        return Json.obj("id", id, "file", StorageApi.readUrl(c, key), "file_name", key.substring(key.lastIndexOf('/') + 1), "is_server_answer", true);
+    }
+
+    /** Whom the account may ask for: itself and its team (the accounts it supervises). */
+    private static Object learners(Call c) {
+        form(c);
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject account : c.store.where("account", a -> Json.id(a) == me || Json.integer(a, "supervisor_id", 0) == me)) {
+            JsonObject shown = StartApi.profile(account);
+            if (Json.text(shown, "name", "").toLowerCase().contains(search)) out.add(shown);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** The account's earlier requests of the form, to fill a new one from. */
+    private static Object templates(Call c) {
+        JsonObject form = form(c);
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : c.store.where("content-request", q -> Json.integer(q, "account_id", 0) == me
+                && Json.integer(q, "request_form_id", 0) == Json.id(form))) {
+            JsonObject shown = request(c, request);
+            String name = Json.text(shown, "code", "") + " " + Json.text(Json.object(shown, "content"), "name", "");
+            if (name.toLowerCase().contains(search)) out.add(0, Json.obj("id", Json.id(request), "name", name));
+        }
+        return c.raw(MainApi.page(c, out, c.queryInt("page", 1)));
+    }
+
+    /** The draft takes the answers of an earlier request of the account's. */
+    private static Object duplicate(Call c) {
+        JsonObject form = form(c);
+        JsonObject source = c.store.find("content-request", c.param("request"));
+        if (source == null || Json.integer(source, "account_id", 0) != c.myId()) throw ApiError.notFound("content_request");
+        JsonObject draft = draft(c, form);
+        if (draft != null) c.store.delete("request-form-draft", Json.id(draft));
+        c.store.insert("request-form-draft", Json.obj("account_id", c.myId(), "request_form_id", Json.id(form), "answers", answers(source)));
+        return new JsonObject();
+    }
+
+    /** The cost centre of the account's department. */
+    private static Object organizationCostCenter(Call c) {
+        JsonObject me = c.me();
+        JsonObject center = c.store.first("cost-center", cc -> Json.text(cc, "department_name", "").equals(Json.text(me, "department_name", "-")));
+        return Json.obj("cost_center", center, "cost_center_hr", new JsonArray(), "content", new JsonObject());
+    }
+}
