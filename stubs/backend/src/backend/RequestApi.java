@@ -3,7 +3,7 @@
  * and public requests. All calls need a signed-in account.
  *
  * Records: request-form (a form type: name, section_id of its first section, currency, is_memo,
- * is_duplicate, and its "sections", each with "questions": id, name, type (the app's question
+ * is_duplicate, external: a form only external trainings ask for, and its "sections", each with "questions": id, name, type (the app's question
  * types: 5 text, 20 attachment, 30 learners, 32 price, 35 exchange rate, 40 cost centre...),
  * is_optional, key, choice_list), request-form-draft (an account's answers to a form type not yet
  * sent: account_id, request_form_id, answers by question id), content-request (a sent request:
@@ -51,6 +51,44 @@ final class RequestApi {
         r.get("request-form/{type}/duplicate-template", RequestApi::templates);
         r.post("request-form/{type}/duplicate-template/{request}/dup-submit", RequestApi::duplicate);
 
+        r.get("external-training", c -> MainApi.page(c, trainings(c), c.queryInt("page", 1)));
+        r.get("external-training/{et}", c -> information(c, externalTraining(c)));
+        r.get("external-training/{et}/request-form", c -> {
+            JsonObject form = c.store.find("request-form", Json.integer(externalTraining(c), "request_form_id", 0));
+            if (form == null) throw ApiError.notFound("request_form");
+            return Json.obj("request_form", Json.obj("id", Json.id(form), "section_id", Json.integer(form, "section_id", 0)));
+        });
+        r.get("external-training/{et}/request-form/{type}/section/{section}/information", c -> {
+            JsonObject sent = trainingRequest(c, externalTraining(c));
+            return section(c, form(c), c.param("section"), sent != null ? sent : draft(c, form(c)), false);
+        });
+        r.post("external-training/{et}/request-form/{type}/section/{section}/submit", c -> {
+            externalTraining(c);
+            return submitSection(c);
+        });
+        r.get("external-training/{et}/request-form/{type}/summary", c -> summary(c, form(c), answers(draft(c, form(c)))));
+        r.get("external-training/{et}/request-form/{type}/finish", c -> send(c, form(c), null));
+        r.post("external-training/{et}/request-form/{type}/memo-finish", c -> send(c, form(c), c.body));
+        r.post("external-training/{et}/request-form/upload", RequestApi::uploaded);
+        r.get("external-training/{et}/content-request", c -> {
+            JsonObject request = trainingRequest(c, externalTraining(c));
+            if (request == null) throw ApiError.notFound("content_request");
+            return request(c, request);
+        });
+        r.get("external-training/{et}/learning-result", c -> c.raw(learningResult(c, enrolment(c))));
+        r.post("external-training/{et}/upload", RequestApi::uploadSlot);
+        r.post("external-training/{et}/upload/submit", RequestApi::submitResult);
+        r.post("external-training/{et}/upload/{file}/upload", RequestApi::uploadResultFile);
+        r.delete("external-training/{et}/upload/{file}", c -> {
+            JsonObject upload = c.store.find("external-training-upload", c.param("file"));
+            if (upload == null || Json.integer(upload, "transaction_id", 0) != Json.id(enrolment(c))) throw ApiError.notFound("upload");
+            c.store.delete("external-training-upload", Json.id(upload));
+            c.status = 204;
+            return null;
+        });
+
+        r.post("equivalent/check-enroll", RequestApi::equivalents);
+
         r.get("filter/cost-center/organization", RequestApi::organizationCostCenter);
         r.get("filter/cost-center/other", c -> {
             c.me();
@@ -77,7 +115,7 @@ final class RequestApi {
     private static Object formTypes(Call c) {
         c.me();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject form : c.store.list("request-form")) out.add(Json.open(form, "sections"));
+        for (JsonObject form : c.store.where("request-form", f -> !Json.bool(f, "external", false))) out.add(Json.open(form, "sections"));
         return out;
     }
 
@@ -87,10 +125,17 @@ final class RequestApi {
         return out;
     }
 
+    /** The account's draft of the form (for the external training the call names, if it names one). */
     private static JsonObject draft(Call c, JsonObject form) {
         int me = c.myId();
+        int training = training(c);
         return c.store.first("request-form-draft", d -> Json.integer(d, "account_id", 0) == me
-                && Json.integer(d, "request_form_id", 0) == Json.id(form));
+                && Json.integer(d, "request_form_id", 0) == Json.id(form) && Json.integer(d, "external_training_id", 0) == training);
+    }
+
+    /** The external training the call is about (external-training/{et}/...), or 0. */
+    private static int training(Call c) {
+        return c.params.containsKey("et") ? c.param("et") : 0;
     }
 
     private static JsonObject answers(JsonObject record) {
@@ -166,7 +211,8 @@ final class RequestApi {
         JsonObject answers = answers(draft);
         for (Map.Entry<String, JsonElement> answer : c.body.entrySet()) answers.add(answer.getKey(), answer.getValue());
         if (draft == null) {
-            c.store.insert("request-form-draft", Json.obj("account_id", c.myId(), "request_form_id", Json.id(form), "answers", answers));
+            c.store.insert("request-form-draft", Json.obj("account_id", c.myId(), "request_form_id", Json.id(form),
+                    "external_training_id", training(c), "answers", answers));
         } else {
             c.store.update("request-form-draft", Json.id(draft), Json.obj("answers", answers));
         }
@@ -194,6 +240,15 @@ final class RequestApi {
                 "expense_list", expenses, "date_list", new JsonArray(),
                 "vat_and_wht", Json.obj("total_expense", amount(total), "vat_percent", 0, "vat_value", amount(0), "wht_percent", 0,
                         "wht_value", amount(0), "net", amount(total), "net_amount", amount(total), "net_pay_amount", amount(total)));
+        JsonArray questions = new JsonArray();
+        for (JsonObject section : sections(form)) {
+            for (JsonElement e : Json.array(section, "questions")) {
+                JsonObject question = e.getAsJsonObject().deepCopy();
+                question.add("answer", answers.get(String.valueOf(Json.id(question))));
+                questions.add(question);
+            }
+        }
+        summary.add("question_list", questions);
         if (Json.bool(form, "is_memo", false)) {
             summary.add("memo_data", Json.obj("amount_before_vat", total, "vat_amount", 0.0, "total_amount_with_vat", total,
                     "withholding_tax", 0.0, "total_direct_credit", total, "amount", amount(total)));
@@ -244,8 +299,14 @@ final class RequestApi {
                 "datetime_create", Store.now(), "datetime_update", Store.now(),
                 "steps", List.of(Json.obj("approver_id", Json.integer(me, "supervisor_id", 0), "status", 1)));
         if (memo != null) request.add("memo", memo);
-        c.store.insert("content-request", request);
+        int training = training(c);
+        if (training != 0) request.addProperty("external_training_id", training);
+        request = c.store.insert("content-request", request);
         c.store.delete("request-form-draft", Json.id(draft));
+        if (training != 0) {
+            c.store.insert("external-training-transaction", Json.obj("account_id", Json.id(me), "external_training_id", training,
+                    "content_request", Json.id(request), "datetime_start", Store.now()));
+        }
         return new JsonObject();
     }
 
@@ -293,8 +354,13 @@ final class RequestApi {
             if (current == null && (stepStatus == 1 || Json.integer(records.get(i), "approver_id", 0) == c.myId())) current = step;
         }
         if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
+        JsonObject training = c.store.find("external-training", Json.integer(request, "external_training_id", 0));
+        JsonObject content = training == null
+                ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
+                : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),
+                        "source", Json.text(Json.object(training, "provider"), "name", ""), "content_type", Json.object(training, "content_type"));
         return Json.obj("id", Json.id(request), "code", Json.text(request, "code", ""),
-                "content", Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", "")),
+                "content", content,
                 "account", account == null ? null : StartApi.profile(account),
                 "status", status, "status_label", statusLabel(status), "last_status", status, "type_rule", 0,
                 "datetime_create", Json.text(request, "datetime_create", ""), "datetime_update", Json.text(request, "datetime_update", ""),
@@ -404,6 +470,136 @@ final class RequestApi {
         if (index < 0 || index >= steps.size()) throw ApiError.notFound("progress_step");
         JsonObject approver = c.store.find("account", Json.integer(steps.get(index), "approver_id", 0));
         return MainApi.page(c, approver == null ? List.of() : List.of(StartApi.profile(approver)), c.queryInt("page", 1));
+    }
+
+    // ---- external training
+
+    private static JsonObject externalTraining(Call c) {
+        c.me();
+        JsonObject training = c.store.find("external-training", c.param("et"));
+        if (training == null) throw ApiError.notFound("external_training");
+        return training;
+    }
+
+    private static List<JsonObject> trainings(Call c) {
+        c.me();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject training : c.store.list("external-training")) {
+            if (Json.text(training, "name", "").toLowerCase().contains(search)) out.add(training);
+        }
+        return out;
+    }
+
+    /** The account's request for the training, the last it sent. */
+    private static JsonObject trainingRequest(Call c, JsonObject training) {
+        JsonObject transaction = transaction(c, training);
+        return transaction == null ? null : c.store.find("content-request", Json.integer(transaction, "content_request", 0));
+    }
+
+    private static JsonObject transaction(Call c, JsonObject training) {
+        int me = c.myId();
+        List<JsonObject> mine = c.store.where("external-training-transaction", t -> Json.integer(t, "account_id", 0) == me
+                && Json.integer(t, "external_training_id", 0) == Json.id(training));
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    /** The account's enrolment, once its request is approved: only then is there a learning result. */
+    private static JsonObject enrolment(Call c) {
+        JsonObject transaction = transaction(c, externalTraining(c));
+        JsonObject request = transaction == null ? null : c.store.find("content-request", Json.integer(transaction, "content_request", 0));
+        if (request == null || Json.integer(request, "status", 1) != 30) throw ApiError.notFound("learning_result");
+        return transaction;
+    }
+
+    /**
+     * The training's page: its details, what its button offers (a request, or the request's
+     * state), and the account's enrolment with its progress (complete once its result is sent).
+     */
+    private static JsonObject information(Call c, JsonObject training) {
+        JsonObject shown = Json.open(training, "request_form_id");
+        JsonObject transaction = transaction(c, training);
+        JsonObject request = transaction == null ? null : c.store.find("content-request", Json.integer(transaction, "content_request", 0));
+        shown.addProperty("is_access_content", true);
+        if (request == null) {
+            shown.add("enroll_condition", Json.obj("case", 1, "code", "request_form", "is_show_button", false, "is_clickable", false));
+            return shown;
+        }
+        int status = Json.integer(request, "status", 1);
+        boolean done = Json.bool(transaction, "is_submitted", false);
+        shown.add("enroll_condition", Json.obj("case", status == 1 ? 3 : 4, "code", statusLabel(status), "is_show_button", true,
+                "is_clickable", true, "content_request_id", Json.id(request)));
+        shown.add("progress_request_form", Json.obj("id", Json.id(request)));
+        shown.add("transaction", Json.obj("id", Json.id(transaction), "status", status == 30 ? 1 : 0, "status_label", statusLabel(status),
+                "content_request", Json.id(request), "content_type", Json.object(training, "content_type"),
+                "datetime_start", Json.text(transaction, "datetime_start", ""),
+                "progress", Json.obj("percent", done ? 100 : 0, "status", done ? 30 : 1, "status_label", done ? "completed" : "in_progress",
+                        "count_material", 1, "count_material_complete", done ? 1 : 0)));
+        return shown;
+    }
+
+    /** What the account reports after the training: the files it uploads, its learning status and a note; sent once. */
+    private static JsonObject learningResult(Call c, JsonObject transaction) {
+        JsonArray uploads = new JsonArray();
+        for (JsonObject upload : c.store.where("external-training-upload", u -> Json.integer(u, "transaction_id", 0) == Json.id(transaction)
+                && Json.integer(u, "storage_id", 0) != 0)) {
+            uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
+        }
+        return Json.obj("id", Json.id(transaction), "upload_list", uploads,
+                "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),
+                "instructor", Json.text(transaction, "instructor", null),
+                "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
+                "require_answer_list", List.of("learning_result_attachment"),
+                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", new JsonArray());
+    }
+
+    /** A place for one result file, which its upload then fills. */
+    private static Object uploadSlot(Call c) {
+        JsonObject transaction = enrolment(c);
+        JsonObject upload = c.store.insert("external-training-upload", Json.obj("transaction_id", Json.id(transaction)));
+        return c.raw(Json.obj("id", Json.id(upload)));
+    }
+
+    private static Object uploadResultFile(Call c) {
+        JsonObject transaction = enrolment(c);
+        JsonObject upload = c.store.find("external-training-upload", c.param("file"));
+        if (upload == null || Json.integer(upload, "transaction_id", 0) != Json.id(transaction)) throw ApiError.notFound("upload");
+        String key = c.text("input_file", "");
+        JsonObject file = c.store.first("storage", f -> Json.text(f, "key", "").equals(key));
+        if (file == null) throw ApiError.badRequest("input_file");
+        c.store.update("external-training-upload", Json.id(upload), Json.obj("storage_id", Json.id(file), "name", c.text("input_filename", key)));
+        return new JsonObject();
+    }
+
+    /** Sends the learning result; a result without its required file is refused. */
+    private static Object submitResult(Call c) {
+        JsonObject transaction = enrolment(c);
+        if (Json.array(learningResult(c, transaction), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
+        c.store.update("external-training-transaction", Json.id(transaction), Json.obj("is_submitted", true,
+                "learning_status", Json.at(c.body, "learning_status"), "note", Json.text(c.body, "note", null),
+                "instructor", Json.text(c.body, "instructor", null), "datetime_end", Store.now()));
+        return new JsonObject();
+    }
+
+    /**
+     * The contents a training stands for (its record's "equivalent": content ids), and whether the
+     * account has already started one of them.
+     */
+    private static Object equivalents(Call c) {
+        int me = c.myId();
+        String type = c.text("content_type", "");
+        int id = Json.integer(c.body, "content_id", 0);
+        JsonObject record = type.endsWith("externaltraining") ? c.store.find("external-training", id) : c.store.find("content", id);
+        JsonArray results = new JsonArray();
+        boolean enrolled = false;
+        for (String other : Json.texts(Json.array(record, "equivalent"))) {
+            JsonObject content = c.store.find("content", Integer.parseInt(other));
+            if (content == null) continue;
+            results.add(Json.obj("id", Json.id(content), "name", Json.text(content, "name", ""), "image", Json.text(content, "image", ""),
+                    "content_type", Json.object(content, "content_type")));
+            enrolled |= c.store.first("progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "content_id", 0) == Json.id(content)) != null;
+        }
+        return Json.obj("is_user_enroll_content_equivalent", enrolled, "results", results);
     }
 
     // ---- what the form picks from

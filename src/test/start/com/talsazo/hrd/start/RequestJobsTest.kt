@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Picture
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,10 @@ import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
+import com.google.gson.JsonParser
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.AllContentActivity
+import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.addlearner.LearningRequestAddLearnerActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform.LearningRequestDuplicateFormActivity
@@ -29,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,6 +43,7 @@ import java.io.File
  * signed-in start, against the stand-in with the records of start.json and request.json.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp") // a tall phone: a form page's header rows leave its question in view
 class RequestJobsTest {
 
     companion object {
@@ -74,8 +80,14 @@ class RequestJobsTest {
 
     private fun awaitShows(activity: Activity, vararg texts: String) {
         for (text in texts) {
-            assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", StartPath.await { StartPath.shows(activity, text) })
+            assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", StartPath.await { drawFrame(activity); StartPath.shows(activity, text) })
         }
+    }
+
+    /** Draws the screen once, as the display does each frame (a pager's page turn moves on as it is drawn). */
+    private fun drawFrame(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Picture().beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1)))
     }
 
     /** The shown view [id] on the screen, once its list has it (scrolled down to it). */
@@ -229,5 +241,64 @@ class RequestJobsTest {
         tapIn(list, "Excel for analysts", R.id.ic_detail)
         val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Excel for analysts") })
         for (text in listOf("Alice Archer", "reject", "Please attach the course agenda.")) scrollTo(result, text)
+    }
+
+    /** The More tab's menu with an entry for the external trainings. */
+    private fun withExternalTrainingEntry(records: JsonObject) {
+        records.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it["code"].asString == "more" }
+            .getAsJsonArray("section").add(JsonParser.parseString(
+                """{"code": "more", "sub_section": [{"code": "learn", "type": "list", "sub_section": [], "list": [
+                  {"id": 31, "link": null, "title": "external_training",
+                   "content_type": {"id": 12, "code": "external_training.externaltraining", "type": 12, "app_label": "external_training"}}]}]}"""))
+    }
+
+    @Test
+    fun anExternalTrainingIsRequestedAndItsResultUploaded() {
+        val main = start(RITA, NavigationMenu.MORE, ::withExternalTrainingEntry)
+        scrollTap(main, "external_training")
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)}")
+        StartPath.tap(list, "Leadership retreat")
+        val detail = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, "request_form") })
+        println("SCREEN ${detail.javaClass.simpleName}: ${texts(detail)}")
+        StartPath.tap(detail, "request_form")
+        awaitShows(detail, "Why and who")
+        field<EditText>(detail, R.id.etAnswer).setText("To lead the new sales team.")
+        next(detail, "2/2")
+        field<View>(detail, R.id.tvAddLearner)
+        StartPath.tap(detail, "add_learner")
+        val learners = StartPath.follow(detail, until = { it is LearningRequestAddLearnerActivity && StartPath.shows(it, "Rita Reyes") })
+        StartPath.tap(learners, "Rita Reyes")
+        StartPath.tap(learners, R.id.btnAdd)
+        back(learners, detail)
+        awaitShows(detail, "Rita Reyes")
+        next(detail, "To lead the new sales team.")
+        StartPath.tap(detail, "submit")
+        tapInDialog("confirm")
+        // Sent: the approval result tab shows it waiting for Alice.
+        awaitShows(detail, "approval_result")
+        StartPath.tap(detail, "approval_result")
+        awaitShows(detail, "Alice Archer", "waiting")
+        println("SCREEN ${detail.javaClass.simpleName}: ${texts(detail)}")
+        // Alice approves it (the approvals job shows how); Rita opens the training again.
+        val request = server!!.store().first("content-request") { it["external_training_id"]?.asInt == 61 }
+        server!!.store().update("content-request", request["id"].asInt, JsonParser.parseString(
+            """{"status": 30, "steps": [{"approver_id": $ALICE, "status": 30, "message": "Enjoy it."}]}""").asJsonObject)
+        detail.finish()
+        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)}")
+        StartPath.await(2000) { drawFrame(list); false }
+        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)} ${lists(list.window.decorView).map { it.height to it.adapter?.itemCount }}")
+        StartPath.tap(list, "Leadership retreat")
+        val again = StartPath.follow(list, until = { it !== detail && it is ExternalTrainingDetailActivity && StartPath.shows(it, "learning_result") })
+        StartPath.tap(again, "learning_result")
+        awaitShows(again, "submit")
+        println("SCREEN ${again.javaClass.simpleName}: ${texts(again)}")
+        StartPath.tap(again, "click_upload_file")
+        pickFile(again, "certificate.pdf", "Certificate of completion")
+        awaitShows(again, "certificate.pdf")
+        StartPath.tap(again, "pass")
+        StartPath.tap(again, "submit")
+        StartPath.await(3000) { drawFrame(again); false }
+        println("SCREEN ${again.javaClass.simpleName}: ${texts(again)}")
     }
 }

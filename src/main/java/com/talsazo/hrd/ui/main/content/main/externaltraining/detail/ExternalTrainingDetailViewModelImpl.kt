@@ -673,9 +673,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             ).onStart {
                 loadingIndicator.emit(true)
             }.catch { errorIndicator.emit(it) }
-                .collect {
-                    successAction()
-                }
+                .collect { SubmitFormSuccessCollector(this@ExternalTrainingDetailViewModelImpl, successAction).emit(Unit) }
         }
     }
 
@@ -744,9 +742,7 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
                 loadingIndicator.emit(true)
             }.catch {
                 errorIndicator.emit(it)
-            }.collect {
-                successAction()
-            }
+            }.collect { SubmitSectionSuccessCollector<Unit>(successAction, this@ExternalTrainingDetailViewModelImpl).emit(Unit) }
         }
     }
 
