@@ -1,8 +1,18 @@
 /*
  * Stand-in backend: the profile and record area. The profile and play web pages the app opens in
- * its web views (profile/..., reached with the access token in the query), ...
+ * its web views (profile/..., reached with the access token in the query); the learning dashboard
+ * and library, counted from the account's progress records (status 1 not started, 2 in progress,
+ * 3 completed, 4 failed); the learning history and its transcript (a PDF kept as a report for
+ * download); certificates (internal: content_id; external: added by link or stored file); points,
+ * achievements and challenges by content; the IDP; the competency profile; and a class's QR
+ * check-in. An account sees its own records and those of its team (the accounts whose
+ * supervisor_id is its id); any other account's are not found.
  *
- * Records: ...
+ * Records (profile.json): content-type (the learning history tab), check-in, attendance (written),
+ * report (written), certificate, challenge (content_id, name, is_complete), badge, idp-plan,
+ * idp-goal, idp-action, idp-changelog, competency, competency-group, competency-type,
+ * proficiency-type, proficiency-level, people-competency; and start.json's account, content,
+ * content-provider, progress, point, playlist (owner, followers, contents).
  */
 package backend;
 
@@ -57,6 +67,93 @@ final class ProfileApi {
                     "badge", c.store.where("badge", x -> Json.integer(x, "account_id", 0) == account).size());
         });
         r.get("engagement/user/challenge/content", ProfileApi::challengesByContent);
+
+        r.get("grow/idp/current-plan", ProfileApi::currentPlan);
+        r.get("grow/idp/journey/{account_om_id}", c -> {
+            int account = seen(c, c.param("account_om_id"));
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject plan : c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == account)) plans.add(plan(c, plan));
+            return Json.obj("account", StartApi.profile(c.store.find("account", account)), "plan_list", plans);
+        });
+        r.get("grow/idp/journey/{account_om_id}/detail/{plan_id}", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            if (Json.integer(plan, "account_id", 0) != c.param("account_om_id")) throw ApiError.notFound("plan");
+            List<JsonObject> goals = new ArrayList<>();
+            for (JsonObject goal : c.store.where("idp-goal", g -> Json.integer(g, "plan_id", 0) == Json.id(plan))) goals.add(goal(c, plan, goal));
+            return Json.obj("account", StartApi.profile(c.store.find("account", Json.integer(plan, "account_id", 0))), "plan", plan(c, plan), "goal_list", goals);
+        });
+        r.get("grow/idp/{plan_id}/goal/{goal_id}/action", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            JsonObject goal = idpGoal(c, plan, c.param("goal_id"));
+            List<JsonObject> actions = new ArrayList<>();
+            for (JsonObject action : c.store.where("idp-action", a -> Json.integer(a, "goal_id", 0) == Json.id(goal))) {
+                JsonObject content = c.store.find("content", Json.integer(action, "content_id", 0));
+                actions.add(Json.obj("id", Json.id(action), "name", Json.text(action, "name", ""), "desc", Json.text(action, "desc", ""),
+                        "period_start", Json.text(goal, "period_start", ""), "period_end", Json.text(goal, "period_end", ""),
+                        "progress_status", status(actionStatus(c, plan, action)),
+                        "content", content == null ? null : Json.obj("id", Json.id(action), "content_id", Json.id(content), "name", Json.text(content, "name", ""),
+                                "code", Json.text(content, "code", ""), "content_type", Json.text(Json.object(content, "content_type"), "code", ""),
+                                "image", Json.text(content, "image", ""))));
+            }
+            return Json.obj("total", actions.size(), "goal", goal(c, plan, goal), "action_list", actions);
+        });
+        r.get("grow/idp/{plan_id}/goal/{goal_id}/competency", c -> {
+            JsonObject plan = idpPlan(c, c.param("plan_id"));
+            JsonObject goal = idpGoal(c, plan, c.param("goal_id"));
+            List<String> ids = Json.texts(Json.array(goal, "competency_ids"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : c.store.where("people-competency", x -> Json.integer(x, "account_id", 0) == Json.integer(plan, "account_id", 0)
+                    && ids.contains(String.valueOf(Json.integer(x, "competency_id", 0))))) {
+                list.add(Json.obj("id", Json.id(x), "competency", c.store.find("competency", Json.integer(x, "competency_id", 0)),
+                        "target_proficiency_level", Json.object(x, "target_proficiency_level"), "current_proficiency_level", Json.object(x, "current_proficiency_level")));
+            }
+            return Json.obj("total", list.size(), "competency_list", list);
+        });
+        r.get("grow/idp/{plan_id}/changelogs", c -> idpLogs(c, false));
+        r.get("grow/idp/{plan_id}/progresslogs", c -> idpLogs(c, true));
+        r.get("grow/idp/team-list", ProfileApi::teamPlans);
+
+        r.get("grow/competency/meta/group", c -> {
+            c.me();
+            return meta(c, "competency-group");
+        });
+        r.get("grow/competency/meta/type", c -> {
+            c.me();
+            return meta(c, "competency-type");
+        });
+        r.get("grow/competency/people/{user_id}/meta/proficiency-type", c -> {
+            seen(c, c.param("user_id"));
+            List<JsonObject> types = meta(c, "proficiency-type");
+            return Json.obj("select_proficiency", types.isEmpty() ? null : types.get(0), "proficiency_type_list", types);
+        });
+        r.get("grow/competency/people/{user_id}/meta/competency", c -> {
+            int account = seen(c, c.param("user_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject x : peopleCompetencies(c, account)) {
+                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+                list.add(Json.obj("id", Json.id(competency), "name", Json.text(competency, "name", "")));
+            }
+            return list;
+        });
+        r.get("grow/competency/people/{user_id}", c -> competencyPage(c, peopleCompetencies(c, seen(c, c.param("user_id")))));
+        r.get("grow/competency/people/{user_id}/competency/{request_from}/review", ProfileApi::reviewing);
+        r.patch("grow/competency/people/{user_id}/competency/{competency_id}/is_review", c -> {
+            JsonObject x = peopleCompetency(c, c.param("user_id"), c.param("competency_id"));
+            c.store.update("people-competency", Json.id(x), Json.obj("is_review", Json.bool(c.body, "is_review", true), "reviewing_datetime_updated", Store.now()));
+            return null;
+        });
+        r.get("grow/competency/people/{user_id}/graph", c -> {
+            int account = seen(c, c.param("user_id"));
+            List<JsonObject> plots = new ArrayList<>();
+            for (JsonObject x : peopleCompetencies(c, account)) {
+                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+                plots.add(Json.obj("id", Json.id(competency), "name", Json.text(competency, "name", ""),
+                        "target", level(c, Json.integer(x, "target_level", 0)), "current", level(c, Json.integer(x, "current_level", 0))));
+            }
+            List<JsonObject> levels = new ArrayList<>();
+            for (JsonObject l : c.store.list("proficiency-level")) levels.add(level(c, Json.integer(l, "level", 0)));
+            return Json.obj("proficiency_level_list", levels, "competency_level_list", plots);
+        });
 
         r.get("certificate", ProfileApi::certificates);
         r.get("certificate/content-type", c -> {
@@ -273,6 +370,242 @@ final class ProfileApi {
         JsonObject content = c.store.find("content", Json.integer(x, "content_id", 0));
         return c.file(pdf(List.of("Certificate CERT-" + Json.id(x), StartApi.profile(me).get("name").getAsString(),
                 "completed " + Json.text(content, "name", ""))), "application/pdf");
+    }
+
+    // ---- IDP: idp-plan (account_id, name, periods, plan_status 1 planning / 2 approved,
+    // result_status), idp-goal (plan_id, name, periods, competency_ids), idp-action (goal_id, name,
+    // content_id: a content the account learns), idp-changelog (plan_id, domain, name, change_status,
+    // change_detail, created_by, datetime_created). An action's progress is the account's progress
+    // on its content; a goal's and a plan's follow from their actions.
+
+    private static final String[] IDP_STATUS = {"", "to_do", "in_progress", "complete", "incomplete"};
+
+    private static JsonObject status(int id) {
+        return Json.obj("id", id, "display", IDP_STATUS[Math.max(0, Math.min(4, id))]);
+    }
+
+    /** A plan the caller may see: its own, or a team member's. */
+    private static JsonObject idpPlan(Call c, int id) {
+        JsonObject plan = c.store.find("idp-plan", id);
+        if (plan == null) throw ApiError.notFound("plan");
+        seen(c, Json.integer(plan, "account_id", 0));
+        return plan;
+    }
+
+    private static JsonObject idpGoal(Call c, JsonObject plan, int id) {
+        JsonObject goal = c.store.find("idp-goal", id);
+        if (goal == null || Json.integer(goal, "plan_id", 0) != Json.id(plan)) throw ApiError.notFound("goal");
+        return goal;
+    }
+
+    private static int actionStatus(Call c, JsonObject plan, JsonObject action) {
+        JsonObject p = c.store.first("progress", x -> Json.integer(x, "account_id", 0) == Json.integer(plan, "account_id", 0)
+                && Json.integer(x, "content_id", 0) == Json.integer(action, "content_id", 0));
+        return p == null ? 1 : Math.max(1, Math.min(3, Json.integer(p, "status", 1)));
+    }
+
+    /** 3 when every one is complete, 2 when any has begun, else 1. */
+    private static int overall(List<Integer> statuses) {
+        if (!statuses.isEmpty() && statuses.stream().allMatch(x -> x == 3)) return 3;
+        return statuses.stream().anyMatch(x -> x >= 2) ? 2 : 1;
+    }
+
+    private static List<JsonObject> actions(Call c, JsonObject goal) {
+        return c.store.where("idp-action", a -> Json.integer(a, "goal_id", 0) == Json.id(goal));
+    }
+
+    private static List<JsonObject> goals(Call c, JsonObject plan) {
+        return c.store.where("idp-goal", g -> Json.integer(g, "plan_id", 0) == Json.id(plan));
+    }
+
+    private static int goalStatus(Call c, JsonObject plan, JsonObject goal) {
+        List<Integer> statuses = new ArrayList<>();
+        for (JsonObject action : actions(c, goal)) statuses.add(actionStatus(c, plan, action));
+        return overall(statuses);
+    }
+
+    private static JsonObject goal(Call c, JsonObject plan, JsonObject goal) {
+        Map<String, Integer> types = new LinkedHashMap<>();
+        for (JsonObject action : actions(c, goal)) {
+            JsonObject content = c.store.find("content", Json.integer(action, "content_id", 0));
+            types.merge(Json.text(Json.object(content, "content_type"), "code", ""), 1, Integer::sum);
+        }
+        List<JsonObject> counts = new ArrayList<>();
+        types.forEach((type, n) -> counts.add(Json.obj("content_type", type, "content_type_count", n)));
+        return Json.obj("id", Json.id(goal), "name", Json.text(goal, "name", ""), "desc", Json.text(goal, "desc", ""),
+                "purpose_status", Json.integer(goal, "purpose_status", 1), "period_start", Json.text(goal, "period_start", ""),
+                "period_end", Json.text(goal, "period_end", ""), "progress_status", status(goalStatus(c, plan, goal)),
+                "result_status", Json.object(goal, "result_status"), "count_action", actions(c, goal).size(),
+                "count_competency", Json.array(goal, "competency_ids").size(), "count_content_list", counts);
+    }
+
+    private static JsonObject plan(Call c, JsonObject plan) {
+        List<Integer> statuses = new ArrayList<>();
+        int actions = 0;
+        int competencies = 0;
+        for (JsonObject goal : goals(c, plan)) {
+            statuses.add(goalStatus(c, plan, goal));
+            actions += actions(c, goal).size();
+            competencies += Json.array(goal, "competency_ids").size();
+        }
+        JsonObject shown = Json.open(plan, "account_id");
+        shown.add("plan_status", Json.obj("id", Json.integer(plan, "plan_status", 1), "display", Json.integer(plan, "plan_status", 1) == 2 ? "approved" : "planning"));
+        shown.add("progress_status", status(overall(statuses)));
+        shown.add("result_status", Json.object(plan, "result_status"));
+        shown.addProperty("count_goal", statuses.size());
+        shown.addProperty("count_content", actions);
+        shown.addProperty("count_competency", competencies);
+        shown.addProperty("account_id", Json.integer(plan, "account_id", 0));
+        return shown;
+    }
+
+    /** The caller's plan of now (the one whose period holds today, else the latest). */
+    private static Object currentPlan(Call c) {
+        int me = c.myId();
+        String today = Store.now().substring(0, 10);
+        List<JsonObject> plans = c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == me);
+        if (plans.isEmpty()) throw ApiError.notFound("plan");
+        JsonObject plan = plans.stream().filter(x -> Json.text(x, "period_start", "").compareTo(today) <= 0 && today.compareTo(Json.text(x, "period_end", "9")) <= 0)
+                .findFirst().orElse(plans.get(plans.size() - 1));
+        int actions = 0;
+        int complete = 0;
+        int competencies = 0;
+        for (JsonObject goal : goals(c, plan)) {
+            competencies += Json.array(goal, "competency_ids").size();
+            for (JsonObject action : actions(c, goal)) {
+                actions++;
+                if (actionStatus(c, plan, action) == 3) complete++;
+            }
+        }
+        return Json.obj("id", Json.id(plan), "name", Json.text(plan, "name", ""), "count_goal", goals(c, plan).size(),
+                "count_action", actions, "count_action_complete", complete, "count_competency", competencies);
+    }
+
+    /**
+     * A plan's history: its change log records, or (progress) the progress of its actions, each the
+     * latest the account made on the action's content, newest first.
+     */
+    private static Object idpLogs(Call c, boolean progress) {
+        JsonObject plan = idpPlan(c, c.param("plan_id"));
+        List<JsonObject> rows = new ArrayList<>();
+        if (!progress) {
+            for (JsonObject log : c.store.where("idp-changelog", x -> Json.integer(x, "plan_id", 0) == Json.id(plan))) {
+                JsonObject by = c.store.find("account", Json.integer(log, "created_by", 0));
+                JsonObject shown = Json.open(log, "created_by", "plan_id");
+                shown.add("created_by", by == null ? null : Json.obj("id", Json.id(by), "name", StartApi.profile(by).get("name").getAsString(), "code", Json.text(by, "code", ""), "image_url", Json.text(by, "image_url", "")));
+                rows.add(shown);
+            }
+        } else {
+            JsonObject owner = c.store.find("account", Json.integer(plan, "account_id", 0));
+            for (JsonObject goal : goals(c, plan)) {
+                for (JsonObject action : actions(c, goal)) {
+                    JsonObject p = c.store.first("progress", x -> Json.integer(x, "account_id", 0) == Json.id(owner)
+                            && Json.integer(x, "content_id", 0) == Json.integer(action, "content_id", 0));
+                    if (p == null) continue;
+                    rows.add(Json.obj("domain", Json.obj("id", 3, "display", "action"), "name", Json.text(action, "name", ""),
+                            "change_status", IDP_STATUS[actionStatus(c, plan, action)], "change_detail", Json.integer(p, "percent", 0) + "%",
+                            "detail", Json.obj("key", "progress", "value", Json.integer(p, "percent", 0) + "%"),
+                            "created_by", Json.obj("id", Json.id(owner), "name", StartApi.profile(owner).get("name").getAsString(), "code", Json.text(owner, "code", "")),
+                            "is_snapshot", false, "datetime_created", Json.text(p, "datetime_update", "")));
+                }
+            }
+        }
+        rows.sort((a, b) -> Json.text(b, "datetime_created", "").compareTo(Json.text(a, "datetime_created", "")));
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /** The plans of the caller's team, by plan status and progress status, searched by member name. */
+    private static Object teamPlans(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        int planStatus = c.queryInt("plan_status", 0);
+        int progressStatus = c.queryInt("progress_status", 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject member : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) {
+            JsonObject profile = StartApi.profile(member);
+            if (!Json.text(profile, "name", "").toLowerCase().contains(search)) continue;
+            for (JsonObject record : c.store.where("idp-plan", x -> Json.integer(x, "account_id", 0) == Json.id(member))) {
+                JsonObject plan = plan(c, record);
+                if (planStatus != 0 && Json.id(Json.object(plan, "plan_status")) != planStatus) continue;
+                if (progressStatus != 0 && Json.id(Json.object(plan, "progress_status")) != progressStatus) continue;
+                plan.add("account", profile);
+                rows.add(plan);
+            }
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    // ---- competency: competency (code, name, desc, competency_group_id, competency_type_ids),
+    // competency-group, competency-type, proficiency-type and proficiency-level (level, name,
+    // desc) name the catalogue; people-competency (account_id, competency_id, target_level,
+    // current_level, is_review, is_require) is an account's competency with its levels
+
+    private static List<JsonObject> meta(Call c, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : c.store.list(name)) out.add(Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""), "desc", Json.text(x, "desc", "")));
+        return out;
+    }
+
+    private static List<JsonObject> peopleCompetencies(Call c, int account) {
+        return c.store.where("people-competency", x -> Json.integer(x, "account_id", 0) == account);
+    }
+
+    private static JsonObject peopleCompetency(Call c, int account, int id) {
+        seen(c, account);
+        JsonObject x = c.store.find("people-competency", id);
+        if (x == null || Json.integer(x, "account_id", 0) != account) throw ApiError.notFound("competency");
+        return x;
+    }
+
+    private static JsonObject level(Call c, int level) {
+        JsonObject l = c.store.first("proficiency-level", x -> Json.integer(x, "level", 0) == level);
+        return Json.obj("name", Json.text(l, "name", ""), "level", level, "desc", Json.text(l, "desc", ""), "have_level", l != null);
+    }
+
+    /** An account's competency as the lists show it (UserCompetencyDetailResponse). */
+    private static JsonObject userCompetency(Call c, JsonObject x) {
+        JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+        JsonObject group = c.store.find("competency-group", Json.integer(competency, "competency_group_id", 0));
+        List<String> types = new ArrayList<>();
+        for (String id : Json.texts(Json.array(competency, "competency_type_ids"))) types.add(Json.text(c.store.find("competency-type", Integer.parseInt(id)), "name", ""));
+        int target = Json.integer(x, "target_level", 0);
+        int current = Json.integer(x, "current_level", 0);
+        return Json.obj("id", Json.id(x), "competency", Json.obj("id", Json.id(competency), "code", Json.text(competency, "code", ""),
+                        "name", Json.text(competency, "name", ""), "desc", Json.text(competency, "desc", ""),
+                        "competency_group", Json.text(group, "name", ""), "competency_type", types, "is_active", true, "is_display", true),
+                "target_proficiency_level", level(c, target), "current_proficiency_level", level(c, current),
+                "datetime_updated", Json.text(x, "datetime_updated", ""), "reviewing_datetime_updated", Json.text(x, "reviewing_datetime_updated", ""),
+                "is_review", Json.bool(x, "is_review", false), "is_require", Json.bool(x, "is_require", false), "is_evaluate", true,
+                "progress", target == 0 ? 0 : Math.min(100, 100 * current / target));
+    }
+
+    /** Competencies searched by name and filtered by group (ids, comma-separated) and type. */
+    private static JsonObject competencyPage(Call c, List<JsonObject> records) {
+        String search = c.query("search", "").toLowerCase();
+        List<String> groups = List.of(c.query("competency_group", "").split(","));
+        String type = c.query("competency_types", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : records) {
+            JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+            if (!Json.text(competency, "name", "").toLowerCase().contains(search)) continue;
+            if (!groups.contains("") && !groups.contains(String.valueOf(Json.integer(competency, "competency_group_id", 0)))) continue;
+            if (!type.isEmpty() && !Json.contains(Json.array(competency, "competency_type_ids"), type)) continue;
+            rows.add(userCompetency(c, x));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /**
+     * The competencies under review: the account's own that it asked to have reviewed (user), or
+     * (manager) those its team asked to have reviewed.
+     */
+    private static Object reviewing(Call c) {
+        int account = seen(c, c.param("user_id"));
+        boolean manager = c.params.get("request_from").equals("manager");
+        List<JsonObject> records = c.store.where("people-competency", x -> Json.bool(x, "is_review", false) && (manager
+                ? Json.integer(c.store.find("account", Json.integer(x, "account_id", 0)), "supervisor_id", 0) == account
+                : Json.integer(x, "account_id", 0) == account));
+        return competencyPage(c, records);
     }
 
     // ---- class check-in: a check-in record is a session's attendance slot (code: the code its QR

@@ -15,6 +15,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.commo.ui.forward.ForwardActivity
+import com.talsazo.commo.ui.enroll.EnrollActivity
+import com.talsazo.commo.ui.shared.SharedActivity
+import com.talsazo.commo.ui.preview.PreviewActivity
+import com.talsazo.commo.model.ui.PreviewModel
+import androidx.viewpager2.widget.ViewPager2
+import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
+import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -76,21 +83,29 @@ class MessagingJobsTest {
             auth = mapOf("om_id" to "$account", "message_group_id" to "$group")
         })
         // The room's messages (an account's own room list hears each room's news on the same event).
-        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> m.has("message_payloads") }?.let(heard::add) }
+        socket.on(event) { JSONObject(it[0].toString()).takeIf { m -> event != "receive_message" || m.has("message_payloads") }?.let(heard::add) }
         clients += socket
         socket.connect()
         return heard
     }
 
-    /** The screen, its lists scrolled to their ends as a user swipes down them, shows [text]. */
+    /** The screen shows [text], its lists scrolled to it (from their ends up) as a user swipes through them. */
     private fun scrolledDownShows(screen: Activity, text: String): Boolean {
         fun lists(view: View): List<RecyclerView> = when (view) {
             is RecyclerView -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
-        lists(screen.window.decorView).filter { it.isShown }.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        return StartPath.shows(screen, text)
+        if (StartPath.shows(screen, text)) return true
+        val shown = lists(screen.window.decorView).filter { it.isShown }
+        shown.forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        if (StartPath.await(200) { StartPath.shows(screen, text) }) return true
+        return shown.any { list ->
+            (list.adapter?.itemCount ?: 0).downTo(0).any { position ->
+                list.scrollToPosition(position)
+                StartPath.await(200) { StartPath.shows(screen, text) }
+            }
+        }
     }
 
     /** Bob's app sends a text message to the room, as MessageGroupSocketHelper.sendMessage does. */
@@ -114,7 +129,7 @@ class MessagingJobsTest {
     private fun openFromPush(group: Int, type: Int, until: (Activity) -> Boolean): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
             .putExtra("code", "commo.message")
-            .putExtra("message_group_id", group)
+            .putExtra("message_group_id", "$group")
             .putExtra("message_group_type", "$type")
         return StartPath.follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until)
     }
@@ -142,7 +157,7 @@ class MessagingJobsTest {
         assertTrue(scrolledDownShows(room, "See you at the quiz"))
     }
 
-    /** Alice's room with Bob, opened from the chat push, with the emoji font the send counts with. */
+    /** Alice's room with Bob, opened from the chat push (its data, text as the tray hands it on), with the emoji font the send counts with. */
     private fun aliceInRoom(server: BackendServer): Activity {
         StartPath.signedIn(server, 1)
         val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
@@ -179,6 +194,59 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun aQuickReactionFromTheMessagesMenuReachesTheRoomAndShowsOnTheMessage() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message_transaction")
+        val room = aliceInRoom(server)
+        act(room, "Morning Alice", "❤️")
+        val heard = bob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("1", heard.getString("ref_id"))
+        assertEquals("❤️", heard.getJSONObject("payload").getString("emoji"))
+        assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
+    }
+
+    @Test
+    fun theQuickReactionsResetInTheirSettingsAreTheOnesTheMenuOffers() {
+        val server = backend { it.add("commo-setting", JsonParser.parseString("""[{"id": 1, "account_id": 1, "setting_emoji": ["👍"]}]""")) }
+        val room = aliceInRoom(server)
+        StartPath.find(room, "Morning Alice")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.shows(room, "👍") && !StartPath.shows(room, "🤣") })
+        // The menu's "more" reaction, then the emoji sheet's settings.
+        var more: View = room.findViewById(R.id.imgMore) ?: StartPath.windows(room).firstNotNullOf { it.findViewById(R.id.imgMore) }
+        while (!more.isClickable) more = more.parent as View
+        more.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.btnSetting)?.isShown == true } })
+        StartPath.windows(room).firstNotNullOf { it.findViewById<View>(R.id.btnSetting) }.performClick()
+
+        val settings = StartPath.follow(room, until = { it is CustomReactionActivity && StartPath.shows(it, "Reset") })
+        assertTrue("reached ${settings.javaClass.simpleName}", settings is CustomReactionActivity)
+        StartPath.tap(settings, "Reset")
+        StartPath.tap(settings, "Apply")
+        assertTrue(StartPath.await { settings.isFinishing })
+        assertEquals(listOf("❤️", "👍", "👎", "🤣", "😭", "🥺", "😮"),
+            server.store().first("commo-setting") { it["account_id"].asInt == 1 }["setting_emoji"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun aCourseSharedFromMyActivityReachesTheRoom() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "My activity") })
+        StartPath.tap(room, "My activity")
+        val enroll = StartPath.follow(room, until = { it is EnrollActivity && StartPath.shows(it, "Safety basics") })
+        assertTrue("reached ${enroll.javaClass.simpleName}", enroll is EnrollActivity && StartPath.shows(enroll, "Safety basics"))
+        StartPath.tap(enroll, "Safety basics")
+        StartPath.tap(enroll, "Share")
+        assertTrue(StartPath.await { enroll.isFinishing })
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(enroll).resultCode, shadowOf(enroll).resultIntent)
+        val shared = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(13, shared.getInt("type"))
+        assertEquals("Safety basics", shared.getJSONObject("payload").getString("name"))
+    }
+
+    @Test
     fun aForwardedMessageGoesToTheRoomPicked() {
         val server = backend()
         val room = aliceInRoom(server)
@@ -189,7 +257,7 @@ class MessagingJobsTest {
         var row: View = StartPath.find(forward, "Safety team")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.btnSend).performClick()
-        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"].asString.startsWith("Morning Alice") } != null })
+        assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"]?.asString?.startsWith("Morning Alice") == true } != null })
     }
 
     @Test
@@ -225,6 +293,49 @@ class MessagingJobsTest {
         // No row is queued in the room and nothing reaches Bob.
         assertEquals(rows, list.adapter!!.itemCount)
         assertEquals(null, bob.poll(1, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aMemberAddedFromTheRoomsMemberListJoinsTheGroup() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        // The room's detail, once the room's info has set up its button; then its members.
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { scrolledDownShows(room, "Members") })
+        StartPath.tap(room, "Members")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") })
+
+        StartPath.tap(room, R.id.ivIconRight)
+        val picker = StartPath.follow(room, until = { it is CreateRoomMemberActivity && StartPath.shows(it, "Dan Drake") })
+        assertTrue("reached ${picker.javaClass.simpleName}", picker is CreateRoomMemberActivity && StartPath.shows(picker, "Dan Drake"))
+        StartPath.tap(picker, "Dan Drake")
+        StartPath.tap(picker, R.id.btnAddMember)
+        // The picker's answer goes back to the room, as Android hands an activity's result to its caller.
+        assertTrue(picker.isFinishing)
+        shadowOf(room).receiveResult(shadowOf(room).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(StartPath.await { StartPath.shows(room, "Dan Drake") })
+    }
+
+    @Test
+    fun theRoomsSharedMediaOpenInTheirListAndPreview() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { StartPath.shows(room, "Media") && StartPath.shows(room, "See all") })
+        StartPath.tap(room, "See all")
+        val shared = StartPath.follow(room, until = { it is SharedActivity && it.findViewById<View>(R.id.imgMedia) != null })
+        assertTrue("reached ${shared.javaClass.simpleName}", shared is SharedActivity)
+        // The room's picture, opened in the preview.
+        StartPath.tap(shared, R.id.imgMedia)
+        val preview = StartPath.follow(shared, until = { it is PreviewActivity })
+        assertTrue("reached ${preview.javaClass.simpleName}", preview is PreviewActivity)
+        val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
+        assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
+        assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
     }
 
     // ---- 5. web chat

@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.DialogInterface
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Picture
@@ -16,6 +17,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +35,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
+import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.uploadfile.presenter.AddECertificateUploadFileActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
+import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
+import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.history.IDPHistoryActivity
+import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
+import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
@@ -57,6 +69,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -112,12 +125,18 @@ class ProfileJobsTest {
         StartPath.tap(activity, text)
     }
 
+    /** Taps what shows [text] until [then] shows (a list may be made again as its data comes, leaving a tap on its first rows unheard). */
+    private fun tapUntil(activity: Activity, text: String, then: String) {
+        assertTrue("\"$then\" after tapping \"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, then) || run { if (StartPath.find(activity, text) != null) StartPath.tap(activity, text); false } })
+    }
+
     /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
     private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
         assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
             drawFrame(activity)
             (if (exact) exactly(activity, text).isNotEmpty() else StartPath.shows(activity, text)).also { shown ->
-                if (!shown) lists(activity.window.decorView).forEach {
+                if (!shown) StartPath.windows(activity).flatMap(::lists).forEach {
                     if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
                 }
             }
@@ -196,9 +215,9 @@ class ProfileJobsTest {
     @Test
     fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
         val main = start()
-        awaitShows(main, "Alice Archer", "Lead", "1 member_unit")
+        awaitShows(main, "Alice Archer", "Lead", "1 member")
         scrollTo(main, "120")
-        tap(main, "view_my_profile")
+        tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
     }
@@ -209,18 +228,18 @@ class ProfileJobsTest {
     fun theDashboardCountsTheAccountsProgressAndOpensItsProvidersAndMaterials() {
         // alice makes materials: the dashboard shows her own-materials card
         val main = start { account(it, 1).add("abilities", JsonParser.parseString("{\"creator\": true}")) }
-        scrollTo(main, "my_dashboard")
-        tap(main, "my_dashboard")
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
         val dashboard = follow<DashboardActivity>(main)
         // alice: one content completed, one in progress, one not started (a third each)
         scrollTo(dashboard, "33%")
-        scrollTo(dashboard, "dashboard_content_provider_unit")
-        tapIn(dashboard, "dashboard_content_provider_unit", R.id.imgArrow)
+        scrollTo(dashboard, "content provider")
+        tapIn(dashboard, "content provider", R.id.imgArrow)
         val providers = follow<ContentProviderSummaryListActivity>(dashboard)
         awaitShows(providers, "In-house Academy")
         providers.finish()
-        scrollTo(dashboard, "my_materials")
-        tapIn(dashboard, "my_materials", R.id.imgArrowMyMaterial)
+        scrollTo(dashboard, "My materials")
+        tapIn(dashboard, "My materials", R.id.imgArrowMyMaterial)
         follow<MyMaterialListActivity>(dashboard)
     }
 
@@ -231,11 +250,12 @@ class ProfileJobsTest {
     fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
         val main = start()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        scrollTo(main, "learning", exact = true)
-        tapText(main, "learning")
+        // her department is "Learning" too: the menu's entry shows once its row beside it does
+        scrollTo(main, "Continue learning", exact = true)
+        tapText(main, "Learning")
         val library = follow<LearningLibraryActivity>(main)
-        awaitShows(library, "learning_history.learninghistory")
-        tap(library, "learning_history.learninghistory")
+        awaitShows(library, "Learning history")
+        tap(library, "Learning history")
         scrollTo(library, "Fire drill video")
         scrollTo(library, "Leading a team")
         shadowOf(library).clickMenuItem(R.id.action_download)
@@ -246,7 +266,7 @@ class ProfileJobsTest {
         picker.updateDate(2025, 0, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShows(export, "2025-01-01")
-        tap(export, "export")
+        tap(export, "Export")
         val transcript = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Learning History.pdf")
         assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
         val text = transcript.readText(Charsets.ISO_8859_1)
@@ -258,23 +278,72 @@ class ProfileJobsTest {
     @Test
     fun certificatesShowInTheirTabsAndOneAddedByLinkShowsInTheExternalTab() {
         val main = start()
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
         // alice's certificate for the fire drill video she completed
-        awaitShows(certificates, "Fire drill video", "1 e_certification", "0 upload e_certification")
-        tap(certificates, "0 upload e_certification")
-        awaitShows(certificates, "add_xx")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "url link")
-        tapIn(certificates, "url link", R.id.urlLink)
+        awaitShows(certificates, "Fire drill video", "1 E-certificate", "0 Upload E-certificate")
+        tap(certificates, "0 Upload E-certificate")
+        awaitShows(certificates, "Add E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "URL Link")
+        tapIn(certificates, "URL Link", R.id.urlLink)
         val add = follow<AddECertificateUrlActivity>(certificates)
         add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
         add.findViewById<EditText>(R.id.contentNameEditText).setText("Red Cross first aid")
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
-        tap(add, "save")
+        tap(add, "Save")
         back(add, certificates)
-        awaitShows(certificates, "First aid course", "1 upload e_certification")
+        awaitShows(certificates, "First aid course", "1 Upload E-certificate")
+    }
+
+    @Test
+    fun aCertificateWithoutANameIsRefusedAsTheScreenChecks() {
+        val main = start()
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "url link")
+        tapIn(certificates, "url link", R.id.urlLink)
+        val add = follow<AddECertificateUrlActivity>(certificates)
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
+        tap(add, "save")
+        assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
+        assertFalse(add.isFinishing)
+        assertEquals(1, server!!.store().list("certificate").size)
+    }
+
+    @Test
+    fun aCertificateFileIsUploadedThroughTheStorageAndShowsInTheExternalTab() {
+        val main = start()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the certificate alice keeps in her Downloads
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val document = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "fire-safety.pdf") })!!
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fire-safety.pdf").writeText("%PDF-1.4 fire safety certificate\n%%EOF\n")
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "0 upload e_certification")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "upload_file")
+        tapIn(certificates, "upload_file", R.id.uploadFile)
+        val upload = follow<AddECertificateUploadFileActivity>(certificates)
+        scrollTo(upload, "upload_pdf")
+        tap(upload, "upload_pdf")
+        // the document picker (another app) hands back the file she picks
+        val picker = shadowOf(upload).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        upload.findViewById<EditText>(R.id.nameEditText).setText("Fire safety")
+        tap(upload, "save")
+        back(upload, certificates)
+        awaitShows(certificates, "Fire safety", "1 upload e_certification")
+        val stored = server!!.store().list("storage").single()
+        assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
     }
 
     // ---- 5. points, challenges, leaderboard
@@ -282,17 +351,17 @@ class ProfileJobsTest {
     @Test
     fun thePlayPageShowsThePointsAndTheLeaderboardRanksByPoints() {
         val main = start()
-        scrollTo(main, "playing", exact = true)
-        tapText(main, "playing")
+        scrollTo(main, "Playing", exact = true)
+        tapText(main, "Playing")
         val play = follow<MyPlayWebViewActivity>(main)
         assertTrue(playPage(play).contains("points 120"))
         play.finish()
-        scrollTo(main, "my_dashboard")
-        tap(main, "my_dashboard")
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
         val dashboard = follow<DashboardActivity>(main)
         // alice has the most points (120, bob 80): first of the top ranks
-        scrollTo(dashboard, "go_to_leaderboard")
-        tap(dashboard, "go_to_leaderboard")
+        scrollTo(dashboard, "Go to leaderboard")
+        tap(dashboard, "Go to leaderboard")
         val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
         assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
     }
@@ -311,13 +380,84 @@ class ProfileJobsTest {
     @Test
     fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
         val main = start()
-        tap(main, "my_teams")
+        tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         // bob reports to alice (one content done, one in progress); dave reports to carol
-        awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
+        awaitShows(team, "Bob Baker", "Total 1 user", "Done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
-        follow<TeamDashboardLibraryActivity>(team)
+        // bob's page: his profile and his points
+        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "position : Analyst", "80")
+    }
+
+    // ---- 7. my IDP
+
+    /** The More tab's menu with its grow section (the IDP and competency entries). */
+    private fun withGrow(records: JsonObject) {
+        val more = records.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it.get("code").asString == "more" }
+        more.getAsJsonArray("section").add(JsonParser.parseString("{\"code\": \"grow\", \"sub_section\": []}"))
+    }
+
+    @Test
+    fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tapUntil(main, "menu_grow", "my_idp")
+        tap(main, "my_idp")
+        val plans = follow<IDPPlanListJourneyActivity>(main)
+        tap(plans, "Grow as a lead")
+        val plan = follow<IDPPlanDetailActivity>(plans)
+        // her goal's actions are contents she learns: one in progress, one complete
+        awaitShows(plan, "Grow as a lead", "idp_inprogress_status")
+        scrollTo(plan, "Run safe shifts")
+        tap(plan, "Run safe shifts")
+        val goal = follow<IDPGoalDetailActivity>(plan)
+        awaitShows(goal, "Take Safety basics", "Watch the fire drill")
+        goal.finish()
+        StartPath.tap(plan, R.id.ivIconRight)
+        val history = follow<IDPHistoryActivity>(plan)
+        // the plan's change log, then the progress of its actions as she learned them
+        awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
+        tapUntil(history, "progress_log", "action:")
+        scrollTo(history, "Alice Archer in_progress")
+        scrollTo(history, "action: Watch the fire drill")
+    }
+
+    // ---- 8. team IDP
+
+    @Test
+    fun theTeamsPlansAreFilteredByStatus() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        // the team entry is there once the main screen has her profile (a team dashboard's)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "menu_grow", "my_idp")
+        scrollTo(main, "team_idp")
+        tap(main, "team_idp")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        // bob's plan is still being planned; dave's supervisor is carol
+        awaitShows(team, "Analyst basics", "Bob Baker")
+        assertFalse(StartPath.shows(team, "Dave"))
+        StartPath.tap(team, R.id.ivIconRight)
+        val filter = follow<FilterPlanStatusActivity>(team)
+        tapText(filter, "idp_approved_status")
+        tap(filter, "apply")
+        back(filter, team)
+        awaitShows(team, "no_results_found")
+        assertFalse(StartPath.shows(team, "Analyst basics"))
+    }
+
+    // ---- 9. competency
+
+    @Test
+    fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        tapUntil(main, "menu_grow", "my_competency_profile")
+        tap(main, "my_competency_profile")
+        val profile = follow<CompetencyProfileActivity>(main)
+        // alice has one competency, team leadership (the overview's graph and the list's count);
+        // bob's workplace safety, under review, is not hers
+        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "total 1 competency_unit", "total 0 competency_unit")
+        assertFalse(StartPath.shows(profile, "Workplace safety"))
     }
 
     // ---- 10. QR check-in
@@ -356,7 +496,7 @@ class ProfileJobsTest {
         StartPath.tap(main, R.id.btnQr)
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "CLS-31-A")
-        awaitShows(scan, "got_it")
+        awaitShows(scan, "Got it")
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }
@@ -375,7 +515,7 @@ class ProfileJobsTest {
 
 /**
  * Stand-in for the device's media store, which Robolectric lacks: the Downloads collection the app
- * saves files into, kept as files in the sandbox's public Downloads folder.
+ * saves files into and picks documents from, kept as files in the sandbox's public Downloads folder.
  */
 class MediaStoreStandIn : ContentProvider() {
     private val files = mutableListOf<File>()
@@ -395,9 +535,11 @@ class MediaStoreStandIn : ContentProvider() {
         ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE))
+            .apply { file(uri).let { addRow(arrayOf(it.path, it.name, it.length())) } }
 
-    override fun getType(uri: Uri): String? = null
+    override fun getType(uri: Uri): String? =
+        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file(uri).extension) ?: if (file(uri).extension == "pdf") "application/pdf" else null
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 
