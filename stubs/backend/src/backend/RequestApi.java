@@ -51,7 +51,6 @@ final class RequestApi {
         r.get("request-form/{type}/duplicate-template", RequestApi::templates);
         r.post("request-form/{type}/duplicate-template/{request}/dup-submit", RequestApi::duplicate);
 
-        r.get("external-training", c -> MainApi.page(c, trainings(c), c.queryInt("page", 1)));
         r.get("external-training/{et}", c -> information(c, externalTraining(c)));
         r.get("external-training/{et}/request-form", c -> {
             JsonObject form = c.store.find("request-form", Json.integer(externalTraining(c), "request_form_id", 0));
@@ -354,7 +353,7 @@ final class RequestApi {
             if (current == null && (stepStatus == 1 || Json.integer(records.get(i), "approver_id", 0) == c.myId())) current = step;
         }
         if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
-        JsonObject training = c.store.find("external-training", Json.integer(request, "external_training_id", 0));
+        JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),
@@ -476,19 +475,14 @@ final class RequestApi {
 
     private static JsonObject externalTraining(Call c) {
         c.me();
-        JsonObject training = c.store.find("external-training", c.param("et"));
-        if (training == null) throw ApiError.notFound("external_training");
-        return training;
+        return training(c, c.param("et"));
     }
 
-    private static List<JsonObject> trainings(Call c) {
-        c.me();
-        String search = c.query("search", "").toLowerCase();
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject training : c.store.list("external-training")) {
-            if (Json.text(training, "name", "").toLowerCase().contains(search)) out.add(training);
-        }
-        return out;
+    /** The content of that id, an external training (the list is DiscoveryApi's, of the contents of that type). */
+    private static JsonObject training(Call c, int id) {
+        JsonObject training = c.store.find("content", id);
+        if (training == null || !DiscoveryApi.ofType(training, "external_training.externaltraining")) throw ApiError.notFound("external_training");
+        return training;
     }
 
     /** The account's request for the training, the last it sent. */
@@ -533,9 +527,14 @@ final class RequestApi {
         shown.add("transaction", Json.obj("id", Json.id(transaction), "status", status == 30 ? 1 : 0, "status_label", statusLabel(status),
                 "content_request", Json.id(request), "content_type", Json.object(training, "content_type"),
                 "datetime_start", Json.text(transaction, "datetime_start", ""),
-                "progress", Json.obj("percent", done ? 100 : 0, "status", done ? 30 : 1, "status_label", done ? "completed" : "in_progress",
+                "progress", Json.obj("percent", done ? 100 : 0, "status", done ? 30 : 1, "status_label", word(c, done ? "completed" : "in_progress"),
                         "count_material", 1, "count_material_complete", done ? 1 : 0)));
         return shown;
+    }
+
+    /** The dictionary's word for [key] in the account's language (a progress's label is shown as the server words it). */
+    private static String word(Call c, String key) {
+        return Json.text(Json.object(c.store.document("dict"), StartApi.language(c)), key, key);
     }
 
     /** What the account reports after the training: the files it uploads, its learning status and a note; sent once. */
@@ -589,7 +588,7 @@ final class RequestApi {
         int me = c.myId();
         String type = c.text("content_type", "");
         int id = Json.integer(c.body, "content_id", 0);
-        JsonObject record = type.endsWith("externaltraining") ? c.store.find("external-training", id) : c.store.find("content", id);
+        JsonObject record = c.store.find("content", id);
         JsonArray results = new JsonArray();
         boolean enrolled = false;
         for (String other : Json.texts(Json.array(record, "equivalent"))) {

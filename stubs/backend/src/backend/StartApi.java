@@ -79,7 +79,7 @@ final class StartApi {
     }
 
     /** The signed-in account's language, else the first language the dictionary has. */
-    private static String language(Call c) {
+    static String language(Call c) {
         Integer id = c.accountId();
         JsonObject account = id == null ? null : c.store.find("account", id);
         String language = Json.text(account, "language", null);

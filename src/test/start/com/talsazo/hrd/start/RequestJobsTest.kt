@@ -15,7 +15,6 @@ import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
-import com.google.gson.JsonParser
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
@@ -25,12 +24,14 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform.L
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
 import com.talsazo.hrd.util.NavigationMenu
+import dictionary.Dictionary
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -75,6 +76,9 @@ class RequestJobsTest {
         fragments.executePendingTransactions()
         return main
     }
+
+    /** The word the dictionary shows for [key]. */
+    private fun word(key: String): String = GlobalContext.get().get<Dictionary>().getDict(key)
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
@@ -167,14 +171,14 @@ class RequestJobsTest {
     @Test
     fun aLearningRequestIsFilledInAndSent() {
         val main = start(RITA)
-        scrollTap(main, "requests")
-        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "request_form") })
+        scrollTap(main, word("requests"))
+        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
         // Her last request waits for approval.
-        awaitShows(list, "Excel for analysts", "waiting")
-        StartPath.tap(list, "request_form")
-        val form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, "duplicate") })
+        awaitShows(list, "Excel for analysts", word("waiting"))
+        StartPath.tap(list, word("request_form"))
+        val form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
         // She starts from her earlier request of the form: its answers fill the new one.
-        StartPath.tap(form, "duplicate")
+        StartPath.tap(form, word("duplicate"))
         val earlier = StartPath.follow(form, until = { it is LearningRequestDuplicateFormActivity && StartPath.shows(it, "Presentation skills") })
         StartPath.tap(earlier, "Presentation skills")
         back(earlier, form)
@@ -185,13 +189,13 @@ class RequestJobsTest {
         next(form, "2/3")
         awaitShows(form, "CC-700")
         next(form, "3/3")
-        StartPath.tap(form, "upload_file")
+        StartPath.tap(form, word("upload_file"))
         pickFile(form, "quotation.pdf", "Quotation: 1,200 USD")
         awaitShows(form, "quotation.pdf")
         next(form, "Learners and cost")
         // She adds Sam, of her team, as a learner.
         field<View>(form, R.id.tvAddLearner)
-        StartPath.tap(form, "add_learner")
+        StartPath.tap(form, word("add_learner"))
         val learners = StartPath.follow(form, until = { it is LearningRequestAddLearnerActivity && StartPath.shows(it, "Rita Reyes") })
         scrollTap(learners, "Sam Soto")
         StartPath.tap(learners, R.id.btnAdd)
@@ -207,11 +211,11 @@ class RequestJobsTest {
         next(form, "43,800.00")
         StartPath.tap(form, "Memo")
         field<EditText>(form, R.id.etAccountNumber).setText("123-4-56789-0")
-        StartPath.tap(form, "submit")
-        tapInDialog("confirm")
+        StartPath.tap(form, word("submit"))
+        tapInDialog(word("confirm"))
         back(form, list)
         // The request lists under her requests, waiting.
-        awaitShows(list, "Negotiation skills", "waiting")
+        awaitShows(list, "Negotiation skills", word("waiting"))
     }
 
     /** Taps the view [id] in the row that shows [text] (a button beside it). */
@@ -224,81 +228,98 @@ class RequestJobsTest {
     @Test
     fun theSupervisorRejectsARequestWithAReasonAndTheRequesterSeesItsStep() {
         val main = start(ALICE)
-        scrollTap(main, "approvals")
+        scrollTap(main, word("approvals"))
         // Alice's approvals: Rita's request waits for her.
         val approvals = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Excel for analysts") })
-        awaitShows(approvals, "Rita Reyes", "approve")
+        awaitShows(approvals, "Rita Reyes", word("approve"))
         tapIn(approvals, "Excel for analysts", R.id.btnReject)
-        awaitShows(approvals, "confirm_approval_reject_all")
+        awaitShows(approvals, word("confirm_approval_reject_all"))
         StartPath.windows(approvals).firstNotNullOf { shown(it, R.id.edtInputText) as? EditText }.setText("Please attach the course agenda.")
-        StartPath.tap(approvals, "confirm")
-        awaitShows(approvals, "already_rejected")
+        StartPath.tap(approvals, word("confirm"))
+        awaitShows(approvals, word("already_rejected"))
         // Rita sees her request rejected, and on its page the step: Alice, and her reason.
         val ritaMain = start(RITA)
-        scrollTap(ritaMain, "requests")
+        scrollTap(ritaMain, word("requests"))
         val list = StartPath.follow(ritaMain, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Excel for analysts") })
-        awaitShows(list, "reject")
+        awaitShows(list, word("reject"))
         tapIn(list, "Excel for analysts", R.id.ic_detail)
         val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Excel for analysts") })
-        for (text in listOf("Alice Archer", "reject", "Please attach the course agenda.")) scrollTo(result, text)
+        for (text in listOf("Alice Archer", word("reject"), "Please attach the course agenda.")) scrollTo(result, text)
     }
 
-    /** The More tab's menu with an entry for the external trainings. */
-    private fun withExternalTrainingEntry(records: JsonObject) {
-        records.getAsJsonArray("home-menu").map { it.asJsonObject }.first { it["code"].asString == "more" }
-            .getAsJsonArray("section").add(JsonParser.parseString(
-                """{"code": "more", "sub_section": [{"code": "learn", "type": "list", "sub_section": [], "list": [
-                  {"id": 31, "link": null, "title": "external_training",
-                   "content_type": {"id": 12, "code": "external_training.externaltraining", "type": 12, "app_label": "external_training"}}]}]}"""))
+    /** Taps the More tab's "learn" entry, and the row showing [text] in the sheet of kinds it opens. */
+    private fun openFromLearnSheet(main: Activity, text: String) {
+        assertTrue(StartPath.await { all(main.window.decorView, word("learn")).isNotEmpty() })
+        tapRow(all(main.window.decorView, word("learn")).first())
+        val sheet = { StartPath.windows(main).drop(1).flatMap(::lists).firstOrNull() }
+        assertTrue("no sheet on ${texts(main)}", StartPath.await { sheet() != null })
+        assertTrue("\"$text\" in the sheet", StartPath.await { sheet()!!.let { all(it, text).isNotEmpty() || false.also { _ -> it.scrollBy(0, it.height / 2) } } })
+        tapRow(all(sheet()!!, text).first())
+    }
+
+    private fun tapRow(view: View) {
+        var row = view
+        while (!row.isClickable && row.parent is View) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun all(view: View, text: String): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.takeIf { it.text.toString() == text })
+        view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it), text) }
+        else -> emptyList()
     }
 
     @Test
     fun anExternalTrainingIsRequestedAndItsResultUploaded() {
-        val main = start(RITA, NavigationMenu.MORE, ::withExternalTrainingEntry)
-        scrollTap(main, "external_training")
+        val main = start(RITA, NavigationMenu.MORE)
+        openFromLearnSheet(main, word("submenu_external_training"))
         val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
-        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)}")
         StartPath.tap(list, "Leadership retreat")
-        val detail = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, "request_form") })
-        println("SCREEN ${detail.javaClass.simpleName}: ${texts(detail)}")
-        StartPath.tap(detail, "request_form")
+        val detail = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("request_form")) })
+        StartPath.tap(detail, word("request_form"))
         awaitShows(detail, "Why and who")
         field<EditText>(detail, R.id.etAnswer).setText("To lead the new sales team.")
         next(detail, "2/2")
         field<View>(detail, R.id.tvAddLearner)
-        StartPath.tap(detail, "add_learner")
+        StartPath.tap(detail, word("add_learner"))
         val learners = StartPath.follow(detail, until = { it is LearningRequestAddLearnerActivity && StartPath.shows(it, "Rita Reyes") })
         StartPath.tap(learners, "Rita Reyes")
         StartPath.tap(learners, R.id.btnAdd)
         back(learners, detail)
         awaitShows(detail, "Rita Reyes")
         next(detail, "To lead the new sales team.")
-        StartPath.tap(detail, "submit")
-        tapInDialog("confirm")
+        StartPath.tap(detail, word("submit"))
+        tapInDialog(word("confirm"))
         // Sent: the approval result tab shows it waiting for Alice.
-        awaitShows(detail, "approval_result")
-        StartPath.tap(detail, "approval_result")
-        awaitShows(detail, "Alice Archer", "waiting")
-        println("SCREEN ${detail.javaClass.simpleName}: ${texts(detail)}")
-        // Alice approves it (the approvals job shows how); Rita opens the training again.
-        val request = server!!.store().first("content-request") { it["external_training_id"]?.asInt == 61 }
-        server!!.store().update("content-request", request["id"].asInt, JsonParser.parseString(
-            """{"status": 30, "steps": [{"approver_id": $ALICE, "status": 30, "message": "Enjoy it."}]}""").asJsonObject)
-        detail.finish()
-        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)}")
-        StartPath.await(2000) { drawFrame(list); false }
-        println("SCREEN ${list.javaClass.simpleName}: ${texts(list)} ${lists(list.window.decorView).map { it.height to it.adapter?.itemCount }}")
-        StartPath.tap(list, "Leadership retreat")
-        val again = StartPath.follow(list, until = { it !== detail && it is ExternalTrainingDetailActivity && StartPath.shows(it, "learning_result") })
-        StartPath.tap(again, "learning_result")
-        awaitShows(again, "submit")
-        println("SCREEN ${again.javaClass.simpleName}: ${texts(again)}")
-        StartPath.tap(again, "click_upload_file")
-        pickFile(again, "certificate.pdf", "Certificate of completion")
-        awaitShows(again, "certificate.pdf")
-        StartPath.tap(again, "pass")
-        StartPath.tap(again, "submit")
-        StartPath.await(3000) { drawFrame(again); false }
-        println("SCREEN ${again.javaClass.simpleName}: ${texts(again)}")
+        awaitShows(detail, word("approval_result"))
+        StartPath.tap(detail, word("approval_result"))
+        awaitShows(detail, "Alice Archer", word("waiting"))
+        // Alice, her supervisor, approves it from her approvals.
+        val aliceMain = start(ALICE)
+        scrollTap(aliceMain, word("approvals"))
+        val approvals = StartPath.follow(aliceMain, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Leadership retreat") })
+        tapIn(approvals, "Leadership retreat", R.id.btnApprove)
+        assertTrue(StartPath.await { StartPath.windows(approvals).any { shown(it, R.id.edtInputText) != null } })
+        StartPath.windows(approvals).firstNotNullOf { shown(it, R.id.edtInputText) as? EditText }.setText("Enjoy it.")
+        StartPath.tap(approvals, word("confirm"))
+        awaitShows(approvals, word("already_approved"))
+        // Rita opens the training again: she uploads her certificate as its learning result and sends it.
+        val ritaMain = start(RITA, NavigationMenu.MORE)
+        openFromLearnSheet(ritaMain, word("submenu_external_training"))
+        val trainings = StartPath.follow(ritaMain, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(trainings, "Leadership retreat")
+        val training = StartPath.follow(trainings, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        StartPath.tap(training, word("learning_result"))
+        awaitShows(training, word("click_upload_file"))
+        StartPath.tap(training, word("click_upload_file"))
+        pickFile(training, "certificate.pdf", "Certificate of completion")
+        awaitShows(training, "certificate.pdf")
+        StartPath.tap(training, word("pass"))
+        StartPath.tap(training, word("submit"))
+        tapInDialog(word("submit"))
+        // Sent: the result is complete, with her file, and no longer open to change.
+        awaitShows(training, "100%", word("completed"), "certificate.pdf")
+        assertTrue(!StartPath.shows(training, word("clear_all")))
     }
 }
