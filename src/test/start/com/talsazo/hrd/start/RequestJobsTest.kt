@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
@@ -321,5 +322,50 @@ class RequestJobsTest {
         // Sent: the result is complete, with her file, and no longer open to change.
         awaitShows(training, "100%", word("completed"), "certificate.pdf")
         assertTrue(!StartPath.shows(training, word("clear_all")))
+    }
+
+    // ---- rules the jobs rest on
+
+    @Test
+    fun aRequiredAnswerLeftEmptyIsAskedForAndNothingIsSent() {
+        val main = start(RITA)
+        scrollTap(main, word("requests"))
+        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
+        awaitShows(list, "Excel for analysts")
+        StartPath.tap(list, word("request_form"))
+        val form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
+        // The course title (question 1) left empty, she goes on past the page's last question.
+        assertEquals("", field<EditText>(form, R.id.etAnswer).text.toString())
+        next(form, "2/3")
+        next(form, "3/3")
+        StartPath.tap(form, R.id.btnNext)
+        awaitShows(form, word("warning_skip_next_section"), word("cannot_skip"))
+        assertTrue(!StartPath.shows(form, "Learners and cost"))
+        assertTrue(server!!.store().list("request-form-draft").isEmpty())
+    }
+
+    @Test
+    fun aLearningResultWithoutItsFileIsNotSent() {
+        // Rita's request for the training is approved: its learning result is open to her.
+        val main = start(RITA, NavigationMenu.MORE) {
+            it.add("external-training-transaction", JsonParser.parseString(
+                """[{"id": 1, "account_id": $RITA, "external_training_id": 61, "content_request": 9, "datetime_start": "2025-03-01T00:00:00Z"}]"""))
+            it.getAsJsonArray("content-request").add(JsonParser.parseString(
+                """{"id": 9, "code": "LR-0009", "account_id": $RITA, "request_form_id": 6, "external_training_id": 61, "status": 30,
+                   "answers": {"6011": "To lead the new sales team."}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
+        }
+        openFromLearnSheet(main, word("submenu_external_training"))
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(list, "Leadership retreat")
+        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        StartPath.tap(training, word("learning_result"))
+        awaitShows(training, word("click_upload_file"))
+        StartPath.tap(training, word("pass"))
+        StartPath.tap(training, word("submit"))
+        // The certificate is required: she is asked to fill it in, and nothing is sent.
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(word("fill_in_answer") in StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        tapInDialog(word("confirm"))
+        assertTrue(server!!.store().find("external-training-transaction", 1).get("is_submitted") == null)
     }
 }
