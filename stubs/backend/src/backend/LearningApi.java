@@ -10,7 +10,8 @@
  * an account's progress on a content, status 1 not started, 2 in progress, 3 complete; written by
  * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
- * account_id, content_id, status 1 waiting approve, 3 form to submit).
+ * account_id, content_id, status 1 waiting approve, 3 form to submit). A flash-card content holds its
+ * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
  */
 package backend;
 
@@ -58,6 +59,9 @@ final class LearningApi {
             r.get(kind + "/{content_id}/enroll", c -> materialEnroll(c, kind));
             r.get(kind + "/{content_id}/stamp", c -> materialStamp(c, kind));
         }
+        r.get("ugc/flash-card/{content_id}", LearningApi::flashCard);
+        r.get("ugc/flash-card/{content_id}/card", LearningApi::flashCardCards);
+        r.get("ugc/flash-card/{content_id}/card/{card_id}", LearningApi::flashCardCard);
         for (String kind : List.of("course", "video", "audio", "document", "article", "flash-card", "external-video")) {
             r.get(kind + "/{content_id}/review", LearningApi::reviews);
             r.post(kind + "/{content_id}/review", c -> review(c, true));
@@ -371,7 +375,7 @@ final class LearningApi {
 
     /** A material as the app reads it (LearningMaterial, Content): the record with its file's address. */
     private static JsonObject material(Call c, JsonObject content) {
-        JsonObject shown = Json.open(content, "sections", "filter", "file");
+        JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
         shown.addProperty("url", fileUrl(c, content));
         if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
         return shown;
@@ -409,9 +413,9 @@ final class LearningApi {
     private static JsonObject stamped(Call c, int me, JsonObject content, JsonObject progress) {
         Set<String> pages = new LinkedHashSet<>(Json.texts(Json.array(progress, "pages")));
         for (String page : c.query("current_page_list", "").split(",")) if (!page.isBlank()) pages.add(page.trim());
-        if (c.query.containsKey("current_page") && Json.integer(content, "page", 0) > 0) pages.add(c.query("current_page", "1"));
+        if (c.query.containsKey("current_page") && Json.integer(content, "page", Json.array(content, "cards").size()) > 0) pages.add(c.query("current_page", "1"));
         int played = Math.max(Json.integer(progress, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
-        int pageCount = Json.integer(content, "page", 0);
+        int pageCount = Json.integer(content, "page", Json.array(content, "cards").size());
         int length = Json.integer(content, "duration", 0);
         boolean media = code(content).equals("video.video") || code(content).equals("audio.audio");
         int percent = pageCount > 0 ? 100 * pages.size() / pageCount : media && length > 0 ? Math.min(100, 100 * played / length) : 100;
@@ -520,6 +524,41 @@ final class LearningApi {
         progress.addProperty("count_material_complete", done ? 1 : 0);
         log(c, known, content, done ? 3 : 2, Json.integer(progress, "percent", 0));
         return progress(c, c.store.update("progress", Json.id(known), progress));
+    }
+
+    // ---- flash cards (the cards of a flash-card content, as its card pages read them)
+
+    /** The flash card as its card pages read it (UgcMainResponse): its name and who made it. */
+    private static Object flashCard(Call c) {
+        c.me();
+        JsonObject content = material(c, "flash-card");
+        JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
+        shown.addProperty("name_content", Json.text(content, "name", ""));
+        return shown;
+    }
+
+    /** The flash card's cards in their order (id, sort), paged. */
+    private static Object flashCardCards(Call c) {
+        c.me();
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement card : Json.array(material(c, "flash-card"), "cards")) {
+            cards.add(Json.obj("id", Json.id(card.getAsJsonObject()), "sort", Json.integer(card.getAsJsonObject(), "sort", 0), "image", ""));
+        }
+        cards.sort(Comparator.comparingInt(card -> Json.integer(card, "sort", 0)));
+        return MainApi.page(c, cards, c.queryInt("page", 1));
+    }
+
+    /** One card with what is on it (FlashCardComponentResponse: data.bg_color, data.component). */
+    private static Object flashCardCard(Call c) {
+        c.me();
+        for (JsonElement card : Json.array(material(c, "flash-card"), "cards")) {
+            JsonObject shown = card.getAsJsonObject();
+            if (Json.id(shown) == c.param("card_id")) {
+                return Json.obj("id", Json.id(shown), "sort", Json.integer(shown, "sort", 0),
+                        "data", Json.obj("bg_color", Json.object(shown, "bg_color"), "component", Json.array(shown, "component")));
+            }
+        }
+        throw ApiError.notFound("card");
     }
 
     // ---- reviews

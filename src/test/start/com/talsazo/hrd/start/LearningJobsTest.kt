@@ -13,6 +13,7 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialFlashCardPreviewActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
 import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
@@ -253,6 +254,26 @@ class LearningJobsTest {
         await(article, "Why a clear desk keeps data safe.")
         article.onBackPressed()
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 6. flash cards
+
+    @Test
+    fun turningThroughAFlashCardsCardsRecordsProgress() {
+        val main = main()
+        val opened = open(main, "Phishing signs") { it is LearningMaterialDetailActivity }
+        val detail = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(detail, "Two cards on spotting a phishing mail.")
+        StartPath.tap(detail, R.id.btnBottom)
+        val cards = StartPath.follow(detail, until = { it is LearningMaterialFlashCardPreviewActivity })
+        assertTrue("reached ${cards.javaClass.simpleName}", cards is LearningMaterialFlashCardPreviewActivity)
+        await(cards, "Check the sender's address")
+        await(cards, "1/2")
+        StartPath.tap(cards, R.id.layoutPageNext)
+        await(cards, "Hover before you click")
+        await(cards, "2/2")
+        // Both cards seen: the flash card is complete.
+        assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 307 && it["status"].asInt == 3 }.isNotEmpty() })
     }
 
     // ---- 8. progress log
