@@ -12,6 +12,9 @@
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
  * account_id, content_id, status 1 waiting approve, 3 form to submit). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
+ * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
+ * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
+ * identification-checkpoint (otp: the code sent, attempt, status 21 code sent, 30 passed, -5 failed).
  */
 package backend;
 
@@ -59,6 +62,10 @@ final class LearningApi {
             r.get(kind + "/{content_id}/enroll", c -> materialEnroll(c, kind));
             r.get(kind + "/{content_id}/stamp", c -> materialStamp(c, kind));
         }
+        r.get("course/{course_id}/identification/{progress_id}", c -> identifyStatus(c, identificationOf(c)));
+        r.post("course/{course_id}/identification/{progress_id}/checkpoint/{checkpoint_id}/send-otp", LearningApi::sendOtp);
+        r.get("identification/checkpoint/{checkpoint_id}", c -> checkpoint(c, myCheckpoint(c)));
+        r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
         r.get("ugc/flash-card/{content_id}", LearningApi::flashCard);
         r.get("ugc/flash-card/{content_id}/card", LearningApi::flashCardCards);
         r.get("ugc/flash-card/{content_id}/card/{card_id}", LearningApi::flashCardCard);
@@ -171,6 +178,8 @@ final class LearningApi {
         shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course)).size());
         shown.addProperty("count_survey", 0);
         shown.addProperty("identification_is_verify", true);
+        JsonObject identification = transaction == null || Json.object(course, "identification") == null ? null : identification(c, me, course);
+        shown.add("identification", identification == null ? null : identifyStatus(c, identification));
         shown.addProperty("is_certificate", Json.object(course, "certificate") != null);
         if (!shown.has("duration_expire")) shown.addProperty("duration_expire", 0);
         shown.addProperty("is_access_content", transaction != null && Json.integer(transaction, "status", 0) == 0);
@@ -524,6 +533,88 @@ final class LearningApi {
         progress.addProperty("count_material_complete", done ? 1 : 0);
         log(c, known, content, done ? 3 : 2, Json.integer(progress, "percent", 0));
         return progress(c, c.store.update("progress", Json.id(known), progress));
+    }
+
+    // ---- identity check
+
+    /**
+     * The account's identity check on a course that asks for one (its "identification": method 0
+     * a code sent by e-mail, send_method 0 e-mail), made with its checkpoint the first time.
+     */
+    private static JsonObject identification(Call c, int me, JsonObject course) {
+        JsonObject known = c.store.first("identification-progress", p -> Json.integer(p, "account_id", 0) == me
+                && Json.integer(p, "content_id", 0) == Json.id(course));
+        if (known != null) return known;
+        JsonObject asked = Json.object(course, "identification");
+        JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 0));
+        c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress),
+                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0));
+        return progress;
+    }
+
+    private static JsonObject identificationOf(Call c) {
+        int me = c.myId();
+        JsonObject progress = c.store.find("identification-progress", c.param("progress_id"));
+        if (progress == null || Json.integer(progress, "account_id", 0) != me
+                || Json.integer(progress, "content_id", 0) != Json.id(course(c))) throw ApiError.notFound("identification");
+        return progress;
+    }
+
+    private static JsonObject myCheckpoint(Call c) {
+        JsonObject checkpoint = c.store.find("identification-checkpoint", c.param("checkpoint_id"));
+        if (checkpoint == null || Json.integer(checkpoint, "account_id", 0) != c.myId()) throw ApiError.notFound("checkpoint");
+        return checkpoint;
+    }
+
+    /** A checkpoint as the app reads it (Checkpoint): the code it sent stays here. */
+    private static JsonObject checkpoint(Call c, JsonObject checkpoint) {
+        JsonObject shown = Json.open(checkpoint, "otp");
+        shown.addProperty("is_active_otp", checkpoint.has("otp"));
+        return shown;
+    }
+
+    /** The identity check as the app reads it (IdentifyStatus): 0 waiting, 30 passed, with its checkpoints. */
+    private static JsonObject identifyStatus(Call c, JsonObject progress) {
+        JsonArray checkpoints = new JsonArray();
+        for (JsonObject checkpoint : c.store.where("identification-checkpoint", k -> Json.integer(k, "progress_id", 0) == Json.id(progress))) {
+            checkpoints.add(checkpoint(c, checkpoint));
+        }
+        return Json.obj("id", Json.id(progress), "status", Json.integer(progress, "status", 0), "checkpoint_list", checkpoints,
+                "is_locked", false, "is_reset", false, "is_canceled", false);
+    }
+
+    /** Sends a new code to the account's e-mail (kept on the checkpoint, which waits for it: 21). */
+    private static Object sendOtp(Call c) {
+        JsonObject progress = identificationOf(c);
+        JsonObject checkpoint = myCheckpoint(c);
+        if (Json.integer(checkpoint, "progress_id", 0) != Json.id(progress)) throw ApiError.notFound("checkpoint");
+        String otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("otp", otp, "status", 21,
+                "user_send_method", Json.integer(c.body, "send_method", Json.integer(checkpoint, "send_method", 0))));
+        return Json.obj("datetime_resend_otp", null, "is_active_otp", true);
+    }
+
+    /**
+     * Checks the code the learner typed (token): the right one passes the checkpoint and the check
+     * (30); a wrong one counts an attempt and the checkpoint keeps waiting. A status of -5 (the time
+     * ran out) fails the checkpoint.
+     */
+    private static Object validateCheckpoint(Call c) {
+        JsonObject checkpoint = myCheckpoint(c);
+        JsonObject progress = c.store.find("identification-progress", Json.integer(checkpoint, "progress_id", 0));
+        String token = c.text("token", null);
+        if (token != null) {
+            boolean right = token.equals(Json.text(checkpoint, "otp", null));
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", right ? 30 : Json.integer(checkpoint, "status", 0),
+                    "attempt", Json.integer(checkpoint, "attempt", 0) + (right ? 0 : 1)));
+            if (right) c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
+        } else if (Json.integer(c.body, "status", 0) == -5) {
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5,
+                    "attempt", Json.integer(checkpoint, "attempt", 0) + 1));
+        } else {
+            throw ApiError.badRequest("token");
+        }
+        return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
     }
 
     // ---- flash cards (the cards of a flash-card content, as its card pages read them)

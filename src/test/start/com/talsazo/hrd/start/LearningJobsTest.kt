@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -274,6 +275,44 @@ class LearningJobsTest {
         await(cards, "2/2")
         // Both cards seen: the flash card is complete.
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 307 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 9. identity check
+
+    /** The dialog shown last over the screen (a plain dialog, not a fragment's). */
+    private fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    private fun awaitDialog(text: String) =
+        assertTrue("the dialog shows \"$text\": ${ShadowDialog.getLatestDialog()?.let { StartPath.texts(dialog()) }}",
+            StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true && StartPath.texts(dialog()).any { it.contains(text) } })
+
+    @Test
+    fun aCourseThatAsksForAnIdentityCheckLetsTheLearnerInOnlyWithTheRightCode() {
+        val main = main()
+        val course = open(main, "Secure coding") { it is CourseDetailActivity }
+        // The check comes first: it will send a code to Alice's e-mail.
+        awaitDialog("We will send a verification code to your e-mail.")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        awaitDialog("alice@example.com")
+        dialog().findViewById<View>(R.id.btnRequestOTP).performClick()
+        assertTrue(StartPath.await { records("identification-checkpoint") { it["account_id"].asInt == 1 && it.has("otp") }.isNotEmpty() })
+        val otp = records("identification-checkpoint") { it["account_id"].asInt == 1 }.single()["otp"].asString
+
+        // A wrong code is refused: the check waits and the course stays closed.
+        dialog().findViewById<EditText>(R.id.edtOTPField).setText("0000000")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        assertTrue(StartPath.await { records("identification-checkpoint") { it["attempt"].asInt == 1 }.isNotEmpty() })
+        StartPath.await(1_000) { false }
+        assertTrue(StartPath.texts(dialog()).any { it.contains("alice@example.com") })
+        assertTrue(!StartPath.shows(course, "Start learning"))
+
+        // The code from the e-mail passes it, and the course lets Alice start.
+        dialog().findViewById<EditText>(R.id.edtOTPField).setText(otp)
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        awaitDialog("Identity verification complete")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        await(course, "Start learning")
+        assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
     }
 
     // ---- 8. progress log
