@@ -244,6 +244,22 @@ class LearningJobsTest {
         await(main, "Welcome talk")
     }
 
+    @Test
+    fun anAudioPlayedToItsEndStampsItsProgressWithThePositionReached() {
+        val main = main()
+        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(audio, "The safety lead says hello.")
+        // The play cover starts the stand-in's two-second recording.
+        StartPath.tap(audio, R.id.layoutCover)
+        assertTrue(StartPath.await(20_000) {
+            records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 && it["status"].asInt == 3 }.isNotEmpty()
+        })
+        val progress = records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.single()
+        assertEquals(2, progress["duration"].asInt)
+        assertEquals(100, progress["percent"].asInt)
+    }
+
     // ---- 5. article
 
     @Test
