@@ -15,6 +15,10 @@
  * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
  * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
  * identification-checkpoint (otp: the code sent, attempt, status 21 code sent, 30 passed, -5 failed).
+ * A course with is_messenger has a chat room for its learners and the accounts of its instructors
+ * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
+ * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
+ * (room_id, account_id, message, reply, image).
  */
 package backend;
 
@@ -66,6 +70,11 @@ final class LearningApi {
         r.post("course/{course_id}/identification/{progress_id}/checkpoint/{checkpoint_id}/send-otp", LearningApi::sendOtp);
         r.get("identification/checkpoint/{checkpoint_id}", c -> checkpoint(c, myCheckpoint(c)));
         r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
+        r.get("course/{course_id}/messenger", LearningApi::courseMessenger);
+        r.get("messenger/{room_id}/message", LearningApi::messages);
+        r.post("messenger/{room_id}/message", LearningApi::sendMessage);
+        r.get("messenger/{room_id}/instructor", LearningApi::roomInstructors);
+        r.post("messenger/member", LearningApi::memberRoom);
         r.get("ugc/flash-card/{content_id}", LearningApi::flashCard);
         r.get("ugc/flash-card/{content_id}/card", LearningApi::flashCardCards);
         r.get("ugc/flash-card/{content_id}/card/{card_id}", LearningApi::flashCardCard);
@@ -615,6 +624,110 @@ final class LearningApi {
             throw ApiError.badRequest("token");
         }
         return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
+    }
+
+    // ---- the course's messenger (its learners' room and a learner's room with an instructor)
+
+    /** The accounts in the room: a course room's learners (enrolled) and instructors, or a private room's two members. */
+    private static Set<Integer> members(Call c, JsonObject room) {
+        Set<Integer> members = new LinkedHashSet<>();
+        for (String id : Json.texts(Json.array(room, "members"))) members.add(Integer.parseInt(id));
+        JsonObject course = c.store.find("content", Json.integer(room, "content_id", 0));
+        if (course != null) {
+            for (String id : Json.texts(Json.array(course, "instructor_accounts"))) members.add(Integer.parseInt(id));
+            for (JsonObject p : c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course))) {
+                members.add(Json.integer(p, "account_id", 0));
+            }
+        }
+        return members;
+    }
+
+    /** The room the call names, if the account is in it. */
+    private static JsonObject room(Call c) {
+        JsonObject room = c.store.find("messenger-room", c.param("room_id"));
+        if (room == null || !members(c, room).contains(c.myId())) throw ApiError.notFound("room");
+        return room;
+    }
+
+    /** A room as the app reads it (Messenger): a private room is named after the other member. */
+    private static JsonObject messenger(Call c, JsonObject room) {
+        String name = Json.text(room, "name", "");
+        for (int member : members(c, room)) {
+            JsonObject other = c.store.find("account", member);
+            if (Json.at(room, "content_id") == null && member != c.myId() && other != null) name = Json.text(StartApi.profile(other), "name", "");
+        }
+        return Json.obj("id", Json.id(room), "room", Json.obj("id", Json.id(room), "name", name));
+    }
+
+    /** The course's room (made the first time it is asked for), for its enrolled learners. */
+    private static Object courseMessenger(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        if (!Json.bool(course, "is_messenger", false)) throw ApiError.notFound("messenger");
+        if (progressOf(c, me, Json.id(course)) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonObject room = c.store.first("messenger-room", r -> Json.integer(r, "content_id", 0) == Json.id(course));
+        if (room == null) room = c.store.insert("messenger-room", Json.obj("content_id", Json.id(course), "name", Json.text(course, "name", "")));
+        return messenger(c, room);
+    }
+
+    private static JsonObject shownMessage(Call c, JsonObject message, JsonObject room) {
+        JsonObject account = c.store.find("account", Json.integer(message, "account_id", 0));
+        JsonObject shown = Json.open(message, "account_id", "room_id");
+        shown.add("account", account == null ? null : Json.obj("id", Json.id(account), "first_name", Json.text(account, "first_name", ""),
+                "last_name", Json.text(account, "last_name", ""), "image", Json.text(account, "image_url", ""), "email", Json.text(account, "email", "")));
+        shown.add("group", Json.object(messenger(c, room), "room"));
+        shown.addProperty("is_owner", Json.integer(message, "account_id", 0) == c.myId());
+        return shown;
+    }
+
+    /** The room's messages, oldest first: the last 20, or those before id__lt or after id__gt. */
+    private static Object messages(Call c) {
+        JsonObject room = room(c);
+        int before = c.queryInt("id__lt", Integer.MAX_VALUE);
+        int after = c.queryInt("id__gt", 0);
+        List<JsonObject> found = c.store.where("messenger-message", m -> Json.integer(m, "room_id", 0) == Json.id(room)
+                && Json.id(m) < before && Json.id(m) > after);
+        found.sort(Comparator.comparingInt(Json::id));
+        if (!c.query.containsKey("id__gt")) found = found.subList(Math.max(0, found.size() - 20), found.size());
+        JsonArray out = new JsonArray();
+        for (JsonObject message : found) out.add(shownMessage(c, message, room));
+        return out;
+    }
+
+    /** Keeps a message (its text or its image is required) in the room, for all its members to read. */
+    private static Object sendMessage(Call c) {
+        JsonObject room = room(c);
+        String text = c.text("message", "");
+        if (text.isBlank() && c.text("image", "").isBlank()) throw ApiError.badRequest("message");
+        JsonObject message = c.store.insert("messenger-message", Json.obj("room_id", Json.id(room), "account_id", c.myId(),
+                "message", text, "reply", Json.integer(c.body, "reply", 0), "image", c.text("image", null), "datetime_create", Store.now()));
+        return shownMessage(c, message, room);
+    }
+
+    /** The instructors a learner may write to from a course room: their accounts (Instructor: id is the account's). */
+    private static Object roomInstructors(Call c) {
+        JsonObject room = room(c);
+        JsonObject course = c.store.find("content", Json.integer(room, "content_id", 0));
+        JsonArray out = new JsonArray();
+        for (String id : course == null ? List.<String>of() : Json.texts(Json.array(course, "instructor_accounts"))) {
+            JsonObject account = c.store.find("account", Integer.parseInt(id));
+            if (account != null && Json.id(account) != c.myId()) {
+                out.add(Json.obj("id", Json.id(account), "name", Json.text(StartApi.profile(account), "name", ""),
+                        "image", Json.text(account, "image_url", ""), "position", Json.text(account, "position_name", "")));
+            }
+        }
+        return out;
+    }
+
+    /** The account's private room with another account (account_id), made the first time. */
+    private static Object memberRoom(Call c) {
+        int me = c.myId();
+        int other = Json.integer(c.body, "account_id", 0);
+        if (other == me || c.store.find("account", other) == null) throw ApiError.badRequest("account_id");
+        JsonObject room = c.store.first("messenger-room", r -> Json.at(r, "content_id") == null
+                && Json.texts(Json.array(r, "members")).containsAll(List.of(String.valueOf(me), String.valueOf(other))));
+        if (room == null) room = c.store.insert("messenger-room", Json.obj("members", List.of(me, other)));
+        return messenger(c, room);
     }
 
     // ---- flash cards (the cards of a flash-card content, as its card pages read them)

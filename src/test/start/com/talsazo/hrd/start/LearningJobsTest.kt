@@ -28,6 +28,8 @@ import android.widget.TextView
 import android.widget.RatingBar
 import com.google.gson.JsonParser
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.menu.notificationmessage.message.chat.MessageChatActivity
+import com.talsazo.hrd.ui.main.menu.notificationmessage.message.instructor.MessageInstructorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -329,6 +331,59 @@ class LearningJobsTest {
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
         await(course, "Start learning")
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+    }
+
+    // ---- issue 21, job 1: message a course instructor
+
+    /** The messages of a room as [account] reads them, through the stand-in's API. */
+    private fun thread(account: Int, room: Int): List<String> {
+        val call = URL(server!!.apiUrl() + "messenger/$room/message/").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + server!!.signIn(account))
+        val data = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonArray("data")
+        return data.map { it.asJsonObject["message"].asString }
+    }
+
+    /** The toolbar's menu entry [id], as the toolbar shows it. */
+    private fun menuItem(activity: Activity, id: Int): android.view.MenuItem? {
+        fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = when (view) {
+            is androidx.appcompat.widget.Toolbar -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return toolbars(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id) }
+    }
+
+    @Test
+    fun aLearnerWritesToTheCourseInstructorAndTheMessageReachesTheInstructorsThread() {
+        val main = main {
+            it.getAsJsonObject("config").add("messenger-content-is-create-instructor-room",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val course = open(main, "Incident response") { it is CourseDetailActivity }
+        await(course, "IR-130")
+        // The enrolled course offers its chat in the toolbar.
+        assertTrue(StartPath.await { menuItem(course, R.id.menu_chat)?.isVisible == true })
+        shadowOf(course).clickMenuItem(R.id.menu_chat)
+        val room = StartPath.follow(course, until = { it is MessageChatActivity })
+        assertTrue("reached ${room.javaClass.simpleName}", room is MessageChatActivity)
+        await(room, "Welcome to the course room.")
+        // The course room's instructors: Alice picks Bob, which opens their own room.
+        assertTrue(StartPath.await { menuItem(room, R.id.item_instructor)?.isVisible == true })
+        shadowOf(room).clickMenuItem(R.id.item_instructor)
+        val instructors = StartPath.follow(room, until = { it is MessageInstructorActivity })
+        assertTrue("reached ${instructors.javaClass.simpleName}", instructors is MessageInstructorActivity)
+        await(instructors, "Bob Baker")
+        StartPath.tap(instructors, "Bob Baker")
+        val chat = StartPath.follow(instructors, until = { it is MessageChatActivity })
+        assertTrue("reached ${chat.javaClass.simpleName}", chat is MessageChatActivity && chat !== room)
+        await(chat, "Bob Baker")
+        StartPath.await(1_000) { false }
+        chat.findViewById<EditText>(R.id.edtChat).setText("When is the next drill?")
+        StartPath.tap(chat, R.id.iconSend)
+        await(chat, "When is the next drill?")
+        // Bob reads it in his thread with Alice.
+        val private = records("messenger-room") { it.has("members") }.single()
+        assertEquals(listOf("When is the next drill?"), thread(2, private["id"].asInt))
     }
 
     // ---- 8. progress log
