@@ -380,7 +380,7 @@ class AccountJobsTest {
         val main = StartPath.launch(until = { it is MainActivity })
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
         // The settings row is at the end of the profile: the user scrolls down to it.
-        assertTrue(StartPath.await { scrollToEnd(main); StartPath.shows(main, word("settings")) })
+        assertTrue(StartPath.await { scrollDown(main); StartPath.shows(main, word("settings")) })
         StartPath.tap(main, word("settings"))
         val settings = StartPath.follow(main, until = { it is SettingActivity })
         awaitShown(settings, word("submenu_account_setting"))
@@ -435,11 +435,11 @@ class AccountJobsTest {
         assertEquals(10, GlobalContext.get().get<DataManager>().getUserId())
     }
 
-    /** Scrolls each list on the screen to its end, as a user swipes up to its last row. */
-    private fun scrollToEnd(activity: Activity) {
+    /** Scrolls each list on the screen down by half its height, as a user swipes up towards its last row. */
+    private fun scrollDown(activity: Activity) {
         var lists = listOf(activity.window.decorView)
         while (lists.isNotEmpty()) {
-            lists.filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            lists.filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
             lists = lists.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
         }
     }
