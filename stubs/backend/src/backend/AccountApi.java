@@ -10,14 +10,18 @@
  * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
  * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>. The SAML sign-in
  * (api/auth/login/saml) returns to login/saml/callback?data=<the Base64 of the envelope holding the
- * account's tokens>, which the app's web view reads.
+ * account's tokens>, which the app's web view reads. The outside identity providers (OAuth, CMU,
+ * Cognito) share one sign-in page, oauth/authorize?return_to=<the app's return address>, which
+ * sends the browser on to return_to followed by a code; the app trades it (account/oauth/validate,
+ * account/sso/authenticate, account/cognito/validate) for a web session: the sessionid cookie (the
+ * stand-in takes it where a call has no bearer token) and the CSRF cookie.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
  * its sign-in hands out a token for the reset page instead); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
  * is_optional, min_length); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
- * account's tokens); sso-code (account_id, code: a single sign-on code the web sign-in gave, spent
- * by auth/sso/validate); otp (account_id, ref, token: a password-reset code, the token being what the
+ * account's tokens); sso-code (account_id, code: a single sign-on code the web sign-in or a provider gave, spent
+ * by auth/sso/validate or the providers' calls); otp (account_id, ref, token: a password-reset code, the token being what the
  * e-mail carries).
  */
 package backend;
@@ -42,6 +46,12 @@ final class AccountApi {
         r.get("auth/login/saml", c -> page(c, "Sign in with SAML", "/api/auth/login/saml",
                 Json.obj("username", "Username", "password", "Password")));
         r.post("auth/login/saml", AccountApi::samlSignIn);
+        r.get("oauth/authorize", c -> page(c, "Sign in with your organisation", "/oauth/authorize",
+                Json.obj("return_to", null, "username", "Username", "password", "Password")));
+        r.post("oauth/authorize", AccountApi::providerSignIn);
+        r.post("account/oauth/validate", c -> session(c, c.text("code", "")));
+        r.post("account/sso/authenticate", c -> session(c, c.text("authorization_code", "")));
+        r.post("account/cognito/validate", c -> session(c, c.text("code", "")));
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
@@ -100,13 +110,40 @@ final class AccountApi {
                 + Base64.getEncoder().encodeToString(BackendServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** Trades a single sign-on code for the account's tokens; an unknown or spent code has expired (498). */
+    /** Trades a single sign-on code for the account's tokens. */
     private static Object ssoValidate(Call c) {
-        String code = c.text("authorization_code", "");
+        return signedIn(c, spend(c, c.text("authorization_code", "")));
+    }
+
+    /** The account a single sign-on code was given for; the code is spent. An unknown or spent code has expired (498). */
+    private static JsonObject spend(Call c, String code) {
         JsonObject found = c.store.first("sso-code", s -> code.equals(Json.text(s, "code", null)));
         if (found == null) throw new ApiError(498, "token_expired", "error_sso_token_expire");
         c.store.delete("sso-code", Json.id(found));
-        return signedIn(c, c.store.find("account", Json.integer(found, "account_id", 0)));
+        return c.store.find("account", Json.integer(found, "account_id", 0));
+    }
+
+    /**
+     * The outside identity provider's answer: the browser goes on to return_to followed by a code
+     * (the provider's return address with its code), or back to its page with the error.
+     */
+    private static Object providerSignIn(Call c) {
+        String returnTo = c.text("return_to", "");
+        JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
+        if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
+            return redirect(c, "/oauth/authorize?return_to=" + encode(returnTo) + "&error=error_username_password_incorrect");
+        }
+        JsonObject code = c.store.insert("sso-code", Json.obj("account_id", Json.id(account), "code", UUID.randomUUID().toString()));
+        return redirect(c, returnTo + Json.text(code, "code", ""));
+    }
+
+    /** Trades a provider's code for a web session (the session and CSRF cookies); answers the profile. */
+    private static Object session(Call c, String code) {
+        JsonObject account = spend(c, code);
+        JsonObject tokens = (JsonObject) signedIn(c, account);
+        c.setCookie("sessionid", Json.text(tokens, "access_token", ""));
+        c.setCookie("csrftoken", c.auth.newCsrf());
+        return StartApi.profile(account);
     }
 
     private static String encode(String s) {

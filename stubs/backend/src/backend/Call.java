@@ -189,9 +189,21 @@ public final class Call {
         return header.startsWith("Bearer ") ? header.substring(7).trim() : header.trim();
     }
 
-    /** The signed-in account's id, or null. */
+    /** The signed-in account's id (from the bearer token, else the session cookie a web sign-in set), or null. */
     Integer accountId() {
-        return auth.accountOf(bearer());
+        Integer id = auth.accountOf(bearer());
+        return id != null ? id : auth.accountOf(cookie("sessionid"));
+    }
+
+    /** A cookie the call carries, or "". */
+    String cookie(String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.List.of())) {
+            for (String part : header.split(";")) {
+                String[] pair = part.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals(name)) return pair[1];
+            }
+        }
+        return "";
     }
 
     /** The signed-in account's record; a call without valid credentials is refused with 401. */

@@ -1,6 +1,9 @@
 package app.config
 
 import android.content.Context
+import com.franmontiel.persistentcookiejar.PersistentCookieJar
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -10,12 +13,14 @@ import java.util.concurrent.TimeUnit
 /**
  * Builds the app's OkHttp client: 60 s timeouts, then [interceptor] and the interceptors given to
  * [build], in that order. The client given the cache rules ([interceptor]) gets the HTTP cache in
- * the app's cache folder. The client is the same for every flavor and store.
+ * the app's cache folder. The client given the settings ([prefStore]) keeps the server's cookies (the
+ * session of the web and outside-provider sign-ins) in a cookie jar, wiped while no one is signed in.
+ * The client is the same for every flavor and store.
  */
 class NetworkConfigBuilder(
     private val context: Context,
     flavor: String,
-    prefStore: PrefStore? = null,
+    private val prefStore: PrefStore? = null,
     private val interceptor: Interceptor? = null
 ) {
 
@@ -27,6 +32,14 @@ class NetworkConfigBuilder(
         interceptor?.let {
             builder.cache(Cache(File(context.cacheDir, "http"), CACHE_SIZE))
             builder.addInterceptor(it)
+        }
+        prefStore?.let {
+            val cookieJar = PersistentCookieJar(SetCookieCache(), SharedPrefsCookiePersistor(context))
+            if (!it.getBoolean("access_login", false)) {
+                cookieJar.clearSession()
+                cookieJar.clear()
+            }
+            builder.cookieJar(cookieJar)
         }
         interceptors.forEach { builder.addInterceptor(it) }
         return builder.build()

@@ -418,7 +418,7 @@ class DataManager(
             var value: ConfigLoginAWSValue? = null
             if (configCache.isNotEmpty()) {
                 try {
-                    value = configCache["config-login-aws"]?.get("value") as? ConfigLoginAWSValue
+                    value = configCache["config-login-aws"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginAWSValue::class.java) }
                 } catch (e: Throwable) {
                     Logger.e(e)
                 }
@@ -428,7 +428,7 @@ class DataManager(
                     if (coba != "") {
                         configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
                     }
-                    value = configCache["config-login-aws"]?.get("value") as? ConfigLoginAWSValue
+                    value = configCache["config-login-aws"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginAWSValue::class.java) }
                 } catch (e: Throwable) {
                     Logger.e(e)
                 }
@@ -759,10 +759,9 @@ class DataManager(
 
         if (configCache.isNotEmpty()) {
             configLoginOauthDefaultValue = try {
-                // The safe cast succeeds only when the stored value is already a
-                // ConfigLoginOAuthValue instance. A missing key, a null, or any other type,
-                // including a map parsed from JSON, gives null and so the default.
-                configCache["config-redirect-oauth"]?.get("value") as? ConfigLoginOAuthValue
+                // The parsed map becomes a ConfigLoginOAuthValue through JSON. A missing key or a
+                // null gives null and so the default.
+                configCache["config-redirect-oauth"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginOAuthValue::class.java) }
             } catch (throwable: Throwable) {
                 Logger.e(throwable)
                 null
@@ -776,9 +775,8 @@ class DataManager(
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
-                // The same cast rule applies right after loading from preferences, where values
-                // are plain parsed maps.
-                configCache["config-redirect-oauth"]?.get("value") as? ConfigLoginOAuthValue
+                // The same rule applies right after loading from preferences.
+                configCache["config-redirect-oauth"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginOAuthValue::class.java) }
             } catch (throwable: Throwable) {
                 Logger.e(throwable)
                 null
@@ -3084,14 +3082,14 @@ class DataManager(
     val registerRedirect: ConfigLoginOAuthValue
         get() = try {
             if (configCache.isNotEmpty()) {
-                configCache["config-register-redirect"]?.get("value") as? ConfigLoginOAuthValue
+                configCache["config-register-redirect"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginOAuthValue::class.java) }
             } else {
                 val cache = mSharedPrefsHelper.get("latest-update-config-cache", "")
                 if (cache != "") {
                     configCache =
                         Gson().fromJson(cache, configCache::class.java) ?: mutableMapOf()
                 }
-                configCache["config-register-redirect"]?.get("value") as? ConfigLoginOAuthValue
+                configCache["config-register-redirect"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginOAuthValue::class.java) }
             }
         } catch (e: Throwable) {
             Logger.e(e)

@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account jobs from their entries (the login screen, the signed-in start, a deep link) against
@@ -205,20 +206,57 @@ class AccountJobsTest {
     // ---- 2. an outside identity provider
 
     @Test
-    fun theSamlButtonSignsInThroughTheProvidersPage() {
-        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "3") }
+    fun theSamlButtonSignsInThroughTheProvidersPage() = signInAtProvider("3")
+
+    @Test
+    fun theOAuthButtonSignsInWithTheProvidersCodeAndTheSessionCookie() = signInAtProvider("7")
+
+    @Test
+    fun theCmuButtonSignsInThroughTheSingleSignOnCall() = signInAtProvider("12")
+
+    @Test
+    fun theCognitoButtonSignsInWithTheCodeOnItsReturnAddress() = signInAtProvider("13")
+
+    /**
+     * With the config's login type [type], the login button opens WebviewActivity at the provider's
+     * page (the config's address); Alice signs in there, the page sends the web view on to the app's
+     * return address, whose client hands the result back, and the login screen signs her in.
+     */
+    private fun signInAtProvider(type: String) {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", type) }
         val login = StartPath.launch(until = { it is NewLoginActivity })
         StartPath.tap(login, R.id.btnLogin)
         val provider = StartPath.follow(login, until = { it is WebviewActivity })
         assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
         val web = provider.findViewById<WebView>(R.id.web_view)
-        // Alice signs in on the provider's page; it sends the web view back to the SAML callback.
         val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
         web.webViewClient.shouldOverrideUrlLoading(web, request(back))
         assertTrue(provider.isFinishing)
         val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
         assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    @Test
+    fun googleAndFacebookGiveNoAccountAndTheLoginScreenStays() {
+        backend {
+            val config = it.getAsJsonObject("config")
+            for (key in listOf("config-is-enable-google-authentication", "config-is-enable-facebook-authentication")) {
+                config.add(key, JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            }
+        }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        // Facebook's login opens nothing and never answers.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        StartPath.tap(login, word("login_with_facebook"))
+        assertEquals(null, shadowOf(login).nextStartedActivityForResult)
+        // Google's sign-in screen comes back with no account: the screen says so and stays.
+        StartPath.tap(login, word("login_with_google"))
+        val google = shadowOf(login).nextStartedActivityForResult
+        assertEquals(888, google.requestCode)
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast()?.startsWith("error is ") == true })
+        assertTrue(!login.isFinishing && StartPath.shows(login, word("login_with_google")))
     }
 
     /** The request a web view hands its client when a page sends it on to [url]. */
