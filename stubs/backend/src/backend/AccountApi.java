@@ -6,11 +6,13 @@
  * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
  * account/login posts back to itself; account/forgot-password and account/reset-password post to
  * the API calls below; a call from a page (a form body) is answered with the next page's address
- * (303), a call from a script with JSON. The web sign-in sends the browser on to "next": in the
+ * (303), a call from a script with JSON. account/sign-up is the web sign-up page (the register redirect)
+ * that posts to account/register. The web sign-in sends the browser on to "next": in the
  * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
  * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>. The SAML sign-in
  * (api/auth/login/saml) returns to login/saml/callback?data=<the Base64 of the envelope holding the
- * account's tokens>, which the app's web view reads. The outside identity providers (OAuth, CMU,
+ * account's tokens>, which the app's web view reads; the ADFS provider (api/auth/login/adfs-saml) likewise
+ * returns to login/adfs-saml/callback. The outside identity providers (OAuth, CMU,
  * Cognito) share one sign-in page, oauth/authorize?return_to=<the app's return address>, which
  * sends the browser on to return_to followed by a code; the app trades it (account/oauth/validate,
  * account/sso/authenticate, account/cognito/validate) for a web session: the sessionid cookie (the
@@ -45,7 +47,10 @@ final class AccountApi {
         r.post("auth/sso/validate", AccountApi::ssoValidate);
         r.get("auth/login/saml", c -> page(c, "Sign in with SAML", "/api/auth/login/saml",
                 Json.obj("username", "Username", "password", "Password")));
-        r.post("auth/login/saml", AccountApi::samlSignIn);
+        r.post("auth/login/saml", c -> samlSignIn(c, "saml"));
+        r.get("auth/login/adfs-saml", c -> page(c, "Sign in with ADFS", "/api/auth/login/adfs-saml",
+                Json.obj("username", "Username", "password", "Password")));
+        r.post("auth/login/adfs-saml", c -> samlSignIn(c, "adfs-saml"));
         r.get("oauth/authorize", c -> page(c, "Sign in with your organisation", "/oauth/authorize",
                 Json.obj("return_to", null, "username", "Username", "password", "Password")));
         r.post("oauth/authorize", AccountApi::providerSignIn);
@@ -56,6 +61,9 @@ final class AccountApi {
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
         r.post("account/register", AccountApi::register);
+        r.get("account/sign-up", c -> page(c, "Sign up", "/api/account/register/", Json.obj("username", "Username",
+                "password", "Password", "confirm_password", "Confirm password", "first_name", "First name", "email", "E-mail")));
+        r.get("account/sign-up/done", c -> page(c, "Your account is ready", null, new JsonObject()));
         r.get("account/forget/password/otp/{username_or_email}", c -> sendOtp(c, c.params.get("username_or_email")));
         r.post("account/forget/password/otp", c -> sendOtp(c, c.text("username_or_email", "")));
         r.get("account/reset/password/otp/{reference_id}/token/{token}", c -> {
@@ -99,14 +107,14 @@ final class AccountApi {
         return redirect(c, c.host() + "account/sso/validate/?token=" + Json.text(code, "code", "") + "&redirect_path=" + encode(next));
     }
 
-    /** The identity provider's answer: back to the SAML callback with the signed-in envelope, or to its page with the error. */
-    private static Object samlSignIn(Call c) {
+    /** The SAML (or ADFS) identity provider's answer: back to its callback with the signed-in envelope, or to its page with the error. */
+    private static Object samlSignIn(Call c, String provider) {
         JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
         if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
-            return redirect(c, "/api/auth/login/saml?error=error_username_password_incorrect");
+            return redirect(c, "/api/auth/login/" + provider + "?error=error_username_password_incorrect");
         }
         JsonObject envelope = BackendServer.envelope(200, signedIn(c, account));
-        return redirect(c, "/login/saml/callback?data="
+        return redirect(c, "/login/" + provider + "/callback?data="
                 + Base64.getEncoder().encodeToString(BackendServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8)));
     }
 
@@ -190,8 +198,10 @@ final class AccountApi {
         account.addProperty("is_active", true);
         account.addProperty("is_accepted_privacy", Json.bool(c.body, "is_accepted_privacy", false));
         account.addProperty("is_accepted_active_consent", Json.bool(c.body, "is_accepted_term", false));
+        JsonObject created = c.store.insert("account", account);
+        if (fromPage(c)) return redirect(c, "/account/sign-up/done");
         c.setCookie("csrftoken", c.auth.newCsrf());
-        return StartApi.profile(c.store.insert("account", account));
+        return StartApi.profile(created);
     }
 
     /** Whether an account already goes by this user name or e-mail. */

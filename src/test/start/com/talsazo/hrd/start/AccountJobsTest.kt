@@ -217,6 +217,9 @@ class AccountJobsTest {
     @Test
     fun theCognitoButtonSignsInWithTheCodeOnItsReturnAddress() = signInAtProvider("13")
 
+    @Test
+    fun theAdfsButtonSignsInThroughItsCallback() = signInAtProvider("14")
+
     /**
      * With the config's login type [type], the login button opens WebviewActivity at the provider's
      * page (the config's address); Alice signs in there, the page sends the web view on to the app's
@@ -321,6 +324,29 @@ class AccountJobsTest {
             "email" to "erin@example.com"))
         awaitShown(form, word("input_xx").format(word("first_name")))
         assertEquals(null, server.store().first("account") { it.get("username")?.asString == "erin" })
+    }
+
+    @Test
+    fun theRegisterRedirectSignsUpOnTheWebPageAndTheNewAccountSignsIn() {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "7") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnRegister)
+        val page = StartPath.follow(login, until = { it is WebviewActivity })
+        assertTrue("reached ${page.javaClass.simpleName}", page is WebviewActivity)
+        // Erin signs up on the page the config names, then comes back to the login screen.
+        val web = page.findViewById<WebView>(R.id.web_view)
+        submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "first_name" to "Erin", "email" to "erin@example.com"))
+        page.onBackPressed()
+        returnResult(page, login)
+        signIn(login, "erin", "erin-pass-5")
+        // A new account accepts the published notices first.
+        var screen = login
+        for (notice in 1..4) {
+            screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
+            termsAsked(screen)?.requireView()?.findViewById<View>(R.id.btnConfirm)?.performClick() ?: break
+        }
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
     }
 
     /** From the login screen's Register button: fills the form with [answers], accepts the published notices and taps Register. */

@@ -1054,7 +1054,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         // Same rewrite as SAML but with the ADFS-SAML path; the result comes back under
         // LOGIN_TYPE_SSO.
         val url = originUrl.replace("api/", "api/auth/login/adfs-saml")
-        WebviewActivity.startActivity(this, url, 1)
+        WebviewActivity.startActivity(this, url, WebviewActivity.TYPE_LOGIN_SSO)
     }
 
     private fun startLoginAWS() {
