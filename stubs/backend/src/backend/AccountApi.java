@@ -6,18 +6,24 @@
  * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
  * account/login posts back to itself; account/forgot-password and account/reset-password post to
  * the API calls below; a call from a page (a form body) is answered with the next page's address
- * (303), a call from a script with JSON. The web sign-in sends the browser on to "next": in the
+ * (303), a call from a script with JSON. account/sign-up is the web sign-up page (the register redirect)
+ * that posts to account/register. The web sign-in sends the browser on to "next": in the
  * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
  * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>. The SAML sign-in
  * (api/auth/login/saml) returns to login/saml/callback?data=<the Base64 of the envelope holding the
- * account's tokens>, which the app's web view reads.
+ * account's tokens>, which the app's web view reads; the ADFS provider (api/auth/login/adfs-saml) likewise
+ * returns to login/adfs-saml/callback. The outside identity providers (OAuth, CMU,
+ * Cognito) share one sign-in page, oauth/authorize?return_to=<the app's return address>, which
+ * sends the browser on to return_to followed by a code; the app trades it (account/oauth/validate,
+ * account/sso/authenticate, account/cognito/validate) for a web session: the sessionid cookie (the
+ * stand-in takes it where a call has no bearer token) and the CSRF cookie.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
  * its sign-in hands out a token for the reset page instead); register (the sign-up form: field_list, the app's BaseQuestion: key, name, type,
  * is_optional, min_length); qrcode (account_id, code: the code "My QR" shows; signing in with it gives that
- * account's tokens); sso-code (account_id, code: a single sign-on code the web sign-in gave, spent
- * by auth/sso/validate); otp (account_id, ref, token: a password-reset code, the token being what the
+ * account's tokens); sso-code (account_id, code: a single sign-on code the web sign-in or a provider gave, spent
+ * by auth/sso/validate or the providers' calls); otp (account_id, ref, token: a password-reset code, the token being what the
  * e-mail carries).
  */
 package backend;
@@ -41,11 +47,23 @@ final class AccountApi {
         r.post("auth/sso/validate", AccountApi::ssoValidate);
         r.get("auth/login/saml", c -> page(c, "Sign in with SAML", "/api/auth/login/saml",
                 Json.obj("username", "Username", "password", "Password")));
-        r.post("auth/login/saml", AccountApi::samlSignIn);
+        r.post("auth/login/saml", c -> samlSignIn(c, "saml"));
+        r.get("auth/login/adfs-saml", c -> page(c, "Sign in with ADFS", "/api/auth/login/adfs-saml",
+                Json.obj("username", "Username", "password", "Password")));
+        r.post("auth/login/adfs-saml", c -> samlSignIn(c, "adfs-saml"));
+        r.get("oauth/authorize", c -> page(c, "Sign in with your organisation", "/oauth/authorize",
+                Json.obj("return_to", null, "username", "Username", "password", "Password")));
+        r.post("oauth/authorize", AccountApi::providerSignIn);
+        r.post("account/oauth/validate", c -> session(c, c.text("code", "")));
+        r.post("account/sso/authenticate", c -> session(c, c.text("authorization_code", "")));
+        r.post("account/cognito/validate", c -> session(c, c.text("code", "")));
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
         r.post("account/register", AccountApi::register);
+        r.get("account/sign-up", c -> page(c, "Sign up", "/api/account/register/", Json.obj("username", "Username",
+                "password", "Password", "confirm_password", "Confirm password", "first_name", "First name", "email", "E-mail")));
+        r.get("account/sign-up/done", c -> page(c, "Your account is ready", null, new JsonObject()));
         r.get("account/forget/password/otp/{username_or_email}", c -> sendOtp(c, c.params.get("username_or_email")));
         r.post("account/forget/password/otp", c -> sendOtp(c, c.text("username_or_email", "")));
         r.get("account/reset/password/otp/{reference_id}/token/{token}", c -> {
@@ -89,24 +107,51 @@ final class AccountApi {
         return redirect(c, c.host() + "account/sso/validate/?token=" + Json.text(code, "code", "") + "&redirect_path=" + encode(next));
     }
 
-    /** The identity provider's answer: back to the SAML callback with the signed-in envelope, or to its page with the error. */
-    private static Object samlSignIn(Call c) {
+    /** The SAML (or ADFS) identity provider's answer: back to its callback with the signed-in envelope, or to its page with the error. */
+    private static Object samlSignIn(Call c, String provider) {
         JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
         if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
-            return redirect(c, "/api/auth/login/saml?error=error_username_password_incorrect");
+            return redirect(c, "/api/auth/login/" + provider + "?error=error_username_password_incorrect");
         }
         JsonObject envelope = BackendServer.envelope(200, signedIn(c, account));
-        return redirect(c, "/login/saml/callback?data="
+        return redirect(c, "/login/" + provider + "/callback?data="
                 + Base64.getEncoder().encodeToString(BackendServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** Trades a single sign-on code for the account's tokens; an unknown or spent code has expired (498). */
+    /** Trades a single sign-on code for the account's tokens. */
     private static Object ssoValidate(Call c) {
-        String code = c.text("authorization_code", "");
+        return signedIn(c, spend(c, c.text("authorization_code", "")));
+    }
+
+    /** The account a single sign-on code was given for; the code is spent. An unknown or spent code has expired (498). */
+    private static JsonObject spend(Call c, String code) {
         JsonObject found = c.store.first("sso-code", s -> code.equals(Json.text(s, "code", null)));
         if (found == null) throw new ApiError(498, "token_expired", "error_sso_token_expire");
         c.store.delete("sso-code", Json.id(found));
-        return signedIn(c, c.store.find("account", Json.integer(found, "account_id", 0)));
+        return c.store.find("account", Json.integer(found, "account_id", 0));
+    }
+
+    /**
+     * The outside identity provider's answer: the browser goes on to return_to followed by a code
+     * (the provider's return address with its code), or back to its page with the error.
+     */
+    private static Object providerSignIn(Call c) {
+        String returnTo = c.text("return_to", "");
+        JsonObject account = c.store.first("account", a -> c.text("username", "").equalsIgnoreCase(Json.text(a, "username", "")));
+        if (account == null || !c.text("password", "").equals(Json.text(account, "password", null))) {
+            return redirect(c, "/oauth/authorize?return_to=" + encode(returnTo) + "&error=error_username_password_incorrect");
+        }
+        JsonObject code = c.store.insert("sso-code", Json.obj("account_id", Json.id(account), "code", UUID.randomUUID().toString()));
+        return redirect(c, returnTo + Json.text(code, "code", ""));
+    }
+
+    /** Trades a provider's code for a web session (the session and CSRF cookies); answers the profile. */
+    private static Object session(Call c, String code) {
+        JsonObject account = spend(c, code);
+        JsonObject tokens = (JsonObject) signedIn(c, account);
+        c.setCookie("sessionid", Json.text(tokens, "access_token", ""));
+        c.setCookie("csrftoken", c.auth.newCsrf());
+        return StartApi.profile(account);
     }
 
     private static String encode(String s) {
@@ -153,8 +198,10 @@ final class AccountApi {
         account.addProperty("is_active", true);
         account.addProperty("is_accepted_privacy", Json.bool(c.body, "is_accepted_privacy", false));
         account.addProperty("is_accepted_active_consent", Json.bool(c.body, "is_accepted_term", false));
+        JsonObject created = c.store.insert("account", account);
+        if (fromPage(c)) return redirect(c, "/account/sign-up/done");
         c.setCookie("csrftoken", c.auth.newCsrf());
-        return StartApi.profile(c.store.insert("account", account));
+        return StartApi.profile(created);
     }
 
     /** Whether an account already goes by this user name or e-mail. */
