@@ -41,7 +41,8 @@ public final class BackendServer {
     private static final List<Routes.Installer> AREAS = List.of(
             StartApi::install,
             MainApi::install,
-            StorageApi::install
+            StorageApi::install,
+            AssessmentApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

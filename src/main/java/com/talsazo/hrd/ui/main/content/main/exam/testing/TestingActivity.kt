@@ -1735,7 +1735,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
                     mQuestion = it
                     if (it.type == 2) {
                         replace(
-                            R.id.contentFragment,
+                            R.id.containerQuestion,
                             QuestionMatchingFragment.newInstance(
                                 mQuestion,
                                 formAnswer,
@@ -1745,7 +1745,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
                         )
                     } else {
                         replace(
-                            R.id.contentFragment,
+                            R.id.containerQuestion,
                             QuestionFragment.newInstance(
                                 mQuestion,
                                 formAnswer,

@@ -1159,10 +1159,10 @@ class TestingPresenter(
 
                         when(it.code()){
 
-                            HttpURLConnection.HTTP_CREATED -> {
+                            HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
 
                                 // type 1 selects the Answer callbacks, and any other value selects
-                                // the Submit callbacks. nextSectionId is forwarded only on the 201
+                                // the Submit callbacks. nextSectionId is forwarded only on the success
                                 // path, so the view learns where to go next only after a positive
                                 // check.
                                 if (type == 1){
@@ -1582,7 +1582,7 @@ class TestingPresenter(
 
                         when(it.code()){
 
-                            HttpURLConnection.HTTP_CREATED -> {
+                            HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
 
                                 // Here type 3 selects Answer and type 4 selects Submit. Any other
                                 // value, such as 1 or 0 as used by callExamCheck, produces no

@@ -1104,20 +1104,20 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
     override fun bindUI() {
         // These views live in the host activity's layout, not in this fragment's binding, so the
         // host must contain these ids.
-        layoutBottom = requireActivity().findViewById(R.id.layoutBottomExamDetailPost)
+        layoutBottom = requireActivity().findViewById(R.id.layout_bottom)
         imgIconBottom =
-            requireActivity().findViewById(R.id.imgIconBottomExamDetailPost)
-        tvNameBottom = requireActivity().findViewById(R.id.tvNameBottomExamDetailPost)
-        btnBottom = requireActivity().findViewById(R.id.btnBottomExamDetailPost)
+            requireActivity().findViewById(R.id.img_icon_bottom)
+        tvNameBottom = requireActivity().findViewById(R.id.tv_name_bottom)
+        btnBottom = requireActivity().findViewById(R.id.btn_bottom)
 
         layoutBottomSchedule =
-            requireActivity().findViewById(R.id.layout_bottom_detail_post)
+            requireActivity().findViewById(R.id.layout_bottom_schedule)
         tvNameBottomSchedule =
-            requireActivity().findViewById(R.id.txt_name_bottom_detail_post)
+            requireActivity().findViewById(R.id.tv_name_bottom_schedule)
         iconNextSchedule =
-            requireActivity().findViewById(R.id.icon_next_detail_post)
+            requireActivity().findViewById(R.id.icon_next_schedule)
         iconBackSchedule =
-            requireActivity().findViewById(R.id.icon_back_detail_post)
+            requireActivity().findViewById(R.id.icon_back_schedule)
 
         // Must run after the views above are bound, because setViewColor tints imgIconBottom and
         // btnBottom.

@@ -222,14 +222,14 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
      * setViewColor(DataManager) and colours them.
      */
     override fun bindUI() {
-        layoutBottom = context2.findViewById(R.id.layoutBottom)
-        imgIconBottom = context2.findViewById(R.id.imgIconBottom)
-        tvNameBottom = context2.findViewById(R.id.tvNameBottom)
-        btnBottom = context2.findViewById(R.id.btnBottom)
-        layoutBottomSchedule = context2.findViewById(R.id.layoutBottomSchedule)
-        tvNameBottomSchedule = context2.findViewById(R.id.tvNameBottomSchedule)
-        iconNextSchedule = context2.findViewById(R.id.iconNextSchedule)
-        iconBackSchedule = context2.findViewById(R.id.iconBackSchedule)
+        layoutBottom = context2.findViewById(R.id.layout_bottom)
+        imgIconBottom = context2.findViewById(R.id.img_icon_bottom)
+        tvNameBottom = context2.findViewById(R.id.tv_name_bottom)
+        btnBottom = context2.findViewById(R.id.btn_bottom)
+        layoutBottomSchedule = context2.findViewById(R.id.layout_bottom_schedule)
+        tvNameBottomSchedule = context2.findViewById(R.id.tv_name_bottom_schedule)
+        iconNextSchedule = context2.findViewById(R.id.icon_next_schedule)
+        iconBackSchedule = context2.findViewById(R.id.icon_back_schedule)
         presenter.setViewColor()
     }
 

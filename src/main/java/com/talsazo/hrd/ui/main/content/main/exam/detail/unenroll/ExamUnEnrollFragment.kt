@@ -183,15 +183,15 @@ class ExamUnEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(), ExamUnEnro
     override fun bindUI() {
         // These views are looked up in context2 rather than in the fragment's binding, so the
         // bottom bar comes from the host's layout.
-        layoutBottom = context2.findViewById(R.id.linearLayout_bottom)
-        imgIconBottom = context2.findViewById(R.id.iv_action)
-        tvNameBottom = context2.findViewById(R.id.tv_name)
+        layoutBottom = context2.findViewById(R.id.layout_bottom)
+        imgIconBottom = context2.findViewById(R.id.img_icon_bottom)
+        tvNameBottom = context2.findViewById(R.id.tv_name_bottom)
         btnBottom = context2.findViewById(R.id.btn_bottom)
 
-        layoutBottomSchedule = context2.findViewById(R.id.linear_layout_bottom_schedule)
-        tvNameBottomSchedule = context2.findViewById(R.id.tv_name_schedule)
-        iconNextSchedule = context2.findViewById(R.id.ic_next_item)
-        iconBackSchedule = context2.findViewById(R.id.ic_previous_item)
+        layoutBottomSchedule = context2.findViewById(R.id.layout_bottom_schedule)
+        tvNameBottomSchedule = context2.findViewById(R.id.tv_name_bottom_schedule)
+        iconNextSchedule = context2.findViewById(R.id.icon_next_schedule)
+        iconBackSchedule = context2.findViewById(R.id.icon_back_schedule)
 
         presenter.setViewColor()
     }

@@ -1,0 +1,127 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioButton
+import android.widget.TextView
+import android.view.ViewGroup
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The assessment jobs from the signed-in start: an exam taken and scored, a survey answered, an
+ * activity's checklist with its evidence uploaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssessmentJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+        stopKoin()
+    }
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        StartPath.backend("/backend/start.json", "/backend/assessment.json", change = change).also { server = it }
+
+    /** The shown view with [id] on the screen or in a dialog over it. */
+    private fun shownView(activity: Activity, id: Int): View? =
+        StartPath.windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
+
+    /** Alice's main screen, on its continue tab, where what she is taking is listed. */
+    private fun continueTab(): Activity {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        return main
+    }
+
+    /** Picks the choice that shows [text] on the question's page. */
+    private fun choose(activity: Activity, text: String) {
+        val label = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${texts(activity)}")
+        val row = label.parent.parent as ViewGroup
+        (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+    }
+
+    /** Scrolls the screen's lists, as a user would, until [text] shows; tells whether it did. */
+    private fun scrolledTo(activity: Activity, text: String): Boolean {
+        if (StartPath.shows(activity, text)) return true
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        for (list in lists(activity.window.decorView).filter(View::isShown)) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                list.layout(list.left, list.top, list.right, list.bottom)
+                if (StartPath.shows(activity, text)) return true
+            }
+        }
+        return false
+    }
+
+    /** The screen [from] has finished: its result goes back to [to], which started it for one. */
+    private fun returned(from: Activity, to: Activity): Activity {
+        assertTrue(StartPath.await { from.isFinishing })
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        return to
+    }
+
+    /** Alice enrolls, takes the two-question quiz (one right answer), and the detail shows 1 of 2 and her first of three attempts. */
+    @Test
+    fun anExamIsTakenAndScored() {
+        val main = continueTab()
+        assertTrue(StartPath.await { StartPath.shows(main, "Fire safety quiz") })
+        StartPath.tap(main, "Fire safety quiz")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
+        // not yet enrolled: the bottom button enrolls, once confirmed
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
+        val enroll = detail.findViewById<TextView>(R.id.btn_bottom).text.toString()
+        StartPath.tap(detail, R.id.btn_bottom)
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        // enrolled: the same button now starts the test
+        assertTrue(StartPath.await { detail.findViewById<TextView>(R.id.btn_bottom).text.toString() != enroll })
+        StartPath.tap(detail, R.id.btn_bottom)
+        val testing = StartPath.follow(detail, until = { it is TestingActivity })
+        assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
+        choose(testing, "Carbon dioxide")
+        StartPath.tap(testing, R.id.btn_next)
+        assertTrue(StartPath.await { StartPath.shows(testing, "after an evacuation") })
+        choose(testing, "At your desk")
+        StartPath.tap(testing, R.id.btn_submit)
+        // both questions answered: the screen asks to confirm the submit
+        assertTrue(StartPath.await { shownView(testing, R.id.btnOk) != null })
+        shownView(testing, R.id.btnOk)!!.performClick()
+        returned(testing, detail)
+        // one of two right, against a pass mark of 1: passed, on the first of three attempts
+        assertTrue(StartPath.await { scrolledTo(detail, ": 1/2") })
+        assertTrue(StartPath.shows(detail, "1/3"))
+    }
+
+}

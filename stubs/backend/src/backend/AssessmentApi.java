@@ -1,0 +1,270 @@
+/*
+ * Stand-in backend: the assessments. Exams (detail, enroll, start, sections, submit, check,
+ * finish), surveys (detail, sections, submit, status) and activities with their checklists
+ * (detail, enroll, information, checklist detail, upload, delete, clear, submit, QR code,
+ * inspectors). All calls need a signed-in account.
+ *
+ * Records: exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
+ * no limit; sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a
+ * question's answer key, never leaves the server), exam-enroll and exam-attempt (written: an
+ * account's enrollment, and its attempts with their answers and score).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class AssessmentApi {
+
+    private AssessmentApi() {
+    }
+
+    static void install(Routes r) {
+        r.get("exam/{exam_id}", c -> exam(c, exam(c), c.myId()));
+        r.get("exam/{exam_id}/enroll", AssessmentApi::examEnroll);
+        r.get("exam/{exam_id}/start", AssessmentApi::examStart);
+        r.get("exam/{exam_id}/section/{section_id}", c -> section(c, exam(c), c.param("section_id"), openAttempt(c, exam(c))));
+        r.post("exam/{exam_id}/section/{section_id}/submit", AssessmentApi::examSubmit);
+        r.get("exam/{exam_id}/check", AssessmentApi::examCheck);
+        r.get("exam/{exam_id}/finish", AssessmentApi::examFinish);
+    }
+
+    // ---- exams
+
+    private static JsonObject exam(Call c) {
+        c.me();
+        JsonObject exam = c.store.find("exam", c.param("exam_id"));
+        if (exam == null) throw ApiError.notFound("content_not_available");
+        return exam;
+    }
+
+    private static JsonObject enrollment(Call c, JsonObject exam, int me) {
+        return c.store.first("exam-enroll", e -> Json.integer(e, "exam_id", 0) == Json.id(exam) && Json.integer(e, "account_id", 0) == me);
+    }
+
+    private static List<JsonObject> attempts(Call c, JsonObject exam, int me) {
+        return c.store.where("exam-attempt", a -> Json.integer(a, "exam_id", 0) == Json.id(exam) && Json.integer(a, "account_id", 0) == me);
+    }
+
+    private static List<JsonObject> finished(Call c, JsonObject exam, int me) {
+        List<JsonObject> done = attempts(c, exam, me);
+        done.removeIf(a -> !Json.bool(a, "is_finished", false));
+        return done;
+    }
+
+    /** The attempt the account has open; a call outside one is refused as the start expired (400). */
+    private static JsonObject openAttempt(Call c, JsonObject exam) {
+        int me = c.myId();
+        for (JsonObject a : attempts(c, exam, me)) if (!Json.bool(a, "is_finished", false)) return a;
+        throw ApiError.badRequest("exam_not_started");
+    }
+
+    private static JsonArray sections(JsonObject exam) {
+        return Json.array(exam, "sections");
+    }
+
+    private static double fullScore(JsonObject exam) {
+        double full = 0;
+        for (JsonElement s : sections(exam)) for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) full += Json.number(q.getAsJsonObject(), "score", 1);
+        return full;
+    }
+
+    private static String score(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    private static int retest(JsonObject exam) {
+        return Json.integer(Json.object(exam, "condition"), "retest", 0);
+    }
+
+    /** The exam as the account sees it: its enrollment, attempts, last score and result. */
+    private static JsonObject exam(Call c, JsonObject exam, int me) {
+        JsonObject enroll = enrollment(c, exam, me);
+        List<JsonObject> done = finished(c, exam, me);
+        JsonObject last = done.isEmpty() ? null : done.get(done.size() - 1);
+        double pass = Json.number(Json.object(exam, "condition"), "pass_score", 0);
+        String full = score(fullScore(exam));
+        boolean passed = last != null && Json.number(last, "score", 0) >= pass;
+        boolean allowed = retest(exam) == 0 || done.size() < retest(exam);
+        JsonArray sectionList = new JsonArray();
+        JsonArray submits = new JsonArray();
+        int count = 0;
+        for (JsonElement e : sections(exam)) {
+            JsonObject s = e.getAsJsonObject();
+            int questions = Json.array(s, "questions").size();
+            count += questions;
+            sectionList.add(Json.obj("id", Json.id(s), "name", Json.text(s, "name", ""), "desc", Json.text(s, "desc", ""),
+                    "full_score", score(questions), "pass_score", "0", "user_score", null, "count_question", questions));
+        }
+        for (int i = 0; i < done.size(); i++) {
+            JsonObject a = done.get(i);
+            boolean ok = Json.number(a, "score", 0) >= pass;
+            submits.add(Json.obj("id", Json.id(a), "number_submit", i + 1, "datetime_submit", Json.text(a, "datetime_finish", ""),
+                    "user_score", score(Json.number(a, "score", 0)), "full_score", full, "pass_score", score(pass),
+                    "is_show_key", false, "status", ok ? 1 : 2, "status_label", ok ? "pass" : "fail"));
+        }
+        JsonObject progress = Json.obj(
+                "count_submit", done.size(), "max_submit", retest(exam),
+                "is_pass", passed, "result_label", last == null ? "" : passed ? "pass" : "fail", "result_status", last == null ? 0 : passed ? 1 : 2,
+                "condition_status_label", last == null ? "not_started" : passed ? "pass" : "fail", "condition_status", last == null ? 0 : passed ? 1 : 2,
+                "is_allow_test", allowed, "user_score", last == null ? null : score(Json.number(last, "score", 0)),
+                "full_score", full, "pass_score", score(pass),
+                "status", last == null ? 1 : 3, "status_label", !allowed ? "completed" : last == null ? "start_test" : "retest",
+                "section_list", new JsonArray(), "submit_list", submits, "note", null,
+                "progress_exam", last == null ? null : Json.obj("id", Json.id(last), "status", passed ? 1 : 2, "percent", 100, "status_overall_score", 1),
+                "is_display_modal", true);
+        JsonObject shown = Json.open(exam, "sections");
+        JsonObject condition = Json.object(exam, "condition").deepCopy();
+        condition.addProperty("full_score", full);
+        condition.addProperty("pass_score", score(pass));
+        shown.add("condition", condition);
+        shown.add("transaction", enroll == null ? null : Json.obj("id", Json.id(enroll), "status", 0, "status_label", "success",
+                "method", 1, "method_label", "self_enroll", "datetime_start", Json.text(enroll, "datetime_create", "")));
+        shown.add("content_type", Json.obj("id", 5, "code", "exam.exam", "external_code", "exam"));
+        shown.addProperty("count_section", sectionList.size());
+        shown.addProperty("count_question", count);
+        shown.add("section_list", sectionList);
+        shown.add("question_type_list", Json.array(exam, "question_type_list"));
+        shown.add("tag_list", new JsonArray());
+        shown.add("progress", progress);
+        shown.addProperty("is_allow_enroll", enroll == null);
+        shown.addProperty("is_dependency", false);
+        shown.addProperty("is_passcode", false);
+        shown.addProperty("pass_condition_type", 0);
+        shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled",
+                "is_clickable", true, "is_show_button", true, "count_success_transaction", enroll == null ? 0 : 1));
+        return shown;
+    }
+
+    private static Object examEnroll(Call c) {
+        JsonObject exam = exam(c);
+        int me = c.myId();
+        JsonObject enroll = enrollment(c, exam, me);
+        if (enroll == null) enroll = c.store.insert("exam-enroll", Json.obj("exam_id", Json.id(exam), "account_id", me, "datetime_create", Store.now()));
+        return Json.obj("id", Json.id(enroll), "status", 0, "status_label", "success", "method", 1, "method_label", "self_enroll");
+    }
+
+    /** Opens an attempt on the first section; refused (405) when no attempt is left. */
+    private static Object examStart(Call c) {
+        JsonObject exam = exam(c);
+        int me = c.myId();
+        if (enrollment(c, exam, me) == null) throw new ApiError(403, "not_enrolled", "not_enrolled");
+        if (retest(exam) != 0 && finished(c, exam, me).size() >= retest(exam)) throw new ApiError(405, "no_attempt_left", "no_attempt_left");
+        JsonObject attempt = null;
+        for (JsonObject a : attempts(c, exam, me)) if (!Json.bool(a, "is_finished", false)) attempt = a;
+        if (attempt == null) {
+            attempt = c.store.insert("exam-attempt", Json.obj("exam_id", Json.id(exam), "account_id", me,
+                    "datetime_start", Store.now(), "answers", new JsonObject(), "is_finished", false));
+        }
+        int first = sections(exam).size() == 0 ? 0 : Json.id(sections(exam).get(0).getAsJsonObject());
+        return Json.obj("id", Json.id(attempt), "section", first, "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", 0);
+    }
+
+    /** A section to answer: its questions without their keys, with the attempt's answers so far. */
+    private static Object section(Call c, JsonObject exam, int sectionId, JsonObject attempt) {
+        JsonArray all = sections(exam);
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject s = all.get(i).getAsJsonObject();
+            if (Json.id(s) != sectionId) continue;
+            JsonObject answers = Json.object(attempt, "answers");
+            JsonArray questions = new JsonArray();
+            JsonArray source = Json.array(s, "questions");
+            for (int n = 0; n < source.size(); n++) {
+                JsonObject q = source.get(n).getAsJsonObject();
+                questions.add(Json.obj("number", n + 1, "id", Json.id(q), "type", Json.integer(q, "type", 1), "desc", Json.text(q, "desc", ""),
+                        "answer", answers == null ? null : answers.get(String.valueOf(Json.id(q))),
+                        "choice_list", Json.array(q, "choices"), "material_list", new JsonArray(), "full_score", Json.number(q, "score", 1)));
+            }
+            JsonObject previous = i > 0 ? all.get(i - 1).getAsJsonObject() : null;
+            JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
+            return Json.obj("id", sectionId, "number", i + 1, "count_section", all.size(), "name", Json.text(s, "name", ""),
+                    "exam_name", Json.text(exam, "name", ""), "duration", 0,
+                    "content_period_timer", Json.obj("id", 0, "type_expire", 0, "duration", 0),
+                    "previous", Json.obj("is_display", previous != null, "section_id", previous == null ? -1 : Json.id(previous), "id", previous == null ? -1 : Json.id(previous)),
+                    "next", Json.obj("is_display", next != null, "section_id", next == null ? -1 : Json.id(next), "id", next == null ? -1 : Json.id(next)),
+                    "question_list", questions, "is_attachment", false, "material_list", new JsonArray());
+        }
+        throw ApiError.notFound("section " + sectionId);
+    }
+
+    /** Keeps the section's answers in the open attempt; a question of another section is refused. */
+    private static Object examSubmit(Call c) {
+        JsonObject exam = exam(c);
+        JsonObject attempt = openAttempt(c, exam);
+        int sectionId = c.param("section_id");
+        JsonObject section = null;
+        for (JsonElement s : sections(exam)) if (Json.id(s.getAsJsonObject()) == sectionId) section = s.getAsJsonObject();
+        if (section == null) throw ApiError.notFound("section " + sectionId);
+        JsonObject given = Json.object(c.body, "answer");
+        if (given == null) throw ApiError.badRequest("answer_required");
+        JsonObject answers = Json.object(attempt, "answers");
+        for (Map.Entry<String, JsonElement> e : given.entrySet()) {
+            boolean ofSection = false;
+            for (JsonElement q : Json.array(section, "questions")) ofSection |= String.valueOf(Json.id(q.getAsJsonObject())).equals(e.getKey());
+            if (!ofSection) throw ApiError.badRequest("question_not_in_section");
+            answers.add(e.getKey(), e.getValue());
+        }
+        c.store.update("exam-attempt", Json.id(attempt), Json.obj("answers", answers));
+        c.status = 201;
+        return null;
+    }
+
+    private static boolean answered(JsonElement answer) {
+        if (answer == null || answer.isJsonNull()) return false;
+        if (answer.isJsonPrimitive()) return !answer.getAsString().isEmpty();
+        if (answer.isJsonObject()) return answer.getAsJsonObject().size() > 0;
+        return answer.isJsonArray() && answer.getAsJsonArray().size() > 0;
+    }
+
+    /**
+     * Whether every question of the open attempt is answered: 201 when it is, else 423 with the
+     * numbers of the unanswered questions by section number.
+     */
+    private static Object examCheck(Call c) {
+        JsonObject exam = exam(c);
+        JsonObject answers = Json.object(openAttempt(c, exam), "answers");
+        Map<String, List<String>> skipped = new LinkedHashMap<>();
+        JsonArray all = sections(exam);
+        for (int i = 0; i < all.size(); i++) {
+            JsonArray questions = Json.array(all.get(i).getAsJsonObject(), "questions");
+            for (int n = 0; n < questions.size(); n++) {
+                if (!answered(answers.get(String.valueOf(Json.id(questions.get(n).getAsJsonObject()))))) {
+                    skipped.computeIfAbsent(String.valueOf(i + 1), k -> new ArrayList<>()).add(String.valueOf(n + 1));
+                }
+            }
+        }
+        if (skipped.isEmpty()) {
+            c.status = 201;
+            return null;
+        }
+        c.status = 423;
+        return c.raw(Json.obj("results", skipped));
+    }
+
+    /** Ends the open attempt and scores it against the answer keys. */
+    private static Object examFinish(Call c) {
+        JsonObject exam = exam(c);
+        JsonObject attempt = openAttempt(c, exam);
+        JsonObject answers = Json.object(attempt, "answers");
+        double score = 0;
+        for (JsonElement s : sections(exam)) {
+            for (JsonElement e : Json.array(s.getAsJsonObject(), "questions")) {
+                JsonObject q = e.getAsJsonObject();
+                JsonElement given = answers.get(String.valueOf(Json.id(q)));
+                if (given != null && !given.isJsonNull() && given.isJsonPrimitive() && q.get("key") != null
+                        && given.getAsString().equals(q.get("key").getAsString())) {
+                    score += Json.number(q, "score", 1);
+                }
+            }
+        }
+        c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_finished", true, "score", score, "datetime_finish", Store.now()));
+        c.status = 201;
+        return null;
+    }
+}
