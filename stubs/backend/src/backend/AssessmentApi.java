@@ -4,7 +4,9 @@
  * (detail, enroll, information, checklist detail, upload, delete, clear, submit, QR code,
  * inspectors). All calls need a signed-in account.
  *
- * Records: exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
+ * Records: survey (type 1 a form, 2 Likert; sections: [{id, name, questions: [{id, type, name,
+ * is_optional, choices: [{id, name}]}]}]) and survey-answer (written: an account's answers);
+ * exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
  * no limit; sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a
  * question's answer key, never leaves the server), exam-enroll and exam-attempt (written: an
  * account's enrollment, and its attempts with their answers and score).
@@ -33,6 +35,11 @@ final class AssessmentApi {
         r.post("exam/{exam_id}/section/{section_id}/submit", AssessmentApi::examSubmit);
         r.get("exam/{exam_id}/check", AssessmentApi::examCheck);
         r.get("exam/{exam_id}/finish", AssessmentApi::examFinish);
+
+        r.get("survey/{survey_id}", c -> survey(c, survey(c), c.myId()));
+        r.get("survey/{survey_id}/section", c -> surveySections(survey(c)));
+        r.post("survey/{survey_id}/submit", AssessmentApi::surveySubmit);
+        r.get("survey/{survey_id}/status", AssessmentApi::surveyStatus);
     }
 
     // ---- exams
@@ -266,5 +273,89 @@ final class AssessmentApi {
         c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_finished", true, "score", score, "datetime_finish", Store.now()));
         c.status = 201;
         return null;
+    }
+
+    // ---- surveys
+
+    private static JsonObject survey(Call c) {
+        c.me();
+        JsonObject survey = c.store.find("survey", c.param("survey_id"));
+        if (survey == null) throw ApiError.notFound("content_not_available");
+        return survey;
+    }
+
+    private static JsonObject surveyAnswer(Call c, JsonObject survey, int me) {
+        return c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(survey) && Json.integer(a, "account_id", 0) == me);
+    }
+
+    /** The survey as the account sees it: whether it has answered, and how many have. */
+    private static JsonObject survey(Call c, JsonObject survey, int me) {
+        boolean submitted = surveyAnswer(c, survey, me) != null;
+        int questions = 0;
+        for (JsonElement s : Json.array(survey, "sections")) questions += Json.array(s.getAsJsonObject(), "questions").size();
+        JsonObject shown = Json.open(survey, "sections");
+        shown.addProperty("count_section", Json.array(survey, "sections").size());
+        shown.addProperty("count_question", questions);
+        shown.addProperty("count_submit", c.store.where("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(survey)).size());
+        shown.addProperty("is_submit", submitted);
+        shown.addProperty("is_assign", false);
+        shown.addProperty("is_allow_take", !submitted);
+        shown.addProperty("is_dependency", false);
+        shown.add("content_type", Json.obj("id", 6, "code", "survey.survey", "external_code", "survey"));
+        return shown;
+    }
+
+    /** The survey's sections with their questions, in the fields the form reads. */
+    private static List<JsonObject> surveySections(JsonObject survey) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.array(survey, "sections")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonArray questions = new JsonArray();
+            for (JsonElement q : Json.array(s, "questions")) {
+                JsonObject question = Json.open(q.getAsJsonObject(), "choices");
+                question.add("choice_list", Json.array(q.getAsJsonObject(), "choices"));
+                questions.add(question);
+            }
+            out.add(Json.obj("id", Json.id(s), "name", Json.text(s, "name", ""), "type", Json.integer(s, "type", 1),
+                    "question_count", questions.size(), "question_list", questions));
+        }
+        return out;
+    }
+
+    /**
+     * Keeps the account's answers: each a choice of its question, every required question
+     * answered (400 with the first one missing); a survey is answered once (409).
+     */
+    private static Object surveySubmit(Call c) {
+        JsonObject survey = survey(c);
+        int me = c.myId();
+        if (surveyAnswer(c, survey, me) != null) throw new ApiError(409, "survey_already_taken", "survey_already_taken");
+        JsonObject answers = new JsonObject();
+        for (JsonElement s : Json.array(survey, "sections")) {
+            for (JsonElement e : Json.array(s.getAsJsonObject(), "questions")) {
+                JsonObject q = e.getAsJsonObject();
+                String key = String.valueOf(Json.id(q));
+                JsonElement given = c.body.get(key);
+                if (!answered(given)) {
+                    if (!Json.bool(q, "is_optional", false)) throw ApiError.badRequest("required " + Json.text(q, "name", key));
+                    continue;
+                }
+                if (Json.array(q, "choices").size() > 0) {
+                    boolean known = false;
+                    for (JsonElement choice : Json.array(q, "choices")) known |= String.valueOf(Json.id(choice.getAsJsonObject())).equals(given.getAsString());
+                    if (!known) throw ApiError.badRequest("choice_not_found " + given.getAsString());
+                }
+                answers.add(key, given);
+            }
+        }
+        c.store.insert("survey-answer", Json.obj("survey_id", Json.id(survey), "account_id", me, "answers", answers, "datetime_submit", Store.now()));
+        return Json.obj("survey_id", Json.id(survey), "status", "submitted");
+    }
+
+    /** 200 once the account's answers are kept, 404 before. */
+    private static Object surveyStatus(Call c) {
+        JsonObject survey = survey(c);
+        if (surveyAnswer(c, survey, c.myId()) == null) throw ApiError.notFound("survey_not_submitted");
+        return Json.obj("status", "submitted");
     }
 }

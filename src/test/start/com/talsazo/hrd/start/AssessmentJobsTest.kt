@@ -15,13 +15,18 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -74,12 +79,10 @@ class AssessmentJobsTest {
     private fun scrolledTo(activity: Activity, text: String): Boolean {
         if (StartPath.shows(activity, text)) return true
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        for (list in lists(activity.window.decorView).filter(View::isShown)) {
+        for (list in lists(activity.window.decorView).filter { it.isShown && it.height > 0 }) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-                list.layout(list.left, list.top, list.right, list.bottom)
-                if (StartPath.shows(activity, text)) return true
+                if (StartPath.await(200) { StartPath.shows(activity, text) }) return true
             }
         }
         return false
@@ -96,7 +99,7 @@ class AssessmentJobsTest {
     @Test
     fun anExamIsTakenAndScored() {
         val main = continueTab()
-        assertTrue(StartPath.await { StartPath.shows(main, "Fire safety quiz") })
+        assertTrue(StartPath.await { scrolledTo(main, "Fire safety quiz") })
         StartPath.tap(main, "Fire safety quiz")
         val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
         // not yet enrolled: the bottom button enrolls, once confirmed
@@ -124,4 +127,35 @@ class AssessmentJobsTest {
         assertTrue(StartPath.shows(detail, "1/3"))
     }
 
+    /** The radio button that shows [text] (a survey choice). */
+    private fun radio(activity: Activity, text: String): RadioButton =
+        StartPath.find(activity, text) as? RadioButton ?: throw AssertionError("no choice \"$text\" on ${texts(activity)}")
+
+    /**
+     * Alice takes the survey: its required question holds the form back until she answers it, she
+     * leaves the optional one, and the detail then shows the survey as taken.
+     */
+    @Test
+    fun aSurveyIsAnswered() {
+        val main = continueTab()
+        assertTrue(StartPath.await { scrolledTo(main, "Workplace safety survey") })
+        StartPath.tap(main, "Workplace safety survey")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
+        StartPath.tap(detail, R.id.btn_survey)
+        val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
+        assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertFalse("the required question is not answered yet", next.isEnabled)
+        radio(form, "Yes, all of them").performClick()
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        // the answers are kept, and the screen says so
+        assertTrue(StartPath.await { shownView(form, R.id.btn_submit) != null })
+        val answers = server!!.store().list("survey-answer").single()
+        assertEquals("1", answers.getAsJsonObject("answers").get("4111").asString)
+        shownView(form, R.id.btn_submit)!!.performClick()
+        returned(form, detail)
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
+    }
 }
