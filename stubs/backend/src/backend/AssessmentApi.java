@@ -4,7 +4,10 @@
  * (detail, enroll, information, checklist detail, upload, delete, clear, submit, QR code,
  * inspectors). All calls need a signed-in account.
  *
- * Records: survey (type 1 a form, 2 Likert; sections: [{id, name, questions: [{id, type, name,
+ * Records: activity (checklists: [{id, name, desc, is_allow_attach_file, inspectors: [names]}]),
+ * activity-enroll, checklist-upload (an account's evidence: name, the stored file's key, status
+ * 0 waiting for its file, 1 stored) and checklist-submit (its note) written;
+ * survey (type 1 a form, 2 Likert; sections: [{id, name, questions: [{id, type, name,
  * is_optional, choices: [{id, name}]}]}]) and survey-answer (written: an account's answers);
  * exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
  * no limit; sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a
@@ -40,6 +43,22 @@ final class AssessmentApi {
         r.get("survey/{survey_id}/section", c -> surveySections(survey(c)));
         r.post("survey/{survey_id}/submit", AssessmentApi::surveySubmit);
         r.get("survey/{survey_id}/status", AssessmentApi::surveyStatus);
+
+        r.get("activity/{activity_id}", c -> activity(c, activity(c), c.myId()));
+        r.get("activity/{activity_id}/enroll", AssessmentApi::activityEnroll);
+        r.get("activity/{activity_id}/information", AssessmentApi::activityInformation);
+        r.get("activity/{activity_id}/checklist/mobile", c -> Json.obj("checklist_list", checklists(c, activity(c), c.myId())));
+        r.get("activity/{activity_id}/checklist/{checklist_id}", c -> checklist(c, activity(c), checklistOf(c), c.myId()));
+        r.get("activity/{activity_id}/checklist/{checklist_id}/qrcode", c -> {
+            JsonObject checklist = checklistOf(c);
+            return Json.obj("qr_code", "checklist:" + Json.id(activity(c)) + ":" + Json.id(checklist) + ":" + c.myId());
+        });
+        r.get("activity/{activity_id}/checklist/{checklist_id}/inspector", AssessmentApi::inspectors);
+        r.post("activity/{activity_id}/checklist/{checklist_id}/upload", AssessmentApi::uploadCreate);
+        r.post("activity/{activity_id}/checklist/{checklist_id}/upload/{upload_id}/savefile", AssessmentApi::uploadSave);
+        r.delete("activity/{activity_id}/checklist/{checklist_id}/upload/clear_all", AssessmentApi::uploadClear);
+        r.delete("activity/{activity_id}/checklist/{checklist_id}/upload/{upload_id}", AssessmentApi::uploadDelete);
+        r.post("activity/{activity_id}/checklist/{checklist_id}/upload/submit", AssessmentApi::checklistSubmit);
     }
 
     // ---- exams
@@ -144,7 +163,7 @@ final class AssessmentApi {
         shown.addProperty("is_dependency", false);
         shown.addProperty("is_passcode", false);
         shown.addProperty("pass_condition_type", 0);
-        shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled",
+        shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled", "color", "#1E88E5",
                 "is_clickable", true, "is_show_button", true, "count_success_transaction", enroll == null ? 0 : 1));
         return shown;
     }
@@ -357,5 +376,153 @@ final class AssessmentApi {
         JsonObject survey = survey(c);
         if (surveyAnswer(c, survey, c.myId()) == null) throw ApiError.notFound("survey_not_submitted");
         return Json.obj("status", "submitted");
+    }
+
+    // ---- activities and their checklists
+
+    private static JsonObject activity(Call c) {
+        c.me();
+        JsonObject activity = c.store.find("activity", c.param("activity_id"));
+        if (activity == null) throw ApiError.notFound("content_not_available");
+        return activity;
+    }
+
+    private static JsonObject activityEnrollment(Call c, JsonObject activity, int me) {
+        return c.store.first("activity-enroll", e -> Json.integer(e, "activity_id", 0) == Json.id(activity) && Json.integer(e, "account_id", 0) == me);
+    }
+
+    private static JsonObject checklistOf(Call c) {
+        int id = c.param("checklist_id");
+        for (JsonElement e : Json.array(activity(c), "checklists")) if (Json.id(e.getAsJsonObject()) == id) return e.getAsJsonObject();
+        throw ApiError.notFound("checklist " + id);
+    }
+
+    private static List<JsonObject> uploads(Call c, JsonObject activity, JsonObject checklist, int me) {
+        return c.store.where("checklist-upload", u -> Json.integer(u, "activity_id", 0) == Json.id(activity)
+                && Json.integer(u, "checklist_id", 0) == Json.id(checklist) && Json.integer(u, "account_id", 0) == me);
+    }
+
+    private static JsonObject transaction(JsonObject enroll) {
+        return enroll == null ? null : Json.obj("id", Json.id(enroll), "status", 0, "status_label", "success", "method", 1,
+                "method_label", "self_enroll", "datetime_start", Json.text(enroll, "datetime_create", ""), "is_allow_start", true);
+    }
+
+    private static JsonObject activity(Call c, JsonObject activity, int me) {
+        JsonObject enroll = activityEnrollment(c, activity, me);
+        JsonObject shown = Json.open(activity, "checklists");
+        shown.add("transaction", transaction(enroll));
+        shown.add("content_type", Json.obj("id", 7, "code", "activity.activity", "external_code", "activity"));
+        shown.addProperty("count_view", 0);
+        shown.addProperty("count_transaction", c.store.where("activity-enroll", e -> Json.integer(e, "activity_id", 0) == Json.id(activity)).size());
+        shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled", "color", "#1E88E5",
+                "is_clickable", true, "is_show_button", enroll == null, "count_success_transaction", enroll == null ? 0 : 1));
+        return shown;
+    }
+
+    private static Object activityEnroll(Call c) {
+        JsonObject activity = activity(c);
+        int me = c.myId();
+        JsonObject enroll = activityEnrollment(c, activity, me);
+        if (enroll == null) enroll = c.store.insert("activity-enroll", Json.obj("activity_id", Json.id(activity), "account_id", me, "datetime_create", Store.now()));
+        return transaction(enroll);
+    }
+
+    private static Object activityInformation(Call c) {
+        JsonObject activity = activity(c);
+        return Json.obj("id", Json.id(activity), "desc", Json.text(activity, "desc", ""), "condition", Json.text(activity, "condition", ""),
+                "contact", Json.text(activity, "contact", ""), "transaction", transaction(activityEnrollment(c, activity, c.myId())),
+                "material_list", new JsonArray());
+    }
+
+    /** A checklist as the account sees it: its stored evidence, and its status. */
+    private static JsonObject checklist(Call c, JsonObject activity, JsonObject checklist, int me) {
+        JsonArray files = new JsonArray();
+        for (JsonObject u : uploads(c, activity, checklist, me)) {
+            if (Json.integer(u, "status", 0) != 1) continue;
+            files.add(Json.obj("id", Json.id(u), "name", Json.text(u, "name", ""), "code", Json.text(u, "key", ""),
+                    "uuid", Json.text(u, "key", ""), "source", 1));
+        }
+        JsonObject submitted = c.store.first("checklist-submit", x -> Json.integer(x, "activity_id", 0) == Json.id(activity)
+                && Json.integer(x, "checklist_id", 0) == Json.id(checklist) && Json.integer(x, "account_id", 0) == me);
+        // 0 while the account may still change its evidence; 1 once handed in, waiting for the inspector
+        int status = submitted != null ? 1 : 0;
+        JsonObject shown = Json.open(checklist, "inspectors");
+        shown.add("inspector_list", Json.array(checklist, "inspectors"));
+        shown.add("upload_list", files);
+        shown.addProperty("is_attach_file", files.size() > 0);
+        shown.add("progress", Json.obj("status", status, "status_label", submitted != null ? "waiting_for_inspector" : files.size() > 0 ? "file_attached" : "not_started",
+                "note", submitted == null ? null : Json.text(submitted, "note", ""),
+                "attach_file", Json.obj("status", status)));
+        return shown;
+    }
+
+    private static List<JsonObject> checklists(Call c, JsonObject activity, int me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.array(activity, "checklists")) out.add(checklist(c, activity, e.getAsJsonObject(), me));
+        return out;
+    }
+
+    private static Object inspectors(Call c) {
+        JsonObject checklist = checklistOf(c);
+        List<JsonObject> all = new ArrayList<>();
+        JsonArray names = Json.array(checklist, "inspectors");
+        for (int i = 0; i < names.size(); i++) all.add(Json.obj("id", i + 1, "name", names.get(i).getAsString()));
+        return MainApi.page(c, all, c.queryInt("page", 1));
+    }
+
+    /** Opens an evidence record for a file the app is about to store; a checklist without files refuses (400). */
+    private static Object uploadCreate(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        int me = c.myId();
+        if (activityEnrollment(c, activity, me) == null) throw new ApiError(403, "not_enrolled", "not_enrolled");
+        if (!Json.bool(checklist, "is_allow_attach_file", false)) throw ApiError.badRequest("attach_file_not_allowed");
+        String name = c.text("name", "");
+        if (name.isEmpty()) throw ApiError.badRequest("name_required");
+        JsonObject upload = c.store.insert("checklist-upload", Json.obj("activity_id", Json.id(activity), "checklist_id", Json.id(checklist),
+                "account_id", me, "name", name, "status", 0));
+        return Json.obj("id", Json.id(upload), "name", name, "code", "", "uuid", "", "source", 1);
+    }
+
+    /** Points the record at the stored file (input_file, its key in storage); a key that holds no file is refused (400). */
+    private static Object uploadSave(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        int me = c.myId();
+        JsonObject upload = null;
+        for (JsonObject u : uploads(c, activity, checklist, me)) if (Json.id(u) == c.param("upload_id")) upload = u;
+        if (upload == null) throw ApiError.notFound("upload " + c.param("upload_id"));
+        String key = c.text("input_file", "");
+        if (key.isEmpty() || c.store.blob(key) == null) throw ApiError.badRequest("file_not_found");
+        upload = c.store.update("checklist-upload", Json.id(upload), Json.obj("key", key, "name", c.text("input_filename", Json.text(upload, "name", "")), "status", 1));
+        return Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "code", key, "uuid", key, "source", 1);
+    }
+
+    private static Object uploadDelete(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        int id = c.param("upload_id");
+        boolean mine = uploads(c, activity, checklist, c.myId()).stream().anyMatch(u -> Json.id(u) == id);
+        if (!mine || !c.store.delete("checklist-upload", id)) throw ApiError.notFound("upload " + id);
+        return null;
+    }
+
+    private static Object uploadClear(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        for (JsonObject u : uploads(c, activity, checklist, c.myId())) c.store.delete("checklist-upload", Json.id(u));
+        return null;
+    }
+
+    /** Hands the checklist in with its note; it needs its evidence first when it asks for files (400). */
+    private static Object checklistSubmit(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        int me = c.myId();
+        boolean stored = uploads(c, activity, checklist, me).stream().anyMatch(u -> Json.integer(u, "status", 0) == 1);
+        if (Json.bool(checklist, "is_allow_attach_file", false) && !stored) throw ApiError.badRequest("file_required");
+        c.store.insert("checklist-submit", Json.obj("activity_id", Json.id(activity), "checklist_id", Json.id(checklist), "account_id", me,
+                "note", c.text("note", ""), "datetime_submit", Store.now()));
+        return null;
     }
 }

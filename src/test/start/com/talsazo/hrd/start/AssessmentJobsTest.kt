@@ -1,6 +1,8 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.net.Uri
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +15,14 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
 import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
 import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import java.io.File
+import java.io.RandomAccessFile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,5 +163,33 @@ class AssessmentJobsTest {
         shownView(form, R.id.btn_submit)!!.performClick()
         returned(form, detail)
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
+    }
+
+    @Test
+    fun anActivitysChecklistTakesItsEvidence() {
+        val main = continueTab()
+        assertTrue(StartPath.await { scrolledTo(main, "Site inspection") })
+        StartPath.tap(main, "Site inspection")
+        val detail = StartPath.follow(main, until = { it is ActivityDetailActivity })
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
+        StartPath.tap(detail, R.id.btn_bottom)
+        val asked = StartPath.await(3000) { shownView(detail, R.id.btnConfirm) != null }
+        if (asked) shownView(detail, R.id.btnConfirm)!!.performClick()
+        val listed = StartPath.await { scrolledTo(detail, "Extinguishers checked") }
+        assertTrue(listed)
+        StartPath.tap(detail, "see_detail")
+        val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
+        val shownUp = StartPath.await { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true }
+        if (!shownUp) { scrolledTo(checklist, "attachment"); println("CHK " + texts(checklist) + checklist.findViewById<View>(R.id.btnUpload)) }
+        assertTrue(checklist.findViewById<View>(R.id.btnUpload)?.isShown == true)
+        StartPath.tap(checklist, R.id.btnUpload)
+        // the file picker (another app) answers with a photo over 50 MB, which goes up in parts
+        val pick = shadowOf(checklist).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File.createTempFile("extinguisher", ".jpg").apply { deleteOnExit(); RandomAccessFile(this, "rw").use { it.setLength(52_500_000) } }
+        shadowOf(checklist).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val uploaded = StartPath.await(30_000) { server!!.store().list("checklist-upload").any { it.get("status").asInt == 1 } }
+        println("CHECKLIST " + uploaded + texts(checklist) + server!!.store().list("checklist-upload") + server!!.store().list("storage"))
+        assertTrue(uploaded)
     }
 }

@@ -386,16 +386,16 @@ class ActivityEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), Act
     override fun bindUI() {
         // These views are looked up in the host's layout, not in this fragment's binding, so the
         // host layout must contain all of these ids.
-        layoutBottom = context2.findViewById<View>(R.id.layoutBottom) as LinearLayout
-        tvNameBottom = context2.findViewById<View>(R.id.tvNameBottom) as TextViewCustom
-        btnBottom = context2.findViewById<View>(R.id.btnBottom) as ButtonCustom
+        layoutBottom = context2.findViewById<View>(R.id.layout_bottom) as LinearLayout
+        tvNameBottom = context2.findViewById<View>(R.id.tv_name_bottom) as TextViewCustom
+        btnBottom = context2.findViewById<View>(R.id.btn_bottom) as ButtonCustom
 
         layoutBottomSchedule =
-            context2.findViewById<View>(R.id.layoutBottomSchedule) as LinearLayout
+            context2.findViewById<View>(R.id.layout_bottom_schedule) as LinearLayout
         tvNameBottomSchedule =
-            context2.findViewById<View>(R.id.tvNameBottomSchedule) as TextViewCustom
-        iconNextSchedule = context2.findViewById<View>(R.id.iconNextSchedule) as ImageView
-        iconBackSchedule = context2.findViewById<View>(R.id.iconBackSchedule) as ImageView
+            context2.findViewById<View>(R.id.tv_name_bottom_schedule) as TextViewCustom
+        iconNextSchedule = context2.findViewById<View>(R.id.icon_next_schedule) as ImageView
+        iconBackSchedule = context2.findViewById<View>(R.id.icon_back_schedule) as ImageView
 
         // setViewColor hands back the DataManager, and setProgressDialog creates
         // mDialogProgressCustom. Both must exist before loading or showing progress.

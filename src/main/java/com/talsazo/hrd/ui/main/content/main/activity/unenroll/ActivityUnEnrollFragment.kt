@@ -181,14 +181,14 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     override fun bindUI() {
         // These views are found through context rather than the fragment binding, so they must
         // exist in the host's layout or the lateinit fields get null.
-        layoutBottom = context.findViewById(R.id.layoutBottom)
-        tvNameBottom = context.findViewById(R.id.tvNameBottom)
-        btnBottom = context.findViewById(R.id.btnBottom)
+        layoutBottom = context.findViewById(R.id.layout_bottom)
+        tvNameBottom = context.findViewById(R.id.tv_name_bottom)
+        btnBottom = context.findViewById(R.id.btn_bottom)
 
-        layoutBottomSchedule = context.findViewById(R.id.layoutBottomSchedule)
-        tvNameBottomSchedule = context.findViewById(R.id.tvNameBottomSchedule)
-        iconNextSchedule = context.findViewById(R.id.iconNextSchedule)
-        iconBackSchedule = context.findViewById(R.id.iconBackSchedule)
+        layoutBottomSchedule = context.findViewById(R.id.layout_bottom_schedule)
+        tvNameBottomSchedule = context.findViewById(R.id.tv_name_bottom_schedule)
+        iconNextSchedule = context.findViewById(R.id.icon_next_schedule)
+        iconBackSchedule = context.findViewById(R.id.icon_back_schedule)
         presenter.setViewColor()
 
 
