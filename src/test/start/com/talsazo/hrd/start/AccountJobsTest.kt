@@ -1,0 +1,456 @@
+package com.talsazo.hrd.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.Camera
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsazo.hrd.R
+import com.talsazo.hrd.data.DataManager
+import com.talsazo.hrd.ui.login.old.HiddenFlowLoginWebViewActivity
+import com.talsazo.hrd.ui.login.old.NewLoginActivity
+import com.talsazo.hrd.ui.login.old.register.RegisterActivity
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.content.minor.pdpa.ui.PDPADialog
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.home.SuperAdminActivity
+import com.talsazo.hrd.ui.main.qrcode.QRCodeActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
+import com.talsazo.hrd.util.NavigationMenu
+import java.net.HttpURLConnection
+import java.net.URLEncoder
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
+import java.util.Base64
+import javax.crypto.Cipher
+import java.net.URL
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
+
+/**
+ * The account jobs from their entries (the login screen, the signed-in start, a deep link) against
+ * the stand-in backend with the records of start.json and account.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        StartPath.backend("/backend/start.json", "/backend/account.json", change = change).also { server = it }
+
+    /**
+     * The backend where the app's own settings (its URL resources: web pages, web-login and
+     * identity-provider return addresses) point, 127.0.0.1 and their port; the app is pointed at it.
+     */
+    private fun backendAtSettings(change: (JsonObject) -> Unit = {}): BackendServer {
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
+        val records = BackendServer.data("/backend/start.json", "/backend/account.json").also(change)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return BackendServer.start(port, records).also { server = it; StartPath.pointAt(it) }
+            } catch (e: java.net.BindException) {
+                // Another run on this machine holds the port for a moment.
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    private fun word(key: String): String =
+        server!!.store().document("dict").getAsJsonObject("en").get(key).asString
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Calls the stand-in as the account's other device would (its own session); answers the envelope's data. */
+    private fun call(method: String, path: String, accountId: Int, body: String = "{}"): JsonObject =
+        JsonParser.parseString(send(method, path, server!!.signIn(accountId), body).second).asJsonObject.getAsJsonObject("data")
+
+    /** Sends a call with the access token; answers the status and the body. */
+    private fun send(method: String, path: String, token: String, body: String = "{}"): Pair<Int, String> {
+        val connection = URL(server!!.apiUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (method != "GET" && method != "DELETE") {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val text = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream).bufferedReader().readText()
+        return connection.responseCode to text
+    }
+
+    /**
+     * Fills and sends the form of the web page at [url] as its browser would (its hidden fields
+     * kept); answers the address the stand-in sends the browser on to.
+     */
+    private fun submit(url: String, values: Map<String, String>): String {
+        val page = URL(url).readText()
+        val action = Regex("<form[^>]*action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val hidden = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page)
+            .associate { it.groupValues[1] to it.groupValues[2] }
+        val form = (hidden + values).entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val connection = URL(URL(url), action).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(303, connection.responseCode)
+        return URL(URL(url), connection.getHeaderField("Location")).toString()
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for that result. */
+    private fun returnResult(from: Activity, to: Activity): Activity {
+        val result = shadowOf(from)
+        shadowOf(to).receiveResult(from.intent, result.resultCode, result.resultIntent)
+        return to
+    }
+
+    /** The device: a back camera the app may use. */
+    private fun camera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+    }
+
+    /**
+     * The camera is a device: the scanner gets one preview frame (NV21, the camera's preview size)
+     * in which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it.
+     */
+    private fun showToCamera(scanner: Activity, text: String) {
+        val view = find(scanner.window.decorView, ZXingScannerView::class.java)!!
+        val camera = Camera.open(0)
+        val size = camera.parameters.previewSize
+        // The scanner turns the frame upright (a quarter turn clockwise per count) before it reads
+        // the viewfinder's part of it.
+        val turns = view.rotationCount % 4
+        val upright = if (turns % 2 == 1) size.height to size.width else size.width to size.height
+        val finder = view.getFramingRectInPreview(upright.first, upright.second)
+        val side = minOf(finder.width(), finder.height())
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) {
+            var ux = x
+            var uy = y
+            var height = size.height
+            var width = size.width
+            repeat(turns) { ux = height - 1 - uy.also { uy = ux }; height = width.also { width = height } }
+            val dark = ux - finder.left in 0 until side && uy - finder.top in 0 until side && matrix.get(ux - finder.left, uy - finder.top)
+            frame[y * size.width + x] = (if (dark) 0 else 255).toByte()
+        }
+        view.onPreviewFrame(frame, camera)
+        camera.release()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    // ---- 1. web and single sign-on
+
+    @Test
+    fun theWebSignInLinksBackIntoTheAppWhichSignsInWithItsSsoCode() {
+        val server = backend()
+        // Alice signs in on the web; the page hands her phone the app's single sign-on link.
+        val link = submit(server.url() + "account/login?next=/", mapOf("username" to "alice", "password" to "alice-pass-1"))
+        assertTrue(link, link.contains("/account/sso/validate/?token="))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get()
+        val main = StartPath.follow(splash, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+        assertTrue(server.store().list("sso-code").isEmpty())
+    }
+
+    // ---- 2. an outside identity provider
+
+    @Test
+    fun theSamlButtonSignsInThroughTheProvidersPage() {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "3") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnLogin)
+        val provider = StartPath.follow(login, until = { it is WebviewActivity })
+        assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
+        val web = provider.findViewById<WebView>(R.id.web_view)
+        // Alice signs in on the provider's page; it sends the web view back to the SAML callback.
+        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
+        web.webViewClient.shouldOverrideUrlLoading(web, request(back))
+        assertTrue(provider.isFinishing)
+        val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    /** The request a web view hands its client when a page sends it on to [url]. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    // ---- 3. sign-in by QR
+
+    @Test
+    fun theQrCodeOfMyQrSignsInFromTheLoginScreen() {
+        backend()
+        val code = call("POST", "auth/account/generate/qrcode", 1).get("code").asString
+        val login = scanAtLogin(code)
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    @Test
+    fun aQrCodeThatSignsNoOneInIsRefusedWithTheServersMessage() {
+        backend()
+        val login = scanAtLogin("not-a-sign-in-code")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("invalid_qrcode") })
+    }
+
+    /** From the login screen's QR tile: the scanner is shown [code]; answers the login screen it returns to. */
+    private fun scanAtLogin(code: String): Activity {
+        camera()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("login_with_qrcode"))
+        val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
+        assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
+        showToCamera(scanner, code)
+        assertTrue(StartPath.await { scanner.isFinishing })
+        return returnResult(scanner, login)
+    }
+
+    // ---- 4. register
+
+    @Test
+    fun theRegisterFormCreatesAnAccountThatSignsIn() {
+        val server = backend()
+        val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "first_name" to "Erin", "email" to "erin@example.com"))
+        val main = StartPath.follow(form, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        val erin = server.store().first("account") { it.get("username")?.asString == "erin" }
+        assertEquals("Erin", erin.get("first_name").asString)
+        assertEquals(200, signInCall("erin", "erin-pass-5"))
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptyIsAskedForAndNothingIsSent() {
+        val server = backend()
+        val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "email" to "erin@example.com"))
+        awaitShown(form, word("input_xx").format(word("first_name")))
+        assertEquals(null, server.store().first("account") { it.get("username")?.asString == "erin" })
+    }
+
+    /** From the login screen's Register button: fills the form with [answers], accepts the published notices and taps Register. */
+    private fun registerForm(answers: Map<String, String>): Activity {
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnRegister)
+        val form = StartPath.follow(login, until = { it is RegisterActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is RegisterActivity)
+        for ((key, answer) in answers) field(form, word(key)).setText(answer)
+        // The published privacy notice and terms are read and accepted.
+        for (document in listOf("privacy_notice", "terms_condition")) {
+            StartPath.tap(form, word(document))
+            assertTrue(StartPath.await { termsAsked(form) != null })
+            termsAsked(form)!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        }
+        StartPath.tap(form, R.id.btn_register)
+        return form
+    }
+
+    /** Signs in at the stand-in as the app does (the password encrypted with its public key); answers the status. */
+    private fun signInCall(username: String, password: String): Int {
+        val pem = JsonParser.parseString(send("GET", "auth/key", "").second).asJsonObject.get("data").asString
+        val der = Base64.getMimeDecoder().decode(pem.replace(Regex("-----[A-Z ]+-----"), ""))
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(der)))
+        val encrypted = Base64.getEncoder().encodeToString(cipher.doFinal(password.toByteArray()))
+        return send("POST", "auth/account/login", "", """{"username": "$username", "password": "$encrypted"}""").first
+    }
+
+    /** The text field of the form row whose title begins with [title]. */
+    private fun field(form: Activity, title: String): EditText {
+        awaitShown(form, title)
+        var row: View = StartPath.find(form, title)!!
+        while (find(row, EditText::class.java) == null) row = row.parent as View
+        return find(row, EditText::class.java)!!
+    }
+
+    private fun termsAsked(activity: Activity): PDPADialog? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
+
+    // ---- 5. forgotten password
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheCodeFromTheMail() {
+        val server = backendAtSettings()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("forgot_password"))
+        val screen = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is HiddenFlowLoginWebViewActivity)
+        val web = screen.findViewById<WebView>(R.id.web_view)
+        // The page the web view shows asks for the account; the code goes to Alice's e-mail.
+        val resetPage = submit(shadowOf(web).lastLoadedUrl, mapOf("username_or_email" to "alice"))
+        val mail = server.store().first("otp") { it.get("account_id").asInt == 1 }.get("token").asString
+        val newPassword = mapOf("new_password" to "alice-new-7", "confirm_password" to "alice-new-7")
+        assertTrue(submit(resetPage, newPassword + ("token" to "000000")).contains("error=invalid_otp"))
+        val done = submit(resetPage, newPassword + ("token" to mail))
+        // The web view reaches the success page: the app's client closes the screen.
+        web.webViewClient.doUpdateVisitedHistory(web, done, false)
+        assertTrue(screen.isFinishing)
+
+        signIn(login, "alice", "alice-pass-1")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_username_password_incorrect") })
+        signIn(login, "alice", "alice-new-7")
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    @Test
+    fun aLockedAccountGoesToTheUnlockPageAndAnExpiredPasswordIsChangedOnItsResetPage() {
+        backendAtSettings()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        signIn(login, "frank", "frank-pass-11")
+        val locked = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        assertTrue(shadowOf(locked.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.contains("mode=locked&msg=account_locked"))
+        locked.onBackPressed()
+
+        signIn(login, "gina", "gina-pass-12")
+        val screen = StartPath.follow(login, until = { it is HiddenFlowLoginWebViewActivity })
+        val web = screen.findViewById<WebView>(R.id.web_view)
+        val done = submit(shadowOf(web).lastLoadedUrl, mapOf("new_password" to "gina-new-12", "confirm_password" to "gina-new-12"))
+        web.webViewClient.doUpdateVisitedHistory(web, done, false)
+        assertTrue(screen.isFinishing)
+        signIn(login, "gina", "gina-new-12")
+        val main = StartPath.follow(login, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    // ---- 7. log out, deactivate
+
+    @Test
+    fun theSettingsDeactivateTheAccountAndLogOut() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        // The settings row is at the end of the profile: the user scrolls down to it.
+        assertTrue(StartPath.await { scrollToEnd(main); StartPath.shows(main, word("settings")) })
+        StartPath.tap(main, word("settings"))
+        val settings = StartPath.follow(main, until = { it is SettingActivity })
+        awaitShown(settings, word("submenu_account_setting"))
+        StartPath.tap(settings, word("submenu_account_setting"))
+        awaitShown(settings, word("menu_delete_account"))
+        StartPath.tap(settings, word("menu_delete_account"))
+        awaitShown(settings, word("confirm"))
+        StartPath.tap(settings, word("confirm"))
+        assertTrue(StartPath.await { !server.store().find("account", 1).get("is_active").asBoolean })
+
+        settings.onBackPressed()
+        awaitShown(settings, word("submenu_logout"))
+        val token = GlobalContext.get().get<DataManager>().getAccessToken()
+        StartPath.tap(settings, word("submenu_logout"))
+        val login = StartPath.follow(settings, until = { it is NewLoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is NewLoginActivity)
+        assertEquals(401, send("GET", "om/account/detail", token).first)
+
+        // Deactivated, Alice can no longer sign in; and the next start asks for the login again.
+        signIn(login, "alice", "alice-pass-1")
+        val error = login.findViewById<TextView>(R.id.tvError)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_inactive_user") })
+        val again = StartPath.launch(until = { it is NewLoginActivity || it is MainActivity })
+        assertTrue("reached ${again.javaClass.simpleName}", again is NewLoginActivity)
+    }
+
+    // ---- 8. super-admin switch
+
+    @Test
+    fun anAdminSwitchesFromTheHomeLogoAndSignsInAgainByQrCode() {
+        val server = backend()
+        StartPath.signedIn(server, 10)
+        val code = call("POST", "auth/account/generate/qrcode", 10).get("code").asString
+        camera()
+        val main = StartPath.launch(until = { it is MainActivity })
+        assertTrue(StartPath.await { main.findViewById<View>(R.id.imgLogo)?.isLongClickable == true })
+        main.findViewById<View>(R.id.imgLogo).performLongClick()
+        val admin = StartPath.follow(main, until = { it is SuperAdminActivity })
+        assertTrue("reached ${admin.javaClass.simpleName}", admin is SuperAdminActivity)
+        val token = GlobalContext.get().get<DataManager>().getAccessToken()
+        StartPath.tap(admin, "Qr code")
+        // The login screen opens for the admin and goes straight on to the scanner.
+        val login = StartPath.follow(admin, until = { it is NewLoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is NewLoginActivity)
+        assertEquals(401, send("GET", "om/account/detail", token).first)
+        val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
+        assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
+        showToCamera(scanner, code)
+        assertTrue(StartPath.await { scanner.isFinishing })
+        val again = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
+        assertTrue("reached ${again.javaClass.simpleName}", again is MainActivity)
+        assertEquals(10, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    /** Scrolls each list on the screen to its end, as a user swipes up to its last row. */
+    private fun scrollToEnd(activity: Activity) {
+        var lists = listOf(activity.window.decorView)
+        while (lists.isNotEmpty()) {
+            lists.filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            lists = lists.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
+        }
+    }
+
+    private fun awaitShown(activity: Activity, text: String) =
+        assertTrue("\"$text\" not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+            StartPath.await { StartPath.shows(activity, text) })
+
+    private fun signIn(login: Activity, username: String, password: String) {
+        login.findViewById<EditText>(R.id.edtUsername).setText(username)
+        login.findViewById<EditText>(R.id.edtPassword).setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+    }
+}

@@ -1,0 +1,432 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsazo.hrd.custom.dialog.custom.DialogContentDetailCustom
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import org.robolectric.Shadows.shadowOf
+import com.talsazo.hrd.R
+import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity
+import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.LocationListActivity
+import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
+import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
+import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
+import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
+import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The program jobs (learning path, class, class program, live session, onboarding, public
+ * learning) from the signed-in start, against the stand-in with the records of start.json and
+ * program.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    private val PRIYA = 17
+
+    /**
+     * The records of start.json and program.json, [change]d; the home feed holds program.json's
+     * contents (start.json's feed items carry no content_type.external_code, which the feed rows read).
+     */
+    private fun records(change: (JsonObject) -> Unit): JsonObject =
+        BackendServer.data("/backend/start.json", "/backend/program.json").also { records ->
+            val program = BackendServer.data("/backend/program.json").getAsJsonArray("content").map { it.asJsonObject["id"].asInt }
+            records.getAsJsonArray("content").removeAll { it.asJsonObject["id"].asInt !in program }
+            change(records)
+        }
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        BackendServer.start(records(change)).also { server = it; StartPath.pointAt(it) }
+
+    /**
+     * The stand-in where the app's own setting for the outside LMS (the api_base resource) points:
+     * 127.0.0.1 and its port; the app is pointed at it too.
+     */
+    private fun backendAtSettings(change: (JsonObject) -> Unit): BackendServer {
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base)).port
+        val records = records(change)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            try {
+                return BackendServer.start(port, records).also { server = it; StartPath.pointAt(it) }
+            } catch (e: java.net.BindException) {
+                // Another run on this machine holds the port for a moment.
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    /**
+     * Priya's signed-in start (a learner of program.json) to the main screen; she closes the
+     * pinned news over the home, if it comes, and scrolls the home down until it shows [row].
+     */
+    private fun home(row: String): Activity {
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity && banner(it) != null })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        // The pinned news comes over the home unless it was shown today.
+        if (StartPath.await(5_000) { banner(main) != null }) banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        // Along each row of cards in sight to its end, then further down the home.
+        assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
+            StartPath.shows(main, row) || rows(list).ifEmpty { list.scrollBy(0, 100); null }?.forEach { it.scrollBy(100, 0) }.let { false }
+        })
+        return main
+    }
+
+    /** Scrolls [list] down (as a finger does) until the screen shows [text]. */
+    private fun scrollUntil(activity: Activity, list: RecyclerView, text: String): Boolean =
+        StartPath.await { StartPath.shows(activity, text) || list.scrollBy(0, 40).let { false } }
+
+    /** Taps the view with [id] in the row (or card) that shows the text [label] itself. */
+    private fun tapBeside(activity: Activity, label: String, id: Int) {
+        var view: View = StartPath.windows(activity).firstNotNullOf { exactly(it, label) }
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        view.findViewById<View>(id).performClick()
+    }
+
+    private fun exactly(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { exactly(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens [url] as a browser would, without following a redirect: the status and where it leads. */
+    private fun open(url: String): Pair<Int, String?> {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.responseCode to connection.getHeaderField("Location")
+    }
+
+    /** Taps the view with [id] in the topmost window that has one (a dialog over the screen first). */
+    private fun tapOnTop(activity: Activity, id: Int) {
+        StartPath.windows(activity).reversed().firstNotNullOf { it.findViewById<View>(id) }.performClick()
+    }
+
+    private fun rows(view: View): List<RecyclerView> = when {
+        view is RecyclerView && view.canScrollHorizontally(1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun banner(activity: Activity): DialogBannerCustom? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogBannerCustom::class.java.name) as? DialogBannerCustom
+
+    /** Another screen covers [screen]: it pauses and stops, as Android does with it. */
+    private fun covered(screen: Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+    }
+
+    /** The screen over [screen] has closed: it starts and resumes again. */
+    private fun uncovered(screen: Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performRestart",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "uncovered"))
+    }
+
+    /** The item dialog the curriculum opens for a tapped item. */
+    private fun itemDialog(activity: Activity): DialogContentDetailCustom? =
+        fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<DialogContentDetailCustom>().firstOrNull { it.dialog?.isShowing == true }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Whether the onboarding's item [name] shows its lock. */
+    private fun lockedOnboardItem(activity: Activity, name: String): Boolean {
+        var row: View = StartPath.windows(activity).firstNotNullOf { exactly(it, name) }
+        while (row.findViewById<View>(R.id.layout_locked_onboard) == null) row = row.parent as View
+        return row.findViewById<View>(R.id.layout_locked_onboard).visibility == View.VISIBLE
+    }
+
+    /** Whether the item's start button bears the lock. */
+    private fun locked(dialog: DialogContentDetailCustom): Boolean =
+        dialog.requireView().findViewById<MaterialButton>(R.id.btnView).icon != null
+
+    private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
+
+    // ---- 1. learning path
+
+    @Test
+    fun aLearningPathIsEnrolledAndItsSectionsShow() {
+        backend()
+        val main = home("Forklift operator path")
+        StartPath.tap(main, "Forklift operator path")
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "ENROLL") })
+        assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && StartPath.shows(detail, "ENROLL"))
+        StartPath.tap(detail, R.id.btn_enroll)
+        // The path has no class that clashes with her others: the app asks her to confirm.
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
+        // Enrolled, the screen opens again with her sections.
+        val enrolled = StartPath.follow(detail, until = { it !== detail && it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(enrolled, "Curriculum")
+        assertTrue(StartPath.await { StartPath.shows(enrolled, "Forklift driving exam") })
+        // The exam waits for the safety course: its start is locked, the course named beside it.
+        StartPath.tap(enrolled, "Forklift driving exam")
+        assertTrue(StartPath.await { itemDialog(enrolled) != null })
+        assertTrue("locked: ${texts(enrolled)}", locked(itemDialog(enrolled)!!) && StartPath.shows(enrolled, "Forklift safety"))
+        itemDialog(enrolled)!!.dismiss()
+        assertTrue(StartPath.await { itemDialog(enrolled) == null })
+        // She starts the course: the course screen opens with the path's ids.
+        StartPath.tap(enrolled, "Forklift safety")
+        assertTrue(StartPath.await { itemDialog(enrolled) != null })
+        assertTrue(!locked(itemDialog(enrolled)!!))
+        StartPath.tap(enrolled, "Let's start")
+        covered(enrolled)
+        val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        assertEquals(31, course.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertEquals(301, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_ID, 0))
+        assertEquals(1, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_SECTION_ID, 0))
+        assertEquals(11, course.getIntExtra(CourseDetailActivity.EXTRAS_SLOT_ID, 0))
+        // She finishes the course there (the course's records say so) and comes back: the course
+        // shows done, and the exam is open.
+        server!!.store().insert("progress", JsonParser.parseString(
+            """{"account_id": $PRIYA, "content_id": 31, "status": 3, "percent": 100}""").asJsonObject)
+        uncovered(enrolled)
+        assertTrue("course done: ${texts(enrolled)}", StartPath.await { StartPath.shows(enrolled, "100%") })
+        StartPath.tap(enrolled, "Forklift driving exam")
+        assertTrue(StartPath.await { itemDialog(enrolled) != null })
+        assertTrue(!locked(itemDialog(enrolled)!!))
+    }
+
+    // ---- 2. class
+
+    @Test
+    fun aClassIsEnrolledInASessionWithItsLocationAndCertificate() {
+        backend()
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("class detail: ${texts(detail)}", StartPath.shows(detail, "0/20 enrolled"))
+        // She enrols from the bottom bar and confirms.
+        StartPath.tap(detail, R.id.btnBottom)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        // Enrolled (no class of hers at the same time), she picks her session and reserves it.
+        val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
+        assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
+        StartPath.tap(sessions, R.id.layout_card)
+        StartPath.tap(sessions, R.id.btn_confirm)
+        assertTrue(StartPath.await { StartPath.shows(sessions, "confirm_reserve") })
+        tapOnTop(sessions, R.id.btnSubmit)
+        // The class opens again on her enrolled page: her session with its room.
+        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "you_have_checkedin") })
+        val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
+        assertTrue(scrollUntil(enrolled, page, "information"))
+        StartPath.tap(enrolled, "information")
+        val information = StartPath.follow(enrolled, until = { it !is ClassesDetailActivity && StartPath.shows(it, "overview") })
+        // The class's rooms: the first one here, all of them a tap away.
+        assertTrue(scrollUntil(information, information.findViewById(R.id.rvItem), "1 Harbour Road"))
+        assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "see_all"))
+        tapBeside(information, "location", R.id.btnSeeMore)
+        val locations = StartPath.follow(information, until = { it is LocationListActivity && StartPath.shows(it, "Loading bay 3") })
+        assertTrue("locations: ${texts(locations)}", locations is LocationListActivity && StartPath.shows(locations, "North warehouse"))
+        // Her certificate waits for her attendance.
+        assertTrue(scrollUntil(enrolled, page, "e_certification"))
+        StartPath.tap(enrolled, "e_certification")
+        val before = StartPath.follow(enrolled, until = { it is EcertificateActivity && StartPath.shows(it, "First aid certificate") })
+        assertTrue(before is EcertificateActivity && StartPath.await { StartPath.shows(before, "download") })
+        assertFalse(before.findViewById<View>(R.id.btnDownload).isEnabled)
+        // At the session the trainer scans her QR code: the class's records hold her attendance.
+        val enrolment = server!!.store().first("event-enroll") { it["account_id"].asInt == PRIYA }
+        server!!.store().update("event-enroll", enrolment["id"].asInt,
+            JsonParser.parseString("""{"checked_in": [41]}""").asJsonObject)
+        StartPath.tap(enrolled, "e_certification")
+        val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
+        assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
+    }
+
+    // ---- 3. class program
+
+    @Test
+    fun aClassProgramListsItsClassesAndOpensOne() {
+        backend()
+        val main = home("Forklift licence programme")
+        StartPath.tap(main, "Forklift licence programme")
+        // Its classes to come and its past ones, each on its tab.
+        val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue("program: ${texts(program)}", StartPath.shows(program, "upcoming (2)") && StartPath.shows(program, "Past (1)"))
+        StartPath.tap(program, "Past (1)")
+        assertTrue(StartPath.await { StartPath.shows(program, "Forklift theory 2024") })
+        StartPath.tap(program, "upcoming (2)")
+        StartPath.tap(program, "Warehouse first aid")
+        val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("class: ${texts(detail)}", detail is ClassesDetailActivity && StartPath.shows(detail, "Warehouse first aid"))
+    }
+
+    /** A class whose time meets a session she has picked in another class is not enrolled: the clash is shown. */
+    @Test
+    fun aClassClashingWithOneSheAttendsShowsTheClashInsteadOfEnrolling() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString(
+                """[{"id": 1, "account_id": $PRIYA, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+        }
+        val main = home("Forklift licence programme")
+        StartPath.tap(main, "Forklift licence programme")
+        val program = StartPath.follow(main, until = { it is ClassesProgramDetailActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue(scrollUntil(program, program.findViewById(R.id.rvItem), "Forklift practice"))
+        StartPath.tap(program, "Forklift practice")
+        val detail = StartPath.follow(program, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-403") })
+        StartPath.tap(detail, R.id.btnBottom)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        val clash = StartPath.follow(detail, until = { it is ScheduleConflictActivity && StartPath.shows(it, "Warehouse first aid") })
+        assertTrue("clash: ${texts(clash)}", clash is ScheduleConflictActivity && StartPath.shows(clash, "Warehouse first aid"))
+        assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
+    }
+
+    // ---- 4. live session
+
+    @Test
+    fun aLiveSessionIsJoinedAndItsStreamPlays() {
+        backend()
+        val main = home("Monday safety briefing (live)")
+        StartPath.tap(main, "Monday safety briefing (live)")
+        val detail = StartPath.follow(main, until = { it is LiveDetailActivity && it.findViewById<RecyclerView>(R.id.rv_item)?.adapter != null })
+        val page = detail.findViewById<RecyclerView>(R.id.rv_item)
+        assertTrue("live: ${texts(detail)}", scrollUntil(detail, page, "LV-601"))
+        // She enrols and confirms; the page comes again with the way in.
+        StartPath.tap(detail, R.id.btnEnroll)
+        assertTrue(StartPath.await { StartPath.shows(detail, "confirm") })
+        StartPath.tap(detail, "confirm")
+        // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
+        assertTrue(StartPath.await { StartPath.shows(detail, "live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
+        StartPath.tap(detail, R.id.layout_center)
+        // The live screen joins (the stand-in records it) and its player opens the stream the
+        // stand-in serves.
+        val live = StartPath.follow(detail, until = { it is LiveChatActivity })
+        assertTrue(live is LiveChatActivity)
+        val stream = "${server!!.url()}api/live/v2/601/stream/index.m3u8"
+        val player = live.findViewById<PlayerView>(R.id.player_view)
+        assertTrue(StartPath.await { server!!.store().first("live-enroll") { it["account_id"].asInt == PRIYA }["joined"]?.asBoolean == true })
+        assertEquals(stream, player.player?.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(StartPath.await { player.player?.playbackState == Player.STATE_BUFFERING && player.player?.playerError == null })
+        // With the live on screen the main thread comes to rest between its ticks.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+    }
+
+    // ---- 5. onboarding
+
+    @Test
+    fun anOnboardingMovesOnToTheNextSectionOnceAnItemIsFinished() {
+        backend()
+        val main = home("Welcome to the warehouse")
+        StartPath.tap(main, "Welcome to the warehouse")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picking and packing") && StartPath.shows(onboard, "(0 out_of 2)"))
+        // Day two waits for day one: its item is locked, and tapping it names what it waits for.
+        assertTrue(lockedOnboardItem(onboard, "Picking and packing"))
+        StartPath.tap(onboard, "Picking and packing")
+        assertTrue(StartPath.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.contains("Site tour"))
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        // She starts day one's course, with the onboarding's ids.
+        StartPath.tap(onboard, "Site tour")
+        val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
+        assertEquals(33, course.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertEquals(701, course.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_ID, 0))
+        assertEquals(71, course.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+        // She finishes it there (the course's records say so); the course screen hands back its
+        // result and the onboarding moves on: day two opens.
+        server!!.store().insert("progress", JsonParser.parseString(
+            """{"account_id": $PRIYA, "content_id": 33, "status": 3, "percent": 100}""").asJsonObject)
+        shadowOf(onboard).receiveResult(course, Activity.RESULT_OK, null)
+        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out_of 2)") })
+        assertTrue(scrollUntil(onboard, page, "Picking and packing") && !lockedOnboardItem(onboard, "Picking and packing"))
+        StartPath.tap(onboard, "Picking and packing")
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(34, next.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+    }
+
+    // ---- 6. public learning
+
+    @Test
+    fun aPublicLearningOpensTheOutsideLmsSignedInWithAnAuthCode() {
+        backendAtSettings { records ->
+            records.getAsJsonObject("config").add("ecosystem-is-enabled",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Lean warehousing (online)")
+        StartPath.tap(main, "Lean warehousing (online)")
+        val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "go_to_content") })
+        assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
+        // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
+        // browser, bound for the course.
+        tapBeside(detail, "go_to_content", R.id.btn_enroll)
+        val browser = StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(browser)
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+        val code = page.getQueryParameter("auth_code")!!
+        assertEquals("${server!!.url()}lms/login", page.toString().substringBefore("?"))
+        assertEquals("${server!!.url()}lms/course/801", page.getQueryParameter("redirect_url"))
+        // The browser signs in with the code, once, and goes on to the course; opened again, the
+        // content shows her learning it.
+        assertEquals(302 to "${server!!.url()}lms/course/801", open(page.toString()))
+        assertEquals(401, open(page.toString()).first)
+        assertEquals(PRIYA, server!!.store().first("lms-auth-code") { it["code"].asString == code }["account_id"].asInt)
+        StartPath.tap(main, "Lean warehousing (online)")
+        val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "continue_learning") })
+        assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "continue_learning"))
+    }
+}
