@@ -4,7 +4,8 @@
  * (detail, enroll, information, checklist detail, upload, delete, clear, submit, QR code,
  * inspectors). All calls need a signed-in account.
  *
- * Records: activity (checklists: [{id, name, desc, is_allow_attach_file, inspectors: [names]}]),
+ * Records: activity (checklists: [{id, name, desc, is_attach_file (checked by its files), is_allow_attach_file,
+ * inspectors: [names]}]),
  * activity-enroll, checklist-upload (an account's evidence: name, the stored file's key, status
  * 0 waiting for its file, 1 stored) and checklist-submit (its note) written;
  * survey (type 1 a form, 2 Likert; sections: [{id, name, questions: [{id, type, name,
@@ -444,13 +445,12 @@ final class AssessmentApi {
         }
         JsonObject submitted = c.store.first("checklist-submit", x -> Json.integer(x, "activity_id", 0) == Json.id(activity)
                 && Json.integer(x, "checklist_id", 0) == Json.id(checklist) && Json.integer(x, "account_id", 0) == me);
-        // 0 while the account may still change its evidence; 1 once handed in, waiting for the inspector
-        int status = submitted != null ? 1 : 0;
+        // 0 nothing handed in; 21 evidence attached, still open to change; 22 handed in, for the inspector to verify
+        int status = submitted != null ? 22 : files.size() > 0 ? 21 : 0;
         JsonObject shown = Json.open(checklist, "inspectors");
         shown.add("inspector_list", Json.array(checklist, "inspectors"));
         shown.add("upload_list", files);
-        shown.addProperty("is_attach_file", files.size() > 0);
-        shown.add("progress", Json.obj("status", status, "status_label", submitted != null ? "waiting_for_inspector" : files.size() > 0 ? "file_attached" : "not_started",
+        shown.add("progress", Json.obj("status", status, "status_label", status == 22 ? "verifying" : status == 21 ? "in_progress" : "not_start",
                 "note", submitted == null ? null : Json.text(submitted, "note", ""),
                 "attach_file", Json.obj("status", status)));
         return shown;

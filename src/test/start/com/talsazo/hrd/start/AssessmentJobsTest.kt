@@ -82,13 +82,16 @@ class AssessmentJobsTest {
     }
 
     /** Scrolls the screen's lists, as a user would, until [text] shows; tells whether it did. */
-    private fun scrolledTo(activity: Activity, text: String): Boolean {
-        if (StartPath.shows(activity, text)) return true
+    private fun scrolledTo(activity: Activity, text: String): Boolean = scrolledUntil(activity) { StartPath.shows(activity, text) }
+
+    /** Scrolls the screen's lists until [shown] holds; tells whether it did. */
+    private fun scrolledUntil(activity: Activity, shown: () -> Boolean): Boolean {
+        if (shown()) return true
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         for (list in lists(activity.window.decorView).filter { it.isShown && it.height > 0 }) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
-                if (StartPath.await(200) { StartPath.shows(activity, text) }) return true
+                if (StartPath.await(200, shown)) return true
             }
         }
         return false
@@ -147,7 +150,9 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
-        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
+        val ok = StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") }
+        if (!ok) println("SURVEY " + texts(detail) + " " + detail.findViewById<View>(R.id.btn_survey)?.isEnabled)
+        assertTrue(ok)
         StartPath.tap(detail, R.id.btn_survey)
         val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
         assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
@@ -165,6 +170,11 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
     }
 
+    /**
+     * Alice enrolls in the activity, opens its checklist item and attaches a photo over 50 MB,
+     * which goes up to storage in parts; the item shows the file and that it is in progress.
+     * Clearing the uploads removes the file.
+     */
     @Test
     fun anActivitysChecklistTakesItsEvidence() {
         val main = continueTab()
@@ -173,23 +183,28 @@ class AssessmentJobsTest {
         val detail = StartPath.follow(main, until = { it is ActivityDetailActivity })
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
         StartPath.tap(detail, R.id.btn_bottom)
-        val asked = StartPath.await(3000) { shownView(detail, R.id.btnConfirm) != null }
-        if (asked) shownView(detail, R.id.btnConfirm)!!.performClick()
-        val listed = StartPath.await { scrolledTo(detail, "Extinguishers checked") }
-        assertTrue(listed)
-        StartPath.tap(detail, "see_detail")
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue(StartPath.await { scrolledTo(detail, "Extinguishers checked") })
+        StartPath.tap(detail, "See details")
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
-        val shownUp = StartPath.await { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true }
-        if (!shownUp) { scrolledTo(checklist, "attachment"); println("CHK " + texts(checklist) + checklist.findViewById<View>(R.id.btnUpload)) }
-        assertTrue(checklist.findViewById<View>(R.id.btnUpload)?.isShown == true)
+        assertTrue(StartPath.await { scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true } })
         StartPath.tap(checklist, R.id.btnUpload)
-        // the file picker (another app) answers with a photo over 50 MB, which goes up in parts
+        // the file picker (another app) answers with a photo over 50 MB
         val pick = shadowOf(checklist).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val photo = File.createTempFile("extinguisher", ".jpg").apply { deleteOnExit(); RandomAccessFile(this, "rw").use { it.setLength(52_500_000) } }
         shadowOf(checklist).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val uploaded = StartPath.await(30_000) { server!!.store().list("checklist-upload").any { it.get("status").asInt == 1 } }
-        println("CHECKLIST " + uploaded + texts(checklist) + server!!.store().list("checklist-upload") + server!!.store().list("storage"))
-        assertTrue(uploaded)
+        assertTrue(StartPath.await(30_000) { scrolledTo(checklist, photo.name) })
+        assertTrue(scrolledTo(checklist, "In progress"))
+        val stored = server!!.store().list("storage").single()
+        assertEquals(52_500_000L, stored.get("size").asLong)
+        // cleared: the file leaves the item and the records
+        assertTrue(scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnClear)?.isShown == true })
+        StartPath.tap(checklist, R.id.btnClear)
+        assertTrue(StartPath.await { shownView(checklist, R.id.btnOk) != null })
+        shownView(checklist, R.id.btnOk)!!.performClick()
+        assertTrue(StartPath.await { checklist.findViewById<View>(R.id.btnUpload).isShown && !StartPath.shows(checklist, photo.name) })
+        assertTrue(server!!.store().list("checklist-upload").isEmpty())
     }
 }
