@@ -1810,6 +1810,56 @@ class TestingPresenter(
                 }))
     }
 
+    fun callLearningPathExamSectionSlot(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int, section: String) {
+        checkViewAttached()
+        addDisposable((
+                if (learningPathType == 0) {
+                    mDataManager.callLearningPathSectionExamSectionDetail(learningPathId, learningPathSectionId, slotId, examId, section.toInt())
+                } else {
+                    mDataManager.callLearningPathScheduleSectionExamSectionDetail(learningPathId, learningPathSectionId, slotId, examId, section.toInt())
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // No status code check: the section goes straight to the view.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
+                }))
+    }
+
+    fun callLearningPathCourseExamSectionSlot(type: Int, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, learningPathScheduleSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, sectionId: String) {
+        checkViewAttached()
+        addDisposable(mDataManager
+                .callLearningPathScheduleSectionCourseExamSectionDetail(if(type==0){ learningPathId } else{ learningPathScheduleSectionId }, learningPathSectionId, courseId, courseSectionId, slotId, examId, sectionId.toInt())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // No status code check: the section goes straight to the view.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
+                }))
+    }
+
+    fun callLearningPathCourseExamSectionDetailAnswer(type: Int, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, learningPathScheduleSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, section: String, examSectionId: Int) {
+        checkViewAttached()
+        addDisposable(mDataManager
+                .callLearningPathScheduleSectionCourseSectionExamSectionAnswerDetail(if(type==0){ learningPathId } else{ learningPathScheduleSectionId }, learningPathSectionId, courseId, courseSectionId, slotId, examId, section.toInt(), examSectionId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // The answered section is passed straight to setSection with no code check.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
+                }))
+    }
+
     /**
      * 调用考试小节答案详情
      */
