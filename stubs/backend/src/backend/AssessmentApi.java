@@ -466,7 +466,7 @@ final class AssessmentApi {
         JsonObject checklist = checklistOf(c);
         List<JsonObject> all = new ArrayList<>();
         JsonArray names = Json.array(checklist, "inspectors");
-        for (int i = 0; i < names.size(); i++) all.add(Json.obj("id", i + 1, "name", names.get(i).getAsString()));
+        for (int i = 0; i < names.size(); i++) all.add(Json.obj("id", i + 1, "name", names.get(i).getAsString(), "type", 2));
         return MainApi.page(c, all, c.queryInt("page", 1));
     }
 

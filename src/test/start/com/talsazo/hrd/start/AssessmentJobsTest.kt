@@ -17,6 +17,7 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.inspector.InspectorListActivity
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
 import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
@@ -173,7 +174,7 @@ class AssessmentJobsTest {
     /**
      * Alice enrolls in the activity, opens its checklist item and attaches a photo over 50 MB,
      * which goes up to storage in parts; the item shows the file and that it is in progress.
-     * Clearing the uploads removes the file.
+     * Clearing the uploads removes the file; the item's inspector list names its inspector.
      */
     @Test
     fun anActivitysChecklistTakesItsEvidence() {
@@ -206,5 +207,10 @@ class AssessmentJobsTest {
         shownView(checklist, R.id.btnOk)!!.performClick()
         assertTrue(StartPath.await { checklist.findViewById<View>(R.id.btnUpload).isShown && !StartPath.shows(checklist, photo.name) })
         assertTrue(server!!.store().list("checklist-upload").isEmpty())
+        // the item's inspectors
+        assertTrue(scrolledTo(checklist, "Inspector"))
+        StartPath.tap(checklist, "Inspector")
+        val inspectors = StartPath.follow(checklist, until = { it is InspectorListActivity })
+        assertTrue(StartPath.await { StartPath.shows(inspectors, "Dana Reyes") })
     }
 }
