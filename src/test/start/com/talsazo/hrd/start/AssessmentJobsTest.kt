@@ -151,9 +151,7 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
-        val ok = StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") }
-        if (!ok) println("SURVEY " + texts(detail) + " " + detail.findViewById<View>(R.id.btn_survey)?.isEnabled)
-        assertTrue(ok)
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
         StartPath.tap(detail, R.id.btn_survey)
         val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
         assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
