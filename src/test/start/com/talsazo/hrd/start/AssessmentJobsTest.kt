@@ -151,7 +151,7 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
-        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
+        assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
         StartPath.tap(detail, R.id.btn_survey)
         val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
         assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
