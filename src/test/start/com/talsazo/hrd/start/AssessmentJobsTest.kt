@@ -109,7 +109,7 @@ class AssessmentJobsTest {
     @Test
     fun anExamIsTakenAndScored() {
         val main = continueTab()
-        assertTrue(StartPath.await { scrolledTo(main, "Fire safety quiz") })
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Fire safety quiz") })
         StartPath.tap(main, "Fire safety quiz")
         val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
         // not yet enrolled: the bottom button enrolls, once confirmed
@@ -148,7 +148,7 @@ class AssessmentJobsTest {
     @Test
     fun aSurveyIsAnswered() {
         val main = continueTab()
-        assertTrue(StartPath.await { scrolledTo(main, "Workplace safety survey") })
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
         assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
@@ -177,7 +177,7 @@ class AssessmentJobsTest {
     @Test
     fun anActivitysChecklistTakesItsEvidence() {
         val main = continueTab()
-        assertTrue(StartPath.await { scrolledTo(main, "Site inspection") })
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Site inspection") })
         StartPath.tap(main, "Site inspection")
         val detail = StartPath.follow(main, until = { it is ActivityDetailActivity })
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
