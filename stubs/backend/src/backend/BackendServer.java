@@ -42,6 +42,7 @@ public final class BackendServer {
             StartApi::install,
             MainApi::install,
             StorageApi::install,
+            AssessmentApi::install,
             AccountApi::install,
             ShellApi::install,
             LearningApi::install,
