@@ -5,7 +5,8 @@
  * playlist_type 0 personal or 1 public, owner {id, name}, followers: account ids, collaborators:
  * [{account_id, group}] with group admin, content manager or recommender, tags: names,
  * is_followable, is_duplicable, is_publish), playlist-content (a content in a playlist:
- * playlist_id, content_id, is_removable), playlist-template (templates a playlist starts from).
+ * playlist_id, content_id, is_removable), tag (the tags a learner gives playlists and materials:
+ * name, code, type MATERIAL_TYPE), playlist-template (templates a playlist starts from).
  * A playlist's members are its owner, its collaborators and its followers; "my playlists" are the
  * playlists the caller is a member of.
  */
@@ -25,11 +26,35 @@ final class PlaylistApi {
 
     static void install(Routes r) {
         r.get("playlist", PlaylistApi::myPlaylists);
+        r.post("playlist", PlaylistApi::create);
         r.get("playlist/explore", PlaylistApi::explore);
+        r.patch("playlist/{playlist_id}", PlaylistApi::update);
+        r.delete("playlist/{playlist_id}", c -> {
+            JsonObject playlist = playlist(c);
+            if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+            c.store.delete("playlist", Json.id(playlist));
+            c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)).forEach(x -> c.store.delete("playlist-content", Json.id(x)));
+            c.status = 204;
+            return null;
+        });
         r.get("playlist/{playlist_id}", c -> view(c, playlist(c), c.myId()));
-        r.get("playlist/{playlist_id}/group", PlaylistApi::groups);
+        r.get("playlist/{playlist_id}/group", PlaylistApi::groupList);
         r.get("playlist/{playlist_id}/content", c -> MainApi.page(c, contents(c, playlist(c), c.myId()), c.queryInt("page", 1)));
         r.get("playlist/{playlist_id}/progress", PlaylistApi::progress);
+        r.get("playlist/{playlist_id}/collaborate", PlaylistApi::collaborators);
+        r.post("playlist/{playlist_id}/collaborate", PlaylistApi::collaborate);
+        r.delete("playlist/{playlist_id}/collaborate", PlaylistApi::removeCollaborators);
+        r.get("playlist/{playlist_id}/collaborate/account", PlaylistApi::collaboratorSuggestions);
+        r.get("playlist/{playlist_id}/full-text-search/suggestions", PlaylistApi::searchSuggestions);
+        r.get("playlist/{playlist_id}/full-text-search/content", PlaylistApi::searchContents);
+        r.post("playlist/{playlist_id}/content", c -> addContent(c, playlist(c), Json.integer(c.body, "content_id", 0)));
+        r.post("playlist/add-content", PlaylistApi::addToPlaylists);
+        r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
+        r.get("tag/type/{type}", c -> {
+            c.me();
+            String type = c.params.get("type");
+            return MainApi.page(c, c.store.where("tag", t -> type.equals(Json.text(t, "type", ""))), c.queryInt("page", 1));
+        });
     }
 
     // ---- records
@@ -45,14 +70,30 @@ final class PlaylistApi {
         return Json.id(Json.object(playlist, "owner"));
     }
 
-    /** The caller's role group on the playlist: owner, a collaborator's group, or null. */
-    private static String group(JsonObject playlist, int me) {
-        if (ownerId(playlist) == me) return "owner";
+    private static int creatorId(JsonObject playlist) {
+        return Json.integer(playlist, "created_by", ownerId(playlist));
+    }
+
+    /**
+     * The caller's role groups on the playlist: owner, and a collaborator's group (admin, content
+     * manager, recommender; the creator is its first admin); none for a follower or a stranger.
+     */
+    private static List<String> groups(JsonObject playlist, int me) {
+        List<String> groups = new ArrayList<>();
+        if (ownerId(playlist) == me) groups.add("owner");
         for (JsonElement e : Json.array(playlist, "collaborators")) {
             JsonObject collaborator = e.getAsJsonObject();
-            if (Json.integer(collaborator, "account_id", 0) == me) return Json.text(collaborator, "group", "recommender");
+            if (Json.integer(collaborator, "account_id", 0) == me && !groups.contains(Json.text(collaborator, "group", ""))) {
+                groups.add(Json.text(collaborator, "group", "recommender"));
+            }
         }
-        return null;
+        return groups;
+    }
+
+    /** Refuses a caller who may not change the playlist's contents or info (owner alone, recommender, stranger). */
+    private static void mayEdit(JsonObject playlist, int me) {
+        List<String> groups = groups(playlist, me);
+        if (!groups.contains("admin") && !groups.contains("content manager")) throw new ApiError(403, "permission_denied", "playlist");
     }
 
     private static boolean follows(JsonObject playlist, int me) {
@@ -81,10 +122,16 @@ final class PlaylistApi {
         List<JsonObject> contents = c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(record));
         JsonArray tags = new JsonArray();
         for (String tag : Json.texts(Json.array(record, "tags"))) tags.add(Json.obj("id", tags.size() + 1, "name", tag, "code", tag));
-        int followType = follows(record, me) ? 1 : group(record, me) != null ? 2 : 0;
+        int followType = follows(record, me) ? 1 : !groups(record, me).isEmpty() ? 2 : 0;
+        JsonArray collaborators = new JsonArray();
+        for (JsonElement e : Json.array(record, "collaborators")) {
+            JsonObject collaborator = e.getAsJsonObject();
+            collaborators.add(Json.obj("group", Json.text(collaborator, "group", ""), "collaborate_list", new JsonArray(),
+                    "account", account(c, Json.integer(collaborator, "account_id", 0))));
+        }
         return Json.obj("id", Json.id(record), "name", Json.text(record, "name", ""), "desc", Json.text(record, "desc", ""),
                 "image", Json.text(record, "image", ""), "playlist_type", Json.integer(record, "playlist_type", 1),
-                "owner", account(c, owner), "created_by", account(c, owner), "tag_list", tags,
+                "owner", account(c, owner), "collaborators_list", collaborators, "created_by", account(c, Json.integer(record, "created_by", owner)), "tag_list", tags,
                 "total_content", contents.size(), "content_count", contents.size(),
                 "count_follower", Json.array(record, "followers").size(), "count_duplicator", 0,
                 "is_followable", Json.bool(record, "is_followable", true), "is_duplicable", Json.bool(record, "is_duplicable", false),
@@ -107,6 +154,211 @@ final class PlaylistApi {
         return out;
     }
 
+    // ---- a playlist's own fields
+
+    /** The tags' names for the ids the app sends (tag_list). */
+    private static JsonArray tagNames(Call c, JsonArray ids) {
+        JsonArray names = new JsonArray();
+        for (String id : Json.texts(ids)) {
+            JsonObject tag = c.store.find("tag", Integer.parseInt(id));
+            if (tag == null) throw ApiError.badRequest("tag " + id);
+            names.add(Json.text(tag, "name", ""));
+        }
+        return names;
+    }
+
+    /**
+     * CreatePlaylistRequest {name, desc, owner_id, type, tag_list, is_public}: a personal playlist
+     * (type 0) for its owner (the caller when none is named), or a public one (type 1) that the
+     * caller owns. A playlist needs a name.
+     */
+    private static Object create(Call c) {
+        int me = c.myId();
+        String name = c.text("name", "").trim();
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        int type = Json.integer(c.body, "type", 0);
+        int owner = type == 1 ? me : Json.integer(c.body, "owner_id", me);
+        if (c.store.find("account", owner) == null) throw ApiError.badRequest("owner_id");
+        JsonObject record = c.store.insert("playlist", Json.obj("name", name, "desc", c.text("desc", ""), "image", "",
+                "playlist_type", type, "owner", account(c, owner), "created_by", me, "followers", new JsonArray(),
+                "collaborators", collaborator(1, me, "admin"), "tags", tagNames(c, Json.array(c.body, "tag_list")),
+                "is_followable", type == 1, "is_duplicable", false, "is_publish", false, "datetime_update", Store.now()));
+        c.status = 201;
+        return view(c, record, me);
+    }
+
+    /** A change of name, description, tags, picture, settings or type by the owner or an editing collaborator. */
+    private static Object update(Call c) {
+        JsonObject playlist = playlist(c);
+        int me = c.myId();
+        mayEdit(playlist, me);
+        JsonObject changes = new JsonObject();
+        for (String field : new String[] {"desc", "image", "is_mixed_image", "is_followable", "is_duplicable"}) {
+            if (Json.at(c.body, field) != null) changes.add(field, c.body.get(field));
+        }
+        if (Json.at(c.body, "name") != null) {
+            String name = c.text("name", "").trim();
+            if (name.isEmpty()) throw ApiError.badRequest("name");
+            changes.addProperty("name", name);
+        }
+        if (Json.at(c.body, "tag_list") != null) changes.add("tags", tagNames(c, Json.array(c.body, "tag_list")));
+        if (Json.at(c.body, "type") != null) changes.addProperty("playlist_type", Json.integer(c.body, "type", 0));
+        changes.addProperty("datetime_update", Store.now());
+        return view(c, c.store.update("playlist", Json.id(playlist), changes), me);
+    }
+
+    // ---- contents
+
+    /** The contents whose name holds the search words (case aside). */
+    private static List<JsonObject> found(Call c, String search) {
+        String words = search.toLowerCase().trim();
+        return c.store.where("content", x -> !words.isEmpty() && Json.text(x, "name", "").toLowerCase().contains(words));
+    }
+
+    private static boolean holds(Call c, JsonObject playlist, int content) {
+        return c.store.first("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                && Json.integer(x, "content_id", 0) == content) != null;
+    }
+
+    /** BaseSearch: the names of the contents found, as phrases. */
+    private static Object searchSuggestions(Call c) {
+        playlist(c);
+        JsonArray phrases = new JsonArray();
+        for (JsonObject content : found(c, c.query("search", ""))) {
+            phrases.add(Json.obj("phrase", Json.text(content, "name", ""), "id", Json.id(content), "type", "content"));
+        }
+        return Json.obj("count", phrases.size(), "page_size", phrases.size(), "results", phrases,
+                "content_type_results", new JsonArray(), "provider_results", new JsonArray());
+    }
+
+    /** A page of the contents found, each marked when the playlist already holds it. */
+    private static Object searchContents(Call c) {
+        JsonObject playlist = playlist(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject content : found(c, c.query("search", ""))) {
+            JsonObject card = card(content);
+            card.addProperty("is_added_playlist", holds(c, playlist, Json.id(content)));
+            out.add(card);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** Adds the content to the playlist (PlaylistContentSetting), once; only an editor adds. */
+    private static Object addContent(Call c, JsonObject playlist, int contentId) {
+        mayEdit(playlist, c.myId());
+        JsonObject content = c.store.find("content", contentId);
+        if (content == null) throw ApiError.badRequest("content_id");
+        if (holds(c, playlist, contentId)) throw ApiError.badRequest("content_already_in_playlist");
+        JsonObject item = c.store.insert("playlist-content", Json.obj("playlist_id", Json.id(playlist), "content_id", contentId, "is_removable", true));
+        c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
+        c.status = 201;
+        return Json.obj("id", Json.id(item), "content", card(content), "is_removable", true, "is_permission", true, "is_display", true);
+    }
+
+    /** AddContentToPlaylistRequest {content_id, playlist_id_list}: the content into each playlist that lacks it. */
+    private static Object addToPlaylists(Call c) {
+        int contentId = Json.integer(c.body, "content_id", 0);
+        List<String> ids = Json.texts(Json.array(c.body, "playlist_id_list"));
+        if (ids.isEmpty()) throw ApiError.badRequest("playlist_id_list");
+        Object last = null;
+        for (String id : ids) {
+            JsonObject playlist = c.store.find("playlist", Integer.parseInt(id));
+            if (playlist == null) throw ApiError.notFound("playlist " + id);
+            if (!holds(c, playlist, contentId)) last = addContent(c, playlist, contentId);
+        }
+        return last;
+    }
+
+    private static Object removeContent(Call c) {
+        JsonObject playlist = playlist(c);
+        mayEdit(playlist, c.myId());
+        JsonObject item = c.store.find("playlist-content", c.param("playlist_content_id"));
+        if (item == null || Json.integer(item, "playlist_id", 0) != Json.id(playlist)) throw ApiError.notFound("playlist_content");
+        if (!Json.bool(item, "is_removable", true) && !groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "unremovable");
+        c.store.delete("playlist-content", Json.id(item));
+        c.status = 204;
+        return null;
+    }
+
+    // ---- collaborators
+
+    private static JsonArray collaborator(int id, int account, String group) {
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("id", id, "account_id", account, "group", group));
+        return list;
+    }
+
+    /** The playlist with its collaborators (Collaborate: collaborate_id, account, group) in results. */
+    private static Object collaborators(Call c) {
+        JsonObject playlist = playlist(c);
+        JsonObject shown = view(c, playlist, c.myId());
+        JsonArray results = new JsonArray();
+        for (JsonElement e : Json.array(playlist, "collaborators")) {
+            JsonObject collaborator = e.getAsJsonObject();
+            results.add(Json.obj("collaborate_id", Json.id(collaborator), "account", account(c, Json.integer(collaborator, "account_id", 0)),
+                    "group", Json.text(collaborator, "group", "")));
+        }
+        shown.add("results", results);
+        return shown;
+    }
+
+    /**
+     * PostAccount {account_list: [{collaborate_id, account_id, group}]}: the accounts' roles, new
+     * ones added; the playlist keeps at least one admin. Only an admin shares a playlist.
+     */
+    private static Object collaborate(Call c) {
+        JsonObject playlist = playlist(c);
+        if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+        JsonArray collaborators = Json.array(playlist, "collaborators");
+        int next = 0;
+        for (JsonElement e : collaborators) next = Math.max(next, Json.id(e.getAsJsonObject()));
+        for (JsonElement e : Json.array(c.body, "account_list")) {
+            JsonObject item = e.getAsJsonObject();
+            int account = Json.integer(item, "account_id", 0);
+            String group = Json.text(item, "group", "");
+            if (c.store.find("account", account) == null) throw ApiError.badRequest("account_id");
+            if (!List.of("admin", "content manager", "recommender").contains(group)) throw ApiError.badRequest("group");
+            JsonObject known = null;
+            for (JsonElement k : collaborators) if (Json.integer(k.getAsJsonObject(), "account_id", 0) == account) known = k.getAsJsonObject();
+            if (known != null) known.addProperty("group", group);
+            else collaborators.add(Json.obj("id", ++next, "account_id", account, "group", group));
+        }
+        boolean admin = false;
+        for (JsonElement e : collaborators) admin |= Json.text(e.getAsJsonObject(), "group", "").equals("admin");
+        if (!admin) throw ApiError.badRequest("must_have_at_least_one_playlist_admin");
+        c.store.update("playlist", Json.id(playlist), Json.obj("collaborators", collaborators));
+        return null;
+    }
+
+    /** DeleteCollaborateAccount {collaborate_list: ids}: those collaborators leave; an admin stays. */
+    private static Object removeCollaborators(Call c) {
+        JsonObject playlist = playlist(c);
+        if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+        List<String> gone = Json.texts(Json.array(c.body, "collaborate_list"));
+        JsonArray kept = new JsonArray();
+        boolean admin = false;
+        for (JsonElement e : Json.array(playlist, "collaborators")) {
+            if (gone.contains(String.valueOf(Json.id(e.getAsJsonObject())))) continue;
+            kept.add(e);
+            admin |= Json.text(e.getAsJsonObject(), "group", "").equals("admin");
+        }
+        if (!admin) throw ApiError.badRequest("must_have_at_least_one_playlist_admin");
+        c.store.update("playlist", Json.id(playlist), Json.obj("collaborators", kept));
+        return null;
+    }
+
+    /** Accounts (PlaylistAccount) that may be asked to collaborate, found by name. */
+    private static Object collaboratorSuggestions(Call c) {
+        playlist(c);
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject account : c.store.list("account")) {
+            String name = Json.text(account, "first_name", "") + " " + Json.text(account, "last_name", "");
+            if (name.toLowerCase().contains(search)) out.add(account(c, Json.id(account)));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
     // ---- lists
 
     /** The playlists the caller is a member of (playlist_for_others: those made for others), searched by name. */
@@ -116,8 +368,8 @@ final class PlaylistApi {
         boolean forOthers = Boolean.parseBoolean(c.query("playlist_for_others", "false"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            boolean member = ownerId(playlist) == me || group(playlist, me) != null || follows(playlist, me);
-            boolean forOther = Json.integer(playlist, "created_for", 0) != 0;
+            boolean forOther = Json.integer(playlist, "created_by", 0) == me && ownerId(playlist) != me;
+            boolean member = forOther || !groups(playlist, me).isEmpty() || follows(playlist, me);
             if (!member || forOther != forOthers) continue;
             if (!Json.text(playlist, "name", "").toLowerCase().contains(search)) continue;
             out.add(view(c, playlist, me));
@@ -135,11 +387,9 @@ final class PlaylistApi {
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
-    private static Object groups(Call c) {
-        JsonObject playlist = playlist(c);
-        String group = group(playlist, c.myId());
+    private static Object groupList(Call c) {
         List<JsonObject> out = new ArrayList<>();
-        if (group != null) out.add(Json.obj("id", 1, "name", group, "code", group));
+        for (String group : groups(playlist(c), c.myId())) out.add(Json.obj("id", out.size() + 1, "name", group, "code", group));
         return out;
     }
 

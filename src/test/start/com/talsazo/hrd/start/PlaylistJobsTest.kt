@@ -3,6 +3,9 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +15,7 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -47,9 +52,9 @@ class PlaylistJobsTest {
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
     /** Scrolls the screen's lists down until [text] shows (a list lays out only the rows in view). */
-    private fun scrollTo(activity: Activity, text: String): Boolean = StartPath.await {
+    private fun scrollTo(activity: Activity, text: String): Boolean = StartPath.await(5_000) { StartPath.shows(activity, text) } || StartPath.await {
         StartPath.shows(activity, text).also { shown ->
-            if (!shown) lists(activity.window.decorView).forEach { it.scrollBy(0, 300) }
+            if (!shown) lists(activity.window.decorView).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.forEach { it.scrollBy(0, 300) }
         }
     }
 
@@ -101,9 +106,53 @@ class PlaylistJobsTest {
         assertTrue(texts(mine).toString(), !StartPath.shows(mine, "Safety first"))
     }
 
+    @Test
+    fun createAndManageAPlaylist() {
+        backend()
+        val main = main(3)
+        val mine = myPlaylists(main)
+        val newPlaylist = word("new_playlist").uppercase()
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, newPlaylist) })
+        StartPath.tap(mine, newPlaylist)
+        assertTrue(StartPath.await { StartPath.shows(mine, word("create_new_playlist")) })
+        StartPath.tap(mine, word("create_new_playlist"))
+        val create = StartPath.follow(mine, until = { it is CreatePlaylistActivity })
+        // a playlist without a name is refused: Next takes no tap until a name is typed
+        val next = create.findViewById<View>(R.id.btnNext)
+        assertTrue(!next.isClickable)
+        create.findViewById<EditText>(R.id.edtName).setText("Night shift")
+        create.findViewById<EditText>(R.id.edtDesc).setText("For the night team.")
+        assertTrue(next.isClickable)
+        StartPath.tap(create, R.id.layout_tag)
+        val tags = StartPath.follow(create, until = { StartPath.shows(it, "onboarding") })
+        StartPath.tap(tags, "onboarding")
+        StartPath.tap(tags, word("done"))
+        back(tags, create)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "onboarding") })
+        StartPath.tap(create, word("next"))
+        val manage = StartPath.follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        println("SCREEN " + texts(manage))
+        // share it with Bob as a second admin
+        shadowOf(manage).clickMenuItem(R.id.mnuShare)
+        val share = StartPath.follow(manage, until = { StartPath.shows(it, "Bob") })
+        StartPath.tap(share, "Bob")
+        StartPath.tap(share, R.id.addPositionButton)
+        StartPath.tap(share, R.id.btn_bottom)
+        back(share, manage)
+        val playlist = server!!.store().first("playlist") { it.get("name").asString == "Night shift" }
+        assertTrue(playlist.toString(), playlist.getAsJsonArray("collaborators").size() == 2)
+    }
+
+    /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
+    private fun back(screen: Activity, to: Activity) {
+        assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
+        shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
     /** Profile tab, Playlists: the account's own playlists. */
     private fun myPlaylists(main: MainActivity): Activity {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        assertTrue(StartPath.await { StartPath.shows(main, "Carol") })
         assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))
         return StartPath.follow(main, until = { it is LearningPlaylistListActivity })

@@ -8,6 +8,6 @@ data class CreatePlaylistRequest(
     @SerializedName("desc") var desc: String? = null,
     @SerializedName("owner_id") var ownerId: Int? = null,
     @SerializedName("type") var type: Int? = null,
-    @SerializedName("content_list") var contentList: List<Any>? = null,
+    @SerializedName("tag_list") var tagList: List<Any>? = null,
     @SerializedName("is_public") var isPublic: Boolean? = null
 )

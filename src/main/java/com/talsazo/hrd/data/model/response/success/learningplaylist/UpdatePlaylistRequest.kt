@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class UpdatePlaylistRequest(
     @SerializedName("name") var name: String? = null,
     @SerializedName("desc") var desc: String? = null,
-    @SerializedName("content_list") var contentList: List<Any>? = null,
+    @SerializedName("tag_list") var tagList: List<Any>? = null,
     @SerializedName("is_mixed_image") var isMixedImage: Boolean? = null
 )

@@ -54,7 +54,7 @@ class SuggestionAccountAdapter : ListAdapter<Collaborate, RecyclerView.ViewHolde
             with(binding) {
                 with(this@SuggestionAccountAdapter) {
                     avatarImageView.setImageProfile(collaborate.account.image)
-                    nameTextView.text = String.format("%s %s", collaborate.account.firstName, collaborate.account.lastName)
+                    name = String.format("%s %s", collaborate.account.firstName, collaborate.account.lastName)
 
                     // onItemClick is read when the click happens, so assigning it later still
                     // reaches rows that are already bound.
