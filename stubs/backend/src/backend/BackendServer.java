@@ -43,6 +43,12 @@ public final class BackendServer {
             MainApi::install,
             StorageApi::install,
             AccountApi::install,
+            ShellApi::install,
+            LearningApi::install,
+            ProfileApi::install,
+            ChatApi::install,
+            DiscoveryApi::install,
+            ProgramApi::install,
             PlaylistApi::install
     );
 
@@ -148,6 +154,11 @@ public final class BackendServer {
     /** An access token for the account, as if it had signed in: for a test that starts signed in. */
     public String signIn(int accountId) {
         return Json.text(auth.issue(accountId), "access_token", "");
+    }
+
+    /** The account an access token was issued to, or null (for the chat socket). */
+    Integer accountOf(String accessToken) {
+        return auth.accountOf(accessToken);
     }
 
     /** As if the access tokens' lifetime had passed: the app's next calls get 401 and it must refresh. */

@@ -58,6 +58,7 @@ final class MainApi {
                     c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == me && Json.bool(x, "is_complete", false)).size());
         });
         r.get("engagement/ranking/my-ranking", MainApi::myRanking);
+        r.get("engagement/ranking/summary", MainApi::myRanking);
         r.get("engagement/user/point", c -> Json.obj("point", points(c, c.myId())));
         r.get("transaction/content-type", c -> listed(c, "content-type"));
         r.get("team-dashboard/account", MainApi::team);
@@ -217,14 +218,25 @@ final class MainApi {
     /**
      * The continue list with the filter sheet applied (ContinueFilterRequest): content_type (an id,
      * 0 for all), progress (let_start: 0 %, in_progress: below 80 %, almost_done: 80 % and up),
-     * added_by, and the order (expired_soon, recently_learn, recently_added).
+     * added_by, to_be_expired (the end within 7 or 30 days from now, or later), and the order (expired_soon, recently_learn, recently_added).
      */
     private static Object continueList(Call c) {
         List<JsonObject> items = continuing(c, c.myId());
+        // ContinueResult: the row's id is its content's, which the row opens.
+        items.forEach(x -> x.addProperty("id", Json.id(Json.object(x, "content"))));
         int type = Json.integer(c.body, "content_type", 0);
         String progress = c.text("progress", "");
         String addedBy = c.text("added_by", "");
+        String expiry = c.text("to_be_expired", "");
+        String now = Store.now();
+        String week = Store.daysFromNow(7);
+        String month = Store.daysFromNow(30);
         items.removeIf(x -> {
+            String end = Json.text(x, "datetime_end", "");
+            if (!expiry.isEmpty() && (end.isEmpty() || end.compareTo(now) < 0)) return true;
+            if (expiry.equals("within_7_days") && end.compareTo(week) > 0) return true;
+            if (expiry.equals("within_30_days") && end.compareTo(month) > 0) return true;
+            if (expiry.equals("more_than_30_days") && end.compareTo(month) <= 0) return true;
             JsonObject p = Json.object(x, "progress");
             int percent = Json.integer(p, "percent", 0);
             if (type != 0 && Json.id(Json.object(x, "content_type")) != type) return true;
@@ -266,7 +278,7 @@ final class MainApi {
         List<JsonObject> progress = myProgress(c, me);
         double seconds = progress.stream().mapToDouble(p -> Json.number(p, "duration", 0)).sum();
         return Json.obj(
-                "learning_hours", (int) (seconds / 3600),
+                "learning_hours", (int) seconds, // in seconds: the screens show it divided by 3,600
                 "complete_learning", progress.stream().filter(p -> Json.integer(p, "status", 1) == 3).count(),
                 "certificates", c.store.where("certificate", x -> Json.integer(x, "account_id", 0) == me).size());
     }
@@ -279,7 +291,7 @@ final class MainApi {
     }
 
     /** Accounts ordered by their points, highest first, with rank (equal points share a rank). */
-    private static List<JsonObject> ranking(Call c) {
+    static List<JsonObject> ranking(Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject account : c.store.list("account")) {
             rows.add(Json.obj("account", StartApi.profile(account), "point", points(c, Json.id(account))));
@@ -303,17 +315,30 @@ final class MainApi {
         return 0;
     }
 
+    /** The caller's rank, or (account_id) a team member's, with the accounts ranked by points. */
     private static Object myRanking(Call c) {
-        int me = c.myId();
+        int me = c.query.containsKey("account_id") ? ProfileApi.seen(c, c.queryInt("account_id", 0)) : c.myId();
         int rank = rank(c, me);
         return Json.obj("current_ranking", rank, "last_ranking", rank, "account_ranking_list", ranking(c));
     }
 
+    /** The caller's team (TeamDashboard): each member with its learning figures, searched by name. */
     private static Object team(Call c) {
         int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
         List<JsonObject> members = new ArrayList<>();
         for (JsonObject account : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) {
-            members.add(Json.obj("id", Json.id(account), "account", StartApi.profile(account)));
+            JsonObject shown = StartApi.profile(account);
+            if (!Json.text(shown, "name", "").toLowerCase().contains(search)) continue;
+            shown.addProperty("position", Json.text(account, "position_name", ""));
+            shown.addProperty("department", Json.text(account, "department_name", ""));
+            shown.addProperty("image", Json.text(account, "image_url", ""));
+            List<JsonObject> progress = myProgress(c, Json.id(account));
+            members.add(Json.obj("id", Json.id(account), "account", shown,
+                    "learning_hour", Math.round(progress.stream().mapToDouble(p -> Json.number(p, "duration", 0)).sum() / 36.0) / 100.0,
+                    "learner_in_progress", progress.stream().filter(p -> Json.integer(p, "status", 1) == 2).count(),
+                    "learner_done", progress.stream().filter(p -> Json.integer(p, "status", 1) == 3).count(),
+                    "total_notification", unread(c, Json.id(account), null).size()));
         }
         return page(c, members, c.queryInt("page", 1));
     }

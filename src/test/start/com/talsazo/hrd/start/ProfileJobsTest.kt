@@ -1,0 +1,405 @@
+package com.talsazo.hrd.start
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Picture
+import android.hardware.Camera
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
+import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
+import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
+import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
+import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
+import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
+import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
+import com.talsazo.hrd.util.NavigationMenu
+import java.io.File
+import java.io.FileNotFoundException
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The profile and record jobs, from the signed-in start through the Profile and More tabs, against
+ * the stand-in with the records of start.json and profile.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    /** Signed in as [account], the main screen on [tab]. */
+    private fun start(account: Int = 1, tab: NavigationMenu = NavigationMenu.PROFILE, change: (JsonObject) -> Unit = {}): Activity {
+        val server = StartPath.backend("/backend/start.json", "/backend/profile.json", change = change).also { server = it }
+        StartPath.signedIn(server, account)
+        val main = StartPath.launch(until = { it is MainActivity })
+        // the tabs are there once the menu has come and the first one shows
+        val fragments = (main as FragmentActivity).supportFragmentManager
+        assertTrue(StartPath.await { fragments.findFragmentById(R.id.frameLayout) != null })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
+        fragments.executePendingTransactions()
+        return main
+    }
+
+    private fun awaitShows(activity: Activity, vararg texts: String) {
+        for (text in texts) {
+            assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
+                StartPath.await { drawFrame(activity); StartPath.shows(activity, text) })
+        }
+    }
+
+    /** Taps what shows [text] once it shows. */
+    private fun tap(activity: Activity, text: String) {
+        awaitShows(activity, text)
+        StartPath.tap(activity, text)
+    }
+
+    /** Sweeps the screen's lists from their top down, as a user looks through them, until [text] (all of it, when [exact]) shows. */
+    private fun scrollTo(activity: Activity, text: String, exact: Boolean = false) {
+        assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await {
+            drawFrame(activity)
+            (if (exact) exactly(activity, text).isNotEmpty() else StartPath.shows(activity, text)).also { shown ->
+                if (!shown) lists(activity.window.decorView).forEach {
+                    if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0)
+                }
+            }
+        })
+    }
+
+    /** Draws the screen once, as the display does each frame (a pager's page turn moves on as it is drawn). */
+    private fun drawFrame(activity: Activity) {
+        val root = activity.window.decorView
+        root.draw(Picture().beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1)))
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is RecyclerView && view.layoutManager?.canScrollVertically() == true -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun account(records: JsonObject, id: Int): JsonObject =
+        records.getAsJsonArray("account").map { it.asJsonObject }.first { it.get("id").asInt == id }
+
+    /** The visible text views that show exactly [text] (dialogs first). */
+    private fun exactly(activity: Activity, text: String): List<View> {
+        fun exact(view: View): List<View> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView && view.text.toString() == text -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { exact(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return StartPath.windows(activity).reversed().flatMap(::exact)
+    }
+
+    /** Taps what shows exactly [text] and can be tapped (a tile, a tab: the nearest clickable view that holds it). */
+    private fun tapText(activity: Activity, text: String) {
+        val target = exactly(activity, text).firstNotNullOfOrNull { shown ->
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+        } ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName} to tap")
+        target.performClick()
+    }
+
+    /** Taps the view [id] in the row or card that shows [text] (an arrow or icon beside it). */
+    private fun tapIn(activity: Activity, text: String, id: Int) {
+        var view: View = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (view.findViewById<View>(id) == null) view = view.parent as? View ?: throw AssertionError("no ${activity.resources.getResourceEntryName(id)} by \"$text\"")
+        view.findViewById<View>(id).performClick()
+    }
+
+    private inline fun <reified T : Activity> follow(from: Activity): T {
+        val next = StartPath.follow(from, until = { it is T })
+        assertTrue("reached ${next.javaClass.simpleName}", next is T)
+        return next as T
+    }
+
+    /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
+    private fun back(screen: Activity, to: Activity) {
+        assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
+        shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** The page the screen's web view loaded, fetched from the stand-in (the app names its host in url resources). */
+    private fun page(activity: Activity): String {
+        lateinit var url: String
+        assertTrue(StartPath.await { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.also { url = it } != null })
+        return URL(server!!.url() + URL(url).file.removePrefix("/")).readText()
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    // ---- 1. profile
+
+    @Test
+    fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
+        val main = start()
+        awaitShows(main, "Alice Archer", "Lead", "1 member_unit")
+        scrollTo(main, "120")
+        tap(main, "view_my_profile")
+        val profile = follow<MyProfileWebViewActivity>(main)
+        assertTrue(page(profile).contains("Alice Archer"))
+    }
+
+    // ---- 2. learning dashboard
+
+    @Test
+    fun theDashboardCountsTheAccountsProgressAndOpensItsProvidersAndMaterials() {
+        // alice makes materials: the dashboard shows her own-materials card
+        val main = start { account(it, 1).add("abilities", JsonParser.parseString("{\"creator\": true}")) }
+        scrollTo(main, "my_dashboard")
+        tap(main, "my_dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // alice: one content completed, one in progress, one not started (a third each)
+        scrollTo(dashboard, "33%")
+        scrollTo(dashboard, "dashboard_content_provider_unit")
+        tapIn(dashboard, "dashboard_content_provider_unit", R.id.imgArrow)
+        val providers = follow<ContentProviderSummaryListActivity>(dashboard)
+        awaitShows(providers, "In-house Academy")
+        providers.finish()
+        scrollTo(dashboard, "my_materials")
+        tapIn(dashboard, "my_materials", R.id.imgArrowMyMaterial)
+        follow<MyMaterialListActivity>(dashboard)
+    }
+
+
+    // ---- 3. learning history and transcript
+
+    @Test
+    fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
+        val main = start()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        scrollTo(main, "learning", exact = true)
+        tapText(main, "learning")
+        val library = follow<LearningLibraryActivity>(main)
+        awaitShows(library, "learning_history.learninghistory")
+        tap(library, "learning_history.learninghistory")
+        scrollTo(library, "Fire drill video")
+        scrollTo(library, "Leading a team")
+        shadowOf(library).clickMenuItem(R.id.action_download)
+        val export = follow<LearningHistoryExportActivity>(library)
+        // from 1 January 2025 (her records' year) to today, the completed contents (the default)
+        StartPath.tap(export, R.id.layoutDateStart)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2025, 0, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitShows(export, "2025-01-01")
+        tap(export, "export")
+        val transcript = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Learning History.pdf")
+        assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
+        val text = transcript.readText(Charsets.ISO_8859_1)
+        assertTrue(text, text.contains("Fire drill video") && !text.contains("Leading a team"))
+    }
+
+    // ---- 4. certificates
+
+    @Test
+    fun certificatesShowInTheirTabsAndOneAddedByLinkShowsInTheExternalTab() {
+        val main = start()
+        scrollTo(main, "approvals", exact = true)
+        tapText(main, "certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        // alice's certificate for the fire drill video she completed
+        awaitShows(certificates, "Fire drill video", "1 e_certification", "0 upload e_certification")
+        tap(certificates, "0 upload e_certification")
+        awaitShows(certificates, "add_xx")
+        tap(certificates, "add_xx")
+        awaitShows(certificates, "url link")
+        tapIn(certificates, "url link", R.id.urlLink)
+        val add = follow<AddECertificateUrlActivity>(certificates)
+        add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
+        add.findViewById<EditText>(R.id.contentNameEditText).setText("Red Cross first aid")
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
+        tap(add, "save")
+        back(add, certificates)
+        awaitShows(certificates, "First aid course", "1 upload e_certification")
+    }
+
+    // ---- 5. points, challenges, leaderboard
+
+    @Test
+    fun thePlayPageShowsThePointsAndTheLeaderboardRanksByPoints() {
+        val main = start()
+        scrollTo(main, "playing", exact = true)
+        tapText(main, "playing")
+        val play = follow<MyPlayWebViewActivity>(main)
+        assertTrue(playPage(play).contains("points 120"))
+        play.finish()
+        scrollTo(main, "my_dashboard")
+        tap(main, "my_dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // alice has the most points (120, bob 80): first of the top ranks
+        scrollTo(dashboard, "go_to_leaderboard")
+        tap(dashboard, "go_to_leaderboard")
+        val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
+        assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
+    }
+
+    /** The page the play screen's web fragment is given to show, fetched from the stand-in. */
+    private fun playPage(activity: Activity): String {
+        lateinit var url: String
+        assertTrue(StartPath.await {
+            (activity as FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.arguments?.getString("ARG_URL_LINK") }?.also { url = it } != null
+        })
+        return URL(server!!.url() + URL(url).file.removePrefix("/")).readText()
+    }
+
+    // ---- 6. team dashboard
+
+    @Test
+    fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
+        val main = start()
+        tap(main, "my_teams")
+        val team = follow<TeamDashboardActivity>(main)
+        // bob reports to alice (one content done, one in progress); dave reports to carol
+        awaitShows(team, "Bob Baker", "total 1 users", "done: 1")
+        assertFalse(StartPath.shows(team, "Dave"))
+        tap(team, "Bob Baker")
+        follow<TeamDashboardLibraryActivity>(team)
+    }
+
+    // ---- 10. QR check-in
+
+    /** The device's back camera, allowed to the app. */
+    private fun camera() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Holds the QR code of [text] before the camera: its preview shows once, and each frame (NV21) shows the code. */
+    private fun showToCamera(activity: Activity, text: String) {
+        fun surfaces(view: View): List<SurfaceView> = when (view) {
+            is SurfaceView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { surfaces(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue("no camera preview", StartPath.await { drawFrame(activity); surfaces(activity.window.decorView).isNotEmpty() })
+        val preview = surfaces(activity.window.decorView).first()
+        val holder = shadowOf(preview).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ScanQrCodeFragment }
+        val scanner = (fragment.javaClass.getDeclaredField("codeScanner\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as CodeScanner
+        val device = CodeScanner::class.java.getDeclaredField("device").apply { isAccessible = true }.get(scanner) as Camera
+        val size = device.parameters.previewSize
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
+        val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }
+        for (y in 0 until size.height) for (x in 0 until size.width) frame[y * size.width + x] = if (code[x, y]) 0 else 255.toByte()
+        shadowOf(device).invokePreviewCallback(frame)
+    }
+
+    @Test
+    fun scanningAClassCodeChecksTheAccountIn() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "CLS-31-A")
+        awaitShows(scan, "got_it")
+        val attendance = server!!.store().list("attendance")
+        assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
+    }
+
+    @Test
+    fun aCodeThatIsNoClasssIsRefusedWithTheServersMessage() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "NOT-A-CLASS")
+        awaitShows(scan, "This code is not a class's check-in code.")
+        assertTrue(server!!.store().list("attendance").isEmpty())
+    }
+}
+
+/**
+ * Stand-in for the device's media store, which Robolectric lacks: the Downloads collection the app
+ * saves files into, kept as files in the sandbox's public Downloads folder.
+ */
+class MediaStoreStandIn : ContentProvider() {
+    private val files = mutableListOf<File>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val dir = Environment.getExternalStoragePublicDirectory(values?.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_DOWNLOADS)
+        dir.mkdirs()
+        files += File(dir, values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "download")
+        return ContentUris.withAppendedId(uri, files.size.toLong())
+    }
+
+    private fun file(uri: Uri) = files.getOrNull(ContentUris.parseId(uri).toInt() - 1) ?: throw FileNotFoundException(uri.toString())
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+
+    override fun getType(uri: Uri): String? = null
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+}

@@ -1,0 +1,550 @@
+/*
+ * Stand-in backend: learning (courses and their enrolment, sections and slots, the materials a
+ * slot or the home opens, progress stamps, reviews and the progress log). All calls need a
+ * signed-in account.
+ *
+ * Records: content (the learning items MainApi lists; a course may add overview, is_review,
+ * dependency: the course ids to complete first, approve: true when an enrolment waits for
+ * approval, form_id: the enrol form), course-section (course_id, name, sort), slot (course_id,
+ * section_id, name, sort, content_id: the material it opens, is_required), progress (MainApi's:
+ * an account's progress on a content, status 1 not started, 2 in progress, 3 complete; written by
+ * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
+ * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
+ * account_id, content_id, status 1 waiting approve, 3 form to submit).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+final class LearningApi {
+
+    private LearningApi() {
+    }
+
+    static void install(Routes r) {
+        r.get("course/{course_id}", LearningApi::courseDetail);
+        r.get("course/v2/{course_id}", LearningApi::courseDetail);
+        r.get("course/{course_id}/section", LearningApi::sections);
+        r.get("course/v2/{course_id}/section", LearningApi::sections);
+        r.get("course/v2/{course_id}/section/{section_id}/slot", c -> Json.obj("results", slots(c, course(c), c.param("section_id"))));
+        r.get("course/{course_id}/enroll", LearningApi::enroll);
+        r.get("course/{course_id}/related-content", LearningApi::related);
+        r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
+        r.get("course/{course_id}/dependency", LearningApi::dependencies);
+        for (String kind : List.of("course", "video", "audio", "document", "article")) {
+            r.get("progress-" + kind + "/{progress_id}/action-log", LearningApi::actionLog);
+        }
+        r.get("course/{course_id}/certificate", LearningApi::certificate);
+        r.get("course/{course_id}/slot/{slot_id}", LearningApi::slotDetail);
+        r.get("course/{course_id}/slot/{slot_id}/stamp", LearningApi::slotStamp);
+        r.get("course/{course_id}/playlist/{slot_id}", LearningApi::scormPage);
+
+        for (String kind : KINDS.keySet()) {
+            r.get(kind + "/{content_id}", c -> materialDetail(c, kind));
+            r.get(kind + "/{content_id}/enroll", c -> materialEnroll(c, kind));
+            r.get(kind + "/{content_id}/stamp", c -> materialStamp(c, kind));
+        }
+        for (String kind : List.of("course", "video", "audio", "document", "article", "flash-card", "external-video")) {
+            r.get(kind + "/{content_id}/review", LearningApi::reviews);
+            r.post(kind + "/{content_id}/review", c -> review(c, true));
+            r.patch(kind + "/{content_id}/review", c -> review(c, false));
+        }
+    }
+
+    // ---- records
+
+    /** The standalone materials' paths and the content-type codes of their records. */
+    private static final java.util.Map<String, String> KINDS = java.util.Map.of(
+            "video", "video.video", "audio", "audio.audio", "document", "material.pdf", "article", "material.article",
+            "flash-card", "flashcard.flashcard", "external-video", "video.video");
+
+    private static final int COMPLETE = 30;
+
+    /** The course the call names; a missing one is answered as the app expects of an unpublished course. */
+    private static JsonObject course(Call c) {
+        JsonObject course = c.store.find("content", c.param("course_id"));
+        if (course == null || !code(course).equals("course.course")) throw ApiError.notFound("content_not_available");
+        return course;
+    }
+
+    private static String code(JsonObject content) {
+        return Json.text(Json.object(content, "content_type"), "code", "");
+    }
+
+    private static JsonObject progressOf(Call c, int me, int contentId) {
+        return c.store.first("progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "content_id", 0) == contentId);
+    }
+
+    private static JsonObject requestOf(Call c, int me, int contentId) {
+        return c.store.first("enroll-request", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "content_id", 0) == contentId);
+    }
+
+    /** The account's enrolment on the content as the app reads it (Transaction), or null. */
+    private static JsonObject transaction(Call c, int me, JsonObject content) {
+        JsonObject progress = progressOf(c, me, Json.id(content));
+        if (progress != null) {
+            return Json.obj("id", Json.id(progress), "status", 0, "status_label", "success",
+                    "method_label", Json.text(progress, "method_label", ""), "is_allow_start", true,
+                    "content_type", Json.object(content, "content_type"),
+                    "count_material", Json.integer(progress, "count_material", 0),
+                    "count_material_complete", Json.integer(progress, "count_material_complete", 0),
+                    "progress", progress(c, progress));
+        }
+        JsonObject request = requestOf(c, me, Json.id(content));
+        if (request == null) return null;
+        return Json.obj("id", Json.id(request), "status", Json.integer(request, "status", 1), "is_allow_start", true,
+                "content_type", Json.object(content, "content_type"), "content_request", Json.id(request),
+                "form", Json.at(content, "form_id") == null ? null : Json.obj("id", Json.integer(content, "form_id", 0)));
+    }
+
+    /** A progress record as the app reads it (BaseProgress): its status in the app's codes (30 complete). */
+    private static JsonObject progress(Call c, JsonObject progress) {
+        JsonObject shown = progress.deepCopy();
+        shown.addProperty("has_action_log", !c.store.where("action-log", l -> Json.integer(l, "progress_id", 0) == Json.id(progress)).isEmpty());
+        int status = Json.integer(progress, "status", 1);
+        shown.addProperty("status", status == 3 ? COMPLETE : status - 1);
+        shown.addProperty("percent_complete", Json.number(progress, "percent", 0));
+        return shown;
+    }
+
+    /** Whether the account has completed every course the content names under dependency. */
+    private static List<JsonObject> missingDependencies(Call c, int me, JsonObject content) {
+        List<JsonObject> missing = new ArrayList<>();
+        for (String id : Json.texts(Json.array(content, "dependency"))) {
+            JsonObject progress = progressOf(c, me, Integer.parseInt(id));
+            JsonObject other = c.store.find("content", Integer.parseInt(id));
+            if (other != null && (progress == null || Json.integer(progress, "status", 1) != 3)) missing.add(other);
+        }
+        return missing;
+    }
+
+    /** What the enrol button does (BaseEnrollCondition): 2 start learning, 3 waiting approval, 101 confirm the enrolment. */
+    private static JsonObject enrollCondition(Call c, int me, JsonObject content, JsonObject transaction) {
+        int status = transaction == null ? -100 : Json.integer(transaction, "status", 0);
+        int kase = status == 0 ? 2 : status == 1 ? 3 : 101;
+        String code = kase == 2 ? "start_learning" : kase == 3 ? "waiting_for_approval" : "enroll";
+        return Json.obj("case", kase, "code", code, "color", "#1F6FEB", "is_clickable", true, "is_show_button", true,
+                "is_dependency", kase == 101 && !missingDependencies(c, me, content).isEmpty(),
+                "content_request_id", kase == 3 ? Json.integer(transaction, "content_request", 0) : null,
+                "count_success_transaction", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size(),
+                "count_waiting_approve_transaction", c.store.where("enroll-request", p -> Json.integer(p, "content_id", 0) == Json.id(content)
+                        && Json.integer(p, "status", 0) == 1).size());
+    }
+
+    // ---- course
+
+    private static Object courseDetail(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject shown = Json.open(course, "sections", "filter", "dependency", "approve", "form_id");
+        JsonObject transaction = transaction(c, me, course);
+        List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        shown.add("transaction", transaction);
+        shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
+        shown.add("enroll_condition", enrollCondition(c, me, course, transaction));
+        shown.add("provider", Json.object(course, "content_provider"));
+        shown.add("review", score(c, Json.id(course)));
+        shown.addProperty("count_section", c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size());
+        shown.addProperty("count_material", slots.size());
+        long required = slots.stream().filter(s -> Json.bool(s, "is_required", true)).count();
+        shown.addProperty("count_material_required", required);
+        shown.addProperty("count_material_optional", slots.size() - required);
+        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course)).size());
+        shown.addProperty("count_survey", 0);
+        shown.addProperty("identification_is_verify", true);
+        shown.addProperty("is_certificate", Json.object(course, "certificate") != null);
+        if (!shown.has("duration_expire")) shown.addProperty("duration_expire", 0);
+        shown.addProperty("is_access_content", transaction != null && Json.integer(transaction, "status", 0) == 0);
+        return shown;
+    }
+
+    private static Object sections(Call c) {
+        JsonObject course = course(c);
+        List<JsonObject> sections = c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        sections.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+        for (JsonObject section : sections) {
+            section.addProperty("number", sections.indexOf(section) + 1);
+            List<JsonObject> slots = slots(c, course, Json.id(section));
+            section.addProperty("count_slot", slots.size());
+            section.addProperty("sum_duration", slots.stream().mapToInt(s -> Json.integer(Json.object(s, "content"), "duration", 0)).sum());
+            JsonArray list = new JsonArray();
+            slots.forEach(list::add);
+            section.add("slot_list", list);
+        }
+        return sections;
+    }
+
+    /** The section's slots, each with the material it opens and the account's progress on it. */
+    private static List<JsonObject> slots(Call c, JsonObject course, int sectionId) {
+        int me = c.myId();
+        List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)
+                && Json.integer(s, "section_id", 0) == sectionId);
+        slots.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+        for (JsonObject slot : slots) {
+            JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+            JsonObject progress = c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "slot_id", 0) == Json.id(slot));
+            slot.add("content", content == null ? null : Json.open(content, "sections", "filter"));
+            slot.add("section_content_type", content == null ? null : Json.object(content, "content_type"));
+            slot.add("progress", progress);
+            slot.addProperty("is_display", true);
+        }
+        return slots;
+    }
+
+    /**
+     * Enrols the account: a course that needs approval records a request that waits, one with a
+     * form records one to submit, one with an uncompleted prerequisite is refused; otherwise the
+     * account's progress on it starts, which the continue list shows.
+     */
+    private static Object enroll(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject transaction = transaction(c, me, course);
+        if (transaction != null) return transaction;
+        if (!missingDependencies(c, me, course).isEmpty()) throw new ApiError(412, "dependency", "dependency_not_complete");
+        if (Json.bool(course, "approve", false) || Json.at(course, "form_id") != null) {
+            c.store.insert("enroll-request", Json.obj("account_id", me, "content_id", Json.id(course),
+                    "status", Json.bool(course, "approve", false) ? 1 : 3, "datetime_create", Store.now()));
+        } else {
+            int count = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size();
+            c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
+                    "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
+                    "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
+        }
+        return transaction(c, me, course);
+    }
+
+    /** The contents to complete before the course (Dependency), each with the account's progress on it. */
+    private static Object dependencies(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : Json.texts(Json.array(course, "dependency"))) {
+            JsonObject other = c.store.find("content", Integer.parseInt(id));
+            if (other == null) continue;
+            JsonObject progress = progressOf(c, me, Json.id(other));
+            out.add(Json.obj("content_type", Json.object(other, "content_type"),
+                    "content", Json.obj("id", Json.id(other), "name", Json.text(other, "name", ""), "code", Json.text(other, "code", ""),
+                            "content_type", Json.object(other, "content_type"), "is_display", true),
+                    "progress", progress == null ? null : progress(c, progress)));
+        }
+        return out;
+    }
+
+    /** The course's surveys: its slots that open a survey. */
+    private static Object courseSurveys(Call c) {
+        JsonObject course = course(c);
+        JsonArray surveys = new JsonArray();
+        for (JsonObject section : c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course))) {
+            for (JsonObject slot : slots(c, course, Json.id(section))) {
+                if (code(Json.object(slot, "content")).equals("survey.survey")) surveys.add(slot);
+            }
+        }
+        return Json.obj("id", Json.id(course), "name", Json.text(course, "name", ""), "survey_list", surveys,
+                "survey_history_list", new JsonArray(), "count_survey", surveys.size());
+    }
+
+    /** The course's certificate (its certificate record), approved once the account has completed the course. */
+    private static Object certificate(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject certificate = Json.object(course, "certificate");
+        if (certificate == null) throw ApiError.notFound("certificate");
+        JsonObject progress = progressOf(c, me, Json.id(course));
+        JsonObject shown = certificate.deepCopy();
+        shown.addProperty("id", Json.id(course));
+        shown.addProperty("is_active", true);
+        shown.addProperty("is_approve", progress != null && Json.integer(progress, "status", 1) == 3);
+        shown.add("content_period_download", Json.obj("id", Json.id(course), "datetime_start", Json.text(course, "datetime_start", null),
+                "datetime_end", Json.text(course, "datetime_end", null)));
+        return shown;
+    }
+
+    /** Other contents that share the course's category. */
+    private static Object related(Call c) {
+        c.me();
+        JsonObject course = course(c);
+        int category = Json.id(Json.object(course, "category"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject content : c.store.where("content", x -> Json.id(x) != Json.id(course) && Json.id(Json.object(x, "category")) == category)) {
+            out.add(Json.open(content, "sections", "filter", "dependency", "approve", "form_id"));
+        }
+        return out;
+    }
+
+    // ---- slots and their stamps
+
+    private static JsonObject slot(Call c, JsonObject course) {
+        JsonObject slot = c.store.find("slot", c.param("slot_id"));
+        if (slot == null || Json.integer(slot, "course_id", 0) != Json.id(course)) throw ApiError.notFound("slot");
+        return slot;
+    }
+
+    /**
+     * The address of a material's file (its "file": a path under /backend/ on the class path, kept
+     * in the storage stand-in the first time it is asked for), or null when it has none.
+     */
+    private static String fileUrl(Call c, JsonObject content) {
+        String key = Json.text(content, "file", null);
+        if (key == null) return null;
+        if (c.store.blob(key) == null) {
+            try (InputStream in = LearningApi.class.getResourceAsStream("/backend/" + key)) {
+                if (in == null) throw ApiError.notFound(key);
+                StorageApi.save(c, key, in.readAllBytes(), URLConnection.guessContentTypeFromName(key), "private", 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return StorageApi.readUrl(c, key);
+    }
+
+    /** A material as the app reads it (LearningMaterial, Content): the record with its file's address. */
+    private static JsonObject material(Call c, JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter", "file");
+        shown.addProperty("url", fileUrl(c, content));
+        if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
+        return shown;
+    }
+
+    private static JsonObject slotProgressOf(Call c, int me, JsonObject slot) {
+        return c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "slot_id", 0) == Json.id(slot));
+    }
+
+    /** The slot's material, its file's address and the account's progress on it (LearningMaterial, Content, SlotLite). */
+    private static Object slotDetail(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject slot = slot(c, course);
+        JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+        if (content == null) throw ApiError.notFound("content");
+        // A web link is done once the learner opens it.
+        JsonObject seen = slotProgressOf(c, me, slot);
+        if (code(content).equals("material.weblink") && progressOf(c, me, Json.id(course)) != null
+                && (seen == null || Json.integer(seen, "status", 0) != COMPLETE)) stampSlot(c, me, course, slot);
+        JsonObject shown = material(c, content);
+        shown.addProperty("slot_id", Json.id(slot));
+        shown.add("progress", slotProgressOf(c, me, slot));
+        shown.add("identification", Json.object(slot, "identification"));
+        return shown;
+    }
+
+    /**
+     * Records what the account has done on a material: the pages seen (current_page_list,
+     * current_page) and how far it has played (duration, duration_max, in seconds). A material is
+     * done when every page is seen, when it has been played to its length, or, for one that has
+     * neither (a SCORM package, a web link, an article), when it is opened. Each stamp is kept in
+     * the action log.
+     */
+    private static JsonObject stamped(Call c, int me, JsonObject content, JsonObject progress) {
+        Set<String> pages = new LinkedHashSet<>(Json.texts(Json.array(progress, "pages")));
+        for (String page : c.query("current_page_list", "").split(",")) if (!page.isBlank()) pages.add(page.trim());
+        if (c.query.containsKey("current_page") && Json.integer(content, "page", 0) > 0) pages.add(c.query("current_page", "1"));
+        int played = Math.max(Json.integer(progress, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
+        int pageCount = Json.integer(content, "page", 0);
+        int length = Json.integer(content, "duration", 0);
+        boolean media = code(content).equals("video.video") || code(content).equals("audio.audio");
+        int percent = pageCount > 0 ? 100 * pages.size() / pageCount : media && length > 0 ? Math.min(100, 100 * played / length) : 100;
+        JsonArray pageList = new JsonArray();
+        pages.forEach(pageList::add);
+        progress.add("pages", pageList);
+        progress.addProperty("duration", played);
+        progress.addProperty("percent", percent);
+        progress.addProperty("status", percent >= 100 ? COMPLETE : 1);
+        progress.addProperty("current_page", pages.isEmpty() ? 1 : Integer.parseInt(pageList.get(pageList.size() - 1).getAsString()));
+        progress.addProperty("datetime_update", Store.now());
+        return progress;
+    }
+
+    private static Object slotStamp(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        return stampSlot(c, me, course, slot(c, course));
+    }
+
+    /**
+     * The SCORM player page of a course slot (the app's web view opens it with the account's token):
+     * the package reports its completion as the page opens.
+     */
+    private static Object scormPage(Call c) {
+        Integer me = c.auth.accountOf(c.query("access_token", ""));
+        if (me == null) throw ApiError.unauthorized("access_token");
+        JsonObject course = course(c);
+        JsonObject slot = slot(c, course);
+        stampSlot(c, me, course, slot);
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Json.text(slot, "name", "")
+                + "</title></head><body><h1>" + Json.text(slot, "name", "") + "</h1><p>Completed.</p></body></html>";
+        return c.file(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** Stamps a course slot; the course's progress follows its slots: the share done, complete when all are. */
+    private static JsonObject stampSlot(Call c, int me, JsonObject course, JsonObject slot) {
+        JsonObject courseProgress = progressOf(c, me, Json.id(course));
+        if (courseProgress == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+        JsonObject known = slotProgressOf(c, me, slot);
+        JsonObject progress = stamped(c, me, content, known == null
+                ? Json.obj("account_id", me, "course_id", Json.id(course), "slot_id", Json.id(slot)) : known);
+        if (known == null) c.store.insert("slot-progress", progress);
+        else c.store.update("slot-progress", Json.id(known), progress);
+
+        List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        long done = slots.stream().filter(s -> {
+            JsonObject p = slotProgressOf(c, me, s);
+            return p != null && Json.integer(p, "status", 0) == COMPLETE;
+        }).count();
+        int percent = slots.isEmpty() ? 100 : (int) (100 * done / slots.size());
+        int status = done == slots.size() ? 3 : 2;
+        log(c, courseProgress, content, status, percent);
+        return progress(c, c.store.update("progress", Json.id(courseProgress), Json.obj(
+                "status", status, "status_label", status == 3 ? "completed" : "in_progress", "percent", percent,
+                "count_material", slots.size(), "count_material_complete", done,
+                "duration", Json.integer(courseProgress, "duration", 0) + c.queryInt("duration_diff", 0),
+                "datetime_update", Store.now())));
+    }
+
+    // ---- standalone materials (video, audio, document, article, flash card, external video)
+
+    private static JsonObject material(Call c, String kind) {
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !code(content).equals(KINDS.get(kind))) throw ApiError.notFound("content_not_available");
+        return content;
+    }
+
+    /** The material, its file's address, the account's enrolment and progress on it and its reviews' score. */
+    private static Object materialDetail(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        JsonObject shown = material(c, content);
+        JsonObject transaction = transaction(c, me, content);
+        shown.add("transaction", transaction);
+        shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
+        shown.add("enroll_condition", enrollCondition(c, me, content, transaction));
+        shown.add("provider", Json.object(content, "content_provider"));
+        shown.add("review", score(c, Json.id(content)));
+        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size());
+        return shown;
+    }
+
+    private static Object materialEnroll(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        if (progressOf(c, me, Json.id(content)) == null) {
+            c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(content), "status", 1,
+                    "status_label", "not_started", "percent", 0, "count_material", 1, "count_material_complete", 0,
+                    "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
+        }
+        return transaction(c, me, content);
+    }
+
+    /** Stamps the account's progress on the material (enrolling it when the stamp is its first). */
+    private static Object materialStamp(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = material(c, kind);
+        materialEnroll(c, kind);
+        JsonObject known = progressOf(c, me, Json.id(content));
+        JsonObject progress = stamped(c, me, content, known.deepCopy());
+        boolean done = Json.integer(progress, "status", 1) == COMPLETE;
+        progress.addProperty("status", done ? 3 : 2);
+        progress.addProperty("status_label", done ? "completed" : "in_progress");
+        progress.addProperty("count_material_complete", done ? 1 : 0);
+        log(c, known, content, done ? 3 : 2, Json.integer(progress, "percent", 0));
+        return progress(c, c.store.update("progress", Json.id(known), progress));
+    }
+
+    // ---- reviews
+
+    private static List<JsonObject> reviewsOf(Call c, int contentId) {
+        List<JsonObject> reviews = c.store.where("review", r -> Json.integer(r, "content_id", 0) == contentId);
+        reviews.sort(Comparator.comparing((JsonObject r) -> Json.text(r, "datetime_update", "")).reversed());
+        return reviews;
+    }
+
+    /** The content's reviews summed up (ReviewScore): how many, their average and how many gave each score. */
+    private static JsonObject score(Call c, int contentId) {
+        List<JsonObject> reviews = reviewsOf(c, contentId);
+        JsonObject score = Json.obj("count", reviews.size(), "score",
+                reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0), "is_review", !reviews.isEmpty());
+        for (int i = 1; i <= 5; i++) {
+            int n = i;
+            score.addProperty("count_" + i, reviews.stream().filter(r -> Json.integer(r, "score", 0) == n).count());
+        }
+        return score;
+    }
+
+    private static JsonObject shownReview(Call c, JsonObject review) {
+        JsonObject shown = review.deepCopy();
+        JsonObject account = c.store.find("account", Json.integer(review, "account_id", 0));
+        shown.add("account", account == null ? null : StartApi.profile(account));
+        return shown;
+    }
+
+    /** A page of the content's reviews, newest first, with the score in the list's name slot of the app's list. */
+    private static Object reviews(Call c) {
+        c.me();
+        int contentId = c.param("content_id");
+        if (c.store.find("content", contentId) == null) throw ApiError.notFound("content_not_available");
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject review : reviewsOf(c, contentId)) shown.add(shownReview(c, review));
+        JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));
+        page.add("review", score(c, contentId));
+        return page;
+    }
+
+    /** Adds (POST) or changes (PATCH) the account's review; a score from 1 to 5 is required. */
+    private static Object review(Call c, boolean add) {
+        int me = c.myId();
+        int contentId = c.param("content_id");
+        if (c.store.find("content", contentId) == null) throw ApiError.notFound("content_not_available");
+        int score = Json.integer(c.body, "score", 0);
+        if (score < 1 || score > 5) throw ApiError.badRequest("score");
+        JsonObject mine = c.store.first("review", r -> Json.integer(r, "content_id", 0) == contentId && Json.integer(r, "account_id", 0) == me);
+        JsonObject changes = Json.obj("score", score, "message", c.text("message", ""), "datetime_update", Store.now());
+        if (add && mine != null) throw ApiError.badRequest("already_reviewed");
+        if (!add && mine == null) throw ApiError.notFound("review");
+        JsonObject saved;
+        if (add) {
+            changes.addProperty("account_id", me);
+            changes.addProperty("content_id", contentId);
+            changes.addProperty("datetime_create", Store.now());
+            saved = c.store.insert("review", changes);
+        } else {
+            saved = c.store.update("review", Json.id(mine), changes);
+        }
+        return shownReview(c, saved);
+    }
+
+    // ---- progress log
+
+    private static final String[] STATUS_LABELS = {"", "not_started", "in_progress", "completed"};
+
+    /** Keeps what a stamp did to a progress record (the material stamped, the status and percent before and after). */
+    private static void log(Call c, JsonObject progress, JsonObject content, int status, int percent) {
+        int was = Json.integer(progress, "status", 1);
+        c.store.insert("action-log", Json.obj("account_id", Json.integer(progress, "account_id", 0), "progress_id", Json.id(progress),
+                "content_name", Json.text(content, "name", ""), "content_type", Json.object(content, "content_type"),
+                "action_type_label", "stamp", "device", c.query("device", "app"),
+                "status_old_label", STATUS_LABELS[Math.max(1, Math.min(3, was))], "status_new_label", STATUS_LABELS[status], "status_new", status,
+                "percent_old", Json.number(progress, "percent", 0), "percent_new", percent, "datetime_create", Store.now()));
+    }
+
+    /** The account's recorded actions on one of its progress records, newest first, numbered. */
+    private static Object actionLog(Call c) {
+        int me = c.myId();
+        JsonObject progress = c.store.find("progress", c.param("progress_id"));
+        if (progress == null || Json.integer(progress, "account_id", 0) != me) throw ApiError.notFound("progress");
+        List<JsonObject> log = c.store.where("action-log", l -> Json.integer(l, "progress_id", 0) == Json.id(progress));
+        log.sort(Comparator.comparing((JsonObject l) -> Json.text(l, "datetime_create", "")).reversed());
+        for (int i = 0; i < log.size(); i++) log.get(i).addProperty("no", log.size() - i);
+        return MainApi.page(c, log, c.queryInt("page", 1));
+    }
+}
