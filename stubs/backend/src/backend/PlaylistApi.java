@@ -49,6 +49,7 @@ final class PlaylistApi {
         r.get("playlist/{playlist_id}/full-text-search/content", PlaylistApi::searchContents);
         r.post("playlist/{playlist_id}/content", c -> addContent(c, playlist(c), Json.integer(c.body, "content_id", 0)));
         r.post("playlist/add-content", PlaylistApi::addToPlaylists);
+        r.get("playlist/add-playlist-list", PlaylistApi::playlistsToAddTo);
         r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
         r.get("tag/type/{type}", c -> {
             c.me();
@@ -267,6 +268,22 @@ final class PlaylistApi {
             if (!holds(c, playlist, contentId)) last = addContent(c, playlist, contentId);
         }
         return last;
+    }
+
+    /** The playlists of a type the caller may add the content to, each marked when it already holds it. */
+    private static Object playlistsToAddTo(Call c) {
+        int me = c.myId();
+        int type = c.queryInt("playlist_type", 0);
+        int contentId = c.queryInt("content_id", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject playlist : c.store.where("playlist", x -> Json.integer(x, "playlist_type", 1) == type)) {
+            List<String> groups = groups(playlist, me);
+            if (!groups.contains("admin") && !groups.contains("content manager")) continue;
+            JsonObject shown = view(c, playlist, me);
+            shown.addProperty("already_have_the_content", holds(c, playlist, contentId));
+            out.add(shown);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
     private static Object removeContent(Call c) {

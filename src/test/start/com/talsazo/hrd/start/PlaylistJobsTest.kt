@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.addtoplaylist.SelectPlaylistActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
+import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.NavigationMenu
 import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
@@ -17,6 +19,7 @@ import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,16 +54,24 @@ class PlaylistJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
-    /** Scrolls the screen's lists down until [text] shows (a list lays out only the rows in view). */
-    private fun scrollTo(activity: Activity, text: String): Boolean = StartPath.await(5_000) { StartPath.shows(activity, text) } || StartPath.await {
-        StartPath.shows(activity, text).also { shown ->
-            if (!shown) lists(activity.window.decorView).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.forEach { it.scrollBy(0, 300) }
+    /** Swipes the screen's lists along, rows and the rows' own lists, until [text] shows (a list lays out only the rows in view). */
+    private fun scrollTo(activity: Activity, text: String): Boolean {
+        if (StartPath.await(5_000) { StartPath.shows(activity, text) }) return true
+        fun reveal(list: RecyclerView): Boolean {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                if (StartPath.await(100) { StartPath.shows(activity, text) }) return true
+                val row = list.layoutManager?.findViewByPosition(position) ?: continue
+                if (lists(row).any { it !== list && reveal(it) }) return true
+            }
+            return false
         }
+        return lists(activity.window.decorView).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.any { reveal(it) }
     }
 
     private fun lists(view: View): List<RecyclerView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is RecyclerView -> listOf(view)
+        view is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -110,13 +121,13 @@ class PlaylistJobsTest {
     fun createAndManageAPlaylist() {
         backend()
         val main = main(3)
-        val mine = myPlaylists(main)
+        val playlists = myPlaylists(main)
         val newPlaylist = word("new_playlist").uppercase()
-        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, newPlaylist) })
-        StartPath.tap(mine, newPlaylist)
-        assertTrue(StartPath.await { StartPath.shows(mine, word("create_new_playlist")) })
-        StartPath.tap(mine, word("create_new_playlist"))
-        val create = StartPath.follow(mine, until = { it is CreatePlaylistActivity })
+        assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
+        StartPath.tap(playlists, newPlaylist)
+        assertTrue(StartPath.await { StartPath.shows(playlists, word("create_new_playlist")) })
+        StartPath.tap(playlists, word("create_new_playlist"))
+        val create = StartPath.follow(playlists, until = { it is CreatePlaylistActivity })
         // a playlist without a name is refused: Next takes no tap until a name is typed
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)
@@ -131,7 +142,6 @@ class PlaylistJobsTest {
         assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "onboarding") })
         StartPath.tap(create, word("next"))
         val manage = StartPath.follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
-        println("SCREEN " + texts(manage))
         // share it with Bob as a second admin
         shadowOf(manage).clickMenuItem(R.id.mnuShare)
         val share = StartPath.follow(manage, until = { StartPath.shows(it, "Bob") })
@@ -139,8 +149,24 @@ class PlaylistJobsTest {
         StartPath.tap(share, R.id.addPositionButton)
         StartPath.tap(share, R.id.btn_bottom)
         back(share, manage)
+        // add a material to it from the material's own screen
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.HOME.id
+        assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
+        assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
+        StartPath.tap(main, "Night safety checklist")
+        val article = StartPath.follow(main, until = { it is LearningMaterialArticleDetailActivity && StartPath.shows(it, "Night safety checklist") })
+        StartPath.tap(article, R.id.btn_add_to_playlist)
+        val select = StartPath.follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night shift") })
+        StartPath.tap(select, "Night shift")
+        StartPath.tap(select, R.id.btnAddToPlaylist)
+        assertTrue(StartPath.await { select.isFinishing })
+
+        // her playlists list it with its content; Bob, its second admin, has it too
+        val mine = myPlaylists(main)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night shift") && StartPath.shows(mine, MessageFormatHelper.messageChoice(word("content_unit"), 1)) })
         val playlist = server!!.store().first("playlist") { it.get("name").asString == "Night shift" }
-        assertTrue(playlist.toString(), playlist.getAsJsonArray("collaborators").size() == 2)
+        assertEquals("[\"onboarding\"]", playlist.get("tags").toString())
+        assertTrue(playlist.toString(), playlist.getAsJsonArray("collaborators").any { it.asJsonObject.get("account_id").asInt == 2 })
     }
 
     /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
