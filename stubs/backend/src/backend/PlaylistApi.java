@@ -45,12 +45,18 @@ final class PlaylistApi {
         r.post("playlist/{playlist_id}/collaborate", PlaylistApi::collaborate);
         r.delete("playlist/{playlist_id}/collaborate", PlaylistApi::removeCollaborators);
         r.get("playlist/{playlist_id}/collaborate/account", PlaylistApi::collaboratorSuggestions);
-        r.get("playlist/{playlist_id}/full-text-search/suggestions", PlaylistApi::searchSuggestions);
-        r.get("playlist/{playlist_id}/full-text-search/content", PlaylistApi::searchContents);
         r.post("playlist/{playlist_id}/content", c -> addContent(c, playlist(c), Json.integer(c.body, "content_id", 0)));
         r.post("playlist/add-content", PlaylistApi::addToPlaylists);
         r.get("playlist/add-playlist-list", PlaylistApi::playlistsToAddTo);
         r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
+        r.get("playlist/{playlist_id}/publish", c -> publishStatus(playlist(c)));
+        r.patch("playlist/{playlist_id}/publish", PlaylistApi::publish);
+        r.get("playlist/{playlist_id}/publish/account", PlaylistApi::publishAccounts);
+        r.get("playlist/{playlist_id}/publish/result", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : Json.texts(Json.array(playlist(c), "publish_accounts"))) out.add(account(c, Integer.parseInt(id)));
+            return out;
+        });
         r.get("tag/type/{type}", c -> {
             c.me();
             String type = c.params.get("type");
@@ -210,38 +216,9 @@ final class PlaylistApi {
 
     // ---- contents
 
-    /** The contents whose name holds the search words (case aside). */
-    private static List<JsonObject> found(Call c, String search) {
-        String words = search.toLowerCase().trim();
-        return c.store.where("content", x -> !words.isEmpty() && Json.text(x, "name", "").toLowerCase().contains(words));
-    }
-
     private static boolean holds(Call c, JsonObject playlist, int content) {
         return c.store.first("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
                 && Json.integer(x, "content_id", 0) == content) != null;
-    }
-
-    /** BaseSearch: the names of the contents found, as phrases. */
-    private static Object searchSuggestions(Call c) {
-        playlist(c);
-        JsonArray phrases = new JsonArray();
-        for (JsonObject content : found(c, c.query("search", ""))) {
-            phrases.add(Json.obj("phrase", Json.text(content, "name", ""), "id", Json.id(content), "type", "content"));
-        }
-        return Json.obj("count", phrases.size(), "page_size", phrases.size(), "results", phrases,
-                "content_type_results", new JsonArray(), "provider_results", new JsonArray());
-    }
-
-    /** A page of the contents found, each marked when the playlist already holds it. */
-    private static Object searchContents(Call c) {
-        JsonObject playlist = playlist(c);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject content : found(c, c.query("search", ""))) {
-            JsonObject card = card(content);
-            card.addProperty("is_added_playlist", holds(c, playlist, Json.id(content)));
-            out.add(card);
-        }
-        return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
     /** Adds the content to the playlist (PlaylistContentSetting), once; only an editor adds. */
@@ -295,6 +272,48 @@ final class PlaylistApi {
         c.store.delete("playlist-content", Json.id(item));
         c.status = 204;
         return null;
+    }
+
+    // ---- publishing
+
+    /** PlaylistPublishStatus: published (type 0) or not (-1), to everyone or to the listed accounts. */
+    private static JsonObject publishStatus(JsonObject playlist) {
+        return Json.obj("is_permission", Json.bool(playlist, "is_permission", false),
+                "content_period_publish", Json.obj("type", Json.bool(playlist, "is_publish", true) ? 0 : -1),
+                "account_list", Json.array(playlist, "publish_accounts"));
+    }
+
+    /**
+     * PostPlaylistPublishStatus {content_period_publish: {type}, is_permission, account_list}: the
+     * public playlist's creator publishes it to everyone or to the listed accounts, or unpublishes it.
+     */
+    private static Object publish(Call c) {
+        JsonObject playlist = playlist(c);
+        int me = c.myId();
+        if (Json.integer(playlist, "playlist_type", 1) != 1 || creatorId(playlist) != me) throw new ApiError(403, "permission_denied", "playlist");
+        int type = Json.integer(Json.object(c.body, "content_period_publish"), "type", 99);
+        if (type != 0 && type != -1) throw ApiError.badRequest("content_period_publish");
+        boolean permission = Json.bool(c.body, "is_permission", false);
+        JsonArray accounts = new JsonArray();
+        for (String id : Json.texts(Json.array(c.body, "account_list"))) {
+            if (c.store.find("account", Integer.parseInt(id)) == null) throw ApiError.badRequest("account_list");
+            accounts.add(Integer.parseInt(id));
+        }
+        if (type == 0 && permission && accounts.isEmpty()) throw ApiError.badRequest("account_list");
+        return publishStatus(c.store.update("playlist", Json.id(playlist), Json.obj("is_publish", type == 0,
+                "is_permission", type == 0 && permission, "publish_accounts", accounts)));
+    }
+
+    /** Accounts to publish to, found by name (a page); is_team: the caller's team, as a list. */
+    private static Object publishAccounts(Call c) {
+        playlist(c);
+        int me = c.myId();
+        if (Boolean.parseBoolean(c.query("is_team", "false"))) {
+            List<JsonObject> team = new ArrayList<>();
+            for (JsonObject account : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) team.add(account(c, Json.id(account)));
+            return team;
+        }
+        return collaboratorSuggestions(c);
     }
 
     // ---- collaborators
@@ -394,12 +413,13 @@ final class PlaylistApi {
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
-    /** The published public playlists, newest first. */
+    /** The public playlists published to everyone or to the caller, newest first. */
     private static Object explore(Call c) {
         int me = c.myId();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            if (Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true)) out.add(0, view(c, playlist, me));
+            boolean seen = !Json.bool(playlist, "is_permission", false) || Json.contains(Json.array(playlist, "publish_accounts"), String.valueOf(me));
+            if (Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true) && seen) out.add(0, view(c, playlist, me));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
     }

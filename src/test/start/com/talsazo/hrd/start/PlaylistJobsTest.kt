@@ -56,7 +56,7 @@ class PlaylistJobsTest {
 
     /** Swipes the screen's lists along, rows and the rows' own lists, until [text] shows (a list lays out only the rows in view). */
     private fun scrollTo(activity: Activity, text: String): Boolean {
-        if (StartPath.await(5_000) { StartPath.shows(activity, text) }) return true
+        if (StartPath.await(2_000) { StartPath.shows(activity, text) }) return true
         fun reveal(list: RecyclerView): Boolean {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
@@ -90,10 +90,8 @@ class PlaylistJobsTest {
     fun browseAndFollowAPlaylist() {
         backend()
         val main = main(3)
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
-        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
-        StartPath.tap(main, word("submenu_playlist"))
-        val explore = StartPath.follow(main, until = { StartPath.shows(it, "Safety first") })
+        val explore = explore(main)
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Safety first") })
         StartPath.tap(explore, "Safety first")
         val manage = StartPath.follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
@@ -167,6 +165,46 @@ class PlaylistJobsTest {
         val playlist = server!!.store().first("playlist") { it.get("name").asString == "Night shift" }
         assertEquals("[\"onboarding\"]", playlist.get("tags").toString())
         assertTrue(playlist.toString(), playlist.getAsJsonArray("collaborators").any { it.asJsonObject.get("account_id").asInt == 2 })
+
+        // make it public and publish it to everyone: it shows among the playlists to explore
+        shadowOf(manage).clickMenuItem(R.id.mnuMore)
+        assertTrue(StartPath.await { StartPath.shows(manage, word("change_to_public_type")) })
+        StartPath.tap(manage, word("change_to_public_type"))
+        assertTrue(StartPath.await { StartPath.shows(manage, word("confirm")) })
+        StartPath.tap(manage, word("confirm"))
+        val public = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        shadowOf(public).clickMenuItem(R.id.mnuShare)
+        val publish = StartPath.follow(public, until = { it !== public && StartPath.shows(it, word("unpublish")) })
+        StartPath.tap(publish, R.id.layoutSelectPlaylistPublicType)
+        assertTrue(StartPath.await { StartPath.windows(publish).size > 1 })
+        tapExactly(publish, word("publish"))
+        StartPath.tap(publish, R.id.btnNext)
+        assertTrue(StartPath.await { StartPath.shows(publish, word("confirm")) })
+        StartPath.tap(publish, word("confirm"))
+        assertTrue(StartPath.await { publish.isFinishing })
+        val explore = explore(main)
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Night shift") })
+    }
+
+    /** More tab, Playlists: the playlists to explore. */
+    private fun explore(main: MainActivity): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
+        StartPath.tap(main, word("submenu_playlist"))
+        return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+    }
+
+    /** Taps the view whose text is [text] itself (not a longer text holding it). */
+    private fun tapExactly(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = StartPath.windows(activity).reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
     }
 
     /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
