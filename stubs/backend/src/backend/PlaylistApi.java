@@ -57,6 +57,31 @@ final class PlaylistApi {
             for (String id : Json.texts(Json.array(playlist(c), "publish_accounts"))) out.add(account(c, Integer.parseInt(id)));
             return out;
         });
+        for (String kind : UGC_KINDS.keySet()) {
+            r.post("ugc/" + kind, c -> createMaterial(c, kind));
+            r.get("ugc/" + kind + "/{content_id}", c -> both(c, ugc(c, material(c, kind))));
+            r.patch("ugc/" + kind + "/{content_id}", c -> both(c, ugc(c, changeMaterial(c, material(c, kind)))));
+            r.post("ugc/" + kind + "/{content_id}/content-request/submit", c -> request(c, material(c, kind), true));
+            r.post("ugc/" + kind + "/{content_id}/content-request/cancel", c -> request(c, material(c, kind), false));
+        }
+        r.get("content/my-content", c -> {
+            int me = c.myId();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject content : c.store.where("content", x -> Json.id(Json.object(x, "owner")) == me)) out.add(0, ugc(c, content));
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        r.get("ugc/flash-card/color", c -> {
+            c.me();
+            return MainApi.page(c, c.store.list("ugc-color"), c.queryInt("page", 1));
+        });
+        r.get("filter/sub-category", c -> {
+            c.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject category : c.store.list("category")) {
+                out.add(Json.obj("id", Json.id(category), "name", Json.text(category, "name", ""), "count", 0, "child_list", new JsonArray()));
+            }
+            return out;
+        });
         r.get("tag/type/{type}", c -> {
             c.me();
             String type = c.params.get("type");
@@ -169,7 +194,7 @@ final class PlaylistApi {
         for (String id : Json.texts(ids)) {
             JsonObject tag = c.store.find("tag", Integer.parseInt(id));
             if (tag == null) throw ApiError.badRequest("tag " + id);
-            names.add(Json.text(tag, "name", ""));
+            if (!Json.contains(names, Json.text(tag, "name", ""))) names.add(Json.text(tag, "name", ""));
         }
         return names;
     }
@@ -393,6 +418,152 @@ final class PlaylistApi {
             if (name.toLowerCase().contains(search)) out.add(account(c, Json.id(account)));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    // ---- the learner's own materials (kept as contents the learner owns)
+
+    /** The kinds a learner makes here: the path's name, and the content type the material gets. */
+    private static final java.util.Map<String, JsonObject> UGC_KINDS = java.util.Map.of(
+            "article", Json.obj("id", 13, "code", "material.article", "external_code", "internal.learning_material.article", "type", 1),
+            "document", Json.obj("id", 14, "code", "material.pdf", "external_code", "internal.learning_material.document", "type", 1),
+            "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2));
+
+    /** A material's request for approval (request_status; none until it is sent): 0 waiting, 30 approved, -3 rejected. */
+    private static String requestLabel(int status) {
+        return status == 0 ? "waiting_for_approve" : status == 30 ? "approved" : "rejected";
+    }
+
+    private static Object createMaterial(Call c, String kind) {
+        JsonObject me = c.me();
+        JsonObject type = UGC_KINDS.get(kind);
+        JsonObject record = c.store.insert("content", Json.obj("name", "", "name_content", "", "desc", "", "image", "", "content", "",
+                "type", Json.integer(type, "type", 1), "content_type", type, "owner", Json.obj("id", Json.id(me), "name", Json.text(StartApi.profile(me), "name", "")),
+                "is_allow_download", false, "duration", 0, "tags", new JsonArray(),
+                "datetime_create", Store.now(), "datetime_update", Store.now(), "sections", new JsonArray(), "filter", new JsonArray()));
+        c.status = 201;
+        return Json.obj("id", Json.id(record), "name", "", "name_content", "", "code", Json.text(type, "code", ""),
+                "created_by", Json.id(me), "created_from", 1, "datetime_create", Json.text(record, "datetime_create", ""),
+                "status", 0, "is_allow_download", false);
+    }
+
+    /** The caller's own material of this kind that the call names. */
+    private static JsonObject material(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !Json.text(Json.object(content, "content_type"), "code", "").equals(Json.text(UGC_KINDS.get(kind), "code", ""))
+                || Json.integer(Json.object(content, "content_type"), "type", 1) != Json.integer(UGC_KINDS.get(kind), "type", 1)) {
+            throw ApiError.notFound(kind);
+        }
+        if (Json.id(Json.object(content, "owner")) != me) throw new ApiError(403, "permission_denied", kind);
+        return content;
+    }
+
+    /** UgcMainResponse: the material as its editors read it. */
+    private static JsonObject ugc(Call c, JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter", "owner", "tags", "request_status");
+        if (Json.at(content, "request_status") != null) {
+            int status = Json.integer(content, "request_status", 0);
+            shown.add("content_request", Json.obj("id", Json.id(content), "status", status, "status_label", requestLabel(status)));
+        }
+        JsonObject owner = Json.object(content, "owner");
+        shown.add("created_by", Json.obj("id", Json.id(owner), "name", Json.text(owner, "name", ""), "image", ""));
+        JsonArray tags = new JsonArray();
+        for (String name : Json.texts(Json.array(content, "tags"))) {
+            JsonObject tag = c.store.first("tag", t -> name.equals(Json.text(t, "name", "")));
+            if (tag != null) tags.add(tag);
+        }
+        shown.add("tag_list", tags);
+        String image = Json.text(content, "image", "");
+        if (!image.isEmpty() && !image.contains("://")) shown.addProperty("image", StorageApi.readUrl(c, image));
+        JsonArray covers = new JsonArray();
+        List<String> images = Json.texts(Json.array(content, "images"));
+        for (int i = 0; i < images.size(); i++) {
+            String key = images.get(i);
+            covers.add(Json.obj("id", i + 1, "image", StorageApi.readUrl(c, key), "name", key.substring(key.lastIndexOf('/') + 1), "is_cover", key.equals(image)));
+        }
+        shown.add("image_list", covers);
+        shown.add("image_video_list", covers);
+        shown.addProperty("default_image", "");
+        shown.remove("images");
+        return shown;
+    }
+
+    /**
+     * A change to the material while it is not waiting for approval: name, description, content,
+     * category (an id), tags (ids), duration, cover (image: a stored file's key, or one of the
+     * covers), the file or link, and whether it may be downloaded.
+     */
+    private static JsonObject changeMaterial(Call c, JsonObject content) {
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) {
+            throw ApiError.badRequest(requestLabel(Json.integer(content, "request_status", 0)));
+        }
+        JsonObject changes = new JsonObject();
+        for (String field : new String[] {"name_content", "desc", "content", "duration", "is_allow_download", "url", "youtube_id"}) {
+            if (Json.at(c.body, field) != null) changes.add(field, c.body.get(field));
+        }
+        if (Json.at(c.body, "name_content") != null) changes.addProperty("name", c.text("name_content", ""));
+        if (Json.integer(c.body, "category", 0) != 0) {
+            JsonObject category = c.store.find("category", Json.integer(c.body, "category", 0));
+            if (category == null) throw ApiError.badRequest("category");
+            changes.add("category", Json.obj("id", Json.id(category), "name", Json.text(category, "name", "")));
+        }
+        if (Json.at(c.body, "tag_list") != null) changes.add("tags", tagNames(c, Json.array(c.body, "tag_list")));
+        JsonArray images = Json.array(content, "images");
+        if (Json.at(c.body, "image") != null) {
+            String key = coverKey(c, c.text("image", ""));
+            if (!key.isEmpty() && !key.contains("://") && !Json.contains(images, key)) images.add(key);
+            changes.addProperty("image", key);
+        }
+        int chosen = 0;
+        for (String field : new String[] {"image_article_id", "image_document_id", "image_video_id"}) chosen = Math.max(chosen, Json.integer(c.body, field, 0));
+        if (chosen != 0) {
+            if (chosen > images.size()) throw ApiError.badRequest("image_article_id");
+            changes.addProperty("image", images.get(chosen - 1).getAsString());
+        }
+        changes.add("images", images);
+        changes.addProperty("datetime_update", Store.now());
+        return c.store.update("content", Json.id(content), changes);
+    }
+
+    /** A cover given as a URL of this server's bucket is kept by its key; a stored file must be there. */
+    private static String coverKey(Call c, String image) {
+        if (image.isEmpty()) return "";
+        int bucket = image.indexOf("/bucket/");
+        String key = bucket >= 0 ? image.substring(bucket + 8).replaceAll("\\?.*", "") : image;
+        if (image.contains("://") && bucket < 0) return image;
+        if (c.store.first("storage", f -> key.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("image");
+        return key;
+    }
+
+    /** Sends the material for approval (it needs a name and, unless rejected, no pending request) or takes the request back. */
+    private static Object request(Call c, JsonObject content, boolean submit) {
+        boolean sent = Json.at(content, "request_status") != null;
+        int status = Json.integer(content, "request_status", -3);
+        if (submit) {
+            if (Json.text(content, "name", "").isEmpty()) throw ApiError.badRequest("name_content");
+            if (sent && status != -3) throw ApiError.badRequest(requestLabel(status));
+        } else if (!sent || status != 0) {
+            throw ApiError.badRequest("no_request_waiting");
+        }
+        JsonObject change = new JsonObject();
+        if (submit) change.addProperty("request_status", 0);
+        else change.add("request_status", com.google.gson.JsonNull.INSTANCE);
+        change.addProperty("datetime_update", Store.now());
+        c.store.update("content", Json.id(content), change);
+        return null;
+    }
+
+    /**
+     * The answer both readers of a material take: the Dagger screens read the material itself,
+     * the others the envelope's data, so the material's fields stand beside the envelope's.
+     */
+    private static Object both(Call c, JsonObject material) {
+        JsonObject out = material.deepCopy();
+        out.addProperty("request_id", java.util.UUID.randomUUID().toString());
+        out.addProperty("status_code", 200);
+        out.addProperty("message", "success");
+        out.add("data", material);
+        return c.raw(out);
     }
 
     // ---- lists

@@ -1,20 +1,29 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.content.Intent
+import com.canhub.cropper.CropImage
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.addtoplaylist.SelectPlaylistActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import emojifont.EmojiFontStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.NavigationMenu
 import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
@@ -192,6 +201,92 @@ class PlaylistJobsTest {
         assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
         StartPath.tap(main, word("submenu_playlist"))
         return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+    }
+
+    /** More tab, Create: the material kinds the creator may make; taps [kind] and follows its editor. */
+    private fun create(main: MainActivity, kind: String, until: (Activity) -> Boolean): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_your_content")) })
+        StartPath.tap(main, word("create_your_content"))
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_$kind")) })
+        tapExactly(main, word("create_$kind"))
+        return StartPath.follow(main, until = until)
+    }
+
+    @Test
+    fun writeAnArticleAndSendItForApproval() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val editor = create(main, "article") { it is ArticleActivity }
+        // she writes in the editor's page, which reports its text through the editor's bridge
+        val page = editor.findViewById<WebView>(R.id.edtRich)
+        val bridge = shadowOf(page).getJavascriptInterface("Bridge")
+        bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>Check the exits before the shift.</p>")
+        assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
+        StartPath.tap(editor, word("post"))
+        val approval = StartPath.follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
+        approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
+        StartPath.tap(approval, R.id.categorySelect)
+        val categories = StartPath.follow(approval, until = { StartPath.shows(it, "Safety") })
+        check(categories, "Safety")
+        StartPath.tap(categories, word("done"))
+        back(categories, approval)
+        StartPath.tap(approval, R.id.layoutTag)
+        val tags = StartPath.follow(approval, until = { it is SelectTagActivity && StartPath.shows(it, "onboarding") })
+        StartPath.tap(tags, "onboarding")
+        StartPath.tap(tags, word("done"))
+        back(tags, approval)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, "Safety") && StartPath.shows(approval, "onboarding") })
+        StartPath.tap(approval, R.id.imgUpload)
+        val cover = StartPath.follow(approval, until = { it is MaterialCoverActivity })
+        uploadCover(cover)
+        StartPath.tap(cover, word("done"))
+        back(cover, approval)
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("waiting_approve")) })
+        // it waits among her materials, with its cover stored
+        StartPath.tap(approval, R.id.goToMaterialButton)
+        val materials = StartPath.follow(approval, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night exits") && StartPath.shows(materials, word("waiting_approve")))
+        val article = server!!.store().first("content") { it.get("name").asString == "Night exits" }
+        assertEquals("<p>Check the exits before the shift.</p>", article.get("content").asString)
+        assertEquals("Safety", article.getAsJsonObject("category").get("name").asString)
+        assertTrue(article.toString(), server!!.store().blob(article.get("image").asString) != null)
+    }
+
+    /**
+     * On the cover screen, taps the upload tile; the gallery (another app) hands back a picture,
+     * and the cropper (the image library's own screen) hands back its crop of it, as they answer
+     * the screen.
+     */
+    private fun uploadCover(cover: Activity) {
+        val tiles = cover.findViewById<RecyclerView>(R.id.rvCover)
+        assertTrue(StartPath.await { (tiles.adapter?.itemCount ?: 0) > 0 && tiles.findViewHolderForAdapterPosition(0) != null })
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(cover.application)
+        val gallery = shadowOf(cover).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val picture = java.io.File(cover.cacheDir, "cover.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = android.net.Uri.fromFile(picture)
+        shadowOf(cover).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(uri))
+        StartPath.await(500) { false }
+        val cropper = shadowOf(cover).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val crop = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(0, 0, 32, 18), 0, android.graphics.Rect(0, 0, 32, 18), 1)
+        shadowOf(cover).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+        StartPath.await(3000) { false }
+    }
+
+    /** Ticks the check box on the row that shows [text]. */
+    private fun check(activity: Activity, text: String) {
+        fun box(view: View): android.widget.CheckBox? = view as? android.widget.CheckBox
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { box(group.getChildAt(it)) } }
+        var row: View = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (box(row) == null && row.parent is View) row = row.parent as View
+        box(row)!!.performClick()
     }
 
     /** Taps the view whose text is [text] itself (not a longer text holding it). */
