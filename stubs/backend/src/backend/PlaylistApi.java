@@ -64,6 +64,19 @@ final class PlaylistApi {
             r.post("ugc/" + kind + "/{content_id}/content-request/submit", c -> request(c, material(c, kind), true));
             r.post("ugc/" + kind + "/{content_id}/content-request/cancel", c -> request(c, material(c, kind), false));
         }
+        r.get("ugc/document", c -> {
+            int me = c.myId();
+            int id = c.queryInt("document_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject content : c.store.where("content", x -> Json.id(x) == id && Json.id(Json.object(x, "owner")) == me
+                    && Json.text(Json.object(x, "content_type"), "code", "").equals("material.pdf"))) {
+                out.add(ugc(c, content));
+            }
+            JsonObject page = MainApi.page(c, out, 1);
+            page.addProperty("next", (String) null);
+            return both(c, page);
+        });
+        r.post("ugc/{kind}/{content_id}/upload", PlaylistApi::uploaded);
         r.get("content/my-content", c -> {
             int me = c.myId();
             List<JsonObject> out = new ArrayList<>();
@@ -485,6 +498,11 @@ final class PlaylistApi {
         shown.add("image_video_list", covers);
         shown.addProperty("default_image", "");
         shown.remove("images");
+        shown.remove("file");
+        if (Json.at(content, "file") != null) {
+            shown.addProperty("url", StorageApi.readUrl(c, Json.text(content, "file", "")));
+            shown.addProperty("upload_status", 3);
+        }
         return shown;
     }
 
@@ -533,6 +551,23 @@ final class PlaylistApi {
         if (image.contains("://") && bucket < 0) return image;
         if (c.store.first("storage", f -> key.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("image");
         return key;
+    }
+
+    /**
+     * UGCUploadRequest {id, type, input_file, input_filename}: the file the learner stored (its
+     * key) becomes the material's file.
+     */
+    private static Object uploaded(Call c) {
+        String kind = c.params.get("kind");
+        if (!UGC_KINDS.containsKey(kind)) throw ApiError.notFound(kind);
+        JsonObject content = material(c, kind);
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) throw ApiError.badRequest("waiting_for_approve");
+        String key = c.text("input_file", "");
+        JsonObject file = c.store.first("storage", f -> key.equals(Json.text(f, "key", "")));
+        if (file == null || Json.integer(file, "account_id", 0) != c.myId()) throw ApiError.badRequest("input_file");
+        c.store.update("content", Json.id(content), Json.obj("file", key, "filename", c.text("input_filename", key.substring(key.lastIndexOf('/') + 1)),
+                "datetime_update", Store.now()));
+        return null;
     }
 
     /** Sends the material for approval (it needs a name and, unless rejected, no pending request) or takes the request back. */

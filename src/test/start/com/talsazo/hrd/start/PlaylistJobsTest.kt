@@ -20,6 +20,8 @@ import com.talsazo.hrd.util.NavigationMenu
 import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.MaterialDocumentUploadActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -75,7 +78,7 @@ class PlaylistJobsTest {
             }
             return false
         }
-        return lists(activity.window.decorView).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.any { reveal(it) }
+        return StartPath.windows(activity).reversed().flatMap(::lists).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.any { reveal(it) }
     }
 
     private fun lists(view: View): List<RecyclerView> = when {
@@ -208,7 +211,7 @@ class PlaylistJobsTest {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
         assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_your_content")) })
         StartPath.tap(main, word("create_your_content"))
-        assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_$kind")) })
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && scrollTo(main, word("create_$kind")))
         tapExactly(main, word("create_$kind"))
         return StartPath.follow(main, until = until)
     }
@@ -256,6 +259,42 @@ class PlaylistJobsTest {
         assertEquals("<p>Check the exits before the shift.</p>", article.get("content").asString)
         assertEquals("Safety", article.getAsJsonObject("category").get("name").asString)
         assertTrue(article.toString(), server!!.store().blob(article.get("image").asString) != null)
+    }
+
+    @Test
+    fun uploadADocument() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val upload = create(main, "document") { it is MaterialDocumentUploadActivity }
+        assertTrue(StartPath.await { StartPath.shows(upload, word("allow_for_download_this_document")) })
+        // she picks a file in the file picker (another app), which the screen uploads to the storage
+        StartPath.tap(upload, R.id.uploadDocumentLayout)
+        val started = shadowOf(upload.application)
+        val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val pdf = java.io.File(upload.cacheDir, "night-shift.pdf")
+        pdf.writeText("%PDF-1.4\n% night shift rota\n%%EOF\n")
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        // Post, once the screen has saved the uploaded file (its progress dialog closes)
+        assertTrue(texts(upload).toString(), StartPath.await { StartPath.shows(upload, word("post")) && ShadowDialog.getLatestDialog()?.isShowing != true })
+        StartPath.tap(upload, word("post"))
+        val approval = StartPath.follow(upload, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night rota")
+        approval.findViewById<EditText>(R.id.descEditText).setText("Who works which night.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        // the screen opens again with the document's new state
+        val waiting = StartPath.follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = StartPath.follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night rota") && StartPath.shows(materials, word("waiting_approve")))
+        StartPath.tap(materials, R.id.previewImageView)
+        val preview = StartPath.follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
+        assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
+        val document = server!!.store().first("content") { it.get("name").asString == "Night rota" }
+        assertEquals("%PDF-1.4\n% night shift rota\n%%EOF\n", String(server!!.store().blob(document.get("file").asString)))
     }
 
     /**
