@@ -503,6 +503,7 @@ final class PlaylistApi {
             shown.addProperty("url", StorageApi.readUrl(c, Json.text(content, "file", "")));
             shown.addProperty("upload_status", 3);
         }
+        if (!Json.text(content, "uuid", "").isEmpty()) shown.addProperty("url", "https://www.youtube.com/watch?v=" + Json.text(content, "uuid", ""));
         return shown;
     }
 
@@ -516,9 +517,11 @@ final class PlaylistApi {
             throw ApiError.badRequest(requestLabel(Json.integer(content, "request_status", 0)));
         }
         JsonObject changes = new JsonObject();
-        for (String field : new String[] {"name_content", "desc", "content", "duration", "is_allow_download", "url", "youtube_id"}) {
+        for (String field : new String[] {"name_content", "desc", "content", "is_allow_download", "uuid", "youtube_id"}) {
             if (Json.at(c.body, field) != null) changes.add(field, c.body.get(field));
         }
+        // a length the player could not measure ("null") leaves the one known
+        if (Json.number(c.body, "duration", -1) >= 0) changes.addProperty("duration", (int) Json.number(c.body, "duration", 0));
         if (Json.at(c.body, "name_content") != null) changes.addProperty("name", c.text("name_content", ""));
         if (Json.integer(c.body, "category", 0) != 0) {
             JsonObject category = c.store.find("category", Json.integer(c.body, "category", 0));

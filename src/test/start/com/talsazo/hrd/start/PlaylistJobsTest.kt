@@ -21,6 +21,8 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.MaterialDocumentUploadActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.presenter.MaterialExternalVideoActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter.MaterialExternalPreviewActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
@@ -295,6 +297,42 @@ class PlaylistJobsTest {
         assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
         val document = server!!.store().first("content") { it.get("name").asString == "Night rota" }
         assertEquals("%PDF-1.4\n% night shift rota\n%%EOF\n", String(server!!.store().blob(document.get("file").asString)))
+    }
+
+    @Test
+    fun addAnExternalVideo() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val editor = create(main, "external_video") { it is MaterialExternalVideoActivity }
+        val link = editor.findViewById<EditText>(R.id.external_link_edit_text)
+        // a link the screen can't read is refused: it is marked and nothing can be posted
+        link.requestFocus()
+        link.setText("https://example.com/night-shift.mp4")
+        link.clearFocus()
+        assertTrue(texts(editor).toString(), StartPath.await { editor.findViewById<View>(R.id.errorExternalLinkTextView).isShown })
+        assertTrue(!StartPath.shows(editor, word("post")))
+        link.requestFocus()
+        link.setText("https://www.youtube.com/watch?v=nightShift1")
+        link.clearFocus()
+        assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, word("post")) })
+        StartPath.tap(editor, word("post"))
+        val approval = StartPath.follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night walk")
+        approval.findViewById<EditText>(R.id.descEditText).setText("A walk round the site at night.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        val waiting = StartPath.follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
+        // it waits among her materials and opens in the video preview
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = StartPath.follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night walk") && StartPath.shows(materials, word("waiting_approve")))
+        StartPath.tap(materials, R.id.previewImageView)
+        val preview = StartPath.follow(materials, until = { it is MaterialExternalPreviewActivity })
+        assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
+        assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
     }
 
     /**
