@@ -1,19 +1,21 @@
 /*
- * Stand-in backend: the chat (commo/...), the organisation directory the chat lists people from
- * (om/...), and the course messenger (messenger/...). Messages are sent over the chat socket
+ * Stand-in backend: the chat (commo/...), the directory the chat lists people from (om/account...),
+ * the contents a learner shares into a chat (transaction/my-activity/), the support chat
+ * (chat/support/) and the web chat's room page (room/{id}/). Messages are sent over the chat socket
  * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
  *
  * Records (chat.json):
  * - commo-room: a message group (id is the message_group_id): message_group_type (1 person, 2 group,
- *   3 enrollment, 5 coordinators), name, image_url (a group's picture), datetime_create;
+ *   3 enrollment, 5 coordinators), name, image_key (a group's picture), datetime_create;
  * - commo-member: an account in a room: message_group_id, account_id, role (1 admin, 2 member),
- *   datetime_read, latest_read_message_id, is_pinned, is_muted, is_hided, is_mentioned, datetime_clear_history;
+ *   datetime_read, latest_read_message_id, is_pinned, is_muted, is_hided, is_mentioned,
+ *   datetime_clear_history, action_type;
  * - commo-message: message_group_id, fid (the sender's own id for it), type, status, value, ref,
  *   payload, owner_id, datetime_create, is_pinned;
  * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
  * - commo-react: message_id, message_group_id, om_id, emoji;
- * - messenger-room: a course messenger room (name, course_id, instructor_id, members: account ids);
- *   messenger-message: room_id, account_id, message, datetime_create.
+ * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
+ * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
 
@@ -44,7 +46,26 @@ final class ChatApi {
         r.put("commo/room/status", ChatApi::roomStatus);
         r.get("commo/room/members", c -> roomMembers(c, false));
         r.get("commo/room/member/search", c -> roomMembers(c, true));
+        r.patch("commo/room/members", ChatApi::changeMembers);
+        r.get("commo/message/shared", c -> {
+            JsonObject shared = new JsonObject();
+            for (String type : SHARED) shared.add(type, BackendServer.GSON.toJsonTree(shared(c, type)));
+            return shared;
+        });
+        r.get("commo/message/shared/{type}", c -> shared(c, c.params.get("type")));
         r.get("commo/message/list", ChatApi::messageList);
+        r.get("commo/settings/emoji", c -> Json.obj("setting_emoji", quickReactions(c.store, c.myId())));
+        r.patch("commo/settings/emoji", ChatApi::setQuickReactions);
+        r.get("commo/react/recently", c -> {
+            int me = c.myId();
+            List<String> recent = new ArrayList<>();
+            List<JsonObject> mine = c.store.where("commo-react", x -> Json.integer(x, "om_id", 0) == me);
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                String emoji = Json.text(mine.get(i), "emoji", "");
+                if (!recent.contains(emoji)) recent.add(emoji);
+            }
+            return recent;
+        });
         r.get("commo/pin-message/list", ChatApi::pinList);
         // A forward is kept like a sent message, in the rooms its payloads name (or the one initial_room makes).
         r.post("commo/message/forward", c -> keepMessages(c.store, c.myId(), c.body));
@@ -52,6 +73,8 @@ final class ChatApi {
         r.post("chat/support", ChatApi::support);
         r.get("room/{id}", ChatApi::webRoom);
 
+        r.get("transaction/my-activity", ChatApi::myActivity);
+        r.get("om/account", ChatApi::accounts);
         r.get("om/account/{id}", c -> {
             c.me();
             JsonObject account = c.store.find("account", c.param("id"));
@@ -209,8 +232,9 @@ final class ChatApi {
         if (member(store, group, me) == null) return null;
         int messageId = Json.integer(payload, "message_id", 0);
         JsonObject transaction = Json.obj("message_group_id", group, "ref_id", String.valueOf(messageId), "om_id", me,
-                "transaction_type", Json.integer(payload, "type", 1), "method", Json.integer(payload, "method", 1),
-                "payload", Json.obj("emoji", Json.text(payload, "emoji", ""), "owner", person(store, me)));
+                "transaction_type", Json.integer(payload, "type", 1), "datetime_create", Store.now(), "owner", person(store, me),
+                "payload", Json.obj("type", Json.integer(payload, "type", 1), "emoji", Json.text(payload, "emoji", ""),
+                        "account", person(store, me), "method", Json.integer(payload, "method", 1)));
         for (JsonObject old : store.where("commo-react", x -> Json.integer(x, "message_id", 0) == messageId && Json.integer(x, "om_id", 0) == me)) {
             store.delete("commo-react", Json.id(old));
         }
@@ -356,6 +380,104 @@ final class ChatApi {
         int limit = Math.max(1, c.queryInt("limit", 24));
         int from = Math.min(out.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
         return out.subList(from, Math.min(out.size(), from + limit));
+    }
+
+    /** What a room shares, by the message types each holds: media (image, video, image list), file, link. */
+    private static final List<String> SHARED = List.of("media", "file", "link");
+
+    private static List<Integer> sharedTypes(String type) {
+        switch (type) {
+            case "media": return List.of(2, 3, 12);
+            case "file": return List.of(5);
+            case "link": return List.of(6);
+            default: throw ApiError.notFound("shared " + type);
+        }
+    }
+
+    /** The room's messages of one shared kind, newest first, limit before the datetime cursor. */
+    private static List<JsonObject> shared(Call c, String type) {
+        int me = c.myId();
+        int group = c.queryInt("message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        List<Integer> types = sharedTypes(type);
+        String before = c.query("datetime", null);
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = messagesOf(c.store, group);
+        for (int i = all.size() - 1; i >= 0 && out.size() < c.queryInt("limit", 24); i--) {
+            JsonObject m = all.get(i);
+            if (!types.contains(Json.integer(m, "type", 0))) continue;
+            if (before != null && Json.text(m, "datetime_create", "").compareTo(before) >= 0) continue;
+            out.add(message(c.store, m));
+        }
+        return out;
+    }
+
+    /** PATCH commo/room/members {message_group_id, target_ids, method: 1 adds them, else removes them}; a member may. */
+    private static Object changeMembers(Call c) {
+        int me = c.myId();
+        int group = Json.integer(c.body, "message_group_id", 0);
+        if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
+        boolean add = Json.integer(c.body, "method", 1) == 1;
+        for (JsonElement id : Json.array(c.body, "target_ids")) {
+            int account = id.getAsInt();
+            JsonObject member = member(c.store, group, account);
+            if (add && member == null && c.store.find("account", account) != null) {
+                c.store.insert("commo-member", Json.obj("message_group_id", group, "account_id", account, "role", 2));
+            } else if (!add && member != null) {
+                c.store.delete("commo-member", Json.id(member));
+            }
+        }
+        return null;
+    }
+
+    /** The contents the account is enrolled in (its progress records), to share into a chat: searched by name, page by page. */
+    private static Object myActivity(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject progress : c.store.where("progress", p -> Json.integer(p, "account_id", 0) == me)) {
+            JsonObject content = c.store.find("content", Json.integer(progress, "content_id", 0));
+            if (content == null || !Json.text(content, "name", "").toLowerCase().contains(search)) continue;
+            JsonObject type = Json.object(content, "content_type");
+            out.add(Json.obj("id", Json.id(progress), "content", Json.obj("id", Json.id(content), "name", Json.text(content, "name", ""),
+                    "image", Json.text(content, "image", ""), "provider", Json.object(content, "content_provider"),
+                    "content_type", Json.obj("code", Json.text(type, "code", ""), "external_code", Json.text(type, "code", "")))));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** The directory: active accounts whose name or email holds the search, with the role (role_code) asked, page by page. */
+    private static Object accounts(Call c) {
+        c.me();
+        String search = c.query("search", "").toLowerCase();
+        String role = c.query("role_code", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject account : c.store.where("account", a -> Json.bool(a, "is_active", false))) {
+            JsonObject p = StartApi.profile(account);
+            String name = Json.text(p, "name", "");
+            if (!(name + " " + Json.text(p, "email", "")).toLowerCase().contains(search)) continue;
+            if (!role.isEmpty() && !Json.array(account, "account_roles").toString().contains("\"" + role + "\"")) continue;
+            p.addProperty("full_name", name);
+            out.add(p);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** The account's quick reactions (commo-setting), else the default ones (commo-settings-default). */
+    private static JsonArray quickReactions(Store store, int me) {
+        JsonObject mine = store.first("commo-setting", x -> Json.integer(x, "account_id", 0) == me);
+        return Json.array(mine != null ? mine : store.document("commo-settings-default"), "setting_emoji");
+    }
+
+    /** PATCH commo/settings/emoji {setting_emoji}: the account's own quick reactions; an empty list is refused. */
+    private static Object setQuickReactions(Call c) {
+        int me = c.myId();
+        JsonArray emoji = Json.array(c.body, "setting_emoji");
+        if (emoji.isEmpty()) throw ApiError.badRequest("setting_emoji");
+        JsonObject mine = c.store.first("commo-setting", x -> Json.integer(x, "account_id", 0) == me);
+        if (mine == null) c.store.insert("commo-setting", Json.obj("account_id", me, "setting_emoji", emoji));
+        else c.store.update("commo-setting", Json.id(mine), Json.obj("setting_emoji", emoji));
+        return null;
     }
 
     /** The kind of person the account talks to in the room (type: 1 normal, 2 instructor, 3 provider). */

@@ -2,38 +2,43 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.app.Instrumentation
-import android.content.Context
-import android.os.IBinder
 import android.app.Notification
 import android.app.NotificationManager
-import android.net.Uri
-import android.os.Bundle
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.IBinder
 import android.text.Spanned
 import android.view.View
-import android.widget.CompoundButton
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.commo.ui.chat.ChatActivity
 import com.talsazo.hrd.R
+import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.firebase.FCMService
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
-import com.talsazo.hrd.custom.view.DotSpanCustom
 import com.talsazo.hrd.ui.main.MainActivity
-import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
@@ -46,18 +51,19 @@ import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
+import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
+import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
+import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdateDetailActivity
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
 import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
-import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
-import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
-import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
-import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
-import com.talsazo.hrd.ui.main.menu.continue5.Continue5Activity
-import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NavigationMenu
+import facade.AppFacade
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,16 +71,17 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
 import java.time.LocalDate
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The shell's jobs from their entries: the Continue tab with its filter, the calendar, the
@@ -161,8 +168,8 @@ class ShellJobsTest {
     fun theContinueTabListsTheAccountsProgressFiltersItAndOpensARow() {
         val main = main()
         // From the home screen's continue section, "see all" opens the list on its own screen.
-        assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "continue_learning") != null })
-        (StartPath.find(main, "continue_learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
+        assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "Continue learning") != null })
+        (StartPath.find(main, "Continue learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
         val all = StartPath.follow(main, until = { it is Continue5Activity && showsAll(it, "Forklift licence", "Ladder safety clip") })
         assertTrue(screenTexts(all).toString(), all is Continue5Activity && showsAll(all, "Forklift licence", "Quarterly compliance test", "Ladder safety clip"))
         StartPath.tap(all, R.id.btn_back)
@@ -171,15 +178,15 @@ class ShellJobsTest {
         tab(main, NavigationMenu.CONTINUE)
         assertTrue(screenTexts(main).toString(), StartPath.await { showsAll(main, "Forklift licence", "Quarterly compliance test", "Ladder safety clip") })
         // A content type's chip narrows the list to that type.
-        StartPath.tap(main, "exam.exam")
+        StartPath.tap(main, "Test")
         assertTrue(StartPath.await { !StartPath.shows(main, "Forklift licence") && StartPath.shows(main, "Quarterly compliance test") })
-        StartPath.tap(main, "chat_roomlist_all")
+        StartPath.tap(main, "All")
         assertTrue(StartPath.await { showsAll(main, "Forklift licence", "Ladder safety clip") })
         // The filter sheet: progress "let's start" (0 %).
         StartPath.tap(main, R.id.btnNewFilter)
         val filter = StartPath.follow(main, until = { it is Continue5FilterActivity })
         assertTrue(filter is Continue5FilterActivity)
-        StartPath.tap(filter, "lets_start_0")
+        StartPath.tap(filter, "Let's start (0%)")
         StartPath.tap(filter, R.id.btnApply)
         returnResult(filter, main)
         assertTrue(StartPath.await { StartPath.shows(main, "Quarterly compliance test") && !StartPath.shows(main, "Forklift licence") && !StartPath.shows(main, "Ladder safety clip") })
@@ -318,6 +325,19 @@ class ShellJobsTest {
         assertEquals(7, opened!!.getIntExtra(ChatActivity.MESSAGE_GROUP_ID, 0))
     }
 
+    @Test
+    fun aPushForTheRoomOnScreenOrOfAKindTheAppDoesNotKnowPostsNothing() {
+        main()
+        // The chat screen tells the app which room it shows; a message for that room is not posted.
+        GlobalContext.get().get<AppFacade>().setMessageGroupId(7)
+        push(mapOf("code" to "commo.message", "message_group_id" to "7", "message_group_type" to "1"), "Dana", "See you at ten")
+        push(mapOf("content_type_name" to "unknown.kind", "content_id" to "41", "title" to "Something"))
+        assertTrue(posted().isEmpty())
+        push(mapOf("code" to "commo.message", "message_group_id" to "8", "message_group_type" to "1"), "Dana", "Another room")
+        assertEquals("Another room", posted().single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        GlobalContext.get().get<AppFacade>().setMessageGroupId(null)
+    }
+
     // ---- 5. deep links
 
     /**
@@ -405,26 +425,74 @@ class ShellJobsTest {
         tab(main, NavigationMenu.PROFILE)
         assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "Settings") != null })
         StartPath.tap(main, "Settings")
-        val settings = StartPath.follow(main, until = { it is SettingActivity && switchOf(it, "view_all_country") != null })
+        val settings = StartPath.follow(main, until = { it is SettingActivity && switchOf(it, "All countries") != null })
         assertTrue(screenTexts(settings).toString(), settings is SettingActivity)
         // Contents of every country: off for Erin; she turns it on and the server keeps it.
-        assertFalse(switchOf(settings, "view_all_country")!!.isChecked)
-        switchOf(settings, "view_all_country")!!.performClick()
+        assertFalse(switchOf(settings, "All countries")!!.isChecked)
+        switchOf(settings, "All countries")!!.performClick()
         assertTrue(StartPath.await { server!!.store().find("account", ERIN).get("is_visible_all")?.asBoolean == true })
         // The language: Thai. The server answers with its dictionary; the screen comes back in it.
-        StartPath.tap(settings, "submenu_language")
+        StartPath.tap(settings, "Language")
         assertTrue(StartPath.await { StartPath.shows(settings, "ไทย") })
         StartPath.tap(settings, "ไทย")
         val again = StartPath.follow(settings, until = { it !== settings && StartPath.shows(it, "ภาษา") })
         assertTrue(screenTexts(again).toString(), again is SettingActivity && StartPath.shows(again, "ภาษา"))
         assertEquals("th", server!!.store().find("account", ERIN).get("language").asString)
-        // Back on the settings, the server's answer keeps the switch on.
+        // Back on the settings, the server's answer keeps the switch on (the Thai words lack its title: the key shows).
         StartPath.tap(again, R.id.btnBack)
         assertTrue(StartPath.await { switchOf(again, "view_all_country")?.isChecked == true })
         // The main screen takes the change: its profile tab speaks Thai. (The settings restarted
         // their own intent, so the request code is given.)
         returnResult(settings, main, SettingActivity.REQUEST_CODE)
         assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "การตั้งค่า") != null })
+    }
+
+    // ---- 7. help and web pages
+
+    /** A link the page asks the web view to follow. */
+    private fun request(link: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(link)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** The web view on the screen (the container it sits in has its id). */
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun helpOpensInTheAppBrowserAndAWebPagesContentLinkOpensTheContent() {
+        val main = main()
+        tab(main, NavigationMenu.MORE)
+        // Play: the web app's pages; a content link on them opens the content on its own screen.
+        assertTrue(StartPath.await { StartPath.shows(main, "Play") })
+        StartPath.tap(main, "Play")
+        val play = StartPath.follow(main, until = { it is MyPlayWebViewActivity && webView(it.window.decorView) != null })
+        val web = webView(play.window.decorView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("profile/point-gamification?is_app_webview=true"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("appwebview://content-detail/course.course/41")))
+        val opened = started()
+        assertEquals(CourseDetailActivity::class.java.name, opened?.component?.className)
+        assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
+        play.finish()
+        // Help and support, further down the menu.
+        assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rv) as? RecyclerView }) { StartPath.find(main, "Help and support") != null })
+        // The tenant's help page, signed in, in the account's language; shown once it has loaded.
+        StartPath.tap(main, "Help and support")
+        val help = StartPath.follow(main, until = { it is WebviewActivity })
+        assertTrue(help is WebviewActivity)
+        val page = help.findViewById<WebView>(R.id.web_view)
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue(loaded, loaded.contains("/help-support/?access_token=${GlobalContext.get().get<ConfigStore>().accessToken}") && loaded.endsWith("&lang=en"))
+        assertFalse(page.isShown)
+        shadowOf(page).webViewClient.onPageFinished(page, loaded)
+        assertTrue(page.isShown)
     }
 }
 
