@@ -90,10 +90,10 @@ class PlaylistJobsTest {
         else -> emptyList()
     }
 
-    /** Signs in as the account and starts the app to the main screen. */
+    /** Signs in as the account and starts the app to the main screen, once it shows its tabs (they come with the menu's answer). */
     private fun main(accountId: Int): MainActivity {
         StartPath.signedIn(server!!, accountId)
-        return StartPath.launch(until = { it is MainActivity }) as MainActivity
+        return StartPath.launch(until = { it is MainActivity && it.findViewById<BottomNavigationView>(R.id.nav).menu.size() > 0 }) as MainActivity
     }
 
     /** The dictionary's word for [key] in English, or the key itself, as the app shows a word the dictionary lacks. */
@@ -263,6 +263,9 @@ class PlaylistJobsTest {
         assertTrue(article.toString(), server!!.store().blob(article.get("image").asString) != null)
     }
 
+    /** A one-page PDF. */
+    private val rota = "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n% night shift rota\n%%EOF\n"
+
     @Test
     fun uploadADocument() {
         backend()
@@ -275,10 +278,10 @@ class PlaylistJobsTest {
         val started = shadowOf(upload.application)
         val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
         val pdf = java.io.File(upload.cacheDir, "night-shift.pdf")
-        pdf.writeText("%PDF-1.4\n% night shift rota\n%%EOF\n")
+        pdf.writeText(rota)
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
-        // Post, once the screen has saved the uploaded file (its progress dialog closes)
-        assertTrue(texts(upload).toString(), StartPath.await { StartPath.shows(upload, word("post")) && ShadowDialog.getLatestDialog()?.isShowing != true })
+        // Post, once the screen has saved the uploaded file (its progress dialog closes) and shows its page
+        assertTrue(texts(upload).toString(), StartPath.await { StartPath.shows(upload, word("post")) && StartPath.shows(upload, "1/1") && ShadowDialog.getLatestDialog()?.isShowing != true })
         StartPath.tap(upload, word("post"))
         val approval = StartPath.follow(upload, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night rota")
@@ -296,7 +299,7 @@ class PlaylistJobsTest {
         val preview = StartPath.follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
         assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
         val document = server!!.store().first("content") { it.get("name").asString == "Night rota" }
-        assertEquals("%PDF-1.4\n% night shift rota\n%%EOF\n", String(server!!.store().blob(document.get("file").asString)))
+        assertEquals(rota, String(server!!.store().blob(document.get("file").asString)))
     }
 
     @Test
