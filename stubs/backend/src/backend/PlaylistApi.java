@@ -83,17 +83,10 @@ final class PlaylistApi {
             for (JsonObject content : c.store.where("content", x -> Json.id(Json.object(x, "owner")) == me)) out.add(0, ugc(c, content));
             return MainApi.page(c, out, c.queryInt("page", 1));
         });
+        r.get("learning-content/content-cover", PlaylistApi::materialKinds);
         r.get("ugc/flash-card/color", c -> {
             c.me();
             return MainApi.page(c, c.store.list("ugc-color"), c.queryInt("page", 1));
-        });
-        r.get("filter/sub-category", c -> {
-            c.me();
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject category : c.store.list("category")) {
-                out.add(Json.obj("id", Json.id(category), "name", Json.text(category, "name", ""), "count", 0, "child_list", new JsonArray()));
-            }
-            return out;
         });
         r.get("tag/type/{type}", c -> {
             c.me();
@@ -440,6 +433,23 @@ final class PlaylistApi {
             "article", Json.obj("id", 13, "code", "material.article", "external_code", "internal.learning_material.article", "type", 1),
             "document", Json.obj("id", 14, "code", "material.pdf", "external_code", "internal.learning_material.document", "type", 1),
             "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2));
+
+    /**
+     * LearningContentCover: the kinds of material a learner makes (name a dictionary key, code and
+     * type as the content types), each available when one of the create groups offers it.
+     */
+    private static Object materialKinds(Call c) {
+        c.me();
+        List<String> offered = new ArrayList<>();
+        for (JsonObject group : c.store.list("create")) offered.addAll(Json.texts(Json.array(group, "content_type_list")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String kind : List.of("article", "document", "external-video")) {
+            JsonObject type = UGC_KINDS.get(kind);
+            out.add(Json.obj("id", Json.id(type), "name", kind.replace('-', '_'), "image", "", "code", Json.text(type, "code", ""),
+                    "type", Json.integer(type, "type", 1), "is_available", offered.contains(Json.text(type, "external_code", ""))));
+        }
+        return out;
+    }
 
     /** A material's request for approval (request_status; none until it is sent): 0 waiting, 30 approved, -3 rejected. */
     private static String requestLabel(int status) {

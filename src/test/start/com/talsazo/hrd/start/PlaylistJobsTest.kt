@@ -25,6 +25,8 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.prese
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter.MaterialExternalPreviewActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.ChooseMaterialTypeActivity
+import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
@@ -336,6 +338,37 @@ class PlaylistJobsTest {
         val preview = StartPath.follow(materials, until = { it is MaterialExternalPreviewActivity })
         assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
         assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
+    }
+
+    @Test
+    fun myMaterialsListTheirStatesAndEachOpens() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        // Profile, My dashboard, My materials: her materials with their requests' states
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("my_dashboard")))
+        StartPath.tap(main, word("my_dashboard"))
+        val dashboard = StartPath.follow(main, until = { it is DashboardActivity })
+        assertTrue(texts(dashboard).toString(), scrollTo(dashboard, word("my_materials")))
+        var row: View = StartPath.find(dashboard, word("my_materials"))!!
+        while (row.findViewById<View>(R.id.imgArrowMyMaterial) == null) row = row.parent as View
+        row.findViewById<View>(R.id.imgArrowMyMaterial).performClick()
+        val materials = StartPath.follow(dashboard, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Exit map") && StartPath.shows(materials, word("approved")))
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Ladder safety") && StartPath.shows(materials, word("rejected")))
+        // the rejected one opens on its approval screen, to be sent again
+        StartPath.tap(materials, "Ladder safety")
+        val approval = StartPath.follow(materials, until = { it is RequestApprovalActivity })
+        assertTrue(texts(approval).toString(), StartPath.await { approval.findViewById<EditText>(R.id.nameEditText).text.toString() == "Ladder safety" })
+        // Create material: the kinds she may make; an article opens its editor
+        assertTrue(texts(materials).toString(), scrollTo(materials, word("create_material")))
+        StartPath.tap(materials, word("create_material"))
+        val kinds = StartPath.follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
+        assertTrue(texts(kinds).toString(), StartPath.shows(kinds, word("document")))
+        StartPath.tap(kinds, word("article"))
+        val editor = StartPath.follow(kinds, until = { it is ArticleActivity })
+        assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
     }
 
     /**
