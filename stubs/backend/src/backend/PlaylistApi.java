@@ -6,7 +6,9 @@
  * [{account_id, group}] with group admin, content manager or recommender, tags: names,
  * is_followable, is_duplicable, is_publish), playlist-content (a content in a playlist:
  * playlist_id, content_id, is_removable), tag (the tags a learner gives playlists and materials:
- * name, code, type MATERIAL_TYPE), playlist-template (templates a playlist starts from).
+ * name, code, type MATERIAL_TYPE), playlist-template (templates a playlist starts from),
+ * playlist-request (a content asked to be added or recommended to a playlist, which its owner or
+ * an editor accepts or declines).
  * A playlist's members are its owner, its collaborators and its followers; "my playlists" are the
  * playlists the caller is a member of.
  */
@@ -49,6 +51,23 @@ final class PlaylistApi {
         r.post("playlist/add-content", PlaylistApi::addToPlaylists);
         r.get("playlist/add-playlist-list", PlaylistApi::playlistsToAddTo);
         r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
+        r.get("playlist/{playlist_id}/request", PlaylistApi::requests);
+        r.patch("playlist/{playlist_id}/request/{request_id}", c -> answer(c, playlist(c), request(c), Json.integer(c.body, "status", 0)));
+        r.post("playlist/{playlist_id}/request", c -> {
+            JsonObject playlist = playlist(c);
+            int type = Json.integer(c.body, "request_type", 0);
+            for (JsonObject waiting : c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                    && Json.integer(x, "request_type", 0) == type && Json.integer(x, "status", 0) == 0)) answer(c, playlist, waiting, 30);
+            return Json.obj();
+        });
+        r.delete("playlist/{playlist_id}/request/{request_id}", c -> {
+            JsonObject playlist = playlist(c);
+            JsonObject request = request(c);
+            if (Json.integer(request, "account_id", 0) != c.myId()) mayAnswer(playlist, c.myId());
+            c.store.delete("playlist-request", Json.id(request));
+            c.status = 204;
+            return null;
+        });
         r.get("playlist/{playlist_id}/publish", c -> publishStatus(playlist(c)));
         r.patch("playlist/{playlist_id}/publish", PlaylistApi::publish);
         r.get("playlist/{playlist_id}/publish/account", PlaylistApi::publishAccounts);
@@ -175,6 +194,49 @@ final class PlaylistApi {
                 "is_followable", Json.bool(record, "is_followable", true), "is_duplicable", Json.bool(record, "is_duplicable", false),
                 "follow_type", followType, "is_create_from", 1, "total_notification", 0,
                 "datetime_last_update", Json.text(record, "datetime_update", Store.now()));
+    }
+
+    // ---- requests to add a content (playlist-request: playlist_id, content_id, account_id who asks,
+    // request_type 1 asked to add or 2 recommended, status 0 waiting, 30 accepted, -3 declined)
+
+    private static JsonObject request(Call c) {
+        JsonObject request = c.store.find("playlist-request", c.param("request_id"));
+        if (request == null || Json.integer(request, "playlist_id", 0) != c.param("playlist_id")) throw ApiError.notFound("request");
+        return request;
+    }
+
+    /** Only the owner, an admin or a content manager answers the requests. */
+    private static void mayAnswer(JsonObject playlist, int me) {
+        List<String> groups = groups(playlist, me);
+        if (!groups.contains("owner") && !groups.contains("admin") && !groups.contains("content manager")) throw new ApiError(403, "permission_denied", "playlist");
+    }
+
+    /** PlaylistRequest {id, content, status}: the playlist's requests of the type asked, in the state asked (any when none). */
+    private static Object requests(Call c) {
+        JsonObject playlist = playlist(c);
+        mayAnswer(playlist, c.myId());
+        int type = c.queryInt("request_type", 0);
+        String status = c.query("status", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                && Json.integer(x, "request_type", 0) == type && (status.isEmpty() || status.equals(Json.text(x, "status", ""))))) {
+            JsonObject content = c.store.find("content", Json.integer(request, "content_id", 0));
+            if (content != null) out.add(Json.obj("id", Json.id(request), "content", card(content), "status", Json.integer(request, "status", 0)));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** Accepts (30: the content joins the playlist, once) or declines (-3) a waiting request. */
+    private static Object answer(Call c, JsonObject playlist, JsonObject request, int status) {
+        mayAnswer(playlist, c.myId());
+        if (status != 30 && status != -3) throw ApiError.badRequest("status");
+        if (Json.integer(request, "status", 0) != 0) throw ApiError.badRequest("request_already_answered");
+        int content = Json.integer(request, "content_id", 0);
+        if (status == 30 && !holds(c, playlist, content)) {
+            c.store.insert("playlist-content", Json.obj("playlist_id", Json.id(playlist), "content_id", content, "is_removable", true));
+            c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
+        }
+        return c.store.update("playlist-request", Json.id(request), Json.obj("status", status));
     }
 
     /** The playlist's contents (PlaylistContentSetting), each with the caller's progress. */

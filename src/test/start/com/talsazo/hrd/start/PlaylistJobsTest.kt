@@ -202,6 +202,26 @@ class PlaylistJobsTest {
         assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Night shift") })
     }
 
+    @Test
+    fun aRecommendedContentIsAcceptedIntoThePlaylist() {
+        backend()
+        val main = main(41)
+        // Bob, a recommender of Erin's playlist, recommended the checklist: her Recommend tab offers it
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val playlist = StartPath.follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("recommend")) })
+        tapExactly(playlist, word("recommend"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
+        tapExactly(playlist, word("accept"))
+        // accepted, it leaves the recommendations and joins the playlist's curriculum
+        val recommended = playlist.findViewById<RecyclerView>(R.id.rv_item_recommend_item)
+        assertTrue(StartPath.await { recommended.adapter?.itemCount == 0 })
+        tapExactly(playlist, word("curriculum"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
+        assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
+    }
+
     /** More tab, Playlists: the playlists to explore. */
     private fun explore(main: MainActivity): Activity {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
@@ -422,9 +442,9 @@ class PlaylistJobsTest {
     }
 
     /** Profile tab, Playlists: the account's own playlists. */
-    private fun myPlaylists(main: MainActivity): Activity {
+    private fun myPlaylists(main: MainActivity, name: String = "Carol"): Activity {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
-        assertTrue(StartPath.await { StartPath.shows(main, "Carol") })
+        assertTrue(StartPath.await { StartPath.shows(main, name) })
         assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))
         return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
