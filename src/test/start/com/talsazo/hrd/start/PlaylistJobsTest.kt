@@ -95,7 +95,16 @@ class PlaylistJobsTest {
     /** Signs in as the account and starts the app to the main screen, once it shows its tabs (they come with the menu's answer). */
     private fun main(accountId: Int): MainActivity {
         StartPath.signedIn(server!!, accountId)
-        return StartPath.launch(until = { it is MainActivity && it.findViewById<BottomNavigationView>(R.id.nav).menu.size() > 0 }) as MainActivity
+        val shown = { it: Activity -> it is MainActivity && it.findViewById<BottomNavigationView>(R.id.nav).menu.size() > 0 }
+        return follow(StartPath.launch(until = shown), shown) as MainActivity
+    }
+
+    /** Follows the screens the app opens from [from] until [until] holds (a slow answer may leave the app quiet for a while), at most 30 s. */
+    private fun follow(from: Activity, until: (Activity) -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 30_000
+        var current = StartPath.follow(from, until, 30_000)
+        while (!until(current) && System.currentTimeMillis() < deadline) current = StartPath.follow(current, until, deadline - System.currentTimeMillis())
+        return current
     }
 
     /** The dictionary's word for [key] in English, or the key itself, as the app shows a word the dictionary lacks. */
@@ -109,14 +118,14 @@ class PlaylistJobsTest {
         val explore = explore(main)
         assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Safety first") })
         StartPath.tap(explore, "Safety first")
-        val manage = StartPath.follow(explore, until = { StartPath.shows(it, "Fire drill video") })
+        val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
-        val learning = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
+        val learning = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
         assertTrue(texts(learning).toString(), scrollTo(learning, "Fire drill video"))
         StartPath.tap(learning, R.id.btn_manage_follow)
         assertTrue(StartPath.await { StartPath.shows(learning, word("follow_learning_playlist")) })
         StartPath.tap(learning, word("follow"))
-        val followed = StartPath.follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
+        val followed = follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
         assertTrue(texts(followed).toString(), StartPath.shows(followed, word("following")))
         // the account's own list now holds it
         assertTrue(myPlaylists(main).let { StartPath.await { StartPath.shows(it, "Safety first") } })
@@ -124,7 +133,7 @@ class PlaylistJobsTest {
         StartPath.tap(followed, R.id.btn_manage_follow)
         assertTrue(StartPath.await { StartPath.shows(followed, word("unfollow_playlist")) })
         StartPath.tap(followed, word("unfollow"))
-        val unfollowed = StartPath.follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
+        val unfollowed = follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
         assertTrue(texts(unfollowed).toString(), StartPath.await { StartPath.shows(unfollowed, word("follow")) && !StartPath.shows(unfollowed, word("following")) })
         val mine = myPlaylists(main)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, word("start_create_playlist")) })
@@ -141,7 +150,7 @@ class PlaylistJobsTest {
         StartPath.tap(playlists, newPlaylist)
         assertTrue(StartPath.await { StartPath.shows(playlists, word("create_new_playlist")) })
         StartPath.tap(playlists, word("create_new_playlist"))
-        val create = StartPath.follow(playlists, until = { it is CreatePlaylistActivity })
+        val create = follow(playlists, until = { it is CreatePlaylistActivity })
         // a playlist without a name is refused: Next takes no tap until a name is typed
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)
@@ -149,16 +158,16 @@ class PlaylistJobsTest {
         create.findViewById<EditText>(R.id.edtDesc).setText("For the night team.")
         assertTrue(next.isClickable)
         StartPath.tap(create, R.id.layout_tag)
-        val tags = StartPath.follow(create, until = { StartPath.shows(it, "onboarding") })
+        val tags = follow(create, until = { StartPath.shows(it, "onboarding") })
         StartPath.tap(tags, "onboarding")
         StartPath.tap(tags, word("done"))
         back(tags, create)
         assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "onboarding") })
         StartPath.tap(create, word("next"))
-        val manage = StartPath.follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        val manage = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
         // share it with Bob as a second admin
         shadowOf(manage).clickMenuItem(R.id.mnuShare)
-        val share = StartPath.follow(manage, until = { StartPath.shows(it, "Bob") })
+        val share = follow(manage, until = { StartPath.shows(it, "Bob") })
         StartPath.tap(share, "Bob")
         StartPath.tap(share, R.id.addPositionButton)
         StartPath.tap(share, R.id.btn_bottom)
@@ -168,9 +177,9 @@ class PlaylistJobsTest {
         assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
         assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
         StartPath.tap(main, "Night safety checklist")
-        val article = StartPath.follow(main, until = { it is LearningMaterialArticleDetailActivity && StartPath.shows(it, "Night safety checklist") })
+        val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && StartPath.shows(it, "Night safety checklist") })
         StartPath.tap(article, R.id.btn_add_to_playlist)
-        val select = StartPath.follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night shift") })
+        val select = follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night shift") })
         StartPath.tap(select, "Night shift")
         StartPath.tap(select, R.id.btnAddToPlaylist)
         assertTrue(StartPath.await { select.isFinishing })
@@ -188,9 +197,9 @@ class PlaylistJobsTest {
         StartPath.tap(manage, word("change_to_public_type"))
         assertTrue(StartPath.await { StartPath.shows(manage, word("confirm")) })
         StartPath.tap(manage, word("confirm"))
-        val public = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        val public = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
         shadowOf(public).clickMenuItem(R.id.mnuShare)
-        val publish = StartPath.follow(public, until = { it !== public && StartPath.shows(it, word("unpublish")) })
+        val publish = follow(public, until = { it !== public && StartPath.shows(it, word("unpublish")) })
         StartPath.tap(publish, R.id.layoutSelectPlaylistPublicType)
         assertTrue(StartPath.await { StartPath.windows(publish).size > 1 })
         tapExactly(publish, word("publish"))
@@ -210,7 +219,7 @@ class PlaylistJobsTest {
         val mine = myPlaylists(main, "Erin")
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
         StartPath.tap(mine, "Night readers")
-        val playlist = StartPath.follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("recommend")) })
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("recommend")) })
         tapExactly(playlist, word("recommend"))
         assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
         tapExactly(playlist, word("accept"))
@@ -227,7 +236,7 @@ class PlaylistJobsTest {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
         assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
         StartPath.tap(main, word("submenu_playlist"))
-        return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+        return follow(main, until = { it is LearningPlaylistListActivity })
     }
 
     /** More tab, Create: the material kinds the creator may make; taps [kind] and follows its editor. */
@@ -237,7 +246,7 @@ class PlaylistJobsTest {
         StartPath.tap(main, word("create_your_content"))
         assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && scrollTo(main, word("create_$kind")))
         tapExactly(main, word("create_$kind"))
-        return StartPath.follow(main, until = until)
+        return follow(main, until = until)
     }
 
     @Test
@@ -252,22 +261,22 @@ class PlaylistJobsTest {
         bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>Check the exits before the shift.</p>")
         assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
         StartPath.tap(editor, word("post"))
-        val approval = StartPath.follow(editor, until = { it is RequestApprovalActivity })
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
         approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
         StartPath.tap(approval, R.id.categorySelect)
-        val categories = StartPath.follow(approval, until = { StartPath.shows(it, "Safety") })
+        val categories = follow(approval, until = { StartPath.shows(it, "Safety") })
         check(categories, "Safety")
         StartPath.tap(categories, word("done"))
         back(categories, approval)
         StartPath.tap(approval, R.id.layoutTag)
-        val tags = StartPath.follow(approval, until = { it is SelectTagActivity && StartPath.shows(it, "onboarding") })
+        val tags = follow(approval, until = { it is SelectTagActivity && StartPath.shows(it, "onboarding") })
         StartPath.tap(tags, "onboarding")
         StartPath.tap(tags, word("done"))
         back(tags, approval)
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, "Safety") && StartPath.shows(approval, "onboarding") })
         StartPath.tap(approval, R.id.imgUpload)
-        val cover = StartPath.follow(approval, until = { it is MaterialCoverActivity })
+        val cover = follow(approval, until = { it is MaterialCoverActivity })
         uploadCover(cover)
         StartPath.tap(cover, word("done"))
         back(cover, approval)
@@ -277,7 +286,7 @@ class PlaylistJobsTest {
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("waiting_approve")) })
         // it waits among her materials, with its cover stored
         StartPath.tap(approval, R.id.goToMaterialButton)
-        val materials = StartPath.follow(approval, until = { it is MyMaterialListActivity })
+        val materials = follow(approval, until = { it is MyMaterialListActivity })
         assertTrue(texts(materials).toString(), scrollTo(materials, "Night exits") && StartPath.shows(materials, word("waiting_approve")))
         val article = server!!.store().first("content") { it.get("name").asString == "Night exits" }
         assertEquals("<p>Check the exits before the shift.</p>", article.get("content").asString)
@@ -305,20 +314,20 @@ class PlaylistJobsTest {
         // Post, once the screen has saved the uploaded file (its progress dialog closes) and shows its page
         assertTrue(texts(upload).toString(), StartPath.await { StartPath.shows(upload, word("post")) && StartPath.shows(upload, "1/1") && ShadowDialog.getLatestDialog()?.isShowing != true })
         StartPath.tap(upload, word("post"))
-        val approval = StartPath.follow(upload, until = { it is RequestApprovalActivity })
+        val approval = follow(upload, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night rota")
         approval.findViewById<EditText>(R.id.descEditText).setText("Who works which night.")
         StartPath.tap(approval, R.id.submitButton)
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
         tapExactly(approval, word("confirm"))
         // the screen opens again with the document's new state
-        val waiting = StartPath.follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
         assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
         StartPath.tap(waiting, R.id.goToMaterialButton)
-        val materials = StartPath.follow(waiting, until = { it is MyMaterialListActivity })
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
         assertTrue(texts(materials).toString(), scrollTo(materials, "Night rota") && StartPath.shows(materials, word("waiting_approve")))
         StartPath.tap(materials, R.id.previewImageView)
-        val preview = StartPath.follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
+        val preview = follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
         assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
         val document = server!!.store().first("content") { it.get("name").asString == "Night rota" }
         assertEquals(rota, String(server!!.store().blob(document.get("file").asString)))
@@ -342,20 +351,20 @@ class PlaylistJobsTest {
         link.clearFocus()
         assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, word("post")) })
         StartPath.tap(editor, word("post"))
-        val approval = StartPath.follow(editor, until = { it is RequestApprovalActivity })
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night walk")
         approval.findViewById<EditText>(R.id.descEditText).setText("A walk round the site at night.")
         StartPath.tap(approval, R.id.submitButton)
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
         tapExactly(approval, word("confirm"))
-        val waiting = StartPath.follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
         assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
         // it waits among her materials and opens in the video preview
         StartPath.tap(waiting, R.id.goToMaterialButton)
-        val materials = StartPath.follow(waiting, until = { it is MyMaterialListActivity })
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
         assertTrue(texts(materials).toString(), scrollTo(materials, "Night walk") && StartPath.shows(materials, word("waiting_approve")))
         StartPath.tap(materials, R.id.previewImageView)
-        val preview = StartPath.follow(materials, until = { it is MaterialExternalPreviewActivity })
+        val preview = follow(materials, until = { it is MaterialExternalPreviewActivity })
         assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
         assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
     }
@@ -369,25 +378,25 @@ class PlaylistJobsTest {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
         assertTrue(texts(main).toString(), scrollTo(main, word("my_dashboard")))
         StartPath.tap(main, word("my_dashboard"))
-        val dashboard = StartPath.follow(main, until = { it is DashboardActivity })
+        val dashboard = follow(main, until = { it is DashboardActivity })
         assertTrue(texts(dashboard).toString(), scrollTo(dashboard, word("my_materials")))
         var row: View = StartPath.find(dashboard, word("my_materials"))!!
         while (row.findViewById<View>(R.id.imgArrowMyMaterial) == null) row = row.parent as View
         row.findViewById<View>(R.id.imgArrowMyMaterial).performClick()
-        val materials = StartPath.follow(dashboard, until = { it is MyMaterialListActivity })
+        val materials = follow(dashboard, until = { it is MyMaterialListActivity })
         assertTrue(texts(materials).toString(), scrollTo(materials, "Exit map") && StartPath.shows(materials, word("approved")))
         assertTrue(texts(materials).toString(), scrollTo(materials, "Ladder safety") && StartPath.shows(materials, word("rejected")))
         // the rejected one opens on its approval screen, to be sent again
         StartPath.tap(materials, "Ladder safety")
-        val approval = StartPath.follow(materials, until = { it is RequestApprovalActivity })
+        val approval = follow(materials, until = { it is RequestApprovalActivity })
         assertTrue(texts(approval).toString(), StartPath.await { approval.findViewById<EditText>(R.id.nameEditText).text.toString() == "Ladder safety" })
         // Create material: the kinds she may make; an article opens its editor
         assertTrue(texts(materials).toString(), scrollTo(materials, word("create_material")))
         StartPath.tap(materials, word("create_material"))
-        val kinds = StartPath.follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
+        val kinds = follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
         assertTrue(texts(kinds).toString(), StartPath.shows(kinds, word("document")))
         StartPath.tap(kinds, word("article"))
-        val editor = StartPath.follow(kinds, until = { it is ArticleActivity })
+        val editor = follow(kinds, until = { it is ArticleActivity })
         assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
     }
 
@@ -447,6 +456,6 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { StartPath.shows(main, name) })
         assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))
-        return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+        return follow(main, until = { it is LearningPlaylistListActivity })
     }
 }
