@@ -5,7 +5,10 @@
  * playlist_type 0 personal or 1 public, owner {id, name}, followers: account ids, collaborators:
  * [{account_id, group}] with group admin, content manager or recommender, tags: names,
  * is_followable, is_duplicable, is_publish), playlist-content (a content in a playlist:
- * playlist_id, content_id, is_removable), playlist-template (templates a playlist starts from).
+ * playlist_id, content_id, is_removable), tag (the tags a learner gives playlists and materials:
+ * name, code, type MATERIAL_TYPE), playlist-template (templates a playlist starts from),
+ * playlist-request (a content asked to be added or recommended to a playlist, which its owner or
+ * an editor accepts or declines).
  * A playlist's members are its owner, its collaborators and its followers; "my playlists" are the
  * playlists the caller is a member of.
  */
@@ -25,11 +28,90 @@ final class PlaylistApi {
 
     static void install(Routes r) {
         r.get("playlist", PlaylistApi::myPlaylists);
+        r.post("playlist", PlaylistApi::create);
         r.get("playlist/explore", PlaylistApi::explore);
+        r.patch("playlist/{playlist_id}", PlaylistApi::update);
+        r.delete("playlist/{playlist_id}", c -> {
+            JsonObject playlist = playlist(c);
+            if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+            c.store.delete("playlist", Json.id(playlist));
+            c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)).forEach(x -> c.store.delete("playlist-content", Json.id(x)));
+            c.status = 204;
+            return null;
+        });
         r.get("playlist/{playlist_id}", c -> view(c, playlist(c), c.myId()));
-        r.get("playlist/{playlist_id}/group", PlaylistApi::groups);
+        r.get("playlist/{playlist_id}/group", PlaylistApi::groupList);
         r.get("playlist/{playlist_id}/content", c -> MainApi.page(c, contents(c, playlist(c), c.myId()), c.queryInt("page", 1)));
         r.get("playlist/{playlist_id}/progress", PlaylistApi::progress);
+        r.get("playlist/{playlist_id}/collaborate", PlaylistApi::collaborators);
+        r.post("playlist/{playlist_id}/collaborate", PlaylistApi::collaborate);
+        r.delete("playlist/{playlist_id}/collaborate", PlaylistApi::removeCollaborators);
+        r.get("playlist/{playlist_id}/collaborate/account", PlaylistApi::collaboratorSuggestions);
+        r.post("playlist/{playlist_id}/content", c -> addContent(c, playlist(c), Json.integer(c.body, "content_id", 0)));
+        r.post("playlist/add-content", PlaylistApi::addToPlaylists);
+        r.get("playlist/add-playlist-list", PlaylistApi::playlistsToAddTo);
+        r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
+        r.get("playlist/{playlist_id}/request", PlaylistApi::requests);
+        r.patch("playlist/{playlist_id}/request/{request_id}", c -> answer(c, playlist(c), request(c), Json.integer(c.body, "status", 0)));
+        r.post("playlist/{playlist_id}/request", c -> {
+            JsonObject playlist = playlist(c);
+            int type = Json.integer(c.body, "request_type", 0);
+            for (JsonObject waiting : c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                    && Json.integer(x, "request_type", 0) == type && Json.integer(x, "status", 0) == 0)) answer(c, playlist, waiting, 30);
+            return Json.obj();
+        });
+        r.delete("playlist/{playlist_id}/request/{request_id}", c -> {
+            JsonObject playlist = playlist(c);
+            JsonObject request = request(c);
+            if (Json.integer(request, "account_id", 0) != c.myId()) mayAnswer(playlist, c.myId());
+            c.store.delete("playlist-request", Json.id(request));
+            c.status = 204;
+            return null;
+        });
+        r.get("playlist/{playlist_id}/publish", c -> publishStatus(playlist(c)));
+        r.patch("playlist/{playlist_id}/publish", PlaylistApi::publish);
+        r.get("playlist/{playlist_id}/publish/account", PlaylistApi::publishAccounts);
+        r.get("playlist/{playlist_id}/publish/result", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : Json.texts(Json.array(playlist(c), "publish_accounts"))) out.add(account(c, Integer.parseInt(id)));
+            return out;
+        });
+        for (String kind : UGC_KINDS.keySet()) {
+            r.post("ugc/" + kind, c -> createMaterial(c, kind));
+            r.get("ugc/" + kind + "/{content_id}", c -> both(c, ugc(c, material(c, kind))));
+            r.patch("ugc/" + kind + "/{content_id}", c -> both(c, ugc(c, changeMaterial(c, material(c, kind)))));
+            r.post("ugc/" + kind + "/{content_id}/content-request/submit", c -> request(c, material(c, kind), true));
+            r.post("ugc/" + kind + "/{content_id}/content-request/cancel", c -> request(c, material(c, kind), false));
+        }
+        r.get("ugc/document", c -> {
+            int me = c.myId();
+            int id = c.queryInt("document_id", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject content : c.store.where("content", x -> Json.id(x) == id && Json.id(Json.object(x, "owner")) == me
+                    && Json.text(Json.object(x, "content_type"), "code", "").equals("material.pdf"))) {
+                out.add(ugc(c, content));
+            }
+            JsonObject page = MainApi.page(c, out, 1);
+            page.addProperty("next", (String) null);
+            return both(c, page);
+        });
+        r.post("ugc/{kind}/{content_id}/upload", PlaylistApi::uploaded);
+        r.get("content/my-content", c -> {
+            int me = c.myId();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject content : c.store.where("content", x -> Json.id(Json.object(x, "owner")) == me)) out.add(0, ugc(c, content));
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        r.get("learning-content/content-cover", PlaylistApi::materialKinds);
+        r.get("ugc/flash-card/color", c -> {
+            c.me();
+            return MainApi.page(c, c.store.list("ugc-color"), c.queryInt("page", 1));
+        });
+        r.get("tag/type/{type}", c -> {
+            c.me();
+            String type = c.params.get("type");
+            return MainApi.page(c, c.store.where("tag", t -> type.equals(Json.text(t, "type", ""))), c.queryInt("page", 1));
+        });
     }
 
     // ---- records
@@ -45,14 +127,30 @@ final class PlaylistApi {
         return Json.id(Json.object(playlist, "owner"));
     }
 
-    /** The caller's role group on the playlist: owner, a collaborator's group, or null. */
-    private static String group(JsonObject playlist, int me) {
-        if (ownerId(playlist) == me) return "owner";
+    private static int creatorId(JsonObject playlist) {
+        return Json.integer(playlist, "created_by", ownerId(playlist));
+    }
+
+    /**
+     * The caller's role groups on the playlist: owner, and a collaborator's group (admin, content
+     * manager, recommender; the creator is its first admin); none for a follower or a stranger.
+     */
+    private static List<String> groups(JsonObject playlist, int me) {
+        List<String> groups = new ArrayList<>();
+        if (ownerId(playlist) == me) groups.add("owner");
         for (JsonElement e : Json.array(playlist, "collaborators")) {
             JsonObject collaborator = e.getAsJsonObject();
-            if (Json.integer(collaborator, "account_id", 0) == me) return Json.text(collaborator, "group", "recommender");
+            if (Json.integer(collaborator, "account_id", 0) == me && !groups.contains(Json.text(collaborator, "group", ""))) {
+                groups.add(Json.text(collaborator, "group", "recommender"));
+            }
         }
-        return null;
+        return groups;
+    }
+
+    /** Refuses a caller who may not change the playlist's contents or info (owner alone, recommender, stranger). */
+    private static void mayEdit(JsonObject playlist, int me) {
+        List<String> groups = groups(playlist, me);
+        if (!groups.contains("admin") && !groups.contains("content manager")) throw new ApiError(403, "permission_denied", "playlist");
     }
 
     private static boolean follows(JsonObject playlist, int me) {
@@ -81,15 +179,64 @@ final class PlaylistApi {
         List<JsonObject> contents = c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(record));
         JsonArray tags = new JsonArray();
         for (String tag : Json.texts(Json.array(record, "tags"))) tags.add(Json.obj("id", tags.size() + 1, "name", tag, "code", tag));
-        int followType = follows(record, me) ? 1 : group(record, me) != null ? 2 : 0;
+        int followType = follows(record, me) ? 1 : !groups(record, me).isEmpty() ? 2 : 0;
+        JsonArray collaborators = new JsonArray();
+        for (JsonElement e : Json.array(record, "collaborators")) {
+            JsonObject collaborator = e.getAsJsonObject();
+            collaborators.add(Json.obj("group", Json.text(collaborator, "group", ""), "collaborate_list", new JsonArray(),
+                    "account", account(c, Json.integer(collaborator, "account_id", 0))));
+        }
         return Json.obj("id", Json.id(record), "name", Json.text(record, "name", ""), "desc", Json.text(record, "desc", ""),
                 "image", Json.text(record, "image", ""), "playlist_type", Json.integer(record, "playlist_type", 1),
-                "owner", account(c, owner), "created_by", account(c, owner), "tag_list", tags,
+                "owner", account(c, owner), "collaborators_list", collaborators, "created_by", account(c, Json.integer(record, "created_by", owner)), "tag_list", tags,
                 "total_content", contents.size(), "content_count", contents.size(),
                 "count_follower", Json.array(record, "followers").size(), "count_duplicator", 0,
                 "is_followable", Json.bool(record, "is_followable", true), "is_duplicable", Json.bool(record, "is_duplicable", false),
                 "follow_type", followType, "is_create_from", 1, "total_notification", 0,
                 "datetime_last_update", Json.text(record, "datetime_update", Store.now()));
+    }
+
+    // ---- requests to add a content (playlist-request: playlist_id, content_id, account_id who asks,
+    // request_type 1 asked to add or 2 recommended, status 0 waiting, 30 accepted, -3 declined)
+
+    private static JsonObject request(Call c) {
+        JsonObject request = c.store.find("playlist-request", c.param("request_id"));
+        if (request == null || Json.integer(request, "playlist_id", 0) != c.param("playlist_id")) throw ApiError.notFound("request");
+        return request;
+    }
+
+    /** Only the owner, an admin or a content manager answers the requests. */
+    private static void mayAnswer(JsonObject playlist, int me) {
+        List<String> groups = groups(playlist, me);
+        if (!groups.contains("owner") && !groups.contains("admin") && !groups.contains("content manager")) throw new ApiError(403, "permission_denied", "playlist");
+    }
+
+    /** PlaylistRequest {id, content, status}: the playlist's requests of the type asked, in the state asked (any when none). */
+    private static Object requests(Call c) {
+        JsonObject playlist = playlist(c);
+        mayAnswer(playlist, c.myId());
+        int type = c.queryInt("request_type", 0);
+        String status = c.query("status", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject request : c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                && Json.integer(x, "request_type", 0) == type && (status.isEmpty() || status.equals(Json.text(x, "status", ""))))) {
+            JsonObject content = c.store.find("content", Json.integer(request, "content_id", 0));
+            if (content != null) out.add(Json.obj("id", Json.id(request), "content", card(content), "status", Json.integer(request, "status", 0)));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** Accepts (30: the content joins the playlist, once) or declines (-3) a waiting request. */
+    private static Object answer(Call c, JsonObject playlist, JsonObject request, int status) {
+        mayAnswer(playlist, c.myId());
+        if (status != 30 && status != -3) throw ApiError.badRequest("status");
+        if (Json.integer(request, "status", 0) != 0) throw ApiError.badRequest("request_already_answered");
+        int content = Json.integer(request, "content_id", 0);
+        if (status == 30 && !holds(c, playlist, content)) {
+            c.store.insert("playlist-content", Json.obj("playlist_id", Json.id(playlist), "content_id", content, "is_removable", true));
+            c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
+        }
+        return c.store.update("playlist-request", Json.id(request), Json.obj("status", status));
     }
 
     /** The playlist's contents (PlaylistContentSetting), each with the caller's progress. */
@@ -107,6 +254,428 @@ final class PlaylistApi {
         return out;
     }
 
+    // ---- a playlist's own fields
+
+    /** The tags' names for the ids the app sends (tag_list). */
+    private static JsonArray tagNames(Call c, JsonArray ids) {
+        JsonArray names = new JsonArray();
+        for (String id : Json.texts(ids)) {
+            JsonObject tag = c.store.find("tag", Integer.parseInt(id));
+            if (tag == null) throw ApiError.badRequest("tag " + id);
+            if (!Json.contains(names, Json.text(tag, "name", ""))) names.add(Json.text(tag, "name", ""));
+        }
+        return names;
+    }
+
+    /**
+     * CreatePlaylistRequest {name, desc, owner_id, type, tag_list, is_public}: a personal playlist
+     * (type 0) for its owner (the caller when none is named), or a public one (type 1) that the
+     * caller owns. A playlist needs a name.
+     */
+    private static Object create(Call c) {
+        int me = c.myId();
+        String name = c.text("name", "").trim();
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        int type = Json.integer(c.body, "type", 0);
+        int owner = type == 1 ? me : Json.integer(c.body, "owner_id", me);
+        if (c.store.find("account", owner) == null) throw ApiError.badRequest("owner_id");
+        JsonObject record = c.store.insert("playlist", Json.obj("name", name, "desc", c.text("desc", ""), "image", "",
+                "playlist_type", type, "owner", account(c, owner), "created_by", me, "followers", new JsonArray(),
+                "collaborators", collaborator(1, me, "admin"), "tags", tagNames(c, Json.array(c.body, "tag_list")),
+                "is_followable", type == 1, "is_duplicable", false, "is_publish", false, "datetime_update", Store.now()));
+        c.status = 201;
+        return view(c, record, me);
+    }
+
+    /** A change of name, description, tags, picture, settings or type by the owner or an editing collaborator. */
+    private static Object update(Call c) {
+        JsonObject playlist = playlist(c);
+        int me = c.myId();
+        mayEdit(playlist, me);
+        JsonObject changes = new JsonObject();
+        for (String field : new String[] {"desc", "image", "is_mixed_image", "is_followable", "is_duplicable"}) {
+            if (Json.at(c.body, field) != null) changes.add(field, c.body.get(field));
+        }
+        if (Json.at(c.body, "name") != null) {
+            String name = c.text("name", "").trim();
+            if (name.isEmpty()) throw ApiError.badRequest("name");
+            changes.addProperty("name", name);
+        }
+        if (Json.at(c.body, "tag_list") != null) changes.add("tags", tagNames(c, Json.array(c.body, "tag_list")));
+        if (Json.at(c.body, "type") != null) changes.addProperty("playlist_type", Json.integer(c.body, "type", 0));
+        changes.addProperty("datetime_update", Store.now());
+        return view(c, c.store.update("playlist", Json.id(playlist), changes), me);
+    }
+
+    // ---- contents
+
+    private static boolean holds(Call c, JsonObject playlist, int content) {
+        return c.store.first("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                && Json.integer(x, "content_id", 0) == content) != null;
+    }
+
+    /** Adds the content to the playlist (PlaylistContentSetting), once; only an editor adds. */
+    private static Object addContent(Call c, JsonObject playlist, int contentId) {
+        mayEdit(playlist, c.myId());
+        JsonObject content = c.store.find("content", contentId);
+        if (content == null) throw ApiError.badRequest("content_id");
+        if (holds(c, playlist, contentId)) throw ApiError.badRequest("content_already_in_playlist");
+        JsonObject item = c.store.insert("playlist-content", Json.obj("playlist_id", Json.id(playlist), "content_id", contentId, "is_removable", true));
+        c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
+        c.status = 201;
+        return Json.obj("id", Json.id(item), "content", card(content), "is_removable", true, "is_permission", true, "is_display", true);
+    }
+
+    /** AddContentToPlaylistRequest {content_id, playlist_id_list}: the content into each playlist that lacks it. */
+    private static Object addToPlaylists(Call c) {
+        int contentId = Json.integer(c.body, "content_id", 0);
+        List<String> ids = Json.texts(Json.array(c.body, "playlist_id_list"));
+        if (ids.isEmpty()) throw ApiError.badRequest("playlist_id_list");
+        Object last = null;
+        for (String id : ids) {
+            JsonObject playlist = c.store.find("playlist", Integer.parseInt(id));
+            if (playlist == null) throw ApiError.notFound("playlist " + id);
+            if (!holds(c, playlist, contentId)) last = addContent(c, playlist, contentId);
+        }
+        return last;
+    }
+
+    /** The playlists of a type the caller may add the content to, each marked when it already holds it. */
+    private static Object playlistsToAddTo(Call c) {
+        int me = c.myId();
+        int type = c.queryInt("playlist_type", 0);
+        int contentId = c.queryInt("content_id", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject playlist : c.store.where("playlist", x -> Json.integer(x, "playlist_type", 1) == type)) {
+            List<String> groups = groups(playlist, me);
+            if (!groups.contains("admin") && !groups.contains("content manager")) continue;
+            JsonObject shown = view(c, playlist, me);
+            shown.addProperty("already_have_the_content", holds(c, playlist, contentId));
+            out.add(shown);
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    private static Object removeContent(Call c) {
+        JsonObject playlist = playlist(c);
+        mayEdit(playlist, c.myId());
+        JsonObject item = c.store.find("playlist-content", c.param("playlist_content_id"));
+        if (item == null || Json.integer(item, "playlist_id", 0) != Json.id(playlist)) throw ApiError.notFound("playlist_content");
+        if (!Json.bool(item, "is_removable", true) && !groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "unremovable");
+        c.store.delete("playlist-content", Json.id(item));
+        c.status = 204;
+        return null;
+    }
+
+    // ---- publishing
+
+    /** PlaylistPublishStatus: published (type 0) or not (-1), to everyone or to the listed accounts. */
+    private static JsonObject publishStatus(JsonObject playlist) {
+        return Json.obj("is_permission", Json.bool(playlist, "is_permission", false),
+                "content_period_publish", Json.obj("type", Json.bool(playlist, "is_publish", true) ? 0 : -1),
+                "account_list", Json.array(playlist, "publish_accounts"));
+    }
+
+    /**
+     * PostPlaylistPublishStatus {content_period_publish: {type}, is_permission, account_list}: the
+     * public playlist's creator publishes it to everyone or to the listed accounts, or unpublishes it.
+     */
+    private static Object publish(Call c) {
+        JsonObject playlist = playlist(c);
+        int me = c.myId();
+        if (Json.integer(playlist, "playlist_type", 1) != 1 || creatorId(playlist) != me) throw new ApiError(403, "permission_denied", "playlist");
+        int type = Json.integer(Json.object(c.body, "content_period_publish"), "type", 99);
+        if (type != 0 && type != -1) throw ApiError.badRequest("content_period_publish");
+        boolean permission = Json.bool(c.body, "is_permission", false);
+        JsonArray accounts = new JsonArray();
+        for (String id : Json.texts(Json.array(c.body, "account_list"))) {
+            if (c.store.find("account", Integer.parseInt(id)) == null) throw ApiError.badRequest("account_list");
+            accounts.add(Integer.parseInt(id));
+        }
+        if (type == 0 && permission && accounts.isEmpty()) throw ApiError.badRequest("account_list");
+        return publishStatus(c.store.update("playlist", Json.id(playlist), Json.obj("is_publish", type == 0,
+                "is_permission", type == 0 && permission, "publish_accounts", accounts)));
+    }
+
+    /** Accounts to publish to, found by name (a page); is_team: the caller's team, as a list. */
+    private static Object publishAccounts(Call c) {
+        playlist(c);
+        int me = c.myId();
+        if (Boolean.parseBoolean(c.query("is_team", "false"))) {
+            List<JsonObject> team = new ArrayList<>();
+            for (JsonObject account : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) team.add(account(c, Json.id(account)));
+            return team;
+        }
+        return collaboratorSuggestions(c);
+    }
+
+    // ---- collaborators
+
+    private static JsonArray collaborator(int id, int account, String group) {
+        JsonArray list = new JsonArray();
+        list.add(Json.obj("id", id, "account_id", account, "group", group));
+        return list;
+    }
+
+    /** The playlist with its collaborators (Collaborate: collaborate_id, account, group) in results. */
+    private static Object collaborators(Call c) {
+        JsonObject playlist = playlist(c);
+        JsonObject shown = view(c, playlist, c.myId());
+        JsonArray results = new JsonArray();
+        for (JsonElement e : Json.array(playlist, "collaborators")) {
+            JsonObject collaborator = e.getAsJsonObject();
+            results.add(Json.obj("collaborate_id", Json.id(collaborator), "account", account(c, Json.integer(collaborator, "account_id", 0)),
+                    "group", Json.text(collaborator, "group", "")));
+        }
+        shown.add("results", results);
+        return shown;
+    }
+
+    /**
+     * PostAccount {account_list: [{collaborate_id, account_id, group}]}: the accounts' roles, new
+     * ones added; the playlist keeps at least one admin. Only an admin shares a playlist.
+     */
+    private static Object collaborate(Call c) {
+        JsonObject playlist = playlist(c);
+        if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+        JsonArray collaborators = Json.array(playlist, "collaborators");
+        int next = 0;
+        for (JsonElement e : collaborators) next = Math.max(next, Json.id(e.getAsJsonObject()));
+        for (JsonElement e : Json.array(c.body, "account_list")) {
+            JsonObject item = e.getAsJsonObject();
+            int account = Json.integer(item, "account_id", 0);
+            String group = Json.text(item, "group", "");
+            if (c.store.find("account", account) == null) throw ApiError.badRequest("account_id");
+            if (!List.of("admin", "content manager", "recommender").contains(group)) throw ApiError.badRequest("group");
+            JsonObject known = null;
+            for (JsonElement k : collaborators) if (Json.integer(k.getAsJsonObject(), "account_id", 0) == account) known = k.getAsJsonObject();
+            if (known != null) known.addProperty("group", group);
+            else collaborators.add(Json.obj("id", ++next, "account_id", account, "group", group));
+        }
+        boolean admin = false;
+        for (JsonElement e : collaborators) admin |= Json.text(e.getAsJsonObject(), "group", "").equals("admin");
+        if (!admin) throw ApiError.badRequest("must_have_at_least_one_playlist_admin");
+        c.store.update("playlist", Json.id(playlist), Json.obj("collaborators", collaborators));
+        return null;
+    }
+
+    /** DeleteCollaborateAccount {collaborate_list: ids}: those collaborators leave; an admin stays. */
+    private static Object removeCollaborators(Call c) {
+        JsonObject playlist = playlist(c);
+        if (!groups(playlist, c.myId()).contains("admin")) throw new ApiError(403, "permission_denied", "playlist");
+        List<String> gone = Json.texts(Json.array(c.body, "collaborate_list"));
+        JsonArray kept = new JsonArray();
+        boolean admin = false;
+        for (JsonElement e : Json.array(playlist, "collaborators")) {
+            if (gone.contains(String.valueOf(Json.id(e.getAsJsonObject())))) continue;
+            kept.add(e);
+            admin |= Json.text(e.getAsJsonObject(), "group", "").equals("admin");
+        }
+        if (!admin) throw ApiError.badRequest("must_have_at_least_one_playlist_admin");
+        c.store.update("playlist", Json.id(playlist), Json.obj("collaborators", kept));
+        return null;
+    }
+
+    /** Accounts (PlaylistAccount) that may be asked to collaborate, found by name. */
+    private static Object collaboratorSuggestions(Call c) {
+        playlist(c);
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject account : c.store.list("account")) {
+            String name = Json.text(account, "first_name", "") + " " + Json.text(account, "last_name", "");
+            if (name.toLowerCase().contains(search)) out.add(account(c, Json.id(account)));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    // ---- the learner's own materials (kept as contents the learner owns)
+
+    /** The kinds a learner makes here: the path's name, and the content type the material gets. */
+    private static final java.util.Map<String, JsonObject> UGC_KINDS = java.util.Map.of(
+            "article", Json.obj("id", 13, "code", "material.article", "external_code", "internal.learning_material.article", "type", 1),
+            "document", Json.obj("id", 14, "code", "material.pdf", "external_code", "internal.learning_material.document", "type", 1),
+            "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2));
+
+    /**
+     * LearningContentCover: the kinds of material a learner makes (name a dictionary key, code and
+     * type as the content types), each available when one of the create groups offers it.
+     */
+    private static Object materialKinds(Call c) {
+        c.me();
+        List<String> offered = new ArrayList<>();
+        for (JsonObject group : c.store.list("create")) offered.addAll(Json.texts(Json.array(group, "content_type_list")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String kind : List.of("article", "document", "external-video")) {
+            JsonObject type = UGC_KINDS.get(kind);
+            out.add(Json.obj("id", Json.id(type), "name", kind.replace('-', '_'), "image", "", "code", Json.text(type, "code", ""),
+                    "type", Json.integer(type, "type", 1), "is_available", offered.contains(Json.text(type, "external_code", ""))));
+        }
+        return out;
+    }
+
+    /** A material's request for approval (request_status; none until it is sent): 0 waiting, 30 approved, -3 rejected. */
+    private static String requestLabel(int status) {
+        return status == 0 ? "waiting_for_approve" : status == 30 ? "approved" : "rejected";
+    }
+
+    private static Object createMaterial(Call c, String kind) {
+        JsonObject me = c.me();
+        JsonObject type = UGC_KINDS.get(kind);
+        JsonObject record = c.store.insert("content", Json.obj("name", "", "name_content", "", "desc", "", "image", "", "content", "",
+                "type", Json.integer(type, "type", 1), "content_type", type, "owner", Json.obj("id", Json.id(me), "name", Json.text(StartApi.profile(me), "name", "")),
+                "is_allow_download", false, "duration", 0, "tags", new JsonArray(),
+                "datetime_create", Store.now(), "datetime_update", Store.now(), "sections", new JsonArray(), "filter", new JsonArray()));
+        c.status = 201;
+        return Json.obj("id", Json.id(record), "name", "", "name_content", "", "code", Json.text(type, "code", ""),
+                "created_by", Json.id(me), "created_from", 1, "datetime_create", Json.text(record, "datetime_create", ""),
+                "status", 0, "is_allow_download", false);
+    }
+
+    /** The caller's own material of this kind that the call names. */
+    private static JsonObject material(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !Json.text(Json.object(content, "content_type"), "code", "").equals(Json.text(UGC_KINDS.get(kind), "code", ""))
+                || Json.integer(Json.object(content, "content_type"), "type", 1) != Json.integer(UGC_KINDS.get(kind), "type", 1)) {
+            throw ApiError.notFound(kind);
+        }
+        if (Json.id(Json.object(content, "owner")) != me) throw new ApiError(403, "permission_denied", kind);
+        return content;
+    }
+
+    /** UgcMainResponse: the material as its editors read it. */
+    private static JsonObject ugc(Call c, JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter", "owner", "tags", "request_status");
+        if (Json.at(content, "request_status") != null) {
+            int status = Json.integer(content, "request_status", 0);
+            shown.add("content_request", Json.obj("id", Json.id(content), "status", status, "status_label", requestLabel(status)));
+        }
+        JsonObject owner = Json.object(content, "owner");
+        shown.add("created_by", Json.obj("id", Json.id(owner), "name", Json.text(owner, "name", ""), "image", ""));
+        JsonArray tags = new JsonArray();
+        for (String name : Json.texts(Json.array(content, "tags"))) {
+            JsonObject tag = c.store.first("tag", t -> name.equals(Json.text(t, "name", "")));
+            if (tag != null) tags.add(tag);
+        }
+        shown.add("tag_list", tags);
+        String image = Json.text(content, "image", "");
+        if (!image.isEmpty() && !image.contains("://")) shown.addProperty("image", StorageApi.readUrl(c, image));
+        JsonArray covers = new JsonArray();
+        List<String> images = Json.texts(Json.array(content, "images"));
+        for (int i = 0; i < images.size(); i++) {
+            String key = images.get(i);
+            covers.add(Json.obj("id", i + 1, "image", StorageApi.readUrl(c, key), "name", key.substring(key.lastIndexOf('/') + 1), "is_cover", key.equals(image)));
+        }
+        shown.add("image_list", covers);
+        shown.add("image_video_list", covers);
+        shown.addProperty("default_image", "");
+        shown.remove("images");
+        shown.remove("file");
+        if (Json.at(content, "file") != null) {
+            shown.addProperty("url", StorageApi.readUrl(c, Json.text(content, "file", "")));
+            shown.addProperty("upload_status", 3);
+        }
+        if (!Json.text(content, "uuid", "").isEmpty()) shown.addProperty("url", "https://www.youtube.com/watch?v=" + Json.text(content, "uuid", ""));
+        return shown;
+    }
+
+    /**
+     * A change to the material while it is not waiting for approval: name, description, content,
+     * category (an id), tags (ids), duration, cover (image: a stored file's key, or one of the
+     * covers), the file or link, and whether it may be downloaded.
+     */
+    private static JsonObject changeMaterial(Call c, JsonObject content) {
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) {
+            throw ApiError.badRequest(requestLabel(Json.integer(content, "request_status", 0)));
+        }
+        JsonObject changes = new JsonObject();
+        for (String field : new String[] {"name_content", "desc", "content", "is_allow_download", "uuid", "youtube_id"}) {
+            if (Json.at(c.body, field) != null) changes.add(field, c.body.get(field));
+        }
+        // a length the player could not measure ("null") leaves the one known
+        if (Json.number(c.body, "duration", -1) >= 0) changes.addProperty("duration", (int) Json.number(c.body, "duration", 0));
+        if (Json.at(c.body, "name_content") != null) changes.addProperty("name", c.text("name_content", ""));
+        if (Json.integer(c.body, "category", 0) != 0) {
+            JsonObject category = c.store.find("category", Json.integer(c.body, "category", 0));
+            if (category == null) throw ApiError.badRequest("category");
+            changes.add("category", Json.obj("id", Json.id(category), "name", Json.text(category, "name", "")));
+        }
+        if (Json.at(c.body, "tag_list") != null) changes.add("tags", tagNames(c, Json.array(c.body, "tag_list")));
+        JsonArray images = Json.array(content, "images");
+        if (Json.at(c.body, "image") != null) {
+            String key = coverKey(c, c.text("image", ""));
+            if (!key.isEmpty() && !key.contains("://") && !Json.contains(images, key)) images.add(key);
+            changes.addProperty("image", key);
+        }
+        int chosen = 0;
+        for (String field : new String[] {"image_article_id", "image_document_id", "image_video_id"}) chosen = Math.max(chosen, Json.integer(c.body, field, 0));
+        if (chosen != 0) {
+            if (chosen > images.size()) throw ApiError.badRequest("image_article_id");
+            changes.addProperty("image", images.get(chosen - 1).getAsString());
+        }
+        changes.add("images", images);
+        changes.addProperty("datetime_update", Store.now());
+        return c.store.update("content", Json.id(content), changes);
+    }
+
+    /** A cover given as a URL of this server's bucket is kept by its key; a stored file must be there. */
+    private static String coverKey(Call c, String image) {
+        if (image.isEmpty()) return "";
+        int bucket = image.indexOf("/bucket/");
+        String key = bucket >= 0 ? image.substring(bucket + 8).replaceAll("\\?.*", "") : image;
+        if (image.contains("://") && bucket < 0) return image;
+        if (c.store.first("storage", f -> key.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("image");
+        return key;
+    }
+
+    /**
+     * UGCUploadRequest {id, type, input_file, input_filename}: the file the learner stored (its
+     * key) becomes the material's file.
+     */
+    private static Object uploaded(Call c) {
+        String kind = c.params.get("kind");
+        if (!UGC_KINDS.containsKey(kind)) throw ApiError.notFound(kind);
+        JsonObject content = material(c, kind);
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) throw ApiError.badRequest("waiting_for_approve");
+        String key = c.text("input_file", "");
+        JsonObject file = c.store.first("storage", f -> key.equals(Json.text(f, "key", "")));
+        if (file == null || Json.integer(file, "account_id", 0) != c.myId()) throw ApiError.badRequest("input_file");
+        c.store.update("content", Json.id(content), Json.obj("file", key, "filename", c.text("input_filename", key.substring(key.lastIndexOf('/') + 1)),
+                "datetime_update", Store.now()));
+        return null;
+    }
+
+    /** Sends the material for approval (it needs a name and, unless rejected, no pending request) or takes the request back. */
+    private static Object request(Call c, JsonObject content, boolean submit) {
+        boolean sent = Json.at(content, "request_status") != null;
+        int status = Json.integer(content, "request_status", -3);
+        if (submit) {
+            if (Json.text(content, "name", "").isEmpty()) throw ApiError.badRequest("name_content");
+            if (sent && status != -3) throw ApiError.badRequest(requestLabel(status));
+        } else if (!sent || status != 0) {
+            throw ApiError.badRequest("no_request_waiting");
+        }
+        JsonObject change = new JsonObject();
+        if (submit) change.addProperty("request_status", 0);
+        else change.add("request_status", com.google.gson.JsonNull.INSTANCE);
+        change.addProperty("datetime_update", Store.now());
+        c.store.update("content", Json.id(content), change);
+        return null;
+    }
+
+    /**
+     * The answer both readers of a material take: the Dagger screens read the material itself,
+     * the others the envelope's data, so the material's fields stand beside the envelope's.
+     */
+    private static Object both(Call c, JsonObject material) {
+        JsonObject out = material.deepCopy();
+        out.addProperty("request_id", java.util.UUID.randomUUID().toString());
+        out.addProperty("status_code", 200);
+        out.addProperty("message", "success");
+        out.add("data", material);
+        return c.raw(out);
+    }
+
     // ---- lists
 
     /** The playlists the caller is a member of (playlist_for_others: those made for others), searched by name. */
@@ -116,8 +685,8 @@ final class PlaylistApi {
         boolean forOthers = Boolean.parseBoolean(c.query("playlist_for_others", "false"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            boolean member = ownerId(playlist) == me || group(playlist, me) != null || follows(playlist, me);
-            boolean forOther = Json.integer(playlist, "created_for", 0) != 0;
+            boolean forOther = Json.integer(playlist, "created_by", 0) == me && ownerId(playlist) != me;
+            boolean member = forOther || !groups(playlist, me).isEmpty() || follows(playlist, me);
             if (!member || forOther != forOthers) continue;
             if (!Json.text(playlist, "name", "").toLowerCase().contains(search)) continue;
             out.add(view(c, playlist, me));
@@ -125,21 +694,20 @@ final class PlaylistApi {
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
-    /** The published public playlists, newest first. */
+    /** The public playlists published to everyone or to the caller, newest first. */
     private static Object explore(Call c) {
         int me = c.myId();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            if (Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true)) out.add(0, view(c, playlist, me));
+            boolean seen = !Json.bool(playlist, "is_permission", false) || Json.contains(Json.array(playlist, "publish_accounts"), String.valueOf(me));
+            if (Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true) && seen) out.add(0, view(c, playlist, me));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
-    private static Object groups(Call c) {
-        JsonObject playlist = playlist(c);
-        String group = group(playlist, c.myId());
+    private static Object groupList(Call c) {
         List<JsonObject> out = new ArrayList<>();
-        if (group != null) out.add(Json.obj("id", 1, "name", group, "code", group));
+        for (String group : groups(playlist(c), c.myId())) out.add(Json.obj("id", out.size() + 1, "name", group, "code", group));
         return out;
     }
 
