@@ -37,6 +37,7 @@ class TextEntryRulesTest {
         assertEquals("12.50", field.text.toString())
         field.setText("")
         field.text.append("1,000")
-        assertEquals("", field.text.toString())
+        // the grouping commas the amount fields write stay
+        assertEquals("1,000", field.text.toString())
     }
 }

@@ -507,7 +507,9 @@ class ProfileJobsTest {
         holder.callbacks.forEach { it.surfaceCreated(holder) }
         val fragment = (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is ScanQrCodeFragment }
         val scanner = (fragment.javaClass.getDeclaredField("codeScanner\$delegate").apply { isAccessible = true }.get(fragment) as Lazy<*>).value as CodeScanner
-        val device = CodeScanner::class.java.getDeclaredField("device").apply { isAccessible = true }.get(scanner) as Camera
+        val opened = CodeScanner::class.java.getDeclaredField("device").apply { isAccessible = true }
+        assertTrue("no camera opened", StartPath.await { opened.get(scanner) != null })
+        val device = opened.get(scanner) as Camera
         val size = device.parameters.previewSize
         val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
         val frame = ByteArray(size.width * size.height * 3 / 2) { 128.toByte() }

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.data.DataManager
@@ -64,6 +65,10 @@ object StartPath {
         settings().setClusterBaseUrlPath(server.apiUrl())
         // The device id a device has and the sandbox lacks; the login and the main screen send it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "start-path-device")
+        // A fresh process's Firebase: the sandbox keeps the FirebaseApp (and its token request, which a
+        // test before may have left pending) from the first test's application.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
     }
 
     /** Stores a signed-in account's tokens as the app stores them after its login. */
