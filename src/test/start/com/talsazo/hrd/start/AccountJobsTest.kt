@@ -241,6 +241,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aProviderCodeTheServerNeverGaveIsRefusedAsExpired() {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "7") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnLogin)
+        val provider = StartPath.follow(login, until = { it is WebviewActivity })
+        val web = provider.findViewById<WebView>(R.id.web_view)
+        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        web.webViewClient.shouldOverrideUrlLoading(web, request("${page.scheme}://${page.authority}/account/validate/?code=not-a-code"))
+        returnResult(provider, login)
+        // The screen of an outside sign-in shows its errors in the provider's error row.
+        val error = login.findViewById<TextView>(R.id.tvErrorAzure)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_sso_token_expire") })
+    }
+
+    @Test
     fun googleAndFacebookGiveNoAccountAndTheLoginScreenStays() {
         backend {
             val config = it.getAsJsonObject("config")
@@ -444,7 +459,7 @@ class AccountJobsTest {
         val main = StartPath.launch(until = { it is MainActivity })
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
         // The settings row is at the end of the profile: the user scrolls down to it.
-        assertTrue(StartPath.await { scrollDown(main); StartPath.shows(main, word("settings")) })
+        assertTrue("${StartPath.windows(main).flatMap(StartPath::texts)}", StartPath.await { scrollDown(main); StartPath.shows(main, word("settings")) })
         StartPath.tap(main, word("settings"))
         val settings = StartPath.follow(main, until = { it is SettingActivity })
         awaitShown(settings, word("submenu_account_setting"))
