@@ -86,6 +86,37 @@ final class RequestApi {
             return null;
         });
 
+        r.get("public-learning/{pl}/learning-result", c -> learningResult(c, publicRequest(c, false), "public-learning-upload"));
+        r.post("public-learning/{pl}/upload", c -> {
+            JsonObject request = publicRequest(c, true);
+            return c.store.insert("public-learning-upload", Json.obj("transaction_id", Json.id(request), "name", c.text("name", "")));
+        });
+        r.get("public-learning/{pl}/upload/{file}/resumable", c -> {
+            if (Json.integer(publicUpload(c), "storage_id", 0) == 0) throw ApiError.notFound("chunk");
+            return c.raw(new JsonObject());
+        });
+        r.post("public-learning/{pl}/upload/{file}/resumable", RequestApi::publicUploadFile);
+        r.post("public-learning/{pl}/upload/submit", c -> {
+            JsonObject request = publicRequest(c, true);
+            if (Json.array(learningResult(c, request, "public-learning-upload"), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
+            c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "learning_status", c.body.get("learning_status"),
+                    "note", c.text("note", ""), "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
+            return c.raw(new JsonObject());
+        });
+        r.delete("public-learning/{pl}/upload/clear_all", c -> {
+            JsonObject request = publicRequest(c, true);
+            for (JsonObject upload : c.store.where("public-learning-upload", u -> Json.integer(u, "transaction_id", 0) == Json.id(request))) {
+                c.store.delete("public-learning-upload", Json.id(upload));
+            }
+            c.status = 204;
+            return null;
+        });
+        r.delete("public-learning/{pl}/upload/{file}", c -> {
+            c.store.delete("public-learning-upload", Json.id(publicUpload(c)));
+            c.status = 204;
+            return null;
+        });
+
         r.post("equivalent/check-enroll", RequestApi::equivalents);
 
         r.get("filter/cost-center/organization", RequestApi::organizationCostCenter);
@@ -354,6 +385,7 @@ final class RequestApi {
         }
         if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
         JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
+        if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("content", Json.integer(request, "public_learning_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),
@@ -539,8 +571,12 @@ final class RequestApi {
 
     /** What the account reports after the training: the files it uploads, its learning status and a note; sent once. */
     private static JsonObject learningResult(Call c, JsonObject transaction) {
+        return learningResult(c, transaction, "external-training-upload");
+    }
+
+    private static JsonObject learningResult(Call c, JsonObject transaction, String files) {
         JsonArray uploads = new JsonArray();
-        for (JsonObject upload : c.store.where("external-training-upload", u -> Json.integer(u, "transaction_id", 0) == Json.id(transaction)
+        for (JsonObject upload : c.store.where(files, u -> Json.integer(u, "transaction_id", 0) == Json.id(transaction)
                 && Json.integer(u, "storage_id", 0) != 0)) {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
         }
@@ -578,6 +614,44 @@ final class RequestApi {
                 "learning_status", Json.at(c.body, "learning_status"), "note", Json.text(c.body, "note", null),
                 "instructor", Json.text(c.body, "instructor", null), "datetime_end", Store.now()));
         return new JsonObject();
+    }
+
+    // ---- public learning requests
+
+    /** The account's id of its request for the public learning, the last it sent, or null (the calendar's content_request_id). */
+    static Integer publicRequestId(Call c, int publicLearning) {
+        int me = c.myId();
+        List<JsonObject> mine = c.store.where("content-request", q -> Json.integer(q, "account_id", 0) == me
+                && Json.integer(q, "public_learning_id", 0) == publicLearning);
+        return mine.isEmpty() ? null : Json.id(mine.get(mine.size() - 1));
+    }
+
+    /** The account's request for the public learning of the call; its learning result is open to change once approved and until sent. */
+    private static JsonObject publicRequest(Call c, boolean changing) {
+        Integer id = publicRequestId(c, c.param("pl"));
+        JsonObject request = id == null ? null : c.store.find("content-request", id);
+        if (request == null) throw ApiError.notFound("learning_result");
+        if (changing && (Json.integer(request, "status", 1) != 30 || Json.bool(request, "is_submitted", false))) throw ApiError.badRequest("not_editable");
+        return request;
+    }
+
+    private static JsonObject publicUpload(Call c) {
+        JsonObject request = publicRequest(c, true);
+        JsonObject upload = c.store.find("public-learning-upload", c.param("file"));
+        if (upload == null || Json.integer(upload, "transaction_id", 0) != Json.id(request)) throw ApiError.notFound("upload");
+        return upload;
+    }
+
+    /** A resumable upload's chunk; the file comes whole in one chunk (resumableTotalChunks 1), which the storage keeps. */
+    private static Object publicUploadFile(Call c) {
+        JsonObject upload = publicUpload(c);
+        Call.Part file = c.files.get("file");
+        if (file == null || !"1".equals(c.text("resumableTotalChunks", "1"))) throw ApiError.badRequest("file");
+        String name = c.text("resumableFilename", file.filename);
+        JsonObject stored = StorageApi.save(c, "public-learning/" + c.param("pl") + "/" + Json.id(upload) + "/" + name, file.data,
+                file.type, "private", c.myId());
+        c.store.update("public-learning-upload", Json.id(upload), Json.obj("storage_id", Json.id(stored), "name", name));
+        return c.raw(new JsonObject());
     }
 
     /**

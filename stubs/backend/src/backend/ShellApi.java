@@ -100,7 +100,8 @@ final class ShellApi {
                         "datetime_start", Json.text(x, "datetime_start", null),
                         "datetime_end", Json.text(x, "datetime_end", null),
                         "instructor_list", Json.array(x, "instructor_list"),
-                        "content_provider", Json.object(x, "content_provider"))));
+                        "content_provider", Json.object(x, "content_provider"),
+                        "content_request_id", RequestApi.publicRequestId(c, Json.id(x)))));
         return events;
     }
 

@@ -17,6 +17,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
+import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormActivity
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.LocalDate
 
 /**
  * The request jobs (learning request, approval, external training, public request) from the
@@ -322,6 +325,27 @@ class RequestJobsTest {
         // Sent: the result is complete, with her file, and no longer open to change.
         awaitShows(training, "100%", word("completed"), "certificate.pdf")
         assertTrue(!StartPath.shows(training, word("clear_all")))
+    }
+
+    @Test
+    fun aPublicRequestOpensFromTheCalendarWithItsStateAndItsResultIsUploaded() {
+        // Rita's approved request for a partner's online course, which runs today.
+        val main = start(RITA, NavigationMenu.CONTINUE) {
+            val today = LocalDate.now()
+            it.getAsJsonArray("content").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 62 }.apply {
+                addProperty("datetime_start", "${today}T09:00:00Z")
+                addProperty("datetime_end", "${today}T17:00:00Z")
+            }
+        }
+        field<View>(main, R.id.btn_calendar).performClick()
+        val calendar = StartPath.follow(main, until = { it is Calendar5Activity && StartPath.shows(it, "Data storytelling (online)") })
+        StartPath.tap(calendar, "Data storytelling (online)")
+        val request = StartPath.follow(calendar, until = { it is PublicRequestActivity && StartPath.shows(it, "Data storytelling (online)") })
+        awaitShows(request, "Open Campus", word("approved"))
+        // She uploads her certificate as the learning result.
+        field<View>(request, R.id.btnUpload).performClick()
+        pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
+        awaitShows(request, "storytelling.pdf")
     }
 
     // ---- rules the jobs rest on
