@@ -389,7 +389,7 @@ final class RequestApi {
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),
-                        "source", Json.text(Json.object(training, "provider"), "name", ""), "content_type", Json.object(training, "content_type"));
+                        "source", Json.text(Json.object(training, "provider"), "name", Json.text(training, "source", "")), "content_type", Json.object(training, "content_type"));
         return Json.obj("id", Json.id(request), "code", Json.text(request, "code", ""),
                 "content", content,
                 "account", account == null ? null : StartApi.profile(account),
@@ -580,7 +580,9 @@ final class RequestApi {
                 && Json.integer(u, "storage_id", 0) != 0)) {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
         }
-        return Json.obj("id", Json.id(transaction), "upload_list", uploads,
+        boolean done = Json.bool(transaction, "is_submitted", false);
+        return Json.obj("id", Json.id(transaction), "upload_list", uploads, "percent", done ? 100 : 0, "status", done ? 30 : 1,
+                "status_label", done ? "completed" : "in_progress",
                 "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),
                 "instructor", Json.text(transaction, "instructor", null),
                 "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),

@@ -341,7 +341,8 @@ class RequestJobsTest {
         val calendar = StartPath.follow(main, until = { it is Calendar5Activity && StartPath.shows(it, "Data storytelling (online)") })
         StartPath.tap(calendar, "Data storytelling (online)")
         val request = StartPath.follow(calendar, until = { it is PublicRequestActivity && StartPath.shows(it, "Data storytelling (online)") })
-        awaitShows(request, "Open Campus", word("approved"))
+        awaitShows(request, "Open Campus", "ID : LR-0003")
+        scrollTo(request, word("approved"))
         // She uploads her certificate as the learning result.
         field<View>(request, R.id.btnUpload).performClick()
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
