@@ -11,7 +11,8 @@
  * approval steps: [{approver_id, status (the same numbers), message, datetime_complete}]), cost-center (name, code, department_name: the
  * organization's cost centre of the accounts of that department), bot-exchange-rate (a document:
  * the central bank's rates by currency, period). A request waits for the requester's supervisor
- * (supervisor_id).
+ * (supervisor_id). A public request is a content-request naming its public_learning_id (a content);
+ * once approved, the requester uploads its learning result's files (public-learning-upload) and sends it.
  */
 package backend;
 
