@@ -16,12 +16,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.old.NewLoginActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.coniclex.TalsazoXTabActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.LearningMaterialListActivity
+import com.talsazo.hrd.ui.main.relatematerial.RelatedMaterialActivity
 import com.talsazo.hrd.ui.main.search.SearchActivity
 import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.ui.main.search.universalsearch.Search5FilterActivity
@@ -418,6 +420,29 @@ class DiscoveryJobsTest {
         assertTrue("reached ${detail.javaClass.simpleName}", detail is NewsUpdateDetailActivity)
         // opened, it is read: the detail shows the read row (collapsed for an unread news)
         assertTrue(StartPath.await { detail.findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(1)?.itemView?.height!! > 0 })
+    }
+
+    // ---- 5. related content by tag
+
+    @Test
+    fun aTagOnADetailListsTheContentsItTagsAndARowOpensOne() {
+        val main = main { records ->
+            records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 12 }
+                .add("tag_list", JsonParser.parseString("""[{"id": 2, "name": "leadership"}]"""))
+        }
+        val provider = open(main, homeList(main), "In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        StartPath.tap(provider, "Leading a team")
+        val course = StartPath.follow(provider, until = { it is CourseDetailActivity && StartPath.shows(it, "leadership") })
+        assertTrue("reached ${course.javaClass.simpleName}", course is CourseDetailActivity && StartPath.shows(course, "leadership"))
+        tapExactly(course, "leadership")
+        val related = StartPath.follow(course, until = { it is RelatedMaterialActivity && StartPath.shows(it, "Negotiation from a partner") })
+        assertTrue("related: ${StartPath.windows(related).flatMap(StartPath::texts)}", related is RelatedMaterialActivity)
+        val list = related.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue(found(list, "Safety basics").isEmpty()) // another tag's
+        val partner = open(related, list, "Negotiation from a partner") { it !is RelatedMaterialActivity }
+        assertTrue("opened ${partner.javaClass.simpleName}", partner is CourseDetailActivity && carries(partner, 40))
     }
 
     // ---- 8. content provider
