@@ -13,7 +13,8 @@
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
  * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
  * public-learning (a content of the outside LMS), lms-auth-code and lms-session (the LMS's one-use
- * sign-in codes and the sessions they opened).
+ * sign-in codes and the sessions they opened), challenge (an account's challenge on a content:
+ * content_type, content_id, point, is_complete, datetime_completed).
  */
 package backend;
 
@@ -37,6 +38,9 @@ final class ProgramApi {
         r.get("learning-path/{id}/section", ProgramApi::pathSections);
 
         r.get("onboard/{id}/mobile", ProgramApi::onboardDetail);
+        r.get("engagement/challenge/content-type/{type}/content/{id}/total-point", ProgramApi::challengePoints);
+        r.get("engagement/challenge/content-type/{type}/content/{id}/point-detail", c ->
+                MainApi.page(c, challenges(c), c.queryInt("page", 1)));
 
         r.get("event/{id}", ProgramApi::eventDetail);
         r.get("event/{id}/enroll-schedule-conflict", ProgramApi::eventConflicts);
@@ -225,6 +229,28 @@ final class ProgramApi {
                 "content_type", Json.object(onboard, "content_type"), "progress", progress,
                 "count_material", Json.integer(progress, "count_material", 0), "count_material_complete", Json.integer(progress, "count_material_complete", 0)));
         return shown;
+    }
+
+    // ---- a content's challenges (gamification)
+
+    /** The account's challenges on the content (challenge: content_type, content_id, point, is_complete). */
+    private static List<JsonObject> challenges(Call c) {
+        int me = c.myId();
+        String type = c.params.get("type");
+        int id = c.param("id");
+        return c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == me && Json.integer(x, "content_id", 0) == id
+                && type.equals(Json.text(x, "content_type", "")));
+    }
+
+    /** The points the content's challenges give the account: all of them, and those it completed. */
+    private static Object challengePoints(Call c) {
+        int total = 0;
+        int current = 0;
+        for (JsonObject x : challenges(c)) {
+            total += Json.integer(x, "point", 0);
+            if (Json.bool(x, "is_complete", false)) current += Json.integer(x, "point", 0);
+        }
+        return Json.obj("current_point", current, "total_point", total);
     }
 
     // ---- class (event)

@@ -34,6 +34,7 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
 import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
@@ -397,6 +398,24 @@ class ProgramJobsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(34, next.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
         assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+    }
+
+    /** Her points on the onboarding: the more-info beside them lists its challenges, done and to do. */
+    @Test
+    fun anOnboardingsPointsOpenTheChallengesThatGiveThem() {
+        backend { records ->
+            records.getAsJsonObject("config").add("gamification-is-enabled",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Welcome to the warehouse")
+        StartPath.tap(main, "Welcome to the warehouse")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && StartPath.shows(it, "Current 50 Points") })
+        assertTrue("onboarding: ${texts(onboard)}", onboard is OnboardActivity && StartPath.shows(onboard, "Current 50 Points"))
+        StartPath.tap(onboard, R.id.icon_more_info)
+        val criteria = StartPath.follow(onboard, until = { it is CriteriaDetailActivity && StartPath.shows(it, "Ready for the floor") })
+        // The one she has done, with its date, then the one still to do.
+        assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "Completed") && StartPath.shows(criteria, "50"))
+        assertTrue(scrollUntil(criteria, criteria.findViewById(R.id.rvItem), "Early finisher") && StartPath.shows(criteria, "30"))
     }
 
     // ---- 6. public learning
