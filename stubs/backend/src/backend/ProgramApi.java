@@ -174,13 +174,10 @@ final class ProgramApi {
 
     /**
      * The path's sections (Material) with their slots, each slot with its item's progress and the
-     * slots it waits for (dependency_list, with theirs). Only an enrolled account sees them.
+     * slots it waits for (dependency_list, with theirs); a path not yet enrolled shows them too.
      */
     private static Object pathSections(Call c) {
-        JsonObject path = path(c);
-        int me = c.myId();
-        if (enrolment(c, path, me) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
-        return sections(c, me, path);
+        return sections(c, c.myId(), path(c));
     }
 
     /** A path's or an onboarding's sections as the app reads them (Material with slot_list), numbered from 1. */

@@ -34,6 +34,7 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
@@ -244,6 +245,34 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "Forklift driving exam")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         assertTrue(!locked(itemDialog(enrolled)!!))
+    }
+
+    /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
+    @Test
+    fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val bundle = android.os.Bundle().apply {
+            putString("content_type_name", "learning_path.learningpath")
+            putString("content_id", "301")
+            putString("title", "A path for you")
+            putString("content_name", "Forklift operator path")
+        }
+        val service = org.robolectric.Robolectric.buildService(com.talsazo.hrd.firebase.FCMService::class.java).create().get()
+        val delivery = Thread { service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(bundle)) }.also { it.start() }
+        assertTrue(StartPath.await { !delivery.isAlive })
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        notification.contentIntent.send()
+        val path = StartPath.follow(main, until = { it is LearningPathScheduleDetailActivity && StartPath.shows(it, "Forklift operator path") })
+        assertTrue("path: ${texts(path)}", path is LearningPathScheduleDetailActivity && StartPath.shows(path, "Forklift operator path"))
+        // Not enrolled yet: the path's sections and the enrol bar; she enrols and confirms.
+        assertTrue("page: ${texts(path)}", StartPath.await { StartPath.shows(path, "Enroll") })
+        StartPath.tap(path, R.id.btn_bottom)
+        assertTrue(StartPath.await { StartPath.shows(path, "Confirm") })
+        StartPath.tap(path, "Confirm")
+        assertTrue("enrolled: ${texts(path)}", StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA } != null })
+        assertTrue("enrolled: ${texts(path)}", StartPath.await { StartPath.shows(path, "Forklift safety") })
     }
 
     // ---- 2. class

@@ -233,7 +233,8 @@ class LearningPathScheduleUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.Vi
         selectedTab: Int = 0,
         mCriteriaPoint: Int = 0,
         competencyList: ArrayList<NewCompetency>?,
-        challengeDetailSummaryModel : ChallengeDetailSummaryModel?
+        challengeDetailSummaryModel : ChallengeDetailSummaryModel?,
+        descClickListener: MaterialScheduleHeaderCardAdapter.ClickListener
     ) {
         this.context = context
         // The context must be an Activity, or this cast throws ClassCastException.

@@ -164,8 +164,8 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
     override fun bindUI() {
         // The bottom bar views are looked up through context, not through this fragment's
         // binding.
-        layoutBottom = context.findViewById<LinearLayout>(R.id.view_bottom)
-        tvNameBottom = context.findViewById<TextViewCustom>(R.id.tv_name)
+        layoutBottom = context.findViewById<LinearLayout>(R.id.layout_bottom)
+        tvNameBottom = context.findViewById<TextViewCustom>(R.id.tv_name_bottom)
         btnBottom = context.findViewById<ButtonCustom>(R.id.btn_bottom)
 
         // mDataManager is assigned only in setViewColor(), so this must run before loadData(),
@@ -258,7 +258,8 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
             selectedTab,
             mCriteriaPoint,
             competencyList,
-            challengeDetail
+            challengeDetail,
+            this
         )
         adapter.setClickListener(this, enrollListener, this, addToPlaylistListener, this, this)
     }
