@@ -70,6 +70,11 @@ final class ProgramApi {
 
         r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
         r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
+        r.get("content-request/{id}", ProgramApi::publicRequest);
+        r.get("public-learning/{id}/learning-result", c -> c.raw(learningResult(c, publicLearning(c))));
+        r.post("public-learning/{id}/upload", ProgramApi::resultUpload);
+        r.post("public-learning/{id}/upload/{upload_id}/upload", ProgramApi::resultUploaded);
+        r.post("public-learning/{id}/upload/submit", ProgramApi::resultSubmit);
         r.get("lms/login", ProgramApi::lmsLogin);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
@@ -525,6 +530,89 @@ final class ProgramApi {
                     "content_type", Json.object(learning, "content_type"), "progress", Json.obj("status", 1, "status_label", "in_progress")));
         }
         return shown;
+    }
+
+    private static JsonObject publicLearning(Call c) {
+        c.me();
+        JsonObject learning = c.store.find("public-learning", c.param("id"));
+        if (learning == null) throw ApiError.notFound("public_learning");
+        return learning;
+    }
+
+    /** The account's request to have its learning of a public learning counted (public-request: public_learning_id, status). */
+    private static JsonObject request(Call c, JsonObject learning) {
+        int me = c.myId();
+        JsonObject request = c.store.first("public-request", x -> Json.integer(x, "account_id", 0) == me
+                && Json.integer(x, "public_learning_id", 0) == Json.id(learning));
+        if (request == null) throw new ApiError(403, "permission_denied", "no_request");
+        return request;
+    }
+
+    /** A public request of the account's (WaitingApprovalDetail): its code, its content, its approval state. */
+    private static Object publicRequest(Call c) {
+        int me = c.myId();
+        JsonObject request = c.store.find("public-request", c.param("id"));
+        if (request == null || Json.integer(request, "account_id", 0) != me) throw ApiError.notFound("content_request");
+        JsonObject learning = c.store.find("public-learning", Json.integer(request, "public_learning_id", 0));
+        JsonObject shown = request.deepCopy();
+        shown.add("content", Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "code", Json.text(learning, "code", ""),
+                "image", "", "content_type", Json.object(learning, "content_type")));
+        shown.add("account", StartApi.profile(c.me()));
+        return shown;
+    }
+
+    /**
+     * The account's learning result of a public learning (LearningResult): the files it uploaded
+     * (public-learning-upload, once stored), its note, and whether it is still to be sent (status
+     * 0) or waits for approval (22).
+     */
+    private static JsonObject learningResult(Call c, JsonObject learning) {
+        JsonObject request = request(c, learning);
+        JsonArray uploads = new JsonArray();
+        for (JsonObject upload : c.store.where("public-learning-upload", u -> Json.integer(u, "request_id", 0) == Json.id(request)
+                && Json.bool(u, "is_stored", false))) {
+            uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "code", Json.text(upload, "file_path", ""),
+                    "uuid", "", "source", 1));
+        }
+        int status = Json.integer(request, "status", 0);
+        boolean sent = status != 0;
+        return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
+                "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
+                "percent", sent ? 100 : 0, "status", status, "status_label", Json.text(request, "status_label", "not_start"),
+                "upload_list", uploads, "answer_list", List.of("learning_result_attachment", "learning_result_comment"),
+                "require_answer_list", List.of("learning_result_attachment"), "survey_list", new JsonArray(),
+                "count_completed", sent ? 1 : 0, "count_total", 1, "count_survey", 0, "is_show_submit_button", !sent);
+    }
+
+    /** A file the account adds to its result, by name; its bytes go to the storage, then upload/{upload_id}/upload/ names them. */
+    private static Object resultUpload(Call c) {
+        JsonObject request = request(c, publicLearning(c));
+        String name = c.text("name", "");
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        JsonObject upload = c.store.insert("public-learning-upload", Json.obj("request_id", Json.id(request), "name", name,
+                "code", "UP-" + (c.store.list("public-learning-upload").size() + 1), "is_stored", false));
+        return c.raw(Json.obj("id", Json.id(upload), "name", name, "code", Json.text(upload, "code", "")));
+    }
+
+    /** The upload's file is in the storage: the result holds it from now on. */
+    private static Object resultUploaded(Call c) {
+        JsonObject request = request(c, publicLearning(c));
+        JsonObject upload = c.store.find("public-learning-upload", c.param("upload_id"));
+        if (upload == null || Json.integer(upload, "request_id", 0) != Json.id(request)) throw ApiError.notFound("upload");
+        String path = c.text("file_path", "");
+        if (c.store.first("storage", f -> path.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("file_path");
+        c.store.update("public-learning-upload", Json.id(upload), Json.obj("file_path", path, "is_stored", true));
+        return Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "file_path", path);
+    }
+
+    /** The result is sent for approval (status 22), with its note; a result without a file is refused. */
+    private static Object resultSubmit(Call c) {
+        JsonObject learning = publicLearning(c);
+        JsonObject request = request(c, learning);
+        if (Json.array(learningResult(c, learning), "upload_list").size() == 0) throw ApiError.badRequest("learning_result_attachment");
+        c.store.update("public-request", Json.id(request), Json.obj("status", 22, "status_label", "waiting_for_approval",
+                "note", c.text("note", "")));
+        return null;
     }
 
     /** The outside LMS's auth code: one use, for the signed-in account, for the asked session period (minutes). */

@@ -34,6 +34,7 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
@@ -476,5 +477,17 @@ class ProgramJobsTest {
         StartPath.tap(main, "Lean warehousing (online)")
         val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
         assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
+    }
+
+    /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
+    @Test
+    fun aPublicLearningsResultIsUploadedAndSentForApproval() {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java)
+        val splash = org.robolectric.Robolectric.buildActivity(com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java, link).setup().get()
+        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.shows(it, "Lean warehousing (online)") })
+        assertTrue("result: ${texts(result)}", result is LearningResultDetailActivity && StartPath.shows(result, "PR-901"))
     }
 }
