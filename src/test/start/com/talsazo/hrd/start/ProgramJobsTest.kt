@@ -481,6 +481,7 @@ class ProgramJobsTest {
 
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the result's rows, its comment and submit under the file, in sight
     fun aPublicLearningsResultIsUploadedAndSentForApproval() {
         backend()
         StartPath.signedIn(server!!, PRIYA)
@@ -489,5 +490,24 @@ class ProgramJobsTest {
         val splash = org.robolectric.Robolectric.buildActivity(com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java, link).setup().get()
         val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.shows(it, "Lean warehousing (online)") })
         assertTrue("result: ${texts(result)}", result is LearningResultDetailActivity && StartPath.shows(result, "PR-901"))
+        assertTrue(StartPath.await { StartPath.shows(result, "Upload file") })
+        // She picks her result's file (the picker, another app, hands it back) and it is stored.
+        val file = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "lean-result.pdf")
+        file.writeText("%PDF-1.4 lean warehousing result\n%%EOF\n")
+        StartPath.tap(result, R.id.btnUpload)
+        val picker = shadowOf(result).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        shadowOf(result).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue("uploaded: ${texts(result)}", StartPath.await { StartPath.shows(result, "lean-result.pdf") })
+        val stored = server!!.store().first("public-learning-upload") { it["name"].asString == "lean-result.pdf" }
+        assertTrue(stored["is_stored"].asBoolean)
+        assertEquals("%PDF-1.4 lean warehousing result\n%%EOF\n", String(server!!.store().blob(stored["file_path"].asString)))
+        // She sends it: the request waits for approval.
+        assertTrue("submit: ${texts(result)}", StartPath.await { result.findViewById<View>(R.id.btn_submit)?.isShown == true })
+        StartPath.tap(result, R.id.btn_submit)
+        assertTrue(StartPath.await { StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null } })
+        tapOnTop(result, R.id.btnConfirm)
+        assertTrue("sent: ${texts(result)}", StartPath.await { StartPath.shows(result, "Waiting for approval") })
+        assertEquals(22, server!!.store().find("public-request", 901)["status"].asInt)
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * A missing file path on requestUpload skips the last-upload fetch; the response is never read.
  */
-private fun LearningResultViewModelImpl.handleCompleteMultipart(response: Response<Unit>) {
+internal fun LearningResultViewModelImpl.handleCompleteMultipart(response: Response<Unit>) {
     val request = requestUpload?.let { request ->
         request.filePath?.let { filePath ->
             UploadInputFileRequest(filePath = filePath, fileName = requestFile?.name.orEmpty())

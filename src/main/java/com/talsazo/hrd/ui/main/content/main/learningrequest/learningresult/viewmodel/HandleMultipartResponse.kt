@@ -5,7 +5,7 @@ import com.talsazo.hrd.util.FileUtils
 import com.talsazo.storage.model.response.MultipartUploadResponse
 import java.io.File
 
-private fun LearningResultViewModelImpl.handleMultipartResponse(response: MultipartUploadResponse, file: File) {
+internal fun LearningResultViewModelImpl.handleMultipartResponse(response: MultipartUploadResponse, file: File) {
     // Chunks use the 10 MB size, so urlList must not outnumber them or chunkList[i] throws. A null
     // uploadId uploads nothing.
     val chunkList = FileUtils.validateChunkSize(file, ChunkFile.onSize10Mb())

@@ -305,9 +305,10 @@ class LearningResultViewModelImpl(
 
     override fun fetchPreSignUploadUrl(request: UploadUrlRequest, file: File) {
         viewModelScope.launch {
-            // Only the file is kept on success; the multipart response itself is not stored here.
+            // The file's parts go to the URLs the multipart response hands out.
             storageRepository.fetchUploadMultipartUrl(request).onSuccess {
                 requestFile = file
+                handleMultipartResponse(it, file)
             }
         }
     }
@@ -330,7 +331,7 @@ class LearningResultViewModelImpl(
     override fun fetchCompleteMultipart(request: MultipartCompleteRequest) {
         viewModelScope.launch {
             storageRepository.fetchCompleteMultipart(request).onSuccess {
-                _reloadData.postValue(Unit)
+                handleCompleteMultipart(it)
             }
         }
     }
