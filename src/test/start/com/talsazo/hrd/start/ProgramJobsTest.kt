@@ -483,14 +483,7 @@ class ProgramJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the result's rows, its comment and submit under the file, in sight
     fun aPublicLearningsResultIsUploadedAndSentForApproval() {
-        backend()
-        StartPath.signedIn(server!!, PRIYA)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
-            .setClass(RuntimeEnvironment.getApplication(), com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java)
-        val splash = org.robolectric.Robolectric.buildActivity(com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java, link).setup().get()
-        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.shows(it, "Lean warehousing (online)") })
-        assertTrue("result: ${texts(result)}", result is LearningResultDetailActivity && StartPath.shows(result, "PR-901"))
-        assertTrue(StartPath.await { StartPath.shows(result, "Upload file") })
+        val result = learningResult()
         // She picks her result's file (the picker, another app, hands it back) and it is stored.
         val file = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "lean-result.pdf")
         file.writeText("%PDF-1.4 lean warehousing result\n%%EOF\n")
@@ -509,5 +502,30 @@ class ProgramJobsTest {
         tapOnTop(result, R.id.btnConfirm)
         assertTrue("sent: ${texts(result)}", StartPath.await { StartPath.shows(result, "Waiting for approval") })
         assertEquals(22, server!!.store().find("public-request", 901)["status"].asInt)
+    }
+
+    /** Her public request's link (as the app's notification or e-mail gives it), opened as Android opens it, to its result. */
+    private fun learningResult(): Activity {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java)
+        val splash = org.robolectric.Robolectric.buildActivity(com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java, link).setup().get()
+        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.shows(it, "Lean warehousing (online)") })
+        assertTrue("result: ${texts(result)}", result is LearningResultDetailActivity && StartPath.shows(result, "PR-901"))
+        assertTrue(StartPath.await { StartPath.shows(result, "Upload file") })
+        return result
+    }
+
+    /** The result's file is required: sent without one, the file's row asks for it and nothing is sent. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp")
+    fun aResultWithoutItsFileIsNotSent() {
+        val result = learningResult()
+        assertTrue(StartPath.await { result.findViewById<View>(R.id.btn_submit)?.isShown == true })
+        StartPath.tap(result, R.id.btn_submit)
+        assertTrue(StartPath.await { result.findViewById<View>(R.id.tvFileAlert)?.isShown == true })
+        assertFalse(StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null })
+        assertEquals(0, server!!.store().find("public-request", 901)["status"].asInt)
     }
 }
