@@ -12,7 +12,8 @@
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
  * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
- * public-learning (a content of the outside LMS), lms-auth-code and lms-session (the LMS's one-use
+ * public-learning (a content of the outside LMS), content-request (with public_learning_id: an
+ * account's request to count its learning of one, as RequestApi keeps requests), lms-auth-code and lms-session (the LMS's one-use
  * sign-in codes and the sessions they opened), challenge (an account's challenge on a content:
  * content_type, content_id, point, is_complete, datetime_completed).
  */
@@ -70,7 +71,6 @@ final class ProgramApi {
 
         r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
         r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
-        r.get("content-request/{id}", ProgramApi::publicRequest);
         r.get("public-learning/{id}/learning-result", c -> c.raw(learningResult(c, publicLearning(c))));
         r.post("public-learning/{id}/upload", ProgramApi::resultUpload);
         r.post("public-learning/{id}/upload/{upload_id}/upload", ProgramApi::resultUploaded);
@@ -539,32 +539,23 @@ final class ProgramApi {
         return learning;
     }
 
-    /** The account's request to have its learning of a public learning counted (public-request: public_learning_id, status). */
+    /**
+     * The account's request to have its learning of a public learning counted (a content-request
+     * naming its public_learning_id; status 0 until its result is sent, then 1 waiting for its
+     * steps' approval; RequestApi serves it as content-request/{id}/).
+     */
     private static JsonObject request(Call c, JsonObject learning) {
         int me = c.myId();
-        JsonObject request = c.store.first("public-request", x -> Json.integer(x, "account_id", 0) == me
+        JsonObject request = c.store.first("content-request", x -> Json.integer(x, "account_id", 0) == me
                 && Json.integer(x, "public_learning_id", 0) == Json.id(learning));
         if (request == null) throw new ApiError(403, "permission_denied", "no_request");
         return request;
     }
 
-    /** A public request of the account's (WaitingApprovalDetail): its code, its content, its approval state. */
-    private static Object publicRequest(Call c) {
-        int me = c.myId();
-        JsonObject request = c.store.find("public-request", c.param("id"));
-        if (request == null || Json.integer(request, "account_id", 0) != me) throw ApiError.notFound("content_request");
-        JsonObject learning = c.store.find("public-learning", Json.integer(request, "public_learning_id", 0));
-        JsonObject shown = request.deepCopy();
-        shown.add("content", Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "code", Json.text(learning, "code", ""),
-                "image", "", "content_type", Json.object(learning, "content_type")));
-        shown.add("account", StartApi.profile(c.me()));
-        return shown;
-    }
-
     /**
      * The account's learning result of a public learning (LearningResult): the files it uploaded
      * (public-learning-upload, once stored), its note, and whether it is still to be sent (status
-     * 0) or waits for approval (22).
+     * 0) or waits for approval (22, once its request was sent).
      */
     private static JsonObject learningResult(Call c, JsonObject learning) {
         JsonObject request = request(c, learning);
@@ -574,11 +565,10 @@ final class ProgramApi {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "code", Json.text(upload, "file_path", ""),
                     "uuid", "", "source", 1));
         }
-        int status = Json.integer(request, "status", 0);
-        boolean sent = status != 0;
+        boolean sent = Json.integer(request, "status", 0) != 0;
         return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
                 "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
-                "percent", sent ? 100 : 0, "status", status, "status_label", Json.text(request, "status_label", "not_start"),
+                "percent", sent ? 100 : 0, "status", sent ? 22 : 0, "status_label", sent ? "waiting_for_approval" : "not_start",
                 "upload_list", uploads, "answer_list", List.of("learning_result_attachment", "learning_result_comment"),
                 "require_answer_list", List.of("learning_result_attachment"), "survey_list", new JsonArray(),
                 "count_completed", sent ? 1 : 0, "count_total", 1, "count_survey", 0, "is_show_submit_button", !sent);
@@ -605,13 +595,12 @@ final class ProgramApi {
         return Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "file_path", path);
     }
 
-    /** The result is sent for approval (status 22), with its note; a result without a file is refused. */
+    /** The result is sent for approval (its request waits: status 1), with its note; a result without a file is refused. */
     private static Object resultSubmit(Call c) {
         JsonObject learning = publicLearning(c);
         JsonObject request = request(c, learning);
         if (Json.array(learningResult(c, learning), "upload_list").size() == 0) throw ApiError.badRequest("learning_result_attachment");
-        c.store.update("public-request", Json.id(request), Json.obj("status", 22, "status_label", "waiting_for_approval",
-                "note", c.text("note", "")));
+        c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "datetime_update", Store.now()));
         return null;
     }
 

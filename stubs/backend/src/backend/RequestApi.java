@@ -353,7 +353,8 @@ final class RequestApi {
             if (current == null && (stepStatus == 1 || Json.integer(records.get(i), "approver_id", 0) == c.myId())) current = step;
         }
         if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
-        JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
+        JsonObject training = Json.integer(request, "external_training_id", 0) == 0
+                ? c.store.find("public-learning", Json.integer(request, "public_learning_id", 0)) : training(c, Json.integer(request, "external_training_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),

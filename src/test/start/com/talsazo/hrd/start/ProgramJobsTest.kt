@@ -501,7 +501,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null } })
         tapOnTop(result, R.id.btnConfirm)
         assertTrue("sent: ${texts(result)}", StartPath.await { StartPath.shows(result, "Waiting for approval") })
-        assertEquals(22, server!!.store().find("public-request", 901)["status"].asInt)
+        assertEquals(1, server!!.store().find("content-request", 901)["status"].asInt)
     }
 
     /** Her public request's link (as the app's notification or e-mail gives it), opened as Android opens it, to its result. */
@@ -526,6 +526,6 @@ class ProgramJobsTest {
         StartPath.tap(result, R.id.btn_submit)
         assertTrue(StartPath.await { result.findViewById<View>(R.id.tvFileAlert)?.isShown == true })
         assertFalse(StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null })
-        assertEquals(0, server!!.store().find("public-request", 901)["status"].asInt)
+        assertEquals(0, server!!.store().find("content-request", 901)["status"].asInt)
     }
 }
