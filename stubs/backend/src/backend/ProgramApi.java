@@ -12,8 +12,10 @@
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
  * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
- * public-learning (a content of the outside LMS), lms-auth-code and lms-session (the LMS's one-use
- * sign-in codes and the sessions they opened).
+ * public-learning (a content of the outside LMS), content-request (with public_learning_id: an
+ * account's request to count its learning of one, as RequestApi keeps requests), lms-auth-code and lms-session (the LMS's one-use
+ * sign-in codes and the sessions they opened), challenge (an account's challenge on a content:
+ * content_type, content_id, point, is_complete, datetime_completed).
  */
 package backend;
 
@@ -37,6 +39,9 @@ final class ProgramApi {
         r.get("learning-path/{id}/section", ProgramApi::pathSections);
 
         r.get("onboard/{id}/mobile", ProgramApi::onboardDetail);
+        r.get("engagement/challenge/content-type/{type}/content/{id}/total-point", ProgramApi::challengePoints);
+        r.get("engagement/challenge/content-type/{type}/content/{id}/point-detail", c ->
+                MainApi.page(c, challenges(c), c.queryInt("page", 1)));
 
         r.get("event/{id}", ProgramApi::eventDetail);
         r.get("event/{id}/enroll-schedule-conflict", ProgramApi::eventConflicts);
@@ -66,6 +71,10 @@ final class ProgramApi {
 
         r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
         r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
+        r.get("public-learning/{id}/learning-result", c -> c.raw(learningResult(c, publicLearning(c))));
+        r.post("public-learning/{id}/upload", ProgramApi::resultUpload);
+        r.post("public-learning/{id}/upload/{upload_id}/upload", ProgramApi::resultUploaded);
+        r.post("public-learning/{id}/upload/submit", ProgramApi::resultSubmit);
         r.get("lms/login", ProgramApi::lmsLogin);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
@@ -170,13 +179,10 @@ final class ProgramApi {
 
     /**
      * The path's sections (Material) with their slots, each slot with its item's progress and the
-     * slots it waits for (dependency_list, with theirs). Only an enrolled account sees them.
+     * slots it waits for (dependency_list, with theirs); a path not yet enrolled shows them too.
      */
     private static Object pathSections(Call c) {
-        JsonObject path = path(c);
-        int me = c.myId();
-        if (enrolment(c, path, me) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
-        return sections(c, me, path);
+        return sections(c, c.myId(), path(c));
     }
 
     /** A path's or an onboarding's sections as the app reads them (Material with slot_list), numbered from 1. */
@@ -225,6 +231,28 @@ final class ProgramApi {
                 "content_type", Json.object(onboard, "content_type"), "progress", progress,
                 "count_material", Json.integer(progress, "count_material", 0), "count_material_complete", Json.integer(progress, "count_material_complete", 0)));
         return shown;
+    }
+
+    // ---- a content's challenges (gamification)
+
+    /** The account's challenges on the content (challenge: content_type, content_id, point, is_complete). */
+    private static List<JsonObject> challenges(Call c) {
+        int me = c.myId();
+        String type = c.params.get("type");
+        int id = c.param("id");
+        return c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == me && Json.integer(x, "content_id", 0) == id
+                && type.equals(Json.text(x, "content_type", "")));
+    }
+
+    /** The points the content's challenges give the account: all of them, and those it completed. */
+    private static Object challengePoints(Call c) {
+        int total = 0;
+        int current = 0;
+        for (JsonObject x : challenges(c)) {
+            total += Json.integer(x, "point", 0);
+            if (Json.bool(x, "is_complete", false)) current += Json.integer(x, "point", 0);
+        }
+        return Json.obj("current_point", current, "total_point", total);
     }
 
     // ---- class (event)
@@ -502,6 +530,78 @@ final class ProgramApi {
                     "content_type", Json.object(learning, "content_type"), "progress", Json.obj("status", 1, "status_label", "in_progress")));
         }
         return shown;
+    }
+
+    private static JsonObject publicLearning(Call c) {
+        c.me();
+        JsonObject learning = c.store.find("public-learning", c.param("id"));
+        if (learning == null) throw ApiError.notFound("public_learning");
+        return learning;
+    }
+
+    /**
+     * The account's request to have its learning of a public learning counted (a content-request
+     * naming its public_learning_id; status 0 until its result is sent, then 1 waiting for its
+     * steps' approval; RequestApi serves it as content-request/{id}/).
+     */
+    private static JsonObject request(Call c, JsonObject learning) {
+        int me = c.myId();
+        JsonObject request = c.store.first("content-request", x -> Json.integer(x, "account_id", 0) == me
+                && Json.integer(x, "public_learning_id", 0) == Json.id(learning));
+        if (request == null) throw new ApiError(403, "permission_denied", "no_request");
+        return request;
+    }
+
+    /**
+     * The account's learning result of a public learning (LearningResult): the files it uploaded
+     * (public-learning-upload, once stored), its note, and whether it is still to be sent (status
+     * 0) or waits for approval (22, once its request was sent).
+     */
+    private static JsonObject learningResult(Call c, JsonObject learning) {
+        JsonObject request = request(c, learning);
+        JsonArray uploads = new JsonArray();
+        for (JsonObject upload : c.store.where("public-learning-upload", u -> Json.integer(u, "request_id", 0) == Json.id(request)
+                && Json.bool(u, "is_stored", false))) {
+            uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "code", Json.text(upload, "file_path", ""),
+                    "uuid", "", "source", 1));
+        }
+        boolean sent = Json.integer(request, "status", 0) != 0;
+        return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
+                "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
+                "percent", sent ? 100 : 0, "status", sent ? 22 : 0, "status_label", sent ? "waiting_for_approval" : "not_start",
+                "upload_list", uploads, "answer_list", List.of("learning_result_attachment", "learning_result_comment"),
+                "require_answer_list", List.of("learning_result_attachment"), "survey_list", new JsonArray(),
+                "count_completed", sent ? 1 : 0, "count_total", 1, "count_survey", 0, "is_show_submit_button", !sent);
+    }
+
+    /** A file the account adds to its result, by name; its bytes go to the storage, then upload/{upload_id}/upload/ names them. */
+    private static Object resultUpload(Call c) {
+        JsonObject request = request(c, publicLearning(c));
+        String name = c.text("name", "");
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        JsonObject upload = c.store.insert("public-learning-upload", Json.obj("request_id", Json.id(request), "name", name,
+                "code", "UP-" + (c.store.list("public-learning-upload").size() + 1), "is_stored", false));
+        return c.raw(Json.obj("id", Json.id(upload), "name", name, "code", Json.text(upload, "code", "")));
+    }
+
+    /** The upload's file is in the storage: the result holds it from now on. */
+    private static Object resultUploaded(Call c) {
+        JsonObject request = request(c, publicLearning(c));
+        JsonObject upload = c.store.find("public-learning-upload", c.param("upload_id"));
+        if (upload == null || Json.integer(upload, "request_id", 0) != Json.id(request)) throw ApiError.notFound("upload");
+        String path = c.text("file_path", "");
+        if (c.store.first("storage", f -> path.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("file_path");
+        c.store.update("public-learning-upload", Json.id(upload), Json.obj("file_path", path, "is_stored", true));
+        return Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "file_path", path);
+    }
+
+    /** The result is sent for approval (its request waits: status 1), with its note; a result without a file is refused. */
+    private static Object resultSubmit(Call c) {
+        JsonObject learning = publicLearning(c);
+        JsonObject request = request(c, learning);
+        if (Json.array(learningResult(c, learning), "upload_list").size() == 0) throw ApiError.badRequest("learning_result_attachment");
+        c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "datetime_update", Store.now()));
+        return null;
     }
 
     /** The outside LMS's auth code: one use, for the signed-in account, for the asked session period (minutes). */

@@ -387,6 +387,7 @@ final class RequestApi {
         if (current == null && !records.isEmpty()) current = steps.get(steps.size() - 1).getAsJsonObject();
         JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
         if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("content", Json.integer(request, "public_learning_id", 0));
+        if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("public-learning", Json.integer(request, "public_learning_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),

@@ -34,6 +34,9 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
+import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
 import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
@@ -245,6 +248,34 @@ class ProgramJobsTest {
         assertTrue(!locked(itemDialog(enrolled)!!))
     }
 
+    /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
+    @Test
+    fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val bundle = android.os.Bundle().apply {
+            putString("content_type_name", "learning_path.learningpath")
+            putString("content_id", "301")
+            putString("title", "A path for you")
+            putString("content_name", "Forklift operator path")
+        }
+        val service = org.robolectric.Robolectric.buildService(com.talsazo.hrd.firebase.FCMService::class.java).create().get()
+        val delivery = Thread { service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(bundle)) }.also { it.start() }
+        assertTrue(StartPath.await { !delivery.isAlive })
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        notification.contentIntent.send()
+        val path = StartPath.follow(main, until = { it is LearningPathScheduleDetailActivity && StartPath.shows(it, "Forklift operator path") })
+        assertTrue("path: ${texts(path)}", path is LearningPathScheduleDetailActivity && StartPath.shows(path, "Forklift operator path"))
+        // Not enrolled yet: the path's sections and the enrol bar; she enrols and confirms.
+        assertTrue("page: ${texts(path)}", StartPath.await { StartPath.shows(path, "Enroll") })
+        StartPath.tap(path, R.id.btn_bottom)
+        assertTrue(StartPath.await { StartPath.shows(path, "Confirm") })
+        StartPath.tap(path, "Confirm")
+        assertTrue("enrolled: ${texts(path)}", StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA } != null })
+        assertTrue("enrolled: ${texts(path)}", StartPath.await { StartPath.shows(path, "Forklift safety") })
+    }
+
     // ---- 2. class
 
     @Test
@@ -399,6 +430,24 @@ class ProgramJobsTest {
         assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
     }
 
+    /** Her points on the onboarding: the more-info beside them lists its challenges, done and to do. */
+    @Test
+    fun anOnboardingsPointsOpenTheChallengesThatGiveThem() {
+        backend { records ->
+            records.getAsJsonObject("config").add("gamification-is-enabled",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Welcome to the warehouse")
+        StartPath.tap(main, "Welcome to the warehouse")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && StartPath.shows(it, "Current 50 Points") })
+        assertTrue("onboarding: ${texts(onboard)}", onboard is OnboardActivity && StartPath.shows(onboard, "Current 50 Points"))
+        StartPath.tap(onboard, R.id.icon_more_info)
+        val criteria = StartPath.follow(onboard, until = { it is CriteriaDetailActivity && StartPath.shows(it, "Ready for the floor") })
+        // The one she has done, with its date, then the one still to do.
+        assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "Completed") && StartPath.shows(criteria, "50"))
+        assertTrue(scrollUntil(criteria, criteria.findViewById(R.id.rvItem), "Early finisher") && StartPath.shows(criteria, "30"))
+    }
+
     // ---- 6. public learning
 
     @Test
@@ -428,5 +477,55 @@ class ProgramJobsTest {
         StartPath.tap(main, "Lean warehousing (online)")
         val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
         assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
+    }
+
+    /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the result's rows, its comment and submit under the file, in sight
+    fun aPublicLearningsResultIsUploadedAndSentForApproval() {
+        val result = learningResult()
+        // She picks her result's file (the picker, another app, hands it back) and it is stored.
+        val file = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "lean-result.pdf")
+        file.writeText("%PDF-1.4 lean warehousing result\n%%EOF\n")
+        StartPath.tap(result, R.id.btnUpload)
+        val picker = shadowOf(result).peekNextStartedActivityForResult()
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        shadowOf(result).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertTrue("uploaded: ${texts(result)}", StartPath.await { StartPath.shows(result, "lean-result.pdf") })
+        val stored = server!!.store().first("public-learning-upload") { it["name"].asString == "lean-result.pdf" }
+        assertTrue(stored["is_stored"].asBoolean)
+        assertEquals("%PDF-1.4 lean warehousing result\n%%EOF\n", String(server!!.store().blob(stored["file_path"].asString)))
+        // She sends it: the request waits for approval.
+        assertTrue("submit: ${texts(result)}", StartPath.await { result.findViewById<View>(R.id.btn_submit)?.isShown == true })
+        StartPath.tap(result, R.id.btn_submit)
+        assertTrue(StartPath.await { StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null } })
+        tapOnTop(result, R.id.btnConfirm)
+        assertTrue("sent: ${texts(result)}", StartPath.await { StartPath.shows(result, "Waiting for approval") })
+        assertEquals(1, server!!.store().find("content-request", 901)["status"].asInt)
+    }
+
+    /** Her public request's link (as the app's notification or e-mail gives it), opened as Android opens it, to its result. */
+    private fun learningResult(): Activity {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java)
+        val splash = org.robolectric.Robolectric.buildActivity(com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity::class.java, link).setup().get()
+        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.shows(it, "Lean warehousing (online)") })
+        assertTrue("result: ${texts(result)}", result is LearningResultDetailActivity && StartPath.shows(result, "PR-901"))
+        assertTrue(StartPath.await { StartPath.shows(result, "Upload file") })
+        return result
+    }
+
+    /** The result's file is required: sent without one, the file's row asks for it and nothing is sent. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp")
+    fun aResultWithoutItsFileIsNotSent() {
+        val result = learningResult()
+        assertTrue(StartPath.await { result.findViewById<View>(R.id.btn_submit)?.isShown == true })
+        StartPath.tap(result, R.id.btn_submit)
+        assertTrue(StartPath.await { result.findViewById<View>(R.id.tvFileAlert)?.isShown == true })
+        assertFalse(StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null })
+        assertEquals(0, server!!.store().find("content-request", 901)["status"].asInt)
     }
 }
