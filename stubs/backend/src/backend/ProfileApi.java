@@ -67,6 +67,19 @@ final class ProfileApi {
                     "badge", c.store.where("badge", x -> Json.integer(x, "account_id", 0) == account).size());
         });
         r.get("engagement/user/challenge/content", ProfileApi::challengesByContent);
+        r.get("engagement/challenge/content/summary/{type}/{content_id}", c -> challengeSummary(c, contentChallenges(c)));
+        r.get("engagement/challenge/content/summary/{type}/{content_id}/detail", ProfileApi::challengeDetail);
+        r.get("engagement/challenge/content/summary/{type}/{content_id}/completed", c -> {
+            // the completion modal is owed once for each challenge completed since it was last shown
+            boolean owed = false;
+            for (JsonObject x : contentChallenges(c)) {
+                if (Json.bool(x, "is_complete", false) && !Json.bool(x, "is_modal_shown", false)) {
+                    c.store.update("challenge", Json.id(x), Json.obj("is_modal_shown", true));
+                    owed = true;
+                }
+            }
+            return Json.obj("is_completed_modal", owed);
+        });
 
         r.get("grow/idp/current-plan", ProfileApi::currentPlan);
         r.get("grow/idp/journey/{account_om_id}", c -> {
@@ -699,6 +712,75 @@ final class ProfileApi {
                     "is_expired", !end.isEmpty() && end.compareTo(Store.now()) < 0));
         });
         return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /**
+     * The account's challenges on a content (account_id from the query on the team dashboard, for a
+     * member of the team); a content that is not there is not found.
+     */
+    private static List<JsonObject> contentChallenges(Call c) {
+        int account = c.query.containsKey("account_id") ? seen(c, c.queryInt("account_id", 0)) : c.myId();
+        int content = c.param("content_id");
+        if (c.store.find("content", content) == null) throw ApiError.notFound("content");
+        return c.store.where("challenge", x -> Json.integer(x, "account_id", 0) == account && Json.integer(x, "content_id", 0) == content);
+    }
+
+    /** The completed and total challenges, achievements, points and badges of [challenges]; enrolled when the account has progress on the content. */
+    private static JsonObject challengeSummary(Call c, List<JsonObject> challenges) {
+        int account = c.query.containsKey("account_id") ? c.queryInt("account_id", 0) : c.myId();
+        int content = c.param("content_id");
+        int[] current = new int[4], total = new int[4];
+        for (JsonObject x : challenges) {
+            int achievements = Json.array(x, "achievements").size(), points = 0, badges = 0;
+            for (JsonObject a : achievementsOf(x)) {
+                points += Json.integer(a, "point", 0);
+                badges += Json.array(a, "badges").size();
+            }
+            int[] counts = {1, achievements, points, badges};
+            for (int i = 0; i < 4; i++) {
+                total[i] += counts[i];
+                if (Json.bool(x, "is_complete", false)) current[i] += counts[i];
+            }
+        }
+        return Json.obj("current_challenge", current[0], "total_challenge", total[0], "current_achievement", current[1], "total_achievement", total[1],
+                "current_point", current[2], "total_point", total[2], "current_badge", current[3], "total_badge", total[3],
+                "is_enrolled", c.store.first("progress", p -> Json.integer(p, "account_id", 0) == account && Json.integer(p, "content_id", 0) == content) != null);
+    }
+
+    private static List<JsonObject> achievementsOf(JsonObject challenge) {
+        List<JsonObject> list = new ArrayList<>();
+        Json.array(challenge, "achievements").forEach(a -> list.add(a.getAsJsonObject()));
+        return list;
+    }
+
+    /** The summary with one page (page, pageSize) of the challenges, each with its criteria and achievements. */
+    private static Object challengeDetail(Call c) {
+        List<JsonObject> all = contentChallenges(c);
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        String end = Json.text(content, "datetime_end", "");
+        boolean expired = !end.isEmpty() && end.compareTo(Store.now()) < 0;
+        int size = Math.max(1, c.queryInt("pageSize", 10)), page = Math.max(1, c.queryInt("page", 1));
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject x : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
+            JsonObject sums = challengeSummary(c, List.of(x));
+            boolean started = false;
+            for (com.google.gson.JsonElement criteria : Json.array(x, "criterias")) started |= Json.bool(criteria.getAsJsonObject(), "is_completed", false);
+            results.add(Json.obj("challenge_id", Json.id(x), "total_point", Json.integer(sums, "total_point", 0),
+                    "total_criteria", Json.array(x, "criterias").size(), "total_badge", Json.integer(sums, "total_badge", 0),
+                    "total_achievement", Json.integer(sums, "total_achievement", 0), "total_challenge", 1,
+                    "status", Json.bool(x, "is_complete", false) ? 3 : expired ? -1 : started ? 2 : 1,
+                    "achievements", Json.array(x, "achievements"), "criterias", Json.array(x, "criterias")));
+        }
+        JsonObject answer = challengeSummary(c, all);
+        answer.addProperty("page", page);
+        answer.addProperty("page_size", size);
+        answer.addProperty("count", results.size());
+        answer.addProperty("total", all.size());
+        answer.addProperty("is_expired", expired);
+        answer.add("results", BackendServer.GSON.toJsonTree(results));
+        if (page * size < all.size()) answer.addProperty("next", page + 1);
+        if (page > 1) answer.addProperty("previous", page - 1);
+        return answer;
     }
 
     /** The play page: the account's points and challenges, or (leaderboard) the accounts ranked by points. */

@@ -46,6 +46,8 @@ import com.talsazo.hrd.ui.main.idp.ui.history.IDPHistoryActivity
 import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
 import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
@@ -390,6 +392,24 @@ class ProfileJobsTest {
         tap(dashboard, "Go to leaderboard")
         val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
         assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
+    }
+
+    @Test
+    fun aCompletedMaterialsChallengeDialogOpensTheChallengesWithTheirCriteriaAndProgress() {
+        val main = start(tab = NavigationMenu.HOME)
+        // the home's all-feeds row shows its "Video" chip's contents
+        scrollTo(main, "Video", exact = true)
+        tapText(main, "Video")
+        scrollTo(main, "Fire drill video")
+        tap(main, "Fire drill video")
+        val material = follow<LearningMaterialDetailActivity>(main)
+        // alice completed the video and one of its two challenges: the dialog tells of it once
+        tap(material, "See details")
+        val detail = follow<ChallengeDetailActivity>(material)
+        // one of two challenges done, 30 of 50 points; each challenge with its criteria and achievements
+        awaitShows(detail, "Challenges", "1/2", "30/50")
+        for (text in listOf("Watch to the end", "Drill ready", "Share with a colleague", "Drill leader")) scrollTo(detail, text)
+        assertTrue(server!!.store().where("challenge") { it.get("id").asInt == 4 && it.get("is_modal_shown")?.asBoolean == true }.isNotEmpty())
     }
 
     /** The page the play screen's web fragment is given to show, fetched from the stand-in. */

@@ -1862,6 +1862,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         lifecycleScope.launch {
 
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeChallengeList()
             }
         }
     }
