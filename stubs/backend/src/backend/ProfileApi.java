@@ -9,9 +9,11 @@
  * supervisor_id is its id); any other account's are not found.
  *
  * Records (profile.json): content-type (the learning history tab), check-in, attendance (written),
- * report (written), certificate, challenge (content_id, name, is_complete), badge, idp-plan,
- * idp-goal, idp-action, idp-changelog, competency, competency-group, competency-type,
- * proficiency-type, proficiency-level, people-competency; and start.json's account, content,
+ * report (written), certificate, challenge (content_id, name, is_complete, criterias,
+ * achievements; is_modal_shown written), badge, idp-plan, idp-goal, idp-action, idp-changelog,
+ * competency, competency-group, competency-type, proficiency-type, proficiency-level,
+ * people-competency, competency-form (section_list; a choice's level), competency-evaluation
+ * (written); and start.json's account, content,
  * content-provider, progress, point, playlist (owner, followers, contents).
  */
 package backend;
@@ -154,6 +156,21 @@ final class ProfileApi {
             JsonObject x = peopleCompetency(c, c.param("user_id"), c.param("competency_id"));
             c.store.update("people-competency", Json.id(x), Json.obj("is_review", Json.bool(c.body, "is_review", true), "reviewing_datetime_updated", Store.now()));
             return null;
+        });
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate", ProfileApi::evaluation);
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/question", c -> assessForm(c, evaluated(c)));
+        r.post("grow/competency/people/{user_id}/competency/{competency_id}/manager/evaluate/question", ProfileApi::assess);
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/history-log", c -> {
+            JsonObject x = evaluated(c);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : evaluations(c, x)) {
+                JsonObject by = c.store.find("account", Json.integer(e, "created_by", 0));
+                rows.add(Json.obj("id", Json.id(e), "current_proficiency_level", level(c, Json.integer(e, "level", 0)),
+                        "target_proficiency_level", level(c, Json.integer(x, "target_level", 0)), "update_status", 1, "update_status_display", "evaluate",
+                        "created_by", (Json.text(by, "first_name", "") + " " + Json.text(by, "last_name", "")).trim(),
+                        "datetime_updated", Json.text(e, "datetime_create", ""), "is_evaluated", true));
+            }
+            return MainApi.page(c, rows, c.queryInt("page", 1));
         });
         r.get("grow/competency/people/{user_id}/graph", c -> {
             int account = seen(c, c.param("user_id"));
@@ -609,16 +626,110 @@ final class ProfileApi {
     }
 
     /**
-     * The competencies under review: the account's own that it asked to have reviewed (user), or
-     * (manager) those its team asked to have reviewed.
+     * The competencies an account asked to have reviewed, seen by itself (user) or by its manager
+     * (manager, from the team dashboard).
      */
     private static Object reviewing(Call c) {
         int account = seen(c, c.param("user_id"));
-        boolean manager = c.params.get("request_from").equals("manager");
-        List<JsonObject> records = c.store.where("people-competency", x -> Json.bool(x, "is_review", false) && (manager
-                ? Json.integer(c.store.find("account", Json.integer(x, "account_id", 0)), "supervisor_id", 0) == account
-                : Json.integer(x, "account_id", 0) == account));
+        if (c.params.get("request_from").equals("manager") && account == c.myId()) throw ApiError.notFound("account");
+        List<JsonObject> records = c.store.where("people-competency", x -> Json.bool(x, "is_review", false) && Json.integer(x, "account_id", 0) == account);
         return competencyPage(c, records);
+    }
+
+    /**
+     * The account's competency (path: user_id, the catalogue's competency_id) that the caller may
+     * see; the manager's view (request_from manager) is its supervisor's only.
+     */
+    private static JsonObject evaluated(Call c) {
+        int account = seen(c, c.param("user_id"));
+        if ("manager".equals(c.params.getOrDefault("request_from", "manager")) && account == c.myId()) throw ApiError.notFound("account");
+        int competency = c.param("competency_id");
+        JsonObject x = c.store.first("people-competency", p -> Json.integer(p, "account_id", 0) == account && Json.integer(p, "competency_id", 0) == competency);
+        if (x == null) throw ApiError.notFound("competency");
+        return x;
+    }
+
+    /** The evaluations of an account's competency (competency-evaluation: people_competency_id, level, created_by, answers), latest first. */
+    private static List<JsonObject> evaluations(Call c, JsonObject x) {
+        List<JsonObject> list = c.store.where("competency-evaluation", e -> Json.integer(e, "people_competency_id", 0) == Json.id(x));
+        java.util.Collections.reverse(list);
+        return list;
+    }
+
+    /** The competency's assessment form (competency-form: competency_id, name, section_list), unanswered. */
+    private static JsonObject assessForm(Call c, JsonObject x) {
+        JsonObject form = c.store.first("competency-form", f -> Json.integer(f, "competency_id", 0) == Json.integer(x, "competency_id", 0));
+        if (form == null) throw ApiError.notFound("form");
+        JsonObject competency = Json.object(userCompetency(c, x), "competency");
+        return Json.obj("assessment_form", Json.text(form, "name", ""), "competency", competency, "is_done", false,
+                "current_proficiency_level", level(c, Json.integer(x, "current_level", 0)), "target_proficiency_level", level(c, Json.integer(x, "target_level", 0)),
+                "section_list", Json.array(form, "section_list"));
+    }
+
+    /**
+     * A manager's assessment of a team member's competency: each required question answered, the
+     * evaluated level is the highest level of the picked choices; it becomes the current level and
+     * is kept as an evaluation with its answers.
+     */
+    private static Object assess(Call c) {
+        JsonObject x = evaluated(c);
+        JsonObject form = assessFormRecord(c, x);
+        if (form == null) throw ApiError.notFound("form");
+        Map<Integer, Integer> choiceLevels = new LinkedHashMap<>();
+        List<Integer> required = new ArrayList<>();
+        for (com.google.gson.JsonElement section : Json.array(form, "section_list")) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) {
+                if (!Json.bool(q.getAsJsonObject(), "is_optional", true)) required.add(Json.id(q.getAsJsonObject()));
+                for (com.google.gson.JsonElement choice : Json.array(q.getAsJsonObject(), "choice_list")) {
+                    choiceLevels.put(Json.id(choice.getAsJsonObject()), Json.integer(choice.getAsJsonObject(), "level", 0));
+                }
+            }
+        }
+        int level = 0;
+        for (com.google.gson.JsonElement section : Json.array(c.body, "section_list")) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) {
+                com.google.gson.JsonElement answer = q.getAsJsonObject().get("answer");
+                if (answer == null || answer.isJsonNull()) continue;
+                required.remove((Integer) Json.id(q.getAsJsonObject()));
+                if (answer.isJsonArray()) for (com.google.gson.JsonElement a : answer.getAsJsonArray()) {
+                    if (a.isJsonObject()) level = Math.max(level, choiceLevels.getOrDefault(Json.id(a.getAsJsonObject()), 0));
+                }
+            }
+        }
+        if (!required.isEmpty()) throw ApiError.badRequest("Answer every required question.");
+        c.store.insert("competency-evaluation", Json.obj("people_competency_id", Json.id(x), "account_id", Json.integer(x, "account_id", 0),
+                "level", level, "created_by", c.myId(), "answers", Json.array(c.body, "section_list"), "datetime_create", Store.now()));
+        c.store.update("people-competency", Json.id(x), Json.obj("current_level", level, "datetime_updated", Store.now()));
+        return null;
+    }
+
+    private static JsonObject assessFormRecord(Call c, JsonObject x) {
+        return c.store.first("competency-form", f -> Json.integer(f, "competency_id", 0) == Json.integer(x, "competency_id", 0));
+    }
+
+    /**
+     * The evaluation tab of an account's competency: its levels, the last evaluation, whether the
+     * caller (its manager) may evaluate it, and (as a page) the contents it learned (none kept here).
+     */
+    private static Object evaluation(Call c) {
+        JsonObject x = evaluated(c);
+        List<JsonObject> done = evaluations(c, x);
+        JsonObject last = done.isEmpty() ? null : done.get(0);
+        JsonObject form = assessFormRecord(c, x);
+        JsonObject answer = MainApi.page(c, new ArrayList<>(), c.queryInt("page", 1));
+        JsonObject row = userCompetency(c, x);
+        for (String name : List.of("competency", "target_proficiency_level", "current_proficiency_level", "progress")) answer.add(name, row.get(name));
+        answer.add("evaluated_proficiency_level", last == null ? null : level(c, Json.integer(last, "level", 0)));
+        answer.addProperty("last_evaluate_datetime", last == null ? "" : Json.text(last, "datetime_create", ""));
+        answer.addProperty("snap_datetime", Json.text(x, "datetime_updated", ""));
+        answer.add("criteria_list", new com.google.gson.JsonArray());
+        answer.addProperty("is_minimum_content", false);
+        answer.addProperty("is_competency_assessment_done", last != null);
+        answer.addProperty("assessment_form", Json.text(form, "name", ""));
+        answer.addProperty("is_view_result", last != null);
+        answer.addProperty("is_evaluate", form != null && "manager".equals(c.params.get("request_from")));
+        answer.add("pickings_status", Json.obj("id", 0, "display_name", ""));
+        return answer;
     }
 
     // ---- class check-in: a check-in record is a session's attendance slot (code: the code its QR
