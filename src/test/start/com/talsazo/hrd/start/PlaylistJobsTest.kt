@@ -177,7 +177,8 @@ class PlaylistJobsTest {
         assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
         assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
         StartPath.tap(main, "Night safety checklist")
-        val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && StartPath.shows(it, "Night safety checklist") })
+        // the detail enrols her and opens again; the one that stays binds the material to its add-to-playlist button
+        val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && !it.isFinishing && it.findViewById<View>(R.id.btn_add_to_playlist).hasOnClickListeners() })
         StartPath.tap(article, R.id.btn_add_to_playlist)
         val select = follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night shift") })
         StartPath.tap(select, "Night shift")
@@ -242,7 +243,8 @@ class PlaylistJobsTest {
     /** More tab, Create: the material kinds the creator may make; taps [kind] and follows its editor. */
     private fun create(main: MainActivity, kind: String, until: (Activity) -> Boolean): Activity {
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
-        assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_your_content")) })
+        // the More list's create entry comes with the create groups' answer, below the explore groups
+        assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("create_your_content")) })
         StartPath.tap(main, word("create_your_content"))
         assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && scrollTo(main, word("create_$kind")))
         tapExactly(main, word("create_$kind"))
@@ -255,6 +257,8 @@ class PlaylistJobsTest {
         val main = main(41)
         EmojiFontStandIn.install()
         val editor = create(main, "article") { it is ArticleActivity }
+        // the editor writes to the article once it has loaded it
+        assertTrue(StartPath.await { (editor as ArticleActivity).materialId != null })
         // she writes in the editor's page, which reports its text through the editor's bridge
         val page = editor.findViewById<WebView>(R.id.edtRich)
         val bridge = shadowOf(page).getJavascriptInterface("Bridge")
@@ -341,15 +345,9 @@ class PlaylistJobsTest {
         val editor = create(main, "external_video") { it is MaterialExternalVideoActivity }
         val link = editor.findViewById<EditText>(R.id.external_link_edit_text)
         // a link the screen can't read is refused: it is marked and nothing can be posted
-        link.requestFocus()
-        link.setText("https://example.com/night-shift.mp4")
-        link.clearFocus()
-        assertTrue(texts(editor).toString(), StartPath.await { editor.findViewById<View>(R.id.errorExternalLinkTextView).isShown })
+        enterLink(link, "https://example.com/night-shift.mp4") { editor.findViewById<View>(R.id.errorExternalLinkTextView).isShown }
         assertTrue(!StartPath.shows(editor, word("post")))
-        link.requestFocus()
-        link.setText("https://www.youtube.com/watch?v=nightShift1")
-        link.clearFocus()
-        assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, word("post")) })
+        enterLink(link, "https://www.youtube.com/watch?v=nightShift1") { StartPath.shows(editor, word("post")) }
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night walk")
@@ -398,6 +396,20 @@ class PlaylistJobsTest {
         StartPath.tap(kinds, word("article"))
         val editor = follow(kinds, until = { it is ArticleActivity })
         assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
+    }
+
+    /** Types [text] in the link field and leaves it, which has the screen check the link, until [checked] shows its answer (a check may be missed while the screen still loads). */
+    private fun enterLink(link: EditText, text: String, checked: () -> Boolean) {
+        var left = 0L
+        assertTrue(StartPath.await { checked() || run {
+            if (System.currentTimeMillis() - left > 1_000) {
+                link.requestFocus()
+                link.setText(text)
+                link.clearFocus()
+                left = System.currentTimeMillis()
+            }
+            false
+        } })
     }
 
     /**
