@@ -10,7 +10,15 @@
  * an account's progress on a content, status 1 not started, 2 in progress, 3 complete; written by
  * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
- * account_id, content_id, status 1 waiting approve, 3 form to submit).
+ * account_id, content_id, status 1 waiting approve, 3 form to submit). A flash-card content holds its
+ * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
+ * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
+ * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
+ * identification-checkpoint (otp: the code sent, attempt, status 21 code sent, 30 passed, -5 failed).
+ * A course with is_messenger has a chat room for its learners and the accounts of its instructors
+ * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
+ * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
+ * (room_id, account_id, message, reply, image).
  */
 package backend;
 
@@ -58,6 +66,18 @@ final class LearningApi {
             r.get(kind + "/{content_id}/enroll", c -> materialEnroll(c, kind));
             r.get(kind + "/{content_id}/stamp", c -> materialStamp(c, kind));
         }
+        r.get("course/{course_id}/identification/{progress_id}", c -> identifyStatus(c, identificationOf(c)));
+        r.post("course/{course_id}/identification/{progress_id}/checkpoint/{checkpoint_id}/send-otp", LearningApi::sendOtp);
+        r.get("identification/checkpoint/{checkpoint_id}", c -> checkpoint(c, myCheckpoint(c)));
+        r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
+        r.get("course/{course_id}/messenger", LearningApi::courseMessenger);
+        r.get("messenger/{room_id}/message", LearningApi::messages);
+        r.post("messenger/{room_id}/message", LearningApi::sendMessage);
+        r.get("messenger/{room_id}/instructor", LearningApi::roomInstructors);
+        r.post("messenger/member", LearningApi::memberRoom);
+        r.get("ugc/flash-card/{content_id}", LearningApi::flashCard);
+        r.get("ugc/flash-card/{content_id}/card", LearningApi::flashCardCards);
+        r.get("ugc/flash-card/{content_id}/card/{card_id}", LearningApi::flashCardCard);
         for (String kind : List.of("course", "video", "audio", "document", "article", "flash-card", "external-video")) {
             r.get(kind + "/{content_id}/review", LearningApi::reviews);
             r.post(kind + "/{content_id}/review", c -> review(c, true));
@@ -167,6 +187,8 @@ final class LearningApi {
         shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course)).size());
         shown.addProperty("count_survey", 0);
         shown.addProperty("identification_is_verify", true);
+        JsonObject identification = transaction == null || Json.object(course, "identification") == null ? null : identification(c, me, course);
+        shown.add("identification", identification == null ? null : identifyStatus(c, identification));
         shown.addProperty("is_certificate", Json.object(course, "certificate") != null);
         if (!shown.has("duration_expire")) shown.addProperty("duration_expire", 0);
         shown.addProperty("is_access_content", transaction != null && Json.integer(transaction, "status", 0) == 0);
@@ -371,7 +393,7 @@ final class LearningApi {
 
     /** A material as the app reads it (LearningMaterial, Content): the record with its file's address. */
     private static JsonObject material(Call c, JsonObject content) {
-        JsonObject shown = Json.open(content, "sections", "filter", "file");
+        JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
         shown.addProperty("url", fileUrl(c, content));
         if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
         return shown;
@@ -409,9 +431,9 @@ final class LearningApi {
     private static JsonObject stamped(Call c, int me, JsonObject content, JsonObject progress) {
         Set<String> pages = new LinkedHashSet<>(Json.texts(Json.array(progress, "pages")));
         for (String page : c.query("current_page_list", "").split(",")) if (!page.isBlank()) pages.add(page.trim());
-        if (c.query.containsKey("current_page") && Json.integer(content, "page", 0) > 0) pages.add(c.query("current_page", "1"));
+        if (c.query.containsKey("current_page") && Json.integer(content, "page", Json.array(content, "cards").size()) > 0) pages.add(c.query("current_page", "1"));
         int played = Math.max(Json.integer(progress, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
-        int pageCount = Json.integer(content, "page", 0);
+        int pageCount = Json.integer(content, "page", Json.array(content, "cards").size());
         int length = Json.integer(content, "duration", 0);
         boolean media = code(content).equals("video.video") || code(content).equals("audio.audio");
         int percent = pageCount > 0 ? 100 * pages.size() / pageCount : media && length > 0 ? Math.min(100, 100 * played / length) : 100;
@@ -520,6 +542,227 @@ final class LearningApi {
         progress.addProperty("count_material_complete", done ? 1 : 0);
         log(c, known, content, done ? 3 : 2, Json.integer(progress, "percent", 0));
         return progress(c, c.store.update("progress", Json.id(known), progress));
+    }
+
+    // ---- identity check
+
+    /**
+     * The account's identity check on a course that asks for one (its "identification": method 0
+     * a code sent by e-mail, send_method 0 e-mail), made with its checkpoint the first time.
+     */
+    private static JsonObject identification(Call c, int me, JsonObject course) {
+        JsonObject known = c.store.first("identification-progress", p -> Json.integer(p, "account_id", 0) == me
+                && Json.integer(p, "content_id", 0) == Json.id(course));
+        if (known != null) return known;
+        JsonObject asked = Json.object(course, "identification");
+        JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 0));
+        c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress),
+                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0));
+        return progress;
+    }
+
+    private static JsonObject identificationOf(Call c) {
+        int me = c.myId();
+        JsonObject progress = c.store.find("identification-progress", c.param("progress_id"));
+        if (progress == null || Json.integer(progress, "account_id", 0) != me
+                || Json.integer(progress, "content_id", 0) != Json.id(course(c))) throw ApiError.notFound("identification");
+        return progress;
+    }
+
+    private static JsonObject myCheckpoint(Call c) {
+        JsonObject checkpoint = c.store.find("identification-checkpoint", c.param("checkpoint_id"));
+        if (checkpoint == null || Json.integer(checkpoint, "account_id", 0) != c.myId()) throw ApiError.notFound("checkpoint");
+        return checkpoint;
+    }
+
+    /** A checkpoint as the app reads it (Checkpoint): the code it sent stays here. */
+    private static JsonObject checkpoint(Call c, JsonObject checkpoint) {
+        JsonObject shown = Json.open(checkpoint, "otp");
+        shown.addProperty("is_active_otp", checkpoint.has("otp"));
+        return shown;
+    }
+
+    /** The identity check as the app reads it (IdentifyStatus): 0 waiting, 30 passed, with its checkpoints. */
+    private static JsonObject identifyStatus(Call c, JsonObject progress) {
+        JsonArray checkpoints = new JsonArray();
+        for (JsonObject checkpoint : c.store.where("identification-checkpoint", k -> Json.integer(k, "progress_id", 0) == Json.id(progress))) {
+            checkpoints.add(checkpoint(c, checkpoint));
+        }
+        return Json.obj("id", Json.id(progress), "status", Json.integer(progress, "status", 0), "checkpoint_list", checkpoints,
+                "is_locked", false, "is_reset", false, "is_canceled", false);
+    }
+
+    /** Sends a new code to the account's e-mail (kept on the checkpoint, which waits for it: 21). */
+    private static Object sendOtp(Call c) {
+        JsonObject progress = identificationOf(c);
+        JsonObject checkpoint = myCheckpoint(c);
+        if (Json.integer(checkpoint, "progress_id", 0) != Json.id(progress)) throw ApiError.notFound("checkpoint");
+        String otp = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("otp", otp, "status", 21,
+                "user_send_method", Json.integer(c.body, "send_method", Json.integer(checkpoint, "send_method", 0))));
+        return Json.obj("datetime_resend_otp", null, "is_active_otp", true);
+    }
+
+    /**
+     * Checks the code the learner typed (token): the right one passes the checkpoint and the check
+     * (30); a wrong one counts an attempt and the checkpoint keeps waiting. A status of -5 (the time
+     * ran out) fails the checkpoint.
+     */
+    private static Object validateCheckpoint(Call c) {
+        JsonObject checkpoint = myCheckpoint(c);
+        JsonObject progress = c.store.find("identification-progress", Json.integer(checkpoint, "progress_id", 0));
+        String token = c.text("token", null);
+        if (token != null) {
+            boolean right = token.equals(Json.text(checkpoint, "otp", null));
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", right ? 30 : Json.integer(checkpoint, "status", 0),
+                    "attempt", Json.integer(checkpoint, "attempt", 0) + (right ? 0 : 1)));
+            if (right) c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
+        } else if (Json.integer(c.body, "status", 0) == -5) {
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5,
+                    "attempt", Json.integer(checkpoint, "attempt", 0) + 1));
+        } else {
+            throw ApiError.badRequest("token");
+        }
+        return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
+    }
+
+    // ---- the course's messenger (its learners' room and a learner's room with an instructor)
+
+    /** The accounts in the room: a course room's learners (enrolled) and instructors, or a private room's two members. */
+    private static Set<Integer> members(Call c, JsonObject room) {
+        Set<Integer> members = new LinkedHashSet<>();
+        for (String id : Json.texts(Json.array(room, "members"))) members.add(Integer.parseInt(id));
+        JsonObject course = c.store.find("content", Json.integer(room, "content_id", 0));
+        if (course != null) {
+            for (String id : Json.texts(Json.array(course, "instructor_accounts"))) members.add(Integer.parseInt(id));
+            for (JsonObject p : c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course))) {
+                members.add(Json.integer(p, "account_id", 0));
+            }
+        }
+        return members;
+    }
+
+    /** The room the call names, if the account is in it. */
+    private static JsonObject room(Call c) {
+        JsonObject room = c.store.find("messenger-room", c.param("room_id"));
+        if (room == null || !members(c, room).contains(c.myId())) throw ApiError.notFound("room");
+        return room;
+    }
+
+    /** A room as the app reads it (Messenger): a private room is named after the other member. */
+    private static JsonObject messenger(Call c, JsonObject room) {
+        String name = Json.text(room, "name", "");
+        for (int member : members(c, room)) {
+            JsonObject other = c.store.find("account", member);
+            if (Json.at(room, "content_id") == null && member != c.myId() && other != null) name = Json.text(StartApi.profile(other), "name", "");
+        }
+        return Json.obj("id", Json.id(room), "room", Json.obj("id", Json.id(room), "name", name));
+    }
+
+    /** The course's room (made the first time it is asked for), for its enrolled learners. */
+    private static Object courseMessenger(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        if (!Json.bool(course, "is_messenger", false)) throw ApiError.notFound("messenger");
+        if (progressOf(c, me, Json.id(course)) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonObject room = c.store.first("messenger-room", r -> Json.integer(r, "content_id", 0) == Json.id(course));
+        if (room == null) room = c.store.insert("messenger-room", Json.obj("content_id", Json.id(course), "name", Json.text(course, "name", "")));
+        return messenger(c, room);
+    }
+
+    private static JsonObject shownMessage(Call c, JsonObject message, JsonObject room) {
+        JsonObject account = c.store.find("account", Json.integer(message, "account_id", 0));
+        JsonObject shown = Json.open(message, "account_id", "room_id");
+        shown.add("account", account == null ? null : Json.obj("id", Json.id(account), "first_name", Json.text(account, "first_name", ""),
+                "last_name", Json.text(account, "last_name", ""), "image", Json.text(account, "image_url", ""), "email", Json.text(account, "email", "")));
+        shown.add("group", Json.object(messenger(c, room), "room"));
+        shown.addProperty("is_owner", Json.integer(message, "account_id", 0) == c.myId());
+        return shown;
+    }
+
+    /** The room's messages, oldest first: the last 20, or those before id__lt or after id__gt. */
+    private static Object messages(Call c) {
+        JsonObject room = room(c);
+        int before = c.queryInt("id__lt", Integer.MAX_VALUE);
+        int after = c.queryInt("id__gt", 0);
+        List<JsonObject> found = c.store.where("messenger-message", m -> Json.integer(m, "room_id", 0) == Json.id(room)
+                && Json.id(m) < before && Json.id(m) > after);
+        found.sort(Comparator.comparingInt(Json::id));
+        if (!c.query.containsKey("id__gt")) found = found.subList(Math.max(0, found.size() - 20), found.size());
+        JsonArray out = new JsonArray();
+        for (JsonObject message : found) out.add(shownMessage(c, message, room));
+        return out;
+    }
+
+    /** Keeps a message (its text or its image is required) in the room, for all its members to read. */
+    private static Object sendMessage(Call c) {
+        JsonObject room = room(c);
+        String text = c.text("message", "");
+        if (text.isBlank() && c.text("image", "").isBlank()) throw ApiError.badRequest("message");
+        JsonObject message = c.store.insert("messenger-message", Json.obj("room_id", Json.id(room), "account_id", c.myId(),
+                "message", text, "reply", Json.integer(c.body, "reply", 0), "image", c.text("image", null), "datetime_create", Store.now()));
+        return shownMessage(c, message, room);
+    }
+
+    /** The instructors a learner may write to from a course room: their accounts (Instructor: id is the account's). */
+    private static Object roomInstructors(Call c) {
+        JsonObject room = room(c);
+        JsonObject course = c.store.find("content", Json.integer(room, "content_id", 0));
+        JsonArray out = new JsonArray();
+        for (String id : course == null ? List.<String>of() : Json.texts(Json.array(course, "instructor_accounts"))) {
+            JsonObject account = c.store.find("account", Integer.parseInt(id));
+            if (account != null && Json.id(account) != c.myId()) {
+                out.add(Json.obj("id", Json.id(account), "name", Json.text(StartApi.profile(account), "name", ""),
+                        "image", Json.text(account, "image_url", ""), "position", Json.text(account, "position_name", "")));
+            }
+        }
+        return out;
+    }
+
+    /** The account's private room with another account (account_id), made the first time. */
+    private static Object memberRoom(Call c) {
+        int me = c.myId();
+        int other = Json.integer(c.body, "account_id", 0);
+        if (other == me || c.store.find("account", other) == null) throw ApiError.badRequest("account_id");
+        JsonObject room = c.store.first("messenger-room", r -> Json.at(r, "content_id") == null
+                && Json.texts(Json.array(r, "members")).containsAll(List.of(String.valueOf(me), String.valueOf(other))));
+        if (room == null) room = c.store.insert("messenger-room", Json.obj("members", List.of(me, other)));
+        return messenger(c, room);
+    }
+
+    // ---- flash cards (the cards of a flash-card content, as its card pages read them)
+
+    /** The flash card as its card pages read it (UgcMainResponse): its name and who made it. */
+    private static Object flashCard(Call c) {
+        c.me();
+        JsonObject content = material(c, "flash-card");
+        JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
+        shown.addProperty("name_content", Json.text(content, "name", ""));
+        return shown;
+    }
+
+    /** The flash card's cards in their order (id, sort), paged. */
+    private static Object flashCardCards(Call c) {
+        c.me();
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement card : Json.array(material(c, "flash-card"), "cards")) {
+            cards.add(Json.obj("id", Json.id(card.getAsJsonObject()), "sort", Json.integer(card.getAsJsonObject(), "sort", 0), "image", ""));
+        }
+        cards.sort(Comparator.comparingInt(card -> Json.integer(card, "sort", 0)));
+        return MainApi.page(c, cards, c.queryInt("page", 1));
+    }
+
+    /** One card with what is on it (FlashCardComponentResponse: data.bg_color, data.component). */
+    private static Object flashCardCard(Call c) {
+        c.me();
+        for (JsonElement card : Json.array(material(c, "flash-card"), "cards")) {
+            JsonObject shown = card.getAsJsonObject();
+            if (Json.id(shown) == c.param("card_id")) {
+                return Json.obj("id", Json.id(shown), "sort", Json.integer(shown, "sort", 0),
+                        "data", Json.obj("bg_color", Json.object(shown, "bg_color"), "component", Json.array(shown, "component")));
+            }
+        }
+        throw ApiError.notFound("card");
     }
 
     // ---- reviews

@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The account jobs from their entries (the login screen, the signed-in start, a deep link) against
@@ -205,20 +206,60 @@ class AccountJobsTest {
     // ---- 2. an outside identity provider
 
     @Test
-    fun theSamlButtonSignsInThroughTheProvidersPage() {
-        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "3") }
+    fun theSamlButtonSignsInThroughTheProvidersPage() = signInAtProvider("3")
+
+    @Test
+    fun theOAuthButtonSignsInWithTheProvidersCodeAndTheSessionCookie() = signInAtProvider("7")
+
+    @Test
+    fun theCmuButtonSignsInThroughTheSingleSignOnCall() = signInAtProvider("12")
+
+    @Test
+    fun theCognitoButtonSignsInWithTheCodeOnItsReturnAddress() = signInAtProvider("13")
+
+    @Test
+    fun theAdfsButtonSignsInThroughItsCallback() = signInAtProvider("14")
+
+    /**
+     * With the config's login type [type], the login button opens WebviewActivity at the provider's
+     * page (the config's address); Alice signs in there, the page sends the web view on to the app's
+     * return address, whose client hands the result back, and the login screen signs her in.
+     */
+    private fun signInAtProvider(type: String) {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", type) }
         val login = StartPath.launch(until = { it is NewLoginActivity })
         StartPath.tap(login, R.id.btnLogin)
         val provider = StartPath.follow(login, until = { it is WebviewActivity })
         assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
         val web = provider.findViewById<WebView>(R.id.web_view)
-        // Alice signs in on the provider's page; it sends the web view back to the SAML callback.
         val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
         web.webViewClient.shouldOverrideUrlLoading(web, request(back))
         assertTrue(provider.isFinishing)
         val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
         assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    @Test
+    fun googleAndFacebookGiveNoAccountAndTheLoginScreenStays() {
+        backend {
+            val config = it.getAsJsonObject("config")
+            for (key in listOf("config-is-enable-google-authentication", "config-is-enable-facebook-authentication")) {
+                config.add(key, JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            }
+        }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        // Facebook's login opens nothing and never answers.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        StartPath.tap(login, word("login_with_facebook"))
+        assertEquals(null, shadowOf(login).nextStartedActivityForResult)
+        // Google's sign-in screen comes back with no account: the screen says so and stays.
+        StartPath.tap(login, word("login_with_google"))
+        val google = shadowOf(login).nextStartedActivityForResult
+        assertEquals(888, google.requestCode)
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast()?.startsWith("error is ") == true })
+        assertTrue(!login.isFinishing && StartPath.shows(login, word("login_with_google")))
     }
 
     /** The request a web view hands its client when a page sends it on to [url]. */
@@ -283,6 +324,29 @@ class AccountJobsTest {
             "email" to "erin@example.com"))
         awaitShown(form, word("input_xx").format(word("first_name")))
         assertEquals(null, server.store().first("account") { it.get("username")?.asString == "erin" })
+    }
+
+    @Test
+    fun theRegisterRedirectSignsUpOnTheWebPageAndTheNewAccountSignsIn() {
+        backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "7") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnRegister)
+        val page = StartPath.follow(login, until = { it is WebviewActivity })
+        assertTrue("reached ${page.javaClass.simpleName}", page is WebviewActivity)
+        // Erin signs up on the page the config names, then comes back to the login screen.
+        val web = page.findViewById<WebView>(R.id.web_view)
+        submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "first_name" to "Erin", "email" to "erin@example.com"))
+        page.onBackPressed()
+        returnResult(page, login)
+        signIn(login, "erin", "erin-pass-5")
+        // A new account accepts the published notices first.
+        var screen = login
+        for (notice in 1..4) {
+            screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
+            termsAsked(screen)?.requireView()?.findViewById<View>(R.id.btnConfirm)?.performClick() ?: break
+        }
+        assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
     }
 
     /** From the login screen's Register button: fills the form with [answers], accepts the published notices and taps Register. */
@@ -380,7 +444,7 @@ class AccountJobsTest {
         val main = StartPath.launch(until = { it is MainActivity })
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
         // The settings row is at the end of the profile: the user scrolls down to it.
-        assertTrue(StartPath.await { scrollToEnd(main); StartPath.shows(main, word("settings")) })
+        assertTrue(StartPath.await { scrollDown(main); StartPath.shows(main, word("settings")) })
         StartPath.tap(main, word("settings"))
         val settings = StartPath.follow(main, until = { it is SettingActivity })
         awaitShown(settings, word("submenu_account_setting"))
@@ -435,11 +499,11 @@ class AccountJobsTest {
         assertEquals(10, GlobalContext.get().get<DataManager>().getUserId())
     }
 
-    /** Scrolls each list on the screen to its end, as a user swipes up to its last row. */
-    private fun scrollToEnd(activity: Activity) {
+    /** Scrolls each list on the screen down by half its height, as a user swipes up towards its last row. */
+    private fun scrollDown(activity: Activity) {
         var lists = listOf(activity.window.decorView)
         while (lists.isNotEmpty()) {
-            lists.filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            lists.filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
             lists = lists.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
         }
     }

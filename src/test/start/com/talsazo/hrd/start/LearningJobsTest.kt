@@ -13,6 +13,7 @@ import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialFlashCardPreviewActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.NewMaterialDocActivity
 import com.talsazo.hrd.ui.main.content.minor.prerequisite.PrerequisiteActivity
 import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
@@ -27,6 +28,8 @@ import android.widget.TextView
 import android.widget.RatingBar
 import com.google.gson.JsonParser
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.menu.notificationmessage.message.chat.MessageChatActivity
+import com.talsazo.hrd.ui.main.menu.notificationmessage.message.instructor.MessageInstructorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
@@ -242,6 +246,22 @@ class LearningJobsTest {
         await(main, "Welcome talk")
     }
 
+    @Test
+    fun anAudioPlayedToItsEndStampsItsProgressWithThePositionReached() {
+        val main = main()
+        val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(audio, "The safety lead says hello.")
+        // The play cover starts the stand-in's two-second recording.
+        StartPath.tap(audio, R.id.layoutCover)
+        assertTrue(StartPath.await(20_000) {
+            records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 && it["status"].asInt == 3 }.isNotEmpty()
+        })
+        val progress = records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.single()
+        assertEquals(2, progress["duration"].asInt)
+        assertEquals(100, progress["percent"].asInt)
+    }
+
     // ---- 5. article
 
     @Test
@@ -253,6 +273,117 @@ class LearningJobsTest {
         await(article, "Why a clear desk keeps data safe.")
         article.onBackPressed()
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 6. flash cards
+
+    @Test
+    fun turningThroughAFlashCardsCardsRecordsProgress() {
+        val main = main()
+        val opened = open(main, "Phishing signs") { it is LearningMaterialDetailActivity }
+        val detail = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(detail, "Two cards on spotting a phishing mail.")
+        StartPath.tap(detail, R.id.btnBottom)
+        val cards = StartPath.follow(detail, until = { it is LearningMaterialFlashCardPreviewActivity })
+        assertTrue("reached ${cards.javaClass.simpleName}", cards is LearningMaterialFlashCardPreviewActivity)
+        await(cards, "Check the sender's address")
+        await(cards, "1/2")
+        StartPath.tap(cards, R.id.layoutPageNext)
+        await(cards, "Hover before you click")
+        await(cards, "2/2")
+        // Both cards seen: the flash card is complete.
+        assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 307 && it["status"].asInt == 3 }.isNotEmpty() })
+    }
+
+    // ---- 9. identity check
+
+    /** The dialog shown last over the screen (a plain dialog, not a fragment's). */
+    private fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
+
+    private fun awaitDialog(text: String) =
+        assertTrue("the dialog shows \"$text\": ${ShadowDialog.getLatestDialog()?.let { StartPath.texts(dialog()) }}",
+            StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true && StartPath.texts(dialog()).any { it.contains(text) } })
+
+    @Test
+    fun aCourseThatAsksForAnIdentityCheckLetsTheLearnerInOnlyWithTheRightCode() {
+        val main = main()
+        val course = open(main, "Secure coding") { it is CourseDetailActivity }
+        // The check comes first: it will send a code to Alice's e-mail.
+        awaitDialog("We will send a verification code to your e-mail.")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        awaitDialog("alice@example.com")
+        dialog().findViewById<View>(R.id.btnRequestOTP).performClick()
+        assertTrue(StartPath.await { records("identification-checkpoint") { it["account_id"].asInt == 1 && it.has("otp") }.isNotEmpty() })
+        val otp = records("identification-checkpoint") { it["account_id"].asInt == 1 }.single()["otp"].asString
+
+        // A wrong code is refused: the check waits and the course stays closed.
+        dialog().findViewById<EditText>(R.id.edtOTPField).setText("0000000")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        assertTrue(StartPath.await { records("identification-checkpoint") { it["attempt"].asInt == 1 }.isNotEmpty() })
+        StartPath.await(1_000) { false }
+        assertTrue(StartPath.texts(dialog()).any { it.contains("alice@example.com") })
+        assertTrue(!StartPath.shows(course, "Start learning"))
+
+        // The code from the e-mail passes it, and the course lets Alice start.
+        dialog().findViewById<EditText>(R.id.edtOTPField).setText(otp)
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        awaitDialog("Identity verification complete")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        await(course, "Start learning")
+        assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+    }
+
+    // ---- issue 21, job 1: message a course instructor
+
+    /** The messages of a room as [account] reads them, through the stand-in's API. */
+    private fun thread(account: Int, room: Int): List<String> {
+        val call = URL(server!!.apiUrl() + "messenger/$room/message/").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", "Bearer " + server!!.signIn(account))
+        val data = JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject.getAsJsonArray("data")
+        return data.map { it.asJsonObject["message"].asString }
+    }
+
+    /** The toolbar's menu entry [id], as the toolbar shows it. */
+    private fun menuItem(activity: Activity, id: Int): android.view.MenuItem? {
+        fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = when (view) {
+            is androidx.appcompat.widget.Toolbar -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return toolbars(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id) }
+    }
+
+    @Test
+    fun aLearnerWritesToTheCourseInstructorAndTheMessageReachesTheInstructorsThread() {
+        val main = main {
+            it.getAsJsonObject("config").add("messenger-content-is-create-instructor-room",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val course = open(main, "Incident response") { it is CourseDetailActivity }
+        await(course, "IR-130")
+        // The enrolled course offers its chat in the toolbar.
+        assertTrue(StartPath.await { menuItem(course, R.id.menu_chat)?.isVisible == true })
+        shadowOf(course).clickMenuItem(R.id.menu_chat)
+        val room = StartPath.follow(course, until = { it is MessageChatActivity })
+        assertTrue("reached ${room.javaClass.simpleName}", room is MessageChatActivity)
+        await(room, "Welcome to the course room.")
+        // The course room's instructors: Alice picks Bob, which opens their own room.
+        assertTrue(StartPath.await { menuItem(room, R.id.item_instructor)?.isVisible == true })
+        shadowOf(room).clickMenuItem(R.id.item_instructor)
+        val instructors = StartPath.follow(room, until = { it is MessageInstructorActivity })
+        assertTrue("reached ${instructors.javaClass.simpleName}", instructors is MessageInstructorActivity)
+        await(instructors, "Bob Baker")
+        StartPath.tap(instructors, "Bob Baker")
+        val chat = StartPath.follow(instructors, until = { it is MessageChatActivity })
+        assertTrue("reached ${chat.javaClass.simpleName}", chat is MessageChatActivity && chat !== room)
+        await(chat, "Bob Baker")
+        StartPath.await(1_000) { false }
+        chat.findViewById<EditText>(R.id.edtChat).setText("When is the next drill?")
+        StartPath.tap(chat, R.id.iconSend)
+        await(chat, "When is the next drill?")
+        // Bob reads it in his thread with Alice.
+        val private = records("messenger-room") { it.has("members") }.single()
+        assertEquals(listOf("When is the next drill?"), thread(2, private["id"].asInt))
     }
 
     // ---- 8. progress log

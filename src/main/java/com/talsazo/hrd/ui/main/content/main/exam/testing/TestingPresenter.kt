@@ -1159,10 +1159,10 @@ class TestingPresenter(
 
                         when(it.code()){
 
-                            HttpURLConnection.HTTP_CREATED -> {
+                            HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
 
                                 // type 1 selects the Answer callbacks, and any other value selects
-                                // the Submit callbacks. nextSectionId is forwarded only on the 201
+                                // the Submit callbacks. nextSectionId is forwarded only on the success
                                 // path, so the view learns where to go next only after a positive
                                 // check.
                                 if (type == 1){
@@ -1582,7 +1582,7 @@ class TestingPresenter(
 
                         when(it.code()){
 
-                            HttpURLConnection.HTTP_CREATED -> {
+                            HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
 
                                 // Here type 3 selects Answer and type 4 selects Submit. Any other
                                 // value, such as 1 or 0 as used by callExamCheck, produces no
@@ -1807,6 +1807,56 @@ class TestingPresenter(
                 }, {
                     mvpView?.dismissDialogProgress()
                     mvpView?.onCallLearningPathCourseExamSectionDetailFailed(0, null)
+                }))
+    }
+
+    fun callLearningPathExamSectionSlot(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int, section: String) {
+        checkViewAttached()
+        addDisposable((
+                if (learningPathType == 0) {
+                    mDataManager.callLearningPathSectionExamSectionDetail(learningPathId, learningPathSectionId, slotId, examId, section.toInt())
+                } else {
+                    mDataManager.callLearningPathScheduleSectionExamSectionDetail(learningPathId, learningPathSectionId, slotId, examId, section.toInt())
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // No status code check: the section goes straight to the view.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
+                }))
+    }
+
+    fun callLearningPathCourseExamSectionSlot(type: Int, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, learningPathScheduleSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, sectionId: String) {
+        checkViewAttached()
+        addDisposable(mDataManager
+                .callLearningPathScheduleSectionCourseExamSectionDetail(if(type==0){ learningPathId } else{ learningPathScheduleSectionId }, learningPathSectionId, courseId, courseSectionId, slotId, examId, sectionId.toInt())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // No status code check: the section goes straight to the view.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
+                }))
+    }
+
+    fun callLearningPathCourseExamSectionDetailAnswer(type: Int, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, learningPathScheduleSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, section: String, examSectionId: Int) {
+        checkViewAttached()
+        addDisposable(mDataManager
+                .callLearningPathScheduleSectionCourseSectionExamSectionAnswerDetail(if(type==0){ learningPathId } else{ learningPathScheduleSectionId }, learningPathSectionId, courseId, courseSectionId, slotId, examId, section.toInt(), examSectionId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    mvpView?.hideLoading()
+                    // The answered section is passed straight to setSection with no code check.
+                    mvpView?.setSection(response.body())
+                }, { error ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(error)
                 }))
     }
 

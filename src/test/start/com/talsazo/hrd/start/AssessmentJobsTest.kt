@@ -1,0 +1,214 @@
+package com.talsazo.hrd.start
+
+import android.app.Activity
+import android.net.Uri
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioButton
+import android.widget.TextView
+import android.view.ViewGroup
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.inspector.InspectorListActivity
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import java.io.File
+import java.io.RandomAccessFile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The assessment jobs from the signed-in start: an exam taken and scored, a survey answered, an
+ * activity's checklist with its evidence uploaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssessmentJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() = StartPath.installHost()
+    }
+
+    private var server: BackendServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+        stopKoin()
+    }
+
+    private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =
+        StartPath.backend("/backend/start.json", "/backend/assessment.json", change = change).also { server = it }
+
+    /** The shown view with [id] on the screen or in a dialog over it. */
+    private fun shownView(activity: Activity, id: Int): View? =
+        StartPath.windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
+
+    /** Alice's main screen, on its continue tab, where what she is taking is listed. */
+    private fun continueTab(): Activity {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        return main
+    }
+
+    /** Picks the choice that shows [text] on the question's page. */
+    private fun choose(activity: Activity, text: String) {
+        val label = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${texts(activity)}")
+        val row = label.parent.parent as ViewGroup
+        (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+    }
+
+    /** Scrolls the screen's lists, as a user would, until [text] shows; tells whether it did. */
+    private fun scrolledTo(activity: Activity, text: String): Boolean = scrolledUntil(activity) { StartPath.shows(activity, text) }
+
+    /** Scrolls the screen's lists until [shown] holds; tells whether it did. */
+    private fun scrolledUntil(activity: Activity, shown: () -> Boolean): Boolean {
+        if (shown()) return true
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        for (list in lists(activity.window.decorView).filter { it.isShown && it.height > 0 }) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                if (StartPath.await(200, shown)) return true
+            }
+        }
+        return false
+    }
+
+    /** The screen [from] has finished: its result goes back to [to], which started it for one. */
+    private fun returned(from: Activity, to: Activity): Activity {
+        assertTrue(StartPath.await { from.isFinishing })
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        return to
+    }
+
+    /** Alice enrolls, takes the two-question quiz (one right answer), and the detail shows 1 of 2 and her first of three attempts. */
+    @Test
+    fun anExamIsTakenAndScored() {
+        val main = continueTab()
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Fire safety quiz") })
+        StartPath.tap(main, "Fire safety quiz")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
+        // not yet enrolled: the bottom button enrolls, once confirmed
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
+        val enroll = detail.findViewById<TextView>(R.id.btn_bottom).text.toString()
+        StartPath.tap(detail, R.id.btn_bottom)
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        // enrolled: the same button now starts the test
+        assertTrue(StartPath.await { detail.findViewById<TextView>(R.id.btn_bottom).text.toString() != enroll })
+        StartPath.tap(detail, R.id.btn_bottom)
+        val testing = StartPath.follow(detail, until = { it is TestingActivity })
+        assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
+        choose(testing, "Carbon dioxide")
+        StartPath.tap(testing, R.id.btn_next)
+        assertTrue(StartPath.await { StartPath.shows(testing, "after an evacuation") })
+        choose(testing, "At your desk")
+        StartPath.tap(testing, R.id.btn_submit)
+        // both questions answered: the screen asks to confirm the submit
+        assertTrue(StartPath.await { shownView(testing, R.id.btnOk) != null })
+        shownView(testing, R.id.btnOk)!!.performClick()
+        returned(testing, detail)
+        // one of two right, against a pass mark of 1: passed, on the first of three attempts
+        assertTrue(StartPath.await { scrolledTo(detail, ": 1/2") })
+        assertTrue(StartPath.shows(detail, "1/3"))
+    }
+
+    /** The radio button that shows [text] (a survey choice). */
+    private fun radio(activity: Activity, text: String): RadioButton =
+        StartPath.find(activity, text) as? RadioButton ?: throw AssertionError("no choice \"$text\" on ${texts(activity)}")
+
+    /**
+     * Alice takes the survey: its required question holds the form back until she answers it, she
+     * leaves the optional one, and the detail then shows the survey as taken.
+     */
+    @Test
+    fun aSurveyIsAnswered() {
+        val main = continueTab()
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
+        StartPath.tap(main, "Workplace safety survey")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
+        StartPath.tap(detail, R.id.btn_survey)
+        val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
+        assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertFalse("the required question is not answered yet", next.isEnabled)
+        radio(form, "Yes, all of them").performClick()
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        // the answers are kept, and the screen says so
+        assertTrue(StartPath.await { shownView(form, R.id.btn_submit) != null })
+        val answers = server!!.store().list("survey-answer").single()
+        assertEquals("1", answers.getAsJsonObject("answers").get("4111").asString)
+        shownView(form, R.id.btn_submit)!!.performClick()
+        returned(form, detail)
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
+    }
+
+    /**
+     * Alice enrolls in the activity, opens its checklist item and attaches a photo over 50 MB,
+     * which goes up to storage in parts; the item shows the file and that it is in progress.
+     * Clearing the uploads removes the file; the item's inspector list names its inspector.
+     */
+    @Test
+    fun anActivitysChecklistTakesItsEvidence() {
+        val main = continueTab()
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Site inspection") })
+        StartPath.tap(main, "Site inspection")
+        val detail = StartPath.follow(main, until = { it is ActivityDetailActivity })
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
+        StartPath.tap(detail, R.id.btn_bottom)
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue(StartPath.await { scrolledTo(detail, "Extinguishers checked") })
+        StartPath.tap(detail, "See details")
+        val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
+        assertTrue(StartPath.await { scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true } })
+        StartPath.tap(checklist, R.id.btnUpload)
+        // the file picker (another app) answers with a photo over 50 MB
+        val pick = shadowOf(checklist).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = File.createTempFile("extinguisher", ".jpg").apply { deleteOnExit(); RandomAccessFile(this, "rw").use { it.setLength(52_500_000) } }
+        shadowOf(checklist).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StartPath.await(30_000) { scrolledTo(checklist, photo.name) })
+        assertTrue(scrolledTo(checklist, "In progress"))
+        val stored = server!!.store().list("storage").single()
+        assertEquals(52_500_000L, stored.get("size").asLong)
+        // cleared: the file leaves the item and the records
+        assertTrue(scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnClear)?.isShown == true })
+        StartPath.tap(checklist, R.id.btnClear)
+        assertTrue(StartPath.await { shownView(checklist, R.id.btnOk) != null })
+        shownView(checklist, R.id.btnOk)!!.performClick()
+        assertTrue(StartPath.await { checklist.findViewById<View>(R.id.btnUpload).isShown && !StartPath.shows(checklist, photo.name) })
+        assertTrue(server!!.store().list("checklist-upload").isEmpty())
+        // the item's inspectors
+        assertTrue(scrolledTo(checklist, "Inspector"))
+        StartPath.tap(checklist, "Inspector")
+        val inspectors = StartPath.follow(checklist, until = { it is InspectorListActivity })
+        assertTrue(StartPath.await { StartPath.shows(inspectors, "Dana Reyes") })
+    }
+}
