@@ -374,10 +374,10 @@ class PlaylistJobsTest {
         EmojiFontStandIn.install()
         // Profile, My dashboard, My materials: her materials with their requests' states
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
-        assertTrue(texts(main).toString(), scrollTo(main, word("my_dashboard")))
+        assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("my_dashboard")) })
         StartPath.tap(main, word("my_dashboard"))
         val dashboard = follow(main, until = { it is DashboardActivity })
-        assertTrue(texts(dashboard).toString(), scrollTo(dashboard, word("my_materials")))
+        assertTrue(texts(dashboard).toString(), StartPath.await { scrollTo(dashboard, word("my_materials")) })
         var row: View = StartPath.find(dashboard, word("my_materials"))!!
         while (row.findViewById<View>(R.id.imgArrowMyMaterial) == null) row = row.parent as View
         row.findViewById<View>(R.id.imgArrowMyMaterial).performClick()
