@@ -247,19 +247,21 @@ class LearningJobsTest {
     }
 
     @Test
-    fun anAudioPlayedToItsEndStampsItsProgressWithThePositionReached() {
+    fun leavingAPlayingAudioStampsThePositionReached() {
         val main = main()
         val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
-        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened }) as LearningMaterialDetailActivity
         await(audio, "The safety lead says hello.")
-        // The play cover starts the stand-in's two-second recording.
+        // The play cover starts the stand-in's two-second recording; Alice leaves it after a second.
         StartPath.tap(audio, R.id.layoutCover)
-        assertTrue(StartPath.await(20_000) {
-            records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 && it["status"].asInt == 3 }.isNotEmpty()
+        assertTrue(StartPath.await { (audio.exoPlayer.player?.currentPosition ?: 0) in 1_000..1_900 })
+        audio.onBackPressed()
+        assertTrue(StartPath.await {
+            records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 && it["duration"].asInt == 1 }.isNotEmpty()
         })
         val progress = records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.single()
-        assertEquals(2, progress["duration"].asInt)
-        assertEquals(100, progress["percent"].asInt)
+        assertEquals(2, progress["status"].asInt)
+        assertEquals(50, progress["percent"].asInt)
     }
 
     // ---- 5. article
@@ -377,7 +379,11 @@ class LearningJobsTest {
         val chat = StartPath.follow(instructors, until = { it is MessageChatActivity })
         assertTrue("reached ${chat.javaClass.simpleName}", chat is MessageChatActivity && chat !== room)
         await(chat, "Bob Baker")
+        // An empty message is not sent.
         StartPath.await(1_000) { false }
+        StartPath.tap(chat, R.id.iconSend)
+        StartPath.await(500) { false }
+        assertTrue(records("messenger-message") { it["account_id"].asInt == 1 }.isEmpty())
         chat.findViewById<EditText>(R.id.edtChat).setText("When is the next drill?")
         StartPath.tap(chat, R.id.iconSend)
         await(chat, "When is the next drill?")
