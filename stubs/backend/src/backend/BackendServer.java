@@ -42,6 +42,7 @@ public final class BackendServer {
             StartApi::install,
             MainApi::install,
             StorageApi::install,
+            AssessmentApi::install,
             AccountApi::install,
             ShellApi::install,
             LearningApi::install,
@@ -49,7 +50,8 @@ public final class BackendServer {
             ChatApi::install,
             DiscoveryApi::install,
             ProgramApi::install,
-            PlaylistApi::install
+            PlaylistApi::install,
+            RequestApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -1,24 +1,48 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.content.Intent
+import com.canhub.cropper.CropImage
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.addtoplaylist.SelectPlaylistActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import emojifont.EmojiFontStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsazo.hrd.R
+import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.NavigationMenu
 import com.google.gson.JsonObject
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.MaterialDocumentUploadActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.presenter.MaterialExternalVideoActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.externalvideo.preview.presenter.MaterialExternalPreviewActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.preview.presenter.MaterialPreviewDocumentActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.ChooseMaterialTypeActivity
+import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -46,24 +70,41 @@ class PlaylistJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
-    /** Scrolls the screen's lists down until [text] shows (a list lays out only the rows in view). */
-    private fun scrollTo(activity: Activity, text: String): Boolean = StartPath.await {
-        StartPath.shows(activity, text).also { shown ->
-            if (!shown) lists(activity.window.decorView).forEach { it.scrollBy(0, 300) }
+    /** Swipes the screen's lists along, rows and the rows' own lists, until [text] shows (a list lays out only the rows in view). */
+    private fun scrollTo(activity: Activity, text: String): Boolean {
+        if (StartPath.await(2_000) { StartPath.shows(activity, text) }) return true
+        fun reveal(list: RecyclerView): Boolean {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                if (StartPath.await(100) { StartPath.shows(activity, text) }) return true
+                val row = list.layoutManager?.findViewByPosition(position) ?: continue
+                if (lists(row).any { it !== list && reveal(it) }) return true
+            }
+            return false
         }
+        return StartPath.windows(activity).reversed().flatMap(::lists).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.any { reveal(it) }
     }
 
     private fun lists(view: View): List<RecyclerView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is RecyclerView -> listOf(view)
+        view is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** Signs in as the account and starts the app to the main screen. */
+    /** Signs in as the account and starts the app to the main screen, once it shows its tabs (they come with the menu's answer). */
     private fun main(accountId: Int): MainActivity {
         StartPath.signedIn(server!!, accountId)
-        return StartPath.launch(until = { it is MainActivity }) as MainActivity
+        val shown = { it: Activity -> it is MainActivity && it.findViewById<BottomNavigationView>(R.id.nav).menu.size() > 0 }
+        return follow(StartPath.launch(until = shown), shown) as MainActivity
+    }
+
+    /** Follows the screens the app opens from [from] until [until] holds (a slow answer may leave the app quiet for a while), at most 30 s. */
+    private fun follow(from: Activity, until: (Activity) -> Boolean): Activity {
+        val deadline = System.currentTimeMillis() + 30_000
+        var current = StartPath.follow(from, until, 30_000)
+        while (!until(current) && System.currentTimeMillis() < deadline) current = StartPath.follow(current, until, deadline - System.currentTimeMillis())
+        return current
     }
 
     /** The dictionary's word for [key] in English, or the key itself, as the app shows a word the dictionary lacks. */
@@ -74,19 +115,17 @@ class PlaylistJobsTest {
     fun browseAndFollowAPlaylist() {
         backend()
         val main = main(3)
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
-        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
-        StartPath.tap(main, word("submenu_playlist"))
-        val explore = StartPath.follow(main, until = { StartPath.shows(it, "Safety first") })
+        val explore = explore(main)
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Safety first") })
         StartPath.tap(explore, "Safety first")
-        val manage = StartPath.follow(explore, until = { StartPath.shows(it, "Fire drill video") })
+        val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
-        val learning = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
+        val learning = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
         assertTrue(texts(learning).toString(), scrollTo(learning, "Fire drill video"))
         StartPath.tap(learning, R.id.btn_manage_follow)
         assertTrue(StartPath.await { StartPath.shows(learning, word("follow_learning_playlist")) })
         StartPath.tap(learning, word("follow"))
-        val followed = StartPath.follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
+        val followed = follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
         assertTrue(texts(followed).toString(), StartPath.shows(followed, word("following")))
         // the account's own list now holds it
         assertTrue(myPlaylists(main).let { StartPath.await { StartPath.shows(it, "Safety first") } })
@@ -94,18 +133,329 @@ class PlaylistJobsTest {
         StartPath.tap(followed, R.id.btn_manage_follow)
         assertTrue(StartPath.await { StartPath.shows(followed, word("unfollow_playlist")) })
         StartPath.tap(followed, word("unfollow"))
-        val unfollowed = StartPath.follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
+        val unfollowed = follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
         assertTrue(texts(unfollowed).toString(), StartPath.await { StartPath.shows(unfollowed, word("follow")) && !StartPath.shows(unfollowed, word("following")) })
         val mine = myPlaylists(main)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, word("start_create_playlist")) })
         assertTrue(texts(mine).toString(), !StartPath.shows(mine, "Safety first"))
     }
 
-    /** Profile tab, Playlists: the account's own playlists. */
-    private fun myPlaylists(main: MainActivity): Activity {
+    @Test
+    fun createAndManageAPlaylist() {
+        backend()
+        val main = main(3)
+        val playlists = myPlaylists(main)
+        val newPlaylist = word("new_playlist").uppercase()
+        assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
+        StartPath.tap(playlists, newPlaylist)
+        assertTrue(StartPath.await { StartPath.shows(playlists, word("create_new_playlist")) })
+        StartPath.tap(playlists, word("create_new_playlist"))
+        val create = follow(playlists, until = { it is CreatePlaylistActivity })
+        // a playlist without a name is refused: Next takes no tap until a name is typed
+        val next = create.findViewById<View>(R.id.btnNext)
+        assertTrue(!next.isClickable)
+        create.findViewById<EditText>(R.id.edtName).setText("Night shift")
+        create.findViewById<EditText>(R.id.edtDesc).setText("For the night team.")
+        assertTrue(next.isClickable)
+        StartPath.tap(create, R.id.layout_tag)
+        val tags = follow(create, until = { StartPath.shows(it, "onboarding") })
+        StartPath.tap(tags, "onboarding")
+        StartPath.tap(tags, word("done"))
+        back(tags, create)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "onboarding") })
+        StartPath.tap(create, word("next"))
+        val manage = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        // share it with Bob as a second admin
+        shadowOf(manage).clickMenuItem(R.id.mnuShare)
+        val share = follow(manage, until = { StartPath.shows(it, "Bob") })
+        StartPath.tap(share, "Bob")
+        StartPath.tap(share, R.id.addPositionButton)
+        StartPath.tap(share, R.id.btn_bottom)
+        back(share, manage)
+        // add a material to it from the material's own screen
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.HOME.id
+        assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
+        assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
+        StartPath.tap(main, "Night safety checklist")
+        val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && StartPath.shows(it, "Night safety checklist") })
+        StartPath.tap(article, R.id.btn_add_to_playlist)
+        val select = follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night shift") })
+        StartPath.tap(select, "Night shift")
+        StartPath.tap(select, R.id.btnAddToPlaylist)
+        assertTrue(StartPath.await { select.isFinishing })
+
+        // her playlists list it with its content; Bob, its second admin, has it too
+        val mine = myPlaylists(main)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night shift") && StartPath.shows(mine, MessageFormatHelper.messageChoice(word("content_unit"), 1)) })
+        val playlist = server!!.store().first("playlist") { it.get("name").asString == "Night shift" }
+        assertEquals("[\"onboarding\"]", playlist.get("tags").toString())
+        assertTrue(playlist.toString(), playlist.getAsJsonArray("collaborators").any { it.asJsonObject.get("account_id").asInt == 2 })
+
+        // make it public and publish it to everyone: it shows among the playlists to explore
+        shadowOf(manage).clickMenuItem(R.id.mnuMore)
+        assertTrue(StartPath.await { StartPath.shows(manage, word("change_to_public_type")) })
+        StartPath.tap(manage, word("change_to_public_type"))
+        assertTrue(StartPath.await { StartPath.shows(manage, word("confirm")) })
+        StartPath.tap(manage, word("confirm"))
+        val public = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
+        shadowOf(public).clickMenuItem(R.id.mnuShare)
+        val publish = follow(public, until = { it !== public && StartPath.shows(it, word("unpublish")) })
+        StartPath.tap(publish, R.id.layoutSelectPlaylistPublicType)
+        assertTrue(StartPath.await { StartPath.windows(publish).size > 1 })
+        tapExactly(publish, word("publish"))
+        StartPath.tap(publish, R.id.btnNext)
+        assertTrue(StartPath.await { StartPath.shows(publish, word("confirm")) })
+        StartPath.tap(publish, word("confirm"))
+        assertTrue(StartPath.await { publish.isFinishing })
+        val explore = explore(main)
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Night shift") })
+    }
+
+    @Test
+    fun aRecommendedContentIsAcceptedIntoThePlaylist() {
+        backend()
+        val main = main(41)
+        // Bob, a recommender of Erin's playlist, recommended the checklist: her Recommend tab offers it
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("recommend")) })
+        tapExactly(playlist, word("recommend"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
+        tapExactly(playlist, word("accept"))
+        // accepted, it leaves the recommendations and joins the playlist's curriculum
+        val recommended = playlist.findViewById<RecyclerView>(R.id.rv_item_recommend_item)
+        assertTrue(StartPath.await { recommended.adapter?.itemCount == 0 })
+        tapExactly(playlist, word("curriculum"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
+        assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
+    }
+
+    /** More tab, Playlists: the playlists to explore. */
+    private fun explore(main: MainActivity): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
+        StartPath.tap(main, word("submenu_playlist"))
+        return follow(main, until = { it is LearningPlaylistListActivity })
+    }
+
+    /** More tab, Create: the material kinds the creator may make; taps [kind] and follows its editor. */
+    private fun create(main: MainActivity, kind: String, until: (Activity) -> Boolean): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.shows(main, word("create_your_content")) })
+        StartPath.tap(main, word("create_your_content"))
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && scrollTo(main, word("create_$kind")))
+        tapExactly(main, word("create_$kind"))
+        return follow(main, until = until)
+    }
+
+    @Test
+    fun writeAnArticleAndSendItForApproval() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val editor = create(main, "article") { it is ArticleActivity }
+        // she writes in the editor's page, which reports its text through the editor's bridge
+        val page = editor.findViewById<WebView>(R.id.edtRich)
+        val bridge = shadowOf(page).getJavascriptInterface("Bridge")
+        bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>Check the exits before the shift.</p>")
+        assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
+        StartPath.tap(editor, word("post"))
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
+        approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
+        StartPath.tap(approval, R.id.categorySelect)
+        val categories = follow(approval, until = { StartPath.shows(it, "Safety") })
+        check(categories, "Safety")
+        StartPath.tap(categories, word("done"))
+        back(categories, approval)
+        StartPath.tap(approval, R.id.layoutTag)
+        val tags = follow(approval, until = { it is SelectTagActivity && StartPath.shows(it, "onboarding") })
+        StartPath.tap(tags, "onboarding")
+        StartPath.tap(tags, word("done"))
+        back(tags, approval)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, "Safety") && StartPath.shows(approval, "onboarding") })
+        StartPath.tap(approval, R.id.imgUpload)
+        val cover = follow(approval, until = { it is MaterialCoverActivity })
+        uploadCover(cover)
+        StartPath.tap(cover, word("done"))
+        back(cover, approval)
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("waiting_approve")) })
+        // it waits among her materials, with its cover stored
+        StartPath.tap(approval, R.id.goToMaterialButton)
+        val materials = follow(approval, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night exits") && StartPath.shows(materials, word("waiting_approve")))
+        val article = server!!.store().first("content") { it.get("name").asString == "Night exits" }
+        assertEquals("<p>Check the exits before the shift.</p>", article.get("content").asString)
+        assertEquals("Safety", article.getAsJsonObject("category").get("name").asString)
+        assertTrue(article.toString(), server!!.store().blob(article.get("image").asString) != null)
+    }
+
+    /** A one-page PDF. */
+    private val rota = "%PDF-1.4\n1 0 obj << /Type /Page /MediaBox [0 0 595 842] >> endobj\n% night shift rota\n%%EOF\n"
+
+    @Test
+    fun uploadADocument() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val upload = create(main, "document") { it is MaterialDocumentUploadActivity }
+        assertTrue(StartPath.await { StartPath.shows(upload, word("allow_for_download_this_document")) })
+        // she picks a file in the file picker (another app), which the screen uploads to the storage
+        StartPath.tap(upload, R.id.uploadDocumentLayout)
+        val started = shadowOf(upload.application)
+        val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val pdf = java.io.File(upload.cacheDir, "night-shift.pdf")
+        pdf.writeText(rota)
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        // Post, once the screen has saved the uploaded file (its progress dialog closes) and shows its page
+        assertTrue(texts(upload).toString(), StartPath.await { StartPath.shows(upload, word("post")) && StartPath.shows(upload, "1/1") && ShadowDialog.getLatestDialog()?.isShowing != true })
+        StartPath.tap(upload, word("post"))
+        val approval = follow(upload, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night rota")
+        approval.findViewById<EditText>(R.id.descEditText).setText("Who works which night.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        // the screen opens again with the document's new state
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night rota") && StartPath.shows(materials, word("waiting_approve")))
+        StartPath.tap(materials, R.id.previewImageView)
+        val preview = follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
+        assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
+        val document = server!!.store().first("content") { it.get("name").asString == "Night rota" }
+        assertEquals(rota, String(server!!.store().blob(document.get("file").asString)))
+    }
+
+    @Test
+    fun addAnExternalVideo() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val editor = create(main, "external_video") { it is MaterialExternalVideoActivity }
+        val link = editor.findViewById<EditText>(R.id.external_link_edit_text)
+        // a link the screen can't read is refused: it is marked and nothing can be posted
+        link.requestFocus()
+        link.setText("https://example.com/night-shift.mp4")
+        link.clearFocus()
+        assertTrue(texts(editor).toString(), StartPath.await { editor.findViewById<View>(R.id.errorExternalLinkTextView).isShown })
+        assertTrue(!StartPath.shows(editor, word("post")))
+        link.requestFocus()
+        link.setText("https://www.youtube.com/watch?v=nightShift1")
+        link.clearFocus()
+        assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, word("post")) })
+        StartPath.tap(editor, word("post"))
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night walk")
+        approval.findViewById<EditText>(R.id.descEditText).setText("A walk round the site at night.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
+        // it waits among her materials and opens in the video preview
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night walk") && StartPath.shows(materials, word("waiting_approve")))
+        StartPath.tap(materials, R.id.previewImageView)
+        val preview = follow(materials, until = { it is MaterialExternalPreviewActivity })
+        assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
+        assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
+    }
+
+    @Test
+    fun myMaterialsListTheirStatesAndEachOpens() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        // Profile, My dashboard, My materials: her materials with their requests' states
         main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        assertTrue(texts(main).toString(), scrollTo(main, word("my_dashboard")))
+        StartPath.tap(main, word("my_dashboard"))
+        val dashboard = follow(main, until = { it is DashboardActivity })
+        assertTrue(texts(dashboard).toString(), scrollTo(dashboard, word("my_materials")))
+        var row: View = StartPath.find(dashboard, word("my_materials"))!!
+        while (row.findViewById<View>(R.id.imgArrowMyMaterial) == null) row = row.parent as View
+        row.findViewById<View>(R.id.imgArrowMyMaterial).performClick()
+        val materials = follow(dashboard, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Exit map") && StartPath.shows(materials, word("approved")))
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Ladder safety") && StartPath.shows(materials, word("rejected")))
+        // the rejected one opens on its approval screen, to be sent again
+        StartPath.tap(materials, "Ladder safety")
+        val approval = follow(materials, until = { it is RequestApprovalActivity })
+        assertTrue(texts(approval).toString(), StartPath.await { approval.findViewById<EditText>(R.id.nameEditText).text.toString() == "Ladder safety" })
+        // Create material: the kinds she may make; an article opens its editor
+        assertTrue(texts(materials).toString(), scrollTo(materials, word("create_material")))
+        StartPath.tap(materials, word("create_material"))
+        val kinds = follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
+        assertTrue(texts(kinds).toString(), StartPath.shows(kinds, word("document")))
+        StartPath.tap(kinds, word("article"))
+        val editor = follow(kinds, until = { it is ArticleActivity })
+        assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
+    }
+
+    /**
+     * On the cover screen, taps the upload tile; the gallery (another app) hands back a picture,
+     * and the cropper (the image library's own screen) hands back its crop of it, as they answer
+     * the screen.
+     */
+    private fun uploadCover(cover: Activity) {
+        val tiles = cover.findViewById<RecyclerView>(R.id.rvCover)
+        assertTrue(StartPath.await { (tiles.adapter?.itemCount ?: 0) > 0 && tiles.findViewHolderForAdapterPosition(0) != null })
+        tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(cover.application)
+        val gallery = shadowOf(cover).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val picture = java.io.File(cover.cacheDir, "cover.png")
+        picture.outputStream().use { android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = android.net.Uri.fromFile(picture)
+        shadowOf(cover).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(uri))
+        StartPath.await(500) { false }
+        val cropper = shadowOf(cover).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val crop = CropImage.ActivityResult(uri, uri, null, floatArrayOf(), android.graphics.Rect(0, 0, 32, 18), 0, android.graphics.Rect(0, 0, 32, 18), 1)
+        shadowOf(cover).receiveResult(cropper.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+        StartPath.await(3000) { false }
+    }
+
+    /** Ticks the check box on the row that shows [text]. */
+    private fun check(activity: Activity, text: String) {
+        fun box(view: View): android.widget.CheckBox? = view as? android.widget.CheckBox
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { box(group.getChildAt(it)) } }
+        var row: View = StartPath.find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (box(row) == null && row.parent is View) row = row.parent as View
+        box(row)!!.performClick()
+    }
+
+    /** Taps the view whose text is [text] itself (not a longer text holding it). */
+    private fun tapExactly(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = StartPath.windows(activity).reversed().firstNotNullOfOrNull { find(it) } ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Waits until [screen] finishes, as it does once its job is done, and hands its result back to [to], the screen that started it. */
+    private fun back(screen: Activity, to: Activity) {
+        assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
+        shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** Profile tab, Playlists: the account's own playlists. */
+    private fun myPlaylists(main: MainActivity, name: String = "Carol"): Activity {
+        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        assertTrue(StartPath.await { StartPath.shows(main, name) })
         assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))
-        return StartPath.follow(main, until = { it is LearningPlaylistListActivity })
+        return follow(main, until = { it is LearningPlaylistListActivity })
     }
 }

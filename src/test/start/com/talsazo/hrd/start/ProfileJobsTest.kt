@@ -52,6 +52,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
 import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.detail.ECertificateDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.learninghistory.LearningHistoryExportActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialListActivity
@@ -59,9 +60,14 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
+import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
+import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
+import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +79,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -107,8 +114,12 @@ class ProfileJobsTest {
         // the tabs are there once the menu has come and the first one shows
         val fragments = (main as FragmentActivity).supportFragmentManager
         assertTrue(StartPath.await { fragments.findFragmentById(R.id.frameLayout) != null })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
-        fragments.executePendingTransactions()
+        // the tab is picked until its screen shows (the menu may come again and the first tab with it)
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        val screen = mapOf(NavigationMenu.HOME to Home5Fragment::class.java, NavigationMenu.MORE to MoreExploreFragment::class.java)[tab] ?: Profile5Fragment::class.java
+        assertTrue("the ${tab.name} tab on the main screen", StartPath.await {
+            screen.isInstance(fragments.findFragmentById(R.id.frameLayout)) || run { nav.selectedItemId = tab.id; fragments.executePendingTransactions(); false }
+        })
         return main
     }
 
@@ -298,18 +309,33 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anUploadedCertificatePhotoOpensInItsDetail() {
+        // alice has uploaded a photo of her forklift licence (a PDF would open in the document viewer, a link in the web view)
+        val main = start { it.getAsJsonArray("certificate").add(JsonParser.parseString(
+            "{\"id\": 9, \"account_id\": 1, \"is_external_upload\": true, \"external_upload_type\": 1, \"name\": \"Forklift licence\", " +
+                "\"content_name\": \"Forklift training\", \"input_file\": \"learn/certificate/forklift.png\", \"datetime_create\": \"2025-02-01T09:00:00Z\"}")) }
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
+        val certificates = follow<ECertificateActivity>(main)
+        tap(certificates, "1 Upload E-certificate")
+        awaitShows(certificates, "Forklift licence")
+        tapIn(certificates, "Forklift licence", R.id.e_certificate_seeDetail)
+        awaitShows(follow<ECertificateDetailActivity>(certificates), "Forklift licence", "Forklift training")
+    }
+
+    @Test
     fun aCertificateWithoutANameIsRefusedAsTheScreenChecks() {
         val main = start()
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
-        tap(certificates, "0 upload e_certification")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "url link")
-        tapIn(certificates, "url link", R.id.urlLink)
+        tap(certificates, "0 Upload E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "URL Link")
+        tapIn(certificates, "URL Link", R.id.urlLink)
         val add = follow<AddECertificateUrlActivity>(certificates)
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
-        tap(add, "save")
+        tap(add, "Save")
         assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
         assertFalse(add.isFinishing)
         assertEquals(1, server!!.store().list("certificate").size)
@@ -324,24 +350,24 @@ class ProfileJobsTest {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         val document = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "fire-safety.pdf") })!!
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "fire-safety.pdf").writeText("%PDF-1.4 fire safety certificate\n%%EOF\n")
-        scrollTo(main, "approvals", exact = true)
-        tapText(main, "certificates")
+        scrollTo(main, "Approvals", exact = true)
+        tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
-        tap(certificates, "0 upload e_certification")
-        tap(certificates, "add_xx")
-        awaitShows(certificates, "upload_file")
-        tapIn(certificates, "upload_file", R.id.uploadFile)
+        tap(certificates, "0 Upload E-certificate")
+        tap(certificates, "Add E-certificate")
+        awaitShows(certificates, "Upload file")
+        tapIn(certificates, "Upload file", R.id.uploadFile)
         val upload = follow<AddECertificateUploadFileActivity>(certificates)
-        scrollTo(upload, "upload_pdf")
-        tap(upload, "upload_pdf")
+        scrollTo(upload, "Upload PDF")
+        tap(upload, "Upload PDF")
         // the document picker (another app) hands back the file she picks
         val picker = shadowOf(upload).peekNextStartedActivityForResult()
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
         upload.findViewById<EditText>(R.id.nameEditText).setText("Fire safety")
-        tap(upload, "save")
+        tap(upload, "Save")
         back(upload, certificates)
-        awaitShows(certificates, "Fire safety", "1 upload e_certification")
+        awaitShows(certificates, "Fire safety", "1 Upload E-certificate")
         val stored = server!!.store().list("storage").single()
         assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
     }
@@ -387,7 +413,7 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
         // bob's page: his profile and his points
-        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "position : Analyst", "80")
+        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "Position : Analyst", "80")
     }
 
     // ---- 7. my IDP
@@ -401,13 +427,13 @@ class ProfileJobsTest {
     @Test
     fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
-        tapUntil(main, "menu_grow", "my_idp")
-        tap(main, "my_idp")
+        tapUntil(main, "Grow", "My development plan")
+        tap(main, "My development plan")
         val plans = follow<IDPPlanListJourneyActivity>(main)
         tap(plans, "Grow as a lead")
         val plan = follow<IDPPlanDetailActivity>(plans)
         // her goal's actions are contents she learns: one in progress, one complete
-        awaitShows(plan, "Grow as a lead", "idp_inprogress_status")
+        awaitShows(plan, "Grow as a lead", "In progress")
         scrollTo(plan, "Run safe shifts")
         tap(plan, "Run safe shifts")
         val goal = follow<IDPGoalDetailActivity>(plan)
@@ -417,8 +443,8 @@ class ProfileJobsTest {
         val history = follow<IDPHistoryActivity>(plan)
         // the plan's change log, then the progress of its actions as she learned them
         awaitShows(history, "plan: Grow as a lead", "Alice Archer approved plan_status")
-        tapUntil(history, "progress_log", "action:")
-        scrollTo(history, "Alice Archer in_progress")
+        tapUntil(history, "Progress log", "action:")
+        scrollTo(history, "Alice Archer in progress")
         scrollTo(history, "action: Watch the fire drill")
     }
 
@@ -430,19 +456,19 @@ class ProfileJobsTest {
         // the team entry is there once the main screen has her profile (a team dashboard's)
         val dataManager: DataManager = GlobalContext.get().get()
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
-        tapUntil(main, "menu_grow", "my_idp")
-        scrollTo(main, "team_idp")
-        tap(main, "team_idp")
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
         val team = follow<IDPTeamMemberPlanActivity>(main)
         // bob's plan is still being planned; dave's supervisor is carol
         awaitShows(team, "Analyst basics", "Bob Baker")
         assertFalse(StartPath.shows(team, "Dave"))
         StartPath.tap(team, R.id.ivIconRight)
         val filter = follow<FilterPlanStatusActivity>(team)
-        tapText(filter, "idp_approved_status")
-        tap(filter, "apply")
+        tapText(filter, "Approved")
+        tap(filter, "Apply")
         back(filter, team)
-        awaitShows(team, "no_results_found")
+        awaitShows(team, "No results found")
         assertFalse(StartPath.shows(team, "Analyst basics"))
     }
 
@@ -451,12 +477,12 @@ class ProfileJobsTest {
     @Test
     fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
-        tapUntil(main, "menu_grow", "my_competency_profile")
-        tap(main, "my_competency_profile")
+        tapUntil(main, "Grow", "Competency profile")
+        tap(main, "Competency profile")
         val profile = follow<CompetencyProfileActivity>(main)
         // alice has one competency, team leadership (the overview's graph and the list's count);
         // bob's workplace safety, under review, is not hers
-        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "total 1 competency_unit", "total 0 competency_unit")
+        awaitShows(profile, "Alice Archer", "alice", "Team leadership", "Total 1 competency", "Total 0 competencies")
         assertFalse(StartPath.shows(profile, "Workplace safety"))
     }
 
@@ -499,6 +525,29 @@ class ProfileJobsTest {
         awaitShows(scan, "Got it")
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded to its pixels
+    fun aClassCodePickedFromTheGalleryChecksTheAccountIn() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME)
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        // a photo of the class's check-in code, kept on the device
+        val photo = RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, "class-code.png") })!!
+        val code = QRCodeWriter().encode("CLS-31-A", BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 240) for (x in 0 until 240) image.setRGB(x, y, if (code[x, y]) 0 else 0xFFFFFF)
+        ImageIO.write(image, "png", File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "class-code.png"))
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        tap(scan, "Select from gallery")
+        // the photo picker (another app) hands back the photo she picks
+        val picker = shadowOf(scan).peekNextStartedActivityForResult()
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        awaitShows(scan, "Got it")
+        assertEquals(listOf(1 to 1), server!!.store().list("attendance").map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }
 
     @Test
