@@ -582,7 +582,7 @@ final class RequestApi {
 
     /**
      * The contents a training stands for (its record's "equivalent": content ids), and whether the
-     * account has already started one of them.
+     * account has already started one of them (null when it stands for none: the app then asks nothing).
      */
     private static Object equivalents(Call c) {
         int me = c.myId();
@@ -598,7 +598,7 @@ final class RequestApi {
                     "content_type", Json.object(content, "content_type")));
             enrolled |= c.store.first("progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "content_id", 0) == Json.id(content)) != null;
         }
-        return Json.obj("is_user_enroll_content_equivalent", enrolled, "results", results);
+        return Json.obj("is_user_enroll_content_equivalent", results.size() == 0 ? null : enrolled, "results", results);
     }
 
     // ---- what the form picks from
