@@ -390,6 +390,8 @@ class LearningJobsTest {
         // Bob reads it in his thread with Alice.
         val private = records("messenger-room") { it.has("members") }.single()
         assertEquals(listOf("When is the next drill?"), thread(2, private["id"].asInt))
+        // Alice leaves the chats, which stop asking for new messages as they go.
+        for (screen in listOf(chat, room)) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen)
     }
 
     // ---- 8. progress log
