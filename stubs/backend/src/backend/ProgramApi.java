@@ -71,10 +71,10 @@ final class ProgramApi {
 
         r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
         r.post("v1/ad/auth-code", ProgramApi::lmsAuthCode);
-        r.get("public-learning/{id}/learning-result", c -> c.raw(learningResult(c, publicLearning(c))));
-        r.post("public-learning/{id}/upload", ProgramApi::resultUpload);
+        r.get("public-learning/{id}/learning-result", c -> isContent(c) ? RequestApi.publicResult(c) : c.raw(learningResult(c, publicLearning(c))));
+        r.post("public-learning/{id}/upload", c -> isContent(c) ? RequestApi.publicUploadStart(c) : resultUpload(c));
         r.post("public-learning/{id}/upload/{upload_id}/upload", ProgramApi::resultUploaded);
-        r.post("public-learning/{id}/upload/submit", ProgramApi::resultSubmit);
+        r.post("public-learning/{id}/upload/submit", c -> isContent(c) ? RequestApi.publicSubmit(c) : resultSubmit(c));
         r.get("lms/login", ProgramApi::lmsLogin);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
@@ -530,6 +530,13 @@ final class ProgramApi {
                     "content_type", Json.object(learning, "content_type"), "progress", Json.obj("status", 1, "status_label", "in_progress")));
         }
         return shown;
+    }
+
+    /** A public learning kept as a content (the request area's), not as a public-learning record: RequestApi serves its result (pl). */
+    private static boolean isContent(Call c) {
+        if (c.store.find("public-learning", c.param("id")) != null) return false;
+        c.params.put("pl", c.params.get("id"));
+        return true;
     }
 
     private static JsonObject publicLearning(Call c) {

@@ -87,23 +87,14 @@ final class RequestApi {
             return null;
         });
 
-        r.get("public-learning/{pl}/learning-result", c -> learningResult(c, publicRequest(c, false), "public-learning-upload"));
-        r.post("public-learning/{pl}/upload", c -> {
-            JsonObject request = publicRequest(c, true);
-            return c.store.insert("public-learning-upload", Json.obj("transaction_id", Json.id(request), "name", c.text("name", "")));
-        });
+        r.get("public-learning/{pl}/learning-result", RequestApi::publicResult);
+        r.post("public-learning/{pl}/upload", RequestApi::publicUploadStart);
         r.get("public-learning/{pl}/upload/{file}/resumable", c -> {
             if (Json.integer(publicUpload(c), "storage_id", 0) == 0) throw ApiError.notFound("chunk");
             return c.raw(new JsonObject());
         });
         r.post("public-learning/{pl}/upload/{file}/resumable", RequestApi::publicUploadFile);
-        r.post("public-learning/{pl}/upload/submit", c -> {
-            JsonObject request = publicRequest(c, true);
-            if (Json.array(learningResult(c, request, "public-learning-upload"), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
-            c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "learning_status", c.body.get("learning_status"),
-                    "note", c.text("note", ""), "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
-            return c.raw(new JsonObject());
-        });
+        r.post("public-learning/{pl}/upload/submit", RequestApi::publicSubmit);
         r.delete("public-learning/{pl}/upload/clear_all", c -> {
             JsonObject request = publicRequest(c, true);
             for (JsonObject upload : c.store.where("public-learning-upload", u -> Json.integer(u, "transaction_id", 0) == Json.id(request))) {
@@ -631,6 +622,27 @@ final class RequestApi {
     }
 
     /** The account's request for the public learning of the call; its learning result is open to change once approved and until sent. */
+    /*
+     * A public request's learning result, its upload and its sending; ProgramApi, whose routes of the
+     * same form come first, hands on the public learnings that are contents (pl: their id).
+     */
+    static Object publicResult(Call c) {
+        return learningResult(c, publicRequest(c, false), "public-learning-upload");
+    }
+
+    static Object publicUploadStart(Call c) {
+        JsonObject request = publicRequest(c, true);
+        return c.store.insert("public-learning-upload", Json.obj("transaction_id", Json.id(request), "name", c.text("name", "")));
+    }
+
+    static Object publicSubmit(Call c) {
+        JsonObject request = publicRequest(c, true);
+        if (Json.array(learningResult(c, request, "public-learning-upload"), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
+        c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "learning_status", c.body.get("learning_status"),
+                "note", c.text("note", ""), "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
+        return c.raw(new JsonObject());
+    }
+
     private static JsonObject publicRequest(Call c, boolean changing) {
         Integer id = publicRequestId(c, c.param("pl"));
         JsonObject request = id == null ? null : c.store.find("content-request", id);
