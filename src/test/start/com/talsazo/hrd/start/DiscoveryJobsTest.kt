@@ -427,8 +427,12 @@ class DiscoveryJobsTest {
     @Test
     fun aTagOnADetailListsTheContentsItTagsAndARowOpensOne() {
         val main = main { records ->
-            records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 12 }
+            val contents = records.getAsJsonArray("content")
+            contents.map { it.asJsonObject }.first { it["id"].asInt == 12 }
                 .add("tag_list", JsonParser.parseString("""[{"id": 2, "name": "leadership"}]"""))
+            // nine more of the tag's courses: eleven in all, one page of ten and a second page
+            val partner = contents.map { it.asJsonObject }.first { it["id"].asInt == 40 }
+            for (n in 1..9) contents.add(partner.deepCopy().apply { addProperty("id", 400 + n); addProperty("name", "Leadership talk $n") })
         }
         val provider = open(main, homeList(main), "In-house Academy", below = "Holiday schedule") {
             it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
@@ -441,6 +445,7 @@ class DiscoveryJobsTest {
         assertTrue("related: ${StartPath.windows(related).flatMap(StartPath::texts)}", related is RelatedMaterialActivity)
         val list = related.findViewById<RecyclerView>(R.id.rvItem)
         assertTrue(found(list, "Safety basics").isEmpty()) // another tag's
+        scrollTo(list, "Leadership talk 9") // the eleventh, on the tag's second page, shown at the list's end
         val partner = open(related, list, "Negotiation from a partner") { it !is RelatedMaterialActivity }
         assertTrue("opened ${partner.javaClass.simpleName}", partner is CourseDetailActivity && carries(partner, 40))
     }

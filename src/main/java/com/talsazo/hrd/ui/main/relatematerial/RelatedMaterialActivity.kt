@@ -371,8 +371,9 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
                 setRecyclerView()
             } else {
                 // The first load fetches the filter options, and setFilterList then sets
-                // isCalledFilter. Every later load picks the list call by type.
-                if (!isCalledFilter) {
+                // isCalledFilter. Every later load picks the list call by type; the tag list is
+                // called only through callFilter, which turns filterData into its query.
+                if (!isCalledFilter || type == "tag") {
                     presenter.callFilter(
                         type,
                         contentId,
@@ -463,7 +464,7 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun onLoadMoreSuccess() {
-        // Only the non-tag list drops its placeholder and resets isLoadMore here.
+        // Each list drops its own placeholder and resets isLoadMore here.
         if (type != "tag") {
             Logger.d("!mTagResultsList")
             if (indexLoading != -1) {
@@ -477,6 +478,11 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
                 indexLoading = -1
             }
 
+        } else if (indexLoading != -1) {
+            mTagResultsList.removeAt(indexLoading - 1)
+            adapter.notifyDataSetChanged()
+            isLoadMore = false
+            indexLoading = -1
         }
     }
 

@@ -93,8 +93,7 @@ class RelatedMaterialAdapter :
         this.isShowTotal = isShowTotal
         this.mContentList = mContentList
         this.mBaseResponseList = mBaseResponseList
-        // The extra 1 counts the tag header. The count is fixed here, so later changes to
-        // mContentList are not reflected in the "tag" item count.
+        // The extra 1 counts the tag header.
         size = mContentList.size + 1
         Logger.d("mLearningMaterialTagList:" + mBaseResponseList.tag_relate_list)
     }
@@ -120,8 +119,8 @@ class RelatedMaterialAdapter :
         this.isShowTotal = isShowTotal
     }
     /**
-     * This keeps the caller's list reference instead of copying it. It does not update
-     * mContentList or size, so the "tag" mode count stays unchanged.
+     * This keeps the caller's list reference instead of copying it. In "tag" mode the count follows
+     * mContentList, the caller's tag list, so notifying is enough there.
      */
     fun addAll(mLearningMaterialList: ArrayList<LearningMaterial?>) {
         this.mLearningMaterialList = mLearningMaterialList
@@ -150,13 +149,13 @@ class RelatedMaterialAdapter :
 
 
     /**
-     * With the total shown, the extra row is the header or total row. In "tag" mode, size was
-     * fixed in setAdapter as mContentList.size + 1.
+     * With the total shown, the extra row is the header or total row. In "tag" mode, the extra row
+     * is the tag header.
      */
     override fun getItemCount(): Int {
         return when {
             isShowTotal -> {  mLearningMaterialList.size + 1 }
-            !isShowTotal && type == "tag" -> { size  }
+            !isShowTotal && type == "tag" -> { mContentList.size + 1  }
             else -> { mLearningMaterialList.size }
         }
     }
