@@ -457,7 +457,7 @@ class AccountJobsTest {
         val server = backend()
         StartPath.signedIn(server, 1)
         val main = StartPath.launch(until = { it is MainActivity })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
         // The settings row is at the end of the profile: the user scrolls down to it.
         assertTrue("${StartPath.windows(main).flatMap(StartPath::texts)}", StartPath.await { scrollDown(main); StartPath.shows(main, word("settings")) })
         StartPath.tap(main, word("settings"))

@@ -71,7 +71,7 @@ class AssessmentJobsTest {
         val server = backend()
         StartPath.signedIn(server, 1)
         val main = StartPath.launch(until = { it is MainActivity })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        StartPath.selectTab(main, NavigationMenu.CONTINUE)
         return main
     }
 

@@ -88,7 +88,7 @@ class ControlsJobsTest {
         val main = main()
         // The main screen opens on the Home tab first; the user then picks Continue.
         StartPath.await { control(main.window.decorView, "Calendar") != null }
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        StartPath.selectTab(main, NavigationMenu.CONTINUE)
         StartPath.await { main.findViewById<ChipGroup>(R.id.chipGroup)?.let { it.childCount > 1 } == true }
         val chips = main.findViewById<ChipGroup>(R.id.chipGroup).let { group -> (0 until group.childCount).map { group.getChildAt(it) as Chip } }
         val unselected = chips.filter { !it.isChecked }

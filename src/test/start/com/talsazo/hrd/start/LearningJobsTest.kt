@@ -147,7 +147,7 @@ class LearningJobsTest {
         assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 31 }.size)
 
         course.onBackPressed()
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        StartPath.selectTab(main, NavigationMenu.CONTINUE)
         await(main, "Data privacy")
     }
 
@@ -242,7 +242,7 @@ class LearningJobsTest {
         await(audio, "The safety lead says hello.")
 
         audio.onBackPressed()
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.CONTINUE.id
+        StartPath.selectTab(main, NavigationMenu.CONTINUE)
         await(main, "Welcome talk")
     }
 

@@ -351,7 +351,7 @@ class MessagingJobsTest {
         }
         StartPath.signedIn(server, 1)
         val main = StartPath.launch(until = { it is MainActivity })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        StartPath.selectTab(main, NavigationMenu.MORE)
         assertTrue(StartPath.await { scrolledDownShows(main, "Chat with support") })
         StartPath.tap(main, "Chat with support")
 

@@ -173,7 +173,7 @@ class PlaylistJobsTest {
         StartPath.tap(share, R.id.btn_bottom)
         back(share, manage)
         // add a material to it from the material's own screen
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.HOME.id
+        StartPath.selectTab(main, NavigationMenu.HOME)
         assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
         assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
         StartPath.tap(main, "Night safety checklist")
@@ -234,7 +234,7 @@ class PlaylistJobsTest {
 
     /** More tab, Playlists: the playlists to explore. */
     private fun explore(main: MainActivity): Activity {
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        StartPath.selectTab(main, NavigationMenu.MORE)
         assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
         StartPath.tap(main, word("submenu_playlist"))
         return follow(main, until = { it is LearningPlaylistListActivity })
@@ -242,7 +242,7 @@ class PlaylistJobsTest {
 
     /** More tab, Create: the material kinds the creator may make; taps [kind] and follows its editor. */
     private fun create(main: MainActivity, kind: String, until: (Activity) -> Boolean): Activity {
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.MORE.id
+        StartPath.selectTab(main, NavigationMenu.MORE)
         // the More list's create entry comes with the create groups' answer, below the explore groups
         assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("create_your_content")) })
         StartPath.tap(main, word("create_your_content"))
@@ -373,7 +373,7 @@ class PlaylistJobsTest {
         val main = main(41)
         EmojiFontStandIn.install()
         // Profile, My dashboard, My materials: her materials with their requests' states
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
         assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("my_dashboard")) })
         StartPath.tap(main, word("my_dashboard"))
         val dashboard = follow(main, until = { it is DashboardActivity })
@@ -464,7 +464,7 @@ class PlaylistJobsTest {
 
     /** Profile tab, Playlists: the account's own playlists. */
     private fun myPlaylists(main: MainActivity, name: String = "Carol"): Activity {
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = NavigationMenu.PROFILE.id
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
         assertTrue(StartPath.await { StartPath.shows(main, name) })
         assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))

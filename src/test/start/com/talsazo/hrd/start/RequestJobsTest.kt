@@ -76,7 +76,7 @@ class RequestJobsTest {
         val main = StartPath.launch(until = { it is MainActivity })
         val fragments = (main as FragmentActivity).supportFragmentManager
         assertTrue(StartPath.await { fragments.findFragmentById(R.id.frameLayout) != null })
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
+        StartPath.selectTab(main, tab)
         fragments.executePendingTransactions()
         return main
     }

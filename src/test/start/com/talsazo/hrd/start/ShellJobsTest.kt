@@ -126,7 +126,7 @@ class ShellJobsTest {
     /** Taps the tab and waits until its page is up. */
     private fun tab(main: Activity, tab: NavigationMenu) {
         val before = page(main)
-        main.findViewById<BottomNavigationView>(R.id.nav).selectedItemId = tab.id
+        StartPath.selectTab(main, tab)
         assertTrue(StartPath.await { page(main).let { it != before && it?.isResumed == true } })
     }
 

@@ -14,8 +14,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talsazo.hrd.R
+import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.data.model.response.success.login.JwtDataToken
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
@@ -77,6 +80,13 @@ object StartPath {
         dataManager.saveAccessAndRefreshToken(JwtDataToken(server.signIn(accountId), "", accountId))
         dataManager.saveUserId(accountId)
         dataManager.saveAccessLogin(true)
+    }
+
+    /** Selects a bottom tab of the main screen once the menu's answer has built it (a tab selected before that is lost). */
+    fun selectTab(main: Activity, tab: NavigationMenu) {
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        check(await { nav.menu.findItem(tab.id) != null }) { "no $tab tab on ${main.javaClass.simpleName}" }
+        nav.selectedItemId = tab.id
     }
 
     /** Opens SplashScreenActivity from the launcher intent and follows the screens it starts. */

@@ -162,7 +162,7 @@ class StartPathTest {
             NavigationMenu.MORE to "Library" // a group of areas to explore, as the menu and the dictionary name it
         )
         for ((tab, text) in tabs) {
-            nav.selectedItemId = tab.id
+            StartPath.selectTab(main, tab)
             assertTrue("$tab shows \"$text\" (shows ${StartPath.windows(main).flatMap(StartPath::texts)})", StartPath.await { StartPath.shows(main, text) })
         }
     }
