@@ -151,6 +151,8 @@ final class ProgramApi {
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
                 : Json.obj("case", 2, "code", "let_start", "color", color, "is_show_button", true, "is_clickable", true));
+        JsonObject request = c.store.first("content-request", q -> Json.integer(q, "learning_path_id", 0) == Json.id(path) && Json.integer(q, "account_id", 0) == me);
+        if (request != null) Json.object(shown, "enroll_condition").addProperty("content_request_id", Json.id(request));
         if (enrolment != null) {
             JsonObject transaction = pathTransaction(c, path, enrolment, me);
             shown.add("transaction", transaction);
