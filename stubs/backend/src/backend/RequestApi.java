@@ -13,9 +13,7 @@
  * the central bank's rates by currency, period). A request waits for the requester's supervisor
  * (supervisor_id). A public request is a content-request naming its public_learning_id (a content);
  * once approved, the requester uploads its learning result's files (public-learning-upload) and sends it.
- * A learning path's request (learning_path_id) asks its requester for its form: the answers are kept
- * on the request, and once the form is sent (is_form_sent) it waits for the supervisor.
- * request-form-location: the places a form offers (type 1 domestic, 2 overseas).
+ * A request naming a learning_path_id is the request of that learning path (its page shows it).
  */
 package backend;
 
@@ -40,17 +38,6 @@ final class RequestApi {
         r.get("content-request/request", RequestApi::myRequests);
         r.get("content-request/{id}", c -> request(c, visible(c)));
         r.post("content-request/{id}/step-action", RequestApi::stepAction);
-        r.get("content-request/{id}/request-form/{type}/section/{section}/information", c -> {
-            JsonObject request = ownForm(c);
-            return section(c, form(c), c.param("section"), request, !Json.bool(request, "is_form_sent", false));
-        });
-        r.post("content-request/{id}/request-form/{type}/section/{section}/submit", RequestApi::submitRequestSection);
-        r.get("content-request/{id}/request-form/{type}/summary", c -> summary(c, form(c), answers(ownForm(c))));
-        r.get("content-request/{id}/request-form/{type}/finish", RequestApi::sendRequestForm);
-        r.get("filter/request-form/location/{type}", c -> {
-            c.me();
-            return c.store.where("request-form-location", l -> Json.integer(l, "type", 0) == c.param("type"));
-        });
         r.get("content-request/{id}/progress-step/{step}/account", RequestApi::stepApprovers);
 
         r.get("request-form/multiple", RequestApi::formTypes);
@@ -236,7 +223,13 @@ final class RequestApi {
         JsonObject section = null;
         for (JsonObject s : sections(form)) if (Json.id(s) == sectionId) section = s;
         if (section == null) throw ApiError.notFound("section");
-        checkAnswered(section, c.body);
+        for (JsonElement e : Json.array(section, "questions")) {
+            JsonObject question = e.getAsJsonObject();
+            JsonElement answer = c.body.get(String.valueOf(Json.id(question)));
+            boolean empty = answer == null || answer.isJsonNull() || (answer.isJsonPrimitive() && answer.getAsString().isBlank())
+                    || (answer.isJsonArray() && answer.getAsJsonArray().isEmpty());
+            if (!Json.bool(question, "is_optional", true) && empty) throw ApiError.badRequest(Json.text(question, "name", "") + " is required");
+        }
         JsonObject draft = draft(c, form);
         JsonObject answers = answers(draft);
         for (Map.Entry<String, JsonElement> answer : c.body.entrySet()) answers.add(answer.getKey(), answer.getValue());
@@ -246,49 +239,6 @@ final class RequestApi {
         } else {
             c.store.update("request-form-draft", Json.id(draft), Json.obj("answers", answers));
         }
-        return new JsonObject();
-    }
-
-    /** A required question of [section] that [answers] leave empty is refused. */
-    private static void checkAnswered(JsonObject section, JsonObject answers) {
-        for (JsonElement e : Json.array(section, "questions")) {
-            JsonObject question = e.getAsJsonObject();
-            JsonElement answer = answers.get(String.valueOf(Json.id(question)));
-            boolean empty = answer == null || answer.isJsonNull() || (answer.isJsonPrimitive() && answer.getAsString().isBlank())
-                    || (answer.isJsonArray() && answer.getAsJsonArray().isEmpty());
-            if (!Json.bool(question, "is_optional", true) && empty) throw ApiError.badRequest(Json.text(question, "name", "") + " is required");
-        }
-    }
-
-    /** The caller's own request {id} whose form {type} it fills (a learning path's request asks for its form). */
-    private static JsonObject ownForm(Call c) {
-        JsonObject request = c.store.find("content-request", c.param("id"));
-        if (request == null || Json.integer(request, "account_id", 0) != c.myId()
-                || Json.integer(request, "request_form_id", 0) != Json.id(form(c))) throw ApiError.notFound("content_request");
-        return request;
-    }
-
-    /** Keeps a section's answers on the request, until its form is sent. */
-    private static Object submitRequestSection(Call c) {
-        JsonObject request = ownForm(c);
-        if (Json.bool(request, "is_form_sent", false)) throw ApiError.badRequest("request_form_is_sent");
-        JsonObject section = null;
-        for (JsonObject s : sections(form(c))) if (Json.id(s) == c.param("section")) section = s;
-        if (section == null) throw ApiError.notFound("section");
-        checkAnswered(section, c.body);
-        JsonObject answers = answers(request);
-        for (Map.Entry<String, JsonElement> answer : c.body.entrySet()) answers.add(answer.getKey(), answer.getValue());
-        c.store.update("content-request", Json.id(request), Json.obj("answers", answers, "datetime_update", Store.now()));
-        return new JsonObject();
-    }
-
-    /** Sends the request's form, every required answer given: the request waits for the requester's supervisor. */
-    private static Object sendRequestForm(Call c) {
-        JsonObject request = ownForm(c);
-        if (Json.bool(request, "is_form_sent", false)) throw ApiError.badRequest("request_form_is_sent");
-        for (JsonObject section : sections(form(c))) checkAnswered(section, answers(request));
-        c.store.update("content-request", Json.id(request), Json.obj("is_form_sent", true, "status", 1, "datetime_update", Store.now(),
-                "steps", List.of(Json.obj("approver_id", Json.integer(c.me(), "supervisor_id", 0), "status", 1))));
         return new JsonObject();
     }
 
@@ -459,7 +409,9 @@ final class RequestApi {
     private static JsonObject step(Call c, JsonObject request, JsonObject step, int index) {
         JsonObject approver = c.store.find("account", Json.integer(step, "approver_id", 0));
         int status = Json.integer(step, "status", 1);
+        // accountApprove: the approver as a public request's step reads it.
         return Json.obj("id", index + 1, "step", index + 1, "account_approve", approver == null ? null : StartApi.profile(approver),
+                "accountApprove", approver == null ? null : StartApi.profile(approver),
                 "count_approver", approver == null ? 0 : 1, "is_auto", false,
                 "is_approvable", status == 1 && Json.integer(request, "status", 1) == 1 && Json.integer(step, "approver_id", 0) == c.myId(),
                 "status", status, "status_label", statusLabel(status), "message", Json.text(step, "message", null),

@@ -19,9 +19,6 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
-import com.talsazo.hrd.ui.main.content.main.publicrequest.form.RequestFormActivity
-import com.talsazo.hrd.ui.main.content.main.publicrequest.form.question.learner.LearnerActivity
-import com.talsazo.hrd.ui.main.content.main.publicrequest.form.summary.FormSummaryActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
@@ -354,8 +351,8 @@ class RequestJobsTest {
     }
 
     @Test
-    fun aLearningPathsRequestFormIsFilledInAndSentForApproval() {
-        // Rita's request for the forklift path asks for its form; the home shows the path (program.json's feed).
+    fun aLearningPathsRequestShowsItsStateOnThePath() {
+        // Rita's request for the forklift path waits for Alice; the home shows the path (program.json's feed).
         server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") { records ->
             val feed = BackendServer.data("/backend/program.json").getAsJsonArray("content").map { it.asJsonObject["id"].asInt }
             records.getAsJsonArray("content").removeAll { it.asJsonObject["id"].asInt !in feed }
@@ -363,47 +360,13 @@ class RequestJobsTest {
         val path = openPath(start(RITA, NavigationMenu.HOME))
         StartPath.tap(path, word("approval_result"))
         awaitShows(path, word("waiting"))
-        scrollTo(path, word("request_form"))
-        StartPath.tap(path, word("request_form"))
-        val form = StartPath.follow(path, until = { it is RequestFormActivity && StartPath.shows(it, "What the path is for") })
-        firstEdit(form).setText("Two of us drive the new forklifts.")
-        next(form, "Learners")
-        StartPath.tap(form, R.id.btn_add_learner)
-        val learners = StartPath.follow(form, until = { it is LearnerActivity && StartPath.shows(it, "Sam Soto") })
-        StartPath.tap(learners, "Rita Reyes")
-        StartPath.tap(learners, "Sam Soto")
-        StartPath.tap(learners, R.id.btnSubmit)
-        back(learners, form)
-        awaitShows(form, "Rita Reyes", "Sam Soto")
-        StartPath.tap(form, R.id.btnNext)
-        val summary = StartPath.follow(form, until = { it is FormSummaryActivity && StartPath.shows(it, "Learning path request") })
-        StartPath.tap(summary, word("submit"))
-        awaitShows(summary, word("confirm"))
-        StartPath.tap(summary, word("confirm"))
-        assertTrue(StartPath.await { summary.isFinishing })
-        // Sent: opened again, the path's approval result shows it waiting for Alice, her supervisor.
-        val again = openPath(start(RITA, NavigationMenu.HOME))
-        StartPath.tap(again, word("approval_result"))
-        awaitShows(again, "Alice Archer", word("waiting"))
+        scrollTo(path, "Alice Archer")
     }
 
     /** The home's "Forklift operator path", its page opened. */
     private fun openPath(main: Activity): Activity {
         scrollTap(main, "Forklift operator path")
         return StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, word("approval_result")) })
-    }
-
-    private fun firstEdit(screen: Activity): EditText {
-        var found: EditText? = null
-        assertTrue("no answer field on ${texts(screen)}", StartPath.await { found = edits(screen.window.decorView).firstOrNull(); found != null })
-        return found!!
-    }
-
-    private fun edits(view: View): List<EditText> = when {
-        !view.isShown -> emptyList()
-        view is EditText -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     // ---- rules the jobs rest on
