@@ -13,6 +13,7 @@
  * the central bank's rates by currency, period). A request waits for the requester's supervisor
  * (supervisor_id). A public request is a content-request naming its public_learning_id (a content);
  * once approved, the requester uploads its learning result's files (public-learning-upload) and sends it.
+ * A request naming a learning_path_id is the request of that learning path (its page shows it).
  */
 package backend;
 
@@ -379,6 +380,7 @@ final class RequestApi {
         JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
         if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("content", Json.integer(request, "public_learning_id", 0));
         if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("public-learning", Json.integer(request, "public_learning_id", 0));
+        if (training == null && Json.integer(request, "learning_path_id", 0) != 0) training = c.store.find("learning-path", Json.integer(request, "learning_path_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),
@@ -407,7 +409,9 @@ final class RequestApi {
     private static JsonObject step(Call c, JsonObject request, JsonObject step, int index) {
         JsonObject approver = c.store.find("account", Json.integer(step, "approver_id", 0));
         int status = Json.integer(step, "status", 1);
+        // accountApprove: the approver as a public request's step reads it.
         return Json.obj("id", index + 1, "step", index + 1, "account_approve", approver == null ? null : StartApi.profile(approver),
+                "accountApprove", approver == null ? null : StartApi.profile(approver),
                 "count_approver", approver == null ? 0 : 1, "is_auto", false,
                 "is_approvable", status == 1 && Json.integer(request, "status", 1) == 1 && Json.integer(step, "approver_id", 0) == c.myId(),
                 "status", status, "status_label", statusLabel(status), "message", Json.text(step, "message", null),

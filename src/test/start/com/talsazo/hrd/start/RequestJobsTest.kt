@@ -19,6 +19,7 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
+import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrainingDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormActivity
@@ -347,6 +348,25 @@ class RequestJobsTest {
         field<View>(request, R.id.btnUpload).performClick()
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
+    }
+
+    @Test
+    fun aLearningPathsRequestShowsItsStateOnThePath() {
+        // Rita's request for the forklift path waits for Alice; the home shows the path (program.json's feed).
+        server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") { records ->
+            val feed = BackendServer.data("/backend/program.json").getAsJsonArray("content").map { it.asJsonObject["id"].asInt }
+            records.getAsJsonArray("content").removeAll { it.asJsonObject["id"].asInt !in feed }
+        }
+        val path = openPath(start(RITA, NavigationMenu.HOME))
+        StartPath.tap(path, word("approval_result"))
+        awaitShows(path, word("waiting"))
+        scrollTo(path, "Alice Archer")
+    }
+
+    /** The home's "Forklift operator path", its page opened. */
+    private fun openPath(main: Activity): Activity {
+        scrollTap(main, "Forklift operator path")
+        return StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, word("approval_result")) })
     }
 
     // ---- rules the jobs rest on
