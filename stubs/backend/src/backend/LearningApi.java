@@ -10,7 +10,8 @@
  * an account's progress on a content, status 1 not started, 2 in progress, 3 complete; written by
  * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
- * account_id, content_id, status 1 waiting approve, 3 form to submit). A flash-card content holds its
+ * account_id, content_id, status 1 waiting approve, 3 form to submit; content_request: the
+ * content-request, RequestApi's, that asks the course's approver_id or the supervisor to approve). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
  * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
  * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
@@ -127,7 +128,7 @@ final class LearningApi {
         JsonObject request = requestOf(c, me, Json.id(content));
         if (request == null) return null;
         return Json.obj("id", Json.id(request), "status", Json.integer(request, "status", 1), "is_allow_start", true,
-                "content_type", Json.object(content, "content_type"), "content_request", Json.id(request),
+                "content_type", Json.object(content, "content_type"), "content_request", Json.integer(request, "content_request", Json.id(request)),
                 "form", Json.at(content, "form_id") == null ? null : Json.obj("id", Json.integer(content, "form_id", 0)));
     }
 
@@ -240,12 +241,25 @@ final class LearningApi {
         if (transaction != null) return transaction;
         if (!missingDependencies(c, me, course).isEmpty()) throw new ApiError(412, "dependency", "dependency_not_complete");
         if (Json.bool(course, "approve", false) || Json.at(course, "form_id") != null) {
+            JsonObject request = Json.bool(course, "approve", false) ? approvalRequest(c, course) : null;
             c.store.insert("enroll-request", Json.obj("account_id", me, "content_id", Json.id(course),
-                    "status", Json.bool(course, "approve", false) ? 1 : 3, "datetime_create", Store.now()));
+                    "status", request != null ? 1 : 3, "content_request", request == null ? null : Json.id(request), "datetime_create", Store.now()));
         } else {
             startProgress(c, me, course);
         }
         return transaction(c, me, course);
+    }
+
+    /**
+     * The request for approval of the enrolment, as RequestApi keeps one (content-request): it
+     * waits for the course's approver (approver_id), else the learner's supervisor.
+     */
+    private static JsonObject approvalRequest(Call c, JsonObject course) {
+        JsonObject me = c.me();
+        int approver = Json.integer(course, "approver_id", Json.integer(me, "supervisor_id", 0));
+        return c.store.insert("content-request", Json.obj("code", String.format("LR-%04d", c.store.list("content-request").size() + 1),
+                "account_id", Json.id(me), "content_id", Json.id(course), "status", 1, "datetime_create", Store.now(),
+                "datetime_update", Store.now(), "steps", List.of(Json.obj("approver_id", approver, "status", 1))));
     }
 
     /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */

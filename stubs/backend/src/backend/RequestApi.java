@@ -13,6 +13,7 @@
  * the central bank's rates by currency, period). A request waits for the requester's supervisor
  * (supervisor_id). A public request is a content-request naming its public_learning_id (a content);
  * once approved, the requester uploads its learning result's files (public-learning-upload) and sends it.
+ * An enrolment waiting for approval (LearningApi's) is a content-request naming its content_id.
  */
 package backend;
 
@@ -379,6 +380,7 @@ final class RequestApi {
         JsonObject training = Json.integer(request, "external_training_id", 0) == 0 ? null : training(c, Json.integer(request, "external_training_id", 0));
         if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("content", Json.integer(request, "public_learning_id", 0));
         if (training == null && Json.integer(request, "public_learning_id", 0) != 0) training = c.store.find("public-learning", Json.integer(request, "public_learning_id", 0));
+        if (training == null && Json.integer(request, "content_id", 0) != 0) training = c.store.find("content", Json.integer(request, "content_id", 0));
         JsonObject content = training == null
                 ? Json.obj("id", Json.id(request), "name", name, "code", Json.text(request, "code", ""), "source", Json.text(form, "name", ""))
                 : Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "code", Json.text(training, "code", ""),

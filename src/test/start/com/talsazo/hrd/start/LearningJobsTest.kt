@@ -21,6 +21,7 @@ import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.Materi
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
@@ -177,6 +178,12 @@ class LearningJobsTest {
         await(course, "Waiting for approval 1")
         assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
         assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
+        // Tapping the waiting course opens its request's approval: the course's approver and the request's state.
+        StartPath.tap(course, R.id.btn_bottom)
+        val approval = StartPath.follow(course, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Budget planning") })
+        assertTrue("reached ${approval.javaClass.simpleName}", approval is NewApprovalResultActivity)
+        await(approval, "Bob Baker")
+        await(approval, "Waiting")
     }
 
     @Test
