@@ -11,7 +11,8 @@
  * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
  * account_id, content_id, status 1 waiting approve, 3 form to submit; content_request: the
- * content-request, RequestApi's, that asks the course's approver_id or the supervisor to approve). A flash-card content holds its
+ * content-request, RequestApi's, that asks the approver_id of a course or material that needs
+ * approval, or else the supervisor, to approve). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
  * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
  * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
@@ -240,10 +241,11 @@ final class LearningApi {
         JsonObject transaction = transaction(c, me, course);
         if (transaction != null) return transaction;
         if (!missingDependencies(c, me, course).isEmpty()) throw new ApiError(412, "dependency", "dependency_not_complete");
-        if (Json.bool(course, "approve", false) || Json.at(course, "form_id") != null) {
-            JsonObject request = Json.bool(course, "approve", false) ? approvalRequest(c, course) : null;
+        if (Json.bool(course, "approve", false)) {
+            requestApproval(c, course);
+        } else if (Json.at(course, "form_id") != null) {
             c.store.insert("enroll-request", Json.obj("account_id", me, "content_id", Json.id(course),
-                    "status", request != null ? 1 : 3, "content_request", request == null ? null : Json.id(request), "datetime_create", Store.now()));
+                    "status", 3, "datetime_create", Store.now()));
         } else {
             startProgress(c, me, course);
         }
@@ -251,15 +253,17 @@ final class LearningApi {
     }
 
     /**
-     * The request for approval of the enrolment, as RequestApi keeps one (content-request): it
-     * waits for the course's approver (approver_id), else the learner's supervisor.
+     * The enrolment waits for approval: its request as RequestApi keeps one (content-request),
+     * waiting for the content's approver (approver_id), else the learner's supervisor.
      */
-    private static JsonObject approvalRequest(Call c, JsonObject course) {
+    private static void requestApproval(Call c, JsonObject content) {
         JsonObject me = c.me();
-        int approver = Json.integer(course, "approver_id", Json.integer(me, "supervisor_id", 0));
-        return c.store.insert("content-request", Json.obj("code", String.format("LR-%04d", c.store.list("content-request").size() + 1),
-                "account_id", Json.id(me), "content_id", Json.id(course), "status", 1, "datetime_create", Store.now(),
+        int approver = Json.integer(content, "approver_id", Json.integer(me, "supervisor_id", 0));
+        JsonObject request = c.store.insert("content-request", Json.obj("code", String.format("LR-%04d", c.store.list("content-request").size() + 1),
+                "account_id", Json.id(me), "content_id", Json.id(content), "status", 1, "datetime_create", Store.now(),
                 "datetime_update", Store.now(), "steps", List.of(Json.obj("approver_id", approver, "status", 1))));
+        c.store.insert("enroll-request", Json.obj("account_id", Json.id(me), "content_id", Json.id(content), "status", 1,
+                "content_request", Json.id(request), "datetime_create", Store.now()));
     }
 
     /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */
@@ -535,7 +539,9 @@ final class LearningApi {
     private static Object materialEnroll(Call c, String kind) {
         int me = c.myId();
         JsonObject content = material(c, kind);
-        if (progressOf(c, me, Json.id(content)) == null) {
+        if (transaction(c, me, content) == null && Json.bool(content, "approve", false)) {
+            requestApproval(c, content);
+        } else if (transaction(c, me, content) == null) {
             c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(content), "status", 1,
                     "status_label", "not_started", "percent", 0, "count_material", 1, "count_material_complete", 0,
                     "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
@@ -549,6 +555,7 @@ final class LearningApi {
         JsonObject content = material(c, kind);
         materialEnroll(c, kind);
         JsonObject known = progressOf(c, me, Json.id(content));
+        if (known == null) throw new ApiError(403, "permission_denied", "not_enrolled");
         JsonObject progress = stamped(c, me, content, known.deepCopy());
         boolean done = Json.integer(progress, "status", 1) == COMPLETE;
         progress.addProperty("status", done ? 3 : 2);

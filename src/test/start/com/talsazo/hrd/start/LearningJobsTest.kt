@@ -21,6 +21,7 @@ import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.Materi
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
+import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
@@ -178,12 +179,35 @@ class LearningJobsTest {
         await(course, "Waiting for approval 1")
         assertEquals(1, records("enroll-request") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
         assertTrue(records("progress") { it["content_id"].asInt == 33 }.isEmpty())
+        assertEquals(1, records("content-request") { it["content_id"].asInt == 33 && it["status"].asInt == 1 }.size)
         // Tapping the waiting course opens its request's approval: the course's approver and the request's state.
         StartPath.tap(course, R.id.btn_bottom)
         val approval = StartPath.follow(course, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Budget planning") })
         assertTrue("reached ${approval.javaClass.simpleName}", approval is NewApprovalResultActivity)
         await(approval, "Bob Baker")
         await(approval, "Waiting")
+    }
+
+    @Test
+    fun anArticleThatNeedsApprovalWaitsAndOpensItsApprovalFlow() {
+        val main = main {
+            it.getAsJsonArray("content").add(JsonParser.parseString("""{"id": 308, "name": "Expense rules", "image": "", "type": 1, "duration": 120,
+                "desc": "What the company pays back.", "content": "<p>Keep every receipt.</p>", "approve": true, "approver_id": 2,
+                "content_type": {"id": 13, "code": "material.article", "external_code": "article", "type": 1, "app_label": "material"},
+                "category": {"id": 1, "name": "Safety"}, "content_provider": {"id": 1, "name": "In-house Academy"},
+                "sections": ["all_feeds"], "filter": ["all", "article"]}"""))
+        }
+        val opened = open(main, "Expense rules") { it is LearningMaterialArticleDetailActivity }
+        // Enrolling as it opens asks for approval: the screen opens again, waiting.
+        val article = StartPath.follow(opened, until = { it is LearningMaterialArticleDetailActivity && it !== opened })
+        await(article, "Waiting for approval")
+        assertTrue(records("progress") { it["content_id"].asInt == 308 }.isEmpty())
+        StartPath.tap(article, R.id.btn_enroll)
+        val flow = StartPath.follow(article, until = { it is ApproveFlowActivity })
+        assertTrue("reached ${flow.javaClass.simpleName}", flow is ApproveFlowActivity)
+        // The approval flow shows the request's approver and its state.
+        await(flow, "Bob Baker")
+        await(flow, "Waiting")
     }
 
     @Test
