@@ -6,11 +6,11 @@
  * [{account_id, group}] with group admin, content manager or recommender, tags: names,
  * is_followable, is_duplicable, is_publish), playlist-content (a content in a playlist:
  * playlist_id, content_id, is_removable), tag (the tags a learner gives playlists and materials:
- * name, code, type MATERIAL_TYPE), playlist-template (templates a playlist starts from),
- * playlist-request (a content asked to be added or recommended to a playlist, which its owner or
+ * name, code, type MATERIAL_TYPE), playlist-request (a content asked to be added or recommended to a playlist, which its owner or
  * an editor accepts or declines).
  * A playlist's members are its owner, its collaborators and its followers; "my playlists" are the
- * playlists the caller is a member of.
+ * playlists the caller is a member of. A duplicable playlist the caller sees is a template a new
+ * playlist starts from, with its contents and tags.
  */
 package backend;
 
@@ -30,6 +30,8 @@ final class PlaylistApi {
         r.get("playlist", PlaylistApi::myPlaylists);
         r.post("playlist", PlaylistApi::create);
         r.get("playlist/explore", PlaylistApi::explore);
+        r.get("playlist/template-list", PlaylistApi::templates);
+        r.post("playlist/playlist-duplicate", PlaylistApi::duplicate);
         r.patch("playlist/{playlist_id}", PlaylistApi::update);
         r.delete("playlist/{playlist_id}", c -> {
             JsonObject playlist = playlist(c);
@@ -285,6 +287,36 @@ final class PlaylistApi {
                 "is_followable", type == 1, "is_duplicable", false, "is_publish", false, "datetime_update", Store.now()));
         c.status = 201;
         return view(c, record, me);
+    }
+
+    /** The duplicable playlists the caller is a member of or sees published, searched by name. */
+    private static Object templates(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject playlist : c.store.where("playlist", x -> template(x, me))) {
+            if (Json.text(playlist, "name", "").toLowerCase().contains(search)) out.add(view(c, playlist, me));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    private static boolean template(JsonObject playlist, int me) {
+        return Json.bool(playlist, "is_duplicable", false) && (!groups(playlist, me).isEmpty() || follows(playlist, me) || published(playlist, me));
+    }
+
+    /**
+     * DuplicatePlaylistRequest {name, desc, type, playlist_id, owner_id, is_public}: a new playlist
+     * as create makes it, holding the template's tags and contents.
+     */
+    private static Object duplicate(Call c) {
+        JsonObject template = c.store.find("playlist", Json.integer(c.body, "playlist_id", 0));
+        if (template == null || !template(template, c.myId())) throw ApiError.badRequest("playlist_id");
+        c.body.remove("tag_list");
+        int id = Json.id((JsonObject) create(c));
+        for (JsonObject item : c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(template))) {
+            c.store.insert("playlist-content", Json.obj("playlist_id", id, "content_id", Json.integer(item, "content_id", 0), "is_removable", true));
+        }
+        return view(c, c.store.update("playlist", id, Json.obj("tags", Json.array(template, "tags"))), c.myId());
     }
 
     /** A change of name, description, tags, picture, settings or type by the owner or an editing collaborator. */
@@ -699,10 +731,14 @@ final class PlaylistApi {
         int me = c.myId();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            boolean seen = !Json.bool(playlist, "is_permission", false) || Json.contains(Json.array(playlist, "publish_accounts"), String.valueOf(me));
-            if (Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true) && seen) out.add(0, view(c, playlist, me));
+            if (published(playlist, me)) out.add(0, view(c, playlist, me));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    private static boolean published(JsonObject playlist, int me) {
+        boolean seen = !Json.bool(playlist, "is_permission", false) || Json.contains(Json.array(playlist, "publish_accounts"), String.valueOf(me));
+        return Json.integer(playlist, "playlist_type", 1) == 1 && Json.bool(playlist, "is_publish", true) && seen;
     }
 
     private static Object groupList(Call c) {

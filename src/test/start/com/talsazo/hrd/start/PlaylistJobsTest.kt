@@ -213,6 +213,33 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun aPlaylistIsDuplicatedFromATemplate() {
+        backend()
+        val main = main(3)
+        val playlists = myPlaylists(main)
+        val newPlaylist = word("new_playlist").uppercase()
+        assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
+        StartPath.tap(playlists, newPlaylist)
+        assertTrue(StartPath.await { StartPath.shows(playlists, word("duplicate_playlist")) })
+        StartPath.tap(playlists, word("duplicate_playlist"))
+        // the templates to start from are the duplicable playlists she sees; Duplicate takes no tap until one is chosen
+        val create = follow(playlists, until = { it is CreatePlaylistActivity })
+        val next = create.findViewById<View>(R.id.btnNext)
+        assertTrue(!next.isClickable)
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "First week") })
+        StartPath.tap(create, "First week")
+        val name = create.findViewById<EditText>(R.id.edtName)
+        assertTrue(StartPath.await { name.text.toString() == "First week" && next.isClickable })
+        name.setText("Our first week")
+        StartPath.tap(create, word("duplicate"))
+        // the copy opens with the template's contents
+        val copy = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Our first week") })
+        assertTrue(texts(copy).toString(), scrollTo(copy, "Night safety checklist"))
+        assertEquals("[\"safety\"]", server!!.store().first("playlist") { it.get("name").asString == "Our first week" }.get("tags").toString())
+    }
+
+    @Test
     fun aRecommendedContentIsAcceptedIntoThePlaylist() {
         backend()
         val main = main(41)
