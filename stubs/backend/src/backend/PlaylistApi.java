@@ -53,6 +53,17 @@ final class PlaylistApi {
         r.post("playlist/add-content", PlaylistApi::addToPlaylists);
         r.get("playlist/add-playlist-list", PlaylistApi::playlistsToAddTo);
         r.delete("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::removeContent);
+        r.get("playlist/{playlist_id}/content/{class_program_id}/class", c -> {
+            playlist(c);
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : Json.texts(Json.array(program(c), "events"))) {
+                JsonObject event = c.store.find("event", Integer.parseInt(id));
+                if (event != null) out.add(event);
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        r.post("playlist/{playlist_id}/content/{class_program_id}/class", c -> chooseClass(c, "content_id"));
+        r.patch("playlist/{playlist_id}/content/{class_program_id}/class", c -> chooseClass(c, "event_program_id"));
         r.get("playlist/{playlist_id}/request", PlaylistApi::requests);
         r.patch("playlist/{playlist_id}/request/{request_id}", c -> answer(c, playlist(c), request(c), Json.integer(c.body, "status", 0)));
         r.post("playlist/{playlist_id}/request", c -> {
@@ -248,10 +259,12 @@ final class PlaylistApi {
             JsonObject content = c.store.find("content", Json.integer(item, "content_id", 0));
             if (content == null) continue;
             JsonObject card = card(content);
+            JsonObject program = c.store.find("content", Json.integer(item, "event_program_id", 0));
+            if (program != null) card.add("event_program", Json.obj("id", Json.id(program), "name", Json.text(program, "name", ""), "content_type", Json.object(program, "content_type")));
             JsonObject progress = c.store.first("progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "content_id", 0) == Json.id(content));
             if (progress != null) card.add("progress", progress);
             out.add(Json.obj("id", Json.id(item), "content", card, "is_removable", Json.bool(item, "is_removable", true),
-                    "is_permission", true, "is_display", true));
+                    "is_event_program", Json.at(item, "event_program_id") != null, "is_permission", true, "is_display", true));
         }
         return out;
     }
@@ -356,6 +369,31 @@ final class PlaylistApi {
         c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
         c.status = 201;
         return Json.obj("id", Json.id(item), "content", card(content), "is_removable", true, "is_permission", true, "is_display", true);
+    }
+
+    private static JsonObject program(Call c) {
+        JsonObject program = c.store.find("event-program", c.param("class_program_id"));
+        if (program == null) throw ApiError.notFound("event_program");
+        return program;
+    }
+
+    /**
+     * ContentIdRequest {content_id}: a class of the program takes the place of the playlist's item
+     * that holds the program (POST, the item found by its content) or its class (PATCH, by its
+     * program); an editor chooses.
+     */
+    private static Object chooseClass(Call c, String holds) {
+        JsonObject playlist = playlist(c);
+        mayEdit(playlist, c.myId());
+        JsonObject program = program(c);
+        int event = Json.integer(c.body, "content_id", 0);
+        if (!Json.contains(Json.array(program, "events"), String.valueOf(event)) || c.store.find("content", event) == null) throw ApiError.badRequest("content_id");
+        JsonObject item = c.store.first("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                && Json.integer(x, holds, 0) == Json.id(program));
+        if (item == null) throw ApiError.notFound("content");
+        item = c.store.update("playlist-content", Json.id(item), Json.obj("content_id", event, "event_program_id", Json.id(program)));
+        return Json.obj("id", Json.id(item), "content", card(c.store.find("content", event)), "is_removable", Json.bool(item, "is_removable", true),
+                "is_event_program", true, "is_permission", true, "is_display", true);
     }
 
     /** AddContentToPlaylistRequest {content_id, playlist_id_list}: the content into each playlist that lacks it. */

@@ -31,6 +31,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.Mat
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.selectclass.SelectClassInClassProgramPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
 import org.junit.After
@@ -257,6 +258,30 @@ class PlaylistJobsTest {
         tapExactly(playlist, word("curriculum"))
         assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
         assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
+    }
+
+    @Test
+    fun aClassIsChosenForTheClassProgramOfAPlaylist() {
+        backend()
+        val main = main(41)
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        StartPath.tap(manage, word("start_learning"))
+        val playlist = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night readers") })
+        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift programme"))
+        StartPath.tap(playlist, "Night forklift programme")
+        // the programme's classes to choose from; Next, once one is chosen, asks to confirm
+        val select = follow(playlist, until = { it is SelectClassInClassProgramPlaylistActivity && StartPath.shows(it, "Night forklift class") })
+        StartPath.tap(select, "Night forklift class")
+        StartPath.tap(select, word("next"))
+        assertTrue(texts(select).toString(), StartPath.await { StartPath.shows(select, word("confirm")) })
+        StartPath.tap(select, word("confirm"))
+        back(select, playlist)
+        // the class stands in the programme's place in the curriculum, under the programme's name
+        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift class"))
+        assertEquals(39, server!!.store().find("playlist-content", 4).get("content_id").asInt)
     }
 
     /** More tab, Playlists: the playlists to explore. */
