@@ -117,7 +117,7 @@ class PlaylistJobsTest {
         backend()
         val main = main(3)
         val explore = explore(main)
-        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Safety first") })
+        assertTrue(texts(explore).toString(), scrollTo(explore, "Safety first"))
         StartPath.tap(explore, "Safety first")
         val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
