@@ -31,6 +31,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.Mat
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.selectclass.SelectClassInClassProgramPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
 import org.junit.After
@@ -116,7 +117,7 @@ class PlaylistJobsTest {
         backend()
         val main = main(3)
         val explore = explore(main)
-        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Safety first") })
+        assertTrue(texts(explore).toString(), scrollTo(explore, "Safety first"))
         StartPath.tap(explore, "Safety first")
         val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
@@ -213,6 +214,33 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun aPlaylistIsDuplicatedFromATemplate() {
+        backend()
+        val main = main(3)
+        val playlists = myPlaylists(main)
+        val newPlaylist = word("new_playlist").uppercase()
+        assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
+        StartPath.tap(playlists, newPlaylist)
+        assertTrue(StartPath.await { StartPath.shows(playlists, word("duplicate_playlist")) })
+        StartPath.tap(playlists, word("duplicate_playlist"))
+        // the templates to start from are the duplicable playlists she sees; Duplicate takes no tap until one is chosen
+        val create = follow(playlists, until = { it is CreatePlaylistActivity })
+        val next = create.findViewById<View>(R.id.btnNext)
+        assertTrue(!next.isClickable)
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "First week") })
+        StartPath.tap(create, "First week")
+        val name = create.findViewById<EditText>(R.id.edtName)
+        assertTrue(StartPath.await { name.text.toString() == "First week" && next.isClickable })
+        name.setText("Our first week")
+        StartPath.tap(create, word("duplicate"))
+        // the copy opens with the template's contents
+        val copy = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Our first week") })
+        assertTrue(texts(copy).toString(), scrollTo(copy, "Night safety checklist"))
+        assertEquals("[\"safety\"]", server!!.store().first("playlist") { it.get("name").asString == "Our first week" }.get("tags").toString())
+    }
+
+    @Test
     fun aRecommendedContentIsAcceptedIntoThePlaylist() {
         backend()
         val main = main(41)
@@ -230,6 +258,30 @@ class PlaylistJobsTest {
         tapExactly(playlist, word("curriculum"))
         assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
         assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
+    }
+
+    @Test
+    fun aClassIsChosenForTheClassProgramOfAPlaylist() {
+        backend()
+        val main = main(41)
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        StartPath.tap(manage, word("start_learning"))
+        val playlist = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night readers") })
+        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift programme"))
+        StartPath.tap(playlist, "Night forklift programme")
+        // the programme's classes to choose from; Next, once one is chosen, asks to confirm
+        val select = follow(playlist, until = { it is SelectClassInClassProgramPlaylistActivity && StartPath.shows(it, "Night forklift class") })
+        StartPath.tap(select, "Night forklift class")
+        StartPath.tap(select, word("next"))
+        assertTrue(texts(select).toString(), StartPath.await { StartPath.shows(select, word("confirm")) })
+        StartPath.tap(select, word("confirm"))
+        back(select, playlist)
+        // the class stands in the programme's place in the curriculum, under the programme's name
+        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift class"))
+        assertEquals(39, server!!.store().find("playlist-content", 4).get("content_id").asInt)
     }
 
     /** More tab, Playlists: the playlists to explore. */
