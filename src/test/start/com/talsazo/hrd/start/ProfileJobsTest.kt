@@ -39,6 +39,9 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.uploadfile.presenter.AddECertificateUploadFileActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.CompetencyDetailActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.AssessFormActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.reviewing.CompetencyReviewingFragment
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
@@ -81,6 +84,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.RobolectricTestRunner
@@ -504,6 +508,47 @@ class ProfileJobsTest {
         // bob's workplace safety, under review, is not hers
         awaitShows(profile, "Alice Archer", "alice", "Team leadership", "Total 1 competency", "Total 0 competencies")
         assertFalse(StartPath.shows(profile, "Workplace safety"))
+    }
+
+    /** The visible text view in [view] that shows [text]. */
+    private fun shownIn(view: View, text: String): TextView? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString().contains(text) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownIn(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
+    fun aManagerEvaluatesHisMembersCompetencyAndItsHistoryShowsIt() {
+        val main = start()
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        assertTrue(StartPath.await { bob.findViewById<View>(R.id.btn_competency_profile)?.visibility == View.VISIBLE })
+        StartPath.tap(bob, R.id.btn_competency_profile)
+        val profile = follow<CompetencyProfileActivity>(bob)
+        // bob asked for his workplace safety (level 1 of 2) to be reviewed: alice evaluates it from the row's menu
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue("Workplace safety to review", StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        val menu = { generateSequence<View>(shownIn(reviewing(), "Workplace safety")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.ic_competency_detail) }.performClick() }
+        menu()
+        tap(profile, "Evaluate")
+        val form = follow<AssessFormActivity>(profile)
+        tap(form, "Fixes hazards unasked")
+        tap(form, "Submit")
+        assertTrue(StartPath.await { form.isFinishing })
+        // the picked answer's level (2, skilled) is his level now, evaluated by alice
+        assertEquals(2, server!!.store().find("people-competency", 2).get("current_level").asInt)
+        menu()
+        tap(profile, "Detail")
+        val detail = follow<CompetencyDetailActivity>(profile)
+        // his competency's history: alice's evaluation
+        tapText(detail, "History")
+        awaitShows(detail, "Alice Archer")
     }
 
     // ---- 10. QR check-in
