@@ -98,7 +98,7 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Calls the stand-in as the account's other device would (its own session); answers the envelope's data. */

@@ -54,7 +54,7 @@ class AssessmentJobsTest {
     @After
     fun stop() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =

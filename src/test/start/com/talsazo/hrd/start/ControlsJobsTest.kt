@@ -44,7 +44,7 @@ class ControlsJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     private fun main(): Activity {

@@ -74,7 +74,7 @@ class DiscoveryJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Alice's signed-in start to the main screen, the records [change]d first. */

@@ -67,7 +67,7 @@ class LearningJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Alice's signed-in start to the main screen, against start.json and learning.json. */

@@ -122,7 +122,7 @@ class MessagingJobsTest {
         clients.forEach { it.disconnect() }
         chat?.stop()
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Opens the app as a tapped chat notification does: the launcher screen with the push's extras. */

@@ -66,7 +66,7 @@ class PlaylistJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)

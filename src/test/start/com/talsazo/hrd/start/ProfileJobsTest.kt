@@ -109,7 +109,7 @@ class ProfileJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Signed in as [account], the main screen on [tab]. */

@@ -107,7 +107,7 @@ class ProgramJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /**

@@ -67,7 +67,7 @@ class RequestJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     /** Signed in as [account], the main screen on [tab]. */

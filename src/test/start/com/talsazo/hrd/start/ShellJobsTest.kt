@@ -105,7 +105,7 @@ class ShellJobsTest {
     @After
     fun tearDown() {
         server?.stop()
-        stopKoin()
+        StartPath.tearDown()
     }
 
     private fun backend(change: (JsonObject) -> Unit = {}): BackendServer =

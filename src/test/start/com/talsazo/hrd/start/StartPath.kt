@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit
 import keystore.AndroidKeyStoreStandIn
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -89,12 +91,25 @@ object StartPath {
         nav.selectedItemId = tab.id
     }
 
+    private val startedScreens = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Ends a test's app as its process would end: the answers still under way land, the screens it
+     * started are destroyed (so none creates a view later, in the next test, without Koin), Koin stops.
+     */
+    fun tearDown() {
+        runCatching { await(300) { false } }
+        startedScreens.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        startedScreens.clear()
+        stopKoin()
+    }
+
     /** Opens SplashScreenActivity from the launcher intent and follows the screens it starts. */
     fun launch(until: (Activity) -> Boolean = { false }, timeoutMs: Long = 30_000): Activity {
         val intent = Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-        return follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until, timeoutMs)
+        return follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).also(startedScreens::add).setup().get(), until, timeoutMs)
     }
 
     /**
@@ -115,7 +130,7 @@ object StartPath {
             if (component != null && component.packageName == current.packageName) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(component.className) as Class<out Activity>
-                current = Robolectric.buildActivity(type, next).setup().get()
+                current = Robolectric.buildActivity(type, next).also(startedScreens::add).setup().get()
                 lastChange = System.currentTimeMillis()
                 continue
             }

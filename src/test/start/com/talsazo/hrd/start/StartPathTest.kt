@@ -61,7 +61,7 @@ class StartPathTest {
     fun tearDown() {
         server?.stop()
         // BaseApplication starts Koin again for the next test's application.
-        stopKoin()
+        StartPath.tearDown()
     }
 
     // ---- 1. cold start
