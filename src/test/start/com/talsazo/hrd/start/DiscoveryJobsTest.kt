@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
@@ -231,9 +230,7 @@ class DiscoveryJobsTest {
 
     /** The main screen on the More tab. */
     private fun moreTab(): Activity = main().also {
-        val nav = it.findViewById<BottomNavigationView>(R.id.nav)
-        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
-        nav.selectedItemId = NavigationMenu.MORE.id
+        StartPath.selectTab(it, NavigationMenu.MORE)
         assertTrue(StartPath.await { StartPath.shows(it, word("library")) })
     }
 
@@ -297,9 +294,7 @@ class DiscoveryJobsTest {
         }.also { server = it }
         StartPath.signedIn(server, 1)
         val main = StartPath.launch(until = { it is MainActivity })
-        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
-        assertTrue(StartPath.await { nav.menu.findItem(NavigationMenu.MORE.id) != null })
-        nav.selectedItemId = NavigationMenu.MORE.id
+        StartPath.selectTab(main, NavigationMenu.MORE)
         assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
         tapExactly(main, word("learn"))
         assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
