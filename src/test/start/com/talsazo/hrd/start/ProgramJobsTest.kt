@@ -121,12 +121,14 @@ class ProgramJobsTest {
         // The pinned news comes over the home unless it was shown today.
         if (StartPath.await(5_000) { banner(main) != null }) banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv)
-        // Along each row of cards in sight to its end, then further down the home (now and then
-        // further down anyway, past a row that is still filling).
-        var steps = 0
+        // Along each row of cards in sight to its end, then further down the home once no row in
+        // sight moves (a row still filling, or not yet laid out, doesn't hold the home back).
         assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
-            StartPath.shows(main, row) || rows(list).ifEmpty { list.scrollBy(0, 100); null }?.forEach { it.scrollBy(100, 0) }
-                .also { if (++steps % 25 == 0) list.scrollBy(0, 100) }.let { false }
+            StartPath.shows(main, row) || rows(list).filter { card ->
+                val before = card.computeHorizontalScrollOffset()
+                card.scrollBy(100, 0)
+                card.computeHorizontalScrollOffset() != before
+            }.ifEmpty { list.scrollBy(0, 100); null }.let { false }
         })
         return main
     }
