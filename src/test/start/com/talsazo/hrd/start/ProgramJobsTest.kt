@@ -27,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.ClassesDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classprogram.detail.ClassesProgramDetailActivity
 import com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity
@@ -253,6 +256,25 @@ class ProgramJobsTest {
         assertTrue(!locked(itemDialog(enrolled)!!))
     }
 
+    /** With gamification on, the path's information page shows the points its challenges give; tapped, the challenges. */
+    @Test
+    fun aLearningPathsPointsOpenTheChallengesThatGiveThem() {
+        backend { records ->
+            records.getAsJsonObject("config").add("gamification-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            records.getAsJsonArray("challenge").add(JsonParser.parseString("""{"id": 3, "account_id": $PRIYA, "content_type": "learning_path.learningpath",
+                "content_id": 301, "challenge_id": 11, "point": 40, "is_complete": false, "achievement": "Path finisher",
+                "criterias": [{"id": 3, "criteria_code": "complete"}], "is_delete": false}"""))
+        }
+        val main = home("Forklift operator path")
+        StartPath.tap(main, "Forklift operator path")
+        // Not enrolled yet: what the path's challenges give in all.
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "LP-301") })
+        assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && reveal(detail, "Total 40 points"))
+        StartPath.tap(detail, "Total 40 points")
+        val criteria = StartPath.follow(detail, until = { it is CriteriaDetailActivity && StartPath.shows(it, "Path finisher") })
+        assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "40"))
+    }
+
     /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
     @Test
     fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {
@@ -279,6 +301,45 @@ class ProgramJobsTest {
         StartPath.tap(path, "Confirm")
         assertTrue("enrolled: ${texts(path)}", StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA } != null })
         assertTrue("enrolled: ${texts(path)}", StartPath.await { StartPath.shows(path, "Forklift safety") })
+    }
+
+    /** A public playlist holding the path: from its curriculum the path's schedule page opens. */
+    @Test
+    fun aLearningPathInAPlaylistOpensItsSchedulePage() {
+        backend { records ->
+            records.getAsJsonObject("config").add("learning-playlist-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            records.add("playlist-content", JsonParser.parseString("""[{"id": 1, "playlist_id": 1, "content_id": 301, "is_removable": false}]"""))
+        }
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(main, NavigationMenu.MORE)
+        val playlists = word("submenu_playlist")
+        assertTrue("more: ${texts(main)}", reveal(main, playlists))
+        StartPath.tap(main, playlists)
+        val explore = StartPath.follow(main, until = { it is LearningPlaylistListActivity && StartPath.shows(it, "Safety first") })
+        StartPath.tap(explore, "Safety first")
+        val manage = StartPath.follow(explore, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        StartPath.tap(manage, word("start_learning"))
+        val playlist = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
+        assertTrue("playlist: ${texts(playlist)}", reveal(playlist, "Forklift operator path"))
+        StartPath.tap(playlist, "Forklift operator path")
+        val path = StartPath.follow(playlist, until = { it is LearningPathScheduleDetailActivity && StartPath.shows(it, "Forklift safety") })
+        assertTrue("path: ${texts(path)}", path is LearningPathScheduleDetailActivity && StartPath.shows(path, "Forklift operator path"))
+    }
+
+    /** The dictionary's English word for [key]. */
+    private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: key
+
+    /** Scrolls the screen's lists in sight down (as a finger does) until it shows [text]. */
+    private fun reveal(activity: Activity, text: String): Boolean = StartPath.await {
+        StartPath.shows(activity, text) || StartPath.windows(activity).flatMap(::lists).forEach { it.scrollBy(0, 40) }.let { false }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView && view.canScrollVertically(1) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     // ---- 2. class

@@ -189,6 +189,7 @@ class PathwayDetailActivity : BaseActivity<ActivityPathwayDetailBinding>(),
             gamificationViewModel.input.fetchChallengeSummary(
                 data?.content_type?.external_code.orEmpty(), data?.id ?: 0
             )
+            viewModel.input.fetchChallengePoint(data?.content_type?.external_code.orEmpty(), data?.id ?: 0, data?.transaction?.progress == null)
         } else {
             setDataTab(null)
         }

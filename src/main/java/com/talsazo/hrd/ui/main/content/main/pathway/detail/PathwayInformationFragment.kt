@@ -186,6 +186,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
         sharedViewModel.run {
             observe(this@PathwayInformationFragment, learningPath, ::handleDetail)
             observe(this@PathwayInformationFragment, challengeDetail, ::handleChallengeDetail)
+            observe(this@PathwayInformationFragment, gamification, ::handleGamification)
             // Observed as an Event, so a transaction result is acted on once and is not replayed
             // when the observer attaches again.
             this@PathwayInformationFragment.observeEvent(transaction, ::handleTransaction)
@@ -496,6 +497,7 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
             headerAdapter,
             contentAdapter,
             periodAdapter,
+            gamificationAdapter,
             challengeDetailAdapter,
             overviewAdapter,
             descAndCondition,

@@ -7,6 +7,7 @@ import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.data.model.response.success.schduleconflict.ContentConflictResponse
 import com.talsazo.hrd.data.model.response.success.transaction.Transaction
+import com.talsazo.hrd.data.model.ui.GamificationModel
 import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.NewCompetency
 import com.talsazo.hrd.util.livedataevent.Event
@@ -39,4 +40,5 @@ abstract class PathwayDetailViewModel : BaseViewModel2() {
     abstract val competencyList: LiveData<ArrayList<NewCompetency>>
     abstract val equivalent: LiveData<EquivalentResponse>
     abstract val challengeDetail: LiveData<ChallengeDetailSummaryModel>
+    abstract val gamification: LiveData<GamificationModel>
 }

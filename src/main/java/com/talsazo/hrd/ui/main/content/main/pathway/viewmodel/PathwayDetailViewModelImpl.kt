@@ -8,6 +8,7 @@ import com.talsazo.hrd.data.model.response.success.equivalent.EquivalentResponse
 import com.talsazo.hrd.data.model.response.success.learningpath.LearningPath
 import com.talsazo.hrd.data.model.response.success.schduleconflict.ContentConflictResponse
 import com.talsazo.hrd.data.model.response.success.transaction.Transaction
+import com.talsazo.hrd.data.model.ui.GamificationModel
 import com.talsazo.hrd.data.model.ui.play.ChallengeDetailSummaryModel
 import com.talsazo.hrd.data.model.ui.play.asDTOModel
 import com.talsazo.hrd.data.repository.ApprovalResultRepository
@@ -61,6 +62,8 @@ class PathwayDetailViewModelImpl(
     override val equivalent = _equivalent
 
     override val competencyList: MutableLiveData<ArrayList<NewCompetency>> = MutableLiveData()
+
+    override val gamification = MutableLiveData<GamificationModel>()
 
 
     override val input: Input
@@ -139,13 +142,14 @@ class PathwayDetailViewModelImpl(
         val equivalentEnrollmentEntry = equivalentRepository.callEquivalentEnroll(
             EquivalentRequest(external_code, id)
         )
-        // The equivalent response is posted only when both requests succeed. An error in either
+        // The points and the equivalent response are posted only when both requests succeed. An error in either
         // one fails the zipped stream, and nothing is posted.
         val combinedSingleEnroll =
             Single.zip(
                 single,
                 equivalentEnrollmentEntry
             ) { t1, t2 ->
+                gamification.postValue(GamificationModel(isProgress, t1.body()))
                 _equivalent.postValue(t2.data as EquivalentResponse)
             }.toObservable()
         // Loading is cleared once the zipped result arrives, after the equivalent response has
