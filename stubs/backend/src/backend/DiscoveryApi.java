@@ -59,6 +59,7 @@ final class DiscoveryApi {
         r.get("full-text-search/{type}", c -> MainApi.page(c, searchHits(c, c.params.get("type")), c.queryInt("page", 1)));
 
         r.get("category", c -> MainApi.page(c, search(c, c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0)), c.queryInt("page", 1)));
+        r.get("sub-category", c -> MainApi.page(c, ordered(c, search(c, c.store.where("category", x -> Json.integer(x, "parent_id", 0) == 0))), c.queryInt("page", 1)));
         r.get("category/{id}", c -> {
             JsonObject category = record(c, "category");
             category.addProperty("count", inCategory(c, Json.id(category)).size());
@@ -106,6 +107,18 @@ final class DiscoveryApi {
     static List<JsonObject> search(Call c, List<JsonObject> records) {
         String word = c.query("search", c.query("keyword", "")).toLowerCase();
         records.removeIf(x -> !Json.text(x, "name", "").toLowerCase().contains(word));
+        return records;
+    }
+
+    /** The records in the call's ordering: name, -name, or latest (the newest first); as they are without one. */
+    private static List<JsonObject> ordered(Call c, List<JsonObject> records) {
+        Comparator<JsonObject> byName = Comparator.comparing(x -> Json.text(x, "name", ""));
+        switch (c.query("ordering", "")) {
+            case "name": records.sort(byName); break;
+            case "-name": records.sort(byName.reversed()); break;
+            case "latest": records.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
+            default: break;
+        }
         return records;
     }
 

@@ -28,6 +28,13 @@ import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.ui.main.search.universalsearch.Search5FilterActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.category.detail.NewCategoryDetailActivity
+import com.talsazo.hrd.ui.main.category.list.CategoryListActivity
+import com.talsazo.hrd.ui.main.content.minor.information.viewholder.instructor.list.InstructorListActivity
+import com.talsazo.hrd.ui.main.content.minor.information.InformationActivity
+import com.talsazo.hrd.ui.main.menu.mylibrary.learning.LearningLibraryActivity
+import com.talsazo.hrd.ui.main.search.searchcontent.SearchContentActivity
+import com.talsazo.hrd.ui.main.searchfiltersublevel.Search5FilterSubLevelActivity
+import com.google.gson.JsonArray
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
@@ -345,6 +352,22 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
     }
 
+    @Test
+    fun anAccountWithNoLearningIsLedToTheCategoriesAndOneOpens() {
+        // no kind of content in her learning: her library offers the categories instead
+        val main = main { it.add("content-type", JsonArray()) }
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        assertTrue(StartPath.await { StartPath.shows(main, word("learning")) })
+        tapRow(StartPath.windows(main).flatMap { all(it, word("learning")) }.last()) // the menu's card (her department above is named so too)
+        val library = StartPath.follow(main, until = { it is LearningLibraryActivity && StartPath.shows(it, word("see_recommended")) })
+        tapExactly(library, word("see_recommended"))
+        val categories = StartPath.follow(library, until = { it is CategoryListActivity && StartPath.shows(it, "Leadership") })
+        assertTrue("${StartPath.windows(categories).flatMap(StartPath::texts)}", StartPath.shows(categories, "Safety") && !StartPath.shows(categories, "Fire safety")) // the top level
+        tapExactly(categories, "Leadership")
+        val category = StartPath.follow(categories, until = { it is NewCategoryDetailActivity })
+        assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity && carries(category, 2))
+    }
+
     // ---- 6. search
 
     @Test
@@ -395,6 +418,61 @@ class DiscoveryJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartPath.await { lists(search).any { all(it, "Fire safety quiz").isNotEmpty() } })
         assertTrue(lists(search).none { all(it, "Safety basics").isNotEmpty() })
+    }
+
+    @Test
+    fun theSearchFiltersSeeMoreListsEveryCategoryAndTheOneChosenNarrowsTheResults() {
+        // seven more categories, each with a fire lesson: more than the filter's category section shows
+        val main = main { records ->
+            val quiz = records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 31 }
+            for (n in 1..7) {
+                records.getAsJsonArray("category").add(JsonParser.parseString("""{"id": ${20 + n}, "name": "Topic $n", "parent_id": 0}"""))
+                records.getAsJsonArray("content").add(quiz.deepCopy().apply {
+                    addProperty("id", 500 + n); addProperty("name", "Fire lesson $n")
+                    add("category", JsonParser.parseString("""{"id": ${20 + n}, "name": "Topic $n"}"""))
+                })
+            }
+        }
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("fire")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
+        StartPath.tap(search, R.id.btnFilter)
+        val filter = StartPath.follow(search, until = { it is Search5FilterActivity && StartPath.shows(it, "Topic 1") })
+        val filters = filter.findViewById<RecyclerView>(R.id.rv_filter)
+        tapRow(scrollUntil(filters, "the categories' see more") { views(filters).firstOrNull { it.id == R.id.tvSeeMore && it.isShown } })
+        val more = StartPath.follow(filter, until = { it is Search5FilterSubLevelActivity && StartPath.shows(it, "Topic 7") })
+        assertTrue("reached ${more.javaClass.simpleName}", more is Search5FilterSubLevelActivity)
+        tapExactly(more, "Topic 7")
+        assertTrue(StartPath.await { views(more.window.decorView).any { it.id == R.id.iv_select && it.isShown } }) // chosen, once the search with it comes
+        StartPath.tap(more, R.id.tv_apply)
+        StartPath.returnTo(filter, more)
+        StartPath.tap(filter, R.id.btn_apply)
+        StartPath.returnTo(search, filter)
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        assertTrue(StartPath.await { found(results, "Fire drill video").isEmpty() && found(results, "Fire lesson 7").isNotEmpty() })
+        assertTrue(found(results, "Fire lesson 1").isEmpty())
+    }
+
+    @Test
+    fun aSearchFromTheCourseListFindsTheCoursesThatHoldTheWord() {
+        val main = moreTab()
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
+        // the list's search, in its tool bar's menu
+        courses.findViewById<androidx.appcompat.widget.Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.menu_search, 0)
+        val search = StartPath.follow(courses, until = { it is SearchContentActivity })
+        assertTrue("reached ${search.javaClass.simpleName}", search is SearchContentActivity)
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("lead")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { StartPath.shows(search, "Leading a team") })
+        assertTrue(!StartPath.shows(search, "Safety basics"))
     }
 
     // ---- 7. news
@@ -492,6 +570,33 @@ class DiscoveryJobsTest {
         assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
         assertTrue(StartPath.shows(profile, "dana@example.com"))
         assertTrue(StartPath.shows(profile, "First aid"))
+    }
+
+    @Test
+    fun aCoursesInstructorsAllShowOnTheirListAndOneOpens() {
+        // Leading a team has three instructors (the instructors turned on): its information shows two and a see more
+        val main = main { records ->
+            records.getAsJsonObject("config").add("instructor-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            val team = JsonArray()
+            for ((id, name) in listOf(2 to "Eli Evans", 3 to "Fay Fox", 4 to "Gus Gray")) {
+                records.getAsJsonArray("instructor").add(records.getAsJsonArray("instructor")[0].asJsonObject.deepCopy().apply { addProperty("id", id); addProperty("name", name) })
+                team.add(JsonParser.parseString("""{"id": $id, "name": "$name"}"""))
+            }
+            records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 12 }.add("instructor_list", team)
+        }
+        val provider = open(main, homeList(main), "In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        StartPath.tap(provider, "Leading a team")
+        val course = StartPath.follow(provider, until = { it is CourseDetailActivity && StartPath.shows(it, "Leading a team") })
+        val information = open(course, lists(course).maxByOrNull { it.height }!!, word("information")) { it is InformationActivity && StartPath.shows(it, "Eli Evans") }
+        val list = lists(information).maxByOrNull { it.height }!!
+        tapRow(scrollUntil(list, "the instructors' see more") { views(list).firstOrNull { it.id == R.id.btnSeeMore && it.isShown } })
+        val instructors = StartPath.follow(information, until = { it is InstructorListActivity && StartPath.shows(it, "Gus Gray") })
+        assertTrue("${StartPath.windows(instructors).flatMap(StartPath::texts)}", StartPath.shows(instructors, "Eli Evans") && StartPath.shows(instructors, "Fay Fox"))
+        StartPath.tap(instructors, "Gus Gray")
+        val instructor = StartPath.follow(instructors, until = { it is InstructorDetailActivity })
+        assertTrue("reached ${instructor.javaClass.simpleName}", instructor is InstructorDetailActivity && carries(instructor, 4))
     }
 
     // ---- 10. learning program

@@ -2,6 +2,7 @@ package com.talsazo.hrd.ui.main.category.list
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.commit
 import com.talsazo.core.base.BaseViewModel2
 import com.talsazo.hrd.base.mvp.BaseActivity
@@ -13,6 +14,11 @@ class CategoryListActivity : BaseActivity<ActivityMyLibararyBinding>() {
 
     override fun getViewModels(): List<BaseViewModel2> {
         return emptyList()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindUI()
     }
 
     override fun bindUI() {
