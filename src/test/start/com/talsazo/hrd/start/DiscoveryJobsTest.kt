@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -465,7 +466,7 @@ class DiscoveryJobsTest {
         tapExactly(main, word("submenu_course"))
         val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
         // the list's search, in its tool bar's menu
-        courses.findViewById<androidx.appcompat.widget.Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.menu_search, 0)
+        courses.findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.menu_search, 0)
         val search = StartPath.follow(courses, until = { it is SearchContentActivity })
         assertTrue("reached ${search.javaClass.simpleName}", search is SearchContentActivity)
         val field = search.findViewById<EditText>(R.id.edtSearch)
@@ -590,6 +591,7 @@ class DiscoveryJobsTest {
         StartPath.tap(provider, "Leading a team")
         val course = StartPath.follow(provider, until = { it is CourseDetailActivity && StartPath.shows(it, "Leading a team") })
         val information = open(course, lists(course).maxByOrNull { it.height }!!, word("information")) { it is InformationActivity && StartPath.shows(it, "Eli Evans") }
+        assertTrue(!StartPath.shows(information, "Gus Gray")) // the third, on the list only
         val list = lists(information).maxByOrNull { it.height }!!
         tapRow(scrollUntil(list, "the instructors' see more") { views(list).firstOrNull { it.id == R.id.btnSeeMore && it.isShown } })
         val instructors = StartPath.follow(information, until = { it is InstructorListActivity && StartPath.shows(it, "Gus Gray") })
