@@ -109,6 +109,7 @@ class DiscoveryJobsTest {
         return scrollUntil(list, "\"$text\"") {
             val floor = below?.let { all(list, it).firstOrNull() }?.let(::top)
             if (floor != null) passed = true
+            else if (!list.canScrollVertically(-1)) passed = below == null // back at the top (the list's end reached): from the top again
             all(list, text).lastOrNull { passed && top(it) > (floor ?: Int.MIN_VALUE) }
         }
     }
