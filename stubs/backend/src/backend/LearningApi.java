@@ -21,6 +21,10 @@
  * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
  * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
  * (room_id, account_id, message, reply, image).
+ * A schedule conflict (the enrolment screens of classes, paths and lives): cancel-choice (the
+ * reasons offered for giving up a content: id, name, is_display); the server writes
+ * schedule-conflict-log (account_id, content_type, content_id: the content enrolled,
+ * canceled_content_list, reason_list, remark) and ends the enrolments given up.
  */
 package backend;
 
@@ -85,6 +89,12 @@ final class LearningApi {
             r.post(kind + "/{content_id}/review", c -> review(c, true));
             r.patch(kind + "/{content_id}/review", c -> review(c, false));
         }
+        r.get("content/cancel-choice", c -> MainApi.page(c, c.store.list("cancel-choice"), c.queryInt("page", 1)));
+        r.post("event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
+        r.post("learning-path/{lp}/section/{section}/event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
+        r.post("learning-path/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "learning_path.learningpath"));
+        r.post("live/v2/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "live.live"));
+        r.post("content/multiple-cancel", LearningApi::cancelContents);
     }
 
     // ---- records
@@ -871,5 +881,43 @@ final class LearningApi {
         log.sort(Comparator.comparing((JsonObject l) -> Json.text(l, "datetime_create", "")).reversed());
         for (int i = 0; i < log.size(); i++) log.get(i).addProperty("no", log.size() - i);
         return MainApi.page(c, log, c.queryInt("page", 1));
+    }
+
+    // ---- schedule conflict
+
+    /** Where an account's enrolment in a content of that type is kept, and the field naming the content. */
+    private static final java.util.Map<String, String[]> ENROLMENTS = java.util.Map.of(
+            "event.event", new String[]{"event-enroll", "event_id"},
+            "learning_path.learningpath", new String[]{"learning-path-transaction", "learning_path_id"},
+            "live.live", new String[]{"live-enroll", "live_id"});
+
+    /**
+     * Records what the learner chose on the conflict screen (schedule-conflict-log): the content
+     * being enrolled, the conflicting contents it gives up, its reasons (ids of cancel-choice) and remark.
+     */
+    private static Object conflictLog(Call c, String type) {
+        int me = c.myId();
+        JsonArray reasons = Json.array(c.body, "reason_list");
+        if (reasons.isEmpty()) throw ApiError.badRequest("reason_list");
+        for (JsonElement reason : reasons) {
+            if (c.store.find("cancel-choice", reason.getAsInt()) == null) throw ApiError.badRequest("reason_list");
+        }
+        c.store.insert("schedule-conflict-log", Json.obj("account_id", me, "content_type", type,
+                "content_id", c.param("content_id"), "canceled_content_list", Json.array(c.body, "canceled_content_list"),
+                "reason_list", reasons, "remark", Json.text(c.body, "remark", ""), "datetime_create", Store.now()));
+        c.status = 201;
+        return null;
+    }
+
+    /** Ends the account's enrolment in each content listed, as the conflict screen gives them up. */
+    private static Object cancelContents(Call c) {
+        int me = c.myId();
+        for (JsonElement item : Json.array(c.body, "canceled_content_list")) {
+            JsonObject content = item.getAsJsonObject();
+            String[] kept = ENROLMENTS.getOrDefault(Json.text(content, "content_type", ""), new String[]{"progress", "content_id"});
+            for (JsonObject enrolment : c.store.where(kept[0], e -> Json.integer(e, "account_id", 0) == me
+                    && Json.integer(e, kept[1], 0) == Json.id(content))) c.store.delete(kept[0], Json.id(enrolment));
+        }
+        return null;
     }
 }

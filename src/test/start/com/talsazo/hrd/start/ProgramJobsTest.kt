@@ -353,6 +353,7 @@ class ProgramJobsTest {
         backend { records ->
             records.add("event-enroll", JsonParser.parseString(
                 """[{"id": 1, "account_id": $PRIYA, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+            records.add("cancel-choice", JsonParser.parseString("""[{"id": 1, "name": "Attending the other class"}]"""))
         }
         val main = home("Forklift licence programme")
         StartPath.tap(main, "Forklift licence programme")
@@ -366,6 +367,15 @@ class ProgramJobsTest {
         val clash = StartPath.follow(detail, until = { it is ScheduleConflictActivity && StartPath.shows(it, "Warehouse first aid") })
         assertTrue("clash: ${texts(clash)}", clash is ScheduleConflictActivity && StartPath.shows(clash, "Warehouse first aid"))
         assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
+        // She gives up the class she attends, for the first reason offered: the choice is logged and that enrolment ends.
+        StartPath.tap(clash, R.id.btn_bottom)
+        assertTrue(StartPath.await { StartPath.shows(clash, "Attending the other class") })
+        StartPath.tap(clash, "Enroll")
+        assertTrue(StartPath.await { clash.isFinishing })
+        val log = server!!.store().first("schedule-conflict-log") { it["content_id"].asInt == 403 }
+        assertEquals("[{\"id\":401,\"content_type\":\"event.event\",\"transaction_id\":0}]", log["canceled_content_list"].toString())
+        assertEquals("[1]", log["reason_list"].toString())
+        assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 401 }.isEmpty())
     }
 
     // ---- 4. live session
