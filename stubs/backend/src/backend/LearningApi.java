@@ -12,7 +12,7 @@
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
  * account_id, content_id, status 1 waiting approve, 3 form to submit; content_request: the
  * content-request, RequestApi's, that asks the approver_id of a course or material that needs
- * approval, or else the supervisor, to approve). A flash-card content holds its
+ * approval, or else the supervisor, to approve; once approved, the account is enrolled). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
  * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
  * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
@@ -276,9 +276,18 @@ final class LearningApi {
                 "content_request", Json.id(request), "datetime_create", Store.now()));
     }
 
+    /** The approver approved the request an enrolment waited on (RequestApi's): the account is enrolled. */
+    static void approved(Call c, JsonObject request) {
+        JsonObject waiting = c.store.first("enroll-request", e -> Json.integer(e, "content_request", 0) == Json.id(request));
+        JsonObject content = waiting == null ? null : c.store.find("content", Json.integer(waiting, "content_id", 0));
+        if (content == null) return;
+        c.store.delete("enroll-request", Json.id(waiting));
+        startProgress(c, Json.integer(waiting, "account_id", 0), content);
+    }
+
     /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */
     private static void startProgress(Call c, int me, JsonObject course) {
-        int count = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size();
+        int count = code(course).equals("course.course") ? c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size() : 1;
         c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
                 "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
                 "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));

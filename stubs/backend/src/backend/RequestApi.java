@@ -489,6 +489,7 @@ final class RequestApi {
         if (!acted) throw ApiError.badRequest("not_approvable");
         int requestStatus = status == -3 ? -3 : waiting ? 1 : 30;
         c.store.update("content-request", Json.id(request), Json.obj("steps", steps, "status", requestStatus, "datetime_update", Store.now()));
+        if (requestStatus == 30) LearningApi.approved(c, request);
         return new JsonObject();
     }
 

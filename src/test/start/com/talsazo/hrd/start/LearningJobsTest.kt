@@ -23,6 +23,7 @@ import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
@@ -186,6 +187,21 @@ class LearningJobsTest {
         assertTrue("reached ${approval.javaClass.simpleName}", approval is NewApprovalResultActivity)
         await(approval, "Bob Baker")
         await(approval, "Waiting")
+        // Bob, the course's approver, approves it from his approvals: Alice's course then opens enrolled.
+        StartPath.signedIn(server!!, 2)
+        val bob = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(bob, NavigationMenu.PROFILE)
+        val approvals = open(bob, "Approvals") { it is LearningRequestTabListActivity && StartPath.shows(it, "Budget planning") }
+        var row: View = StartPath.find(approvals, "Budget planning")!!
+        while (row.findViewById<View>(R.id.btnApprove) == null) row = row.parent as View
+        row.findViewById<View>(R.id.btnApprove).performClick()
+        assertTrue(StartPath.await { StartPath.shows(approvals, "Confirm") })
+        StartPath.tap(approvals, "Confirm")
+        await(approvals, "Already approved")
+        StartPath.signedIn(server!!, 1)
+        val enrolled = open(StartPath.launch(until = { it is MainActivity }), "Budget planning") { it is CourseDetailActivity }
+        await(enrolled, "Not started")
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 }.size)
     }
 
     @Test
