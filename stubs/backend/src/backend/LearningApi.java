@@ -14,9 +14,10 @@
  * content-request, RequestApi's, that asks the approver_id of a course or material that needs
  * approval, or else the supervisor, to approve; once approved, the account is enrolled). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
- * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
- * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
- * identification-checkpoint (otp: the code sent, attempt, status 21 code sent, 30 passed, -5 failed).
+ * A course's identification (method 0: a code sent by e-mail; 2: photos, each asked by is_selfie,
+ * is_id_card, is_selfie_with_id_card) asks an enrolled account for an identity check: the server
+ * writes identification-progress (status 0 waiting, 30 passed) and identification-checkpoint (otp:
+ * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for).
  * A course with is_messenger has a chat room for its learners and the accounts of its instructors
  * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
  * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
@@ -75,6 +76,8 @@ final class LearningApi {
         r.get("course/{course_id}/identification/{progress_id}", c -> identifyStatus(c, identificationOf(c)));
         r.post("course/{course_id}/identification/{progress_id}/checkpoint/{checkpoint_id}/send-otp", LearningApi::sendOtp);
         r.get("identification/checkpoint/{checkpoint_id}", c -> checkpoint(c, myCheckpoint(c)));
+        r.get("identification/checkpoint/{checkpoint_id}/validate", c -> identifyStatus(c,
+                c.store.find("identification-progress", Json.integer(myCheckpoint(c), "progress_id", 0))));
         r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
         r.get("course/{course_id}/messenger", LearningApi::courseMessenger);
         r.get("messenger/{room_id}/message", LearningApi::messages);
@@ -586,6 +589,10 @@ final class LearningApi {
 
     // ---- identity check
 
+    /** The photos a face check may ask for: the field the app sends each in, and its name on the checkpoint. */
+    private static final java.util.Map<String, String> PHOTOS = java.util.Map.of(
+            "id_card_image", "id_card", "selfie", "selfie", "selfie_with_id_card_image", "selfie_with_id_card");
+
     /**
      * The account's identity check on a course that asks for one (its "identification": method 0
      * a code sent by e-mail, send_method 0 e-mail), made with its checkpoint the first time.
@@ -596,8 +603,12 @@ final class LearningApi {
         if (known != null) return known;
         JsonObject asked = Json.object(course, "identification");
         JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 0));
-        c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress),
-                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0));
+        JsonObject checkpoint = Json.obj("account_id", me, "progress_id", Json.id(progress),
+                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0);
+        for (String photo : PHOTOS.values()) {
+            if (Json.bool(asked, "is_" + photo, false)) checkpoint.addProperty("is_" + photo, true);
+        }
+        c.store.insert("identification-checkpoint", checkpoint);
         return progress;
     }
 

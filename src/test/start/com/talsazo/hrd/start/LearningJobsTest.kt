@@ -1,5 +1,6 @@
 package com.talsazo.hrd.start
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
@@ -41,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
@@ -380,6 +383,30 @@ class LearningJobsTest {
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
         await(course, "Start learning")
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+    }
+
+    /**
+     * A course that asks for a face photo: the check takes Alice to the camera's selfie step, and the
+     * course stays closed while no photo has passed. (The photo itself is not taken here: CameraX
+     * binds no camera on this host.)
+     */
+    @Test
+    fun aCourseThatAsksForAFacePhotoOpensTheSelfieStepAndStaysClosedUntilAPhotoPasses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 35 }.asJsonObject
+                .add("identification", JsonParser.parseString("""{"method": 2, "is_selfie": true}"""))
+        }
+        val course = open(main, "Secure coding") { it is CourseDetailActivity }
+        awaitDialog("Press to verify your identity")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        val camera = StartPath.follow(course, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Next") })
+        assertTrue("reached ${camera.javaClass.simpleName}", camera is IdentificationPhotoCameraActivity)
+        StartPath.tap(camera, "Next")
+        assertTrue(StartPath.await { camera.findViewById<View>(R.id.btnCaptureImage).isShown })
+        await(camera, "Selfie")
+        assertEquals(0, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+        assertTrue(!StartPath.shows(course, "Start learning"))
     }
 
     // ---- issue 21, job 1: message a course instructor
