@@ -12,15 +12,20 @@
  * percent, duration, position), enroll-request (an enrolment waiting for approval or a form:
  * account_id, content_id, status 1 waiting approve, 3 form to submit; content_request: the
  * content-request, RequestApi's, that asks the approver_id of a course or material that needs
- * approval, or else the supervisor, to approve). A flash-card content holds its
+ * approval, or else the supervisor, to approve; once approved, the account is enrolled). A flash-card content holds its
  * cards (id, sort, bg_color, component: what is on the card); each card is a page its stamps count.
- * A course's identification (method 0: a code sent by e-mail) asks an enrolled account for an
- * identity check: the server writes identification-progress (status 0 waiting, 30 passed) and
- * identification-checkpoint (otp: the code sent, attempt, status 21 code sent, 30 passed, -5 failed).
+ * A course's identification (method 0: a code sent by e-mail; 2: photos, each asked by is_selfie,
+ * is_id_card, is_selfie_with_id_card) asks an enrolled account for an identity check: the server
+ * writes identification-progress (status 0 waiting, 30 passed) and identification-checkpoint (otp:
+ * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for).
  * A course with is_messenger has a chat room for its learners and the accounts of its instructors
  * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
  * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
  * (room_id, account_id, message, reply, image).
+ * A schedule conflict (the enrolment screens of classes, paths and lives): cancel-choice (the
+ * reasons offered for giving up a content: id, name, is_display); the server writes
+ * schedule-conflict-log (account_id, content_type, content_id: the content enrolled,
+ * canceled_content_list, reason_list, remark) and ends the enrolments given up.
  */
 package backend;
 
@@ -71,6 +76,8 @@ final class LearningApi {
         r.get("course/{course_id}/identification/{progress_id}", c -> identifyStatus(c, identificationOf(c)));
         r.post("course/{course_id}/identification/{progress_id}/checkpoint/{checkpoint_id}/send-otp", LearningApi::sendOtp);
         r.get("identification/checkpoint/{checkpoint_id}", c -> checkpoint(c, myCheckpoint(c)));
+        r.get("identification/checkpoint/{checkpoint_id}/validate", c -> identifyStatus(c,
+                c.store.find("identification-progress", Json.integer(myCheckpoint(c), "progress_id", 0))));
         r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
         r.get("course/{course_id}/messenger", LearningApi::courseMessenger);
         r.get("messenger/{room_id}/message", LearningApi::messages);
@@ -85,6 +92,12 @@ final class LearningApi {
             r.post(kind + "/{content_id}/review", c -> review(c, true));
             r.patch(kind + "/{content_id}/review", c -> review(c, false));
         }
+        r.get("content/cancel-choice", c -> MainApi.page(c, c.store.list("cancel-choice"), c.queryInt("page", 1)));
+        r.post("event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
+        r.post("learning-path/{lp}/section/{section}/event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
+        r.post("learning-path/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "learning_path.learningpath"));
+        r.post("live/v2/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "live.live"));
+        r.post("content/multiple-cancel", LearningApi::cancelContents);
     }
 
     // ---- records
@@ -266,9 +279,18 @@ final class LearningApi {
                 "content_request", Json.id(request), "datetime_create", Store.now()));
     }
 
+    /** The approver approved the request an enrolment waited on (RequestApi's): the account is enrolled. */
+    static void approved(Call c, JsonObject request) {
+        JsonObject waiting = c.store.first("enroll-request", e -> Json.integer(e, "content_request", 0) == Json.id(request));
+        JsonObject content = waiting == null ? null : c.store.find("content", Json.integer(waiting, "content_id", 0));
+        if (content == null) return;
+        c.store.delete("enroll-request", Json.id(waiting));
+        startProgress(c, Json.integer(waiting, "account_id", 0), content);
+    }
+
     /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */
     private static void startProgress(Call c, int me, JsonObject course) {
-        int count = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size();
+        int count = code(course).equals("course.course") ? c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size() : 1;
         c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
                 "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
                 "duration", 0, "datetime_create", Store.now(), "datetime_update", Store.now(), "method_label", "self_enroll"));
@@ -567,6 +589,10 @@ final class LearningApi {
 
     // ---- identity check
 
+    /** The photos a face check may ask for: the field the app sends each in, and its name on the checkpoint. */
+    private static final java.util.Map<String, String> PHOTOS = java.util.Map.of(
+            "id_card_image", "id_card", "selfie", "selfie", "selfie_with_id_card_image", "selfie_with_id_card");
+
     /**
      * The account's identity check on a course that asks for one (its "identification": method 0
      * a code sent by e-mail, send_method 0 e-mail), made with its checkpoint the first time.
@@ -577,8 +603,12 @@ final class LearningApi {
         if (known != null) return known;
         JsonObject asked = Json.object(course, "identification");
         JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 0));
-        c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress),
-                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0));
+        JsonObject checkpoint = Json.obj("account_id", me, "progress_id", Json.id(progress),
+                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0);
+        for (String photo : PHOTOS.values()) {
+            if (Json.bool(asked, "is_" + photo, false)) checkpoint.addProperty("is_" + photo, true);
+        }
+        c.store.insert("identification-checkpoint", checkpoint);
         return progress;
     }
 
@@ -871,5 +901,43 @@ final class LearningApi {
         log.sort(Comparator.comparing((JsonObject l) -> Json.text(l, "datetime_create", "")).reversed());
         for (int i = 0; i < log.size(); i++) log.get(i).addProperty("no", log.size() - i);
         return MainApi.page(c, log, c.queryInt("page", 1));
+    }
+
+    // ---- schedule conflict
+
+    /** Where an account's enrolment in a content of that type is kept, and the field naming the content. */
+    private static final java.util.Map<String, String[]> ENROLMENTS = java.util.Map.of(
+            "event.event", new String[]{"event-enroll", "event_id"},
+            "learning_path.learningpath", new String[]{"learning-path-transaction", "learning_path_id"},
+            "live.live", new String[]{"live-enroll", "live_id"});
+
+    /**
+     * Records what the learner chose on the conflict screen (schedule-conflict-log): the content
+     * being enrolled, the conflicting contents it gives up, its reasons (ids of cancel-choice) and remark.
+     */
+    private static Object conflictLog(Call c, String type) {
+        int me = c.myId();
+        JsonArray reasons = Json.array(c.body, "reason_list");
+        if (reasons.isEmpty()) throw ApiError.badRequest("reason_list");
+        for (JsonElement reason : reasons) {
+            if (c.store.find("cancel-choice", reason.getAsInt()) == null) throw ApiError.badRequest("reason_list");
+        }
+        c.store.insert("schedule-conflict-log", Json.obj("account_id", me, "content_type", type,
+                "content_id", c.param("content_id"), "canceled_content_list", Json.array(c.body, "canceled_content_list"),
+                "reason_list", reasons, "remark", Json.text(c.body, "remark", ""), "datetime_create", Store.now()));
+        c.status = 201;
+        return null;
+    }
+
+    /** Ends the account's enrolment in each content listed, as the conflict screen gives them up. */
+    private static Object cancelContents(Call c) {
+        int me = c.myId();
+        for (JsonElement item : Json.array(c.body, "canceled_content_list")) {
+            JsonObject content = item.getAsJsonObject();
+            String[] kept = ENROLMENTS.getOrDefault(Json.text(content, "content_type", ""), new String[]{"progress", "content_id"});
+            for (JsonObject enrolment : c.store.where(kept[0], e -> Json.integer(e, "account_id", 0) == me
+                    && Json.integer(e, kept[1], 0) == Json.id(content))) c.store.delete(kept[0], Json.id(enrolment));
+        }
+        return null;
     }
 }

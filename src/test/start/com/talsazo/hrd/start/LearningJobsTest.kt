@@ -1,5 +1,6 @@
 package com.talsazo.hrd.start
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +21,11 @@ import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
@@ -186,6 +190,21 @@ class LearningJobsTest {
         assertTrue("reached ${approval.javaClass.simpleName}", approval is NewApprovalResultActivity)
         await(approval, "Bob Baker")
         await(approval, "Waiting")
+        // Bob, the course's approver, approves it from his approvals: Alice's course then opens enrolled.
+        StartPath.signedIn(server!!, 2)
+        val bob = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(bob, NavigationMenu.PROFILE)
+        val approvals = open(bob, "Approvals") { it is LearningRequestTabListActivity && StartPath.shows(it, "Budget planning") }
+        var row: View = StartPath.find(approvals, "Budget planning")!!
+        while (row.findViewById<View>(R.id.btnApprove) == null) row = row.parent as View
+        row.findViewById<View>(R.id.btnApprove).performClick()
+        assertTrue(StartPath.await { StartPath.shows(approvals, "Confirm") })
+        StartPath.tap(approvals, "Confirm")
+        await(approvals, "Already approved")
+        StartPath.signedIn(server!!, 1)
+        val enrolled = open(StartPath.launch(until = { it is MainActivity }), "Budget planning") { it is CourseDetailActivity }
+        await(enrolled, "Not started")
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 33 }.size)
     }
 
     @Test
@@ -364,6 +383,30 @@ class LearningJobsTest {
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
         await(course, "Start learning")
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+    }
+
+    /**
+     * A course that asks for a face photo: the check takes Alice to the camera's selfie step, and the
+     * course stays closed while no photo has passed. (The photo itself is not taken here: CameraX
+     * binds no camera on this host.)
+     */
+    @Test
+    fun aCourseThatAsksForAFacePhotoOpensTheSelfieStepAndStaysClosedUntilAPhotoPasses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 35 }.asJsonObject
+                .add("identification", JsonParser.parseString("""{"method": 2, "is_selfie": true}"""))
+        }
+        val course = open(main, "Secure coding") { it is CourseDetailActivity }
+        awaitDialog("Press to verify your identity")
+        dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
+        val camera = StartPath.follow(course, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Next") })
+        assertTrue("reached ${camera.javaClass.simpleName}", camera is IdentificationPhotoCameraActivity)
+        StartPath.tap(camera, "Next")
+        assertTrue(StartPath.await { camera.findViewById<View>(R.id.btnCaptureImage).isShown })
+        await(camera, "Selfie")
+        assertEquals(0, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+        assertTrue(!StartPath.shows(course, "Start learning"))
     }
 
     // ---- issue 21, job 1: message a course instructor
