@@ -21,10 +21,12 @@ internal class HomeConfigUpdater(
                 fullList.add(it)
             }
         }
-        // The first five sections are shown now, the rest is kept for later
-        viewModel.remainingList.postValue(fullList.drop(5).toCollection(ArrayList()))
+        // The first five sections are shown now, the rest is kept for later. Both are set at once
+        // (this runs on the main thread): a loadMore() from a layout pass in between would read the
+        // old remainder and post over both.
+        viewModel.remainingList.value = fullList.drop(5).toCollection(ArrayList())
         // Example: 8 sections gives 5 shown, 3 remaining and hasNext true; 5 or fewer gives false.
         viewModel.hasNextConfigSet = fullList.drop(5).isNotEmpty()
-        viewModel._homeConfigList.postValue(Event(fullList.take(5)))
+        viewModel._homeConfigList.value = Event(fullList.take(5))
     }
 }
