@@ -109,6 +109,7 @@ final class PlaylistApi {
             return both(c, page);
         });
         r.post("ugc/{kind}/{content_id}/upload", PlaylistApi::uploaded);
+        r.post("ugc/{kind}/{content_id}/resumable", PlaylistApi::resumable);
         r.get("content/my-content", c -> {
             int me = c.myId();
             List<JsonObject> out = new ArrayList<>();
@@ -564,7 +565,8 @@ final class PlaylistApi {
     private static final java.util.Map<String, JsonObject> UGC_KINDS = java.util.Map.of(
             "article", Json.obj("id", 13, "code", "material.article", "external_code", "internal.learning_material.article", "type", 1),
             "document", Json.obj("id", 14, "code", "material.pdf", "external_code", "internal.learning_material.document", "type", 1),
-            "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2));
+            "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2),
+            "video", Json.obj("id", 16, "code", "video.video", "external_code", "internal.learning_material.video", "type", 1));
 
     /**
      * LearningContentCover: the kinds of material a learner makes (name a dictionary key, code and
@@ -575,7 +577,7 @@ final class PlaylistApi {
         List<String> offered = new ArrayList<>();
         for (JsonObject group : c.store.list("create")) offered.addAll(Json.texts(Json.array(group, "content_type_list")));
         List<JsonObject> out = new ArrayList<>();
-        for (String kind : List.of("article", "document", "external-video")) {
+        for (String kind : List.of("article", "document", "external-video", "video")) {
             JsonObject type = UGC_KINDS.get(kind);
             out.add(Json.obj("id", Json.id(type), "name", kind.replace('-', '_'), "image", "", "code", Json.text(type, "code", ""),
                     "type", Json.integer(type, "type", 1), "is_available", offered.contains(Json.text(type, "external_code", ""))));
@@ -596,6 +598,8 @@ final class PlaylistApi {
                 "is_allow_download", false, "duration", 0, "tags", new JsonArray(),
                 "datetime_create", Store.now(), "datetime_update", Store.now(), "sections", new JsonArray(), "filter", new JsonArray()));
         c.status = 201;
+        // a video's maker reads the new material itself (UgcMainResponse), the others what was made (MaterialCreateResponse)
+        if (kind.equals("video")) return ugc(c, record);
         return Json.obj("id", Json.id(record), "name", "", "name_content", "", "code", Json.text(type, "code", ""),
                 "created_by", Json.id(me), "created_from", 1, "datetime_create", Json.text(record, "datetime_create", ""),
                 "status", 0, "is_allow_download", false);
@@ -713,6 +717,36 @@ final class PlaylistApi {
         c.store.update("content", Json.id(content), Json.obj("file", key, "filename", c.text("input_filename", key.substring(key.lastIndexOf('/') + 1)),
                 "datetime_update", Store.now()));
         return null;
+    }
+
+    /**
+     * A chunk of the material's file, as resumable uploads send it (resumableChunkNumber of
+     * resumableTotalChunks, one resumableIdentifier for the file): the chunks are kept until all
+     * have come, then the storage keeps the file, which becomes the material's.
+     */
+    private static Object resumable(Call c) {
+        String kind = c.params.get("kind");
+        if (!UGC_KINDS.containsKey(kind)) throw ApiError.notFound(kind);
+        JsonObject content = material(c, kind);
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) throw ApiError.badRequest("waiting_for_approve");
+        Call.Part file = c.files.get("file");
+        int number = Integer.parseInt(c.text("resumableChunkNumber", "0"));
+        int total = Integer.parseInt(c.text("resumableTotalChunks", "0"));
+        if (file == null || number < 1 || number > total) throw ApiError.badRequest("file");
+        String name = c.text("resumableFilename", file.filename);
+        String chunks = "resumable/" + Json.id(content) + "/" + c.text("resumableIdentifier", name) + "/";
+        c.store.putBlob(chunks + number, file.data);
+        java.io.ByteArrayOutputStream whole = new java.io.ByteArrayOutputStream();
+        for (int n = 1; n <= total; n++) {
+            byte[] chunk = c.store.blob(chunks + n);
+            if (chunk == null) return Json.obj("id", 0, "name", name, "uuid", chunks);
+            whole.writeBytes(chunk);
+        }
+        for (int n = 1; n <= total; n++) c.store.removeBlob(chunks + n);
+        String key = "ugc/" + kind + "/" + Json.id(content) + "/" + name;
+        JsonObject stored = StorageApi.save(c, key, whole.toByteArray(), file.type, "private", c.myId());
+        c.store.update("content", Json.id(content), Json.obj("file", key, "filename", name, "datetime_update", Store.now()));
+        return Json.obj("id", Json.id(stored), "name", name, "uuid", key);
     }
 
     /** Sends the material for approval (it needs a name and, unless rejected, no pending request) or takes the request back. */

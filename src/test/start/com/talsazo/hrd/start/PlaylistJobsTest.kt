@@ -30,6 +30,7 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.ugc.UGCMaterialCreateActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.selectclass.SelectClassInClassProgramPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
@@ -417,6 +418,34 @@ class PlaylistJobsTest {
         val preview = follow(materials, until = { it is MaterialExternalPreviewActivity })
         assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
         assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
+    }
+
+    @Test
+    fun uploadAVideo() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val upload = create(main, "video") { it is UGCMaterialCreateActivity }
+        // she picks a clip in the file picker (another app); the screen sends it in chunks and waits until the server has it
+        StartPath.tap(upload, "Upload")
+        val started = shadowOf(upload.application)
+        val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val clip = java.io.File(upload.cacheDir, "night-patrol.mp4")
+        clip.writeBytes(ByteArray(2048) { it.toByte() })
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(clip)))
+        val approval = follow(upload, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night patrol")
+        approval.findViewById<EditText>(R.id.descEditText).setText("The patrol round, filmed.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        // it waits among her materials, its clip stored
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night patrol") && StartPath.shows(materials, word("waiting_approve")))
+        val video = server!!.store().first("content") { it.get("name").asString == "Night patrol" }
+        assertTrue(clip.readBytes().contentEquals(server!!.store().blob(video.get("file").asString)))
     }
 
     @Test
