@@ -232,7 +232,7 @@ final class DiscoveryApi {
      * (content-type, category, provider, instructor: comma-separated) and in its order (relevance,
      * latest, name, -name).
      */
-    private static List<JsonObject> searchHits(Call c, String type) {
+    static List<JsonObject> searchHits(Call c, String type) {
         c.me();
         String kind = SEARCH_KINDS.get(type);
         if (kind == null) throw ApiError.notFound("search type " + type);
@@ -266,7 +266,7 @@ final class DiscoveryApi {
     }
 
     /** The names that hold the search word, as phrases to pick: contents first, then providers and instructors. */
-    private static Object suggestions(Call c) {
+    static Object suggestions(Call c) {
         c.me();
         List<JsonObject> phrases = new ArrayList<>();
         for (String collection : List.of("content", "content-provider", "instructor")) {

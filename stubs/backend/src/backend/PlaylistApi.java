@@ -64,6 +64,24 @@ final class PlaylistApi {
         });
         r.post("playlist/{playlist_id}/content/{class_program_id}/class", c -> chooseClass(c, "content_id"));
         r.patch("playlist/{playlist_id}/content/{class_program_id}/class", c -> chooseClass(c, "event_program_id"));
+        r.get("playlist/{playlist_id}/full-text-search/suggestions", c -> {
+            playlist(c);
+            return DiscoveryApi.suggestions(c);
+        });
+        r.get("playlist/{playlist_id}/full-text-search/content", c -> {
+            JsonObject playlist = playlist(c);
+            List<JsonObject> hits = DiscoveryApi.searchHits(c, "all");
+            hits.removeIf(x -> holds(c, playlist, Json.id(x)));
+            for (JsonObject hit : hits) {
+                for (int type = 1; type <= 2; type++) {
+                    int asked = type;
+                    hit.addProperty(type == 1 ? "is_requested" : "is_recommended", c.store.first("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
+                            && Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == asked && Json.integer(x, "status", 0) == 0) != null);
+                }
+            }
+            return MainApi.page(c, hits, c.queryInt("page", 1));
+        });
+        r.post("playlist/{playlist_id}/request-content", PlaylistApi::askToAdd);
         r.get("playlist/{playlist_id}/request", PlaylistApi::requests);
         r.patch("playlist/{playlist_id}/request/{request_id}", c -> answer(c, playlist(c), request(c), Json.integer(c.body, "status", 0)));
         r.post("playlist/{playlist_id}/request", c -> {
@@ -238,6 +256,25 @@ final class PlaylistApi {
             if (content != null) out.add(Json.obj("id", Json.id(request), "content", card(content), "status", Json.integer(request, "status", 0)));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /**
+     * RequestContentRequest {content_id, content_type_id, request_type}: the caller asks to add a
+     * content (1, its owner) or recommends one (2, a collaborator); it waits for an answer.
+     */
+    private static Object askToAdd(Call c) {
+        JsonObject playlist = playlist(c);
+        int type = Json.integer(c.body, "request_type", 0);
+        List<String> groups = groups(playlist, c.myId());
+        if (type == 1 ? !groups.contains("owner") : type != 2 || groups.isEmpty()) throw new ApiError(403, "permission_denied", "playlist");
+        int id = Json.integer(c.body, "content_id", 0);
+        JsonObject content = c.store.find("content", id);
+        if (content == null) throw ApiError.badRequest("content_id");
+        if (holds(c, playlist, id)) throw ApiError.badRequest("content_already_in_playlist");
+        JsonObject request = c.store.insert("playlist-request", Json.obj("playlist_id", Json.id(playlist), "content_id", id,
+                "account_id", c.myId(), "request_type", type, "status", 0));
+        c.status = 201;
+        return Json.obj("id", Json.id(request), "content", card(content), "is_removable", true, "is_permission", true, "is_display", true);
     }
 
     /** Accepts (30: the content joins the playlist, once) or declines (-3) a waiting request. */

@@ -32,6 +32,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.Se
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.ugc.UGCMaterialCreateActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.selectclass.SelectClassInClassProgramPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
@@ -259,6 +260,33 @@ class PlaylistJobsTest {
         tapExactly(playlist, word("curriculum"))
         assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
         assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the search's results below its suggestion headers
+    fun theOwnerAsksToAddAContentAndItsAdminAcceptsIt() {
+        backend()
+        val main = main(3)
+        // Erin made Carol's nights for Carol, who owns it and may only ask to add to it
+        val mine = myPlaylists(main)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Carol's nights") })
+        StartPath.tap(mine, "Carol's nights")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("ask_to_add")) && StartPath.shows(it, word("add_content")) })
+        StartPath.tap(playlist, word("add_content"))
+        assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
+        tapExactly(playlist, word("ask_to_add_content"))
+        val search = follow(playlist, until = { it is SearchSuggestionActivity })
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("checklist")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Night safety checklist") && StartPath.shows(search, word("add")) })
+        tapExactly(search, word("add"))
+        assertTrue(StartPath.await { StartPath.shows(search, word("added")) })
+        search.onBackPressed()
+        back(search, playlist)
+        // her Ask to add tab shows the request, waiting
+        tapExactly(playlist, word("ask_to_add"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") && StartPath.shows(playlist, word("pending")) })
     }
 
     @Test
