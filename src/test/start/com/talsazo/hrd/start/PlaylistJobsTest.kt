@@ -264,13 +264,13 @@ class PlaylistJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the search's results below its suggestion headers
-    fun theOwnerAsksToAddAContentAndItsAdminAcceptsIt() {
+    fun theOwnerAsksToAddAContentAndItsContentManagerAcceptsIt() {
         backend()
-        val main = main(3)
-        // Erin made Carol's nights for Carol, who owns it and may only ask to add to it
-        val mine = myPlaylists(main)
-        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Carol's nights") })
-        StartPath.tap(mine, "Carol's nights")
+        val main = main(1)
+        // Erin made Alice's nights for Alice, who owns it and may only ask to add to it; Bob manages its contents
+        val mine = myPlaylists(main, "Alice")
+        assertTrue(texts(mine).toString(), scrollTo(mine, "Alice's nights"))
+        StartPath.tap(mine, "Alice's nights")
         val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("ask_to_add")) && StartPath.shows(it, word("add_content")) })
         StartPath.tap(playlist, word("add_content"))
         assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
@@ -287,6 +287,24 @@ class PlaylistJobsTest {
         // her Ask to add tab shows the request, waiting
         tapExactly(playlist, word("ask_to_add"))
         assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") && StartPath.shows(playlist, word("pending")) })
+
+        // Bob, its content manager, accepts it in his Request approval tab: it joins the playlist's curriculum
+        val bobs = myPlaylists(main(2), "Bob")
+        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        StartPath.tap(bobs, "Alice's nights")
+        val approval = follow(bobs, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("request_approval")) })
+        tapExactly(approval, word("request_approval"))
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, "Night safety checklist") && StartPath.shows(approval, word("approve")) })
+        tapExactly(approval, word("approve"))
+        val requests = approval.findViewById<RecyclerView>(R.id.rv_item_recommend_item)
+        assertTrue(StartPath.await { requests.adapter?.itemCount == 0 })
+        // opened again, the playlist holds it
+        approval.onBackPressed()
+        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        StartPath.tap(bobs, "Alice's nights")
+        val again = follow(bobs, until = { it !== approval && it is LearningPlaylistActivity && StartPath.shows(it, "Night safety checklist") })
+        assertTrue(texts(again).toString(), again !== approval && StartPath.shows(again, "Night safety checklist"))
+        assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 7 && it.get("content_id").asInt == 31 } != null)
     }
 
     @Test
