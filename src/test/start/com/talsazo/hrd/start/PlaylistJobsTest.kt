@@ -30,7 +30,9 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.ugc.UGCMaterialCreateActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
+import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.selectclass.SelectClassInClassProgramPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.createplaylist.CreatePlaylistActivity
@@ -261,6 +263,51 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the search's results below its suggestion headers
+    fun theOwnerAsksToAddAContentAndItsContentManagerAcceptsIt() {
+        backend()
+        val main = main(1)
+        // Erin made Alice's nights for Alice, who owns it and may only ask to add to it; Bob manages its contents
+        val mine = myPlaylists(main, "Alice")
+        assertTrue(texts(mine).toString(), scrollTo(mine, "Alice's nights"))
+        StartPath.tap(mine, "Alice's nights")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("ask_to_add")) && StartPath.shows(it, word("add_content")) })
+        StartPath.tap(playlist, word("add_content"))
+        assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
+        tapExactly(playlist, word("ask_to_add_content"))
+        val search = follow(playlist, until = { it is SearchSuggestionActivity })
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("checklist")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Night safety checklist") && StartPath.shows(search, word("add")) })
+        tapExactly(search, word("add"))
+        assertTrue(StartPath.await { StartPath.shows(search, word("added")) })
+        search.onBackPressed()
+        back(search, playlist)
+        // her Ask to add tab shows the request, waiting
+        tapExactly(playlist, word("ask_to_add"))
+        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") && StartPath.shows(playlist, word("pending")) })
+
+        // Bob, its content manager, accepts it in his Request approval tab: it joins the playlist's curriculum
+        val bobs = myPlaylists(main(2), "Bob")
+        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        StartPath.tap(bobs, "Alice's nights")
+        val approval = follow(bobs, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("request_approval")) })
+        tapExactly(approval, word("request_approval"))
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, "Night safety checklist") && StartPath.shows(approval, word("approve")) })
+        tapExactly(approval, word("approve"))
+        val requests = approval.findViewById<RecyclerView>(R.id.rv_item_recommend_item)
+        assertTrue(StartPath.await { requests.adapter?.itemCount == 0 })
+        // opened again, the playlist holds it
+        approval.onBackPressed()
+        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        StartPath.tap(bobs, "Alice's nights")
+        val again = follow(bobs, until = { it !== approval && it is LearningPlaylistActivity && StartPath.shows(it, "Night safety checklist") })
+        assertTrue(texts(again).toString(), again !== approval && StartPath.shows(again, "Night safety checklist"))
+        assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 7 && it.get("content_id").asInt == 31 } != null)
+    }
+
+    @Test
     fun aClassIsChosenForTheClassProgramOfAPlaylist() {
         backend()
         val main = main(41)
@@ -417,6 +464,34 @@ class PlaylistJobsTest {
         val preview = follow(materials, until = { it is MaterialExternalPreviewActivity })
         assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
         assertEquals("nightShift1", server!!.store().first("content") { it.get("name").asString == "Night walk" }.get("uuid").asString)
+    }
+
+    @Test
+    fun uploadAVideo() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val upload = create(main, "video") { it is UGCMaterialCreateActivity }
+        // she picks a clip in the file picker (another app); the screen sends it in chunks and waits until the server has it
+        StartPath.tap(upload, "Upload")
+        val started = shadowOf(upload.application)
+        val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
+        val clip = java.io.File(upload.cacheDir, "night-patrol.mp4")
+        clip.writeBytes(ByteArray(2048) { it.toByte() })
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(clip)))
+        val approval = follow(upload, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night patrol")
+        approval.findViewById<EditText>(R.id.descEditText).setText("The patrol round, filmed.")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        // it waits among her materials, its clip stored
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), scrollTo(materials, "Night patrol") && StartPath.shows(materials, word("waiting_approve")))
+        val video = server!!.store().first("content") { it.get("name").asString == "Night patrol" }
+        assertTrue(clip.readBytes().contentEquals(server!!.store().blob(video.get("file").asString)))
     }
 
     @Test
