@@ -16,7 +16,9 @@
  * Cognito) share one sign-in page, oauth/authorize?return_to=<the app's return address>, which
  * sends the browser on to return_to followed by a code; the app trades it (account/oauth/validate,
  * account/sso/authenticate, account/cognito/validate) for a web session: the sessionid cookie (the
- * stand-in takes it where a call has no bearer token) and the CSRF cookie.
+ * stand-in takes it where a call has no bearer token) and the CSRF cookie. The LSP button's provider
+ * returns to oauth2/login/callback/?code=, whose code the app hands to auth/login (StartApi) as
+ * credential.code for the account's tokens.
  *
  * Records: account (is_active false: deactivated, it can no longer sign in; is_staff: a super
  * admin; is_locked: its sign-in is refused until its password is reset; is_force_reset_password:
@@ -120,7 +122,12 @@ final class AccountApi {
 
     /** Trades a single sign-on code for the account's tokens. */
     private static Object ssoValidate(Call c) {
-        return signedIn(c, spend(c, c.text("authorization_code", "")));
+        return codeSignIn(c, c.text("authorization_code", ""));
+    }
+
+    /** The tokens for a single sign-on code (the web sign-in's, or a provider's the app hands to auth/login as credential.code). */
+    static Object codeSignIn(Call c, String code) {
+        return signedIn(c, spend(c, code));
     }
 
     /** The account a single sign-on code was given for; the code is spent. An unknown or spent code has expired (498). */

@@ -165,6 +165,7 @@ final class StartApi {
         if (credential != null && credential.has("username_mtl")) {
             return signIn(c, Json.text(credential, "username_mtl", ""), Json.text(credential, "password_mtl", ""));
         }
+        if (credential != null && credential.has("code")) return AccountApi.codeSignIn(c, Json.text(credential, "code", ""));
         if (credential != null) throw ApiError.unauthorized("error_contact_admin");
         return signIn(c, c.text("username", ""), c.text("password", ""));
     }

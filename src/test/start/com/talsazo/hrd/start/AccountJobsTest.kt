@@ -277,6 +277,33 @@ class AccountJobsTest {
         assertTrue(!login.isFinishing && StartPath.shows(login, word("login_with_google")))
     }
 
+    @Test
+    fun theLspButtonSignsInWithTheCodeOnItsCallback() {
+        backendAtSettings()
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("login_with_lsp"))
+        val provider = StartPath.follow(login, until = { it is WebviewActivity })
+        assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
+        val web = provider.findViewById<WebView>(R.id.web_view)
+        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
+        web.webViewClient.shouldOverrideUrlLoading(web, request(back))
+        assertTrue(provider.isFinishing)
+        val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    @Test
+    fun microsoftGivesNoAccountAndTheLoginScreenStays() {
+        backend { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "1") }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        StartPath.tap(login, R.id.btnLogin)
+        assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast() == "Authentication error" })
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(!login.isFinishing && login.findViewById<View>(R.id.btnLogin).isShown)
+    }
+
     /** The request a web view hands its client when a page sends it on to [url]. */
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
