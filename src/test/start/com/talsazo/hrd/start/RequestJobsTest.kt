@@ -99,6 +99,17 @@ class RequestJobsTest {
         root.draw(Picture().beginRecording(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1)))
     }
 
+    /** Taps the list's request form until it opens (the tap is heard once the request types have come). */
+    private fun openRequestForm(list: Activity): Activity {
+        var form = list
+        StartPath.await {
+            StartPath.tap(list, word("request_form"))
+            form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
+            form is LearningRequestFormActivity
+        }
+        return form
+    }
+
     /** The shown view [id] on the screen, once its list has it (scrolled down to it). */
     private fun <T : View> field(screen: Activity, id: Int): T {
         var found: View? = null
@@ -180,8 +191,7 @@ class RequestJobsTest {
         val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
         // Her last request waits for approval.
         awaitShows(list, "Excel for analysts", word("waiting"))
-        StartPath.tap(list, word("request_form"))
-        val form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
+        val form = openRequestForm(list)
         // She starts from her earlier request of the form: its answers fill the new one.
         StartPath.tap(form, word("duplicate"))
         val earlier = StartPath.follow(form, until = { it is LearningRequestDuplicateFormActivity && StartPath.shows(it, "Presentation skills") })
@@ -377,8 +387,7 @@ class RequestJobsTest {
         scrollTap(main, word("requests"))
         val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
         awaitShows(list, "Excel for analysts")
-        StartPath.tap(list, word("request_form"))
-        val form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
+        val form = openRequestForm(list)
         // The course title (question 1) left empty, she goes on past the page's last question.
         assertEquals("", field<EditText>(form, R.id.etAnswer).text.toString())
         next(form, "2/3")
