@@ -15,6 +15,7 @@
  * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
  * - commo-react: message_id, message_group_id, om_id, emoji;
  * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
+ * - commo-popup: an account that has dismissed the room list's notice (account_id);
  * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
@@ -38,6 +39,17 @@ final class ChatApi {
         r.get("commo/room/pin", c -> {
             int me = c.myId();
             return rooms(c.store, me, m -> Json.bool(m, "is_pinned", false), c.query("message_group_type", null));
+        });
+        r.get("commo/room/search", ChatApi::searchRooms);
+        // The room list's one-time notice: shown until the account has dismissed it (commo-popup).
+        r.get("commo/popup", c -> {
+            int me = c.myId();
+            return Json.obj("is_enabled", c.store.first("commo-popup", x -> Json.integer(x, "account_id", 0) == me) == null);
+        });
+        r.post("commo/popup", c -> {
+            int me = c.myId();
+            if (c.store.first("commo-popup", x -> Json.integer(x, "account_id", 0) == me) == null) c.store.insert("commo-popup", Json.obj("account_id", me));
+            return true;
         });
         r.get("commo/room/mention/exists", c -> {
             JsonObject member = member(c.store, c.queryInt("message_group_id", 0), c.myId());
@@ -295,6 +307,21 @@ final class ChatApi {
             out.add(room);
         }
         return out.subList(0, Math.min(out.size(), c.queryInt("limit", 24)));
+    }
+
+    /** The account's rooms whose name holds the search, by kind (person, group, enrollment, coordinator). */
+    private static Object searchRooms(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        JsonObject found = Json.obj("person", new JsonArray(), "group", new JsonArray(), "enrollment", new JsonArray(), "coordinator", new JsonArray());
+        String[] kinds = {null, "person", "group", "enrollment", null, "coordinator"};
+        for (JsonObject room : rooms(c.store, me, m -> true, null)) {
+            int type = Json.integer(room, "message_group_type", 0);
+            if (type < kinds.length && kinds[type] != null && Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) {
+                found.getAsJsonArray(kinds[type]).add(room);
+            }
+        }
+        return found;
     }
 
     /**

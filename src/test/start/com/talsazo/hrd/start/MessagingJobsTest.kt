@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import backend.BackendServer
@@ -336,6 +337,38 @@ class MessagingJobsTest {
         val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
         assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
         assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
+    }
+
+    // ---- 3. room list, directory
+
+    /** Alice's chat tab on the main screen, once its list shows [until]. */
+    private fun chatTab(server: BackendServer, vararg until: String): Activity {
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(main, NavigationMenu.CHAT)
+        assertTrue(StartPath.await { until.all { text -> StartPath.shows(main, text) } })
+        return main
+    }
+
+    /** The room rows of the chat tab, top first. */
+    private fun roomRows(main: Activity): List<View> {
+        val list = main.findViewById<RecyclerView>(R.id.rvRoom)
+        return (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.tvName) != null }
+    }
+
+    private fun roomNames(main: Activity) = roomRows(main).map { it.findViewById<TextView>(R.id.tvName).text.toString() }
+
+    @Test
+    fun aNewMessageMovesItsRoomToTheTopOfTheChatTabMarkedUnread() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker", "Safety team")
+        assertEquals("Bob Baker", roomNames(main).first())
+        assertTrue(roomRows(main).none { it.findViewById<View>(R.id.imgUnRead).isShown })
+
+        otherClient(server, 2, 6, "receive_message")
+        bobSends(6, "Helmets on Monday")
+        assertTrue(StartPath.await { roomNames(main).firstOrNull() == "Safety team" && StartPath.shows(main, "Bob: Helmets on Monday") })
+        assertTrue(roomRows(main)[0].findViewById<View>(R.id.imgUnRead).isShown)
     }
 
     // ---- 5. web chat

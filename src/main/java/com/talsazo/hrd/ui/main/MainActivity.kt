@@ -55,6 +55,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging2.Logger
+import facade.CommoFacade
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -121,6 +122,7 @@ class MainActivity :
 
     private val sessionSocketHelper: SessionSocketHelper by inject()
     private val cacheableSocketHelper: CacheableSocketHelper by inject()
+    private val commoFacade: CommoFacade by inject()
 
     private lateinit var bottomNavigation: BottomNavigationView
     private var activeMenu: NavigationMenu? = null
@@ -275,7 +277,7 @@ class MainActivity :
         // config change without duplicating items.
         nav.menu.clear()
 
-        // Only Home, More, Profile and Continue get items. Other entries in menuList are skipped.
+        // Only Home, Chat, More, Profile and Continue get items. Other entries in menuList are skipped.
         // All use order 0, so they appear in list order.
         menuList?.forEach {
             when (it) {
@@ -286,6 +288,10 @@ class MainActivity :
                         0,
                         dataManager.getDict("home")
                     )
+                }
+
+                NavigationMenu.CHAT -> {
+                    nav.menu.add(0, NavigationMenu.CHAT.id, 0, dataManager.getDict("chat"))
                 }
 
                 NavigationMenu.MORE -> {
@@ -348,6 +354,11 @@ class MainActivity :
                         dataManager.primaryColor
                     )
                     setShowFragment(homeFragment!!)
+                }
+
+                NavigationMenu.CHAT.id -> {
+                    if (chatFragment == null) chatFragment = commoFacade.RoomFragmentPage()
+                    setShowFragment(chatFragment!!)
                 }
 
                 NavigationMenu.MORE.id -> {
