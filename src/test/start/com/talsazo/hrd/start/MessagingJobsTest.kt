@@ -23,6 +23,7 @@ import com.talsazo.commo.model.ui.PreviewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
+import com.talsazo.commo.ui.create.chat.CreateChatActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -369,6 +370,62 @@ class MessagingJobsTest {
         bobSends(6, "Helmets on Monday")
         assertTrue(StartPath.await { roomNames(main).firstOrNull() == "Safety team" && StartPath.shows(main, "Bob: Helmets on Monday") })
         assertTrue(roomRows(main)[0].findViewById<View>(R.id.imgUnRead).isShown)
+    }
+
+    // ---- 4. create a chat
+
+    /** The chat tab's new chat button, the kind picked in its sheet: the create screen once it shows [until]. */
+    private fun createChat(server: BackendServer, kind: String, until: String): Activity {
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnCreate)
+        // The sheet's list, swiped to its end (it shows one kind at a time).
+        assertTrue(StartPath.await { StartPath.windows(main).any { it.findViewById<RecyclerView>(R.id.rvSelector)?.isShown == true } })
+        val kinds = StartPath.windows(main).firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvSelector) }
+        if (!StartPath.shows(main, kind)) kinds.scrollToPosition(kinds.adapter!!.itemCount - 1)
+        assertTrue(StartPath.await { StartPath.shows(main, kind) })
+        StartPath.tap(main, kind)
+        val create = StartPath.follow(main, until = { it is CreateChatActivity && StartPath.shows(it, until) })
+        assertTrue("reached ${create.javaClass.simpleName}: ${StartPath.windows(create).flatMap(StartPath::texts)}", create is CreateChatActivity && StartPath.shows(create, until))
+        return create
+    }
+
+    @Test
+    fun aOneToOneChatWithSomeoneNewOpensAndItsFirstMessageMakesTheRoom() {
+        val server = backend()
+        val create = createChat(server, "New chat", "Dan Drake")
+        StartPath.tap(create, "Dan Drake")
+        StartPath.tap(create, R.id.btnCreate)
+        val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Dan Drake") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
+        EmojiFontStandIn.install()
+        room.findViewById<EditText>(R.id.edtMessage).setText("Welcome aboard, Dan")
+        StartPath.tap(room, R.id.btnSend)
+        // The first message makes the room of the two of them, which holds it.
+        assertTrue(StartPath.await {
+            server.store().first("commo-message") { it["value"]?.asString == "Welcome aboard, Dan" }?.let { message ->
+                val group = message["message_group_id"].asInt
+                server.store().find("commo-room", group)!!["message_group_type"].asInt == 1 &&
+                    server.store().where("commo-member") { it["message_group_id"].asInt == group }.map { it["account_id"].asInt }.toSet() == setOf(1, 4)
+            } == true
+        })
+    }
+
+    @Test
+    fun aGroupWithoutANameGoesNoFurtherThanItsName() {
+        val server = backend()
+        val create = createChat(server, "New group", "Add people")
+        StartPath.tap(create, R.id.btnClear)
+        val next = create.findViewById<View>(R.id.btnAddUser)
+        assertTrue(StartPath.await { !next.isEnabled })
+        next.performClick()
+        StartPath.await(500) { false }
+        assertTrue(create.findViewById<View>(R.id.edtGroupName).isShown)
+
+        create.findViewById<EditText>(R.id.edtGroupName).setText("Fire wardens")
+        assertTrue(StartPath.await { next.isEnabled })
+        StartPath.tap(create, R.id.btnAddUser)
+        // On to its members, under the group's initials.
+        assertTrue(StartPath.await { create.findViewById<View>(R.id.edtGroupName) == null && StartPath.shows(create, "FW") && StartPath.shows(create, "Bob Baker") })
     }
 
     // ---- 5. web chat
