@@ -4,6 +4,8 @@
  * (chat/support/) and the web chat's room page (room/{id}/). Messages are sent over the chat socket
  * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
  *
+ * The organisation chart is the accounts' supervisor_id chain.
+ *
  * Records (chat.json):
  * - commo-room: a message group (id is the message_group_id): message_group_type (1 person, 2 group,
  *   3 enrollment, 5 coordinators), name, image_key (a group's picture), datetime_create;
@@ -87,6 +89,18 @@ final class ChatApi {
 
         r.get("transaction/my-activity", ChatApi::myActivity);
         r.get("om/account", ChatApi::accounts);
+        r.get("om/account/{id}/organization/parent", ChatApi::organizationParent);
+        // The accounts the account supervises, page by page.
+        r.get("om/account/{id}/organization/children", c -> {
+            c.me();
+            int id = c.param("id");
+            if (c.store.find("account", id) == null) throw ApiError.notFound("account");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == id && Json.bool(a, "is_active", false))) {
+                out.add(organizationPerson(c.store, a, 0));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
         r.get("om/account/{id}", c -> {
             c.me();
             JsonObject account = c.store.find("account", c.param("id"));
@@ -471,6 +485,31 @@ final class ChatApi {
                     "content_type", Json.obj("code", Json.text(type, "code", ""), "external_code", Json.text(type, "code", "")))));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** The account (self) under its chain of supervisors (parents, the top first), each with its level from the top. */
+    private static Object organizationParent(Call c) {
+        c.me();
+        JsonObject self = c.store.find("account", c.param("id"));
+        if (self == null) throw ApiError.notFound("account");
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject boss = c.store.find("account", Json.integer(self, "supervisor_id", 0)); boss != null && !chain.contains(boss) && boss != self;
+             boss = c.store.find("account", Json.integer(boss, "supervisor_id", 0))) {
+            chain.add(0, boss);
+        }
+        List<JsonObject> parents = new ArrayList<>();
+        for (int i = 0; i < chain.size(); i++) parents.add(organizationPerson(c.store, chain.get(i), i + 1));
+        return Json.obj("self", organizationPerson(c.store, self, chain.size() + 1), "parents", parents);
+    }
+
+    /** An account as the organisation chart shows it (ParentResponse.Organization). */
+    private static JsonObject organizationPerson(Store store, JsonObject account, int level) {
+        int id = Json.id(account);
+        return Json.obj("id", id, "image", Json.text(account, "image", ""), "image_url", Json.text(account, "image_url", ""),
+                "first_name", Json.text(account, "first_name", ""), "middle_name", "", "last_name", Json.text(account, "last_name", ""),
+                "email", Json.text(account, "email", ""), "phone_number", Json.text(account, "phone_number", ""),
+                "child_count", store.where("account", a -> Json.integer(a, "supervisor_id", 0) == id).size(), "level", level,
+                "position_name", Json.text(account, "position_name", ""), "department_name", Json.text(account, "department_name", ""));
     }
 
     /** The directory: active accounts whose name or email holds the search, with the role (role_code) asked, page by page. */

@@ -24,6 +24,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.commo.ui.create.chat.CreateChatActivity
+import com.talsazo.commo.ui.directory.DirectoryActivity
+import com.talsazo.commo.ui.organization.OrganizationActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -370,6 +372,20 @@ class MessagingJobsTest {
         bobSends(6, "Helmets on Monday")
         assertTrue(StartPath.await { roomNames(main).firstOrNull() == "Safety team" && StartPath.shows(main, "Bob: Helmets on Monday") })
         assertTrue(roomRows(main)[0].findViewById<View>(R.id.imgUnRead).isShown)
+    }
+
+    @Test
+    fun theDirectoryFromTheChatTabOpensAPersonsPlaceInTheOrganisation() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Alice Archer") })
+        assertTrue("reached ${directory.javaClass.simpleName}", directory is DirectoryActivity && StartPath.shows(directory, "Alice Archer"))
+        StartPath.tap(directory, "Alice Archer")
+        // Alice's place in the organisation, with Bob, whom she supervises, under her.
+        val chart = StartPath.follow(directory, until = { it is OrganizationActivity && StartPath.shows(it, "Alice Archer") })
+        assertTrue("reached ${chart.javaClass.simpleName}", chart is OrganizationActivity)
+        assertTrue(StartPath.await { scrolledDownShows(chart, "Bob Baker") })
     }
 
     // ---- 4. create a chat
