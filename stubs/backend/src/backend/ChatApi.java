@@ -271,15 +271,15 @@ final class ChatApi {
         return transaction;
     }
 
-    /** send_pin_room / send_mute_room / send_hide_room: sets the member's flag; what the account's sessions hear, or null. */
+    /** send_pin_room (each pin) / send_mute_room / send_hide_room: sets the member's flag; what the account's sessions hear, or null. */
     static Object roomSetting(Store store, int me, String flag, JsonObject payload) {
         int group = Json.integer(payload, "message_group_id", 0);
         JsonObject member = member(store, group, me);
         if (member == null) return null;
         boolean on = Json.bool(payload, flag, Json.integer(payload, "method", 1) == 1);
         store.update("commo-member", Json.id(member), Json.obj(flag, on));
-        JsonObject room = roomPayload(store, group, me);
-        return flag.equals("is_pinned") ? List.of(room) : room;
+        // A pin answers with all the account's pinned rooms.
+        return flag.equals("is_pinned") ? rooms(store, me, m -> Json.bool(m, "is_pinned", false), null) : roomPayload(store, group, me);
     }
 
     /** send_mention {message_group_id, ...}: marks the other members mentioned; the mention the room hears, or null. */

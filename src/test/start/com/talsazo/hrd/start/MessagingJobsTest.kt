@@ -375,6 +375,21 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun aPinnedRoomGoesUnderPinnedAndASearchFindsRoomsByName() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker", "Safety team")
+        // A long press on the Safety team's row, then Pin in its menu.
+        roomRows(main).first { it.findViewById<TextView>(R.id.tvName).text == "Safety team" }.findViewById<View>(R.id.dragView).performLongClick()
+        assertTrue(StartPath.await { StartPath.shows(main, "Pin") })
+        StartPath.tap(main, "Pin")
+        assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" })
+        assertTrue(server.store().first("commo-member") { it["message_group_id"].asInt == 6 && it["account_id"].asInt == 1 }!!["is_pinned"].asBoolean)
+
+        main.findViewById<EditText>(R.id.etSearch).setText("bak")
+        assertTrue(StartPath.await { roomNames(main) == listOf("Bob Baker") })
+    }
+
+    @Test
     fun theDirectoryFromTheChatTabOpensAPersonsPlaceInTheOrganisation() {
         val server = backend()
         val main = chatTab(server, "Bob Baker")
