@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the chat (commo/...), the directory the chat lists people from (om/account...),
+ * Stand-in backend: the chat (commo/...), the directory the chat lists people and teams from (om/account..., om/team...),
  * the contents a learner shares into a chat (transaction/my-activity/), the support chat
  * (chat/support/) and the web chat's room page (room/{id}/). Messages are sent over the chat socket
  * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
@@ -18,6 +18,7 @@
  * - commo-react: message_id, message_group_id, om_id, emoji;
  * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
  * - commo-popup: an account that has dismissed the room list's notice (account_id);
+ * - om-team: a directory team (name, desc); om-team-member: team_id, account_id, is_contact_person;
  * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
@@ -90,6 +91,59 @@ final class ChatApi {
         r.get("transaction/my-activity", ChatApi::myActivity);
         r.get("om/account", ChatApi::accounts);
         r.get("om/account/{id}/organization/parent", ChatApi::organizationParent);
+        r.get("om/team", ChatApi::teams);
+        r.post("om/team", c -> saveTeam(c, null));
+        r.get("om/team/{id}", c -> team(c.store, team(c, c.param("id")), c.myId()));
+        r.patch("om/team/{id}", c -> saveTeam(c, team(c, c.param("id"))));
+        r.get("om/team/{id}/member", c -> {
+            JsonObject team = team(c, c.param("id"));
+            String contact = c.query("is_contact_person", null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : teamMembers(c.store, Json.id(team))) {
+                if (contact == null || Json.bool(m, "is_contact_person", false) == Boolean.parseBoolean(contact)) out.add(teamMember(c.store, m));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        // Adds the accounts ({accounts: [...]}) that are not in the team yet.
+        r.post("om/team/{id}/member", c -> {
+            int team = Json.id(team(c, c.param("id")));
+            JsonArray accounts = Json.array(c.body, "accounts");
+            if (accounts.isEmpty()) throw ApiError.badRequest("accounts");
+            for (JsonElement a : accounts) {
+                int account = a.getAsInt();
+                if (c.store.find("account", account) == null) throw ApiError.badRequest("account " + account);
+                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == account) == null) {
+                    c.store.insert("om-team-member", Json.obj("team_id", team, "account_id", account, "is_contact_person", false));
+                }
+            }
+            return Json.obj("accounts", accounts);
+        });
+        r.delete("om/team/{id}/member/{accountId}", c -> {
+            team(c, c.param("id"));
+            if (c.store.find("om-team-member", c.param("accountId")) == null) throw ApiError.notFound("member");
+            c.store.delete("om-team-member", c.param("accountId"));
+            return "";
+        });
+        r.patch("om/team/{id}/member/{accountId}", c -> {
+            team(c, c.param("id"));
+            if (c.store.find("om-team-member", c.param("accountId")) == null) throw ApiError.notFound("member");
+            return teamMember(c.store, c.store.update("om-team-member", c.param("accountId"), Json.obj("is_contact_person", Json.bool(c.body, "is_contact_person", false))));
+        });
+        // The active accounts a team can take: those not in it yet, searched by name.
+        r.get("om/account/team/{id}", c -> {
+            int team = Json.id(team(c, c.param("id")));
+            String search = c.query("search", "").toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject account : c.store.where("account", a -> Json.bool(a, "is_active", false))) {
+                int id = Json.id(account);
+                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == id) != null) continue;
+                JsonObject p = StartApi.profile(account);
+                if (!Json.text(p, "name", "").toLowerCase().contains(search)) continue;
+                p.addProperty("full_name", Json.text(p, "name", ""));
+                out.add(p);
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
         // The accounts the account supervises, page by page.
         r.get("om/account/{id}/organization/children", c -> {
             c.me();
@@ -485,6 +539,62 @@ final class ChatApi {
                     "content_type", Json.obj("code", Json.text(type, "code", ""), "external_code", Json.text(type, "code", "")))));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    // ---- teams (om-team: name, desc; om-team-member: team_id, account_id, is_contact_person)
+
+    private static JsonObject team(Call c, int id) {
+        c.me();
+        JsonObject team = c.store.find("om-team", id);
+        if (team == null) throw ApiError.notFound("team");
+        return team;
+    }
+
+    private static List<JsonObject> teamMembers(Store store, int team) {
+        return store.where("om-team-member", m -> Json.integer(m, "team_id", 0) == team);
+    }
+
+    /** A team as the app reads it (CreateTeamResponse), is_member for the account asking. */
+    private static JsonObject team(Store store, JsonObject team, int me) {
+        int id = Json.id(team);
+        return Json.obj("id", String.valueOf(id), "name", Json.text(team, "name", ""), "desc", Json.text(team, "desc", ""),
+                "is_member", teamMembers(store, id).stream().anyMatch(m -> Json.integer(m, "account_id", 0) == me));
+    }
+
+    /** A team member (MembersResponse): the membership's id, with the account's names. */
+    private static JsonObject teamMember(Store store, JsonObject member) {
+        JsonObject account = store.find("account", Json.integer(member, "account_id", 0));
+        if (account == null) account = new JsonObject();
+        return Json.obj("id", Json.id(member), "account_id", Json.integer(member, "account_id", 0), "team_id", Json.integer(member, "team_id", 0),
+                "is_contact_person", Json.bool(member, "is_contact_person", false), "code", Json.text(account, "code", ""),
+                "email", Json.text(account, "email", ""), "username", Json.text(account, "username", ""), "title", "",
+                "first_name", Json.text(account, "first_name", ""), "middle_name", "", "last_name", Json.text(account, "last_name", ""),
+                "position_name", Json.text(account, "position_name", ""), "image_url", Json.text(account, "image_url", ""), "image", "");
+    }
+
+    /** The teams whose name holds the search, page by page, with their member count. */
+    private static Object teams(Call c) {
+        c.me();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject team : c.store.list("om-team")) {
+            if (!Json.text(team, "name", "").toLowerCase().contains(search)) continue;
+            out.add(Json.obj("id", Json.id(team), "name", Json.text(team, "name", ""),
+                    "account_member", String.valueOf(teamMembers(c.store, Json.id(team)).size()), "image_accounts", new JsonArray()));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** POST om/team (the creator, account_id, joins it as its contact person) or PATCH om/team/{id}: {name, desc}; a team needs a name. */
+    private static Object saveTeam(Call c, JsonObject team) {
+        int me = c.myId();
+        String name = Json.text(c.body, "name", team == null ? "" : Json.text(team, "name", "")).trim();
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        JsonObject fields = Json.obj("name", name, "desc", Json.text(c.body, "desc", team == null ? "" : Json.text(team, "desc", "")));
+        if (team != null) return team(c.store, c.store.update("om-team", Json.id(team), fields), me);
+        JsonObject created = c.store.insert("om-team", fields);
+        c.store.insert("om-team-member", Json.obj("team_id", Json.id(created), "account_id", Json.integer(c.body, "account_id", me), "is_contact_person", true));
+        return team(c.store, created, me);
     }
 
     /** The account (self) under its chain of supervisors (parents, the top first), each with its level from the top. */

@@ -26,6 +26,8 @@ import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.commo.ui.create.chat.CreateChatActivity
 import com.talsazo.commo.ui.directory.DirectoryActivity
 import com.talsazo.commo.ui.organization.OrganizationActivity
+import com.talsazo.commo.ui.create.team.TeamActivity
+import com.talsazo.commo.ui.team.TeamDetailActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -401,6 +403,26 @@ class MessagingJobsTest {
         val chart = StartPath.follow(directory, until = { it is OrganizationActivity && StartPath.shows(it, "Alice Archer") })
         assertTrue("reached ${chart.javaClass.simpleName}", chart is OrganizationActivity)
         assertTrue(StartPath.await { scrolledDownShows(chart, "Bob Baker") })
+    }
+
+    @Test
+    fun aTeamCreatedFromTheDirectoryOpensWithItsMakerAsItsMember() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Create team") })
+        StartPath.tap(directory, "Create team")
+        val form = StartPath.follow(directory, until = { it is TeamActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is TeamActivity)
+        form.findViewById<EditText>(R.id.edtPosition).setText("Fire wardens")
+        StartPath.tap(form, R.id.btnConfirm)
+        val team = StartPath.follow(form, until = { it is TeamDetailActivity && StartPath.shows(it, "Fire wardens") })
+        assertTrue("reached ${team.javaClass.simpleName}", team is TeamDetailActivity && StartPath.shows(team, "Fire wardens"))
+        // Its one member, Alice, who made it, is its contact person.
+        assertTrue(StartPath.await { StartPath.shows(team, "1 member") })
+        val member = server.store().first("om-team-member") { it["team_id"].asInt == 1 }!!
+        assertEquals(1, member["account_id"].asInt)
+        assertTrue(member["is_contact_person"].asBoolean)
     }
 
     // ---- 4. create a chat
