@@ -28,6 +28,7 @@ import com.talsazo.commo.ui.directory.DirectoryActivity
 import com.talsazo.commo.ui.organization.OrganizationActivity
 import com.talsazo.commo.ui.create.team.TeamActivity
 import com.talsazo.commo.ui.team.TeamDetailActivity
+import com.talsazo.commo.ui.create.members.TeamMemberActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -406,7 +407,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun aTeamCreatedFromTheDirectoryOpensWithItsMakerAsItsMember() {
+    fun aTeamCreatedFromTheDirectoryOpensWithItsMakerAndTakesAMember() {
         val server = backend()
         val main = chatTab(server, "Bob Baker")
         StartPath.tap(main, R.id.btnDirectory)
@@ -423,6 +424,15 @@ class MessagingJobsTest {
         val member = server.store().first("om-team-member") { it["team_id"].asInt == 1 }!!
         assertEquals(1, member["account_id"].asInt)
         assertTrue(member["is_contact_person"].asBoolean)
+
+        // Bob, added from the people the team can take.
+        StartPath.tap(team, R.id.btnAddMemBers)
+        val people = StartPath.follow(team, until = { it is TeamMemberActivity && StartPath.shows(it, "Bob Baker") })
+        assertTrue("reached ${people.javaClass.simpleName}", people is TeamMemberActivity && StartPath.shows(people, "Bob Baker"))
+        StartPath.tap(people, "Bob Baker")
+        StartPath.tap(people, R.id.btnConfirm)
+        assertTrue(StartPath.await { people.isFinishing })
+        assertEquals(listOf(1, 2), server.store().where("om-team-member") { it["team_id"].asInt == 1 }.map { it["account_id"].asInt })
     }
 
     // ---- 4. create a chat
