@@ -474,7 +474,7 @@ class MessagingJobsTest {
     }
 
     @Test
-    fun aGroupWithoutANameGoesNoFurtherThanItsName() {
+    fun aGroupWithoutANameGoesNoFurtherAndWithOneIsMadeWithItsPicture() {
         val server = backend()
         val create = createChat(server, "New group", "Add people")
         StartPath.tap(create, R.id.btnClear)
@@ -489,6 +489,20 @@ class MessagingJobsTest {
         StartPath.tap(create, R.id.btnAddUser)
         // On to its members, under the group's initials.
         assertTrue(StartPath.await { create.findViewById<View>(R.id.edtGroupName) == null && StartPath.shows(create, "FW") && StartPath.shows(create, "Bob Baker") })
+
+        // With Bob in it, the group opens; its first message makes it, named, with its picture.
+        StartPath.tap(create, "Bob Baker")
+        StartPath.tap(create, R.id.btnCreate)
+        val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Fire wardens") })
+        assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", room is ChatActivity && StartPath.shows(room, "Fire wardens"))
+        EmojiFontStandIn.install()
+        room.findViewById<EditText>(R.id.edtMessage).setText("Drill at ten")
+        StartPath.tap(room, R.id.btnSend)
+        assertTrue(StartPath.await { server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" } != null })
+        val group = server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" }!!
+        assertEquals(2, group["message_group_type"].asInt)
+        assertTrue(group.toString(), group["image_key"]?.asString?.startsWith("commo/groupProfile/") == true)
+        assertEquals(setOf(1, 2), server.store().where("commo-member") { it["message_group_id"].asInt == group["id"].asInt }.map { it["account_id"].asInt }.toSet())
     }
 
     // ---- 5. web chat
