@@ -1,8 +1,10 @@
 /*
- * Stand-in backend: the chat (commo/...), the directory the chat lists people from (om/account...),
+ * Stand-in backend: the chat (commo/...), the directory the chat lists people and teams from (om/account..., om/team...),
  * the contents a learner shares into a chat (transaction/my-activity/), the support chat
  * (chat/support/) and the web chat's room page (room/{id}/). Messages are sent over the chat socket
  * (ChatSocket), which keeps them here through the helpers below; the REST calls list them.
+ *
+ * The organisation chart is the accounts' supervisor_id chain.
  *
  * Records (chat.json):
  * - commo-room: a message group (id is the message_group_id): message_group_type (1 person, 2 group,
@@ -15,6 +17,8 @@
  * - commo-pin-message: message_group_id, message_id, owner_id, pin_type, datetime_pin;
  * - commo-react: message_id, message_group_id, om_id, emoji;
  * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
+ * - commo-popup: an account that has dismissed the room list's notice (account_id);
+ * - om-team: a directory team (name, desc); om-team-member: team_id, account_id, is_contact_person;
  * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
@@ -38,6 +42,17 @@ final class ChatApi {
         r.get("commo/room/pin", c -> {
             int me = c.myId();
             return rooms(c.store, me, m -> Json.bool(m, "is_pinned", false), c.query("message_group_type", null));
+        });
+        r.get("commo/room/search", ChatApi::searchRooms);
+        // The room list's one-time notice: shown until the account has dismissed it (commo-popup).
+        r.get("commo/popup", c -> {
+            int me = c.myId();
+            return Json.obj("is_enabled", c.store.first("commo-popup", x -> Json.integer(x, "account_id", 0) == me) == null);
+        });
+        r.post("commo/popup", c -> {
+            int me = c.myId();
+            if (c.store.first("commo-popup", x -> Json.integer(x, "account_id", 0) == me) == null) c.store.insert("commo-popup", Json.obj("account_id", me));
+            return true;
         });
         r.get("commo/room/mention/exists", c -> {
             JsonObject member = member(c.store, c.queryInt("message_group_id", 0), c.myId());
@@ -75,6 +90,71 @@ final class ChatApi {
 
         r.get("transaction/my-activity", ChatApi::myActivity);
         r.get("om/account", ChatApi::accounts);
+        r.get("om/account/{id}/organization/parent", ChatApi::organizationParent);
+        r.get("om/team", ChatApi::teams);
+        r.post("om/team", c -> saveTeam(c, null));
+        r.get("om/team/{id}", c -> team(c.store, team(c, c.param("id")), c.myId()));
+        r.patch("om/team/{id}", c -> saveTeam(c, team(c, c.param("id"))));
+        r.get("om/team/{id}/member", c -> {
+            JsonObject team = team(c, c.param("id"));
+            String contact = c.query("is_contact_person", null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : teamMembers(c.store, Json.id(team))) {
+                if (contact == null || Json.bool(m, "is_contact_person", false) == Boolean.parseBoolean(contact)) out.add(teamMember(c.store, m));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        // Adds the accounts ({accounts: [...]}) that are not in the team yet.
+        r.post("om/team/{id}/member", c -> {
+            int team = Json.id(team(c, c.param("id")));
+            JsonArray accounts = Json.array(c.body, "accounts");
+            if (accounts.isEmpty()) throw ApiError.badRequest("accounts");
+            for (JsonElement a : accounts) {
+                int account = a.getAsInt();
+                if (c.store.find("account", account) == null) throw ApiError.badRequest("account " + account);
+                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == account) == null) {
+                    c.store.insert("om-team-member", Json.obj("team_id", team, "account_id", account, "is_contact_person", false));
+                }
+            }
+            return Json.obj("accounts", accounts);
+        });
+        r.delete("om/team/{id}/member/{accountId}", c -> {
+            team(c, c.param("id"));
+            if (c.store.find("om-team-member", c.param("accountId")) == null) throw ApiError.notFound("member");
+            c.store.delete("om-team-member", c.param("accountId"));
+            return "";
+        });
+        r.patch("om/team/{id}/member/{accountId}", c -> {
+            team(c, c.param("id"));
+            if (c.store.find("om-team-member", c.param("accountId")) == null) throw ApiError.notFound("member");
+            return teamMember(c.store, c.store.update("om-team-member", c.param("accountId"), Json.obj("is_contact_person", Json.bool(c.body, "is_contact_person", false))));
+        });
+        // The active accounts a team can take: those not in it yet, searched by name.
+        r.get("om/account/team/{id}", c -> {
+            int team = Json.id(team(c, c.param("id")));
+            String search = c.query("search", "").toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject account : c.store.where("account", a -> Json.bool(a, "is_active", false))) {
+                int id = Json.id(account);
+                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == id) != null) continue;
+                JsonObject p = StartApi.profile(account);
+                if (!Json.text(p, "name", "").toLowerCase().contains(search)) continue;
+                p.addProperty("full_name", Json.text(p, "name", ""));
+                out.add(p);
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        // The accounts the account supervises, page by page.
+        r.get("om/account/{id}/organization/children", c -> {
+            c.me();
+            int id = c.param("id");
+            if (c.store.find("account", id) == null) throw ApiError.notFound("account");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == id && Json.bool(a, "is_active", false))) {
+                out.add(organizationPerson(c.store, a, 0));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
         r.get("om/account/{id}", c -> {
             c.me();
             JsonObject account = c.store.find("account", c.param("id"));
@@ -245,15 +325,15 @@ final class ChatApi {
         return transaction;
     }
 
-    /** send_pin_room / send_mute_room / send_hide_room: sets the member's flag; what the account's sessions hear, or null. */
+    /** send_pin_room (each pin) / send_mute_room / send_hide_room: sets the member's flag; what the account's sessions hear, or null. */
     static Object roomSetting(Store store, int me, String flag, JsonObject payload) {
         int group = Json.integer(payload, "message_group_id", 0);
         JsonObject member = member(store, group, me);
         if (member == null) return null;
         boolean on = Json.bool(payload, flag, Json.integer(payload, "method", 1) == 1);
         store.update("commo-member", Json.id(member), Json.obj(flag, on));
-        JsonObject room = roomPayload(store, group, me);
-        return flag.equals("is_pinned") ? List.of(room) : room;
+        // A pin answers with all the account's pinned rooms.
+        return flag.equals("is_pinned") ? rooms(store, me, m -> Json.bool(m, "is_pinned", false), null) : roomPayload(store, group, me);
     }
 
     /** send_mention {message_group_id, ...}: marks the other members mentioned; the mention the room hears, or null. */
@@ -295,6 +375,21 @@ final class ChatApi {
             out.add(room);
         }
         return out.subList(0, Math.min(out.size(), c.queryInt("limit", 24)));
+    }
+
+    /** The account's rooms whose name holds the search, by kind (person, group, enrollment, coordinator). */
+    private static Object searchRooms(Call c) {
+        int me = c.myId();
+        String search = c.query("search", "").toLowerCase();
+        JsonObject found = Json.obj("person", new JsonArray(), "group", new JsonArray(), "enrollment", new JsonArray(), "coordinator", new JsonArray());
+        String[] kinds = {null, "person", "group", "enrollment", null, "coordinator"};
+        for (JsonObject room : rooms(c.store, me, m -> true, null)) {
+            int type = Json.integer(room, "message_group_type", 0);
+            if (type < kinds.length && kinds[type] != null && Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) {
+                found.getAsJsonArray(kinds[type]).add(room);
+            }
+        }
+        return found;
     }
 
     /**
@@ -444,6 +539,87 @@ final class ChatApi {
                     "content_type", Json.obj("code", Json.text(type, "code", ""), "external_code", Json.text(type, "code", "")))));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    // ---- teams (om-team: name, desc; om-team-member: team_id, account_id, is_contact_person)
+
+    private static JsonObject team(Call c, int id) {
+        c.me();
+        JsonObject team = c.store.find("om-team", id);
+        if (team == null) throw ApiError.notFound("team");
+        return team;
+    }
+
+    private static List<JsonObject> teamMembers(Store store, int team) {
+        return store.where("om-team-member", m -> Json.integer(m, "team_id", 0) == team);
+    }
+
+    /** A team as the app reads it (CreateTeamResponse), is_member for the account asking. */
+    private static JsonObject team(Store store, JsonObject team, int me) {
+        int id = Json.id(team);
+        return Json.obj("id", String.valueOf(id), "name", Json.text(team, "name", ""), "desc", Json.text(team, "desc", ""),
+                "is_member", teamMembers(store, id).stream().anyMatch(m -> Json.integer(m, "account_id", 0) == me));
+    }
+
+    /** A team member (MembersResponse): the membership's id, with the account's names. */
+    private static JsonObject teamMember(Store store, JsonObject member) {
+        JsonObject account = store.find("account", Json.integer(member, "account_id", 0));
+        if (account == null) account = new JsonObject();
+        return Json.obj("id", Json.id(member), "account_id", Json.integer(member, "account_id", 0), "team_id", Json.integer(member, "team_id", 0),
+                "is_contact_person", Json.bool(member, "is_contact_person", false), "code", Json.text(account, "code", ""),
+                "email", Json.text(account, "email", ""), "username", Json.text(account, "username", ""), "title", "",
+                "first_name", Json.text(account, "first_name", ""), "middle_name", "", "last_name", Json.text(account, "last_name", ""),
+                "position_name", Json.text(account, "position_name", ""), "image_url", Json.text(account, "image_url", ""), "image", "");
+    }
+
+    /** The teams whose name holds the search, page by page, with their member count. */
+    private static Object teams(Call c) {
+        c.me();
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject team : c.store.list("om-team")) {
+            if (!Json.text(team, "name", "").toLowerCase().contains(search)) continue;
+            out.add(Json.obj("id", Json.id(team), "name", Json.text(team, "name", ""),
+                    "account_member", String.valueOf(teamMembers(c.store, Json.id(team)).size()), "image_accounts", new JsonArray()));
+        }
+        return MainApi.page(c, out, c.queryInt("page", 1));
+    }
+
+    /** POST om/team (the creator, account_id, joins it as its contact person) or PATCH om/team/{id}: {name, desc}; a team needs a name. */
+    private static Object saveTeam(Call c, JsonObject team) {
+        int me = c.myId();
+        String name = Json.text(c.body, "name", team == null ? "" : Json.text(team, "name", "")).trim();
+        if (name.isEmpty()) throw ApiError.badRequest("name");
+        JsonObject fields = Json.obj("name", name, "desc", Json.text(c.body, "desc", team == null ? "" : Json.text(team, "desc", "")));
+        if (team != null) return team(c.store, c.store.update("om-team", Json.id(team), fields), me);
+        JsonObject created = c.store.insert("om-team", fields);
+        c.store.insert("om-team-member", Json.obj("team_id", Json.id(created), "account_id", Json.integer(c.body, "account_id", me), "is_contact_person", true));
+        return team(c.store, created, me);
+    }
+
+    /** The account (self) under its chain of supervisors (parents, the top first), each with its level from the top. */
+    private static Object organizationParent(Call c) {
+        c.me();
+        JsonObject self = c.store.find("account", c.param("id"));
+        if (self == null) throw ApiError.notFound("account");
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject boss = c.store.find("account", Json.integer(self, "supervisor_id", 0)); boss != null && !chain.contains(boss) && boss != self;
+             boss = c.store.find("account", Json.integer(boss, "supervisor_id", 0))) {
+            chain.add(0, boss);
+        }
+        List<JsonObject> parents = new ArrayList<>();
+        for (int i = 0; i < chain.size(); i++) parents.add(organizationPerson(c.store, chain.get(i), i + 1));
+        return Json.obj("self", organizationPerson(c.store, self, chain.size() + 1), "parents", parents);
+    }
+
+    /** An account as the organisation chart shows it (ParentResponse.Organization). */
+    private static JsonObject organizationPerson(Store store, JsonObject account, int level) {
+        int id = Json.id(account);
+        return Json.obj("id", id, "image", Json.text(account, "image", ""), "image_url", Json.text(account, "image_url", ""),
+                "first_name", Json.text(account, "first_name", ""), "middle_name", "", "last_name", Json.text(account, "last_name", ""),
+                "email", Json.text(account, "email", ""), "phone_number", Json.text(account, "phone_number", ""),
+                "child_count", store.where("account", a -> Json.integer(a, "supervisor_id", 0) == id).size(), "level", level,
+                "position_name", Json.text(account, "position_name", ""), "department_name", Json.text(account, "department_name", ""));
     }
 
     /** The directory: active accounts whose name or email holds the search, with the role (role_code) asked, page by page. */

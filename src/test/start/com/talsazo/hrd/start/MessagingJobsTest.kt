@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import backend.BackendServer
@@ -22,6 +23,12 @@ import com.talsazo.commo.model.ui.PreviewModel
 import androidx.viewpager2.widget.ViewPager2
 import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
+import com.talsazo.commo.ui.create.chat.CreateChatActivity
+import com.talsazo.commo.ui.directory.DirectoryActivity
+import com.talsazo.commo.ui.organization.OrganizationActivity
+import com.talsazo.commo.ui.create.team.TeamActivity
+import com.talsazo.commo.ui.team.TeamDetailActivity
+import com.talsazo.commo.ui.create.members.TeamMemberActivity
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
@@ -336,6 +343,166 @@ class MessagingJobsTest {
         val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
         assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
         assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
+    }
+
+    // ---- 3. room list, directory
+
+    /** Alice's chat tab on the main screen, once its list shows [until]. */
+    private fun chatTab(server: BackendServer, vararg until: String): Activity {
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(main, NavigationMenu.CHAT)
+        assertTrue(StartPath.await { until.all { text -> StartPath.shows(main, text) } })
+        return main
+    }
+
+    /** The room rows of the chat tab, top first. */
+    private fun roomRows(main: Activity): List<View> {
+        val list = main.findViewById<RecyclerView>(R.id.rvRoom)
+        return (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.tvName) != null }
+    }
+
+    private fun roomNames(main: Activity) = roomRows(main).map { it.findViewById<TextView>(R.id.tvName).text.toString() }
+
+    @Test
+    fun aNewMessageMovesItsRoomToTheTopOfTheChatTabMarkedUnread() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker", "Safety team")
+        assertEquals("Bob Baker", roomNames(main).first())
+        assertTrue(roomRows(main).none { it.findViewById<View>(R.id.imgUnRead).isShown })
+
+        otherClient(server, 2, 6, "receive_message")
+        bobSends(6, "Helmets on Monday")
+        assertTrue(StartPath.await { roomNames(main).firstOrNull() == "Safety team" && StartPath.shows(main, "Bob: Helmets on Monday") })
+        assertTrue(roomRows(main)[0].findViewById<View>(R.id.imgUnRead).isShown)
+    }
+
+    @Test
+    fun aPinnedRoomGoesUnderPinnedAndASearchFindsRoomsByName() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker", "Safety team")
+        // A long press on the Safety team's row, then Pin in its menu.
+        roomRows(main).first { it.findViewById<TextView>(R.id.tvName).text == "Safety team" }.findViewById<View>(R.id.dragView).performLongClick()
+        assertTrue(StartPath.await { StartPath.shows(main, "Pin") })
+        StartPath.tap(main, "Pin")
+        assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" })
+        assertTrue(server.store().first("commo-member") { it["message_group_id"].asInt == 6 && it["account_id"].asInt == 1 }!!["is_pinned"].asBoolean)
+
+        main.findViewById<EditText>(R.id.etSearch).setText("bak")
+        assertTrue(StartPath.await { roomNames(main) == listOf("Bob Baker") })
+    }
+
+    @Test
+    fun theDirectoryFromTheChatTabOpensAPersonsPlaceInTheOrganisation() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Alice Archer") })
+        assertTrue("reached ${directory.javaClass.simpleName}", directory is DirectoryActivity && StartPath.shows(directory, "Alice Archer"))
+        StartPath.tap(directory, "Alice Archer")
+        // Alice's place in the organisation, with Bob, whom she supervises, under her.
+        val chart = StartPath.follow(directory, until = { it is OrganizationActivity && StartPath.shows(it, "Alice Archer") })
+        assertTrue("reached ${chart.javaClass.simpleName}", chart is OrganizationActivity)
+        assertTrue(StartPath.await { scrolledDownShows(chart, "Bob Baker") })
+    }
+
+    @Test
+    fun aTeamCreatedFromTheDirectoryOpensWithItsMakerAndTakesAMember() {
+        val server = backend()
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Create team") })
+        StartPath.tap(directory, "Create team")
+        val form = StartPath.follow(directory, until = { it is TeamActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", form is TeamActivity)
+        form.findViewById<EditText>(R.id.edtPosition).setText("Fire wardens")
+        StartPath.tap(form, R.id.btnConfirm)
+        val team = StartPath.follow(form, until = { it is TeamDetailActivity && StartPath.shows(it, "Fire wardens") })
+        assertTrue("reached ${team.javaClass.simpleName}", team is TeamDetailActivity && StartPath.shows(team, "Fire wardens"))
+        // Its one member, Alice, who made it, is its contact person.
+        assertTrue(StartPath.await { StartPath.shows(team, "1 member") })
+        val member = server.store().first("om-team-member") { it["team_id"].asInt == 1 }!!
+        assertEquals(1, member["account_id"].asInt)
+        assertTrue(member["is_contact_person"].asBoolean)
+
+        // Bob, added from the people the team can take.
+        StartPath.tap(team, R.id.btnAddMemBers)
+        val people = StartPath.follow(team, until = { it is TeamMemberActivity && StartPath.shows(it, "Bob Baker") })
+        assertTrue("reached ${people.javaClass.simpleName}", people is TeamMemberActivity && StartPath.shows(people, "Bob Baker"))
+        StartPath.tap(people, "Bob Baker")
+        StartPath.tap(people, R.id.btnConfirm)
+        assertTrue(StartPath.await { people.isFinishing })
+        assertEquals(listOf(1, 2), server.store().where("om-team-member") { it["team_id"].asInt == 1 }.map { it["account_id"].asInt })
+    }
+
+    // ---- 4. create a chat
+
+    /** The chat tab's new chat button, the kind picked in its sheet: the create screen once it shows [until]. */
+    private fun createChat(server: BackendServer, kind: String, until: String): Activity {
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnCreate)
+        // The sheet's list, swiped to its end (it shows one kind at a time).
+        assertTrue(StartPath.await { StartPath.windows(main).any { it.findViewById<RecyclerView>(R.id.rvSelector)?.isShown == true } })
+        val kinds = StartPath.windows(main).firstNotNullOf { it.findViewById<RecyclerView>(R.id.rvSelector) }
+        if (!StartPath.shows(main, kind)) kinds.scrollToPosition(kinds.adapter!!.itemCount - 1)
+        assertTrue(StartPath.await { StartPath.shows(main, kind) })
+        StartPath.tap(main, kind)
+        val create = StartPath.follow(main, until = { it is CreateChatActivity && StartPath.shows(it, until) })
+        assertTrue("reached ${create.javaClass.simpleName}: ${StartPath.windows(create).flatMap(StartPath::texts)}", create is CreateChatActivity && StartPath.shows(create, until))
+        return create
+    }
+
+    @Test
+    fun aOneToOneChatWithSomeoneNewOpensAndItsFirstMessageMakesTheRoom() {
+        val server = backend()
+        val create = createChat(server, "New chat", "Dan Drake")
+        StartPath.tap(create, "Dan Drake")
+        StartPath.tap(create, R.id.btnCreate)
+        val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Dan Drake") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
+        EmojiFontStandIn.install()
+        room.findViewById<EditText>(R.id.edtMessage).setText("Welcome aboard, Dan")
+        StartPath.tap(room, R.id.btnSend)
+        // The first message makes the room of the two of them, which holds it.
+        assertTrue(StartPath.await {
+            server.store().first("commo-message") { it["value"]?.asString == "Welcome aboard, Dan" }?.let { message ->
+                val group = message["message_group_id"].asInt
+                server.store().find("commo-room", group)!!["message_group_type"].asInt == 1 &&
+                    server.store().where("commo-member") { it["message_group_id"].asInt == group }.map { it["account_id"].asInt }.toSet() == setOf(1, 4)
+            } == true
+        })
+    }
+
+    @Test
+    fun aGroupWithoutANameGoesNoFurtherAndWithOneIsMadeWithItsPicture() {
+        val server = backend()
+        val create = createChat(server, "New group", "Add people")
+        StartPath.tap(create, R.id.btnClear)
+        val next = create.findViewById<View>(R.id.btnAddUser)
+        assertTrue(StartPath.await { !next.isEnabled })
+        next.performClick()
+        StartPath.await(500) { false }
+        assertTrue(create.findViewById<View>(R.id.edtGroupName).isShown)
+
+        create.findViewById<EditText>(R.id.edtGroupName).setText("Fire wardens")
+        assertTrue(StartPath.await { next.isEnabled })
+        StartPath.tap(create, R.id.btnAddUser)
+        // On to its members, under the group's initials.
+        assertTrue(StartPath.await { create.findViewById<View>(R.id.edtGroupName) == null && StartPath.shows(create, "FW") && StartPath.shows(create, "Bob Baker") })
+
+        // With Bob in it, the group opens; its first message makes it, named, with its picture.
+        StartPath.tap(create, "Bob Baker")
+        StartPath.tap(create, R.id.btnCreate)
+        val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Fire wardens") })
+        assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", room is ChatActivity && StartPath.shows(room, "Fire wardens"))
+        EmojiFontStandIn.install()
+        room.findViewById<EditText>(R.id.edtMessage).setText("Drill at ten")
+        StartPath.tap(room, R.id.btnSend)
+        assertTrue(StartPath.await { server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" } != null })
+        val group = server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" }!!
+        assertEquals(2, group["message_group_type"].asInt)
+        assertTrue(group.toString(), group["image_key"]?.asString?.startsWith("commo/groupProfile/") == true)
+        assertEquals(setOf(1, 2), server.store().where("commo-member") { it["message_group_id"].asInt == group["id"].asInt }.map { it["account_id"].asInt }.toSet())
     }
 
     // ---- 5. web chat
