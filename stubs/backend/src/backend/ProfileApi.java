@@ -160,6 +160,7 @@ final class ProfileApi {
         r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate", ProfileApi::evaluation);
         r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/question", c -> assessForm(c, evaluated(c)));
         r.post("grow/competency/people/{user_id}/competency/{competency_id}/manager/evaluate/question", ProfileApi::assess);
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/question/result", ProfileApi::assessResult);
         r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/history-log", c -> {
             JsonObject x = evaluated(c);
             List<JsonObject> rows = new ArrayList<>();
@@ -701,6 +702,26 @@ final class ProfileApi {
                 "level", level, "created_by", c.myId(), "answers", Json.array(c.body, "section_list"), "datetime_create", Store.now()));
         c.store.update("people-competency", Json.id(x), Json.obj("current_level", level, "datetime_updated", Store.now()));
         return null;
+    }
+
+    /** The competency's form as its last evaluation answered it (each question's answer as it was posted). */
+    private static JsonObject assessResult(Call c) {
+        JsonObject x = evaluated(c);
+        List<JsonObject> done = evaluations(c, x);
+        if (done.isEmpty()) throw ApiError.notFound("evaluation");
+        Map<Integer, com.google.gson.JsonElement> answers = new LinkedHashMap<>();
+        for (com.google.gson.JsonElement section : Json.array(done.get(0), "answers")) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) answers.put(Json.id(q.getAsJsonObject()), q.getAsJsonObject().get("answer"));
+        }
+        JsonObject answer = assessForm(c, x);
+        com.google.gson.JsonArray sections = answer.getAsJsonArray("section_list").deepCopy();
+        for (com.google.gson.JsonElement section : sections) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) q.getAsJsonObject().add("answer", answers.get(Json.id(q.getAsJsonObject())));
+        }
+        answer.add("section_list", sections);
+        answer.addProperty("is_done", true);
+        answer.add("current_proficiency_level", level(c, Json.integer(done.get(0), "level", 0)));
+        return answer;
     }
 
     private static JsonObject assessFormRecord(Call c, JsonObject x) {

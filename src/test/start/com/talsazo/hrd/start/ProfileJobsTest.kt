@@ -551,6 +551,41 @@ class ProfileJobsTest {
         awaitShows(detail, "Alice Archer")
     }
 
+    /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked". */
+    private fun evaluatedByAlice(records: JsonObject) {
+        account(records, 2).addProperty("language", "en")
+        records.getAsJsonArray("people-competency").map { it.asJsonObject }.first { it.get("id").asInt == 2 }.addProperty("current_level", 2)
+        records.add("competency-evaluation", JsonParser.parseString("""[{"id": 1, "people_competency_id": 2, "account_id": 2, "level": 2, "created_by": 1,
+            "answers": [{"id": 1, "question_list": [{"id": 1, "answer": [{"id": 2, "name": "Fixes hazards unasked"}]}]}], "datetime_create": "2025-01-08T08:00:00Z"}]"""))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
+    fun aLearnerSeesHisManagersAssessmentOfHisCompetencyAndItsHistory() {
+        val main = start(account = 2, change = ::evaluatedByAlice)
+        scrollTo(main, "Growing", exact = true)
+        tapText(main, "Growing")
+        val profile = follow<CompetencyProfileActivity>(main)
+        // bob's reviewing list: the competency he has under review, opened from its row's view icon
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue("Workplace safety under review", StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        generateSequence<View>(shownIn(reviewing(), "Workplace safety")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.ic_competency_detail) }.performClick()
+        val detail = follow<CompetencyDetailActivity>(profile)
+        // the evaluation's form, as alice answered it: read only, closed
+        scrollTo(detail, "Safety check")
+        StartPath.tap(detail, R.id.btnViewResult)
+        val form = follow<AssessFormActivity>(detail)
+        awaitShows(form, "Fixes hazards unasked", "Close")
+        assertTrue((StartPath.find(form, "Fixes hazards unasked") as android.widget.CompoundButton).isChecked)
+        tap(form, "Close")
+        assertTrue(StartPath.await { form.isFinishing })
+        // his history: alice's evaluation
+        tapText(detail, "History")
+        awaitShows(detail, "Alice Archer")
+    }
+
     // ---- 10. QR check-in
 
     /** The device's back camera, allowed to the app. */
