@@ -586,6 +586,24 @@ class ProfileJobsTest {
         awaitShows(detail, "Alice Archer")
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    // the search's answer with no match swaps the list for the no-results message; the answer of the cleared search brings the list back
+    fun aReviewingSearchWithNoMatchShowsNoResultsAndClearingItShowsTheListAgain() {
+        val main = start(account = 2, change = ::evaluatedByAlice)
+        scrollTo(main, "Growing", exact = true)
+        tapText(main, "Growing")
+        val profile = follow<CompetencyProfileActivity>(main)
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue(StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        val search = reviewing().findViewById<EditText>(R.id.etSearchReviewing)
+        search.setText("welding")
+        assertTrue("no results", StartPath.await { shownIn(reviewing(), "No results") != null && shownIn(reviewing(), "Workplace safety") == null })
+        search.setText("")
+        assertTrue("the list again", StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null && shownIn(reviewing(), "No results") == null })
+    }
+
     // ---- 10. QR check-in
 
     /** The device's back camera, allowed to the app. */

@@ -244,9 +244,8 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
                         .filter { it is LoadState.NotLoading }
                         .collectLatest {
                             if (competencyReviewingAdapter.itemCount > 0) {
-                                // The listener removes itself on first call, so it only scrolls to
-                                // the top after the pages from this refresh are applied.
-                                competencyReviewingAdapter.addOnPagesUpdatedListener(onItemRefreshAction)
+                                // The pages of this refresh are applied by now (they give the count).
+                                onItemRefreshAction()
                             } else {
                                 // Empty result after a refresh: show the no-content layout instead
                                 // of the list.
