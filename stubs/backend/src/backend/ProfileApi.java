@@ -37,7 +37,7 @@ final class ProfileApi {
         r.get("profile/point-gamification", ProfileApi::playPage);
         r.get("profile/point-gamification/leaderboard", ProfileApi::playPage);
 
-        r.get("account/mobile/v5/learning-by-progress", ProfileApi::learningByProgress);
+        r.get("account/mobile/v5/learning-by-progress", c -> Json.obj("api", c.path, "count", STATUS.length, "data", byProgress(c, c.myId())));
         r.get("account/learning/duration-summary", c -> duration(c, c.myId()));
         r.get("account/mobile/v5/completed-by-material", c -> {
             int me = c.myId();
@@ -50,6 +50,19 @@ final class ProfileApi {
         r.get("account/mobile/v5/playlist", ProfileApi::accountPlaylists);
         r.get("content-provider-summary", c -> providerSummary(c, c.myId()));
         r.get("content-provider-summary/{account_id}", c -> providerSummary(c, seen(c, c.param("account_id"))));
+        // a team member's dashboard, as the manager sees it
+        r.get("team-dashboard/account/{account_id}/competency", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : peopleCompetencies(c, seen(c, c.param("account_id")))) {
+                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+                String level = Json.text(level(c, Json.integer(x, "current_level", 0)), "name", "");
+                rows.add(Json.obj("name", Json.text(competency, "name", ""), "code", Json.text(competency, "code", ""), "score", Json.obj("short_name", level, "name", level)));
+            }
+            return MainApi.page(c, rows, c.queryInt("page", 1));
+        });
+        r.get("team-dashboard/account/{account_id}/transaction", c -> transactions(c, seen(c, c.param("account_id"))));
+        r.get("team-dashboard/account/{account_id}/progress", c -> MainApi.page(c, byProgress(c, seen(c, c.param("account_id"))), 1));
+        r.get("team-dashboard/account/{account_id}/learning/duration-summary", c -> duration(c, seen(c, c.param("account_id"))));
 
         r.get("transaction/content-type/{content_type_id}", c -> transactions(c, c.myId()));
         r.get("learning-history", c -> MainApi.page(c, history(c, c.myId(), null, null, false), c.queryInt("page", 1)));
@@ -208,15 +221,15 @@ final class ProfileApi {
         r.get("certificate/{certificate_id}/file", ProfileApi::certificateFile);
     }
 
-    /** The account's contents of one content type with their progress (Transaction), by group: to_do, doing, done. */
+    /** The account's contents (of one content type, when the path names one) with their progress (Transaction), by group: to_do, doing, done. */
     static Object transactions(Call c, int account) {
-        int type = c.param("content_type_id");
+        int type = c.params.containsKey("content_type_id") ? c.param("content_type_id") : 0;
         Map<String, Integer> groups = new LinkedHashMap<>(Map.of("to_do", 0, "doing", 0, "done", 0));
         String group = c.query("group", "");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : progress(c, account, 0)) {
             JsonObject content = c.store.find("content", Json.integer(p, "content_id", 0));
-            if (content == null || Json.id(Json.object(content, "content_type")) != type) continue;
+            if (content == null || type != 0 && Json.id(Json.object(content, "content_type")) != type) continue;
             String in = GROUP[Math.max(0, Math.min(GROUP.length, Json.integer(p, "status", 1)) - 1)];
             groups.merge(in, 1, Integer::sum);
             if (!group.isEmpty() && !group.contains(in)) continue;
@@ -947,8 +960,8 @@ final class ProfileApi {
                 && (status == 0 || Json.integer(p, "status", 1) == status));
     }
 
-    private static Object learningByProgress(Call c) {
-        int me = c.myId();
+    /** The account's contents counted by progress status (BaseContentType: status, count, percent). */
+    private static List<JsonObject> byProgress(Call c, int me) {
         int all = progress(c, me, 0).size();
         List<JsonObject> rows = new ArrayList<>();
         for (int status = 1; status <= STATUS.length; status++) {
@@ -956,7 +969,7 @@ final class ProfileApi {
             rows.add(Json.obj("sort", status, "status", STATUS[status - 1], "count", count,
                     "percent", all == 0 ? 0.0 : 100.0 * count / all));
         }
-        return Json.obj("api", c.path, "count", rows.size(), "data", rows);
+        return rows;
     }
 
     /** Seconds spent learning (duration) and the length of the completed contents (duration_content). */

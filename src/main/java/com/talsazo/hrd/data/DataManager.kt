@@ -1126,8 +1126,8 @@ class DataManager(
     }
 
     // Expects the pref to hold a JSON array of strings. The order of the list is the order
-    // returned.
-    fun getDashboardPriority(): List<String> {
+    // returned; null while none is stored.
+    fun getDashboardPriority(): List<String>? {
         // read priority order from prefs
         val type: Type = object : TypeToken<List<String>>() {}.type
         val gson = Gson()

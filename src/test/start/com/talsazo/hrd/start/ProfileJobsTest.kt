@@ -428,6 +428,7 @@ class ProfileJobsTest {
     // ---- 6. team dashboard
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the dashboard below the member's profile header
     fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
         val main = start()
         tap(main, "My teams")
@@ -436,8 +437,11 @@ class ProfileJobsTest {
         awaitShows(team, "Bob Baker", "Total 1 user", "Done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
-        // bob's page: his profile and his points
-        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "Position : Analyst", "80")
+        // bob's page: his profile and his points, and his dashboard (its figures come once his competencies,
+        // contents, progress and time spent have come): his time spent (3,720 s), his provider's summary
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        awaitShows(bob, "Bob Baker", "Position : Analyst", "80", "1h 2m")
+        scrollTo(bob, "In-house Academy")
     }
 
     // ---- 7. my IDP
