@@ -129,6 +129,18 @@ class ProfileJobsTest {
         return main
     }
 
+    /**
+     * Signed in as alice, a manager: the main screen on Home until her profile has come (the Profile
+     * tab reads her team flag, stored from it, as it opens), then on the Profile tab with her team card.
+     */
+    private fun startAsManager(): Activity {
+        val main = start(tab = NavigationMenu.HOME)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        return main
+    }
+
     private fun awaitShows(activity: Activity, vararg texts: String) {
         for (text in texts) {
             assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
@@ -231,7 +243,7 @@ class ProfileJobsTest {
 
     @Test
     fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
-        val main = start()
+        val main = startAsManager()
         awaitShows(main, "Alice Archer", "Lead", "1 member")
         scrollTo(main, "120")
         tap(main, "View my profile")
@@ -430,7 +442,7 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "h900dp") // a phone tall enough for the dashboard below the member's profile header
     fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
-        val main = start()
+        val main = startAsManager()
         tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         // bob reports to alice (one content done, one in progress); dave reports to carol
@@ -525,7 +537,7 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
     fun aManagerEvaluatesHisMembersCompetencyAndItsHistoryShowsIt() {
-        val main = start()
+        val main = startAsManager()
         tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         tap(team, "Bob Baker")
