@@ -42,6 +42,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileAct
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.CompetencyDetailActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.AssessFormActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.reviewing.CompetencyReviewingFragment
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.allcompetency.AllCompetenciesFragment
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
@@ -604,20 +605,23 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "h900dp")
-    // the search's answer with no match swaps the list for the no-results message; the answer of the cleared search brings the list back
-    fun aReviewingSearchWithNoMatchShowsNoResultsAndClearingItShowsTheListAgain() {
+    // in each competency list, the search's answer with no match swaps the list for the no-results message; the answer of the cleared search brings the list back
+    fun aCompetencySearchWithNoMatchShowsNoResultsAndClearingItShowsTheListAgain() {
         val main = start(account = 2, change = ::evaluatedByAlice)
         scrollTo(main, "Growing", exact = true)
         tapText(main, "Growing")
         val profile = follow<CompetencyProfileActivity>(main)
-        tapText(profile, "Reviewing")
-        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
-        assertTrue(StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
-        val search = reviewing().findViewById<EditText>(R.id.etSearchReviewing)
-        search.setText("welding")
-        assertTrue("no results", StartPath.await { shownIn(reviewing(), "No results") != null && shownIn(reviewing(), "Workplace safety") == null })
-        search.setText("")
-        assertTrue("the list again", StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null && shownIn(reviewing(), "No results") == null })
+        for ((tab, list, field) in listOf(Triple("Reviewing", CompetencyReviewingFragment::class.java, R.id.etSearchReviewing),
+                Triple("Competency", AllCompetenciesFragment::class.java, R.id.etSearch))) {
+            tapText(profile, tab)
+            val shown = { (profile as FragmentActivity).supportFragmentManager.fragments.first { list.isInstance(it) }.requireView() }
+            assertTrue(StartPath.await { drawFrame(profile); shownIn(shown(), "Workplace safety") != null })
+            val search = shown().findViewById<EditText>(field)
+            search.setText("welding")
+            assertTrue("no results in $tab", StartPath.await { shownIn(shown(), "No results") != null && shownIn(shown(), "Workplace safety") == null })
+            search.setText("")
+            assertTrue("$tab's list again", StartPath.await { drawFrame(profile); shownIn(shown(), "Workplace safety") != null && shownIn(shown(), "No results") == null })
+        }
     }
 
     // ---- 10. QR check-in

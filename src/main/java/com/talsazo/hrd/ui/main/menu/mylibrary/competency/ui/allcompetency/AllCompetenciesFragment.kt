@@ -226,16 +226,15 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
 
         rvItemCompetency.adapter = adapterAllCompetency.apply {
             lifecycleScope.launch {
-                // Reacts only when the refresh state changes to NotLoading. With items, the list
-                // is shown after the pages are actually applied, through the one-shot listener.
-                // With none, the empty view is shown right away.
+                // Reacts only when the refresh state changes to NotLoading, when its pages are
+                // applied. With items, the list is shown; with none, the empty view.
                 this@apply.loadStateFlow
                     .map { loadState -> loadState.refresh }
                     .distinctUntilChanged()
                     .filter { loadState -> loadState is LoadState.NotLoading }
                     .collectLatest {
                         if (this@apply.itemCount > 0) {
-                            this@apply.addOnPagesUpdatedListener(onItemRefreshAction)
+                            onItemRefreshAction()
                         } else {
                             setViewNoCompetency()
                             binding.loadingView.showContent()
