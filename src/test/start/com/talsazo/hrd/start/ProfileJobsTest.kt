@@ -42,6 +42,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileAct
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.CompetencyDetailActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.AssessFormActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.reviewing.CompetencyReviewingFragment
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.allcompetency.AllCompetenciesFragment
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
 import com.talsazo.hrd.ui.main.idp.ui.goaldetail.IDPGoalDetailActivity
@@ -126,6 +127,18 @@ class ProfileJobsTest {
         assertTrue("the ${tab.name} tab on the main screen", StartPath.await {
             screen.isInstance(fragments.findFragmentById(R.id.frameLayout)) || run { nav.selectedItemId = tab.id; fragments.executePendingTransactions(); false }
         })
+        return main
+    }
+
+    /**
+     * Signed in as alice, a manager: the main screen on Home until her profile has come (the Profile
+     * tab reads her team flag, stored from it, as it opens), then on the Profile tab with her team card.
+     */
+    private fun startAsManager(): Activity {
+        val main = start(tab = NavigationMenu.HOME)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
         return main
     }
 
@@ -231,7 +244,7 @@ class ProfileJobsTest {
 
     @Test
     fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
-        val main = start()
+        val main = startAsManager()
         awaitShows(main, "Alice Archer", "Lead", "1 member")
         scrollTo(main, "120")
         tap(main, "View my profile")
@@ -428,16 +441,20 @@ class ProfileJobsTest {
     // ---- 6. team dashboard
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the dashboard below the member's profile header
     fun aManagerSeesOnlyHisTeamOnTheTeamDashboard() {
-        val main = start()
+        val main = startAsManager()
         tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         // bob reports to alice (one content done, one in progress); dave reports to carol
         awaitShows(team, "Bob Baker", "Total 1 user", "Done: 1")
         assertFalse(StartPath.shows(team, "Dave"))
         tap(team, "Bob Baker")
-        // bob's page: his profile and his points
-        awaitShows(follow<TeamDashboardLibraryActivity>(team), "Bob Baker", "Position : Analyst", "80")
+        // bob's page: his profile and his points, and his dashboard (its figures come once his competencies,
+        // contents, progress and time spent have come): his time spent (3,720 s), his provider's summary
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        awaitShows(bob, "Bob Baker", "Position : Analyst", "80", "1h 2m")
+        scrollTo(bob, "In-house Academy")
     }
 
     // ---- 7. my IDP
@@ -521,7 +538,7 @@ class ProfileJobsTest {
     @Test
     @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
     fun aManagerEvaluatesHisMembersCompetencyAndItsHistoryShowsIt() {
-        val main = start()
+        val main = startAsManager()
         tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
         tap(team, "Bob Baker")
@@ -549,6 +566,62 @@ class ProfileJobsTest {
         // his competency's history: alice's evaluation
         tapText(detail, "History")
         awaitShows(detail, "Alice Archer")
+    }
+
+    /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked". */
+    private fun evaluatedByAlice(records: JsonObject) {
+        account(records, 2).addProperty("language", "en")
+        records.getAsJsonArray("people-competency").map { it.asJsonObject }.first { it.get("id").asInt == 2 }.addProperty("current_level", 2)
+        records.add("competency-evaluation", JsonParser.parseString("""[{"id": 1, "people_competency_id": 2, "account_id": 2, "level": 2, "created_by": 1,
+            "answers": [{"id": 1, "question_list": [{"id": 1, "answer": [{"id": 2, "name": "Fixes hazards unasked"}]}]}], "datetime_create": "2025-01-08T08:00:00Z"}]"""))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
+    fun aLearnerSeesHisManagersAssessmentOfHisCompetencyAndItsHistory() {
+        val main = start(account = 2, change = ::evaluatedByAlice)
+        scrollTo(main, "Growing", exact = true)
+        tapText(main, "Growing")
+        val profile = follow<CompetencyProfileActivity>(main)
+        // bob's reviewing list: the competency he has under review, opened from its row's view icon
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue("Workplace safety under review", StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        generateSequence<View>(shownIn(reviewing(), "Workplace safety")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.ic_competency_detail) }.performClick()
+        val detail = follow<CompetencyDetailActivity>(profile)
+        // the evaluation's form, as alice answered it: read only, closed
+        scrollTo(detail, "Safety check")
+        StartPath.tap(detail, R.id.btnViewResult)
+        val form = follow<AssessFormActivity>(detail)
+        awaitShows(form, "Fixes hazards unasked", "Close")
+        assertTrue((StartPath.find(form, "Fixes hazards unasked") as android.widget.CompoundButton).isChecked)
+        tap(form, "Close")
+        assertTrue(StartPath.await { form.isFinishing })
+        // his history: alice's evaluation
+        tapText(detail, "History")
+        awaitShows(detail, "Alice Archer")
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    // in each competency list, the search's answer with no match swaps the list for the no-results message; the answer of the cleared search brings the list back
+    fun aCompetencySearchWithNoMatchShowsNoResultsAndClearingItShowsTheListAgain() {
+        val main = start(account = 2, change = ::evaluatedByAlice)
+        scrollTo(main, "Growing", exact = true)
+        tapText(main, "Growing")
+        val profile = follow<CompetencyProfileActivity>(main)
+        for ((tab, list, field) in listOf(Triple("Reviewing", CompetencyReviewingFragment::class.java, R.id.etSearchReviewing),
+                Triple("Competency", AllCompetenciesFragment::class.java, R.id.etSearch))) {
+            tapText(profile, tab)
+            val shown = { (profile as FragmentActivity).supportFragmentManager.fragments.first { list.isInstance(it) }.requireView() }
+            assertTrue(StartPath.await { drawFrame(profile); shownIn(shown(), "Workplace safety") != null })
+            val search = shown().findViewById<EditText>(field)
+            search.setText("welding")
+            assertTrue("no results in $tab", StartPath.await { shownIn(shown(), "No results") != null && shownIn(shown(), "Workplace safety") == null })
+            search.setText("")
+            assertTrue("$tab's list again", StartPath.await { drawFrame(profile); shownIn(shown(), "Workplace safety") != null && shownIn(shown(), "No results") == null })
+        }
     }
 
     // ---- 10. QR check-in
