@@ -21,6 +21,7 @@ import com.talsazo.commo.ui.shared.SharedActivity
 import com.talsazo.commo.ui.preview.PreviewActivity
 import com.talsazo.commo.model.ui.PreviewModel
 import androidx.viewpager2.widget.ViewPager2
+import androidx.test.platform.app.InstrumentationRegistry
 import com.talsazo.commo.ui.reaction.custom.CustomReactionActivity
 import com.talsazo.commo.ui.create.room.CreateRoomMemberActivity
 import com.talsazo.commo.ui.create.chat.CreateChatActivity
@@ -420,20 +421,29 @@ class MessagingJobsTest {
         val team = StartPath.follow(form, until = { it is TeamDetailActivity && StartPath.shows(it, "Fire wardens") })
         assertTrue("reached ${team.javaClass.simpleName}", team is TeamDetailActivity && StartPath.shows(team, "Fire wardens"))
         // Its one member, Alice, who made it, is its contact person.
-        assertTrue(StartPath.await { StartPath.shows(team, "1 member") })
-        val member = server.store().first("om-team-member") { it["team_id"].asInt == 1 }!!
-        assertEquals(1, member["account_id"].asInt)
-        assertTrue(member["is_contact_person"].asBoolean)
+        assertTrue(StartPath.await { StartPath.shows(team, "1 member") && listShows(team, R.id.rvMembers, "Alice Archer") })
+        assertTrue(listShows(team, R.id.rvContact, "Alice Archer"))
 
-        // Bob, added from the people the team can take.
+        // Bob, added from the people the team can take, is among its members when it shows again.
         StartPath.tap(team, R.id.btnAddMemBers)
         val people = StartPath.follow(team, until = { it is TeamMemberActivity && StartPath.shows(it, "Bob Baker") })
         assertTrue("reached ${people.javaClass.simpleName}", people is TeamMemberActivity && StartPath.shows(people, "Bob Baker"))
+        // The team's screen goes under the people's and comes back when they close, as Android does.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(team)
+        instrumentation.callActivityOnStop(team)
         StartPath.tap(people, "Bob Baker")
         StartPath.tap(people, R.id.btnConfirm)
         assertTrue(StartPath.await { people.isFinishing })
-        assertEquals(listOf(1, 2), server.store().where("om-team-member") { it["team_id"].asInt == 1 }.map { it["account_id"].asInt })
+        instrumentation.callActivityOnRestart(team)
+        instrumentation.callActivityOnStart(team)
+        instrumentation.callActivityOnResume(team)
+        assertTrue(StartPath.await { StartPath.shows(team, "2 members") && listShows(team, R.id.rvMembers, "Alice Archer") && listShows(team, R.id.rvMembers, "Bob Baker") })
     }
+
+    /** The list [id] on [screen] shows a row holding [text]. */
+    private fun listShows(screen: Activity, id: Int, text: String): Boolean =
+        screen.findViewById<RecyclerView>(id).let { it.isShown && StartPath.texts(it).any { shown -> shown.contains(text) } }
 
     // ---- 4. create a chat
 
