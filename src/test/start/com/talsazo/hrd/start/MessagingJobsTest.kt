@@ -2,10 +2,12 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
@@ -50,10 +52,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * The messaging jobs from where the app opens them, against the stand-in backend and the chat
@@ -484,6 +490,7 @@ class MessagingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded to show it
     fun aGroupWithoutANameGoesNoFurtherAndWithOneIsMadeWithItsPicture() {
         val server = backend()
         val create = createChat(server, "New group", "Add people")
@@ -499,6 +506,17 @@ class MessagingJobsTest {
         StartPath.tap(create, R.id.btnAddUser)
         // On to its members, under the group's initials.
         assertTrue(StartPath.await { create.findViewById<View>(R.id.edtGroupName) == null && StartPath.shows(create, "FW") && StartPath.shows(create, "Bob Baker") })
+        // Its picture from the photo library, another app, which hands the screen back the file picked.
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "wardens.png")
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 0xCC2222) }, "png", picture)
+        StartPath.tap(create, R.id.btnUploadImage)
+        assertTrue(StartPath.await { StartPath.shows(create, "Photo library") })
+        StartPath.tap(create, "Photo library")
+        val gallery = shadowOf(create).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val chosen = create.findViewById<View>(R.id.viewImageProfile)
+        assertTrue(StartPath.await { chosen.findViewById<ImageView>(R.id.imgGroupProfile).drawable != null && !chosen.findViewById<View>(R.id.tvProfileText).isShown })
 
         // With Bob in it, the group opens; its first message makes it, named, with its picture.
         StartPath.tap(create, "Bob Baker")
@@ -512,6 +530,7 @@ class MessagingJobsTest {
         val group = server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" }!!
         assertEquals(2, group["message_group_type"].asInt)
         assertTrue(group.toString(), group["image_key"]?.asString?.startsWith("commo/groupProfile/") == true)
+        assertTrue(StartPath.await { server.store().blob(group["image_key"].asString)?.contentEquals(picture.readBytes()) == true })
         assertEquals(setOf(1, 2), server.store().where("commo-member") { it["message_group_id"].asInt == group["id"].asInt }.map { it["account_id"].asInt }.toSet())
     }
 
