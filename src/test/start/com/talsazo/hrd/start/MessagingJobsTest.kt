@@ -427,8 +427,7 @@ class MessagingJobsTest {
         val team = StartPath.follow(form, until = { it is TeamDetailActivity && StartPath.shows(it, "Fire wardens") })
         assertTrue("reached ${team.javaClass.simpleName}", team is TeamDetailActivity && StartPath.shows(team, "Fire wardens"))
         // Its one member, Alice, who made it, is its contact person.
-        assertTrue(StartPath.await { StartPath.shows(team, "1 member") && listShows(team, R.id.rvMembers, "Alice Archer") })
-        assertTrue(listShows(team, R.id.rvContact, "Alice Archer"))
+        assertTrue(StartPath.await { StartPath.shows(team, "1 member") && listShows(team, R.id.rvMembers, "Alice Archer") && listShows(team, R.id.rvContact, "Alice Archer") })
 
         // Bob, added from the people the team can take, is among its members when it shows again.
         StartPath.tap(team, R.id.btnAddMemBers)
