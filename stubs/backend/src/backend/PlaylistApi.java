@@ -603,7 +603,8 @@ final class PlaylistApi {
             "article", Json.obj("id", 13, "code", "material.article", "external_code", "internal.learning_material.article", "type", 1),
             "document", Json.obj("id", 14, "code", "material.pdf", "external_code", "internal.learning_material.document", "type", 1),
             "external-video", Json.obj("id", 15, "code", "video.video", "external_code", "internal.learning_material.external_video", "type", 2),
-            "video", Json.obj("id", 16, "code", "video.video", "external_code", "internal.learning_material.video", "type", 1));
+            "video", Json.obj("id", 16, "code", "video.video", "external_code", "internal.learning_material.video", "type", 1),
+            "audio", Json.obj("id", 17, "code", "audio.audio", "external_code", "internal.learning_material.audio", "type", 1));
 
     /**
      * LearningContentCover: the kinds of material a learner makes (name a dictionary key, code and
@@ -614,7 +615,7 @@ final class PlaylistApi {
         List<String> offered = new ArrayList<>();
         for (JsonObject group : c.store.list("create")) offered.addAll(Json.texts(Json.array(group, "content_type_list")));
         List<JsonObject> out = new ArrayList<>();
-        for (String kind : List.of("article", "document", "external-video", "video")) {
+        for (String kind : List.of("article", "document", "external-video", "video", "audio")) {
             JsonObject type = UGC_KINDS.get(kind);
             out.add(Json.obj("id", Json.id(type), "name", kind.replace('-', '_'), "image", "", "code", Json.text(type, "code", ""),
                     "type", Json.integer(type, "type", 1), "is_available", offered.contains(Json.text(type, "external_code", ""))));
@@ -635,8 +636,8 @@ final class PlaylistApi {
                 "is_allow_download", false, "duration", 0, "tags", new JsonArray(),
                 "datetime_create", Store.now(), "datetime_update", Store.now(), "sections", new JsonArray(), "filter", new JsonArray()));
         c.status = 201;
-        // a video's maker reads the new material itself (UgcMainResponse), the others what was made (MaterialCreateResponse)
-        if (kind.equals("video")) return ugc(c, record);
+        // a video's or audio's maker reads the new material itself (UgcMainResponse), the others what was made (MaterialCreateResponse)
+        if (kind.equals("video") || kind.equals("audio")) return ugc(c, record);
         return Json.obj("id", Json.id(record), "name", "", "name_content", "", "code", Json.text(type, "code", ""),
                 "created_by", Json.id(me), "created_from", 1, "datetime_create", Json.text(record, "datetime_create", ""),
                 "status", 0, "is_allow_download", false);

@@ -277,6 +277,10 @@ class PlaylistJobsTest {
         tapExactly(playlist, word("ask_to_add_content"))
         val search = follow(playlist, until = { it is SearchSuggestionActivity })
         val field = search.findViewById<EditText>(R.id.edtSearch)
+        // a course found there is drawn with its own Add
+        field.setText("basics")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Safety basics") && StartPath.shows(search, word("add")) })
         field.setText("checklist")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Night safety checklist") && StartPath.shows(search, word("add")) })
@@ -467,31 +471,39 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun uploadAVideo() {
+    fun uploadAVideo() = uploadMedia("video", "night-patrol.mp4", "Night patrol", "The patrol round, filmed.")
+
+    /** The audio takes its own calls (ugc/audio/: made, chunks, polled, patched and sent for approval) through the same screens. */
+    @Test
+    fun uploadAnAudio() = uploadMedia("audio", "night-briefing.mp3", "Night briefing", "The shift's briefing, recorded.")
+
+    /** Erin's Create, the [kind], Upload: the file picker (another app) hands back [file]; she names it [name] and sends it for approval. */
+    private fun uploadMedia(kind: String, file: String, name: String, desc: String) {
         backend()
         val main = main(41)
         EmojiFontStandIn.install()
-        val upload = create(main, "video") { it is UGCMaterialCreateActivity }
-        // she picks a clip in the file picker (another app); the screen sends it in chunks and waits until the server has it
+        val upload = create(main, kind) { it is UGCMaterialCreateActivity }
+        // she picks the file in the file picker (another app); the screen sends it in chunks and waits until the server has it
         StartPath.tap(upload, "Upload")
         val started = shadowOf(upload.application)
         val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
-        val clip = java.io.File(upload.cacheDir, "night-patrol.mp4")
+        val clip = java.io.File(upload.cacheDir, file)
         clip.writeBytes(ByteArray(2048) { it.toByte() })
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(clip)))
         val approval = follow(upload, until = { it is RequestApprovalActivity })
-        approval.findViewById<EditText>(R.id.nameEditText).setText("Night patrol")
-        approval.findViewById<EditText>(R.id.descEditText).setText("The patrol round, filmed.")
+        approval.findViewById<EditText>(R.id.nameEditText).setText(name)
+        approval.findViewById<EditText>(R.id.descEditText).setText(desc)
         StartPath.tap(approval, R.id.submitButton)
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
         tapExactly(approval, word("confirm"))
         val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
-        // it waits among her materials, its clip stored
+        // it waits among her materials, its file stored
         StartPath.tap(waiting, R.id.goToMaterialButton)
         val materials = follow(waiting, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Night patrol") && StartPath.shows(materials, word("waiting_approve")))
-        val video = server!!.store().first("content") { it.get("name").asString == "Night patrol" }
-        assertTrue(clip.readBytes().contentEquals(server!!.store().blob(video.get("file").asString)))
+        assertTrue(texts(materials).toString(), scrollTo(materials, name) && StartPath.shows(materials, word("waiting_approve")))
+        val material = server!!.store().first("content") { it.get("name").asString == name }
+        assertEquals("$kind.$kind", material.getAsJsonObject("content_type").get("code").asString)
+        assertTrue(clip.readBytes().contentEquals(server!!.store().blob(material.get("file").asString)))
     }
 
     @Test
