@@ -220,15 +220,20 @@ class AccountJobsTest {
     @Test
     fun theAdfsButtonSignsInThroughItsCallback() = signInAtProvider("14")
 
-    /**
-     * With the config's login type [type], the login button opens WebviewActivity at the provider's
-     * page (the config's address); Alice signs in there, the page sends the web view on to the app's
-     * return address, whose client hands the result back, and the login screen signs her in.
-     */
+    /** With the config's login type [type], the login button opens the provider's page, as [signInAtProvider] goes on. */
     private fun signInAtProvider(type: String) {
         backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", type) }
+        signInAtProvider { StartPath.tap(it, R.id.btnLogin) }
+    }
+
+    /**
+     * On the login screen, [button] opens WebviewActivity at the provider's page (the config's
+     * address); Alice signs in there, the page sends the web view on to the app's return address,
+     * whose client hands the result back, and the login screen signs her in.
+     */
+    private fun signInAtProvider(button: (Activity) -> Unit) {
         val login = StartPath.launch(until = { it is NewLoginActivity })
-        StartPath.tap(login, R.id.btnLogin)
+        button(login)
         val provider = StartPath.follow(login, until = { it is WebviewActivity })
         assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
         val web = provider.findViewById<WebView>(R.id.web_view)
@@ -280,17 +285,7 @@ class AccountJobsTest {
     @Test
     fun theLspButtonSignsInWithTheCodeOnItsCallback() {
         backendAtSettings()
-        val login = StartPath.launch(until = { it is NewLoginActivity })
-        StartPath.tap(login, word("login_with_lsp"))
-        val provider = StartPath.follow(login, until = { it is WebviewActivity })
-        assertTrue("reached ${provider.javaClass.simpleName}", provider is WebviewActivity)
-        val web = provider.findViewById<WebView>(R.id.web_view)
-        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
-        web.webViewClient.shouldOverrideUrlLoading(web, request(back))
-        assertTrue(provider.isFinishing)
-        val main = StartPath.follow(returnResult(provider, login), until = { it is MainActivity })
-        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
-        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+        signInAtProvider { StartPath.tap(it, word("login_with_lsp")) }
     }
 
     @Test

@@ -143,17 +143,22 @@ class PlaylistJobsTest {
         assertTrue(texts(mine).toString(), !StartPath.shows(mine, "Safety first"))
     }
 
-    @Test
-    fun createAndManageAPlaylist() {
-        backend()
-        val main = main(3)
+    /** Her playlists' New playlist, then [choice] (create or duplicate): the create screen. */
+    private fun newPlaylist(main: MainActivity, choice: String): Activity {
         val playlists = myPlaylists(main)
         val newPlaylist = word("new_playlist").uppercase()
         assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
         StartPath.tap(playlists, newPlaylist)
-        assertTrue(StartPath.await { StartPath.shows(playlists, word("create_new_playlist")) })
-        StartPath.tap(playlists, word("create_new_playlist"))
-        val create = follow(playlists, until = { it is CreatePlaylistActivity })
+        assertTrue(StartPath.await { StartPath.shows(playlists, choice) })
+        StartPath.tap(playlists, choice)
+        return follow(playlists, until = { it is CreatePlaylistActivity })
+    }
+
+    @Test
+    fun createAndManageAPlaylist() {
+        backend()
+        val main = main(3)
+        val create = newPlaylist(main, word("create_new_playlist"))
         // a playlist without a name is refused: Next takes no tap until a name is typed
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)
@@ -218,15 +223,8 @@ class PlaylistJobsTest {
     @Test
     fun aPlaylistIsDuplicatedFromATemplate() {
         backend()
-        val main = main(3)
-        val playlists = myPlaylists(main)
-        val newPlaylist = word("new_playlist").uppercase()
-        assertTrue(texts(playlists).toString(), StartPath.await { StartPath.shows(playlists, newPlaylist) })
-        StartPath.tap(playlists, newPlaylist)
-        assertTrue(StartPath.await { StartPath.shows(playlists, word("duplicate_playlist")) })
-        StartPath.tap(playlists, word("duplicate_playlist"))
         // the templates to start from are the duplicable playlists she sees; Duplicate takes no tap until one is chosen
-        val create = follow(playlists, until = { it is CreatePlaylistActivity })
+        val create = newPlaylist(main(3), word("duplicate_playlist"))
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)
         StartPath.tap(create, R.id.backgroundSelectPlaylist)
