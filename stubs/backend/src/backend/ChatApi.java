@@ -112,7 +112,7 @@ final class ChatApi {
             for (JsonElement a : accounts) {
                 int account = a.getAsInt();
                 if (c.store.find("account", account) == null) throw ApiError.badRequest("account " + account);
-                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == account) == null) {
+                if (membership(c.store, team, account) == null) {
                     c.store.insert("om-team-member", Json.obj("team_id", team, "account_id", account, "is_contact_person", false));
                 }
             }
@@ -136,7 +136,7 @@ final class ChatApi {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject account : c.store.where("account", a -> Json.bool(a, "is_active", false))) {
                 int id = Json.id(account);
-                if (c.store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == id) != null) continue;
+                if (membership(c.store, team, id) != null) continue;
                 JsonObject p = StartApi.profile(account);
                 if (!Json.text(p, "name", "").toLowerCase().contains(search)) continue;
                 p.addProperty("full_name", Json.text(p, "name", ""));
@@ -554,11 +554,16 @@ final class ChatApi {
         return store.where("om-team-member", m -> Json.integer(m, "team_id", 0) == team);
     }
 
+    /** The account's membership of the team, or null. */
+    private static JsonObject membership(Store store, int team, int account) {
+        return store.first("om-team-member", m -> Json.integer(m, "team_id", 0) == team && Json.integer(m, "account_id", 0) == account);
+    }
+
     /** A team as the app reads it (CreateTeamResponse), is_member for the account asking. */
     private static JsonObject team(Store store, JsonObject team, int me) {
         int id = Json.id(team);
         return Json.obj("id", String.valueOf(id), "name", Json.text(team, "name", ""), "desc", Json.text(team, "desc", ""),
-                "is_member", teamMembers(store, id).stream().anyMatch(m -> Json.integer(m, "account_id", 0) == me));
+                "is_member", membership(store, id, me) != null);
     }
 
     /** A team member (MembersResponse): the membership's id, with the account's names. */
