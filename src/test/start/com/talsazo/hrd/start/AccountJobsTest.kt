@@ -153,10 +153,15 @@ class AccountJobsTest {
     }
 
     /**
-     * The camera is a device: the scanner gets one preview frame (NV21, the camera's preview size)
-     * in which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it.
+     * The camera is a device: the scanner gets preview frames (NV21, the camera's preview size) in
+     * which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it, until
+     * it has read the code and finishes (a frame that comes before the scanner is ready goes unread).
      */
     private fun showToCamera(scanner: Activity, text: String) {
+        assertTrue(StartPath.await { scanner.isFinishing || false.also { showFrame(scanner, text) } })
+    }
+
+    private fun showFrame(scanner: Activity, text: String) {
         val view = find(scanner.window.decorView, ZXingScannerView::class.java)!!
         val camera = Camera.open(0)
         val size = camera.parameters.previewSize
@@ -336,7 +341,6 @@ class AccountJobsTest {
         val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
         assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
         showToCamera(scanner, code)
-        assertTrue(StartPath.await { scanner.isFinishing })
         return returnResult(scanner, login)
     }
 
@@ -530,7 +534,6 @@ class AccountJobsTest {
         val scanner = StartPath.follow(login, until = { it is QRCodeActivity })
         assertTrue("reached ${scanner.javaClass.simpleName}", scanner is QRCodeActivity)
         showToCamera(scanner, code)
-        assertTrue(StartPath.await { scanner.isFinishing })
         val again = StartPath.follow(returnResult(scanner, login), until = { it is MainActivity })
         assertTrue("reached ${again.javaClass.simpleName}", again is MainActivity)
         assertEquals(10, GlobalContext.get().get<DataManager>().getUserId())
