@@ -17,7 +17,8 @@
  * A course's identification (method 0: a code sent by e-mail; 2: photos, each asked by is_selfie,
  * is_id_card, is_selfie_with_id_card) asks an enrolled account for an identity check: the server
  * writes identification-progress (status 0 waiting, 30 passed) and identification-checkpoint (otp:
- * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for).
+ * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for, and
+ * each one's <photo>_status_type once sent: 30 passed, -5 failed).
  * A course with is_messenger has a chat room for its learners and the accounts of its instructors
  * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
  * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
@@ -668,6 +669,8 @@ final class LearningApi {
             c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", right ? 30 : Json.integer(checkpoint, "status", 0),
                     "attempt", Json.integer(checkpoint, "attempt", 0) + (right ? 0 : 1)));
             if (right) c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
+        } else if (PHOTOS.keySet().stream().anyMatch(c.body::has)) {
+            validatePhotos(c, checkpoint, progress);
         } else if (Json.integer(c.body, "status", 0) == -5) {
             c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5,
                     "attempt", Json.integer(checkpoint, "attempt", 0) + 1));
@@ -675,6 +678,36 @@ final class LearningApi {
             throw ApiError.badRequest("token");
         }
         return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
+    }
+
+    /**
+     * Checks each photo the learner sent (the storage key of its file, in the field of its kind): a
+     * picture this account stored passes that photo (its *_status_type 30); a key that names none of
+     * its files, or a file that is no picture, fails it (-5) and counts an attempt. The checkpoint and
+     * the check pass (30) once every photo the checkpoint asks for has passed.
+     */
+    private static void validatePhotos(Call c, JsonObject checkpoint, JsonObject progress) {
+        int me = c.myId();
+        JsonObject change = Json.obj("attempt", Json.integer(checkpoint, "attempt", 0));
+        PHOTOS.forEach((field, photo) -> {
+            String key = c.text(field, null);
+            if (key == null) return;
+            JsonObject file = c.store.first("storage", f -> key.equals(Json.text(f, "key", "")) && Json.integer(f, "account_id", 0) == me);
+            boolean passed;
+            try {
+                passed = file != null && javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(c.store.blob(key))) != null;
+            } catch (java.io.IOException e) {
+                passed = false;
+            }
+            change.addProperty(photo + "_status_type", passed ? 30 : -5);
+            change.addProperty("is_" + photo + "_completed", passed);
+            if (!passed) change.addProperty("attempt", Json.integer(change, "attempt", 0) + 1);
+        });
+        JsonObject checked = c.store.update("identification-checkpoint", Json.id(checkpoint), change);
+        if (PHOTOS.values().stream().allMatch(photo -> !Json.bool(checked, "is_" + photo, false) || Json.integer(checked, photo + "_status_type", 0) == 30)) {
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", 30));
+            c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
+        }
     }
 
     // ---- the course's messenger (its learners' room and a learner's room with an instructor)

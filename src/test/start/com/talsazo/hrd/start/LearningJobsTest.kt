@@ -2,9 +2,13 @@ package com.talsazo.hrd.start
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.camera.core.ImageCapture
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -47,8 +51,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.Executor
 
 /**
  * The learning jobs from the signed-in start: a course opened from its home row, enrolled and
@@ -387,11 +395,13 @@ class LearningJobsTest {
 
     /**
      * A course that asks for a face photo: the check takes Alice to the camera's selfie step, and the
-     * course stays closed while no photo has passed. (The photo itself is not taken here: CameraX
-     * binds no camera on this host.)
+     * course stays closed while no photo has passed. The photo she takes is stored and checked by the
+     * server; once it has passed, the course opens for her.
      */
     @Test
-    fun aCourseThatAsksForAFacePhotoOpensTheSelfieStepAndStaysClosedUntilAPhotoPasses() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded and compressed again before it is sent
+    @Config(shadows = [FrontCamera::class])
+    fun aCourseThatAsksForAFacePhotoLetsTheLearnerInOnceHerSelfiePasses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val main = main { records ->
             records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 35 }.asJsonObject
@@ -400,13 +410,25 @@ class LearningJobsTest {
         val course = open(main, "Secure coding") { it is CourseDetailActivity }
         awaitDialog("Press to verify your identity")
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
-        val camera = StartPath.follow(course, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Next") })
+        val camera = StartPath.follow(course, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Take photo") })
         assertTrue("reached ${camera.javaClass.simpleName}", camera is IdentificationPhotoCameraActivity)
-        StartPath.tap(camera, "Next")
-        assertTrue(StartPath.await { camera.findViewById<View>(R.id.btnCaptureImage).isShown })
         await(camera, "Selfie")
         assertEquals(0, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
         assertTrue(!StartPath.shows(course, "Start learning"))
+        val face = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, face)
+        FrontCamera.frame = face.toByteArray()
+        // She presses the shutter until the camera, once ready, takes the picture.
+        val shutter = camera.findViewById<View>(R.id.btnCaptureImage)
+        assertTrue(StartPath.await { if (shutter.isShown) shutter.performClick(); !shutter.isShown })
+        await(camera, "Identity verified")
+        assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
+        StartPath.tap(camera, "Confirm")
+        assertTrue(StartPath.await { camera.isFinishing })
+        // Back on the home, the course opens for her now.
+        course.onBackPressed()
+        await(open(main, "Secure coding") { it is CourseDetailActivity && it !== course }, "Start learning")
     }
 
     // ---- issue 21, job 1: message a course instructor
@@ -515,5 +537,22 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+}
+
+/**
+ * The phone's camera, a device this host has none of: a picture taken is the frame the run holds up
+ * to it ([frame], the bytes of a JPEG), saved where the app asked.
+ */
+@Implements(ImageCapture::class)
+class FrontCamera {
+    companion object {
+        var frame = ByteArray(0)
+    }
+
+    @Implementation
+    fun takePicture(options: ImageCapture.OutputFileOptions, executor: Executor, callback: ImageCapture.OnImageSavedCallback) {
+        options.file!!.writeBytes(frame)
+        executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(options.file), ImageFormat.JPEG)) }
     }
 }
