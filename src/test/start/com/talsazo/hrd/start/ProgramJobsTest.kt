@@ -125,14 +125,17 @@ class ProgramJobsTest {
         if (StartPath.await(5_000) { banner(main) != null }) banner(main)!!.requireView().findViewById<View>(R.id.iconClose).performClick()
         val list = main.findViewById<RecyclerView>(R.id.rv)
         // Along each row of cards in sight to its end, then further down the home once no row in
-        // sight moves (a row still filling, or not yet laid out, doesn't hold the home back).
-        assertTrue("home shows \"$row\": ${texts(main)}", StartPath.await {
+        // sight moves (a row still filling, or not yet laid out, doesn't hold the home back), and
+        // from the home's end back to its top: a row she passed while it was empty may have filled.
+        val shown = StartPath.await {
             StartPath.shows(main, row) || rows(list).filter { card ->
                 val before = card.computeHorizontalScrollOffset()
                 card.scrollBy(100, 0)
                 card.computeHorizontalScrollOffset() != before
-            }.ifEmpty { list.scrollBy(0, 100); null }.let { false }
-        })
+            }.ifEmpty { if (list.canScrollVertically(1)) list.scrollBy(0, 100) else list.scrollToPosition(0); null }.let { false }
+        }
+        // What the home shows once she has looked (a message built before the walk would show its start).
+        assertTrue("home shows \"$row\": ${texts(main)}", shown)
         return main
     }
 
