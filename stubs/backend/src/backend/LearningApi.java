@@ -18,7 +18,10 @@
  * is_id_card, is_selfie_with_id_card) asks an enrolled account for an identity check: the server
  * writes identification-progress (status 0 waiting, 30 passed) and identification-checkpoint (otp:
  * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for, and
- * each one's <photo>_status_type once sent: 30 passed, -5 failed).
+ * each one's <photo>_status_type once sent: 30 passed, -5 failed). The account's own identity photos,
+ * asked by the home (identification/login-management/), are an identification-progress without
+ * content_id (with the consent given) whose checkpoint asks for all three; a photo sent there waits
+ * (21) until the checkpoint is next read.
  * A course with is_messenger has a chat room for its learners and the accounts of its instructors
  * (instructor_accounts: account ids); the server writes messenger-room (content_id: the course's
  * room, or members: the two accounts of a learner's room with an instructor) and messenger-message
@@ -80,6 +83,10 @@ final class LearningApi {
         r.get("identification/checkpoint/{checkpoint_id}/validate", c -> identifyStatus(c,
                 c.store.find("identification-progress", Json.integer(myCheckpoint(c), "progress_id", 0))));
         r.post("identification/checkpoint/{checkpoint_id}/validate", LearningApi::validateCheckpoint);
+        r.get("identification/login-management", c -> management(loginCheck(c)));
+        r.post("identification/login-management/accept", LearningApi::acceptLoginCheck);
+        r.get("identification/login-management/progress", LearningApi::loginProgress);
+        r.patch("identification/login-management/progress/{checkpoint_id}", LearningApi::sendLoginPhotos);
         r.get("course/{course_id}/messenger", LearningApi::courseMessenger);
         r.get("messenger/{room_id}/message", LearningApi::messages);
         r.post("messenger/{room_id}/message", LearningApi::sendMessage);
@@ -670,7 +677,7 @@ final class LearningApi {
                     "attempt", Json.integer(checkpoint, "attempt", 0) + (right ? 0 : 1)));
             if (right) c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
         } else if (PHOTOS.keySet().stream().anyMatch(c.body::has)) {
-            validatePhotos(c, checkpoint, progress);
+            validatePhotos(c, c.body, checkpoint, progress);
         } else if (Json.integer(c.body, "status", 0) == -5) {
             c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5,
                     "attempt", Json.integer(checkpoint, "attempt", 0) + 1));
@@ -681,16 +688,17 @@ final class LearningApi {
     }
 
     /**
-     * Checks each photo the learner sent (the storage key of its file, in the field of its kind): a
+     * Checks each photo the learner sent (the storage key of its file, in the field of its kind in
+     * [sent]): a
      * picture this account stored passes that photo (its *_status_type 30); a key that names none of
      * its files, or a file that is no picture, fails it (-5) and counts an attempt. The checkpoint and
      * the check pass (30) once every photo the checkpoint asks for has passed.
      */
-    private static void validatePhotos(Call c, JsonObject checkpoint, JsonObject progress) {
+    private static void validatePhotos(Call c, JsonObject sent, JsonObject checkpoint, JsonObject progress) {
         int me = c.myId();
         JsonObject change = Json.obj("attempt", Json.integer(checkpoint, "attempt", 0));
         PHOTOS.forEach((field, photo) -> {
-            String key = c.text(field, null);
+            String key = Json.text(sent, field, null);
             if (key == null) return;
             JsonObject file = c.store.first("storage", f -> key.equals(Json.text(f, "key", "")) && Json.integer(f, "account_id", 0) == me);
             boolean passed;
@@ -708,6 +716,73 @@ final class LearningApi {
             c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", 30));
             c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
         }
+    }
+
+    /**
+     * The account's own identity photos, which the home asks for when the config turns the check on:
+     * an identification-progress without content_id (is_submit_consent, is_accepted_consent: the
+     * answer given on the consent page; status 30 once every photo has passed) with a checkpoint
+     * that asks for the ID card, the selfie and the selfie with the ID card; made the first time.
+     */
+    private static JsonObject loginCheck(Call c) {
+        int me = c.myId();
+        JsonObject known = c.store.first("identification-progress", p -> Json.integer(p, "account_id", 0) == me && Json.at(p, "content_id") == null);
+        if (known != null) return known;
+        JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "status", 0,
+                "is_submit_consent", false, "is_accepted_consent", false));
+        c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress), "method", 2, "status", 0,
+                "attempt", 0, "is_id_card", true, "is_selfie", true, "is_selfie_with_id_card", true));
+        return progress;
+    }
+
+    /** The account's check as the app reads it (IdentificationManagement). */
+    private static JsonObject management(JsonObject progress) {
+        return Json.obj("id", Json.id(progress), "status", Json.integer(progress, "status", 0), "status_all_type", Json.integer(progress, "status", 0),
+                "is_submit_consent", Json.bool(progress, "is_submit_consent", false), "is_accepted_consent", Json.bool(progress, "is_accepted_consent", false));
+    }
+
+    /** Keeps the answer given on the consent page (is_accepted). */
+    private static Object acceptLoginCheck(Call c) {
+        JsonObject progress = loginCheck(c);
+        if (Json.at(c.body, "is_accepted") == null) throw ApiError.badRequest("is_accepted");
+        return management(c.store.update("identification-progress", Json.id(progress), Json.obj("is_submit_consent", true,
+                "is_accepted_consent", Json.bool(c.body, "is_accepted", false))));
+    }
+
+    /** The check's checkpoint (Checkpoint) with the consent and the check's status (status_all_type). */
+    private static JsonObject loginCheckpoint(Call c, JsonObject progress) {
+        JsonObject shown = checkpoint(c, c.store.first("identification-checkpoint", k -> Json.integer(k, "progress_id", 0) == Json.id(progress)));
+        Json.open(management(progress), "id", "status").entrySet().forEach(e -> shown.add(e.getKey(), e.getValue()));
+        return shown;
+    }
+
+    /** The checkpoint; the photos sent since it was last read (waiting, 21) are checked first, as validatePhotos does. */
+    private static Object loginProgress(Call c) {
+        JsonObject progress = loginCheck(c);
+        JsonObject checkpoint = c.store.first("identification-checkpoint", k -> Json.integer(k, "progress_id", 0) == Json.id(progress));
+        JsonObject waiting = new JsonObject();
+        PHOTOS.forEach((field, photo) -> {
+            if (Json.integer(checkpoint, photo + "_status_type", 0) == 21) waiting.addProperty(field, Json.text(checkpoint, field, ""));
+        });
+        if (waiting.size() > 0) validatePhotos(c, waiting, checkpoint, progress);
+        return loginCheckpoint(c, c.store.find("identification-progress", Json.id(progress)));
+    }
+
+    /** Keeps each photo sent (its storage key, in the field of its kind), which then waits (21) for its check. */
+    private static Object sendLoginPhotos(Call c) {
+        JsonObject progress = loginCheck(c);
+        JsonObject checkpoint = myCheckpoint(c);
+        if (Json.integer(checkpoint, "progress_id", 0) != Json.id(progress)) throw ApiError.notFound("checkpoint");
+        JsonObject sent = new JsonObject();
+        PHOTOS.forEach((field, photo) -> {
+            String key = c.text(field, null);
+            if (key == null) return;
+            sent.addProperty(field, key);
+            sent.addProperty(photo + "_status_type", 21);
+        });
+        if (sent.size() == 0) throw ApiError.badRequest("photo");
+        c.store.update("identification-checkpoint", Json.id(checkpoint), sent);
+        return loginCheckpoint(c, progress);
     }
 
     // ---- the course's messenger (its learners' room and a learner's room with an instructor)

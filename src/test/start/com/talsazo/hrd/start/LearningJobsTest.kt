@@ -25,6 +25,7 @@ import com.talsazo.hrd.ui.main.content.minor.form.enroll.EnrollFormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.scorm.MaterialScormActivity
 import com.talsazo.hrd.ui.main.content.minor.material.activity.type.weblink.MaterialWeblinkActivity
 import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoActivity
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
@@ -429,6 +430,49 @@ class LearningJobsTest {
         // Back on the home, the course opens for her now.
         course.onBackPressed()
         await(open(main, "Secure coding") { it is CourseDetailActivity && it !== course }, "Start learning")
+    }
+
+    /**
+     * With the identity check by photo turned on, the home asks an account that has not given its
+     * photos for them: Alice accepts the consent and takes the ID card, the selfie and the selfie
+     * with the ID card, which the server stores and checks. The next start asks no more.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [FrontCamera::class])
+    fun theHomeAsksForTheAccountsIdentityPhotosOnceUntilTheyHavePassed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = main { records ->
+            for (flag in listOf("iden-is-enabled", "iden-type-photo-display", "iden-orig-image-login-is-enabled")) {
+                records.getAsJsonObject("config").add(flag, JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            }
+        }
+        val consent = StartPath.follow(main, until = { it is IdentificationPhotoActivity && StartPath.shows(it, "Confirm") })
+        assertTrue("reached ${consent.javaClass.simpleName}", consent is IdentificationPhotoActivity)
+        StartPath.tap(consent, "Confirm")
+        val camera = StartPath.follow(consent, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Take photo") })
+        assertTrue("reached ${camera.javaClass.simpleName}", camera is IdentificationPhotoCameraActivity)
+        val face = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, face)
+        FrontCamera.frame = face.toByteArray()
+        // She presses the shutter at each step the camera shows until the check has passed.
+        val shutter = camera.findViewById<View>(R.id.btnCaptureImage)
+        val steps = mutableListOf<String>()
+        assertTrue(StartPath.await(60_000) {
+            if (shutter.isShown) camera.findViewById<TextView>(R.id.tvDesc).text.toString().let { if (it !in steps) steps += it }
+            if (shutter.isShown) shutter.performClick()
+            StartPath.shows(camera, "Identity verified")
+        })
+        assertEquals(listOf("ID card", "Selfie", "Selfie with ID card"), steps)
+        assertEquals(3, records("storage") { it["account_id"].asInt == 1 }.size)
+        assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 && !it.has("content_id") }.single()["status"].asInt)
+        StartPath.tap(camera, "Confirm")
+        assertTrue(StartPath.await { camera.isFinishing })
+        // The next start goes to the home and stays there.
+        StartPath.signedIn(server!!, 1)
+        val again = StartPath.launch(until = { it is MainActivity && it !== main })
+        assertTrue(StartPath.follow(again, until = { it is IdentificationPhotoActivity }) === again)
     }
 
     // ---- issue 21, job 1: message a course instructor
