@@ -689,10 +689,9 @@ final class LearningApi {
 
     /**
      * Checks each photo the learner sent (the storage key of its file, in the field of its kind in
-     * [sent]): a
-     * picture this account stored passes that photo (its *_status_type 30); a key that names none of
-     * its files, or a file that is no picture, fails it (-5) and counts an attempt. The checkpoint and
-     * the check pass (30) once every photo the checkpoint asks for has passed.
+     * sent): a picture this account stored passes that photo (its *_status_type 30); a key that names
+     * none of its files, or a file that is no picture, fails it (-5) and counts an attempt. The
+     * checkpoint and the check pass (30) once every photo the checkpoint asks for has passed.
      */
     private static void validatePhotos(Call c, JsonObject sent, JsonObject checkpoint, JsonObject progress) {
         int me = c.myId();
