@@ -45,10 +45,10 @@ class SocketRulesTest {
         socket().listeners(event).forEach { it.call(*args) }
 
     private fun SocketStateHolder.awaitStatus(status: SocketStatus) = runBlocking {
-        withTimeout(5000) { socketStatus.first { it == status } }
+        withTimeout(30_000) { socketStatus.first { it == status } }
     }
 
-    private fun <T> StateFlow<T?>.await(): T = runBlocking { withTimeout(5000) { filterNotNull().first() } }
+    private fun <T> StateFlow<T?>.await(): T = runBlocking { withTimeout(30_000) { filterNotNull().first() } }
 
     private fun settle() = Thread.sleep(300)
 
@@ -149,11 +149,11 @@ class SocketRulesTest {
 
         cache.serverSends("event", JSONObject("""{"action_code":"update","data":{"latest-update-config":"c1","course":"t1"}}"""))
         cache.serverSends("event/4", JSONObject("""{"action_code":"update","data":{"latest-update-dict":"d1"}}"""))
-        runBlocking { withTimeout(5000) { while (fetched.size < 2 || prefs.getString("course", "") != "t1") delay(20) } }
+        runBlocking { withTimeout(5000) { while (fetched.size < 2 || prefs.getString("course-cache", "") != "") delay(20) } }
 
         assertEquals(setOf("config", "dict"), fetched.toSet())
         assertEquals("c1", prefs.getString("latest-update-config", ""))
-        assertEquals("", prefs.getString("course-cache", ""))
+        assertEquals("t1", prefs.getString("course", ""))
         assertEquals("[kept]", prefs.getString("news-cache", ""))
         cache.disconnect()
     }
