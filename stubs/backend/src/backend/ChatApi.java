@@ -608,7 +608,7 @@ final class ChatApi {
         JsonObject self = c.store.find("account", c.param("id"));
         if (self == null) throw ApiError.notFound("account");
         List<JsonObject> chain = new ArrayList<>();
-        for (JsonObject boss = c.store.find("account", Json.integer(self, "supervisor_id", 0)); boss != null && !chain.contains(boss) && boss != self;
+        for (JsonObject boss = c.store.find("account", Json.integer(self, "supervisor_id", 0)); boss != null && !chain.contains(boss) && Json.id(boss) != Json.id(self);
              boss = c.store.find("account", Json.integer(boss, "supervisor_id", 0))) {
             chain.add(0, boss);
         }

@@ -110,7 +110,7 @@ final class DiscoveryApi {
         return records;
     }
 
-    /** The records in the call's ordering: name, -name, or latest (the newest first); as they are without one. */
+    /** The records in the call's ordering: name, -name, or latest (the newest first); as they are without one (or with relevance). */
     private static List<JsonObject> ordered(Call c, List<JsonObject> records) {
         Comparator<JsonObject> byName = Comparator.comparing(x -> Json.text(x, "name", ""));
         switch (c.query("ordering", "")) {
@@ -268,12 +268,7 @@ final class DiscoveryApi {
                 || !providers.contains("") && !providers.contains(Json.text(Json.object(x, "content_provider"), "id", ""))
                 || !instructors.contains("") && Json.array(x, "instructor_list").asList().stream()
                         .noneMatch(e -> instructors.contains(Json.text(e.getAsJsonObject(), "id", ""))));
-        switch (c.query("ordering", "relevance")) {
-            case "name": contents.sort(Comparator.comparing(x -> Json.text(x, "name", ""))); break;
-            case "-name": contents.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "name", "")).reversed()); break;
-            case "latest": contents.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
-            default: break;
-        }
+        ordered(c, contents);
         contents.replaceAll(DiscoveryApi::hit);
         return contents;
     }

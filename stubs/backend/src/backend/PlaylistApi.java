@@ -72,12 +72,10 @@ final class PlaylistApi {
             JsonObject playlist = playlist(c);
             List<JsonObject> hits = DiscoveryApi.searchHits(c, "all");
             hits.removeIf(x -> holds(c, playlist, Json.id(x)));
+            List<JsonObject> waiting = c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist) && Json.integer(x, "status", 0) == 0);
             for (JsonObject hit : hits) {
-                for (int type = 1; type <= 2; type++) {
-                    int asked = type;
-                    hit.addProperty(type == 1 ? "is_requested" : "is_recommended", c.store.first("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist)
-                            && Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == asked && Json.integer(x, "status", 0) == 0) != null);
-                }
+                hit.addProperty("is_requested", waiting.stream().anyMatch(x -> Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == 1));
+                hit.addProperty("is_recommended", waiting.stream().anyMatch(x -> Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == 2));
             }
             return MainApi.page(c, hits, c.queryInt("page", 1));
         });

@@ -394,6 +394,14 @@ class LearningJobsTest {
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
     }
 
+    /** What she holds up to the camera: its pictures are a 120×160 JPEG. */
+    private fun holdUpAFace() {
+        val face = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, face)
+        FrontCamera.frame = face.toByteArray()
+    }
+
     /**
      * A course that asks for a face photo: the check takes Alice to the camera's selfie step, and the
      * course stays closed while no photo has passed. The photo she takes is stored and checked by the
@@ -416,10 +424,7 @@ class LearningJobsTest {
         await(camera, "Selfie")
         assertEquals(0, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
         assertTrue(!StartPath.shows(course, "Start learning"))
-        val face = java.io.ByteArrayOutputStream()
-        Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, face)
-        FrontCamera.frame = face.toByteArray()
+        holdUpAFace()
         // She presses the shutter until the camera, once ready, takes the picture.
         val shutter = camera.findViewById<View>(R.id.btnCaptureImage)
         assertTrue(StartPath.await { if (shutter.isShown) shutter.performClick(); !shutter.isShown })
@@ -452,10 +457,7 @@ class LearningJobsTest {
         StartPath.tap(consent, "Confirm")
         val camera = StartPath.follow(consent, until = { it is IdentificationPhotoCameraActivity && StartPath.shows(it, "Take photo") })
         assertTrue("reached ${camera.javaClass.simpleName}", camera is IdentificationPhotoCameraActivity)
-        val face = java.io.ByteArrayOutputStream()
-        Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, face)
-        FrontCamera.frame = face.toByteArray()
+        holdUpAFace()
         // She presses the shutter at each step the camera shows until the check has passed.
         val shutter = camera.findViewById<View>(R.id.btnCaptureImage)
         val steps = mutableListOf<String>()
