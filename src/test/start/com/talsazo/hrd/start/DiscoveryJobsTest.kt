@@ -321,8 +321,10 @@ class DiscoveryJobsTest {
         server!!.store().delete("category", 2)
         tapRow(views(home).first { it is Chip && it.text == "Leadership" })
         val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity })
-        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(word("error_404_title")))
+        // the not-found alert (another dialog, such as the loading one, may come first)
+        assertTrue(StartPath.await {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && StartPath.texts(it.window!!.decorView).contains(word("error_404_title")) } == true
+        })
         assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
     }
 
