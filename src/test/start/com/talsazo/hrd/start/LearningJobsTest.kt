@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.camera.core.ImageCapture
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -95,19 +94,7 @@ class LearningJobsTest {
 
     /** Swipes the screen's lists along, as a user does, until one of them shows [text]. */
     private fun reveal(activity: Activity, text: String) {
-        fun lists(view: View): List<RecyclerView> = when (view) {
-            is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        if (StartPath.await(1_500) { StartPath.shows(activity, text) }) return
-        for (list in StartPath.windows(activity).flatMap(::lists)) {
-            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-                list.scrollToPosition(position)
-                if (StartPath.await(100) { StartPath.shows(activity, text) }) return
-            }
-        }
-        throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}")
+        if (!StartPath.scrollTo(activity, text)) throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}")
     }
 
     /** Taps the row that shows [text] and follows the screen it opens until [until] holds. */

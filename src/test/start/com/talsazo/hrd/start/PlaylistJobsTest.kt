@@ -73,28 +73,6 @@ class PlaylistJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
-    /** Swipes the screen's lists along, rows and the rows' own lists, until [text] shows (a list lays out only the rows in view). */
-    private fun scrollTo(activity: Activity, text: String): Boolean {
-        if (StartPath.await(2_000) { StartPath.shows(activity, text) }) return true
-        fun reveal(list: RecyclerView): Boolean {
-            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-                list.scrollToPosition(position)
-                if (StartPath.await(100) { StartPath.shows(activity, text) }) return true
-                val row = list.layoutManager?.findViewByPosition(position) ?: continue
-                if (lists(row).any { it !== list && reveal(it) }) return true
-            }
-            return false
-        }
-        return StartPath.windows(activity).reversed().flatMap(::lists).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.any { reveal(it) }
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Signs in as the account and starts the app to the main screen, once it shows its tabs (they come with the menu's answer). */
     private fun main(accountId: Int): MainActivity {
         StartPath.signedIn(server!!, accountId)
@@ -119,12 +97,12 @@ class PlaylistJobsTest {
         backend()
         val main = main(3)
         val explore = explore(main)
-        assertTrue(texts(explore).toString(), scrollTo(explore, "Safety first"))
+        assertTrue(texts(explore).toString(), StartPath.scrollTo(explore, "Safety first"))
         StartPath.tap(explore, "Safety first")
         val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
         val learning = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
-        assertTrue(texts(learning).toString(), scrollTo(learning, "Fire drill video"))
+        assertTrue(texts(learning).toString(), StartPath.scrollTo(learning, "Fire drill video"))
         StartPath.tap(learning, R.id.btn_manage_follow)
         assertTrue(StartPath.await { StartPath.shows(learning, word("follow_learning_playlist")) })
         StartPath.tap(learning, word("follow"))
@@ -183,7 +161,7 @@ class PlaylistJobsTest {
         // add a material to it from the material's own screen
         StartPath.selectTab(main, NavigationMenu.HOME)
         assertTrue(texts(main).toString(), StartPath.await { !StartPath.shows(main, "Carol Cole") })
-        assertTrue(texts(main).toString(), scrollTo(main, "Night safety checklist"))
+        assertTrue(texts(main).toString(), StartPath.scrollTo(main, "Night safety checklist"))
         StartPath.tap(main, "Night safety checklist")
         // the detail enrols her and opens again; the one that stays binds the material to its add-to-playlist button
         val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && !it.isFinishing && it.findViewById<View>(R.id.btn_add_to_playlist).hasOnClickListeners() })
@@ -236,7 +214,7 @@ class PlaylistJobsTest {
         StartPath.tap(create, word("duplicate"))
         // the copy opens with the template's contents
         val copy = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Our first week") })
-        assertTrue(texts(copy).toString(), scrollTo(copy, "Night safety checklist"))
+        assertTrue(texts(copy).toString(), StartPath.scrollTo(copy, "Night safety checklist"))
         assertEquals("[\"safety\"]", server!!.store().first("playlist") { it.get("name").asString == "Our first week" }.get("tags").toString())
     }
 
@@ -267,7 +245,7 @@ class PlaylistJobsTest {
         val main = main(1)
         // Erin made Alice's nights for Alice, who owns it and may only ask to add to it; Bob manages its contents
         val mine = myPlaylists(main, "Alice")
-        assertTrue(texts(mine).toString(), scrollTo(mine, "Alice's nights"))
+        assertTrue(texts(mine).toString(), StartPath.scrollTo(mine, "Alice's nights"))
         StartPath.tap(mine, "Alice's nights")
         val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("ask_to_add")) && StartPath.shows(it, word("add_content")) })
         StartPath.tap(playlist, word("add_content"))
@@ -292,7 +270,7 @@ class PlaylistJobsTest {
 
         // Bob, its content manager, accepts it in his Request approval tab: it joins the playlist's curriculum
         val bobs = myPlaylists(main(2), "Bob")
-        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        assertTrue(texts(bobs).toString(), StartPath.scrollTo(bobs, "Alice's nights"))
         StartPath.tap(bobs, "Alice's nights")
         val approval = follow(bobs, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("request_approval")) })
         tapExactly(approval, word("request_approval"))
@@ -302,7 +280,7 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { requests.adapter?.itemCount == 0 })
         // opened again, the playlist holds it
         approval.onBackPressed()
-        assertTrue(texts(bobs).toString(), scrollTo(bobs, "Alice's nights"))
+        assertTrue(texts(bobs).toString(), StartPath.scrollTo(bobs, "Alice's nights"))
         StartPath.tap(bobs, "Alice's nights")
         val again = follow(bobs, until = { it !== approval && it is LearningPlaylistActivity && StartPath.shows(it, "Night safety checklist") })
         assertTrue(texts(again).toString(), again !== approval && StartPath.shows(again, "Night safety checklist"))
@@ -319,7 +297,7 @@ class PlaylistJobsTest {
         val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
         StartPath.tap(manage, word("start_learning"))
         val playlist = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night readers") })
-        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift programme"))
+        assertTrue(texts(playlist).toString(), StartPath.scrollTo(playlist, "Night forklift programme"))
         StartPath.tap(playlist, "Night forklift programme")
         // the programme's classes to choose from; Next, once one is chosen, asks to confirm
         val select = follow(playlist, until = { it is SelectClassInClassProgramPlaylistActivity && StartPath.shows(it, "Night forklift class") })
@@ -329,14 +307,14 @@ class PlaylistJobsTest {
         StartPath.tap(select, word("confirm"))
         back(select, playlist)
         // the class stands in the programme's place in the curriculum, under the programme's name
-        assertTrue(texts(playlist).toString(), scrollTo(playlist, "Night forklift class"))
+        assertTrue(texts(playlist).toString(), StartPath.scrollTo(playlist, "Night forklift class"))
         assertEquals(39, server!!.store().find("playlist-content", 4).get("content_id").asInt)
     }
 
     /** More tab, Playlists: the playlists to explore. */
     private fun explore(main: MainActivity): Activity {
         StartPath.selectTab(main, NavigationMenu.MORE)
-        assertTrue(texts(main).toString(), scrollTo(main, word("submenu_playlist")))
+        assertTrue(texts(main).toString(), StartPath.scrollTo(main, word("submenu_playlist")))
         StartPath.tap(main, word("submenu_playlist"))
         return follow(main, until = { it is LearningPlaylistListActivity })
     }
@@ -345,9 +323,9 @@ class PlaylistJobsTest {
     private fun create(main: MainActivity, kind: String, until: (Activity) -> Boolean): Activity {
         StartPath.selectTab(main, NavigationMenu.MORE)
         // the More list's create entry comes with the create groups' answer, below the explore groups
-        assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("create_your_content")) })
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.scrollTo(main, word("create_your_content")) })
         StartPath.tap(main, word("create_your_content"))
-        assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && scrollTo(main, word("create_$kind")))
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.windows(main).size > 1 } && StartPath.scrollTo(main, word("create_$kind")))
         tapExactly(main, word("create_$kind"))
         return follow(main, until = until)
     }
@@ -392,7 +370,7 @@ class PlaylistJobsTest {
         // it waits among her materials, with its cover stored
         StartPath.tap(approval, R.id.goToMaterialButton)
         val materials = follow(approval, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Night exits") && StartPath.shows(materials, word("waiting_approve")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Night exits") && StartPath.shows(materials, word("waiting_approve")))
         val article = server!!.store().first("content") { it.get("name").asString == "Night exits" }
         assertEquals("<p>Check the exits before the shift.</p>", article.get("content").asString)
         assertEquals("Safety", article.getAsJsonObject("category").get("name").asString)
@@ -430,7 +408,7 @@ class PlaylistJobsTest {
         assertTrue(texts(waiting).toString(), StartPath.shows(waiting, word("waiting_approve")))
         StartPath.tap(waiting, R.id.goToMaterialButton)
         val materials = follow(waiting, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Night rota") && StartPath.shows(materials, word("waiting_approve")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Night rota") && StartPath.shows(materials, word("waiting_approve")))
         StartPath.tap(materials, R.id.previewImageView)
         val preview = follow(materials, until = { it is MaterialPreviewDocumentActivity && StartPath.shows(it, "Night rota") })
         assertTrue(texts(preview).toString(), preview is MaterialPreviewDocumentActivity && StartPath.shows(preview, "Night rota"))
@@ -461,7 +439,7 @@ class PlaylistJobsTest {
         // it waits among her materials and opens in the video preview
         StartPath.tap(waiting, R.id.goToMaterialButton)
         val materials = follow(waiting, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Night walk") && StartPath.shows(materials, word("waiting_approve")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Night walk") && StartPath.shows(materials, word("waiting_approve")))
         StartPath.tap(materials, R.id.previewImageView)
         val preview = follow(materials, until = { it is MaterialExternalPreviewActivity })
         assertTrue(preview.javaClass.simpleName, preview is MaterialExternalPreviewActivity && StartPath.shows(preview, word("close")))
@@ -498,7 +476,7 @@ class PlaylistJobsTest {
         // it waits among her materials, its file stored
         StartPath.tap(waiting, R.id.goToMaterialButton)
         val materials = follow(waiting, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, name) && StartPath.shows(materials, word("waiting_approve")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, name) && StartPath.shows(materials, word("waiting_approve")))
         val material = server!!.store().first("content") { it.get("name").asString == name }
         assertEquals("$kind.$kind", material.getAsJsonObject("content_type").get("code").asString)
         assertTrue(clip.readBytes().contentEquals(server!!.store().blob(material.get("file").asString)))
@@ -511,22 +489,22 @@ class PlaylistJobsTest {
         EmojiFontStandIn.install()
         // Profile, My dashboard, My materials: her materials with their requests' states
         StartPath.selectTab(main, NavigationMenu.PROFILE)
-        assertTrue(texts(main).toString(), StartPath.await { scrollTo(main, word("my_dashboard")) })
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.scrollTo(main, word("my_dashboard")) })
         StartPath.tap(main, word("my_dashboard"))
         val dashboard = follow(main, until = { it is DashboardActivity })
-        assertTrue(texts(dashboard).toString(), StartPath.await { scrollTo(dashboard, word("my_materials")) })
+        assertTrue(texts(dashboard).toString(), StartPath.await { StartPath.scrollTo(dashboard, word("my_materials")) })
         var row: View = StartPath.find(dashboard, word("my_materials"))!!
         while (row.findViewById<View>(R.id.imgArrowMyMaterial) == null) row = row.parent as View
         row.findViewById<View>(R.id.imgArrowMyMaterial).performClick()
         val materials = follow(dashboard, until = { it is MyMaterialListActivity })
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Exit map") && StartPath.shows(materials, word("approved")))
-        assertTrue(texts(materials).toString(), scrollTo(materials, "Ladder safety") && StartPath.shows(materials, word("rejected")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Exit map") && StartPath.shows(materials, word("approved")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Ladder safety") && StartPath.shows(materials, word("rejected")))
         // the rejected one opens on its approval screen, to be sent again
         StartPath.tap(materials, "Ladder safety")
         val approval = follow(materials, until = { it is RequestApprovalActivity })
         assertTrue(texts(approval).toString(), StartPath.await { approval.findViewById<EditText>(R.id.nameEditText).text.toString() == "Ladder safety" })
         // Create material: the kinds she may make; an article opens its editor
-        assertTrue(texts(materials).toString(), scrollTo(materials, word("create_material")))
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, word("create_material")))
         StartPath.tap(materials, word("create_material"))
         val kinds = follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
         assertTrue(texts(kinds).toString(), StartPath.shows(kinds, word("document")))
@@ -603,7 +581,7 @@ class PlaylistJobsTest {
     private fun myPlaylists(main: MainActivity, name: String = "Carol"): Activity {
         StartPath.selectTab(main, NavigationMenu.PROFILE)
         assertTrue(StartPath.await { StartPath.shows(main, name) })
-        assertTrue(texts(main).toString(), scrollTo(main, word("playlists")))
+        assertTrue(texts(main).toString(), StartPath.scrollTo(main, word("playlists")))
         StartPath.tap(main, word("playlists"))
         return follow(main, until = { it is LearningPlaylistListActivity })
     }

@@ -272,7 +272,7 @@ class ProgramJobsTest {
         StartPath.tap(main, "Forklift operator path")
         // Not enrolled yet: what the path's challenges give in all.
         val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "LP-301") })
-        assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && reveal(detail, "Total 40 points"))
+        assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && StartPath.await { StartPath.scrollTo(detail, "Total 40 points") })
         StartPath.tap(detail, "Total 40 points")
         val criteria = StartPath.follow(detail, until = { it is CriteriaDetailActivity && StartPath.shows(it, "Path finisher") })
         assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "40"))
@@ -317,14 +317,14 @@ class ProgramJobsTest {
         val main = StartPath.launch(until = { it is MainActivity })
         StartPath.selectTab(main, NavigationMenu.MORE)
         val playlists = word("submenu_playlist")
-        assertTrue("more: ${texts(main)}", reveal(main, playlists))
+        assertTrue("more: ${texts(main)}", StartPath.await { StartPath.scrollTo(main, playlists) })
         StartPath.tap(main, playlists)
         val explore = StartPath.follow(main, until = { it is LearningPlaylistListActivity && StartPath.shows(it, "Safety first") })
         StartPath.tap(explore, "Safety first")
         val manage = StartPath.follow(explore, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
         StartPath.tap(manage, word("start_learning"))
         val playlist = StartPath.follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
-        assertTrue("playlist: ${texts(playlist)}", reveal(playlist, "Forklift operator path"))
+        assertTrue("playlist: ${texts(playlist)}", StartPath.await { StartPath.scrollTo(playlist, "Forklift operator path") })
         StartPath.tap(playlist, "Forklift operator path")
         val path = StartPath.follow(playlist, until = { it is LearningPathScheduleDetailActivity && StartPath.shows(it, "Forklift safety") })
         assertTrue("path: ${texts(path)}", path is LearningPathScheduleDetailActivity && StartPath.shows(path, "Forklift operator path"))
@@ -332,18 +332,6 @@ class ProgramJobsTest {
 
     /** The dictionary's English word for [key]. */
     private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: key
-
-    /** Scrolls the screen's lists in sight down (as a finger does) until it shows [text]. */
-    private fun reveal(activity: Activity, text: String): Boolean = StartPath.await {
-        StartPath.shows(activity, text) || StartPath.windows(activity).flatMap(::lists).forEach { it.scrollBy(0, 40) }.let { false }
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when {
-        !view.isShown -> emptyList()
-        view is RecyclerView && view.canScrollVertically(1) -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     // ---- 2. class
 

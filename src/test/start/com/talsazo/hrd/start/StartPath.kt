@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -192,6 +194,28 @@ object StartPath {
         view is TextView && view.text.toString().contains(text) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Swipes the screen's lists along, rows and the rows' own lists, until [text] shows (a list lays out only the rows in view). */
+    fun scrollTo(activity: Activity, text: String): Boolean {
+        if (await(2_000) { shows(activity, text) }) return true
+        fun reveal(list: RecyclerView): Boolean {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                if (await(100) { shows(activity, text) }) return true
+                val row = list.layoutManager?.findViewByPosition(position) ?: continue
+                if (lists(row).any { it !== list && reveal(it) }) return true
+            }
+            return false
+        }
+        return windows(activity).reversed().flatMap(::lists).filter { it.getGlobalVisibleRect(Rect()) }.any { reveal(it) }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is RecyclerView -> listOf(view) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Taps what shows [text] as a user would: the view itself, or the nearest clickable view that holds it (a list row, a card). */
