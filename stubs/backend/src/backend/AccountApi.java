@@ -30,8 +30,10 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -86,10 +88,22 @@ final class AccountApi {
             c.auth.revoke(c.bearer());
             return null;
         });
+        r.get("cluster", c -> c.raw(Json.obj("results", clusters(c))));
+        r.get("cluster/check", c -> {
+            if (!clusters(c).contains(new JsonPrimitive(c.query.getOrDefault("url", "")))) throw ApiError.notFound("This address is not a server of your organisation");
+            return null;
+        });
         r.delete("om/account/deactivate", c -> {
             c.store.update("account", c.myId(), Json.obj("is_active", false));
             return null;
         });
+    }
+
+    /** The addresses of the servers (`cluster` records) of the organisation the call's `code` names. */
+    private static JsonArray clusters(Call c) {
+        JsonArray urls = new JsonArray();
+        c.store.where("cluster", r -> Json.text(r, "code", "").equals(c.query.get("code"))).forEach(r -> urls.add(Json.text(r, "url", "")));
+        return urls;
     }
 
     // ---- web sign-in, single sign-on

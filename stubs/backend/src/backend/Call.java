@@ -222,6 +222,11 @@ public final class Call {
         exchange.getResponseHeaders().add("Set-Cookie", name + "=" + value + "; Path=/");
     }
 
+    /** Whether the path was asked with a trailing slash. */
+    boolean slashed() {
+        return exchange.getRequestURI().getRawPath().endsWith("/");
+    }
+
     Object raw(Object result) {
         raw = true;
         return result;

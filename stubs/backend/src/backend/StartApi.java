@@ -21,8 +21,9 @@ final class StartApi {
 
     static void install(Routes r) {
         r.get("base/latest-update-all", StartApi::latestUpdates);
-        r.get("base/config", c -> Json.obj("config_dict", c.store.document("config")));
-        r.get("base/dict/android", c -> dictionary(c, language(c)));
+        // The app's two clients of these paths: the one that asks with the trailing slash reads the envelope, the other the bare answer.
+        r.get("base/config", c -> bareUnlessSlashed(c, Json.obj("config_dict", c.store.document("config"))));
+        r.get("base/dict/android", c -> bareUnlessSlashed(c, dictionary(c, language(c))));
         r.patch("base/dict/android", StartApi::changeLanguage);
         r.get("version", StartApi::version);
         r.get("csrf", StartApi::csrf);
@@ -86,6 +87,10 @@ final class StartApi {
         JsonObject dict = c.store.document("dict");
         if (language != null && dict.has(language)) return language;
         return dict.keySet().isEmpty() ? "en" : dict.keySet().iterator().next();
+    }
+
+    private static Object bareUnlessSlashed(Call c, JsonObject answer) {
+        return c.slashed() ? answer : c.raw(answer);
     }
 
     private static JsonObject dictionary(Call c, String language) {

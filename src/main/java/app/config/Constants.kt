@@ -6,6 +6,7 @@ package app.config
  */
 const val LATEST_UPDATE_CONFIG_CACHE = "latest-update-config-cache"
 const val PREF_KEY_CLUSTER_URL = "PREF_KEY_CLUSTER_URL"
+const val PREF_CLUSTER_BASE_URL_PATH = "PREF_CLUSTER_BASE_URL_PATH"
 const val CONFIG_KEY_PAGE_8 = "config-key-page-8"
 
 object Constants {

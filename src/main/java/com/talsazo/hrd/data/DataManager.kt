@@ -126,6 +126,7 @@ import logging2.Logger
 import java.util.HashMap
 import java.util.LinkedHashMap
 import app.config.EncryptionHelper
+import app.config.PREF_CLUSTER_BASE_URL_PATH
 import app.config.encrypted
 import app.config.SemanticColor
 import app.content.ColorShade
@@ -3934,7 +3935,7 @@ class DataManager(
         // This value goes through putByCommit with an editor block, while every other setter in
         // this class uses put.
         mSharedPrefsHelper.putByCommit {
-            putString("PREF_KEY_CLUSTER_URL", domain)
+            putString(PREF_CLUSTER_BASE_URL_PATH, domain)
         }
     }
 

@@ -85,6 +85,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
             "survey.survey" -> {
                 Intent(this, SurveyDetailActivity::class.java).apply {
                     putExtra("EXTRAS_SURVEY_ID", data["content_id"]!!.toInt())
+                    putExtra("EXTRAS_CONTENT_TYPE", data["content_type_name"])
                 }
             }
             "course.course" -> {
@@ -95,6 +96,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
             "exam.exam" -> {
                 Intent(this, ExamDetailActivity::class.java).apply {
                     putExtra("EXTRAS_EXAM_ID", data["content_id"]!!.toInt())
+                    putExtra("EXTRAS_CONTENT_TYPE", data["content_type_name"])
                 }
             }
             "learning_path.learningpath" -> {

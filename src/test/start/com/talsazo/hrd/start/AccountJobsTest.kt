@@ -13,6 +13,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigStore
+import com.talsazo.hrd.data.SharedPrefsHelper
+import com.talsazo.hrd.ui.login.login.MultiTenantLoginActivity
+import com.talsazo.hrd.ui.login.login.WebViewLoginActivity
+import com.talsazo.hrd.ui.main.cloudemy.CloudemyActivity
+import facade.AppFacade
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -206,6 +212,82 @@ class AccountJobsTest {
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
         assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
         assertTrue(server.store().list("sso-code").isEmpty())
+    }
+
+    /**
+     * The config's web login (type 19) opens the tenant's sign-in page; the page's redirect carries the
+     * tokens, which the web view's client keeps with the tenant's API root (https on the redirect's host,
+     * where the next calls go: no server answers there on this host, so the run ends with them).
+     */
+    @Test
+    fun theWebLoginKeepsTheTokensAndTheTenantsApiRootFromThePagesRedirect() {
+        backendAtSettings {
+            it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "-1")
+            it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "19")
+        }
+        val login = StartPath.launch(until = { it is WebViewLoginActivity })
+        assertTrue("reached ${login.javaClass.simpleName}", login is WebViewLoginActivity)
+        val web = login.findViewById<WebView>(R.id.webView)
+        val back = Uri.parse(submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1")))
+        web.webViewClient.shouldOverrideUrlLoading(web, request(back.toString()))
+        val settings = GlobalContext.get().get<ConfigStore>()
+        assertTrue(StartPath.await { settings.accessToken == back.getQueryParameter("access_token") })
+        assertEquals(back.getQueryParameter("refresh_token"), settings.refreshToken)
+        assertEquals("https://${back.host}/api/", settings.clusterUrl)
+        assertEquals(back.host, GlobalContext.get().get<SharedPrefsHelper>()["PREF_CLUSTER_BASE_URL_PATH", ""])
+    }
+
+    /**
+     * The multi-tenant home page, which checkLogin opens when the build flag multi_tenant_home_page is on
+     * (off in this build), started as that branch starts it from the splash: it shows the tenant's sign-in
+     * page, and Alice signing in there reaches the main screen.
+     */
+    @Test
+    fun theMultiTenantPageSignsInOnTheTenantsSignInPage() {
+        backend()
+        val splash = StartPath.launch(until = { it is SplashScreenActivity })
+        MultiTenantLoginActivity.startActivity(splash)
+        val tenant = StartPath.follow(splash, until = { it is MultiTenantLoginActivity })
+        assertTrue("reached ${tenant.javaClass.simpleName}", tenant is MultiTenantLoginActivity)
+        val web = tenant.findViewById<WebView>(R.id.webView)
+        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, request(back)))
+        val main = StartPath.follow(tenant, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    /** The cluster screen as the lite flavours' 401 handler opens it (cluster URL dropped, then the app's facade), from the main screen. */
+    private fun clusterScreen(change: (JsonObject) -> Unit = {}): Activity {
+        backendAtSettings(change)
+        StartPath.signedIn(server!!, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val settings = GlobalContext.get().get<ConfigStore>()
+        settings.clearClusterBaseUrlPath()
+        GlobalContext.get().get<AppFacade>().openCloudMyActivity(main)
+        return StartPath.follow(main, until = { it is CloudemyActivity })
+    }
+
+    /**
+     * The organisation's one server (the stand-in's host) is taken at once as the cluster URL, its https API root,
+     * and the splash starts over; its next calls go there over TLS, which the stand-in does not serve.
+     */
+    @Test
+    fun theClusterScreenTakesTheOrganisationsOneServerAndTheAppStartsOverOnIt() {
+        val cluster = clusterScreen()
+        val splash = StartPath.follow(cluster, until = { it is SplashScreenActivity })
+        assertTrue(splash.intent.getBooleanExtra("EXTR_IS_AFTER_CLOUDEMY_ACTIVITY", false))
+        assertEquals("https://${Uri.parse(server!!.apiUrl()).authority}/api/", GlobalContext.get().get<ConfigStore>().clusterUrl)
+    }
+
+    @Test
+    fun anAddressThatIsNoServerOfTheOrganisationIsRefusedOnTheClusterScreen() {
+        val cluster = clusterScreen { it.remove("cluster") }
+        cluster.findViewById<EditText>(R.id.edtInput).setText("127.0.0.1:1")
+        StartPath.tap(cluster, cluster.getString(R.string.get_started))
+        assertTrue(StartPath.await { StartPath.shows(cluster, cluster.getString(R.string.cluster_url_not_found)) })
+        assertEquals("", GlobalContext.get().get<ConfigStore>().clusterUrl)
+        assertTrue(!cluster.isFinishing)
     }
 
     // ---- 2. an outside identity provider

@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioButton
 import android.widget.TextView
 import android.view.ViewGroup
+import android.app.NotificationManager
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.talsazo.hrd.firebase.FCMService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -103,6 +109,26 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { from.isFinishing })
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
         return to
+    }
+
+    /** A push about an exam, then one about a survey, as Firebase hands them to the app's service: each notification's tap opens its record. */
+    @Test
+    fun aPushAboutAnExamOrASurveyOpensItsRecord() {
+        val main = continueTab()
+        for ((kind, id, name) in listOf(Triple("exam.exam", "31", "Fire safety quiz"), Triple("survey.survey", "41", "Workplace safety survey"))) {
+            val bundle = Bundle().apply {
+                putString("content_type_name", kind)
+                putString("content_id", id)
+                putString("title", "New for you")
+                putString("content_name", name)
+            }
+            val service = Robolectric.buildService(FCMService::class.java).create().get()
+            val delivery = Thread { service.onMessageReceived(RemoteMessage(bundle)) }.also { it.start() }
+            assertTrue(StartPath.await { !delivery.isAlive })
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+            val screen = StartPath.follow(main, until = { (it is ExamDetailActivity || it is SurveyDetailActivity) && StartPath.shows(it, name) })
+            assertTrue("$kind: ${texts(screen)}", (screen is ExamDetailActivity || screen is SurveyDetailActivity) && StartPath.shows(screen, name))
+        }
     }
 
     /** Alice enrolls, takes the two-question quiz (one right answer), and the detail shows 1 of 2 and her first of three attempts. */

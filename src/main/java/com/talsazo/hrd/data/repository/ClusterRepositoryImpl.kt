@@ -31,9 +31,8 @@ class ClusterRepositoryImpl(
     }.execute()
 
     override suspend fun updateCluster(clusterUrl: String?) {
-        // A null URL stores an empty string. Otherwise "/api/" is appended as given, so "host"
-        // becomes "host/api/" and an input ending in "/" gets a double slash.
-        preference.clusterUrl = clusterUrl?.plus("/api/").orEmpty()
+        // The settings make the host's API root of it (https://host/api/).
+        preference.clusterUrl = clusterUrl.orEmpty()
     }
 
 }
