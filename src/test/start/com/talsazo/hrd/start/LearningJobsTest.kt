@@ -498,6 +498,7 @@ class LearningJobsTest {
         val room = StartPath.follow(course, until = { it is MessageChatActivity })
         assertTrue("reached ${room.javaClass.simpleName}", room is MessageChatActivity)
         await(room, "Welcome to the course room.")
+        assertTrue(!StartPath.shows(room, "No messages") && !StartPath.shows(room, "Messages will show here."))
         // The course room's instructors: Alice picks Bob, which opens their own room.
         assertTrue(StartPath.await { menuItem(room, R.id.item_instructor)?.isVisible == true })
         shadowOf(room).clickMenuItem(R.id.item_instructor)

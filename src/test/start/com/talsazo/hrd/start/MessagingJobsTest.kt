@@ -388,8 +388,10 @@ class MessagingJobsTest {
     fun aPinnedRoomGoesUnderPinnedAndASearchFindsRoomsByName() {
         val server = backend()
         val main = chatTab(server, "Bob Baker", "Safety team")
-        // A long press on the Safety team's row, then Pin in its menu.
-        roomRows(main).first { it.findViewById<TextView>(R.id.tvName).text == "Safety team" }.findViewById<View>(R.id.dragView).performLongClick()
+        // A long press on the Safety team's name, then Pin in its menu.
+        var row: View = StartPath.find(main, "Safety team")!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
         assertTrue(StartPath.await { StartPath.shows(main, "Pin") })
         StartPath.tap(main, "Pin")
         assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" })
@@ -397,6 +399,10 @@ class MessagingJobsTest {
 
         main.findViewById<EditText>(R.id.etSearch).setText("bak")
         assertTrue(StartPath.await { roomNames(main) == listOf("Bob Baker") })
+        // A tap on the found room's name opens it.
+        StartPath.tap(main, "Bob Baker")
+        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity && StartPath.shows(room, "Yes, until Friday."))
     }
 
     @Test

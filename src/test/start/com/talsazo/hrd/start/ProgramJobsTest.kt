@@ -445,8 +445,11 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
         StartPath.tap(detail, "Confirm")
         // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
-        assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
-        StartPath.tap(detail, R.id.layout_center)
+        assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.img_center_layoutCenter)?.isShown == true })
+        // Her finger on the picture's watch mark reaches the centre's listener.
+        var watch: View = detail.findViewById(R.id.img_center_layoutCenter)
+        while (!watch.isClickable) watch = watch.parent as View
+        watch.performClick()
         // The live screen joins (the stand-in records it) and its player opens the stream the
         // stand-in serves.
         val live = StartPath.follow(detail, until = { it is LiveChatActivity })
@@ -456,6 +459,9 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { server!!.store().first("live-enroll") { it["account_id"].asInt == PRIYA }["joined"]?.asBoolean == true })
         assertEquals(stream, player.player?.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(StartPath.await { player.player?.playbackState == Player.STATE_BUFFERING && player.player?.playerError == null })
+        // On air, the player shows across the screen and nothing says the live or its comments have ended.
+        assertTrue(StartPath.await { player.isShown && player.width > 0 })
+        assertTrue(texts(live).toString(), listOf("This live has ended", "Thank you for watching", "Comments are closed").none { StartPath.shows(live, it) })
         // With the live on screen the main thread comes to rest between its ticks.
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ColorShade
@@ -74,7 +75,7 @@ class ChatTextViewHolder(
         } else {
             tvOther.text = text
             tvOther.setBackgroundTintListExt(
-                StatusBarColors.getColorConfigHexString(R.color.global_color_neutral_grey_500, itemView.context, ColorShade.SHADE_600)
+                StatusBarColors.getColorConfigHexString(ContextCompat.getColor(itemView.context, R.color.global_color_neutral_grey_500), itemView.context, ColorShade.SHADE_600)
             )
         }
     }
