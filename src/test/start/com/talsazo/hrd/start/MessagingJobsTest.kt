@@ -229,8 +229,10 @@ class MessagingJobsTest {
         var more: View = room.findViewById(R.id.imgMore) ?: StartPath.windows(room).firstNotNullOf { it.findViewById(R.id.imgMore) }
         while (!more.isClickable) more = more.parent as View
         more.performClick()
-        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.btnSetting)?.isShown == true } })
-        StartPath.windows(room).firstNotNullOf { it.findViewById<View>(R.id.btnSetting) }.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.imgSetting)?.isShown == true } })
+        var gear: View = StartPath.windows(room).mapNotNull { it.findViewById<View>(R.id.imgSetting) }.first { it.isShown }
+        while (!gear.isClickable) gear = gear.parent as View
+        gear.performClick()
 
         val settings = StartPath.follow(room, until = { it is CustomReactionActivity && StartPath.shows(it, "Reset") })
         assertTrue("reached ${settings.javaClass.simpleName}", settings is CustomReactionActivity)
@@ -424,7 +426,10 @@ class MessagingJobsTest {
         val server = backend()
         val main = chatTab(server, "Bob Baker")
         StartPath.tap(main, R.id.btnDirectory)
-        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Create team") })
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Teams") })
+        // The teams' tab offers to create one.
+        StartPath.tap(directory, "Teams")
+        assertTrue(StartPath.await { StartPath.shows(directory, "Create team") })
         StartPath.tap(directory, "Create team")
         val form = StartPath.follow(directory, until = { it is TeamActivity })
         assertTrue("reached ${form.javaClass.simpleName}", form is TeamActivity)
