@@ -18,7 +18,8 @@
  * - commo-react: message_id, message_group_id, om_id, emoji;
  * - commo-setting: an account's quick reactions (account_id, setting_emoji), else commo-settings-default's;
  * - commo-popup: an account that has dismissed the room list's notice (account_id);
- * - om-team: a directory team (name, desc); om-team-member: team_id, account_id, is_contact_person;
+ * - om-team: a directory team (name, desc, color_id: its om-team-color, given in turn as teams are made);
+ *   om-team-member: team_id, account_id, is_contact_person; om-team-color: color_stops1, color_stops2;
  * - chat-support: the support team (coordinator_ids) and its room's name.
  */
 package backend;
@@ -563,7 +564,15 @@ final class ChatApi {
     private static JsonObject team(Store store, JsonObject team, int me) {
         int id = Json.id(team);
         return Json.obj("id", String.valueOf(id), "name", Json.text(team, "name", ""), "desc", Json.text(team, "desc", ""),
-                "is_member", membership(store, id, me) != null);
+                "color", teamColor(store, team), "is_member", membership(store, id, me) != null);
+    }
+
+    /** The team's colour (CreateColor: id, color_stops1, color_stops2), or null when it has none. */
+    private static JsonObject teamColor(Store store, JsonObject team) {
+        JsonObject color = store.find("om-team-color", Json.integer(team, "color_id", 0));
+        if (color == null) return null;
+        return Json.obj("id", String.valueOf(Json.id(color)), "color_stops1", Json.text(color, "color_stops1", ""),
+                "color_stops2", Json.text(color, "color_stops2", ""));
     }
 
     /** A team member (MembersResponse): the membership's id, with the account's names. */
@@ -584,7 +593,7 @@ final class ChatApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject team : c.store.list("om-team")) {
             if (!Json.text(team, "name", "").toLowerCase().contains(search)) continue;
-            out.add(Json.obj("id", Json.id(team), "name", Json.text(team, "name", ""),
+            out.add(Json.obj("id", Json.id(team), "name", Json.text(team, "name", ""), "color", teamColor(c.store, team),
                     "account_member", String.valueOf(teamMembers(c.store, Json.id(team)).size()), "image_accounts", new JsonArray()));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
@@ -597,6 +606,9 @@ final class ChatApi {
         if (name.isEmpty()) throw ApiError.badRequest("name");
         JsonObject fields = Json.obj("name", name, "desc", Json.text(c.body, "desc", team == null ? "" : Json.text(team, "desc", "")));
         if (team != null) return team(c.store, c.store.update("om-team", Json.id(team), fields), me);
+        // A new team takes the next of the team colours in turn.
+        List<JsonObject> colors = c.store.list("om-team-color");
+        if (!colors.isEmpty()) fields.addProperty("color_id", Json.id(colors.get(c.store.list("om-team").size() % colors.size())));
         JsonObject created = c.store.insert("om-team", fields);
         c.store.insert("om-team-member", Json.obj("team_id", Json.id(created), "account_id", Json.integer(c.body, "account_id", me), "is_contact_person", true));
         return team(c.store, created, me);
