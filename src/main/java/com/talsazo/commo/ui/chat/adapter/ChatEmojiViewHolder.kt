@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ColorShade
@@ -87,7 +88,7 @@ class ChatEmojiViewHolder(
             // Other users' bubbles take a fixed neutral grey at SHADE_600. Own bubbles use the
             // configured primary color.
             val bgColor = StatusBarColors.getColorConfigHexString(
-                R.color.global_color_neutral_grey_500,
+                ContextCompat.getColor(itemView.context, R.color.global_color_neutral_grey_500),
                 itemView.context,
                 ColorShade.SHADE_600
             )
