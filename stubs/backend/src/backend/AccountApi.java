@@ -6,7 +6,7 @@
  * The web pages the app shows in its web views are plain HTML forms under the host root (not /api/):
  * account/login posts back to itself; account/forgot-password and account/reset-password post to
  * the API calls below; a call from a page (a form body) is answered with the next page's address
- * (303), a call from a script with JSON. account/sign-up is the web sign-up page (the register redirect)
+ * (303), a call from a script with JSON (a register from the app with the new account's web session, as the providers' calls give). account/sign-up is the web sign-up page (the register redirect)
  * that posts to account/register. The web sign-in sends the browser on to "next": in the
  * app's web view (is_login_app=true) with the account's tokens in the address, else to the app's
  * single sign-on link account/sso/validate/?token=<code>&redirect_path=<next>. The SAML sign-in
@@ -207,6 +207,8 @@ final class AccountApi {
         account.addProperty("is_accepted_active_consent", Json.bool(c.body, "is_accepted_term", false));
         JsonObject created = c.store.insert("account", account);
         if (fromPage(c)) return redirect(c, "/account/sign-up/done");
+        // The app goes on signed in as the new account: its web session, as the providers' sign-ins give.
+        c.setCookie("sessionid", Json.text((JsonObject) signedIn(c, created), "access_token", ""));
         c.setCookie("csrftoken", c.auth.newCsrf());
         return StartApi.profile(created);
     }

@@ -353,6 +353,9 @@ class AccountJobsTest {
             "first_name" to "Erin", "email" to "erin@example.com"))
         val main = StartPath.follow(form, until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        // The main screen is the new account's: its profile tab shows her name.
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        assertTrue(StartPath.await { StartPath.shows(main, "Erin") })
         val erin = server.store().first("account") { it.get("username")?.asString == "erin" }
         assertEquals("Erin", erin.get("first_name").asString)
         assertEquals(200, signInCall("erin", "erin-pass-5"))
