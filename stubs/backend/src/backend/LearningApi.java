@@ -5,7 +5,8 @@
  *
  * Records: content (the learning items MainApi lists; a course may add overview, is_review,
  * dependency: the course ids to complete first, approve: true when an enrolment waits for
- * approval, form_id: the enrol form), course-section (course_id, name, sort), slot (course_id,
+ * approval, form_id: the enrol form: a form record, whose sections' questions the server sends after the
+ * description row the app's form takes as their first), course-section (course_id, name, sort), slot (course_id,
  * section_id, name, sort, content_id: the material it opens, is_required), progress (MainApi's:
  * an account's progress on a content, status 1 not started, 2 in progress, 3 complete; written by
  * an enrolment and by the stamps), slot-progress (account_id, course_id, slot_id, status: 30 done,
@@ -318,6 +319,13 @@ final class LearningApi {
         form.add("content", Json.obj("id", Json.id(course), "form", Json.obj("id", Json.id(form), "name", Json.text(form, "name", "")),
                 "content_type", Json.id(Json.object(course, "content_type")), "is_form_submit", c.store.first("form-answer",
                         a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "content_id", 0) == Json.id(course)) != null));
+        // Each section's questions begin with the form's description row (id 0, optional), which the form shows above them.
+        for (JsonElement section : Json.array(form, "section_list")) {
+            JsonArray questions = new JsonArray();
+            questions.add(Json.obj("id", 0, "type", 0, "name", Json.text(form, "desc", ""), "is_optional", true, "sort", 0));
+            questions.addAll(Json.array(section.getAsJsonObject(), "question_list"));
+            section.getAsJsonObject().add("question_list", questions);
+        }
         return form;
     }
 

@@ -238,10 +238,13 @@ class LearningJobsTest {
         assertTrue("reached ${form.javaClass.simpleName}", form is EnrollFormActivity)
         await(form, "Coaching intake")
         assertTrue(records("progress") { it["content_id"].asInt == 34 }.isEmpty())
+        // Its required question shows under the description and is answered.
+        await(form, "What do you want to improve?")
+        form.findViewById<EditText>(R.id.edtTextArea).setText("Giving feedback")
         StartPath.tap(form, "Submit")
         val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
         await(enrolled, "Not started")
-        assertEquals(1, records("form-answer") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
+        assertEquals("Giving feedback", records("form-answer") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.single()["answer"].asJsonObject["1"].asString)
         assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
     }
 
