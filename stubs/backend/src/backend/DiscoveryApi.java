@@ -73,7 +73,7 @@ final class DiscoveryApi {
         r.get("content-program", c -> MainApi.page(c, named(c, "learning-program"), c.queryInt("page", 1)));
         r.get("content-program/{id}", c -> record(c, "learning-program"));
         r.get("content-program/{id}/about", c -> Json.obj("body", Json.text(record(c, "learning-program"), "about", "")));
-        r.get("content-program/{id}/content-type", c -> contentTypes(contents(c, "learning-program")));
+        r.get("content-program/{id}/content-type", c -> tabTypes(contents(c, "learning-program")));
         r.get("content-program/{id}/content-type/{type}", c -> typePage(c, contents(c, "learning-program")));
 
         r.get("instructor", c -> MainApi.page(c, named(c, "instructor"), c.queryInt("page", 1)));
@@ -82,7 +82,7 @@ final class DiscoveryApi {
             instructor.addProperty("competency_count", Json.array(instructor, "competency_list").size());
             return instructor;
         });
-        r.get("instructor/{id}/content-type", c -> contentTypes(contents(c, "instructor")));
+        r.get("instructor/{id}/content-type", c -> tabTypes(contents(c, "instructor")));
         r.get("instructor/{id}/content", c -> contentPage(c, contents(c, "instructor")));
         r.get("instructor/{id}/search/mobile", c -> contentPage(c, search(c, contents(c, "instructor"))));
     }
@@ -158,12 +158,22 @@ final class DiscoveryApi {
 
     /** The type code that stands for every learning material (video, audio, document, article, flash card). */
     private static final String LEARNING_CONTENT = "learning_content.learningcontent";
+    /** That type's id, as the home menu's library names it. */
+    private static final int LEARNING_CONTENT_ID = 12;
 
-    /** Whether the content is of the type the app names: by id, code or external code. */
+    /** The content types of an instructor's or a learning program's contents, as their tabs read them: the learning materials as one, learning_content. */
+    private static List<JsonObject> tabTypes(List<JsonObject> contents) {
+        contents.replaceAll(x -> ofType(x, LEARNING_CONTENT) ? Json.obj("content_type", Json.obj("id", LEARNING_CONTENT_ID,
+                "code", LEARNING_CONTENT, "external_code", LEARNING_CONTENT, "app_label", "learning_content")) : x);
+        return contentTypes(contents);
+    }
+
+    /** Whether the content is of the type the app names: by id, code or external code (a material also by learning_content's). */
     static boolean ofType(JsonObject content, String type) {
         JsonObject t = Json.object(content, "content_type");
         String code = Json.text(t, "code", "-");
-        if (type.equals(LEARNING_CONTENT)) return code.matches("(video|audio|material|flashcard)\\..*") || code.contains("learning_material");
+        boolean material = code.matches("(video|audio|material|flashcard)\\..*") || code.contains("learning_material");
+        if (type.equals(LEARNING_CONTENT) || material && type.equals(String.valueOf(LEARNING_CONTENT_ID))) return material;
         return type.isEmpty() || type.equals(String.valueOf(Json.id(t))) || type.equals(Json.text(t, "code", "-"))
                 || type.equals(Json.text(t, "external_code", "-"));
     }
@@ -428,10 +438,16 @@ final class DiscoveryApi {
     }
 
     /** The news page by page, newest first; the first page also holds the pinned news. */
-    private static Object newsList(Call c) {
-        int me = c.myId();
+    /** The news that are not pinned, the newest first, as the home and the news list read them. */
+    static List<JsonObject> unpinnedNews(Call c) {
         List<JsonObject> all = c.store.where("news-update", n -> !Json.bool(n, "is_pin", false));
         all.sort(Comparator.comparing((JsonObject n) -> Json.text(n, "datetime_update", "")).reversed());
+        return all;
+    }
+
+    private static Object newsList(Call c) {
+        int me = c.myId();
+        List<JsonObject> all = unpinnedNews(c);
         all.replaceAll(n -> news(c, n, me));
         int page = c.queryInt("page", 1);
         JsonObject out = MainApi.page(c, all, page);

@@ -131,7 +131,7 @@ final class MainApi {
     private static Object homeNews(Call c) {
         c.me();
         JsonObject news = Json.obj(
-                "results", c.store.where("news-update", n -> !Json.bool(n, "is_pin", false)),
+                "results", DiscoveryApi.unpinnedNews(c),
                 "results_pin", c.store.where("news-update", n -> Json.bool(n, "is_pin", false)));
         return stamped(c, news);
     }

@@ -210,7 +210,10 @@ class DiscoveryJobsTest {
         tapRow(scrollUntil(list, "the highlight") { list.findViewById(R.id.img_highlight) })
         val highlight = StartPath.follow(main, until = { it is CourseDetailActivity })
         assertTrue(highlight is CourseDetailActivity && carries(highlight, 11))
-        // a pull on the list fetches the sections again: a news update added since shows
+        // a pull on the list fetches the sections again: a news update added since shows, the newest of the three the home shows
+        for ((name, day) in listOf("Parking rules" to "2024-12-20", "Printer moved" to "2024-12-15")) {
+            server!!.store().insert("news-update", JsonObject().apply { addProperty("name", name); addProperty("short_desc", name); addProperty("datetime_update", "${day}T09:00:00Z") })
+        }
         server!!.store().insert("news-update", JsonObject().apply { addProperty("name", "Office move"); addProperty("short_desc", "We move in May."); addProperty("datetime_update", "2025-01-07T09:00:00Z") })
         list.scrollToPosition(0)
         StartPath.await(200) { false }
@@ -530,12 +533,15 @@ class DiscoveryJobsTest {
     // ---- 8. content provider
 
     /** Opens the home row showing [text] (below the row showing [below]) and follows until [until]. */
-    private fun fromHome(text: String, below: String? = null, until: (Activity) -> Boolean): Activity {
-        val main = main()
+    private fun fromHome(text: String, below: String? = null, change: (JsonObject) -> Unit = {}, until: (Activity) -> Boolean): Activity {
+        val main = main(change)
         val screen = open(main, homeList(main), text, below, until)
         assertTrue("reached ${screen.javaClass.simpleName} showing ${StartPath.windows(screen).flatMap(StartPath::texts)}", until(screen))
         return screen
     }
+
+    /** The video of start.json (Fire drill video) among the [records]. */
+    private fun video(records: JsonObject): JsonObject = records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 21 }
 
     /** Selects the screen's tab at [index] as a tap on it does. */
     private fun tab(screen: Activity, index: Int) {
@@ -566,9 +572,14 @@ class DiscoveryJobsTest {
 
     @Test
     fun anInstructorShowsTheContentsSheTeachesAndHerProfile() {
-        val instructor = fromHome("Dana Diaz") { it is InstructorDetailActivity && StartPath.shows(it, "Safety basics") }
+        val instructor = fromHome("Dana Diaz", change = { video(it).add("instructor_list", JsonParser.parseString("""[{"id": 1, "name": "Dana Diaz"}]""")) }) {
+            it is InstructorDetailActivity && StartPath.shows(it, "Safety basics")
+        }
         assertTrue(StartPath.shows(instructor, "Senior trainer"))
         assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
+        // her video, on the learning materials' tab
+        instructor.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        assertTrue(StartPath.await { StartPath.shows(instructor, "Fire drill video") })
         StartPath.tap(instructor, R.id.btn_see_profile)
         val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })
         assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
@@ -608,11 +619,16 @@ class DiscoveryJobsTest {
 
     @Test
     fun aLearningProgramShowsItsContentsAndAbout() {
-        val program = fromHome("New joiner program") { it is LearningProgramDetailActivity && StartPath.shows(it, "Safety basics") }
+        val program = fromHome("New joiner program", change = { video(it).add("content_program_list", JsonParser.parseString("[1]")) }) {
+            it is LearningProgramDetailActivity && StartPath.shows(it, "Safety basics")
+        }
         val courses = lists(program).first { all(it, "Safety basics").isNotEmpty() }
         val leading = scrollTo(courses, "Leading a team")
-        assertTrue(lists(program).none { all(it, "Fire drill video").isNotEmpty() }) // not in the program
+        assertTrue(lists(program).none { all(it, "Fire safety quiz").isNotEmpty() }) // not in the program
+        // its video, on the learning materials' tab
         tab(program, 1)
+        assertTrue(StartPath.await { StartPath.shows(program, "Fire drill video") })
+        tab(program, 2)
         assertTrue(StartPath.await { loaded(program).contains("Two courses for your first weeks.") })
         tab(program, 0)
         tapRow(leading)
