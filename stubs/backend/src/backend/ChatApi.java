@@ -288,7 +288,11 @@ final class ChatApi {
                 "read_payload", Json.obj("sender_id", me, "sender", person(store, me), "datetime_read", now));
     }
 
-    /** pin_message {message_group_id, message_id, pin_type, method: 1 pin, else unpin}: the message as it now stands, or null. */
+    /**
+     * pin_message {message_group_id, message_id, pin_type, method: 1 pin, else unpin}: the Pin (19) or
+     * Unpin (20) message the room hears from the account, kept with the room's messages, whose payload
+     * holds the pin (pin_type, datetime_pin) and the message as it now stands; or null.
+     */
     static JsonObject pin(Store store, int me, JsonObject payload) {
         int group = Json.integer(payload, "message_group_id", 0);
         if (member(store, group, me) == null) return null;
@@ -296,14 +300,18 @@ final class ChatApi {
         JsonObject message = store.find("commo-message", messageId);
         if (message == null || Json.integer(message, "message_group_id", 0) != group) return null;
         boolean on = Json.integer(payload, "method", 1) == 1;
+        String now = Store.now();
         for (JsonObject pin : store.where("commo-pin-message", p -> Json.integer(p, "message_id", 0) == messageId)) {
             store.delete("commo-pin-message", Json.id(pin));
         }
         if (on) {
             store.insert("commo-pin-message", Json.obj("message_group_id", group, "message_id", messageId, "owner_id", me,
-                    "pin_type", Json.integer(payload, "pin_type", 1), "datetime_pin", Store.now()));
+                    "pin_type", Json.integer(payload, "pin_type", 1), "datetime_pin", now));
         }
-        return message(store, store.update("commo-message", messageId, Json.obj("is_pinned", on)));
+        JsonObject pinned = message(store, store.update("commo-message", messageId, Json.obj("is_pinned", on)));
+        return message(store, store.insert("commo-message", Json.obj("message_group_id", group, "fid", java.util.UUID.randomUUID().toString(),
+                "type", on ? 19 : 20, "status", 10, "value", "", "owner_id", me, "datetime_create", now,
+                "payload", Json.obj("pin_type", Json.integer(payload, "pin_type", 1), "datetime_pin", now, "message_payload", pinned))));
     }
 
     /** send_message_transaction {message_group_id, message_id, type, emoji, method}: the reaction as the room hears it, or null. */

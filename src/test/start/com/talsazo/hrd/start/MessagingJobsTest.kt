@@ -202,9 +202,13 @@ class MessagingJobsTest {
         act(room, "It opens at nine", "Pin")
         assertTrue(StartPath.await { StartPath.shows(room, "Pin for everyone") })
         StartPath.tap(room, "Pin for everyone")
-        val pinned = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        // The room hears a Pin message (19) holding the pinned message; the pinner's pin tab shows it while the room is open.
+        val pin = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(19, pin.getInt("type"))
+        val pinned = pin.getJSONObject("payload").getJSONObject("message_payload")
+        assertEquals("It opens at nine", pinned.getString("value"))
         assertTrue(pinned.getBoolean("is_pinned"))
-        assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && StartPath.shows(room, "It opens at nine") })
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutPinTab).isShown && room.findViewById<TextView>(R.id.tvPinLatest).text.toString() == "It opens at nine" })
     }
 
     @Test
