@@ -1,12 +1,14 @@
 /*
  * Stand-in backend: the shell around the main screen. The calendar (the account's dated contents,
  * and every dated content), the notification inbox (list, read, acknowledge; the count is
- * MainApi's), and the account's content visibility. All calls need a signed-in account.
+ * MainApi's), the account's content visibility, and the help pages the web views open (help-support: the
+ * page More opens, signed in by its access_token, and a topic's page, which a support notification opens). The
+ * API calls need a signed-in account.
  *
  * Records: content (datetime_start, datetime_end: a content stands on each day from its start to
  * its end), progress (the account's contents), notification (account_id, code, content {title,
  * body, image}, payload {id, type}, type_notification, is_read, is_acknowledge, datetime_create;
- * "application" set for another application's), account (is_visible_all).
+ * "application" set for another application's), account (is_visible_all), help-support (id, topic, body).
  */
 package backend;
 
@@ -34,6 +36,33 @@ final class ShellApi {
 
         r.get("content-visible/account", c -> Json.obj("is_visible_all", Json.bool(c.me(), "is_visible_all", false)));
         r.post("content-visible/account", ShellApi::contentVisible);
+
+        r.get("help-support", ShellApi::helpPage);
+        r.get("help-support/{id}", ShellApi::helpTopic);
+    }
+
+    // ---- help and support (web pages)
+
+    /** The help page More opens (help-support/?access_token=&lang=), signed in by its token: its title in the language asked for, each help topic a link to its page. */
+    private static Object helpPage(Call c) {
+        if (c.auth.accountOf(c.query("access_token", "")) == null) throw ApiError.unauthorized("authentication_credentials_not_provided");
+        String title = Json.text(Json.object(c.store.document("dict"), c.query("lang", "en")), "help_support", "Help and support");
+        StringBuilder html = new StringBuilder("<h1>" + title + "</h1><ul>");
+        for (JsonObject topic : c.store.list("help-support")) {
+            html.append("<li><a href=\"").append(Json.id(topic)).append("/\">").append(Json.text(topic, "topic", "")).append("</a></li>");
+        }
+        return helpHtml(c, html.append("</ul>").toString());
+    }
+
+    /** A help topic's page (help-support/{id}/, which a support notification opens): its topic and text; 404 for none. */
+    private static Object helpTopic(Call c) {
+        JsonObject topic = c.store.find("help-support", c.param("id"));
+        if (topic == null) throw ApiError.notFound("help_support");
+        return helpHtml(c, "<h1>" + Json.text(topic, "topic", "") + "</h1><p>" + Json.text(topic, "body", "") + "</p>");
+    }
+
+    private static Object helpHtml(Call c, String body) {
+        return c.file(("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     // ---- calendar

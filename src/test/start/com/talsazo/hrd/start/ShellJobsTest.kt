@@ -260,6 +260,12 @@ class ShellJobsTest {
         assertEquals(CourseDetailActivity::class.java.name, opened?.component?.className)
         assertEquals(41, opened!!.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
         assertTrue(StartPath.await { server!!.store().find("notification", 41).get("is_read").asBoolean })
+        // A support notification opens its help page, which the stand-in answers.
+        StartPath.tap(inbox, "Your question was answered")
+        val help = StartPath.follow(inbox, until = { it is WebviewActivity })
+        val loaded = shadowOf(help.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals(server!!.apiUrl() + "help-support/1/", loaded)
+        assertTrue(pageOf(loaded), pageOf(loaded).contains("Signing in on a new phone"))
         // Back on the main screen the tab asks for the count again: none is unread, the badge stays off.
         inbox.finish()
         tab(main, NavigationMenu.HOME)
@@ -459,6 +465,13 @@ class ShellJobsTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
+    /** The page at [url] as a browser gets it; fails unless it is answered (200). */
+    private fun pageOf(url: String): String {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        assertEquals(url, 200, connection.responseCode)
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
     /** The web view on the screen (the container it sits in has its id). */
     private fun webView(view: View): WebView? = when (view) {
         is WebView -> view
@@ -490,6 +503,9 @@ class ShellJobsTest {
         val page = help.findViewById<WebView>(R.id.web_view)
         val loaded = shadowOf(page).lastLoadedUrl
         assertTrue(loaded, loaded.contains("/help-support/?access_token=${GlobalContext.get().get<ConfigStore>().accessToken}") && loaded.endsWith("&lang=en"))
+        // The stand-in answers it (the app's URL resource names 127.0.0.1:8080; the page is asked of the stand-in's port).
+        val answered = pageOf(loaded.replace(Regex("^http://[^/]+/"), server!!.url()))
+        assertTrue(answered, answered.contains("Help and support") && answered.contains("Signing in on a new phone"))
         assertFalse(page.isShown)
         shadowOf(page).webViewClient.onPageFinished(page, loaded)
         assertTrue(page.isShown)
