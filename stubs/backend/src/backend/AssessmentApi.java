@@ -1,15 +1,16 @@
 /*
  * Stand-in backend: the assessments. Exams (detail, enroll, start, sections, submit, check,
- * finish), surveys (detail, sections, submit, status) and activities with their checklists
- * (detail, enroll, information, checklist detail, upload, delete, clear, submit, QR code,
- * inspectors). All calls need a signed-in account.
+ * finish), surveys (detail, sections, submit, status; a Likert survey's sections and result chart
+ * bare) and activities with their checklists (detail, enroll, information, checklist detail,
+ * upload, delete, clear, submit, QR code, inspectors). All calls need a signed-in account.
  *
  * Records: activity (checklists: [{id, name, desc, is_attach_file (checked by its files), is_allow_attach_file,
  * inspectors: [names]}]),
  * activity-enroll, checklist-upload (an account's evidence: name, the stored file's key, status
  * 0 waiting for its file, 1 stored) and checklist-submit (its note) written;
- * survey (type 1 a form, 2 Likert; sections: [{id, name, questions: [{id, type, name,
- * is_optional, choices: [{id, name}]}]}]) and survey-answer (written: an account's answers);
+ * survey (type 1 a form, 2 Likert, its answers 1 to its "scale", 7 by default; sections: [{id,
+ * name, questions: [{id, type, name, is_optional, choices: [{id, name}], label_min, label_max}]}])
+ * and survey-answer (written: an account's answers);
  * exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
  * no limit; sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a
  * question's answer key, never leaves the server), exam-enroll and exam-attempt (written: an
@@ -41,7 +42,8 @@ final class AssessmentApi {
         r.get("exam/{exam_id}/finish", AssessmentApi::examFinish);
 
         r.get("survey/{survey_id}", c -> survey(c, survey(c), c.myId()));
-        r.get("survey/{survey_id}/section", c -> surveySections(survey(c)));
+        r.get("survey/{survey_id}/section", c -> likert(survey(c)) ? c.raw(surveySections(survey(c))) : surveySections(survey(c)));
+        r.get("survey/{survey_id}/result-chart", AssessmentApi::surveyResultChart);
         r.post("survey/{survey_id}/submit", AssessmentApi::surveySubmit);
         r.get("survey/{survey_id}/status", AssessmentApi::surveyStatus);
 
@@ -370,6 +372,38 @@ final class AssessmentApi {
         }
         c.store.insert("survey-answer", Json.obj("survey_id", Json.id(survey), "account_id", me, "answers", answers, "datetime_submit", Store.now()));
         return Json.obj("survey_id", Json.id(survey), "status", "submitted");
+    }
+
+    /** A Likert survey (type 2): the app reads its sections and its result chart bare, without the envelope. */
+    private static boolean likert(JsonObject survey) {
+        return Json.integer(survey, "type", 1) == 2;
+    }
+
+    /**
+     * The account's result of a Likert survey: one indicator per section (its name, the scale's
+     * top, 7 unless the survey's "scale" says otherwise) and, for each, the mean of the account's
+     * answers to its questions; 404 before it has answered.
+     */
+    private static Object surveyResultChart(Call c) {
+        JsonObject survey = survey(c);
+        JsonObject answer = surveyAnswer(c, survey, c.myId());
+        if (answer == null) throw ApiError.notFound("survey_not_submitted");
+        JsonArray indicators = new JsonArray();
+        JsonArray values = new JsonArray();
+        for (JsonElement e : Json.array(survey, "sections")) {
+            JsonObject s = e.getAsJsonObject();
+            double sum = 0;
+            int count = 0;
+            for (JsonElement q : Json.array(s, "questions")) {
+                JsonElement given = answer.getAsJsonObject("answers").get(String.valueOf(Json.id(q.getAsJsonObject())));
+                if (!answered(given)) continue;
+                sum += given.getAsDouble();
+                count++;
+            }
+            indicators.add(Json.obj("name", Json.text(s, "name", ""), "max", Json.integer(survey, "scale", 7)));
+            values.add(count == 0 ? 0 : sum / count);
+        }
+        return c.raw(Json.obj("indicators", indicators, "value", values));
     }
 
     /** 200 once the account's answers are kept, 404 before. */

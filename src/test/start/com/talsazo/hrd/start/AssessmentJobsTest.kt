@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.view.ViewGroup
 import backend.BackendServer
+import com.github.mikephil.charting.charts.RadarChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.talsazo.hrd.R
@@ -21,6 +22,7 @@ import com.talsazo.hrd.ui.main.content.main.activity.inspector.InspectorListActi
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
 import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.LikertSurveyActivity
 import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import java.io.File
 import java.io.RandomAccessFile
@@ -65,6 +67,8 @@ class AssessmentJobsTest {
         StartPath.windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
+
+    private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key).asString
 
     /** Alice's main screen, on its continue tab, where what she is taking is listed. */
     private fun continueTab(): Activity {
@@ -167,6 +171,38 @@ class AssessmentJobsTest {
         shownView(form, R.id.btn_submit)!!.performClick()
         returned(form, detail)
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
+    }
+
+    /**
+     * Alice takes the Likert survey: its question shows, she picks the sixth of seven circles and
+     * submits, and the detail's result link shows her answer on the survey's result chart.
+     */
+    @Test
+    fun aLikertSurveyIsAnsweredAndItsResultCharted() {
+        val main = continueTab()
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Team climate check") })
+        StartPath.tap(main, "Team climate check")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity })
+        assertTrue("likert survey: ${texts(survey)}", StartPath.await { StartPath.shows(survey, "My team helps me when I am stuck") })
+        shownView(survey, R.id.iv_value_6)!!.performClick()
+        // answered, the submit button turns from grey to the primary colour
+        val submit = survey.findViewById<View>(R.id.btnNext)
+        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        StartPath.tap(survey, word("submit"))
+        assertTrue("likert survey: ${texts(survey)} ${server!!.store().list("survey-answer")}", StartPath.await { shownView(survey, R.id.btn_submit) != null })
+        assertEquals("6", server!!.store().list("survey-answer").single().getAsJsonObject("answers").get("4211").asString)
+        shownView(survey, R.id.btn_submit)!!.performClick()
+        returned(survey, detail)
+        assertTrue(StartPath.await { StartPath.shows(detail, word("see_result")) })
+        StartPath.tap(detail, word("see_result"))
+        val result = StartPath.follow(detail, until = { it is LikertSurveyActivity && it !== survey })
+        assertTrue(StartPath.await { (result.findViewById<RadarChart>(R.id.radarChart)?.data?.getDataSetByIndex(0)?.entryCount ?: 0) > 0 })
+        val entry = result.findViewById<RadarChart>(R.id.radarChart).data.getDataSetByIndex(0).getEntryForIndex(0)
+        assertEquals(6f, entry.y, 0f)
+        assertEquals("Support", entry.data)
     }
 
     /**
