@@ -10,6 +10,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Picture
 import android.hardware.Camera
 import android.graphics.Rect
@@ -72,6 +75,7 @@ import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileNotFoundException
+import java.time.LocalDate
 import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.After
@@ -277,6 +281,7 @@ class ProfileJobsTest {
     // ---- 3. learning history and transcript
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the export button is drawn to its pixels
     fun theLearningHistoryListsTheAccountsContentsAndExportsItsCompletedOnesAsATranscript() {
         val main = start()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
@@ -290,8 +295,16 @@ class ProfileJobsTest {
         scrollTo(library, "Leading a team")
         shadowOf(library).clickMenuItem(R.id.action_download)
         val export = follow<LearningHistoryExportActivity>(library)
-        // from 1 January 2025 (her records' year) to today, the completed contents (the default)
-        StartPath.tap(export, R.id.layoutDateStart)
+        // the export button draws as one: the config's primary colour behind its word, which reads on it
+        awaitShows(export, "Export")
+        val word = StartPath.find(export, "Export")!!
+        val button = word.parent as View
+        val at = IntArray(2).also(button::getLocationInWindow)
+        val primary = Color.parseColor(GlobalContext.get().get<DataManager>().getPrimaryColor())
+        assertEquals(Integer.toHexString(primary), Integer.toHexString(drawn(export).getPixel(at[0] + button.width / 10, at[1] + button.height / 2)))
+        assertTrue("the export word's colour on the button", contrast(word.currentTextColor, primary) >= 4.5)
+        // from 1 January 2025 (her records' year) to today, the completed contents (the default): the from date, a year ago, is tapped
+        tap(export, LocalDate.now().minusYears(1).toString())
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2025, 0, 1)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -425,8 +438,24 @@ class ProfileJobsTest {
         val detail = follow<ChallengeDetailActivity>(material)
         // one of two challenges done, 30 of 50 points; each challenge with its criteria and achievements
         awaitShows(detail, "Challenges", "1/2", "30/50")
+        // the start button is My Play's: opened from the material, nothing stands over the list's top
+        assertFalse(StartPath.shows(detail, "Start learning"))
         for (text in listOf("Watch to the end", "Drill ready", "Share with a colleague", "Drill leader")) scrollTo(detail, text)
         assertTrue(server!!.store().where("challenge") { it.get("id").asInt == 4 && it.get("is_modal_shown")?.asBoolean == true }.isNotEmpty())
+    }
+
+    /** The screen as the display draws it. */
+    private fun drawn(activity: Activity): Bitmap {
+        val root = activity.window.decorView
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
+    /** The contrast ratio of two colours, by their relative luminance (1 to 21). */
+    private fun contrast(one: Int, other: Int): Double {
+        fun luminance(color: Int) = listOf(Color.red(color), Color.green(color), Color.blue(color)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
+        val (dark, light) = listOf(luminance(one), luminance(other)).sorted()
+        return (light + 0.05) / (dark + 0.05)
     }
 
     /** The page the play screen's web fragment is given to show, fetched from the stand-in. */
