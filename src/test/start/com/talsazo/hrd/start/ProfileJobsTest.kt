@@ -573,7 +573,7 @@ class ProfileJobsTest {
         tap(team, "Bob Baker")
         val bob = follow<TeamDashboardLibraryActivity>(team)
         assertTrue(StartPath.await { bob.findViewById<View>(R.id.btn_competency_profile)?.visibility == View.VISIBLE })
-        StartPath.tap(bob, R.id.btn_competency_profile)
+        tap(bob, "Competency profile")
         val profile = follow<CompetencyProfileActivity>(bob)
         // bob asked for his workplace safety (level 1 of 2) to be reviewed: alice evaluates it from the row's menu
         tapText(profile, "Reviewing")
