@@ -487,6 +487,8 @@ class ProfileJobsTest {
         tapUntil(history, "Progress log", "action:")
         scrollTo(history, "Alice Archer in progress")
         scrollTo(history, "action: Watch the fire drill")
+        // with rows to show, the empty list's words are not shown above them
+        assertFalse(StartPath.shows(history, "No progress log yet"))
     }
 
     // ---- 8. team IDP

@@ -2,7 +2,9 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Picture
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -260,7 +262,25 @@ class RequestJobsTest {
         tapIn(list, "Excel for analysts", R.id.ic_detail)
         val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Excel for analysts") })
         for (text in listOf("Alice Archer", word("reject"), "Please attach the course agenda.")) scrollTo(result, text)
+        readable(result, word("reject"))
     }
+
+    /** Each shown [text] on the screen is drawn in a colour that stands out from what lies behind it (3:1 or more). */
+    private fun readable(screen: Activity, text: String) {
+        val views = StartPath.windows(screen).flatMap { all(it, text) }
+        assertTrue("\"$text\" on ${texts(screen)}", views.isNotEmpty())
+        for (view in views) {
+            var behind: View = view
+            while (behind.background !is ColorDrawable && behind.parent is View) behind = behind.parent as View
+            val back = (behind.background as? ColorDrawable)?.color ?: Color.WHITE
+            val (light, dark) = listOf(luminance(view.currentTextColor), luminance(back)).sortedDescending()
+            assertTrue("\"$text\" in #%06X on #%06X".format(view.currentTextColor and 0xFFFFFF, back and 0xFFFFFF), (light + 0.05) / (dark + 0.05) >= 3)
+        }
+    }
+
+    private fun luminance(color: Int): Double = listOf(Color.red(color), Color.green(color), Color.blue(color))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
 
     /** Taps the More tab's "learn" entry, and the row showing [text] in the sheet of kinds it opens. */
     private fun openFromLearnSheet(main: Activity, text: String) {
@@ -310,6 +330,7 @@ class RequestJobsTest {
         awaitShows(detail, word("approval_result"))
         StartPath.tap(detail, word("approval_result"))
         awaitShows(detail, "Alice Archer", word("waiting"))
+        readable(detail, word("waiting"))
         // Alice, her supervisor, approves it from her approvals.
         val aliceMain = start(ALICE)
         scrollTap(aliceMain, word("approvals"))
@@ -354,8 +375,10 @@ class RequestJobsTest {
         val request = StartPath.follow(calendar, until = { it is PublicRequestActivity && StartPath.shows(it, "Data storytelling (online)") })
         awaitShows(request, "Open Campus", "ID : LR-0003")
         scrollTo(request, word("approved"))
-        // She uploads her certificate as the learning result.
-        field<View>(request, R.id.btnUpload).performClick()
+        // She uploads her certificate as the learning result: no size error shows before a file is picked.
+        scrollTo(request, word("maximum_upload_file_size"))
+        assertTrue(!StartPath.shows(request, word("upload_file_is_too_large")))
+        StartPath.tap(request, word("maximum_upload_file_size"))
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
     }
