@@ -189,10 +189,10 @@ object StartPath {
     fun find(activity: Activity, text: String): TextView? =
         windows(activity).reversed().firstNotNullOfOrNull { find(it, text) }
 
-    private fun find(view: View, text: String): TextView? = when {
+    private fun find(view: View, text: String, exact: Boolean = false): TextView? = when {
         view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString().contains(text) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        view is TextView && view.text.toString().let { if (exact) it == text else it.contains(text) } -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, exact) }
         else -> null
     }
 
@@ -220,7 +220,8 @@ object StartPath {
 
     /** Taps what shows [text] as a user would: the view itself, or the nearest clickable view that holds it (a list row, a card). */
     fun tap(activity: Activity, text: String) {
-        var view: View = find(activity, text) ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${windows(activity).flatMap(::texts)}")
+        // In each window, a label that is exactly the text ("Update") before one that only holds it ("Update available").
+        var view: View = windows(activity).reversed().firstNotNullOfOrNull { find(it, text, exact = true) ?: find(it, text) } ?: throw AssertionError("\"$text\" is not on ${activity.javaClass.simpleName}: ${windows(activity).flatMap(::texts)}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }

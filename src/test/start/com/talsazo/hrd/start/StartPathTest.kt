@@ -1,6 +1,7 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The start path from the real entry (the launcher intent on SplashScreenActivity, BaseApplication
@@ -81,6 +84,11 @@ class StartPathTest {
         backend { it.getAsJsonObject("version").getAsJsonObject("android").addProperty("latest", "9.0.0") }
         val screen = StartPath.launch(until = ::updatePromptShown)
         assertTrue("reached ${screen.javaClass.simpleName}", screen is SplashScreenActivity && updatePromptShown(screen))
+        // The user taps "Update": the store's page opens.
+        StartPath.tap(screen, screen.getString(R.string.dialog_button_version))
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store?.action)
+        assertEquals(server!!.store().document("version").getAsJsonObject("android").get("link").asString, store.dataString)
     }
 
     private fun updatePromptShown(activity: Activity): Boolean =
@@ -89,13 +97,26 @@ class StartPathTest {
 
     // ---- 2. sign-in
 
+    /**
+     * Fills the form as it reads from the top, the user name, then the password with its show button
+     * beside it, and taps "Log in" below them.
+     */
     private fun signIn(login: Activity, username: String, password: String) {
-        // The old layout names its fields edt_username, edt_password and btn_login.
+        // The old layout names its fields edt_username and edt_password.
         val old = login is LoginActivity
-        login.findViewById<EditText>(if (old) R.id.edt_username else R.id.edtUsername).setText(username)
-        login.findViewById<EditText>(if (old) R.id.edt_password else R.id.edtPassword).setText(password)
-        login.findViewById<View>(if (old) R.id.btn_login else R.id.btnLogin).performClick()
+        val name = login.findViewById<EditText>(if (old) R.id.edt_username else R.id.edtUsername)
+        val secret = login.findViewById<EditText>(if (old) R.id.edt_password else R.id.edtPassword)
+        val button = StartPath.find(login, word("login"))!!
+        val show = login.findViewById<View>(R.id.btnShowPassword)
+        assertTrue("the user name stands above the password", top(name) + name.height <= top(secret))
+        assertTrue("the show button stands beside the password", top(show) < top(secret) + secret.height && top(secret) < top(show) + show.height)
+        assertTrue("\"Log in\" stands below the password", top(secret) + secret.height <= top(button))
+        name.setText(username)
+        secret.setText(password)
+        StartPath.tap(login, word("login"))
     }
+
+    private fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
 
     @Test
     fun theRightPasswordOpensTheMainScreen() {
