@@ -371,7 +371,7 @@ class AccountJobsTest {
     fun theRegisterRedirectSignsUpOnTheWebPageAndTheNewAccountSignsIn() {
         backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "7") }
         val login = StartPath.launch(until = { it is NewLoginActivity })
-        StartPath.tap(login, R.id.btnRegister)
+        StartPath.tap(login, word("register"))
         val page = StartPath.follow(login, until = { it is WebviewActivity })
         assertTrue("reached ${page.javaClass.simpleName}", page is WebviewActivity)
         // Erin signs up on the page the config names, then comes back to the login screen.
@@ -393,7 +393,7 @@ class AccountJobsTest {
     /** From the login screen's Register button: fills the form with [answers], accepts the published notices and taps Register. */
     private fun registerForm(answers: Map<String, String>): Activity {
         val login = StartPath.launch(until = { it is NewLoginActivity })
-        StartPath.tap(login, R.id.btnRegister)
+        StartPath.tap(login, word("register"))
         val form = StartPath.follow(login, until = { it is RegisterActivity })
         assertTrue("reached ${form.javaClass.simpleName}", form is RegisterActivity)
         for ((key, answer) in answers) field(form, word(key)).setText(answer)
@@ -417,12 +417,15 @@ class AccountJobsTest {
         return send("POST", "auth/account/login", "", """{"username": "$username", "password": "$encrypted"}""").first
     }
 
-    /** The text field of the form row whose title begins with [title]. */
+    /** The text field of the form row whose title begins with [title]; the title stands right above it. */
     private fun field(form: Activity, title: String): EditText {
         awaitShown(form, title)
-        var row: View = StartPath.find(form, title)!!
+        val label = StartPath.find(form, title)!!
+        var row: View = label
         while (find(row, EditText::class.java) == null) row = row.parent as View
-        return find(row, EditText::class.java)!!
+        val field = find(row, EditText::class.java)!!
+        assertEquals("\"$title\" stands right above its field", top(label) + label.height, top(field))
+        return field
     }
 
     private fun termsAsked(activity: Activity): PDPADialog? =
@@ -552,9 +555,15 @@ class AccountJobsTest {
         assertTrue("\"$text\" not on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
             StartPath.await { StartPath.shows(activity, text) })
 
+    /** Fills the login form and taps "Log in", above the other ways to sign in. */
     private fun signIn(login: Activity, username: String, password: String) {
+        val button = StartPath.find(login, word("login"))!!
+        for (other in listOf(word("login_with_qrcode"), word("login_with_lsp"), word("register")))
+            assertTrue("\"$other\" stands below \"Log in\"", top(StartPath.find(login, other)!!) >= top(button) + button.height)
         login.findViewById<EditText>(R.id.edtUsername).setText(username)
         login.findViewById<EditText>(R.id.edtPassword).setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        StartPath.tap(login, word("login"))
     }
+
+    private fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
 }
