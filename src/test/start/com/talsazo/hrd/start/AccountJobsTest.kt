@@ -385,7 +385,8 @@ class AccountJobsTest {
         var screen = login
         for (notice in 1..4) {
             screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
-            termsAsked(screen)?.requireView()?.findViewById<View>(R.id.btnConfirm)?.performClick() ?: break
+            termsAsked(screen) ?: break
+            StartPath.tap(screen, word("accept"))
         }
         assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
     }
@@ -401,7 +402,7 @@ class AccountJobsTest {
         for (document in listOf("privacy_notice", "terms_condition")) {
             StartPath.tap(form, word(document))
             assertTrue(StartPath.await { termsAsked(form) != null })
-            termsAsked(form)!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+            StartPath.tap(form, word("accept"))
         }
         StartPath.tap(form, R.id.btn_register)
         return form

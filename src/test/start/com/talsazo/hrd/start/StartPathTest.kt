@@ -157,8 +157,8 @@ class StartPathTest {
         var screen = login
         for (notice in 1..4) {
             screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
-            val terms = termsAsked(screen) ?: break
-            terms.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+            termsAsked(screen) ?: break
+            StartPath.tap(screen, word("accept"))
         }
         assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
         assertTrue(server!!.store().find("account", 2).get("is_accepted_privacy").asBoolean)
