@@ -183,11 +183,14 @@ class ShellJobsTest {
         StartPath.tap(main, "All")
         assertTrue(StartPath.await { showsAll(main, "Forklift licence", "Ladder safety clip") })
         // The filter sheet: progress "let's start" (0 %).
-        StartPath.tap(main, R.id.btnNewFilter)
+        // The filter button is its picture; the tap reaches the button that holds it.
+        var picture: View = shown(main.window.decorView, R.id.imgFilter)!!
+        while (!picture.isClickable) picture = picture.parent as View
+        picture.performClick()
         val filter = StartPath.follow(main, until = { it is Continue5FilterActivity })
         assertTrue(filter is Continue5FilterActivity)
         StartPath.tap(filter, "Let's start (0%)")
-        StartPath.tap(filter, R.id.btnApply)
+        StartPath.tap(filter, "Apply")
         returnResult(filter, main)
         assertTrue(StartPath.await { StartPath.shows(main, "Quarterly compliance test") && !StartPath.shows(main, "Forklift licence") && !StartPath.shows(main, "Ladder safety clip") })
         // The row opens its content, the exam, with its id.
