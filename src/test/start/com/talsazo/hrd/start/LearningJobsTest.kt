@@ -27,6 +27,7 @@ import com.talsazo.hrd.ui.main.progresslog.ProgressLogDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoActivity
 import com.talsazo.hrd.ui.main.content.minor.identification.identificationphoto.IdentificationPhotoCameraActivity
 import com.talsazo.hrd.ui.main.content.minor.review.ReviewActivity
+import com.talsazo.hrd.ui.main.content.minor.review.NewReviewActivity
 import com.talsazo.hrd.ui.main.content.minor.approveflow.ApproveFlowActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
@@ -129,6 +130,13 @@ class LearningJobsTest {
         return web(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
     }
 
+    /** Taps the picture [id] as a finger would: the nearest clickable view that holds it. */
+    private fun tapPicture(activity: Activity, id: Int) {
+        var view: View = activity.findViewById(id)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
     private fun await(activity: Activity, text: String) =
         assertTrue("${activity.javaClass.simpleName} shows \"$text\": ${StartPath.windows(activity).flatMap(StartPath::texts)}",
             StartPath.await { StartPath.shows(activity, text) })
@@ -217,7 +225,7 @@ class LearningJobsTest {
         val article = StartPath.follow(opened, until = { it is LearningMaterialArticleDetailActivity && it !== opened })
         await(article, "Waiting for approval")
         assertTrue(records("progress") { it["content_id"].asInt == 308 }.isEmpty())
-        StartPath.tap(article, R.id.btn_enroll)
+        StartPath.tap(article, "Waiting for approval")
         val flow = StartPath.follow(article, until = { it is ApproveFlowActivity })
         assertTrue("reached ${flow.javaClass.simpleName}", flow is ApproveFlowActivity)
         // The approval flow shows the request's approver and its state.
@@ -280,12 +288,27 @@ class LearningJobsTest {
 
     @Test
     fun anAudioOpensFromItsHomeRowIsEnrolledAsItOpensAndShowsInContinue() {
-        val main = main()
+        val main = main {
+            it.getAsJsonArray("review").add(JsonParser.parseString("""{"id": 5, "account_id": 2, "content_id": 305, "score": 5,
+                "message": "Short and warm.", "datetime_create": "2025-01-11T08:00:00Z", "datetime_update": "2025-01-11T08:00:00Z"}"""))
+        }
         val opened = open(main, "Welcome talk") { it is LearningMaterialDetailActivity }
         // A material that needs no enrolment is enrolled as it opens, and the screen opens again enrolled.
         val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
         assertTrue(records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 305 }.isNotEmpty())
         await(audio, "The safety lead says hello.")
+        // Enrolled, it offers no enrolment, and its end-of-content and rating panels wait for its end.
+        val shown = StartPath.windows(audio).flatMap(StartPath::texts)
+        for (word in listOf("Enroll", "This content has ended", "Review this content", "Rate this content", "Thank you for your rating")) {
+            assertTrue("\"$word\" on the enrolled audio: $shown", word !in shown)
+        }
+        // Its review shows under its reviews, with the row that opens them all.
+        reveal(audio, "Short and warm.")
+        StartPath.tap(audio, "Read all reviews")
+        val reviews = StartPath.follow(audio, until = { it is NewReviewActivity })
+        assertTrue("reached ${reviews.javaClass.simpleName}", reviews is NewReviewActivity)
+        await(reviews, "Short and warm.")
+        reviews.onBackPressed()
 
         audio.onBackPressed()
         StartPath.selectTab(main, NavigationMenu.CONTINUE)
@@ -299,7 +322,7 @@ class LearningJobsTest {
         val audio = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened }) as LearningMaterialDetailActivity
         await(audio, "The safety lead says hello.")
         // The play cover starts the stand-in's two-second recording; Alice leaves it after a second.
-        StartPath.tap(audio, R.id.layoutCover)
+        tapPicture(audio, R.id.imgCenterLayoutCenter)
         assertTrue(StartPath.await { (audio.exoPlayer.player?.currentPosition ?: 0) in 1_000..1_900 })
         audio.onBackPressed()
         assertTrue(StartPath.await {
@@ -336,6 +359,8 @@ class LearningJobsTest {
         assertTrue("reached ${cards.javaClass.simpleName}", cards is LearningMaterialFlashCardPreviewActivity)
         await(cards, "Check the sender's address")
         await(cards, "1/2")
+        // The card has its size, so its text has room to show.
+        assertTrue(StartPath.await { (StartPath.find(cards, "Check the sender's address")?.height ?: 0) > 0 })
         StartPath.tap(cards, R.id.layoutPageNext)
         await(cards, "Hover before you click")
         await(cards, "2/2")

@@ -345,8 +345,13 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
-        approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
         approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
+        // without a name the article is refused, and the screen says why
+        approval.findViewById<EditText>(R.id.nameEditText).setText("")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("required")) })
+        assertTrue(!StartPath.shows(approval, word("confirm_submit_material")))
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
         StartPath.tap(approval, R.id.categorySelect)
         val categories = follow(approval, until = { StartPath.shows(it, "Safety") })
         check(categories, "Safety")
@@ -508,6 +513,8 @@ class PlaylistJobsTest {
         StartPath.tap(materials, word("create_material"))
         val kinds = follow(materials, until = { it is ChooseMaterialTypeActivity && StartPath.shows(it, word("external_video")) })
         assertTrue(texts(kinds).toString(), StartPath.shows(kinds, word("document")))
+        // every kind is offered to her, so none says it is coming soon
+        assertTrue(texts(kinds).toString(), !StartPath.shows(kinds, word("coming_soon")))
         StartPath.tap(kinds, word("article"))
         val editor = follow(kinds, until = { it is ArticleActivity })
         assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
