@@ -152,7 +152,7 @@ class AssessmentJobsTest {
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
         assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
-        StartPath.tap(detail, R.id.btn_survey)
+        StartPath.tap(detail, "Take this survey")
         val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
         assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
         val next = form.findViewById<View>(R.id.btnNext)
