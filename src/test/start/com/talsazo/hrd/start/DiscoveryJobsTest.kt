@@ -569,6 +569,7 @@ class DiscoveryJobsTest {
         val instructor = fromHome("Dana Diaz") { it is InstructorDetailActivity && StartPath.shows(it, "Safety basics") }
         assertTrue(StartPath.shows(instructor, "Senior trainer"))
         assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
+        assertTrue(!StartPath.shows(instructor, "No results")) // she teaches a course: no empty-list word over it
         StartPath.tap(instructor, R.id.btn_see_profile)
         val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })
         assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
