@@ -222,7 +222,7 @@ class ProgramJobsTest {
         StartPath.tap(main, "Forklift operator path")
         val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "ENROLL") })
         assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && StartPath.shows(detail, "ENROLL"))
-        StartPath.tap(detail, R.id.btn_enroll)
+        StartPath.tap(detail, "ENROLL")
         // The path has no class that clashes with her others: the app asks her to confirm.
         assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
         StartPath.tap(detail, "Confirm")
@@ -349,8 +349,8 @@ class ProgramJobsTest {
         // Enrolled (no class of hers at the same time), she picks her session and reserves it.
         val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
         assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
-        StartPath.tap(sessions, R.id.layout_card)
-        StartPath.tap(sessions, R.id.btn_confirm)
+        StartPath.tap(sessions, "Morning session")
+        StartPath.tap(sessions, "${word("reserve")}(1)")
         assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
         // The class opens again on her enrolled page: her session with its room.
