@@ -103,7 +103,7 @@ class PlaylistJobsTest {
         StartPath.tap(manage, word("start_learning"))
         val learning = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Safety first") })
         assertTrue(texts(learning).toString(), StartPath.scrollTo(learning, "Fire drill video"))
-        StartPath.tap(learning, R.id.btn_manage_follow)
+        tapExactly(learning, word("follow"))
         assertTrue(StartPath.await { StartPath.shows(learning, word("follow_learning_playlist")) })
         StartPath.tap(learning, word("follow"))
         val followed = follow(learning, until = { it !== learning && StartPath.shows(it, word("following")) })
@@ -111,7 +111,7 @@ class PlaylistJobsTest {
         // the account's own list now holds it
         assertTrue(myPlaylists(main).let { StartPath.await { StartPath.shows(it, "Safety first") } })
 
-        StartPath.tap(followed, R.id.btn_manage_follow)
+        tapExactly(followed, word("following"))
         assertTrue(StartPath.await { StartPath.shows(followed, word("unfollow_playlist")) })
         StartPath.tap(followed, word("unfollow"))
         val unfollowed = follow(followed, until = { it !== followed && it is LearningPlaylistActivity })
@@ -143,7 +143,7 @@ class PlaylistJobsTest {
         create.findViewById<EditText>(R.id.edtName).setText("Night shift")
         create.findViewById<EditText>(R.id.edtDesc).setText("For the night team.")
         assertTrue(next.isClickable)
-        StartPath.tap(create, R.id.layout_tag)
+        tapExactly(create, String.format(word("input_xx"), word("tag"))) // the empty tag field shows its hint
         val tags = follow(create, until = { StartPath.shows(it, "onboarding") })
         StartPath.tap(tags, "onboarding")
         StartPath.tap(tags, word("done"))
@@ -155,7 +155,7 @@ class PlaylistJobsTest {
         shadowOf(manage).clickMenuItem(R.id.mnuShare)
         val share = follow(manage, until = { StartPath.shows(it, "Bob") })
         StartPath.tap(share, "Bob")
-        StartPath.tap(share, R.id.addPositionButton)
+        tapExactly(share, word("add"))
         StartPath.tap(share, R.id.btn_bottom)
         back(share, manage)
         // add a material to it from the material's own screen
@@ -187,7 +187,7 @@ class PlaylistJobsTest {
         val public = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Night shift") })
         shadowOf(public).clickMenuItem(R.id.mnuShare)
         val publish = follow(public, until = { it !== public && StartPath.shows(it, word("unpublish")) })
-        StartPath.tap(publish, R.id.layoutSelectPlaylistPublicType)
+        tapExactly(publish, word("unpublish"))
         assertTrue(StartPath.await { StartPath.windows(publish).size > 1 })
         tapExactly(publish, word("publish"))
         StartPath.tap(publish, R.id.btnNext)
@@ -211,7 +211,7 @@ class PlaylistJobsTest {
         val name = create.findViewById<EditText>(R.id.edtName)
         assertTrue(StartPath.await { name.text.toString() == "First week" && next.isClickable })
         name.setText("Our first week")
-        StartPath.tap(create, word("duplicate"))
+        tapExactly(create, word("duplicate")) // the title above reads "Duplicate ..." too
         // the copy opens with the template's contents
         val copy = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Our first week") })
         assertTrue(texts(copy).toString(), StartPath.scrollTo(copy, "Night safety checklist"))
@@ -558,11 +558,11 @@ class PlaylistJobsTest {
         box(row)!!.performClick()
     }
 
-    /** Taps the view whose text is [text] itself (not a longer text holding it). */
+    /** Taps the view whose text is [text] itself (not a longer text holding it), or an empty field showing [text] as its hint. */
     private fun tapExactly(activity: Activity, text: String) {
         fun find(view: View): View? = when {
             view.visibility != View.VISIBLE -> null
-            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.widget.TextView && (view.text.toString() == text || view.text.isEmpty() && view.hint?.toString() == text) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
