@@ -577,6 +577,7 @@ class DiscoveryJobsTest {
         }
         assertTrue(StartPath.shows(instructor, "Senior trainer"))
         assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
+        assertTrue(!StartPath.shows(instructor, "No results")) // she teaches a course: no empty-list word over it
         // her video, on the learning materials' tab
         instructor.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(StartPath.await { StartPath.shows(instructor, "Fire drill video") })
