@@ -151,12 +151,21 @@ final class MainApi {
         for (JsonObject item : items) {
             List<String> filters = Json.texts(Json.array(item, "filter"));
             if (filters.isEmpty()) filters = List.of(Json.text(item, "filter", "all"));
-            JsonObject shown = playlists ? playlist(item, me) : Json.open(item, "sections", "filter");
+            JsonObject shown = playlists ? playlist(item, me) : reviewed(c, item);
             for (String filter : filters) chips.computeIfAbsent(filter, k -> new JsonArray()).add(shown);
         }
         List<JsonObject> out = new ArrayList<>();
         chips.forEach((filter, data) -> out.add(Json.obj("filter", filter, "data", data)));
         return playlists ? out : c.raw(out);
+    }
+
+    /** A content as the home rows show it: its reviews counted (review) and, when it has any, their average score (rating). */
+    private static JsonObject reviewed(Call c, JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter");
+        List<JsonObject> reviews = c.store.where("review", r -> Json.integer(r, "content_id", 0) == Json.id(content));
+        shown.addProperty("review", reviews.size());
+        if (!reviews.isEmpty()) shown.addProperty("rating", Math.round(reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0) * 10) / 10.0);
+        return shown;
     }
 
     private static JsonObject playlist(JsonObject record, int me) {
