@@ -61,7 +61,7 @@ final class ProgramApi {
         r.get("live/v2/{id}", ProgramApi::liveDetail);
         r.get("live/v2/{id}/enroll-schedule-conflict", c -> {
             JsonObject live = live(c);
-            return Json.obj("content", Json.obj("id", Json.id(live), "name", Json.text(live, "name", "")),
+            return Json.obj("content", Json.obj("id", Json.id(live), "name", Json.text(live, "name", ""), "code", Json.text(live, "code", "")),
                     "results", new JsonArray(), "total", 0);
         });
         r.get("live/v2/{id}/enroll", ProgramApi::liveEnroll);
@@ -119,6 +119,11 @@ final class ProgramApi {
         return slots;
     }
 
+    /** How many of the path's (or onboarding's) items are surveys. */
+    private static int surveys(JsonObject path) {
+        return (int) slots(path).stream().filter(x -> "survey.survey".equals(Json.text(Json.object(Json.object(x, "content"), "content_type"), "code", ""))).count();
+    }
+
     /** The path's progress: its items complete out of all, 30 when all are. */
     private static JsonObject pathProgress(Call c, JsonObject path, int me) {
         List<JsonObject> slots = slots(path);
@@ -147,6 +152,8 @@ final class ProgramApi {
         shown.addProperty("count_section", Json.array(path, "sections").size());
         shown.addProperty("count_item", slots(path).size());
         shown.addProperty("count_transaction", c.store.where("learning-path-transaction", t -> Json.integer(t, "learning_path_id", 0) == Json.id(path)).size());
+        shown.addProperty("count_view", Json.integer(shown, "count_transaction", 0));
+        shown.addProperty("count_survey", surveys(path));
         String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
@@ -164,7 +171,7 @@ final class ProgramApi {
     /** No clash unless the path's own records name one (a class session it shares with another enrolment). */
     private static Object pathConflicts(Call c) {
         JsonObject path = path(c);
-        return Json.obj("content", Json.obj("id", Json.id(path), "name", Json.text(path, "name", "")),
+        return Json.obj("content", Json.obj("id", Json.id(path), "name", Json.text(path, "name", ""), "code", Json.text(path, "code", "")),
                 "results", Json.array(path, "conflicts"), "total", Json.array(path, "conflicts").size());
     }
 
@@ -227,6 +234,8 @@ final class ProgramApi {
         List<JsonObject> sections = sections(c, me, onboard);
         shown.add("section_list", BackendServer.GSON.toJsonTree(sections));
         shown.addProperty("count_section", sections.size());
+        shown.addProperty("count_view", Json.array(onboard, "accounts").size());
+        shown.addProperty("count_survey", surveys(onboard));
         shown.add("content_count_list", new JsonArray());
         JsonObject progress = pathProgress(c, onboard, me);
         shown.add("transaction", Json.obj("id", Json.id(onboard) * 1000 + me, "status", 0, "status_label", "enrolled", "is_allow_start", true,
@@ -280,6 +289,7 @@ final class ProgramApi {
         String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
         boolean reserved = enrolment != null && Json.array(enrolment, "sessions").size() > 0;
         shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size());
+        shown.addProperty("count_view", Json.integer(shown, "count_transaction", 0));
         shown.addProperty("is_allow_reserve", true);
         shown.addProperty("is_session_reserved", reserved);
         shown.addProperty("is_access_content", enrolment != null);
@@ -298,7 +308,8 @@ final class ProgramApi {
                 "content_type", Json.object(event, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
                 "progress", Json.obj("status", attended ? 30 : 0, "status_label", attended ? "completed" : "not_start",
                         "percent", attended ? 100 : 0, "user_check_in", Json.array(enrolment, "checked_in").size(),
-                        "count_check_in", Json.array(event, "sessions").size()));
+                        "count_check_in", Json.array(event, "sessions").size(),
+                        "count_material_complete", Json.array(enrolment, "checked_in").size(), "count_material", Json.array(event, "sessions").size()));
     }
 
     /** The sessions the account has picked in its other classes whose times meet this class's sessions. */
@@ -315,7 +326,7 @@ final class ProgramApi {
                 if (session == null) continue;
                 for (JsonElement mine : Json.array(event, "sessions")) {
                     if (overlap(session, mine.getAsJsonObject())) {
-                        clashes.add(Json.obj("id", Json.id(otherEvent), "name", Json.text(otherEvent, "name", ""),
+                        clashes.add(Json.obj("id", Json.id(otherEvent), "name", Json.text(otherEvent, "name", ""), "code", Json.text(otherEvent, "code", ""),
                                 "content_type", Json.object(otherEvent, "content_type"),
                                 "datetime_start", Json.text(session, "datetime_start", ""), "datetime_end", Json.text(session, "datetime_end", "")));
                         break;
@@ -323,7 +334,7 @@ final class ProgramApi {
                 }
             }
         }
-        return Json.obj("content", Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "content_type", Json.object(event, "content_type")),
+        return Json.obj("content", Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "code", Json.text(event, "code", ""), "content_type", Json.object(event, "content_type")),
                 "results", clashes, "total", clashes.size(), "is_override", false, "is_cancelable", true);
     }
 
