@@ -48,7 +48,8 @@ final class AssessmentApi {
         r.get("activity/{activity_id}", c -> activity(c, activity(c), c.myId()));
         r.get("activity/{activity_id}/enroll", AssessmentApi::activityEnroll);
         r.get("activity/{activity_id}/information", AssessmentApi::activityInformation);
-        r.get("activity/{activity_id}/checklist/mobile", c -> Json.obj("checklist_list", checklists(c, activity(c), c.myId())));
+        r.get("activity/{activity_id}/checklist/mobile", c -> Json.obj("checklist_list", checklists(c, activity(c), c.myId()),
+                "count_full_score", Json.array(activity(c), "checklists").asList().stream().mapToInt(x -> Json.integer(x.getAsJsonObject(), "full_score", 0)).sum()));
         r.get("activity/{activity_id}/checklist/{checklist_id}", c -> checklist(c, activity(c), checklistOf(c), c.myId()));
         r.get("activity/{activity_id}/checklist/{checklist_id}/qrcode", c -> {
             JsonObject checklist = checklistOf(c);
