@@ -413,6 +413,12 @@ final class AssessmentApi {
         JsonObject enroll = activityEnrollment(c, activity, me);
         JsonObject shown = Json.open(activity, "checklists");
         shown.add("transaction", transaction(enroll));
+        // the enrolled account's progress: its checklists handed in out of all
+        int checklists = Json.array(activity, "checklists").size();
+        int handedIn = c.store.where("checklist-submit", x -> Json.integer(x, "activity_id", 0) == Json.id(activity) && Json.integer(x, "account_id", 0) == me).size();
+        if (enroll != null) Json.object(shown, "transaction").add("progress", Json.obj("count_checklist", checklists, "count_checklist_complete", handedIn,
+                "percent", checklists == 0 ? 0 : handedIn * 100 / checklists, "status", handedIn == 0 ? 0 : handedIn < checklists ? 1 : 30,
+                "status_label", handedIn == 0 ? "not_start" : handedIn < checklists ? "in_progress" : "completed"));
         shown.add("content_type", Json.obj("id", 7, "code", "activity.activity", "external_code", "activity"));
         shown.addProperty("count_view", 0);
         shown.addProperty("count_transaction", c.store.where("activity-enroll", e -> Json.integer(e, "activity_id", 0) == Json.id(activity)).size());
