@@ -172,7 +172,7 @@ final class DiscoveryApi {
     private static JsonObject contentPage(Call c, List<JsonObject> contents) {
         String type = c.query("content_type", "");
         List<JsonObject> shown = new ArrayList<>();
-        for (JsonObject content : contents) if (ofType(content, type)) shown.add(listed(content));
+        for (JsonObject content : contents) if (ofType(content, type)) shown.add(listed(c, content));
         return MainApi.page(c, shown, c.queryInt("page", 1));
     }
 
@@ -203,7 +203,7 @@ final class DiscoveryApi {
         String name = Json.text(tag, "name", "");
         List<String> types = List.of(c.query("content_type", "").split(","));
         List<JsonObject> contents = c.store.where("content", x -> name.equals(tagName(x)) && types.stream().anyMatch(t -> ofType(x, t.trim())));
-        contents.replaceAll(DiscoveryApi::listed);
+        contents.replaceAll(x -> listed(c, x));
         JsonObject page = MainApi.page(c, contents, c.queryInt("page", 1));
         page.addProperty("name", name);
         page.add("tag_relate_list", BackendServer.GSON.toJsonTree(c.store.where("tag", t -> Json.id(t) != Json.id(tag))));
@@ -216,7 +216,7 @@ final class DiscoveryApi {
         JsonObject content = c.store.find("content", c.param("id"));
         if (content == null) throw ApiError.notFound("content");
         List<JsonObject> contents = c.store.where("content", x -> Json.id(x) != Json.id(content) && tagName(x).equals(tagName(content)));
-        contents.replaceAll(DiscoveryApi::listed);
+        contents.replaceAll(x -> listed(c, x));
         return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
@@ -231,10 +231,21 @@ final class DiscoveryApi {
             Map.entry("provider", "content-provider:provider.provider"), Map.entry("instructor", "instructor:instructor.instructor"),
             Map.entry("learning-program", "learning-program:content_program.contentprogram"));
 
-    /** A content as the lists show it: its provider ("by ..."), the content's content_provider. */
-    private static JsonObject listed(JsonObject content) {
+    /**
+     * A content as the lists show it: its provider ("by ..."), the content's content_provider; a class's
+     * enrolments counted; a path's sections and items counted from its learning-path record, where there is one.
+     */
+    private static JsonObject listed(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
         if (content.has("content_provider")) shown.add("provider", Json.object(content, "content_provider"));
+        int id = Json.id(content);
+        String type = Json.text(Json.object(content, "content_type"), "code", "");
+        if (type.equals("event.event")) shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == id).size());
+        JsonObject path = type.equals("learning_path.learningpath") ? c.store.find("learning-path", id) : null;
+        if (path != null) {
+            shown.addProperty("count_section", Json.array(path, "sections").size());
+            shown.addProperty("count_content", Json.array(path, "sections").asList().stream().mapToInt(x -> Json.array(x.getAsJsonObject(), "slots").size()).sum());
+        }
         return shown;
     }
 
@@ -357,7 +368,7 @@ final class DiscoveryApi {
         List<String> types = List.of(c.query("category-content-type", "").split(","));
         List<JsonObject> shown = filtered(c, search(c, new ArrayList<>(all)));
         shown.removeIf(x -> types.stream().noneMatch(t -> ofType(x, t.trim())));
-        shown.replaceAll(DiscoveryApi::listed);
+        shown.replaceAll(x -> listed(c, x));
         JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));
         page.add("content_type_results", BackendServer.GSON.toJsonTree(contentTypes(all)));
         page.add("filter_list", new JsonArray());
@@ -398,7 +409,7 @@ final class DiscoveryApi {
         List<JsonObject> contents = c.store.where("content", x -> ofType(x, type)
                 && (coniclex.isEmpty() || coniclex.equals(String.valueOf(Json.bool(x, "is_coniclex", false)))));
         contents = filtered(c, search(c, contents));
-        contents.replaceAll(DiscoveryApi::listed);
+        contents.replaceAll(x -> listed(c, x));
         return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
@@ -406,7 +417,7 @@ final class DiscoveryApi {
     private static JsonObject typePage(Call c, List<JsonObject> contents) {
         String type = String.valueOf(c.param("type"));
         contents.removeIf(x -> !ofType(x, type));
-        contents.replaceAll(DiscoveryApi::listed);
+        contents.replaceAll(x -> listed(c, x));
         return MainApi.page(c, contents, c.queryInt("page", 1));
     }
 
