@@ -547,6 +547,7 @@ final class RequestApi {
         JsonObject transaction = transaction(c, training);
         JsonObject request = transaction == null ? null : c.store.find("content-request", Json.integer(transaction, "content_request", 0));
         shown.addProperty("is_access_content", true);
+        shown.addProperty("count_transaction", c.store.where("external-training-transaction", t -> Json.integer(t, "external_training_id", 0) == Json.id(training)).size());
         if (request == null) {
             shown.add("enroll_condition", Json.obj("case", 1, "code", "request_form", "is_show_button", false, "is_clickable", false));
             return shown;
