@@ -290,6 +290,7 @@ final class ProgramApi {
         boolean reserved = enrolment != null && Json.array(enrolment, "sessions").size() > 0;
         shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event)).size());
         shown.addProperty("count_view", Json.integer(shown, "count_transaction", 0));
+        shown.addProperty("count_material", Json.array(event, "sessions").size());
         shown.addProperty("is_allow_reserve", true);
         shown.addProperty("is_session_reserved", reserved);
         shown.addProperty("is_access_content", enrolment != null);
@@ -327,7 +328,7 @@ final class ProgramApi {
                 for (JsonElement mine : Json.array(event, "sessions")) {
                     if (overlap(session, mine.getAsJsonObject())) {
                         clashes.add(Json.obj("id", Json.id(otherEvent), "name", Json.text(otherEvent, "name", ""), "code", Json.text(otherEvent, "code", ""),
-                                "content_type", Json.object(otherEvent, "content_type"),
+                                "content_type", Json.object(otherEvent, "content_type"), "status_label", "enrolled",
                                 "datetime_start", Json.text(session, "datetime_start", ""), "datetime_end", Json.text(session, "datetime_end", "")));
                         break;
                     }
