@@ -582,13 +582,14 @@ final class RequestApi {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
         }
         boolean done = Json.bool(transaction, "is_submitted", false);
+        JsonArray surveys = new JsonArray(); // the result asks for no survey here
         return Json.obj("id", Json.id(transaction), "upload_list", uploads, "percent", done ? 100 : 0, "status", done ? 30 : 1,
                 "status_label", done ? "completed" : "in_progress",
                 "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),
                 "instructor", Json.text(transaction, "instructor", null),
                 "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
                 "require_answer_list", List.of("learning_result_attachment"),
-                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", new JsonArray());
+                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", surveys, "count_survey", surveys.size());
     }
 
     /** A place for one result file, which its upload then fills. */
