@@ -155,7 +155,7 @@ class InstructorDetailActivity(): BaseActivity<ActivityInstructorDetailBinding>(
     }
 
     override fun setToolBar() {
-        setToolBarHome(binding.includeToolBar.toolBar, binding.includeToolBar.tvTitle, "Intructor", mDataManager)
+        setToolBarHome(binding.includeToolBar.toolBar, binding.includeToolBar.tvTitle, mDataManager.getDict("Intructor"), mDataManager)
         binding.withOutResult.tvNoContent.text = mDataManager.getDict("no_results_suggest")
     }
 
