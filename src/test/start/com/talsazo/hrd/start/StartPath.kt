@@ -185,6 +185,10 @@ object StartPath {
     fun shows(activity: Activity, text: String): Boolean =
         windows(activity).any { window -> texts(window).any { it.contains(text) } }
 
+    /** The texts the screen shows that hold a missing value ("null") or a dictionary key with no word ("personal_playlist"). */
+    fun unfilled(activity: Activity): List<String> =
+        windows(activity).flatMap(::texts).filter { Regex("\\bnull\\b|\\b[a-z]+(_[a-z0-9]+)+\\b").containsMatchIn(it) }
+
     /** The visible text view that shows [text], in the screen's windows (dialogs first). */
     fun find(activity: Activity, text: String): TextView? =
         windows(activity).reversed().firstNotNullOfOrNull { find(it, text) }
