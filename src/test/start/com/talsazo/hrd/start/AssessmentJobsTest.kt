@@ -120,6 +120,7 @@ class AssessmentJobsTest {
         shownView(detail, R.id.btnConfirm)!!.performClick()
         // enrolled: the same button now starts the test
         assertTrue(StartPath.await { detail.findViewById<TextView>(R.id.btn_bottom).text.toString() != enroll })
+        assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") } && StartPath.unfilled(detail).isEmpty())
         StartPath.tap(detail, R.id.btn_bottom)
         val testing = StartPath.follow(detail, until = { it is TestingActivity })
         assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
@@ -184,6 +185,8 @@ class AssessmentJobsTest {
         StartPath.tap(detail, R.id.btn_bottom)
         assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
         shownView(detail, R.id.btnConfirm)!!.performClick()
+        // enrolled: her progress counts the checklists handed in, the checklist its total score
+        assertTrue("activity: ${texts(detail)}", StartPath.await { scrolledTo(detail, "(0 out of 1)") } && scrolledTo(detail, "Total score: 1"))
         assertTrue(StartPath.await { scrolledTo(detail, "Extinguishers checked") })
         StartPath.tap(detail, "See details")
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })

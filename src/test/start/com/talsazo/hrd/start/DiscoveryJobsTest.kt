@@ -189,6 +189,8 @@ class DiscoveryJobsTest {
         // the unread notification count shows the badge
         assertTrue(StartPath.await { main.findViewById<View>(R.id.imgBadgeNoti)?.visibility == View.VISIBLE })
         val list = main.findViewById<RecyclerView>(R.id.rv)
+        // a course's card gives its rating and how many reviewed it (Safety basics: 5 and 4)
+        assertEquals(View.VISIBLE, scrollTo(list, "4.5 ( 2 )").visibility)
         val opened = linkedMapOf(
             "Safety basics" to (CourseDetailActivity::class.java to 11), // continue learning
             "Fire drill video" to (LearningMaterialDetailActivity::class.java to 21), // all feeds
@@ -281,9 +283,13 @@ class DiscoveryJobsTest {
             tapRow(scrollTo(sheet()!!, word("submenu_$kind")))
             val list = StartPath.follow(main, until = { it is AllContentActivity && lists(it).any { l -> all(l, record.first).isNotEmpty() } })
             assertTrue("$kind: ${list.javaClass.simpleName} shows ${StartPath.windows(list).flatMap(StartPath::texts)}", list is AllContentActivity && lists(list).any { all(it, record.first).isNotEmpty() })
+            // each row has its provider, counts and words: no "null", no bare key
+            assertEquals("$kind list", emptyList<String>(), StartPath.unfilled(list))
             tapRow(lists(list).firstNotNullOf { all(it, record.first).firstOrNull() })
             val detail = StartPath.follow(list, until = { it !is AllContentActivity })
             assertTrue("$kind opened ${detail.javaClass.simpleName}", detail !is AllContentActivity && carries(detail, record.second))
+            StartPath.await(3000) { StartPath.shows(detail, record.first) }
+            assertEquals("$kind detail", emptyList<String>(), StartPath.unfilled(detail))
         }
     }
 
@@ -568,6 +574,7 @@ class DiscoveryJobsTest {
     fun anInstructorShowsTheContentsSheTeachesAndHerProfile() {
         val instructor = fromHome("Dana Diaz") { it is InstructorDetailActivity && StartPath.shows(it, "Safety basics") }
         assertTrue(StartPath.shows(instructor, "Senior trainer"))
+        assertTrue("title: ${StartPath.unfilled(instructor)}", StartPath.windows(instructor).any { all(it, "Instructor").isNotEmpty() })
         assertTrue(!StartPath.shows(instructor, "Leading a team")) // a course she does not teach
         StartPath.tap(instructor, R.id.btn_see_profile)
         val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })

@@ -88,9 +88,9 @@ class PlaylistJobsTest {
         return current
     }
 
-    /** The dictionary's word for [key] in English, or the key itself, as the app shows a word the dictionary lacks. */
+    /** The dictionary's word for [key] in English (every key the screens read has one). */
     private fun word(key: String): String =
-        server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: key
+        server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: throw AssertionError("no word for \"$key\"")
 
     @Test
     fun browseAndFollowAPlaylist() {
@@ -137,6 +137,7 @@ class PlaylistJobsTest {
         backend()
         val main = main(3)
         val create = newPlaylist(main, word("create_new_playlist"))
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, word("new_xx").format(word("personal_playlist"))) })
         // a playlist without a name is refused: Next takes no tap until a name is typed
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)

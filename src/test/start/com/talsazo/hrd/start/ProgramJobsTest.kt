@@ -222,6 +222,8 @@ class ProgramJobsTest {
         StartPath.tap(main, "Forklift operator path")
         val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "ENROLL") })
         assertTrue("path detail: ${texts(detail)}", detail is PathwayDetailActivity && StartPath.shows(detail, "ENROLL"))
+        // its overview counts its views (no one enrolled yet) and names its words: no "null", no bare key
+        assertTrue("path views: ${texts(detail)}", StartPath.scrollTo(detail, "0 views") && StartPath.unfilled(detail).isEmpty())
         StartPath.tap(detail, R.id.btn_enroll)
         // The path has no class that clashes with her others: the app asks her to confirm.
         assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
@@ -330,8 +332,8 @@ class ProgramJobsTest {
         assertTrue("path: ${texts(path)}", path is LearningPathScheduleDetailActivity && StartPath.shows(path, "Forklift operator path"))
     }
 
-    /** The dictionary's English word for [key]. */
-    private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: key
+    /** The dictionary's English word for [key] (every key the screens read has one). */
+    private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: throw AssertionError("no word for \"$key\"")
 
     // ---- 2. class
 
@@ -356,10 +358,13 @@ class ProgramJobsTest {
         // The class opens again on her enrolled page: her session with its room.
         val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "You have checked in") })
         val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
+        // her progress counts her check-ins out of the class's sessions, the curriculum its items
+        assertTrue("check-ins: ${texts(enrolled)}", scrollUntil(enrolled, page, "(0 out of 2)") && scrollUntil(enrolled, page, "2 items"))
         assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
         assertTrue(scrollUntil(enrolled, page, "Information"))
         StartPath.tap(enrolled, "Information")
         val information = StartPath.follow(enrolled, until = { it !is ClassesDetailActivity && StartPath.shows(it, "Overview") })
+        assertTrue("views: ${texts(information)}", scrollUntil(information, information.findViewById(R.id.rvItem), "1 view") && StartPath.unfilled(information).isEmpty())
         // The class's rooms: the first one here, all of them a tap away.
         assertTrue(scrollUntil(information, information.findViewById(R.id.rvItem), "1 Harbour Road"))
         assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "See all"))
@@ -418,6 +423,7 @@ class ProgramJobsTest {
         StartPath.tap(detail, "Confirm")
         val clash = StartPath.follow(detail, until = { it is ScheduleConflictActivity && StartPath.shows(it, "Warehouse first aid") })
         assertTrue("clash: ${texts(clash)}", clash is ScheduleConflictActivity && StartPath.shows(clash, "Warehouse first aid"))
+        assertTrue("clash row: ${texts(clash)}", StartPath.shows(clash, "ID : EV-401") && StartPath.unfilled(clash).isEmpty())
         assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
         // She gives up the class she attends, for the first reason offered: the choice is logged and that enrolment ends.
         StartPath.tap(clash, R.id.btn_bottom)
@@ -446,6 +452,8 @@ class ProgramJobsTest {
         StartPath.tap(detail, "Confirm")
         // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
         assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.layout_center)?.isShown == true })
+        page.scrollToPosition(0)
+        assertTrue("join: ${texts(detail)}", scrollUntil(detail, page, "Join live"))
         StartPath.tap(detail, R.id.layout_center)
         // The live screen joins (the stand-in records it) and its player opens the stream the
         // stand-in serves.
@@ -471,6 +479,7 @@ class ProgramJobsTest {
         val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
         val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
         assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picking and packing") && StartPath.shows(onboard, "(0 out of 2)"))
+        assertTrue("onboarding: ${StartPath.unfilled(onboard)}", StartPath.unfilled(onboard).isEmpty())
         // Day two waits for day one: its item is locked, and tapping it names what it waits for.
         assertTrue(lockedOnboardItem(onboard, "Picking and packing"))
         StartPath.tap(onboard, "Picking and packing")

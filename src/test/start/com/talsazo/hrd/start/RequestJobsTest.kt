@@ -358,6 +358,8 @@ class RequestJobsTest {
         field<View>(request, R.id.btnUpload).performClick()
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
+        // its result counts its surveys: no "null", no bare key
+        assertEquals(emptyList<String>(), StartPath.unfilled(request))
     }
 
     @Test
