@@ -547,6 +547,7 @@ final class RequestApi {
         JsonObject transaction = transaction(c, training);
         JsonObject request = transaction == null ? null : c.store.find("content-request", Json.integer(transaction, "content_request", 0));
         shown.addProperty("is_access_content", true);
+        shown.addProperty("count_transaction", c.store.where("external-training-transaction", t -> Json.integer(t, "external_training_id", 0) == Json.id(training)).size());
         if (request == null) {
             shown.add("enroll_condition", Json.obj("case", 1, "code", "request_form", "is_show_button", false, "is_clickable", false));
             return shown;
@@ -581,13 +582,14 @@ final class RequestApi {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
         }
         boolean done = Json.bool(transaction, "is_submitted", false);
+        JsonArray surveys = new JsonArray(); // the result asks for no survey here
         return Json.obj("id", Json.id(transaction), "upload_list", uploads, "percent", done ? 100 : 0, "status", done ? 30 : 1,
                 "status_label", done ? "completed" : "in_progress",
                 "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),
                 "instructor", Json.text(transaction, "instructor", null),
                 "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
                 "require_answer_list", List.of("learning_result_attachment"),
-                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", new JsonArray());
+                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", surveys, "count_survey", surveys.size());
     }
 
     /** A place for one result file, which its upload then fills. */

@@ -381,6 +381,8 @@ class RequestJobsTest {
         StartPath.tap(request, word("maximum_upload_file_size"))
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
+        // its result counts its surveys: no "null", no bare key
+        assertEquals(emptyList<String>(), StartPath.unfilled(request))
     }
 
     @Test
