@@ -319,6 +319,7 @@ final class AssessmentApi {
         JsonObject shown = Json.open(survey, "sections");
         shown.addProperty("count_section", Json.array(survey, "sections").size());
         shown.addProperty("count_question", questions);
+        shown.add("section_list", BackendServer.GSON.toJsonTree(surveySections(survey)));
         shown.addProperty("count_submit", c.store.where("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(survey)).size());
         shown.addProperty("is_submit", submitted);
         shown.addProperty("is_assign", false);

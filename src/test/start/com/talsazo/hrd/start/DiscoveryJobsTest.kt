@@ -361,8 +361,8 @@ class DiscoveryJobsTest {
         StartPath.tap(filter, "${word("exam.exam")} (1)")
         StartPath.tap(filter, R.id.btn_apply)
         StartPath.returnTo(category, filter)
-        scrollTo(list, "Fire safety quiz")
-        assertTrue(StartPath.await { all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
+        // The screen empties its list and asks again; the narrowed list comes with the answer (a scroll before it finds rows gone).
+        assertTrue(StartPath.await { all(list, "Fire safety quiz").isNotEmpty() && all(list, "Safety basics").isEmpty() && all(list, "Fire drill video").isEmpty() })
     }
 
     @Test
