@@ -18,7 +18,7 @@ class SurveySectionsAdapter : RecyclerView.Adapter<SurveySectionsItem>() {
      * Must be set through setAdapter before the RecyclerView asks for the item count, or reading
      * it throws.
      */
-    private var mSurveySectionsList: List<SurveySection> = emptyList()
+    private lateinit var mSurveySectionsList: List<SurveySection>
 
     override fun onBindViewHolder(holder: SurveySectionsItem, position: Int) {
         holder.bind(mSurveySectionsList[position])
