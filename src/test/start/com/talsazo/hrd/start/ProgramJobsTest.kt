@@ -471,8 +471,8 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { player.isShown && player.width > 0 })
         assertTrue(texts(live).toString(), listOf("This live has ended", "Thank you for watching", "Comments are closed").none { StartPath.shows(live, it) })
         // With the live on screen the main thread comes to rest between its ticks.
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        // (the player's own thread posts to it now and then: it is to come to rest within a few seconds)
+        assertTrue(StartPath.await(5_000) { shadowOf(Looper.getMainLooper()).run { idle(); isIdle } })
     }
 
     // ---- 5. onboarding
