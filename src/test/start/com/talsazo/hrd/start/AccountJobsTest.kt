@@ -161,11 +161,15 @@ class AccountJobsTest {
     /**
      * The camera is a device: the scanner gets preview frames (NV21, the camera's preview size) in
      * which [text] shows as a QR code inside the scanner's viewfinder, where a user holds it, until
-     * it has read the code and finishes (a frame that comes before the scanner is ready goes unread).
+     * it has read the code and finishes (a frame that comes before the scanner is ready goes unread,
+     * and before its preview is up there is no viewfinder to show it in).
      */
     private fun showToCamera(scanner: Activity, text: String) {
-        assertTrue(StartPath.await { scanner.isFinishing || false.also { showFrame(scanner, text) } })
+        assertTrue(StartPath.await { scanner.isFinishing || false.also { if (previewUp(scanner)) showFrame(scanner, text) } })
     }
+
+    private fun previewUp(scanner: Activity): Boolean =
+        runCatching { find(scanner.window.decorView, ZXingScannerView::class.java)!!.rotationCount }.isSuccess
 
     private fun showFrame(scanner: Activity, text: String) {
         val view = find(scanner.window.decorView, ZXingScannerView::class.java)!!
