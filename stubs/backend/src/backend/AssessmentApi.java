@@ -42,7 +42,10 @@ final class AssessmentApi {
         r.get("exam/{exam_id}/finish", AssessmentApi::examFinish);
 
         r.get("survey/{survey_id}", c -> survey(c, survey(c), c.myId()));
-        r.get("survey/{survey_id}/section", c -> likert(survey(c)) ? c.raw(surveySections(survey(c))) : surveySections(survey(c)));
+        r.get("survey/{survey_id}/section", c -> {
+            JsonObject survey = survey(c);
+            return likert(survey) ? c.raw(surveySections(survey)) : surveySections(survey);
+        });
         r.get("survey/{survey_id}/result-chart", AssessmentApi::surveyResultChart);
         r.post("survey/{survey_id}/submit", AssessmentApi::surveySubmit);
         r.get("survey/{survey_id}/status", AssessmentApi::surveyStatus);
@@ -50,8 +53,11 @@ final class AssessmentApi {
         r.get("activity/{activity_id}", c -> activity(c, activity(c), c.myId()));
         r.get("activity/{activity_id}/enroll", AssessmentApi::activityEnroll);
         r.get("activity/{activity_id}/information", AssessmentApi::activityInformation);
-        r.get("activity/{activity_id}/checklist/mobile", c -> Json.obj("checklist_list", checklists(c, activity(c), c.myId()),
-                "count_full_score", Json.array(activity(c), "checklists").asList().stream().mapToInt(x -> Json.integer(x.getAsJsonObject(), "full_score", 0)).sum()));
+        r.get("activity/{activity_id}/checklist/mobile", c -> {
+            JsonObject activity = activity(c);
+            return Json.obj("checklist_list", checklists(c, activity, c.myId()),
+                    "count_full_score", Json.array(activity, "checklists").asList().stream().mapToInt(x -> Json.integer(x.getAsJsonObject(), "full_score", 0)).sum());
+        });
         r.get("activity/{activity_id}/checklist/{checklist_id}", c -> checklist(c, activity(c), checklistOf(c), c.myId()));
         r.get("activity/{activity_id}/checklist/{checklist_id}/qrcode", c -> {
             JsonObject checklist = checklistOf(c);

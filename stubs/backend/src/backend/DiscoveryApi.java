@@ -455,7 +455,6 @@ final class DiscoveryApi {
         return shown;
     }
 
-    /** The news page by page, newest first; the first page also holds the pinned news. */
     /** The news that are not pinned, the newest first, as the home and the news list read them. */
     static List<JsonObject> unpinnedNews(Call c) {
         List<JsonObject> all = c.store.where("news-update", n -> !Json.bool(n, "is_pin", false));
@@ -463,6 +462,7 @@ final class DiscoveryApi {
         return all;
     }
 
+    /** The news page by page, newest first; the first page also holds the pinned news. */
     private static Object newsList(Call c) {
         int me = c.myId();
         List<JsonObject> all = unpinnedNews(c);
