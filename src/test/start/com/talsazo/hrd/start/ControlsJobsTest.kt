@@ -1,7 +1,6 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,9 +14,6 @@ import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.menu.notification.NotificationActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.util.NavigationMenu
-import kotlin.math.max
-import kotlin.math.min
-import kotlin.math.pow
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -77,12 +73,6 @@ class ControlsJobsTest {
         }
     }
 
-    private fun luminance(color: Int): Double =
-        listOf(Color.red(color), Color.green(color), Color.blue(color))
-            .map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else ((it + 0.055) / 1.055).pow(2.4) }
-            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
-
     @Test
     fun theContinueTabsUnselectedFilterChipsTextReadsOnTheirBackground() {
         val main = main()
@@ -94,9 +84,7 @@ class ControlsJobsTest {
         val unselected = chips.filter { !it.isChecked }
         assertTrue("no unselected chip among ${chips.map { it.text }}", unselected.isNotEmpty())
         for (chip in unselected) {
-            val text = luminance(chip.currentTextColor)
-            val background = luminance(chip.chipBackgroundColor!!.defaultColor)
-            val contrast = (max(text, background) + 0.05) / (min(text, background) + 0.05)
+            val contrast = StartPath.contrast(chip.currentTextColor, chip.chipBackgroundColor!!.defaultColor)
             assertTrue("\"${chip.text}\" has contrast $contrast", contrast >= 4.5)
         }
     }

@@ -302,7 +302,7 @@ class ProfileJobsTest {
         val at = IntArray(2).also(button::getLocationInWindow)
         val primary = Color.parseColor(GlobalContext.get().get<DataManager>().getPrimaryColor())
         assertEquals(Integer.toHexString(primary), Integer.toHexString(drawn(export).getPixel(at[0] + button.width / 10, at[1] + button.height / 2)))
-        assertTrue("the export word's colour on the button", contrast(word.currentTextColor, primary) >= 4.5)
+        assertTrue("the export word's colour on the button", StartPath.contrast(word.currentTextColor, primary) >= 4.5)
         // from 1 January 2025 (her records' year) to today, the completed contents (the default): the from date, a year ago, is tapped
         tap(export, LocalDate.now().minusYears(1).toString())
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -448,14 +448,6 @@ class ProfileJobsTest {
     private fun drawn(activity: Activity): Bitmap {
         val root = activity.window.decorView
         return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-    }
-
-    /** The contrast ratio of two colours, by their relative luminance (1 to 21). */
-    private fun contrast(one: Int, other: Int): Double {
-        fun luminance(color: Int) = listOf(Color.red(color), Color.green(color), Color.blue(color)).map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
-        val (dark, light) = listOf(luminance(one), luminance(other)).sorted()
-        return (light + 0.05) / (dark + 0.05)
     }
 
     /** The page the play screen's web fragment is given to show, fetched from the stand-in. */

@@ -273,14 +273,9 @@ class RequestJobsTest {
             var behind: View = view
             while (behind.background !is ColorDrawable && behind.parent is View) behind = behind.parent as View
             val back = (behind.background as? ColorDrawable)?.color ?: Color.WHITE
-            val (light, dark) = listOf(luminance(view.currentTextColor), luminance(back)).sortedDescending()
-            assertTrue("\"$text\" in #%06X on #%06X".format(view.currentTextColor and 0xFFFFFF, back and 0xFFFFFF), (light + 0.05) / (dark + 0.05) >= 3)
+            assertTrue("\"$text\" in #%06X on #%06X".format(view.currentTextColor and 0xFFFFFF, back and 0xFFFFFF), StartPath.contrast(view.currentTextColor, back) >= 3)
         }
     }
-
-    private fun luminance(color: Int): Double = listOf(Color.red(color), Color.green(color), Color.blue(color))
-        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-        .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
 
     /** Taps the More tab's "learn" entry, and the row showing [text] in the sheet of kinds it opens. */
     private fun openFromLearnSheet(main: Activity, text: String) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
@@ -28,6 +29,7 @@ import app.config.ConfigStore
 import java.io.File
 import java.util.concurrent.TimeUnit
 import keystore.AndroidKeyStoreStandIn
+import kotlin.math.pow
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.koin.core.context.stopKoin
@@ -188,6 +190,18 @@ object StartPath {
     /** The texts the screen shows that hold a missing value ("null") or a dictionary key with no word ("personal_playlist"). */
     fun unfilled(activity: Activity): List<String> =
         windows(activity).flatMap(::texts).filter { Regex("\\bnull\\b|\\b[a-z]+(_[a-z0-9]+)+\\b").containsMatchIn(it) }
+
+    /** The contrast ratio of two colours, by their relative luminance (1 to 21). */
+    fun contrast(one: Int, other: Int): Double {
+        val (dark, light) = listOf(luminance(one), luminance(other)).sorted()
+        return (light + 0.05) / (dark + 0.05)
+    }
+
+    private fun luminance(color: Int): Double =
+        listOf(Color.red(color), Color.green(color), Color.blue(color))
+            .map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else ((it + 0.055) / 1.055).pow(2.4) }
+            .let { (r, g, b) -> 0.2126 * r + 0.7152 * g + 0.0722 * b }
 
     /** The visible text view that shows [text], in the screen's windows (dialogs first). */
     fun find(activity: Activity, text: String): TextView? =

@@ -2,7 +2,6 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -114,21 +113,13 @@ class StartPathTest {
         assertTrue("\"Log in\" stands below the password", top(secret) + secret.height <= top(button))
         // The button is drawn in the config's button colour, its label readable on it.
         val fill = button.backgroundTintList?.defaultColor
-        assertTrue("\"Log in\" is drawn on a button", button.background != null && fill != null && contrast(button.currentTextColor, fill) >= 3.0)
+        assertTrue("\"Log in\" is drawn on a button", button.background != null && fill != null && StartPath.contrast(button.currentTextColor, fill) >= 3.0)
         name.setText(username)
         secret.setText(password)
         StartPath.tap(login, word("login"))
     }
 
     private fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
-
-    private fun contrast(a: Int, b: Int): Double {
-        fun luminance(color: Int) = listOf(Color.red(color), Color.green(color), Color.blue(color)).map { it / 255.0 }
-            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-            .let { (r, g, bl) -> 0.2126 * r + 0.7152 * g + 0.0722 * bl }
-        val (x, y) = luminance(a) to luminance(b)
-        return (maxOf(x, y) + 0.05) / (minOf(x, y) + 0.05)
-    }
 
     @Test
     fun theRightPasswordOpensTheMainScreen() {
