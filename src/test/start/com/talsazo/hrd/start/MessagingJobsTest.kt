@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -422,6 +423,8 @@ class MessagingJobsTest {
         // Alice's place in the organisation, with Bob, whom she supervises, under her.
         val chart = StartPath.follow(directory, until = { it is OrganizationActivity && StartPath.shows(it, "Alice Archer") })
         assertTrue("reached ${chart.javaClass.simpleName}", chart is OrganizationActivity)
+        // Her own card stands whole on the screen below the page's bar, down to its "Me" button.
+        assertTrue(StartPath.await { StartPath.find(chart, "Me")?.let { me -> Rect().let { me.getGlobalVisibleRect(it) && it.height() == me.height } } == true })
         assertTrue(StartPath.await { scrolledDownShows(chart, "Bob Baker") })
     }
 
