@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -15,6 +16,7 @@ import app.config.ConfigStore
 import backend.BackendServer
 import backend.ChatSocket
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.commo.ui.chat.ChatActivity
@@ -446,6 +448,10 @@ class MessagingJobsTest {
         assertTrue("reached ${team.javaClass.simpleName}", team is TeamDetailActivity && StartPath.shows(team, "Fire wardens"))
         // Its one member, Alice, who made it, is its contact person.
         assertTrue(StartPath.await { StartPath.shows(team, "1 member") && listShows(team, R.id.rvMembers, "Alice Archer") && listShows(team, R.id.rvContact, "Alice Archer") })
+        // "Add members" reads on its button (a see-through button shows the white page).
+        val add = StartPath.find(team, "Add members") as MaterialButton
+        val fill = add.backgroundTintList!!.getColorForState(add.drawableState, 0).takeIf { Color.alpha(it) == 255 } ?: Color.WHITE
+        assertTrue(StartPath.contrast(add.currentTextColor, fill) >= 3.0)
 
         // Bob, added from the people the team can take, is among its members when it shows again.
         StartPath.tap(team, R.id.btnAddMemBers)
