@@ -546,6 +546,7 @@ class MessagingJobsTest {
         StartPath.tap(create, R.id.btnCreate)
         val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Fire wardens") })
         assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", room is ChatActivity && StartPath.shows(room, "Fire wardens"))
+        assertTrue(!StartPath.shows(room, "Go back to the reply"))
         EmojiFontStandIn.install()
         room.findViewById<EditText>(R.id.edtMessage).setText("Drill at ten")
         StartPath.tap(room, R.id.btnSend)
