@@ -372,13 +372,16 @@ final class ChatApi {
         return out;
     }
 
-    /** The account's rooms, newest message first, before the datetime cursor, limit at a time; a search matches the room's name. */
+    /**
+     * The account's rooms that are neither hidden nor pinned (commo/room/pin lists the pinned ones, above these),
+     * newest message first, before the datetime cursor, limit at a time; a search matches the room's name.
+     */
     private static Object roomList(Call c) {
         int me = c.myId();
         String before = c.query("datetime", null);
         String search = c.query("search", "").toLowerCase();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject room : rooms(c.store, me, m -> !Json.bool(m, "is_hided", false), c.query("message_group_type", null))) {
+        for (JsonObject room : rooms(c.store, me, m -> !Json.bool(m, "is_hided", false) && !Json.bool(m, "is_pinned", false), c.query("message_group_type", null))) {
             if (before != null && Json.text(room, "datetime_latest_message", "").compareTo(before) >= 0) continue;
             if (!Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) continue;
             out.add(room);

@@ -380,6 +380,16 @@ class MessagingJobsTest {
 
     private fun roomNames(main: Activity) = roomRows(main).map { it.findViewById<TextView>(R.id.tvName).text.toString() }
 
+    /** The names of all the chat tab's rooms, top first, its list swiped through row by row. */
+    private fun allRoomNames(main: Activity): List<String> {
+        val list = main.findViewById<RecyclerView>(R.id.rvRoom)
+        return (0 until list.adapter!!.itemCount).mapNotNull { position ->
+            list.scrollToPosition(position)
+            StartPath.await(100) { false }
+            list.layoutManager!!.findViewByPosition(position)?.findViewById<TextView>(R.id.tvName)?.text?.toString()
+        }.also { list.scrollToPosition(0) }
+    }
+
     @Test
     fun aNewMessageMovesItsRoomToTheTopOfTheChatTabMarkedUnread() {
         val server = backend()
@@ -404,13 +414,17 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { StartPath.shows(main, "Pin") })
         StartPath.tap(main, "Pin")
         assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" })
+        // Each room once: the Safety team under Pinned, not again among the others; so too when the chat tab opens again.
+        assertEquals(listOf("Safety team", "Bob Baker"), allRoomNames(main))
         assertTrue(server.store().first("commo-member") { it["message_group_id"].asInt == 6 && it["account_id"].asInt == 1 }!!["is_pinned"].asBoolean)
+        val again = chatTab(server, "Pinned", "Bob Baker")
+        assertEquals(listOf("Safety team", "Bob Baker"), allRoomNames(again))
 
-        main.findViewById<EditText>(R.id.etSearch).setText("bak")
-        assertTrue(StartPath.await { roomNames(main) == listOf("Bob Baker") })
+        again.findViewById<EditText>(R.id.etSearch).setText("bak")
+        assertTrue(StartPath.await { roomNames(again) == listOf("Bob Baker") })
         // A tap on the found room's name opens it.
-        StartPath.tap(main, "Bob Baker")
-        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
+        StartPath.tap(again, "Bob Baker")
+        val room = StartPath.follow(again, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
         assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity && StartPath.shows(room, "Yes, until Friday."))
     }
 
