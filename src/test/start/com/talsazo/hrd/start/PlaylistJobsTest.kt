@@ -138,6 +138,9 @@ class PlaylistJobsTest {
         val main = main(3)
         val create = newPlaylist(main, word("create_new_playlist"))
         assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, word("new_xx").format(word("personal_playlist"))) })
+        // its title reads on the bar
+        val title = StartPath.find(create, word("new_xx").format(word("personal_playlist")))!!
+        assertTrue("the title on its bar", StartPath.contrast(title.currentTextColor, StartPath.behind(title)) >= 4.5)
         // a playlist without a name is refused: Next takes no tap until a name is typed
         val next = create.findViewById<View>(R.id.btnNext)
         assertTrue(!next.isClickable)

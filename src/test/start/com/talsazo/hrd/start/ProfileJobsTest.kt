@@ -251,6 +251,9 @@ class ProfileJobsTest {
         val main = startAsManager()
         awaitShows(main, "Alice Archer", "Lead", "1 member")
         scrollTo(main, "120")
+        // her counts read on the page
+        val points = StartPath.find(main, "120")!!
+        assertTrue("her points on the page", StartPath.contrast(points.currentTextColor, StartPath.behind(points)) >= 4.5)
         tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))

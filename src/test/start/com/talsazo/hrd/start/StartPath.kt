@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -195,6 +196,16 @@ object StartPath {
     fun contrast(one: Int, other: Int): Double {
         val (dark, light) = listOf(luminance(one), luminance(other)).sorted()
         return (light + 0.05) / (dark + 0.05)
+    }
+
+    /** The colour drawn behind [view]: the plain colour background of it or of the nearest view that holds it (else the window's white). */
+    fun behind(view: View): Int {
+        var at: View? = view
+        while (at != null) {
+            (at.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) != 0 }?.let { return it }
+            at = at.parent as? View
+        }
+        return Color.WHITE
     }
 
     private fun luminance(color: Int): Double =

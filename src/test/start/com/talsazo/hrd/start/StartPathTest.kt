@@ -111,6 +111,9 @@ class StartPathTest {
         assertTrue("the user name stands above the password", top(name) + name.height <= top(secret))
         assertTrue("the show button stands beside the password", top(show) < top(secret) + secret.height && top(secret) < top(show) + show.height)
         assertTrue("\"Log in\" stands below the password", top(secret) + secret.height <= top(button))
+        // The user name field is named as the config's login key names it: its hint, and on the new layout its label.
+        assertEquals(word("username"), name.hint?.toString())
+        if (!old) assertEquals(word("username"), login.findViewById<TextView>(R.id.tilUsername).text.toString())
         // The button is drawn in the config's button colour, its label readable on it.
         val fill = button.backgroundTintList?.defaultColor
         assertTrue("\"Log in\" is drawn on a button", button.background != null && fill != null && StartPath.contrast(button.currentTextColor, fill) >= 3.0)
