@@ -242,12 +242,14 @@ final class DiscoveryApi {
             Map.entry("learning-program", "learning-program:content_program.contentprogram"));
 
     /**
-     * A content as the lists show it: its provider ("by ..."), the content's content_provider; a class's
+     * A content as the lists show it: its provider ("by ..."), the content's content_provider; its type as
+     * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); a class's
      * enrolments counted; a path's sections and items counted from its learning-path record, where there is one.
      */
-    private static JsonObject listed(Call c, JsonObject content) {
+    static JsonObject listed(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
         if (content.has("content_provider")) shown.add("provider", Json.object(content, "content_provider"));
+        shown.addProperty("type", Json.integer(content, "type", 1));
         int id = Json.id(content);
         String type = Json.text(Json.object(content, "content_type"), "code", "");
         if (type.equals("event.event")) shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == id).size());

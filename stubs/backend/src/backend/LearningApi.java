@@ -409,14 +409,14 @@ final class LearningApi {
         return shown;
     }
 
-    /** Other contents that share the course's category. */
+    /** Other contents that share the course's category, as the lists show them. */
     private static Object related(Call c) {
         c.me();
         JsonObject course = course(c);
         int category = Json.id(Json.object(course, "category"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject content : c.store.where("content", x -> Json.id(x) != Json.id(course) && Json.id(Json.object(x, "category")) == category)) {
-            out.add(Json.open(content, "sections", "filter", "dependency", "approve", "form_id"));
+            out.add(DiscoveryApi.listed(c, Json.open(content, "dependency", "approve", "form_id")));
         }
         return out;
     }

@@ -81,8 +81,10 @@ final class ProgramApi {
         r.get("event/{id}/related-content", c -> {
             JsonObject event = event(c);
             int category = Json.id(Json.object(event, "category"));
-            return c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
+            List<JsonObject> related = c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
                     && !"event.event".equals(Json.text(Json.object(x, "content_type"), "code", "")));
+            related.replaceAll(x -> DiscoveryApi.listed(c, x));
+            return related;
         });
     }
 

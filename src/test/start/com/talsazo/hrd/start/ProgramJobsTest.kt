@@ -55,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The program jobs (learning path, class, class program, live session, onboarding, public
@@ -384,6 +385,18 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "E-certificate")
         val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
+    }
+
+    /** On a tall screen the class page lays out its related row at once: each related content with its provider. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
+        backend()
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
+        assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
     }
 
     // ---- 3. class program
