@@ -300,7 +300,8 @@ final class ProgramApi {
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true,
                         "count_success_transaction", Json.integer(shown, "count_transaction", 0))
-                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false));
+                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false,
+                        "count_success_transaction", Json.integer(shown, "count_transaction", 0)));
         if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
         return shown;
     }
@@ -477,6 +478,8 @@ final class ProgramApi {
         JsonObject shown = Json.open(live, "segments");
         String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
         shown.addProperty("learner_count", c.store.where("live-enroll", t -> Json.integer(t, "live_id", 0) == Json.id(live)).size());
+        // a live is one session (as a class counts its sessions): one material, its stream
+        shown.addProperty("count_material", 1);
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
                 : Json.obj("case", 2, "code", "join_live", "color", color, "is_show_button", true, "is_clickable", true));

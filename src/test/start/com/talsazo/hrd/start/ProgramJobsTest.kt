@@ -359,6 +359,7 @@ class ProgramJobsTest {
         // The class opens again on her enrolled page: her session with its room.
         val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "You have checked in") })
         val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("enrolled count: ${texts(enrolled)}", StartPath.shows(enrolled, "1/20 Enrolled"))
         // her progress counts her check-ins out of the class's sessions, the curriculum its items
         assertTrue("check-ins: ${texts(enrolled)}", scrollUntil(enrolled, page, "(0 out of 2)") && scrollUntil(enrolled, page, "2 items"))
         assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
@@ -465,6 +466,7 @@ class ProgramJobsTest {
         StartPath.tap(detail, "Confirm")
         // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
         assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.img_center_layoutCenter)?.isShown == true })
+        assertTrue("materials: ${texts(detail)}", scrollUntil(detail, page, "1 Material"))
         page.scrollToPosition(0)
         assertTrue("join: ${texts(detail)}", scrollUntil(detail, page, "Join live"))
         // Her finger on the picture's watch mark reaches the centre's listener.
