@@ -186,6 +186,8 @@ final class ProfileApi {
             }
             return MainApi.page(c, rows, c.queryInt("page", 1));
         });
+        r.get("grow/competency/people/{user_id}/history/v1.1", ProfileApi::competencyHistory);
+        r.get("grow/competency/people/{user_id}/history/v1.1/{id}/competency/{competency_id}", ProfileApi::competencyHistoryDetail);
         r.get("grow/competency/people/{user_id}/graph", c -> {
             int account = seen(c, c.param("user_id"));
             List<JsonObject> plots = new ArrayList<>();
@@ -579,10 +581,11 @@ final class ProfileApi {
         return MainApi.page(c, rows, c.queryInt("page", 1));
     }
 
-    // ---- competency: competency (code, name, desc, competency_group_id, competency_type_ids),
-    // competency-group, competency-type, proficiency-type and proficiency-level (level, name,
-    // desc) name the catalogue; people-competency (account_id, competency_id, target_level,
-    // current_level, is_review, is_require) is an account's competency with its levels
+    // ---- competency: competency (code, name, desc, competency_group_id, competency_type_ids,
+    // content_ids: the contents that develop it), competency-group, competency-type,
+    // proficiency-type and proficiency-level (level, name, desc) name the catalogue;
+    // people-competency (account_id, competency_id, target_level, current_level, is_review,
+    // is_require) is an account's competency with its levels
 
     private static List<JsonObject> meta(Call c, String name) {
         List<JsonObject> out = new ArrayList<>();
@@ -648,6 +651,54 @@ final class ProfileApi {
         if (c.params.get("request_from").equals("manager") && account == c.myId()) throw ApiError.notFound("account");
         List<JsonObject> records = c.store.where("people-competency", x -> Json.bool(x, "is_review", false) && Json.integer(x, "account_id", 0) == account);
         return competencyPage(c, records);
+    }
+
+    /** The competencies a content develops (a competency's content_ids). */
+    private static List<JsonObject> developing(Call c, int content) {
+        return c.store.where("competency", x -> Json.contains(Json.array(x, "content_ids"), String.valueOf(content)));
+    }
+
+    /**
+     * The account's competency history (HistoryCompetencyDetailResponse): each content it completed
+     * that develops competencies, with them, searched by the content's name.
+     */
+    private static Object competencyHistory(Call c) {
+        int account = seen(c, c.param("user_id"));
+        String search = c.query("search", "").toLowerCase();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : progress(c, account, 3)) {
+            JsonObject content = c.store.find("content", Json.integer(p, "content_id", 0));
+            List<JsonObject> competencies = developing(c, Json.id(content));
+            if (content == null || competencies.isEmpty() || !Json.text(content, "name", "").toLowerCase().contains(search)) continue;
+            List<JsonObject> tags = new ArrayList<>();
+            for (JsonObject x : competencies) tags.add(Json.obj("competency", Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""))));
+            rows.add(Json.obj("id", Json.id(p), "content", Json.obj("name", Json.text(content, "name", ""), "code", Json.text(content, "code", "C" + Json.id(content)),
+                            "image", Json.text(content, "image", ""), "content_id", Json.id(content),
+                            "content_type", Json.text(Json.object(content, "content_type"), "external_code", "")),
+                    "competency_list", tags, "datetime_complete", Json.text(p, "datetime_update", "")));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /**
+     * A competency of a history row (id: the completed progress record): the competency and, where the
+     * account has it, each level above its current one up to its target (NewCompetency).
+     */
+    private static Object competencyHistoryDetail(Call c) {
+        int account = seen(c, c.param("user_id"));
+        JsonObject p = c.store.find("progress", c.param("id"));
+        JsonObject competency = c.store.find("competency", c.param("competency_id"));
+        if (p == null || competency == null || Json.integer(p, "account_id", 0) != account
+                || !Json.contains(Json.array(competency, "content_ids"), String.valueOf(Json.integer(p, "content_id", 0)))) throw ApiError.notFound("competency");
+        JsonObject x = c.store.first("people-competency", h -> Json.integer(h, "account_id", 0) == account && Json.integer(h, "competency_id", 0) == Json.id(competency));
+        if (x == null) x = Json.obj("competency_id", Json.id(competency));
+        int current = Json.integer(x, "current_level", 0);
+        int target = Json.integer(x, "target_level", 0);
+        List<JsonObject> gaps = new ArrayList<>();
+        for (JsonObject l : c.store.where("proficiency-level", l -> Json.integer(l, "level", 0) > current && Json.integer(l, "level", 0) <= target)) {
+            gaps.add(Json.obj("proficiency_level", level(c, Json.integer(l, "level", 0)), "target_proficiency_level", level(c, target)));
+        }
+        return Json.obj("competency", Json.object(userCompetency(c, x), "competency"), "level_target_list", gaps);
     }
 
     /**

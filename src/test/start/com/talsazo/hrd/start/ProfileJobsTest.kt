@@ -606,6 +606,9 @@ class ProfileJobsTest {
         scrollTo(main, "Growing", exact = true)
         tapText(main, "Growing")
         val profile = follow<CompetencyProfileActivity>(main)
+        // his history: the content he completed that develops his workplace safety, counted
+        tapText(profile, "History")
+        awaitShows(profile, "Safety basics", "Total 1 content")
         // bob's reviewing list: the competency he has under review, opened from its row's view icon
         tapText(profile, "Reviewing")
         val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }

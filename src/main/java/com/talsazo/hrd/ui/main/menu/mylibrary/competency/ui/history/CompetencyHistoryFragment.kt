@@ -107,9 +107,8 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
                     .filter { it is LoadState.NotLoading }
                     .collectLatest {
                         if (competencyHistoryAdapter.itemCount > 0) {
-                            // This listener removes itself on its first call, so it runs once per
-                            // refresh that has items.
-                            competencyHistoryAdapter.addOnPagesUpdatedListener(onItemRefreshAction)
+                            // The pages of this refresh are applied by now (they give the count).
+                            onItemRefreshAction()
                         } else {
                             setHistoryListNoContent()
                             loadingView.showContent()
