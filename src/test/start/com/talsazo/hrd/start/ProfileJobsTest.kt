@@ -609,6 +609,10 @@ class ProfileJobsTest {
         // his history: the content he completed that develops his workplace safety, counted
         tapText(profile, "History")
         awaitShows(profile, "Safety basics", "Total 1 content")
+        // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)
+        tapText(profile, "Competency")
+        val all = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is AllCompetenciesFragment }.requireView() }
+        assertTrue("competencies counted", StartPath.await { drawFrame(profile); shownIn(all(), "Total 1 competency") != null })
         // bob's reviewing list: the competency he has under review, opened from its row's view icon
         tapText(profile, "Reviewing")
         val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
