@@ -81,8 +81,10 @@ final class ProgramApi {
         r.get("event/{id}/related-content", c -> {
             JsonObject event = event(c);
             int category = Json.id(Json.object(event, "category"));
-            return c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
+            List<JsonObject> related = c.store.where("content", x -> Json.id(Json.object(x, "category")) == category && Json.id(x) != Json.id(event)
                     && !"event.event".equals(Json.text(Json.object(x, "content_type"), "code", "")));
+            related.replaceAll(x -> DiscoveryApi.listed(c, x));
+            return related;
         });
     }
 
@@ -298,7 +300,8 @@ final class ProgramApi {
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true,
                         "count_success_transaction", Json.integer(shown, "count_transaction", 0))
-                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false));
+                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false,
+                        "count_success_transaction", Json.integer(shown, "count_transaction", 0)));
         if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
         return shown;
     }
@@ -475,6 +478,8 @@ final class ProgramApi {
         JsonObject shown = Json.open(live, "segments");
         String color = Json.text(Json.object(c.store.document("config"), "config-primary-color"), "value", "#1F6FEB");
         shown.addProperty("learner_count", c.store.where("live-enroll", t -> Json.integer(t, "live_id", 0) == Json.id(live)).size());
+        // a live is one session (as a class counts its sessions): one material, its stream
+        shown.addProperty("count_material", 1);
         shown.add("enroll_condition", enrolment == null
                 ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true)
                 : Json.obj("case", 2, "code", "join_live", "color", color, "is_show_button", true, "is_clickable", true));

@@ -55,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The program jobs (learning path, class, class program, live session, onboarding, public
@@ -358,6 +359,7 @@ class ProgramJobsTest {
         // The class opens again on her enrolled page: her session with its room.
         val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "You have checked in") })
         val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("enrolled count: ${texts(enrolled)}", StartPath.shows(enrolled, "1/20 Enrolled"))
         // her progress counts her check-ins out of the class's sessions, the curriculum its items
         assertTrue("check-ins: ${texts(enrolled)}", scrollUntil(enrolled, page, "(0 out of 2)") && scrollUntil(enrolled, page, "2 items"))
         assertTrue("her session: ${texts(enrolled)}", scrollUntil(enrolled, page, "Morning session") && StartPath.shows(enrolled, "A, Training room A"))
@@ -384,6 +386,18 @@ class ProgramJobsTest {
         StartPath.tap(enrolled, "E-certificate")
         val after = StartPath.follow(enrolled, until = { it is EcertificateActivity && it !== before && StartPath.shows(it, "First aid certificate") })
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
+    }
+
+    /** On a tall screen the class page lays out its related row at once: each related content with its provider. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
+        backend()
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
+        assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
     }
 
     // ---- 3. class program
@@ -452,6 +466,7 @@ class ProgramJobsTest {
         StartPath.tap(detail, "Confirm")
         // Enrolled, the live's picture shows it on air with its viewers; she taps it to watch.
         assertTrue(StartPath.await { StartPath.shows(detail, "Live") && detail.findViewById<View>(R.id.img_center_layoutCenter)?.isShown == true })
+        assertTrue("materials: ${texts(detail)}", scrollUntil(detail, page, "1 Material"))
         page.scrollToPosition(0)
         assertTrue("join: ${texts(detail)}", scrollUntil(detail, page, "Join live"))
         // Her finger on the picture's watch mark reaches the centre's listener.
