@@ -352,6 +352,7 @@ class LearningJobsTest {
     // ---- 6. flash cards
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the card and its counter in sight
     fun turningThroughAFlashCardsCardsRecordsProgress() {
         val main = main()
         val opened = open(main, "Phishing signs") { it is LearningMaterialDetailActivity }
@@ -362,8 +363,9 @@ class LearningJobsTest {
         assertTrue("reached ${cards.javaClass.simpleName}", cards is LearningMaterialFlashCardPreviewActivity)
         await(cards, "Check the sender's address")
         await(cards, "1/2")
-        // The card has its size, so its text has room to show.
+        // The card has its size, so its text has room to show, on the screen with its counter.
         assertTrue(StartPath.await { (StartPath.find(cards, "Check the sender's address")?.height ?: 0) > 0 })
+        assertTrue(listOf("Check the sender's address", "1/2").all { StartPath.find(cards, it)!!.getGlobalVisibleRect(android.graphics.Rect()) })
         StartPath.tap(cards, R.id.layoutPageNext)
         await(cards, "Hover before you click")
         await(cards, "2/2")
