@@ -227,6 +227,8 @@ class AssessmentJobsTest {
         StartPath.tap(detail, word("see_result"))
         val result = StartPath.follow(detail, until = { it is LikertSurveyActivity && it !== survey })
         assertTrue(StartPath.await { (result.findViewById<RadarChart>(R.id.radarChart)?.data?.getDataSetByIndex(0)?.entryCount ?: 0) > 0 })
+        // the chart has its height, and the result offers no Submit
+        assertTrue(result.findViewById<RadarChart>(R.id.radarChart).height > 0 && !StartPath.shows(result, word("submit")))
         val entry = result.findViewById<RadarChart>(R.id.radarChart).data.getDataSetByIndex(0).getEntryForIndex(0)
         assertEquals(6f, entry.y, 0f)
         assertEquals("Support", entry.data)
