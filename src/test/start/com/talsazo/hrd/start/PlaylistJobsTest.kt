@@ -346,6 +346,11 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
+        // without a description the article is refused, and the screen says why
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
+        approval.findViewById<EditText>(R.id.descEditText).setText("")
+        StartPath.tap(approval, R.id.submitButton)
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("required")) })
         approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
         // without a name the article is refused, and the screen says why
         approval.findViewById<EditText>(R.id.nameEditText).setText("")

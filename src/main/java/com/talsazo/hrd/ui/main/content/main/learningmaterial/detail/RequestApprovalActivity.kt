@@ -856,6 +856,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     private fun setDict() {
         binding.nameTitleTextView.text = mDataManager.getDict("title_name_material")
         binding.tvWarningEmpty.text = mDataManager.getDict("required")
+        binding.tvWarningEmptyMessage.text = mDataManager.getDict("required")
         binding.contentIdTitleTextView.text = mDataManager.getDict("content_id")
         binding.descTitleTextView.text = mDataManager.getDict("description")
         binding.createByTitleTextView.text = mDataManager.getDict("create_by")
