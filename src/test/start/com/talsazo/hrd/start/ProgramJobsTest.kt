@@ -217,7 +217,13 @@ class ProgramJobsTest {
 
     @Test
     fun aLearningPathIsEnrolledAndItsSectionsShow() {
-        backend()
+        backend { records ->
+            // The exam waits for the site tour too.
+            val sections = records.getAsJsonArray("learning-path")[0].asJsonObject.getAsJsonArray("sections")
+            sections[0].asJsonObject.getAsJsonArray("slots").add(JsonParser.parseString("""{"id": 13, "name": "Site tour", "is_required": true,
+                "content": {"id": 33, "name": "Site tour", "image": "", "content_type": {"id": 1, "code": "course.course"}}}"""))
+            sections[1].asJsonObject.getAsJsonArray("slots")[0].asJsonObject.add("dependency", JsonParser.parseString("[11, 13]"))
+        }
         val main = home("Forklift operator path")
         StartPath.tap(main, "Forklift operator path")
         val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "ENROLL") })
@@ -232,10 +238,11 @@ class ProgramJobsTest {
         val enrolled = StartPath.follow(detail, until = { it !== detail && it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
         StartPath.tap(enrolled, "Curriculum")
         assertTrue(StartPath.await { StartPath.shows(enrolled, "Forklift driving exam") })
-        // The exam waits for the safety course: its start is locked, the course named beside it.
+        // The exam waits for the safety course and the tour: its start is locked, both named beside it.
         StartPath.tap(enrolled, "Forklift driving exam")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
-        assertTrue("locked: ${texts(enrolled)}", locked(itemDialog(enrolled)!!) && StartPath.shows(enrolled, "Forklift safety"))
+        val waits = { StartPath.texts(itemDialog(enrolled)!!.requireView()) }
+        assertTrue("locked: ${waits()}", locked(itemDialog(enrolled)!!) && StartPath.await { waits().containsAll(listOf("Forklift safety", "Site tour")) })
         itemDialog(enrolled)!!.dismiss()
         assertTrue(StartPath.await { itemDialog(enrolled) == null })
         // She starts the course: the course screen opens with the path's ids.
@@ -250,10 +257,10 @@ class ProgramJobsTest {
         assertEquals(301, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_ID, 0))
         assertEquals(1, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_SECTION_ID, 0))
         assertEquals(11, course.getIntExtra(CourseDetailActivity.EXTRAS_SLOT_ID, 0))
-        // She finishes the course there (the course's records say so) and comes back: the course
+        // She finishes the course there and the tour (the records say so) and comes back: the course
         // shows done, and the exam is open.
-        server!!.store().insert("progress", JsonParser.parseString(
-            """{"account_id": $PRIYA, "content_id": 31, "status": 3, "percent": 100}""").asJsonObject)
+        for (content in listOf(31, 33)) server!!.store().insert("progress", JsonParser.parseString(
+            """{"account_id": $PRIYA, "content_id": $content, "status": 3, "percent": 100}""").asJsonObject)
         uncovered(enrolled)
         assertTrue("course done: ${texts(enrolled)}", StartPath.await { StartPath.shows(enrolled, "100%") })
         StartPath.tap(enrolled, "Forklift driving exam")
