@@ -551,7 +551,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
         // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
         // browser, bound for the course.
-        tapBeside(detail, "Go to content", R.id.btn_enroll)
+        StartPath.tap(detail, "Go to content")
         val browser = StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(browser)
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
@@ -566,6 +566,10 @@ class ProgramJobsTest {
         StartPath.tap(main, "Lean warehousing (online)")
         val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
         assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
+        // Continue learning opens her course again through a new sign-in page.
+        StartPath.tap(again, "Continue learning")
+        assertTrue(StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertEquals("${server!!.url()}lms/course/801", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.getQueryParameter("redirect_url"))
     }
 
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
