@@ -218,7 +218,13 @@ class ProgramJobsTest {
 
     @Test
     fun aLearningPathIsEnrolledAndItsSectionsShow() {
-        backend()
+        backend { records ->
+            // The exam waits for the site tour too.
+            val sections = records.getAsJsonArray("learning-path")[0].asJsonObject.getAsJsonArray("sections")
+            sections[0].asJsonObject.getAsJsonArray("slots").add(JsonParser.parseString("""{"id": 13, "name": "Site tour", "is_required": true,
+                "content": {"id": 33, "name": "Site tour", "image": "", "content_type": {"id": 1, "code": "course.course"}}}"""))
+            sections[1].asJsonObject.getAsJsonArray("slots")[0].asJsonObject.add("dependency", JsonParser.parseString("[11, 13]"))
+        }
         val main = home("Forklift operator path")
         StartPath.tap(main, "Forklift operator path")
         val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "ENROLL") })
@@ -233,10 +239,11 @@ class ProgramJobsTest {
         val enrolled = StartPath.follow(detail, until = { it !== detail && it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
         StartPath.tap(enrolled, "Curriculum")
         assertTrue(StartPath.await { StartPath.shows(enrolled, "Forklift driving exam") })
-        // The exam waits for the safety course: its start is locked, the course named beside it.
+        // The exam waits for the safety course and the tour: its start is locked, both named beside it.
         StartPath.tap(enrolled, "Forklift driving exam")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
-        assertTrue("locked: ${texts(enrolled)}", locked(itemDialog(enrolled)!!) && StartPath.shows(enrolled, "Forklift safety"))
+        val waits = { StartPath.texts(itemDialog(enrolled)!!.requireView()) }
+        assertTrue("locked: ${waits()}", locked(itemDialog(enrolled)!!) && StartPath.await { waits().containsAll(listOf("Forklift safety", "Site tour")) })
         itemDialog(enrolled)!!.dismiss()
         assertTrue(StartPath.await { itemDialog(enrolled) == null })
         // She starts the course: the course screen opens with the path's ids.
@@ -251,10 +258,10 @@ class ProgramJobsTest {
         assertEquals(301, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_ID, 0))
         assertEquals(1, course.getIntExtra(CourseDetailActivity.EXTRAS_LEARNING_PATH_SECTION_ID, 0))
         assertEquals(11, course.getIntExtra(CourseDetailActivity.EXTRAS_SLOT_ID, 0))
-        // She finishes the course there (the course's records say so) and comes back: the course
+        // She finishes the course there and the tour (the records say so) and comes back: the course
         // shows done, and the exam is open.
-        server!!.store().insert("progress", JsonParser.parseString(
-            """{"account_id": $PRIYA, "content_id": 31, "status": 3, "percent": 100}""").asJsonObject)
+        for (content in listOf(31, 33)) server!!.store().insert("progress", JsonParser.parseString(
+            """{"account_id": $PRIYA, "content_id": $content, "status": 3, "percent": 100}""").asJsonObject)
         uncovered(enrolled)
         assertTrue("course done: ${texts(enrolled)}", StartPath.await { StartPath.shows(enrolled, "100%") })
         StartPath.tap(enrolled, "Forklift driving exam")
@@ -559,7 +566,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
         // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
         // browser, bound for the course.
-        tapBeside(detail, "Go to content", R.id.btn_enroll)
+        StartPath.tap(detail, "Go to content")
         val browser = StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertTrue(browser)
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
@@ -574,6 +581,10 @@ class ProgramJobsTest {
         StartPath.tap(main, "Lean warehousing (online)")
         val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
         assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
+        // Continue learning opens her course again through a new sign-in page.
+        StartPath.tap(again, "Continue learning")
+        assertTrue(StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertEquals("${server!!.url()}lms/course/801", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.getQueryParameter("redirect_url"))
     }
 
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
