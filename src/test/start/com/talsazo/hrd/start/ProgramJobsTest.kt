@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -148,6 +149,13 @@ class ProgramJobsTest {
         var view: View = StartPath.windows(activity).firstNotNullOf { exactly(it, label) }
         while (view.findViewById<View>(id) == null) view = view.parent as View
         view.findViewById<View>(id).performClick()
+    }
+
+    /** The view with [id] in the row (or card) that shows the text [label] itself. */
+    private fun beside(activity: Activity, label: String, id: Int): View {
+        var view: View = StartPath.windows(activity).firstNotNullOf { exactly(it, label) }
+        while (view.findViewById<View>(id) == null) view = view.parent as View
+        return view.findViewById(id)
     }
 
     private fun exactly(view: View, text: String): TextView? = when {
@@ -352,6 +360,8 @@ class ProgramJobsTest {
         val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
         assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
         StartPath.tap(sessions, "Morning session")
+        // Her pick bears its mark.
+        assertTrue("mark: ${texts(sessions)}", StartPath.await { (beside(sessions, "Morning session", R.id.icon_check) as ImageView).let { it.isShown && it.drawable != null } })
         StartPath.tap(sessions, "${word("reserve")}(1)")
         assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
