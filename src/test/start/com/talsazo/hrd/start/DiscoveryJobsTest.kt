@@ -588,7 +588,7 @@ class DiscoveryJobsTest {
         // her video, on the learning materials' tab
         instructor.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         assertTrue(StartPath.await { StartPath.shows(instructor, "Fire drill video") })
-        StartPath.tap(instructor, R.id.btn_see_profile)
+        StartPath.tap(instructor, "See profile")
         val profile = StartPath.follow(instructor, until = { it is InstructorProfileActivity && StartPath.shows(it, "Safety trainer") })
         assertTrue("reached ${profile.javaClass.simpleName}", profile is InstructorProfileActivity)
         assertTrue(StartPath.shows(profile, "dana@example.com"))

@@ -373,7 +373,7 @@ class RequestJobsTest {
         // She uploads her certificate as the learning result: no size error shows before a file is picked.
         scrollTo(request, word("maximum_upload_file_size"))
         assertTrue(!StartPath.shows(request, word("upload_file_is_too_large")))
-        StartPath.tap(request, word("maximum_upload_file_size"))
+        StartPath.tap(request, "Upload file")
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
         // its result counts its surveys: no "null", no bare key
