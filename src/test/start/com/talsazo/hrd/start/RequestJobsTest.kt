@@ -193,6 +193,8 @@ class RequestJobsTest {
         val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
         // Her last request waits for approval.
         awaitShows(list, "Excel for analysts", word("waiting"))
+        readable(list, word("waiting"))
+        readable(list, word("approved"))
         val form = openRequestForm(list)
         // She starts from her earlier request of the form: its answers fill the new one.
         StartPath.tap(form, word("duplicate"))
@@ -259,6 +261,7 @@ class RequestJobsTest {
         scrollTap(ritaMain, word("requests"))
         val list = StartPath.follow(ritaMain, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Excel for analysts") })
         awaitShows(list, word("reject"))
+        readable(list, word("reject"))
         tapIn(list, "Excel for analysts", R.id.ic_detail)
         val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Excel for analysts") })
         for (text in listOf("Alice Archer", word("reject"), "Please attach the course agenda.")) scrollTo(result, text)
