@@ -248,7 +248,9 @@ class LearningJobsTest {
         assertTrue(records("progress") { it["content_id"].asInt == 34 }.isEmpty())
         // Its required question shows under the description and is answered.
         await(form, "What do you want to improve?")
-        form.findViewById<EditText>(R.id.edtTextArea).setText("Giving feedback")
+        val box = form.findViewById<EditText>(R.id.edtTextArea)
+        assertTrue("its label over its box", StartPath.await { StartPath.find(form, "What do you want to improve?")!!.let { it.height > 0 && it.bottom <= box.top } })
+        box.setText("Giving feedback")
         StartPath.tap(form, "Submit")
         val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
         await(enrolled, "Not started")
