@@ -3,6 +3,7 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -185,9 +186,20 @@ class StartPathTest {
             NavigationMenu.PROFILE to "Alice", // her name
             NavigationMenu.MORE to "Library" // a group of areas to explore, as the menu and the dictionary name it
         )
+        // Continue's and More's top bars show their titles, Continue's time tabs their names, in a size to read.
+        val heads = mapOf(NavigationMenu.CONTINUE to listOf(word("continue"), word("recently_learn")), NavigationMenu.MORE to listOf(word("more")))
         for ((tab, text) in tabs) {
             StartPath.selectTab(main, tab)
             assertTrue("$tab shows \"$text\" (shows ${StartPath.windows(main).flatMap(StartPath::texts)})", StartPath.await { StartPath.shows(main, text) })
+            heads[tab].orEmpty().forEach { head -> assertTrue("$tab's \"$head\" reads above the tabs", StartPath.await(5_000) { readable(main.window.decorView, head, top(nav)) }) }
         }
+    }
+
+    /** A shown text [text], wide enough to read and at least 12sp, above [bottom]. */
+    private fun readable(view: View, text: String, bottom: Int): Boolean = view.isShown && when (view) {
+        is TextView -> view.text.toString() == text && view.width > 0 && top(view) < bottom &&
+            view.textSize >= 12 * view.resources.displayMetrics.scaledDensity
+        is ViewGroup -> (0 until view.childCount).any { readable(view.getChildAt(it), text, bottom) }
+        else -> false
     }
 }
