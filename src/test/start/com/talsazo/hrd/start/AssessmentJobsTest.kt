@@ -253,6 +253,7 @@ class AssessmentJobsTest {
         StartPath.tap(detail, "See details")
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
         assertTrue(StartPath.await { scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true } })
+        assertFalse("a button no code words", StartPath.shows(checklist, "Bottom"))
         StartPath.tap(checklist, R.id.btnUpload)
         // the file picker (another app) answers with a photo over 50 MB
         val pick = shadowOf(checklist).nextStartedActivityForResult
