@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -487,6 +488,13 @@ class AccountJobsTest {
         val form = StartPath.follow(login, until = { it is RegisterActivity })
         assertTrue("reached ${form.javaClass.simpleName}", form is RegisterActivity)
         for ((key, answer) in answers) field(form, word(key)).setText(answer)
+        // Beside the password stands its show button, a picture; a tap shows what was typed.
+        val secret = field(form, word("password"))
+        val show = (secret.parent as View).findViewById<ImageView>(R.id.btnShowPassword)
+        assertTrue("the show button stands beside the password", show.isShown && show.drawable != null &&
+            show.left >= secret.right && top(show) < top(secret) + secret.height && top(secret) < top(show) + show.height)
+        show.performClick()
+        assertEquals(null, secret.transformationMethod)
         // The published privacy notice and terms are read and accepted.
         for (document in listOf("privacy_notice", "terms_condition")) {
             StartPath.tap(form, word(document))
