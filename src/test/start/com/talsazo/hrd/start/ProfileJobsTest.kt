@@ -490,6 +490,7 @@ class ProfileJobsTest {
     fun myIdpShowsThePlanItsGoalsAndTheHistoryOfTheirProgress() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
         tapUntil(main, "Grow", "My development plan")
+        awaitShows(main, "Your goals and the actions to reach them", "Your competencies and their levels")
         tap(main, "My development plan")
         val plans = follow<IDPPlanListJourneyActivity>(main)
         tap(plans, "Grow as a lead")
@@ -499,7 +500,7 @@ class ProfileJobsTest {
         scrollTo(plan, "Run safe shifts")
         tap(plan, "Run safe shifts")
         val goal = follow<IDPGoalDetailActivity>(plan)
-        awaitShows(goal, "Take Safety basics", "Watch the fire drill")
+        awaitShows(goal, "Take Safety basics", "Watch the fire drill", "Current position")
         goal.finish()
         StartPath.tap(plan, R.id.ivIconRight)
         val history = follow<IDPHistoryActivity>(plan)
