@@ -188,10 +188,11 @@ final class StartApi {
                 .stream().max(Comparator.comparingInt(Json::id)).orElse(null);
     }
 
+    /** Bare to LoginService, which asks without the trailing slash; in the envelope to TermService, which asks with it. */
     private static Object publishedTerm(Call c, String type) {
         JsonObject term = latestTerm(c, type);
         if (term == null) throw ApiError.notFound(type);
-        return term;
+        return bareUnlessSlashed(c, term);
     }
 
     /** Records the account's answer (is_submit) to the current term, and the subscriptions it picked. */

@@ -249,17 +249,32 @@ class AccountJobsTest {
      */
     @Test
     fun theMultiTenantPageSignsInOnTheTenantsSignInPage() {
+        val tenant = tenantSignIn("alice", "alice-pass-1")
+        val main = StartPath.follow(tenant, until = { it is MainActivity })
+        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
+        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+    }
+
+    /** Bob, who has not accepted the privacy notice, reads its topic and text over the multi-tenant page. */
+    @Test
+    fun theMultiTenantPageShowsTheNoticeTheAccountHasNotAccepted() {
+        val tenant = tenantSignIn("bob", "bob-pass-2")
+        val notice = server!!.store().first("term") { it.get("type").asString == "privacy" }
+        assertTrue(StartPath.await { termsAsked(tenant) != null && StartPath.shows(tenant, notice.get("topic").asString) })
+        assertEquals(notice.get("body").asString, shadowOf(termsAsked(tenant)!!.requireView().findViewById<WebView>(R.id.webViewPDPA)).lastLoadDataWithBaseURL.data)
+    }
+
+    /** The multi-tenant page started from the splash, and the account signed in on the tenant's page it shows. */
+    private fun tenantSignIn(username: String, password: String): Activity {
         backend()
         val splash = StartPath.launch(until = { it is SplashScreenActivity })
         MultiTenantLoginActivity.startActivity(splash)
         val tenant = StartPath.follow(splash, until = { it is MultiTenantLoginActivity })
         assertTrue("reached ${tenant.javaClass.simpleName}", tenant is MultiTenantLoginActivity)
         val web = tenant.findViewById<WebView>(R.id.webView)
-        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1"))
+        val back = submit(shadowOf(web).lastLoadedUrl, mapOf("username" to username, "password" to password))
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, request(back)))
-        val main = StartPath.follow(tenant, until = { it is MainActivity })
-        assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
-        assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
+        return tenant
     }
 
     /** The cluster screen as the lite flavours' 401 handler opens it (cluster URL dropped, then the app's facade), from the main screen. */
