@@ -195,7 +195,12 @@ final class StartApi {
         return bareUnlessSlashed(c, term);
     }
 
-    /** Records the account's answer (is_submit) to the current term, and the subscriptions it picked. */
+    /**
+     * Records the account's answer (is_submit) to the current term, and the subscriptions it picked; answers the
+     * account bare. LoginService and TermService post the same accept alike (one client, same headers) and read it
+     * bare and in the envelope; the envelope's reader also takes a bare answer (BaseResponseDeserializer keeps it
+     * as oldResponse, which getBody reads), the bare reader only a bare one.
+     */
     private static Object accept(Call c, String type, String flag) {
         JsonObject me = c.me();
         JsonObject term = latestTerm(c, type);
@@ -205,7 +210,7 @@ final class StartApi {
         if (c.body.has("selected_subscribe_list")) {
             changes.add(type + "_subscribe_list", c.body.get("selected_subscribe_list"));
         }
-        return profile(c.store.update("account", Json.id(me), changes));
+        return c.raw(profile(c.store.update("account", Json.id(me), changes)));
     }
 
     // ---- analytics
