@@ -526,6 +526,7 @@ class ProfileJobsTest {
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
         tapUntil(main, "Grow", "My development plan")
         scrollTo(main, "My team's development plans")
+        awaitShows(main, "Your team's goals and the actions to reach them")
         tap(main, "My team's development plans")
         val team = follow<IDPTeamMemberPlanActivity>(main)
         // bob's plan is still being planned; dave's supervisor is carol
