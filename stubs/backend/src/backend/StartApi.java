@@ -64,6 +64,8 @@ final class StartApi {
         if (!shown.has("name")) {
             shown.addProperty("name", (Json.text(account, "first_name", "") + " " + Json.text(account, "last_name", "")).trim());
         }
+        // the sign-in pages' account (AccountDetailResponse) reads the terms answer as is_accepted_term
+        if (shown.has("is_accepted_active_consent")) shown.add("is_accepted_term", shown.get("is_accepted_active_consent"));
         return shown;
     }
 

@@ -255,13 +255,16 @@ class AccountJobsTest {
         assertEquals(1, GlobalContext.get().get<DataManager>().getUserId())
     }
 
-    /** Bob, who has not accepted the privacy notice, reads its topic and text over the multi-tenant page, accepts it and is signed in as himself. */
+    /** Bob, who has accepted neither notice, reads the privacy notice's topic and text over the multi-tenant page, accepts it, then the terms, and is signed in as himself. */
     @Test
     fun theMultiTenantPageShowsTheNoticeTheAccountHasNotAccepted() {
         val tenant = tenantSignIn("bob", "bob-pass-2")
         val notice = server!!.store().first("term") { it.get("type").asString == "privacy" }
         assertTrue(StartPath.await { termsAsked(tenant) != null && StartPath.shows(tenant, notice.get("topic").asString) })
         assertEquals(notice.get("body").asString, shadowOf(termsAsked(tenant)!!.requireView().findViewById<WebView>(R.id.webViewPDPA)).lastLoadDataWithBaseURL.data)
+        StartPath.tap(tenant, word("accept"))
+        val terms = server!!.store().first("term") { it.get("type").asString == "term" }.get("topic").asString
+        assertTrue(StartPath.await { termsAsked(tenant) != null && StartPath.shows(tenant, terms) })
         StartPath.tap(tenant, word("accept"))
         val main = StartPath.follow(tenant, until = { it is MainActivity })
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)

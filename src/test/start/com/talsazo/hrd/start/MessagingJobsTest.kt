@@ -413,7 +413,7 @@ class MessagingJobsTest {
         row.performLongClick()
         assertTrue(StartPath.await { StartPath.shows(main, "Pin") })
         StartPath.tap(main, "Pin")
-        assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" })
+        assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && roomNames(main).firstOrNull() == "Safety team" && "Bob Baker" in roomNames(main) })
         // Each room once: the Safety team under Pinned, not again among the others; so too when the chat tab opens again.
         assertEquals(listOf("Safety team", "Bob Baker"), allRoomNames(main))
         assertTrue(server.store().first("commo-member") { it["message_group_id"].asInt == 6 && it["account_id"].asInt == 1 }!!["is_pinned"].asBoolean)
