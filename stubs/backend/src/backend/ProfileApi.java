@@ -653,9 +653,14 @@ final class ProfileApi {
         return competencyPage(c, records);
     }
 
-    /** The competencies a content develops (a competency's content_ids). */
+    /** Whether the competency names the content among those that develop it (its content_ids). */
+    private static boolean develops(JsonObject competency, int content) {
+        return Json.contains(Json.array(competency, "content_ids"), String.valueOf(content));
+    }
+
+    /** The competencies a content develops. */
     private static List<JsonObject> developing(Call c, int content) {
-        return c.store.where("competency", x -> Json.contains(Json.array(x, "content_ids"), String.valueOf(content)));
+        return c.store.where("competency", x -> develops(x, content));
     }
 
     /**
@@ -689,7 +694,7 @@ final class ProfileApi {
         JsonObject p = c.store.find("progress", c.param("id"));
         JsonObject competency = c.store.find("competency", c.param("competency_id"));
         if (p == null || competency == null || Json.integer(p, "account_id", 0) != account
-                || !Json.contains(Json.array(competency, "content_ids"), String.valueOf(Json.integer(p, "content_id", 0)))) throw ApiError.notFound("competency");
+                || !develops(competency, Json.integer(p, "content_id", 0))) throw ApiError.notFound("competency");
         JsonObject x = c.store.first("people-competency", h -> Json.integer(h, "account_id", 0) == account && Json.integer(h, "competency_id", 0) == Json.id(competency));
         if (x == null) x = Json.obj("competency_id", Json.id(competency));
         int current = Json.integer(x, "current_level", 0);

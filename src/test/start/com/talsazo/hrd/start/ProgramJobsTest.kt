@@ -147,9 +147,7 @@ class ProgramJobsTest {
 
     /** Taps the view with [id] in the row (or card) that shows the text [label] itself. */
     private fun tapBeside(activity: Activity, label: String, id: Int) {
-        var view: View = StartPath.windows(activity).firstNotNullOf { exactly(it, label) }
-        while (view.findViewById<View>(id) == null) view = view.parent as View
-        view.findViewById<View>(id).performClick()
+        beside(activity, label, id).performClick()
     }
 
     /** The view with [id] in the row (or card) that shows the text [label] itself. */
