@@ -429,6 +429,23 @@ class MessagingJobsTest {
     }
 
     @Test
+    fun theChatTabAfterAnotherTabShowsItsWholeListAndSearches() {
+        // The Safety team is pinned.
+        val server = backend { it.getAsJsonArray("commo-member")[2].asJsonObject.addProperty("is_pinned", true) }
+        val main = chatTab(server, "Pinned", "Safety team", "Bob Baker")
+        StartPath.selectTab(main, NavigationMenu.HOME)
+        // Off its tab, the chat tab shows its picture.
+        val icon = main.findViewById<View>(NavigationMenu.CHAT.id).findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
+        assertTrue(StartPath.await { icon.isShown && (icon.drawable?.current?.intrinsicWidth ?: 0) > 0 })
+        val unselected = icon.drawable.current
+        StartPath.selectTab(main, NavigationMenu.CHAT)
+        assertTrue(StartPath.await { StartPath.shows(main, "Pinned") && "Bob Baker" in roomNames(main) && icon.drawable.current !== unselected })
+        assertEquals(listOf("Safety team", "Bob Baker"), allRoomNames(main))
+        main.findViewById<EditText>(R.id.etSearch).setText("safety")
+        assertTrue(StartPath.await { roomNames(main) == listOf("Safety team") })
+    }
+
+    @Test
     fun theDirectoryFromTheChatTabOpensAPersonsPlaceInTheOrganisation() {
         val server = backend()
         val main = chatTab(server, "Bob Baker")

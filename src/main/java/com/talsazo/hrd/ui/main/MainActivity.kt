@@ -291,7 +291,7 @@ class MainActivity :
                 }
 
                 NavigationMenu.CHAT -> {
-                    nav.menu.add(0, NavigationMenu.CHAT.id, 0, dataManager.getDict("chat"))
+                    nav.menu.add(0, NavigationMenu.CHAT.id, 0, dataManager.getDict("chat")).setIcon(R.drawable.ic_menu_chat)
                 }
 
                 NavigationMenu.MORE -> {
@@ -357,7 +357,7 @@ class MainActivity :
                 }
 
                 NavigationMenu.CHAT.id -> {
-                    if (chatFragment == null) chatFragment = commoFacade.RoomFragmentPage()
+                    chatFragment = commoFacade.RoomFragmentPage()
                     setShowFragment(chatFragment!!)
                 }
 
