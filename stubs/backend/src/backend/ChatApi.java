@@ -225,7 +225,10 @@ final class ChatApi {
         return kept;
     }
 
-    /** A room from initial_room {type, target_ids, name, media, coordinator, action_type}; the sender is its admin. */
+    /**
+     * A room from initial_room {type, target_ids, name, media, coordinator, action_type}; the sender is its admin.
+     * A 1:1 room (type 1) with a target the account already shares one with is that room.
+     */
     private static int createRoom(Store store, int me, JsonObject initial) {
         if (initial == null) throw ApiError.badRequest("message_group_id");
         int type = Json.integer(initial, "type", 1);
@@ -233,6 +236,15 @@ final class ChatApi {
         for (JsonElement id : Json.array(initial, "target_ids")) targets.add(id.getAsInt());
         if (targets.isEmpty()) throw ApiError.badRequest("target_ids");
         if (type == 2 && Json.text(initial, "name", "").isBlank()) throw ApiError.badRequest("name");
+        // A person the account already has a 1:1 room with is written to in that room.
+        if (type == 1) {
+            for (JsonObject mine : store.where("commo-member", m -> Json.integer(m, "account_id", 0) == me)) {
+                int shared = Json.integer(mine, "message_group_id", 0);
+                JsonObject existing = store.find("commo-room", shared);
+                List<Integer> in = members(store, shared);
+                if (existing != null && Json.integer(existing, "message_group_type", 1) == 1 && in.size() == 2 && in.containsAll(targets)) return shared;
+            }
+        }
         JsonObject original = Json.object(Json.object(initial, "media"), "original");
         JsonObject room = store.insert("commo-room", Json.obj("message_group_type", type, "name", Json.text(initial, "name", ""),
                 "image_key", Json.text(original, "key", ""), "datetime_create", Store.now()));

@@ -270,6 +270,7 @@ class MessagingJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // tab words wrap as they do on a phone
     fun aForwardedMessageGoesToTheRoomPicked() {
         val server = backend()
         val room = aliceInRoom(server)
@@ -281,6 +282,15 @@ class MessagingJobsTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.btnSend).performClick()
         assertTrue(StartPath.await { server.store().first("commo-message") { it["message_group_id"].asInt == 6 && it["value"]?.asString?.startsWith("Morning Alice") == true } != null })
+        // To Bob from the People tab (its words whole), it lands in their 1:1 room, and the chat tab lists him once.
+        StartPath.tap(forward, "People")
+        assertTrue(StartPath.await { !StartPath.shows(forward, "Safety team") && StartPath.shows(forward, "Dan Drake") && StartPath.shows(forward, "Bob Baker") })
+        assertEquals(1, StartPath.find(forward, "People")!!.lineCount)
+        row = StartPath.find(forward, "Bob Baker")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.btnSend).performClick()
+        assertTrue(StartPath.await { server.store().where("commo-message") { it["message_group_id"].asInt == 5 && it["value"]?.asString?.startsWith("Morning Alice") == true }.size == 2 })
+        assertEquals(1, allRoomNames(chatTab(server, "Bob Baker")).count { it == "Bob Baker" })
     }
 
     @Test
