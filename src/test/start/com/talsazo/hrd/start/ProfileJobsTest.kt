@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Picture
+import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
 import android.graphics.Rect
 import android.net.Uri
@@ -26,8 +27,11 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -45,6 +49,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.CompetencyProfileAct
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.CompetencyDetailActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.evaluationform.AssessFormActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.reviewing.CompetencyReviewingFragment
+import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.history.CompetencyHistoryFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.allcompetency.AllCompetenciesFragment
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.IDPTeamMemberPlanActivity
 import com.talsazo.hrd.ui.main.idp.ui.teammemberlist.filter.FilterPlanStatusActivity
@@ -150,6 +155,28 @@ class ProfileJobsTest {
         for (text in texts) {
             assertTrue("\"$text\" on ${activity.javaClass.simpleName}: ${StartPath.windows(activity).flatMap(StartPath::texts)}",
                 StartPath.await { drawFrame(activity); StartPath.shows(activity, text) })
+        }
+    }
+
+    /** The words [view] shows (a button's word stands on the button). */
+    private fun words(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE || view is Button -> emptyList()
+        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether [word] reads on [color] at 4.5:1, its colour as drawn over it (a 54 % black is a grey). */
+    private fun reads(word: TextView, color: Int) = StartPath.contrast(ColorUtils.compositeColors(word.currentTextColor, color), color) >= 4.5
+
+    /** Each word of the dialog on top stands on its panel: the nearest view holding it with an opaque colour, with a size, that the word reads on. */
+    private fun wordsOnPanel(activity: Activity) {
+        val shown = words(StartPath.windows(activity).last())
+        assertTrue("words on the dialog", shown.isNotEmpty())
+        for (word in shown) {
+            val panel = generateSequence<View>(word) { it.parent as? View }.firstOrNull { (it.background as? ColorDrawable)?.alpha == 255 }
+            assertTrue("\"${word.text}\" on a panel", panel != null && word.width > 0 && word.height > 0)
+            assertTrue("\"${word.text}\" reads on its panel", reads(word, (panel!!.background as ColorDrawable).color))
         }
     }
 
@@ -605,7 +632,8 @@ class ProfileJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h900dp") // a phone tall enough for the list below the competency profile's header
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the history's tags are drawn to their pixels
     fun aLearnerSeesHisManagersAssessmentOfHisCompetencyAndItsHistory() {
         val main = start(account = 2, change = ::evaluatedByAlice)
         scrollTo(main, "Growing", exact = true)
@@ -614,6 +642,17 @@ class ProfileJobsTest {
         // his history: the content he completed that develops his workplace safety, counted
         tapText(profile, "History")
         awaitShows(profile, "Safety basics", "Total 1 content")
+        // its competency's tag: the white word reads on the tag's fill as drawn; tapped, it opens the competency on its panel
+        val history = (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyHistoryFragment }.requireView()
+        val tag = shownIn(history, "Workplace safety")!!
+        val at = IntArray(2).also(tag::getLocationInWindow)
+        val pixels = IntArray(tag.width * tag.height).also { drawn(profile).getPixels(it, 0, tag.width, at[0], at[1], tag.width, tag.height) }
+        val fill = pixels.groupBy { it }.maxBy { it.value.size }.key
+        assertTrue("the tag's word on its fill", reads(tag, fill))
+        generateSequence<View>(tag) { it.parent as? View }.first { it.isClickable }.performClick()
+        awaitShows(profile, "Works safely.")
+        wordsOnPanel(profile)
+        StartPath.windows(profile).last().findViewById<View>(R.id.closeButton).performClick()
         // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)
         tapText(profile, "Competency")
         val all = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is AllCompetenciesFragment }.requireView() }
