@@ -730,6 +730,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun scanningAClassCodeChecksTheAccountIn() {
         camera()
         val main = start(tab = NavigationMenu.HOME)
@@ -737,6 +738,7 @@ class ProfileJobsTest {
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "CLS-31-A")
         awaitShows(scan, "Got it")
+        wordsOnPanel(scan)
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }
@@ -765,6 +767,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aCodeThatIsNoClasssIsRefusedWithTheServersMessage() {
         camera()
         val main = start(tab = NavigationMenu.HOME)
@@ -772,6 +775,10 @@ class ProfileJobsTest {
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "NOT-A-CLASS")
         awaitShows(scan, "This code is not a class's check-in code.")
+        wordsOnPanel(scan)
+        // its one way out, in sight
+        val ok = StartPath.windows(scan).last().findViewById<View>(R.id.btn_confirm)
+        assertTrue("OK in sight", Rect().let { ok.getGlobalVisibleRect(it) && it.height() == ok.height })
         assertTrue(server!!.store().list("attendance").isEmpty())
     }
 }
