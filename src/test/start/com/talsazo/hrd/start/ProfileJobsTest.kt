@@ -571,9 +571,13 @@ class ProfileJobsTest {
     // ---- 9. competency
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theCompetencyProfileShowsTheAccountsCompetenciesAndTheirLevels() {
         val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
         tapUntil(main, "Grow", "Competency profile")
+        // the sheet's rows in sight as it opens, with no swipe
+        val row = StartPath.find(main, "Competency profile")!!
+        assertTrue("\"Competency profile\" in sight", Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
         tap(main, "Competency profile")
         val profile = follow<CompetencyProfileActivity>(main)
         // alice has one competency, team leadership (the overview's graph and the list's count);
