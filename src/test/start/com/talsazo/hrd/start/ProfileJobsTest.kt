@@ -455,6 +455,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aCompletedMaterialsChallengeDialogOpensTheChallengesWithTheirCriteriaAndProgress() {
         val main = start(tab = NavigationMenu.HOME)
         // the home's all-feeds row shows its "Video" chip's contents
@@ -468,6 +469,9 @@ class ProfileJobsTest {
         val detail = follow<ChallengeDetailActivity>(material)
         // one of two challenges done, 30 of 50 points; each challenge with its criteria and achievements
         awaitShows(detail, "Challenges", "1/2", "30/50")
+        // the challenge card's words read on its colour
+        val card = generateSequence<View>(StartPath.find(detail, "30/50")) { it.parent as? View }.firstNotNullOf { it as? CardView }
+        for (word in words(card)) assertTrue("\"${word.text}\" on the card", reads(word, card.cardBackgroundColor.defaultColor))
         // the start button is My Play's: opened from the material, nothing stands over the list's top
         assertFalse(StartPath.shows(detail, "Start learning"))
         for (text in listOf("Watch to the end", "Drill ready", "Share with a colleague", "Drill leader")) scrollTo(detail, text)
