@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 
@@ -456,6 +458,7 @@ class AccountJobsTest {
     // ---- 4. register
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theRegisterFormCreatesAnAccountThatSignsIn() {
         val server = backend()
         val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
@@ -517,12 +520,16 @@ class AccountJobsTest {
             show.left >= secret.right && top(show) < top(secret) + secret.height && top(secret) < top(show) + show.height)
         show.performClick()
         assertEquals(null, secret.transformationMethod)
-        // The published privacy notice and terms are read and accepted.
+        // The published privacy notice and terms are read and accepted: "Register" turns to the config's colour, its word readable on it.
+        val register = form.findViewById<TextView>(R.id.btn_register)
+        val idle = register.backgroundTintList?.defaultColor
         for (document in listOf("privacy_notice", "terms_condition")) {
             StartPath.tap(form, word(document))
             assertTrue(StartPath.await { termsAsked(form) != null })
             StartPath.tap(form, word("accept"))
         }
+        val fill = register.backgroundTintList!!.defaultColor
+        assertTrue("\"Register\" is drawn on a button", register.background != null && fill != idle && StartPath.contrast(ColorUtils.compositeColors(register.currentTextColor, fill), fill) >= 4.5)
         StartPath.tap(form, R.id.btn_register)
         return form
     }
