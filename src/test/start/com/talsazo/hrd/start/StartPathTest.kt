@@ -2,9 +2,11 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -31,6 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start path from the real entry (the launcher intent on SplashScreenActivity, BaseApplication
@@ -126,9 +129,17 @@ class StartPathTest {
     private fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theRightPasswordOpensTheMainScreen() {
         backend()
         val login = StartPath.launch(until = { it is NewLoginActivity })
+        // The show button looks one way while the password is hidden and another once it shows.
+        val show = login.findViewById<ImageView>(R.id.btnShowPassword)
+        val eye = { (show.drawable as GradientDrawable).color?.defaultColor }
+        val hidden = eye()
+        show.performClick()
+        assertTrue("the show button's two states look apart", eye() != hidden)
+        show.performClick()
         signIn(login, "alice", "alice-pass-1")
         val screen = StartPath.follow(login, until = { it is MainActivity })
         assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)
