@@ -235,7 +235,12 @@ class LearningJobsTest {
 
     @Test
     fun aCourseThatAsksForAFormEnrolsOnceTheFormIsSent() {
-        val main = main()
+        // The older question layouts (login layout "0"), the form asking a text-field question too.
+        val main = main {
+            it.getAsJsonObject("config").getAsJsonObject("config-login-layout").addProperty("value", "0")
+            it.getAsJsonArray("form")[0].asJsonObject.getAsJsonArray("section_list")[0].asJsonObject.getAsJsonArray("question_list")
+                .add(JsonParser.parseString("""{"id": 2, "key": "team", "name": "Which team do you lead?", "type": 5, "is_optional": true, "sort": 2}"""))
+        }
         val course = open(main, "Team coaching") { it is CourseDetailActivity }
         await(course, "TC-110")
         StartPath.tap(course, R.id.btn_bottom)
@@ -251,6 +256,10 @@ class LearningJobsTest {
         val box = form.findViewById<EditText>(R.id.edtTextArea)
         assertTrue("its label over its box", StartPath.await { StartPath.find(form, "What do you want to improve?")!!.let { it.height > 0 && it.bottom <= box.top } })
         box.setText("Giving feedback")
+        assertTrue("the text field's label over its box", StartPath.await {
+            val field: View? = form.findViewById(R.id.edtTextField)
+            StartPath.find(form, "Which team do you lead?")?.let { field != null && it.height > 0 && it.bottom <= field.top } == true
+        })
         StartPath.tap(form, "Submit")
         val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
         await(enrolled, "Not started")
