@@ -5,12 +5,14 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Picture
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -357,7 +359,20 @@ class RequestJobsTest {
         assertTrue(!StartPath.shows(training, word("clear_all")))
     }
 
+    /** The colour [view] is drawn on: the fill of the nearest shape that holds it, at its alpha, over what lies behind. */
+    private fun fill(view: View): Int {
+        var at: View? = view
+        while (at != null) {
+            val shape = at.background as? GradientDrawable
+            val color = shape?.color?.defaultColor ?: 0
+            if (shape != null && Color.alpha(color) * shape.alpha > 0) return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Color.alpha(color) * shape.alpha / 255), StartPath.behind(at))
+            at = at.parent as? View
+        }
+        return StartPath.behind(view)
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aPublicRequestOpensFromTheCalendarWithItsStateAndItsResultIsUploaded() {
         // Rita's approved request for a partner's online course, which runs today.
         val main = start(RITA, NavigationMenu.CONTINUE) {
@@ -379,6 +394,10 @@ class RequestJobsTest {
         StartPath.tap(request, "Upload file")
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
+        // Its rows rebuilt, the upload box keeps its look: "Upload file" still reads on it.
+        scrollTo(request, "Upload file")
+        val upload = StartPath.find(request, "Upload file")!!
+        assertTrue("\"Upload file\" reads on its box", StartPath.contrast(upload.currentTextColor, fill(upload)) >= 4.5)
         // its result counts its surveys: no "null", no bare key
         assertEquals(emptyList<String>(), StartPath.unfilled(request))
     }
