@@ -352,6 +352,7 @@ class ProgramJobsTest {
     // ---- 2. class
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aClassIsEnrolledInASessionWithItsLocationAndCertificate() {
         backend()
         val main = home("Warehouse first aid")
@@ -365,9 +366,13 @@ class ProgramJobsTest {
         // Enrolled (no class of hers at the same time), she picks her session and reserves it.
         val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
         assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
+        // Every session shows its box, before it is picked too.
+        val box = { name: String -> beside(sessions, name, R.id.layout_check).let { it.isShown && it.height > 0 } }
+        assertTrue("box", box("Morning session"))
         StartPath.tap(sessions, "Morning session")
         // Her pick bears its mark.
         assertTrue("mark: ${texts(sessions)}", StartPath.await { (beside(sessions, "Morning session", R.id.icon_check) as ImageView).let { it.isShown && it.drawable != null } })
+        assertTrue("box", scrollUntil(sessions, sessions.findViewById(R.id.rv_item), "Afternoon session") && box("Afternoon session"))
         StartPath.tap(sessions, "${word("reserve")}(1)")
         assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
