@@ -244,7 +244,8 @@ final class DiscoveryApi {
     /**
      * A content as the lists show it: its provider ("by ..."), the content's content_provider; its type as
      * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); a class's
-     * enrolments counted; a path's sections and items counted from its learning-path record, where there is one.
+     * enrolments counted; a path's sections and items counted from its learning-path record, where there is one;
+     * a live's end time from its live record.
      */
     static JsonObject listed(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
@@ -258,6 +259,8 @@ final class DiscoveryApi {
             shown.addProperty("count_section", Json.array(path, "sections").size());
             shown.addProperty("count_content", Json.array(path, "sections").asList().stream().mapToInt(x -> Json.array(x.getAsJsonObject(), "slots").size()).sum());
         }
+        JsonObject live = type.equals("live.live") ? c.store.find("live", id) : null;
+        if (live != null && live.has("datetime_end")) shown.add("datetime_end", live.get("datetime_end"));
         return shown;
     }
 

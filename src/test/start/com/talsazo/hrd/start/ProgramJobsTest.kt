@@ -418,9 +418,9 @@ class ProgramJobsTest {
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 
-    /** On a tall screen the class page lays out its related row at once: each related content with its provider. */
+    /** The class page's related row: each related content with its provider, a live with its times. */
     @Test
-    @Config(qualifiers = "h900dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
         backend()
         val main = home("Warehouse first aid")
@@ -428,6 +428,7 @@ class ProgramJobsTest {
         val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
         assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
         assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
+        assertTrue("live's times", Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches((beside(detail, "Monday safety briefing (live)", R.id.tvTimeLayoutTime) as TextView).text))
     }
 
     // ---- 3. class program
