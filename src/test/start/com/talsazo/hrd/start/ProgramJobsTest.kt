@@ -418,7 +418,7 @@ class ProgramJobsTest {
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 
-    /** The class page's related row: each related content with its provider, a live with its times. */
+    /** The class page's related row: each related content with its provider, its type read on the row, a live with its times. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
@@ -429,6 +429,9 @@ class ProgramJobsTest {
         assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
         assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
         assertTrue("live's times", Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches((beside(detail, "Monday safety briefing (live)", R.id.tvTimeLayoutTime) as TextView).text))
+        assertTrue(scrollUntil(detail, detail.findViewById(R.id.rvItem), "Lean warehousing (online)"))
+        for (type in listOf("Learning path", "Class program", "Onboarding", "Public learning")) StartPath.windows(detail).firstNotNullOf { exactly(it, type) }
+            .let { assertTrue(type, StartPath.contrast(it.currentTextColor, StartPath.behind(it)) >= 4.5) }
     }
 
     // ---- 3. class program
