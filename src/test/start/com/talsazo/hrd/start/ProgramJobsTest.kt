@@ -2,6 +2,8 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -220,9 +222,16 @@ class ProgramJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
+    /** Whether [text] reads on a panel of its window's own views (a transparent window shows the dimmed page through). */
+    private fun onPanel(text: TextView): Boolean =
+        generateSequence<View>(text) { it.parent as? View }.takeWhile { it.parent is View }
+            .any { view -> view.background.let { it != null && (it !is ColorDrawable || Color.alpha(it.color) != 0) } } &&
+            StartPath.contrast(text.currentTextColor, StartPath.behind(text)) >= 4.5
+
     // ---- 1. learning path
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aLearningPathIsEnrolledAndItsSectionsShow() {
         backend { records ->
             // The exam waits for the site tour too.
@@ -250,6 +259,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         val waits = { StartPath.texts(itemDialog(enrolled)!!.requireView()) }
         assertTrue("locked: ${waits()}", locked(itemDialog(enrolled)!!) && StartPath.await { waits().containsAll(listOf("Forklift safety", "Site tour")) })
+        assertTrue("on its panel", listOf("Forklift safety", "Site tour").all { onPanel(exactly(itemDialog(enrolled)!!.requireView(), it)!!) })
         itemDialog(enrolled)!!.dismiss()
         assertTrue(StartPath.await { itemDialog(enrolled) == null })
         // She starts the course: the course screen opens with the path's ids.
@@ -352,6 +362,7 @@ class ProgramJobsTest {
     // ---- 2. class
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aClassIsEnrolledInASessionWithItsLocationAndCertificate() {
         backend()
         val main = home("Warehouse first aid")
@@ -365,9 +376,13 @@ class ProgramJobsTest {
         // Enrolled (no class of hers at the same time), she picks her session and reserves it.
         val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
         assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
+        // Every session shows its box, before it is picked too.
+        val box = { name: String -> beside(sessions, name, R.id.layout_check).let { it.isShown && it.height > 0 } }
+        assertTrue("box", box("Morning session"))
         StartPath.tap(sessions, "Morning session")
         // Her pick bears its mark.
         assertTrue("mark: ${texts(sessions)}", StartPath.await { (beside(sessions, "Morning session", R.id.icon_check) as ImageView).let { it.isShown && it.drawable != null } })
+        assertTrue("box", scrollUntil(sessions, sessions.findViewById(R.id.rv_item), "Afternoon session") && box("Afternoon session"))
         StartPath.tap(sessions, "${word("reserve")}(1)")
         assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
@@ -403,9 +418,9 @@ class ProgramJobsTest {
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 
-    /** On a tall screen the class page lays out its related row at once: each related content with its provider. */
+    /** The class page's related row: each related content with its provider, its type read on the row, a live with its times. */
     @Test
-    @Config(qualifiers = "h900dp")
+    @Config(qualifiers = "w360dp-h640dp")
     fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
         backend()
         val main = home("Warehouse first aid")
@@ -413,6 +428,10 @@ class ProgramJobsTest {
         val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
         assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
         assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
+        assertTrue("live's times", Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches((beside(detail, "Monday safety briefing (live)", R.id.tvTimeLayoutTime) as TextView).text))
+        assertTrue(scrollUntil(detail, detail.findViewById(R.id.rvItem), "Lean warehousing (online)"))
+        for (type in listOf("Learning path", "Class program", "Onboarding", "Public learning")) StartPath.windows(detail).firstNotNullOf { exactly(it, type) }
+            .let { assertTrue(type, StartPath.contrast(it.currentTextColor, StartPath.behind(it)) >= 4.5) }
     }
 
     // ---- 3. class program
