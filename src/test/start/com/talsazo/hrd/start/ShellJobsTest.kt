@@ -167,6 +167,13 @@ class ShellJobsTest {
     @Test
     fun theContinueTabListsTheAccountsProgressFiltersItAndOpensARow() {
         val main = main()
+        // The home's header icons stand side by side in one row, each wholly on the screen.
+        val icons = listOf(R.id.btnCalendar, R.id.btnQr, R.id.btnNoti, R.id.btnChat).map { main.findViewById<View>(it) }.filter { it.isShown }
+        fun at(icon: View) = IntArray(2).also(icon::getLocationOnScreen)
+        assertTrue(icons.map { at(it).toList() }.toString(), icons.size >= 3 && StartPath.await {
+            icons.all { Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } } &&
+                icons.map { at(it)[1] }.distinct().size == 1 && icons.map { at(it)[0] }.sorted().zipWithNext().all { (a, b) -> b - a >= icons[0].width }
+        })
         // From the home screen's continue section, "see all" opens the list on its own screen.
         assertTrue(screenTexts(main).toString(), scrollUntil({ main.findViewById(R.id.rv) }) { StartPath.find(main, "Continue learning") != null })
         (StartPath.find(main, "Continue learning")!!.parent as View).findViewById<View>(R.id.btnSeeAll).performClick()
