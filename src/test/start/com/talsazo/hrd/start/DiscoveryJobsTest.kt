@@ -203,7 +203,13 @@ class DiscoveryJobsTest {
         )
         for ((text, target) in opened) {
             // the all-feeds row shows the chip's contents: "Video" narrows it to the video (the cards name their type too)
-            if (text == "Fire drill video") tapRow(scrollUntil(list, "the \"Video\" chip") { all(list, "Video").firstOrNull { it is Chip } })
+            if (text == "Fire drill video") {
+                val chip = scrollUntil(list, "the \"Video\" chip") { all(list, "Video").firstOrNull { it is Chip } } as Chip
+                // unselected, its word and icon read on its white (4.5:1)
+                val white = chip.chipBackgroundColor!!.defaultColor
+                assertTrue(!chip.isChecked && listOf(chip.currentTextColor, chip.chipIconTint!!.defaultColor).all { StartPath.contrast(it, white) >= 4.5 })
+                tapRow(chip)
+            }
             // the provider's name shows on its contents' cards too: its own row is below the news
             val screen = open(main, list, text, below = "Holiday schedule".takeIf { text == "In-house Academy" }) { target.first.isInstance(it) }
             assertTrue("\"$text\" opened ${screen.javaClass.simpleName}", target.first.isInstance(screen) && carries(screen, target.second))
