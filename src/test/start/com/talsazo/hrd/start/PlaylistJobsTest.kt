@@ -334,7 +334,14 @@ class PlaylistJobsTest {
         return follow(main, until = until)
     }
 
+    /** Swipes the screen's scroll up, as a finger does, until [view] stands wholly on the screen; whether it came to. */
+    private fun inSight(view: View): Boolean = StartPath.await(5_000) {
+        android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height } ||
+            false.also { generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) }?.scrollBy(0, 200) }
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun writeAnArticleAndSendItForApproval() {
         backend()
         val main = main(41)
@@ -349,16 +356,20 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
+        assertTrue(texts(approval).toString(), !StartPath.shows(approval, word("your_content_name_must_contains")))
         // without a description the article is refused, and the screen says why
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
         approval.findViewById<EditText>(R.id.descEditText).setText("")
         StartPath.tap(approval, R.id.submitButton)
         assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("required")) })
         approval.findViewById<EditText>(R.id.descEditText).setText("Where the exits are.")
-        // without a name the article is refused, and the screen says why
-        approval.findViewById<EditText>(R.id.nameEditText).setText("")
+        // without a name the article is refused, and the screen says why below the name
+        val name = approval.findViewById<EditText>(R.id.nameEditText)
+        assertTrue("the name field in sight", inSight(name))
+        name.setText("")
         StartPath.tap(approval, R.id.submitButton)
-        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("required")) })
+        val required = approval.findViewById<android.widget.TextView>(R.id.tvWarningEmpty)
+        assertTrue(texts(approval).toString(), inSight(required) && required.text.toString() == word("required"))
         assertTrue(!StartPath.shows(approval, word("confirm_submit_material")))
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night exits")
         StartPath.tap(approval, R.id.categorySelect)
