@@ -133,6 +133,7 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun createAndManageAPlaylist() {
         backend()
         val main = main(3)
@@ -147,6 +148,8 @@ class PlaylistJobsTest {
         create.findViewById<EditText>(R.id.edtName).setText("Night shift")
         create.findViewById<EditText>(R.id.edtDesc).setText("For the night team.")
         assertTrue(next.isClickable)
+        // Next stands on the screen, its white word on the button the code tints
+        assertTrue("Next in sight", inSight(next) && next.background != null && StartPath.contrast((next as android.widget.TextView).currentTextColor, next.backgroundTintList!!.defaultColor) >= 4.5)
         tapExactly(create, String.format(word("input_xx"), word("tag"))) // the empty tag field shows its hint
         val tags = follow(create, until = { StartPath.shows(it, "onboarding") })
         StartPath.tap(tags, "onboarding")
