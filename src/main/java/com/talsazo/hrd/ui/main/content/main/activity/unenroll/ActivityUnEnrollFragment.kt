@@ -292,9 +292,9 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
 
     override fun setBottomLayout() {
         tvNameBottom.text = mActivity.name
-        // The button text falls back to an empty string, but the next line still requires
+        // The button text is the dictionary's word for the code, but the next line still requires
         // enroll_condition to be non-null or it throws.
-        btnBottom.text = mActivity.enroll_condition?.code ?: ""
+        btnBottom.text = mDataManager.getDict(mActivity.enroll_condition?.code ?: "")
         btnBottom.setBackgroundTintListExt(mActivity.enroll_condition!!.color)
         btnBottom.setOnClickListener { enrollClickListener.onEnrollButtonClicked() }
     }
