@@ -373,6 +373,10 @@ class LearningJobsTest {
         await(cards, "2/2")
         // Both cards seen: the flash card is complete.
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 307 && it["status"].asInt == 3 }.isNotEmpty() })
+        // Back, on the screen beside the card, turns to the first card again.
+        assertTrue(cards.findViewById<View>(R.id.layoutPageBack).getGlobalVisibleRect(android.graphics.Rect()))
+        StartPath.tap(cards, R.id.layoutPageBack)
+        await(cards, "1/2")
     }
 
     // ---- 9. identity check
