@@ -563,6 +563,7 @@ class ProgramJobsTest {
     // ---- 6. public learning
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
     fun aPublicLearningOpensTheOutsideLmsSignedInWithAnAuthCode() {
         backendAtSettings { records ->
             records.getAsJsonObject("config").add("ecosystem-is-enabled",
@@ -572,6 +573,9 @@ class ProgramJobsTest {
         StartPath.tap(main, "Lean warehousing (online)")
         val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "Go to content") })
         assertTrue(StartPath.shows(detail, "Partner LMS") && StartPath.shows(detail, "Kim Lee"))
+        // Its play picture stands on the button, beside the words.
+        val (icon, button) = listOf(R.id.icon, R.id.btn_enroll).map { android.graphics.Rect().also { r -> detail.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("$icon on $button", !icon.isEmpty && button.contains(icon))
         // Go to content: the app asks the LMS for an auth code and opens its sign-in page in the
         // browser, bound for the course.
         StartPath.tap(detail, "Go to content")
