@@ -601,13 +601,14 @@ class ProgramJobsTest {
 
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the result's rows, its comment and submit under the file, in sight
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun aPublicLearningsResultIsUploadedAndSentForApproval() {
         val result = learningResult()
-        // She picks her result's file (the picker, another app, hands it back) and it is stored.
+        // She taps "Upload file", picks her result's file (the picker, another app, hands it back) and it is stored.
         val file = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "lean-result.pdf")
         file.writeText("%PDF-1.4 lean warehousing result\n%%EOF\n")
-        StartPath.tap(result, R.id.btnUpload)
+        assertTrue(StartPath.find(result, "Upload file")!!.getGlobalVisibleRect(android.graphics.Rect()))
+        StartPath.tap(result, "Upload file")
         val picker = shadowOf(result).peekNextStartedActivityForResult()
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
         shadowOf(result).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -616,8 +617,8 @@ class ProgramJobsTest {
         assertTrue(stored["is_stored"].asBoolean)
         assertEquals("%PDF-1.4 lean warehousing result\n%%EOF\n", String(server!!.store().blob(stored["file_path"].asString)))
         // She sends it: the request waits for approval.
-        assertTrue("submit: ${texts(result)}", StartPath.await { result.findViewById<View>(R.id.btn_submit)?.isShown == true })
-        StartPath.tap(result, R.id.btn_submit)
+        assertTrue("submit: ${texts(result)}", StartPath.scrollTo(result, "Submit"))
+        StartPath.tap(result, "Submit")
         assertTrue(StartPath.await { StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null } })
         tapOnTop(result, R.id.btnConfirm)
         assertTrue("sent: ${texts(result)}", StartPath.await { StartPath.shows(result, "Waiting for approval") })
