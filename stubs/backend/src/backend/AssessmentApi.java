@@ -11,10 +11,11 @@
  * survey (type 1 a form, 2 Likert, its answers 1 to its "scale", 7 by default; sections: [{id,
  * name, questions: [{id, type, name, is_optional, choices: [{id, name}], label_min, label_max}]}])
  * and survey-answer (written: an account's answers);
- * exam (condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for
- * no limit; sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a
- * question's answer key, never leaves the server), exam-enroll and exam-attempt (written: an
- * account's enrollment, and its attempts with their answers and score).
+ * exam (datetime_start, optional: when its test opens; condition: full_score, pass_score,
+ * test_time, retest = the attempts allowed, 0 for no limit; sections: [{id, name, questions:
+ * [{id, type, desc, choices, key, score}]}]; "key", a question's answer key, never leaves the
+ * server), exam-enroll and exam-attempt (written: an account's enrollment, and its attempts with
+ * their answers and score).
  */
 package backend;
 
@@ -160,8 +161,12 @@ final class AssessmentApi {
         condition.addProperty("full_score", full);
         condition.addProperty("pass_score", score(pass));
         shown.add("condition", condition);
+        // the test opens at the later of the enrollment and the exam's own start; it may start once that is past
+        String opens = enroll == null ? "" : Json.text(enroll, "datetime_create", "");
+        String examStart = Json.text(exam, "datetime_start", "");
+        if (examStart.compareTo(opens) > 0) opens = examStart;
         shown.add("transaction", enroll == null ? null : Json.obj("id", Json.id(enroll), "status", 0, "status_label", "success",
-                "method", 1, "method_label", "self_enroll", "datetime_start", Json.text(enroll, "datetime_create", "")));
+                "method", 1, "method_label", "self_enroll", "datetime_start", opens, "is_allow_start", opens.compareTo(Store.now()) <= 0));
         shown.add("content_type", Json.obj("id", 5, "code", "exam.exam", "external_code", "exam"));
         shown.addProperty("count_section", sectionList.size());
         shown.addProperty("count_question", count);
