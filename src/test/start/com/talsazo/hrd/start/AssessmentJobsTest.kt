@@ -1,6 +1,7 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.graphics.Rect
 import android.net.Uri
 import android.content.Intent
 import android.view.View
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
  * activity's checklist with its evidence uploaded.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone
 class AssessmentJobsTest {
 
     companion object {
@@ -108,6 +110,19 @@ class AssessmentJobsTest {
         return false
     }
 
+    /** Whether [view] is wholly on the screen. */
+    private fun inSight(view: View?): Boolean = view != null && view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+
+    /** Taps [text] as a finger does: a label wholly on the screen, by the nearest clickable view that holds it, which takes taps. */
+    private fun tapInSight(activity: Activity, text: String) {
+        fun labels(v: View): List<TextView> = if (v is TextView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { labels(v.getChildAt(it)) } else emptyList()
+        var view: View = StartPath.windows(activity).reversed().flatMap(::labels).firstOrNull { it.text.toString() == text && inSight(it) }
+            ?: throw AssertionError("\"$text\" is not in sight: ${texts(activity)}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        assertTrue("\"$text\" takes taps", view.isEnabled)
+        view.performClick()
+    }
+
     /** The screen [from] has finished: its result goes back to [to], which started it for one. */
     private fun returned(from: Activity, to: Activity): Activity {
         assertTrue(StartPath.await { from.isFinishing })
@@ -142,16 +157,16 @@ class AssessmentJobsTest {
         assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Fire safety quiz") })
         StartPath.tap(main, "Fire safety quiz")
         val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
-        // not yet enrolled: the bottom button enrolls, once confirmed
-        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
-        val enroll = detail.findViewById<TextView>(R.id.btn_bottom).text.toString()
-        StartPath.tap(detail, R.id.btn_bottom)
+        assertFalse("a button no code words", StartPath.shows(detail, "Bottom"))
+        // not yet enrolled: Enroll enrolls, once confirmed
+        assertTrue(StartPath.await { inSight(StartPath.find(detail, word("enroll"))) })
+        tapInSight(detail, word("enroll"))
         assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
         shownView(detail, R.id.btnConfirm)!!.performClick()
-        // enrolled: the same button now starts the test
-        assertTrue(StartPath.await { detail.findViewById<TextView>(R.id.btn_bottom).text.toString() != enroll })
+        // enrolled: the test may start now; read down the page, the bar below keeps its button in sight
         assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") } && StartPath.unfilled(detail).isEmpty())
-        StartPath.tap(detail, R.id.btn_bottom)
+        assertTrue(scrolledUntil(detail) { inSight(detail.findViewById(R.id.btn_bottom)) })
+        tapInSight(detail, "Start test")
         val testing = StartPath.follow(detail, until = { it is TestingActivity })
         assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
         choose(testing, "Carbon dioxide")
