@@ -252,7 +252,8 @@ class AssessmentJobsTest {
     /**
      * Alice enrolls in the activity, opens its checklist item and attaches a photo over 50 MB,
      * which goes up to storage in parts; the item shows the file and that it is in progress.
-     * Clearing the uploads removes the file; the item's inspector list names its inspector.
+     * Submit asks to confirm; clearing the uploads removes the file; the item's inspector list
+     * names its inspector. On a phone, each word she taps is on the screen.
      */
     @Test
     fun anActivitysChecklistTakesItsEvidence() {
@@ -269,9 +270,9 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { scrolledTo(detail, "Extinguishers checked") })
         StartPath.tap(detail, "See details")
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
-        assertTrue(StartPath.await { scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnUpload)?.isShown == true } })
+        assertTrue(StartPath.await { scrolledUntil(checklist) { inSight(StartPath.find(checklist, "Upload file")) } })
         assertFalse("a button no code words", StartPath.shows(checklist, "Bottom"))
-        StartPath.tap(checklist, R.id.btnUpload)
+        tapInSight(checklist, "Upload file")
         // the file picker (another app) answers with a photo over 50 MB
         val pick = shadowOf(checklist).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -281,9 +282,14 @@ class AssessmentJobsTest {
         assertTrue(scrolledTo(checklist, "In progress"))
         val stored = server!!.store().list("storage").single()
         assertEquals(52_500_000L, stored.get("size").asLong)
+        // Submit asks to confirm the file
+        assertTrue(scrolledUntil(checklist) { inSight(StartPath.find(checklist, word("submit"))) })
+        tapInSight(checklist, word("submit"))
+        assertTrue(StartPath.await { StartPath.shows(checklist, word("confirm_submit_file")) })
+        StartPath.tap(checklist, word("cancel"))
         // cleared: the file leaves the item and the records
-        assertTrue(scrolledUntil(checklist) { checklist.findViewById<View>(R.id.btnClear)?.isShown == true })
-        StartPath.tap(checklist, R.id.btnClear)
+        assertTrue(scrolledUntil(checklist) { inSight(StartPath.find(checklist, word("clear_all"))) })
+        tapInSight(checklist, word("clear_all"))
         assertTrue(StartPath.await { shownView(checklist, R.id.btnOk) != null })
         shownView(checklist, R.id.btnOk)!!.performClick()
         assertTrue(StartPath.await { checklist.findViewById<View>(R.id.btnUpload).isShown && !StartPath.shows(checklist, photo.name) })

@@ -386,8 +386,8 @@ class ProgramJobsTest {
         assertTrue(scrollUntil(information, information.findViewById(R.id.rvItem), "1 Harbour Road"))
         assertTrue(StartPath.shows(information, "Training room A") && StartPath.shows(information, "See all"))
         tapBeside(information, "Location", R.id.btnSeeMore)
-        val locations = StartPath.follow(information, until = { it is LocationListActivity && StartPath.shows(it, "Loading bay 3") })
-        assertTrue("locations: ${texts(locations)}", locations is LocationListActivity && StartPath.shows(locations, "North warehouse"))
+        val locations = StartPath.follow(information, until = { it is LocationListActivity })
+        assertTrue("locations: ${texts(locations)}", locations is LocationListActivity && scrollUntil(locations, locations.findViewById(R.id.rvItem), "Loading bay 3") && StartPath.shows(locations, "North warehouse"))
         // Her certificate waits for her attendance.
         assertTrue(scrollUntil(enrolled, page, "E-certificate"))
         StartPath.tap(enrolled, "E-certificate")
