@@ -230,9 +230,9 @@ class AssessmentJobsTest {
         val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity })
         assertTrue("likert survey: ${texts(survey)}", StartPath.await { StartPath.shows(survey, "My team helps me when I am stuck") })
         shownView(survey, R.id.iv_value_6)!!.performClick()
-        // answered, the submit button turns from grey to the primary colour
+        // answered, the submit button's background turns from grey to the primary colour
         val submit = survey.findViewById<View>(R.id.btnNext)
-        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        assertTrue(StartPath.await { submit.background != null && submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
         StartPath.tap(survey, word("submit"))
         assertTrue("likert survey: ${texts(survey)} ${server!!.store().list("survey-answer")}", StartPath.await { shownView(survey, R.id.btn_submit) != null })
         assertEquals("6", server!!.store().list("survey-answer").single().getAsJsonObject("answers").get("4211").asString)
