@@ -262,6 +262,7 @@ class AssessmentJobsTest {
         StartPath.tap(main, "Site inspection")
         val detail = StartPath.follow(main, until = { it is ActivityDetailActivity })
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_bottom)?.hasOnClickListeners() == true })
+        assertEquals("the bottom bar's word, not its code", word("enroll"), detail.findViewById<TextView>(R.id.btn_bottom).text.toString())
         StartPath.tap(detail, R.id.btn_bottom)
         assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
         shownView(detail, R.id.btnConfirm)!!.performClick()
