@@ -631,10 +631,10 @@ class ProfileJobsTest {
         awaitShows(detail, "Alice Archer")
     }
 
-    /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked". */
+    /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked"; his target is expert (level 3). */
     private fun evaluatedByAlice(records: JsonObject) {
         account(records, 2).addProperty("language", "en")
-        records.getAsJsonArray("people-competency").map { it.asJsonObject }.first { it.get("id").asInt == 2 }.addProperty("current_level", 2)
+        records.getAsJsonArray("people-competency").map { it.asJsonObject }.first { it.get("id").asInt == 2 }.run { addProperty("current_level", 2); addProperty("target_level", 3) }
         records.add("competency-evaluation", JsonParser.parseString("""[{"id": 1, "people_competency_id": 2, "account_id": 2, "level": 2, "created_by": 1,
             "answers": [{"id": 1, "question_list": [{"id": 1, "answer": [{"id": 2, "name": "Fixes hazards unasked"}]}]}], "datetime_create": "2025-01-08T08:00:00Z"}]"""))
     }
@@ -650,7 +650,7 @@ class ProfileJobsTest {
         // his history: the content he completed that develops his workplace safety, counted
         tapText(profile, "History")
         awaitShows(profile, "Safety basics", "Total 1 content")
-        // its competency's tag: the white word reads on the tag's fill as drawn; tapped, it opens the competency on its panel
+        // its competency's tag: the white word reads on the tag's fill as drawn; tapped, it opens the competency on its panel, with the level he grows to
         val history = (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyHistoryFragment }.requireView()
         val tag = shownIn(history, "Workplace safety")!!
         val at = IntArray(2).also(tag::getLocationInWindow)
@@ -658,7 +658,7 @@ class ProfileJobsTest {
         val fill = pixels.groupBy { it }.maxBy { it.value.size }.key
         assertTrue("the tag's word on its fill", reads(tag, fill))
         generateSequence<View>(tag) { it.parent as? View }.first { it.isClickable }.performClick()
-        awaitShows(profile, "Works safely.")
+        awaitShows(profile, "Works safely.", "Proficiency level : Expert")
         wordsOnPanel(profile)
         StartPath.windows(profile).last().findViewById<View>(R.id.closeButton).performClick()
         // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)
