@@ -238,8 +238,8 @@ class AccountJobsTest {
         val back = Uri.parse(submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1")))
         web.webViewClient.shouldOverrideUrlLoading(web, request(back.toString()))
         val settings = GlobalContext.get().get<ConfigStore>()
-        assertTrue(StartPath.await { settings.accessToken == back.getQueryParameter("access_token") })
-        assertEquals(back.getQueryParameter("refresh_token"), settings.refreshToken)
+        // the access token is stored first, the refresh token just after it
+        assertTrue(StartPath.await { settings.accessToken == back.getQueryParameter("access_token") && settings.refreshToken == back.getQueryParameter("refresh_token") })
         assertEquals("https://${back.host}/api/", settings.clusterUrl)
         assertEquals(back.host, GlobalContext.get().get<SharedPrefsHelper>()["PREF_CLUSTER_BASE_URL_PATH", ""])
     }
