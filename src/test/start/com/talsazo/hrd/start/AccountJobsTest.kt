@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
@@ -529,7 +528,7 @@ class AccountJobsTest {
             StartPath.tap(form, word("accept"))
         }
         val fill = register.backgroundTintList!!.defaultColor
-        assertTrue("\"Register\" is drawn on a button", register.background != null && fill != idle && StartPath.contrast(ColorUtils.compositeColors(register.currentTextColor, fill), fill) >= 4.5)
+        assertTrue("\"Register\" is drawn on a button", register.background != null && fill != idle && StartPath.contrast(register.currentTextColor, fill) >= 4.5)
         StartPath.tap(form, R.id.btn_register)
         return form
     }

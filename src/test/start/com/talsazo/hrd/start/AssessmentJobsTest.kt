@@ -1,7 +1,6 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
-import android.graphics.Rect
 import android.net.Uri
 import android.content.Intent
 import android.view.View
@@ -110,13 +109,10 @@ class AssessmentJobsTest {
         return false
     }
 
-    /** Whether [view] is wholly on the screen. */
-    private fun inSight(view: View?): Boolean = view != null && view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
-
     /** Taps [text] as a finger does: a label wholly on the screen, by the nearest clickable view that holds it, which takes taps. */
     private fun tapInSight(activity: Activity, text: String) {
         fun labels(v: View): List<TextView> = if (v is TextView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { labels(v.getChildAt(it)) } else emptyList()
-        var view: View = StartPath.windows(activity).reversed().flatMap(::labels).firstOrNull { it.text.toString() == text && inSight(it) }
+        var view: View = StartPath.windows(activity).reversed().flatMap(::labels).firstOrNull { it.text.toString() == text && StartPath.inSight(it) }
             ?: throw AssertionError("\"$text\" is not in sight: ${texts(activity)}")
         while (!view.isClickable && view.parent is View) view = view.parent as View
         assertTrue("\"$text\" takes taps", view.isEnabled)
@@ -159,13 +155,13 @@ class AssessmentJobsTest {
         val detail = StartPath.follow(main, until = { it is ExamDetailActivity }) as FragmentActivity
         assertFalse("a button no code words", StartPath.shows(detail, "Bottom"))
         // not yet enrolled: Enroll enrolls, once confirmed
-        assertTrue(StartPath.await { inSight(StartPath.find(detail, word("enroll"))) })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(detail, word("enroll"))) })
         tapInSight(detail, word("enroll"))
         assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
         shownView(detail, R.id.btnConfirm)!!.performClick()
         // enrolled: the test may start now; read down the page, the bar below keeps its button in sight
         assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") } && StartPath.unfilled(detail).isEmpty())
-        assertTrue(scrolledUntil(detail) { inSight(detail.findViewById(R.id.btn_bottom)) })
+        assertTrue(scrolledUntil(detail) { StartPath.inSight(detail.findViewById(R.id.btn_bottom)) })
         tapInSight(detail, "Start test")
         val testing = StartPath.follow(detail, until = { it is TestingActivity })
         assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
@@ -271,7 +267,7 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { scrolledTo(detail, "Extinguishers checked") })
         StartPath.tap(detail, "See details")
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
-        assertTrue(StartPath.await { scrolledUntil(checklist) { inSight(StartPath.find(checklist, "Upload file")) } })
+        assertTrue(StartPath.await { scrolledUntil(checklist) { StartPath.inSight(StartPath.find(checklist, "Upload file")) } })
         assertFalse("a button no code words", StartPath.shows(checklist, "Bottom"))
         tapInSight(checklist, "Upload file")
         // the file picker (another app) answers with a photo over 50 MB
@@ -284,12 +280,12 @@ class AssessmentJobsTest {
         val stored = server!!.store().list("storage").single()
         assertEquals(52_500_000L, stored.get("size").asLong)
         // Submit asks to confirm the file
-        assertTrue(scrolledUntil(checklist) { inSight(StartPath.find(checklist, word("submit"))) })
+        assertTrue(scrolledUntil(checklist) { StartPath.inSight(StartPath.find(checklist, word("submit"))) })
         tapInSight(checklist, word("submit"))
         assertTrue(StartPath.await { StartPath.shows(checklist, word("confirm_submit_file")) })
         StartPath.tap(checklist, word("cancel"))
         // cleared: the file leaves the item and the records
-        assertTrue(scrolledUntil(checklist) { inSight(StartPath.find(checklist, word("clear_all"))) })
+        assertTrue(scrolledUntil(checklist) { StartPath.inSight(StartPath.find(checklist, word("clear_all"))) })
         tapInSight(checklist, word("clear_all"))
         assertTrue(StartPath.await { shownView(checklist, R.id.btnOk) != null })
         shownView(checklist, R.id.btnOk)!!.performClick()

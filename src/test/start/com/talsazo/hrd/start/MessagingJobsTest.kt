@@ -3,7 +3,6 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -467,7 +466,7 @@ class MessagingJobsTest {
         val chart = StartPath.follow(directory, until = { it is OrganizationActivity && StartPath.shows(it, "Alice Archer") })
         assertTrue("reached ${chart.javaClass.simpleName}", chart is OrganizationActivity)
         // Her own card stands whole on the screen below the page's bar, down to its "Me" button.
-        assertTrue(StartPath.await { StartPath.find(chart, "Me")?.let { me -> Rect().let { me.getGlobalVisibleRect(it) && it.height() == me.height } } == true })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(chart, "Me")) })
         assertTrue(StartPath.await { scrolledDownShows(chart, "Bob Baker") })
     }
 

@@ -339,7 +339,7 @@ class PlaylistJobsTest {
 
     /** Swipes the screen's scroll up, as a finger does, until [view] stands wholly on the screen; whether it came to. */
     private fun inSight(view: View): Boolean = StartPath.await(5_000) {
-        android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height } ||
+        StartPath.inSight(view) ||
             false.also { generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) }?.scrollBy(0, 200) }
     }
 

@@ -14,7 +14,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Picture
-import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
 import android.graphics.Rect
 import android.net.Uri
@@ -27,11 +26,9 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -158,27 +155,8 @@ class ProfileJobsTest {
         }
     }
 
-    /** The words [view] shows (a button's word stands on the button). */
-    private fun words(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE || view is Button -> emptyList()
-        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Whether [word] reads on [color] at 4.5:1, its colour as drawn over it (a 54 % black is a grey). */
-    private fun reads(word: TextView, color: Int) = StartPath.contrast(ColorUtils.compositeColors(word.currentTextColor, color), color) >= 4.5
-
-    /** Each word of the dialog on top stands on its panel: the nearest view holding it with an opaque colour, with a size, that the word reads on. */
-    private fun wordsOnPanel(activity: Activity) {
-        val shown = words(StartPath.windows(activity).last())
-        assertTrue("words on the dialog", shown.isNotEmpty())
-        for (word in shown) {
-            val panel = generateSequence<View>(word) { it.parent as? View }.firstOrNull { (it.background as? ColorDrawable)?.alpha == 255 }
-            assertTrue("\"${word.text}\" on a panel", panel != null && word.width > 0 && word.height > 0)
-            assertTrue("\"${word.text}\" reads on its panel", reads(word, (panel!!.background as ColorDrawable).color))
-        }
-    }
+    /** Whether [word] reads on [color] at 4.5:1. */
+    private fun reads(word: TextView, color: Int) = StartPath.contrast(word.currentTextColor, color) >= 4.5
 
     /** Taps what shows [text] once it shows. */
     private fun tap(activity: Activity, text: String) {
@@ -471,7 +449,7 @@ class ProfileJobsTest {
         awaitShows(detail, "Challenges", "1/2", "30/50")
         // the challenge card's words read on its colour
         val card = generateSequence<View>(StartPath.find(detail, "30/50")) { it.parent as? View }.firstNotNullOf { it as? CardView }
-        for (word in words(card)) assertTrue("\"${word.text}\" on the card", reads(word, card.cardBackgroundColor.defaultColor))
+        for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the card", reads(word, card.cardBackgroundColor.defaultColor))
         // the start button is My Play's: opened from the material, nothing stands over the list's top
         assertFalse(StartPath.shows(detail, "Start learning"))
         for (text in listOf("Watch to the end", "Drill ready", "Share with a colleague", "Drill leader")) scrollTo(detail, text)
@@ -581,7 +559,7 @@ class ProfileJobsTest {
         tapUntil(main, "Grow", "Competency profile")
         // the sheet's rows in sight as it opens, with no swipe
         val row = StartPath.find(main, "Competency profile")!!
-        assertTrue("\"Competency profile\" in sight", Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
+        assertTrue("\"Competency profile\" in sight", StartPath.inSight(row))
         tap(main, "Competency profile")
         val profile = follow<CompetencyProfileActivity>(main)
         // alice has one competency, team leadership (the overview's graph and the list's count);
@@ -659,7 +637,7 @@ class ProfileJobsTest {
         assertTrue("the tag's word on its fill", reads(tag, fill))
         generateSequence<View>(tag) { it.parent as? View }.first { it.isClickable }.performClick()
         awaitShows(profile, "Works safely.", "Proficiency level : Expert")
-        wordsOnPanel(profile)
+        StartPath.wordsOnPanel(profile)
         StartPath.windows(profile).last().findViewById<View>(R.id.closeButton).performClick()
         // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)
         tapText(profile, "Competency")
@@ -746,7 +724,7 @@ class ProfileJobsTest {
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "CLS-31-A")
         awaitShows(scan, "Got it")
-        wordsOnPanel(scan)
+        StartPath.wordsOnPanel(scan)
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
     }
@@ -783,10 +761,10 @@ class ProfileJobsTest {
         val scan = follow<QrCodeActivity>(main)
         showToCamera(scan, "NOT-A-CLASS")
         awaitShows(scan, "This code is not a class's check-in code.")
-        wordsOnPanel(scan)
+        StartPath.wordsOnPanel(scan)
         // its one way out, in sight
         val ok = StartPath.windows(scan).last().findViewById<View>(R.id.btn_confirm)
-        assertTrue("OK in sight", Rect().let { ok.getGlobalVisibleRect(it) && it.height() == ok.height })
+        assertTrue("OK in sight", StartPath.inSight(ok))
         assertTrue(server!!.store().list("attendance").isEmpty())
     }
 }

@@ -2,8 +2,6 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -222,12 +220,6 @@ class ProgramJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
-    /** Whether [text] reads on a panel of its window's own views (a transparent window shows the dimmed page through). */
-    private fun onPanel(text: TextView): Boolean =
-        generateSequence<View>(text) { it.parent as? View }.takeWhile { it.parent is View }
-            .any { view -> view.background.let { it != null && (it !is ColorDrawable || Color.alpha(it.color) != 0) } } &&
-            StartPath.contrast(text.currentTextColor, StartPath.behind(text)) >= 4.5
-
     // ---- 1. learning path
 
     @Test
@@ -259,7 +251,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         val waits = { StartPath.texts(itemDialog(enrolled)!!.requireView()) }
         assertTrue("locked: ${waits()}", locked(itemDialog(enrolled)!!) && StartPath.await { waits().containsAll(listOf("Forklift safety", "Site tour")) })
-        assertTrue("on its panel", listOf("Forklift safety", "Site tour").all { onPanel(exactly(itemDialog(enrolled)!!.requireView(), it)!!) })
+        StartPath.wordsOnPanel(enrolled)
         itemDialog(enrolled)!!.dismiss()
         assertTrue(StartPath.await { itemDialog(enrolled) == null })
         // She starts the course: the course screen opens with the path's ids.

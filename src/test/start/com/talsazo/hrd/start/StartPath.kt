@@ -11,7 +11,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.koin.core.context.stopKoin
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -192,11 +195,33 @@ object StartPath {
     fun unfilled(activity: Activity): List<String> =
         windows(activity).flatMap(::texts).filter { Regex("\\bnull\\b|\\b[a-z]+(_[a-z0-9]+)+\\b").containsMatchIn(it) }
 
-    /** The contrast ratio of two colours, by their relative luminance (1 to 21). */
+    /** The contrast ratio of a text colour, as drawn over its background (a 54 % black is a grey), to that background (1 to 21). */
     fun contrast(one: Int, other: Int): Double {
-        val (dark, light) = listOf(luminance(one), luminance(other)).sorted()
+        val (dark, light) = listOf(luminance(ColorUtils.compositeColors(one, other)), luminance(other)).sorted()
         return (light + 0.05) / (dark + 0.05)
     }
+
+    /** The words [view] shows (a button's word stands on the button). */
+    fun words(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE || view is Button -> emptyList()
+        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Each word of the dialog on top stands on its panel: the nearest view holding it with an opaque colour, with a size, that the word reads on. */
+    fun wordsOnPanel(activity: Activity) {
+        val shown = words(windows(activity).last())
+        assertTrue("words on the dialog", shown.isNotEmpty())
+        for (word in shown) {
+            val panel = generateSequence<View>(word) { it.parent as? View }.firstOrNull { (it.background as? ColorDrawable)?.alpha == 255 }
+            assertTrue("\"${word.text}\" on a panel", panel != null && word.width > 0 && word.height > 0)
+            assertTrue("\"${word.text}\" reads on its panel", contrast(word.currentTextColor, (panel!!.background as ColorDrawable).color) >= 4.5)
+        }
+    }
+
+    /** Whether [view] stands wholly on the screen. */
+    fun inSight(view: View?): Boolean = view != null && view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 
     /** The colour drawn behind [view]: the plain colour background of it or of the nearest view that holds it (else the window's white). */
     fun behind(view: View): Int {
