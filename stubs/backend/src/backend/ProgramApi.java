@@ -297,11 +297,9 @@ final class ProgramApi {
         shown.addProperty("is_session_reserved", reserved);
         shown.addProperty("is_access_content", enrolment != null);
         shown.addProperty("is_certificate", Json.object(event, "certificate") != null);
-        shown.add("enroll_condition", enrolment == null
-                ? Json.obj("case", 1, "code", "enroll", "color", color, "is_show_button", true, "is_clickable", true,
-                        "count_success_transaction", Json.integer(shown, "count_transaction", 0))
-                : Json.obj("case", 0, "code", "enrolled", "color", color, "is_show_button", false, "is_clickable", false,
-                        "count_success_transaction", Json.integer(shown, "count_transaction", 0)));
+        boolean open = enrolment == null;
+        shown.add("enroll_condition", Json.obj("case", open ? 1 : 0, "code", open ? "enroll" : "enrolled", "color", color, "is_show_button", open,
+                "is_clickable", open, "count_success_transaction", Json.integer(shown, "count_transaction", 0)));
         if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
         return shown;
     }
