@@ -16,6 +16,7 @@ import android.graphics.Color
 import android.graphics.Picture
 import android.hardware.Camera
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -157,6 +158,9 @@ class ProfileJobsTest {
 
     /** Whether [word] reads on [color] at 4.5:1. */
     private fun reads(word: TextView, color: Int) = StartPath.contrast(word.currentTextColor, color) >= 4.5
+
+    /** The colour the code fills [view]'s shape with. */
+    private fun fill(view: View) = (view.background as GradientDrawable).color!!.defaultColor
 
     /** Taps what shows [text] once it shows. */
     private fun tap(activity: Activity, text: String) {
@@ -350,15 +354,20 @@ class ProfileJobsTest {
 
     @Test
     fun anUploadedCertificatePhotoOpensInItsDetail() {
-        // alice has uploaded a photo of her forklift licence (a PDF would open in the document viewer, a link in the web view)
-        val main = start { it.getAsJsonArray("certificate").add(JsonParser.parseString(
+        // alice has added a link to her ladder certificate, then uploaded a photo of her forklift licence (a PDF would open in the document viewer, a link in the web view)
+        val main = start { it.getAsJsonArray("certificate").run { add(JsonParser.parseString(
+            "{\"id\": 8, \"account_id\": 1, \"is_external_upload\": true, \"external_upload_type\": 2, \"name\": \"Ladder safety\", \"input_file\": \"https://certs.example/ladder\", \"datetime_create\": \"2025-01-15T09:00:00Z\"}"))
+            add(JsonParser.parseString(
             "{\"id\": 9, \"account_id\": 1, \"is_external_upload\": true, \"external_upload_type\": 1, \"name\": \"Forklift licence\", " +
-                "\"content_name\": \"Forklift training\", \"input_file\": \"learn/certificate/forklift.png\", \"datetime_create\": \"2025-02-01T09:00:00Z\"}")) }
+                "\"content_name\": \"Forklift training\", \"input_file\": \"learn/certificate/forklift.png\", \"datetime_create\": \"2025-02-01T09:00:00Z\"}")) } }
         scrollTo(main, "Approvals", exact = true)
         tapText(main, "Certificates")
         val certificates = follow<ECertificateActivity>(main)
-        tap(certificates, "1 Upload E-certificate")
+        tap(certificates, "2 Upload E-certificate")
         awaitShows(certificates, "Forklift licence")
+        // its row, the second, stands on the primary colour: its words read on it
+        val row = generateSequence<View>(StartPath.find(certificates, "Forklift licence")) { it.parent as? View }.first { it.parent is RecyclerView }
+        for (word in StartPath.words(row)) assertTrue("\"${word.text}\" on its row", reads(word, StartPath.behind(word)))
         tapIn(certificates, "Forklift licence", R.id.e_certificate_seeDetail)
         awaitShows(follow<ECertificateDetailActivity>(certificates), "Forklift licence", "Forklift training")
     }
@@ -456,6 +465,13 @@ class ProfileJobsTest {
         assertTrue(server!!.store().where("challenge") { it.get("id").asInt == 4 && it.get("is_modal_shown")?.asBoolean == true }.isNotEmpty())
     }
 
+    /** The colour drawn most in [view]'s place on the screen (the fill behind its words). */
+    private fun drawnFill(activity: Activity, view: View): Int {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val pixels = IntArray(view.width * view.height).also { drawn(activity).getPixels(it, 0, view.width, at[0], at[1], view.width, view.height) }
+        return pixels.groupBy { it }.maxBy { it.value.size }.key
+    }
+
     /** The screen as the display draws it. */
     private fun drawn(activity: Activity): Bitmap {
         val root = activity.window.decorView
@@ -487,6 +503,9 @@ class ProfileJobsTest {
         // contents, progress and time spent have come): his time spent (3,720 s), his provider's summary
         val bob = follow<TeamDashboardLibraryActivity>(team)
         awaitShows(bob, "Bob Baker", "Position : Analyst", "80", "1h 2m")
+        // his points card's words read on its fill
+        val card = bob.findViewById<View>(R.id.btn_point)
+        for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, fill(card)))
         scrollTo(bob, "In-house Academy")
     }
 
@@ -628,15 +647,18 @@ class ProfileJobsTest {
         // his history: the content he completed that develops his workplace safety, counted
         tapText(profile, "History")
         awaitShows(profile, "Safety basics", "Total 1 content")
+        // the header's words read on the app bar as drawn; each tab's word stands whole on one line
+        for (word in StartPath.words(profile.findViewById(R.id.layoutProfile))) assertTrue("\"${word.text}\" on the header", reads(word, drawnFill(profile, word)))
+        val tabs = StartPath.words(profile.findViewById(R.id.tabLayout))
+        assertTrue("tab words on one line: ${tabs.map { "${it.text} ${it.lineCount}" }}", tabs.size == 4 && tabs.all { it.lineCount == 1 })
         // its competency's tag: the white word reads on the tag's fill as drawn; tapped, it opens the competency on its panel, with the level he grows to
         val history = (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyHistoryFragment }.requireView()
         val tag = shownIn(history, "Workplace safety")!!
-        val at = IntArray(2).also(tag::getLocationInWindow)
-        val pixels = IntArray(tag.width * tag.height).also { drawn(profile).getPixels(it, 0, tag.width, at[0], at[1], tag.width, tag.height) }
-        val fill = pixels.groupBy { it }.maxBy { it.value.size }.key
-        assertTrue("the tag's word on its fill", reads(tag, fill))
+        assertTrue("the tag's word on its fill", reads(tag, drawnFill(profile, tag)))
         generateSequence<View>(tag) { it.parent as? View }.first { it.isClickable }.performClick()
         awaitShows(profile, "Works safely.", "Proficiency level : Expert")
+        val code = StartPath.find(profile, "SAFE-1")!!
+        assertTrue("the code on its badge", reads(code, fill(code)))
         StartPath.wordsOnPanel(profile)
         StartPath.windows(profile).last().findViewById<View>(R.id.closeButton).performClick()
         // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)

@@ -43,6 +43,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -441,6 +442,8 @@ class RequestJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // tab words wrap as they do on a phone
     fun aLearningResultWithoutItsFileIsNotSent() {
         // Rita's request for the training is approved: its learning result is open to her.
         val main = start(RITA, NavigationMenu.MORE) {
@@ -454,6 +457,9 @@ class RequestJobsTest {
         val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
         StartPath.tap(list, "Leadership retreat")
         val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        // each tab's word stands whole on one line
+        val tabs = StartPath.words(training.findViewById(R.id.tabLayout))
+        assertTrue("tab words on one line: ${tabs.map { "${it.text} ${it.lineCount}" }}", tabs.isNotEmpty() && tabs.all { it.lineCount == 1 })
         StartPath.tap(training, word("learning_result"))
         awaitShows(training, word("click_upload_file"))
         StartPath.tap(training, word("pass"))
