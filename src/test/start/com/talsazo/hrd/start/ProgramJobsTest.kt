@@ -446,6 +446,7 @@ class ProgramJobsTest {
 
     /** A class whose time meets a session she has picked in another class is not enrolled: the clash is shown. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aClassClashingWithOneSheAttendsShowsTheClashInsteadOfEnrolling() {
         backend { records ->
             records.add("event-enroll", JsonParser.parseString(
@@ -466,7 +467,10 @@ class ProgramJobsTest {
         assertTrue("clash row: ${texts(clash)}", StartPath.shows(clash, "ID : EV-401") && StartPath.unfilled(clash).isEmpty())
         assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 403 }.isEmpty())
         // She gives up the class she attends, for the first reason offered: the choice is logged and that enrolment ends.
-        StartPath.tap(clash, R.id.btn_bottom)
+        // "Confirm to enroll" is a button in sight, its word on the tint the code gives it; she taps it by its word.
+        val confirm = StartPath.find(clash, word("confirm_to_enroll"))!!
+        assertTrue("confirm button", StartPath.inSight(confirm) && confirm.background != null && StartPath.contrast(confirm.currentTextColor, confirm.backgroundTintList!!.defaultColor) >= 4.5)
+        StartPath.tap(clash, word("confirm_to_enroll"))
         assertTrue(StartPath.await { StartPath.shows(clash, "Attending the other class") })
         StartPath.tap(clash, "Enroll")
         assertTrue(StartPath.await { clash.isFinishing })
