@@ -244,8 +244,9 @@ final class DiscoveryApi {
     /**
      * A content as the lists show it: its provider ("by ..."), the content's content_provider; its type as
      * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); a class's
-     * enrolments counted; a path's sections and items counted from its learning-path record, where there is one;
-     * a live's end time from its live record.
+     * enrolments counted and its capacity from its event record; a path's sections and items counted from its learning-path
+     * record, where there is one; a live's end time from its live record; a class program's classes counted and the start of
+     * its next class from its event-program record.
      */
     static JsonObject listed(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
@@ -254,6 +255,8 @@ final class DiscoveryApi {
         int id = Json.id(content);
         String type = Json.text(Json.object(content, "content_type"), "code", "");
         if (type.equals("event.event")) shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == id).size());
+        JsonObject event = type.equals("event.event") ? c.store.find("event", id) : null;
+        if (event != null) shown.addProperty("capacity", Json.integer(event, "capacity", 0));
         JsonObject path = type.equals("learning_path.learningpath") ? c.store.find("learning-path", id) : null;
         if (path != null) {
             shown.addProperty("count_section", Json.array(path, "sections").size());
@@ -261,6 +264,13 @@ final class DiscoveryApi {
         }
         JsonObject live = type.equals("live.live") ? c.store.find("live", id) : null;
         if (live != null && live.has("datetime_end")) shown.add("datetime_end", live.get("datetime_end"));
+        JsonObject program = type.equals("event_program.eventprogram") ? c.store.find("event-program", id) : null;
+        if (program != null) {
+            List<JsonObject> upcoming = ProgramApi.programEvents(c, program, true);
+            shown.addProperty("count_content", upcoming.size() + ProgramApi.programEvents(c, program, false).size());
+            shown.remove("datetime_start");
+            if (!upcoming.isEmpty()) shown.add("datetime_start", upcoming.get(0).get("datetime_start"));
+        }
         return shown;
     }
 

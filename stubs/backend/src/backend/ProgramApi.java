@@ -665,7 +665,7 @@ final class ProgramApi {
     }
 
     /** The program's classes still to come (they end after now) or past. */
-    private static List<JsonObject> programEvents(Call c, JsonObject program, boolean upcoming) {
+    static List<JsonObject> programEvents(Call c, JsonObject program, boolean upcoming) {
         String now = Store.now();
         List<JsonObject> events = new ArrayList<>();
         for (String id : Json.texts(Json.array(program, "events"))) {

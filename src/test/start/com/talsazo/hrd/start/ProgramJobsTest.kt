@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
 import com.talsazo.hrd.ui.main.MainActivity
+import com.talsazo.hrd.ui.main.content.AllContentActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.list.LearningPlaylistListActivity
@@ -478,6 +479,41 @@ class ProgramJobsTest {
         assertEquals("[{\"id\":401,\"content_type\":\"event.event\",\"transaction_id\":0}]", log["canceled_content_list"].toString())
         assertEquals("[1]", log["reason_list"].toString())
         assertTrue(server!!.store().where("event-enroll") { it["event_id"].asInt == 401 }.isEmpty())
+    }
+
+    // ---- More > Learn, on the shipped records (start.json and program.json)
+
+    /** Priya's signed-in start to More > Learn > the list [kind] names, until [until] holds on it. */
+    private fun learn(kind: String, until: (Activity) -> Boolean): Activity {
+        server = StartPath.backend("/backend/start.json", "/backend/program.json")
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity })
+        StartPath.selectTab(main, NavigationMenu.MORE)
+        assertTrue("more: ${texts(main)}", StartPath.await { StartPath.scrollTo(main, word("learn")) })
+        StartPath.tap(main, word("learn"))
+        assertTrue("learn: ${texts(main)}", StartPath.await { StartPath.scrollTo(main, word(kind)) })
+        StartPath.tap(main, word(kind))
+        return StartPath.follow(main, until = { it is AllContentActivity && until(it) })
+    }
+
+    /** Learning paths: the list opens on the shipped paths (path 301 has a start and an end, which its card formats). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theLearningPathsListOpensOnTheShippedRecords() {
+        val paths = learn("submenu_learning_path") { StartPath.shows(it, "Forklift operator path") }
+        assertTrue("paths: ${texts(paths)}", StartPath.shows(paths, "Forklift operator path"))
+    }
+
+    /** Class programs: its tabs and its programs, a program's row with its next class's date and its classes; a class's row, its places. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun classProgramsShowsItsTabsAndItsList() {
+        val page = learn("submenu_event_program") { StartPath.shows(it, "Forklift licence programme") }
+        assertTrue("class programs: ${texts(page)}", StartPath.shows(page, "Forklift licence programme") && StartPath.shows(page, word("class_program")))
+        val row = { id: Int -> (beside(page, "Forklift licence programme", id) as TextView).text.toString() }
+        assertEquals("10 Mar 2030 | 3 classes", row(R.id.tvDateStart) + " | " + row(R.id.tvContentType))
+        StartPath.tap(page, word("event"))
+        assertTrue("classes: ${texts(page)}", StartPath.await { StartPath.shows(page, "Warehouse first aid") && StartPath.shows(page, "0/20 ${word("enrolled")}") })
     }
 
     // ---- 4. live session

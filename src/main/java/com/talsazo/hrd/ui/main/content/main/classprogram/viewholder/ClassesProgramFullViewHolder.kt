@@ -12,6 +12,7 @@ import com.talsazo.hrd.data.model.response.success.classes.Classes
 import com.talsazo.hrd.databinding.ViewCardClassProgramFullBinding
 import com.talsazo.hrd.extension.setImageCenterCrop
 import com.talsazo.hrd.helper.MessageFormatHelper
+import com.talsazo.hrd.util.DateTimeUtils
 import dictionary.Dictionary
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -73,6 +74,7 @@ class ClassesProgramFullViewHolder(
             // follows sits right after the colon.
             tvStatus.text = "%s : ".format(dict.getDict("upcoming"))
             tvStatus.setTextColorExt(mDataManager.getLabelUpcomingColor())
+            tvDateStart.text = DateTimeUtils.convertDateFormatToDate(DateTimeUtils.isoDateTimeFormat(mClasses.datetime_start))
 
             // A null count_content is passed as 0, so the plural message always gets a number.
             tvContentType.text = MessageFormatHelper.messageChoice(
