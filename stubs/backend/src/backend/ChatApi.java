@@ -225,6 +225,12 @@ final class ChatApi {
         return kept;
     }
 
+    /** The room a send with no message opens: the one its initial_room makes (0 when it carries none). */
+    static int openRoom(Store store, int me, JsonObject payload) {
+        JsonObject initial = Json.object(payload, "initial_room");
+        return initial == null ? 0 : createRoom(store, me, initial);
+    }
+
     /**
      * A room from initial_room {type, target_ids, name, media, coordinator, action_type}; the sender is its admin.
      * A 1:1 room (type 1) with a target the account already shares one with is that room.
@@ -272,7 +278,7 @@ final class ChatApi {
             int other = members(store, group).stream().filter(id -> id != me).findFirst().orElse(me);
             target = person(store, other);
         } else {
-            target = Json.obj("om_id", group, "id", group, "name", Json.text(room, "name", ""), "url", Json.text(room, "image_url", ""),
+            target = Json.obj("om_id", group, "id", group, "type", type, "name", Json.text(room, "name", ""), "url", Json.text(room, "image_url", ""),
                     "key", Json.text(room, "image_key", ""));
         }
         List<JsonObject> messages = messagesOf(store, group);

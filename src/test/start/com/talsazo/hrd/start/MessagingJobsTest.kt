@@ -159,6 +159,9 @@ class MessagingJobsTest {
         val bob = otherClient(server, 2, 5, "receive_message")
         val room = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
         assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.shows(room, "Yes, until Friday."))
+        // Bob's words read on his grey bubble.
+        val bobs = StartPath.find(room, "Morning Alice")!!
+        assertTrue(StartPath.contrast(bobs.currentTextColor, bobs.backgroundTintList!!.defaultColor) >= 4.5)
         EmojiFontStandIn.install()
 
         room.findViewById<EditText>(R.id.edtMessage).setText("See you at the quiz")
@@ -452,6 +455,14 @@ class MessagingJobsTest {
         assertEquals(listOf("Safety team", "Bob Baker"), allRoomNames(main))
         main.findViewById<EditText>(R.id.etSearch).setText("safety")
         assertTrue(StartPath.await { roomNames(main) == listOf("Safety team") })
+        // Bob writes while Alice is on Home: the chat tab shows its badge until she opens it.
+        StartPath.selectTab(main, NavigationMenu.HOME)
+        otherClient(server, 2, 6, "receive_message")
+        bobSends(6, "Helmets on Monday")
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.getBadge(NavigationMenu.CHAT.id)?.isVisible == true })
+        StartPath.selectTab(main, NavigationMenu.CHAT)
+        assertTrue(StartPath.await { nav.getBadge(NavigationMenu.CHAT.id)?.isVisible != true })
     }
 
     @Test
@@ -581,21 +592,25 @@ class MessagingJobsTest {
         val chosen = create.findViewById<View>(R.id.viewImageProfile)
         assertTrue(StartPath.await { chosen.findViewById<ImageView>(R.id.imgGroupProfile).drawable != null && !chosen.findViewById<View>(R.id.tvProfileText).isShown })
 
-        // With Bob in it, the group opens; its first message makes it, named, with its picture.
+        // With Bob in it, the group opens; "Got it" on its welcome sheet makes it, named, with its picture, and what is written after lands in it.
         StartPath.tap(create, "Bob Baker")
         StartPath.tap(create, R.id.btnCreate)
         val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Fire wardens") })
         assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", room is ChatActivity && StartPath.shows(room, "Fire wardens"))
         assertTrue(!StartPath.shows(room, "Go back to the reply"))
+        StartPath.tap(room, "Got it")
+        assertTrue(StartPath.await { server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" } != null })
+        StartPath.await(1_000) { false } // the app hears of the room as the user starts to write
         EmojiFontStandIn.install()
         room.findViewById<EditText>(R.id.edtMessage).setText("Drill at ten")
         StartPath.tap(room, R.id.btnSend)
-        assertTrue(StartPath.await { server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" } != null })
         val group = server.store().first("commo-room") { it["name"]?.asString == "Fire wardens" }!!
         assertEquals(2, group["message_group_type"].asInt)
         assertTrue(group.toString(), group["image_key"]?.asString?.startsWith("commo/groupProfile/") == true)
         assertTrue(StartPath.await { server.store().blob(group["image_key"].asString)?.contentEquals(picture.readBytes()) == true })
         assertEquals(setOf(1, 2), server.store().where("commo-member") { it["message_group_id"].asInt == group["id"].asInt }.map { it["account_id"].asInt }.toSet())
+        assertTrue(StartPath.await { server.store().first("commo-message") { it["value"]?.asString == "Drill at ten" }?.get("message_group_id")?.asInt == group["id"].asInt })
+        chatTab(server, "Fire wardens")
     }
 
     // ---- 5. web chat

@@ -357,6 +357,7 @@ class MainActivity :
                 }
 
                 NavigationMenu.CHAT.id -> {
+                    home5ViewModel.input.setShowChatBadge(false)
                     chatFragment = commoFacade.RoomFragmentPage()
                     setShowFragment(chatFragment!!)
                 }
