@@ -11,10 +11,11 @@
  * survey (type 1 a form, 2 Likert, its answers 1 to its "scale", 7 by default; sections: [{id,
  * name, questions: [{id, type, name, is_optional, choices: [{id, name}], label_min, label_max}]}])
  * and survey-answer (written: an account's answers);
- * exam (datetime_start, optional: when its test opens; condition: full_score, pass_score,
- * test_time, retest = the attempts allowed, 0 for no limit; sections: [{id, name, questions:
- * [{id, type, desc, choices, key, score}]}]; "key", a question's answer key, never leaves the
- * server), exam-enroll and exam-attempt (written: an account's enrollment, and its attempts with
+ * exam (datetime_start, optional: when its test opens; datetime_end, optional: when it ends;
+ * condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for no limit;
+ * sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a question's
+ * answer key, never leaves the server; an answer to a question without one waits for grading),
+ * exam-enroll and exam-attempt (written: an account's enrollment, and its attempts with
  * their answers and score).
  */
 package backend;
@@ -127,8 +128,23 @@ final class AssessmentApi {
         JsonObject last = done.isEmpty() ? null : done.get(done.size() - 1);
         double pass = Json.number(Json.object(exam, "condition"), "pass_score", 0);
         String full = score(fullScore(exam));
-        boolean passed = last != null && Json.number(last, "score", 0) >= pass;
-        boolean allowed = retest(exam) == 0 || done.size() < retest(exam);
+        boolean grading = last != null && ungraded(exam, last);
+        boolean passed = !grading && last != null && Json.number(last, "score", 0) >= pass;
+        String ends = Json.text(exam, "datetime_end", "");
+        boolean expired = !ends.isEmpty() && ends.compareTo(Store.now()) < 0;
+        boolean usedUp = retest(exam) != 0 && done.size() >= retest(exam);
+        boolean allowed = !usedUp && !expired;
+        // the state in the app's codes (ExamUtils.getLabel): 22 verifying, 30 passed, -5 failed with no attempt left,
+        // -2 past the exam's end, 21 under way (an attempt open, or a failed one with attempts left), 0 not yet tested
+        int status = grading ? 22 : passed ? 30 : usedUp ? -5 : expired ? -2 : attempts(c, exam, me).isEmpty() ? 0 : 21;
+        String label = switch (status) {
+            case 22 -> "verifying";
+            case 30 -> "pass";
+            case -5 -> "failed";
+            case -2 -> "expired";
+            case 21 -> "continue_testing";
+            default -> "start_test";
+        };
         JsonArray sectionList = new JsonArray();
         JsonArray submits = new JsonArray();
         int count = 0;
@@ -142,9 +158,11 @@ final class AssessmentApi {
         for (int i = 0; i < done.size(); i++) {
             JsonObject a = done.get(i);
             boolean ok = Json.number(a, "score", 0) >= pass;
+            // its result is announced as it is scored
             submits.add(Json.obj("id", Json.id(a), "number_submit", i + 1, "datetime_submit", Json.text(a, "datetime_finish", ""),
                     "user_score", score(Json.number(a, "score", 0)), "full_score", full, "pass_score", score(pass),
-                    "is_show_key", false, "status", ok ? 1 : 2, "status_label", ok ? "pass" : "fail"));
+                    "is_show_key", false, "status", ungraded(exam, a) ? 22 : ok ? 30 : -5, "status_label", ok ? "pass" : "fail",
+                    "content_period_announcement", Json.obj("id", 0, "is_active", true, "datetime_active", null)));
         }
         JsonObject progress = Json.obj(
                 "count_submit", done.size(), "max_submit", retest(exam),
@@ -152,9 +170,9 @@ final class AssessmentApi {
                 "condition_status_label", last == null ? "not_started" : passed ? "pass" : "fail", "condition_status", last == null ? 0 : passed ? 1 : 2,
                 "is_allow_test", allowed, "user_score", last == null ? null : score(Json.number(last, "score", 0)),
                 "full_score", full, "pass_score", score(pass),
-                "status", last == null ? 1 : 3, "status_label", !allowed ? "completed" : last == null ? "start_test" : "retest",
+                "status", status, "status_label", label,
                 "section_list", new JsonArray(), "submit_list", submits, "note", null,
-                "progress_exam", last == null ? null : Json.obj("id", Json.id(last), "status", passed ? 1 : 2, "percent", 100, "status_overall_score", 1),
+                "progress_exam", last == null ? null : Json.obj("id", Json.id(last), "status", grading ? 22 : passed ? 30 : -5, "percent", 100, "status_overall_score", 1),
                 "is_display_modal", true);
         JsonObject shown = Json.open(exam, "sections");
         JsonObject condition = Json.object(exam, "condition").deepCopy();
@@ -181,6 +199,17 @@ final class AssessmentApi {
         shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled", "color", "#1E88E5",
                 "is_clickable", true, "is_show_button", true, "count_success_transaction", enroll == null ? 0 : 1));
         return shown;
+    }
+
+    /** Whether the attempt answered a question that has no answer key: that answer waits for grading by hand. */
+    private static boolean ungraded(JsonObject exam, JsonObject attempt) {
+        JsonObject answers = Json.object(attempt, "answers");
+        for (JsonElement s : sections(exam)) {
+            for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) {
+                if (q.getAsJsonObject().get("key") == null && answered(answers.get(String.valueOf(Json.id(q.getAsJsonObject()))))) return true;
+            }
+        }
+        return false;
     }
 
     private static Object examEnroll(Call c) {

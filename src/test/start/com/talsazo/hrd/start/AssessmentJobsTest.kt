@@ -161,6 +161,7 @@ class AssessmentJobsTest {
         shownView(detail, R.id.btnConfirm)!!.performClick()
         // enrolled: the test may start now; read down the page, the bar below keeps its button in sight
         assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") } && StartPath.unfilled(detail).isEmpty())
+        assertTrue("at full strength", generateSequence<View>(StartPath.find(detail, "Start test")) { it.parent as? View }.all { it.alpha == 1f })
         assertTrue(scrolledUntil(detail) { StartPath.inSight(detail.findViewById(R.id.btn_bottom)) })
         tapInSight(detail, "Start test")
         val testing = StartPath.follow(detail, until = { it is TestingActivity })
@@ -177,6 +178,8 @@ class AssessmentJobsTest {
         // one of two right, against a pass mark of 1: passed, on the first of three attempts
         assertTrue(StartPath.await { scrolledTo(detail, ": 1/2") })
         assertTrue(StartPath.shows(detail, "1/3"))
+        // passed: the header says so, as ExamUtils.getLabel words the state
+        assertTrue(scrolledUntil(detail) { detail.findViewById<TextView>(R.id.tv_enroll)?.text == word("pass") })
     }
 
     /** The radio button that shows [text] (a survey choice). */
