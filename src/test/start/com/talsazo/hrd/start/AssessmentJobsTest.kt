@@ -4,6 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import android.content.Intent
 import android.view.View
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioButton
@@ -126,6 +130,23 @@ class AssessmentJobsTest {
         return to
     }
 
+    /** The colour [view] stands on: the tint, shape fill (at its alpha) or plain colour of it or of the nearest view that holds it. */
+    private fun fill(view: View): Int {
+        var at: View? = view
+        while (at != null) {
+            val background = at.background
+            val color = at.backgroundTintList?.defaultColor?.takeIf { background != null } ?: (background as? GradientDrawable)?.color?.defaultColor ?: (background as? ColorDrawable)?.color ?: 0
+            val alpha = Color.alpha(color) * (background?.alpha ?: 255) / 255
+            if (alpha > 0) return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, alpha), (at.parent as? View)?.let(::fill) ?: Color.WHITE)
+            at = at.parent as? View
+        }
+        return Color.WHITE
+    }
+
+    /** Whether the words [text] (or of [view]) read on what they stand on (4.5:1). */
+    private fun reads(activity: Activity, text: String, view: TextView? = StartPath.find(activity, text)): Boolean =
+        view != null && StartPath.contrast(view.currentTextColor, fill(view)) >= 4.5
+
     /** A push about an exam, then one about a survey, as Firebase hands them to the app's service: each notification's tap opens its record. */
     @Test
     fun aPushAboutAnExamOrASurveyOpensItsRecord() {
@@ -143,6 +164,10 @@ class AssessmentJobsTest {
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
             val screen = StartPath.follow(main, until = { (it is ExamDetailActivity || it is SurveyDetailActivity) && StartPath.shows(it, name) })
             assertTrue("$kind: ${texts(screen)}", (screen is ExamDetailActivity || screen is SurveyDetailActivity) && StartPath.shows(screen, name))
+            // its button reads on its colour, and the survey's shows as the screen opens
+            val button = word(if (screen is ExamDetailActivity) "enroll" else "take_this_survey")
+            StartPath.await(1_000) { false }
+            assertTrue("\"$button\" in sight and read: ${texts(screen)}", StartPath.inSight(StartPath.find(screen, button)) && reads(screen, button))
         }
     }
 
@@ -163,6 +188,7 @@ class AssessmentJobsTest {
         assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") } && StartPath.unfilled(detail).isEmpty())
         assertTrue("at full strength", generateSequence<View>(StartPath.find(detail, "Start test")) { it.parent as? View }.all { it.alpha == 1f })
         assertTrue(scrolledUntil(detail) { StartPath.inSight(detail.findViewById(R.id.btn_bottom)) })
+        assertTrue("the bar's words read", reads(detail, "Start test", detail.findViewById(R.id.btn_bottom)))
         tapInSight(detail, "Start test")
         val testing = StartPath.follow(detail, until = { it is TestingActivity })
         assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
@@ -197,7 +223,9 @@ class AssessmentJobsTest {
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
         assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true && StartPath.shows(detail, "Workplace safety survey") })
-        StartPath.tap(detail, "Take this survey")
+        StartPath.await(1_000) { false }
+        assertTrue("in sight as it opens, and read", StartPath.inSight(StartPath.find(detail, "Take this survey")) && reads(detail, "Take this survey"))
+        tapInSight(detail, "Take this survey")
         val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
         assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
         val next = form.findViewById<View>(R.id.btnNext)
@@ -212,6 +240,7 @@ class AssessmentJobsTest {
         shownView(form, R.id.btn_submit)!!.performClick()
         returned(form, detail)
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
+        assertTrue(reads(detail, word("survey_already_taken")))
     }
 
     /**
@@ -272,6 +301,7 @@ class AssessmentJobsTest {
         val checklist = StartPath.follow(detail, until = { it is CheckListDetailActivity })
         assertTrue(StartPath.await { scrolledUntil(checklist) { StartPath.inSight(StartPath.find(checklist, "Upload file")) } })
         assertFalse("a button no code words", StartPath.shows(checklist, "Bottom"))
+        assertTrue("\"Upload file\" reads on its box", reads(checklist, "Upload file"))
         tapInSight(checklist, "Upload file")
         // the file picker (another app) answers with a photo over 50 MB
         val pick = shadowOf(checklist).nextStartedActivityForResult
@@ -284,6 +314,7 @@ class AssessmentJobsTest {
         assertEquals(52_500_000L, stored.get("size").asLong)
         // Submit asks to confirm the file
         assertTrue(scrolledUntil(checklist) { StartPath.inSight(StartPath.find(checklist, word("submit"))) })
+        assertTrue("Submit and Clear all read", reads(checklist, word("submit")) && reads(checklist, word("clear_all")))
         tapInSight(checklist, word("submit"))
         assertTrue(StartPath.await { StartPath.shows(checklist, word("confirm_submit_file")) })
         StartPath.tap(checklist, word("cancel"))
