@@ -522,6 +522,7 @@ class AccountJobsTest {
         // The published privacy notice and terms are read and accepted: "Register" turns to the config's colour, its word readable on it.
         val register = form.findViewById<TextView>(R.id.btn_register)
         val idle = register.backgroundTintList?.defaultColor
+        assertTrue("\"Register\" reads while idle", StartPath.contrast(register.currentTextColor, idle!!) >= 4.5)
         for (document in listOf("privacy_notice", "terms_condition")) {
             StartPath.tap(form, word(document))
             assertTrue(StartPath.await { termsAsked(form) != null })

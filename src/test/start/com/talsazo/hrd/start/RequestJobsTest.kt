@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
+import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.calendar5.Calendar5Activity
 import com.talsazo.hrd.ui.main.content.main.publicrequest.PublicRequestActivity
@@ -29,6 +30,7 @@ import com.talsazo.hrd.ui.main.content.main.externaltraining.detail.ExternalTrai
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.LearningRequestFormActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.addlearner.LearningRequestAddLearnerActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.form.duplicateform.LearningRequestDuplicateFormActivity
+import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
 import com.talsazo.hrd.util.NavigationMenu
@@ -41,7 +43,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -388,6 +392,8 @@ class RequestJobsTest {
         val request = StartPath.follow(calendar, until = { it is PublicRequestActivity && StartPath.shows(it, "Data storytelling (online)") })
         awaitShows(request, "Open Campus", "ID : LR-0003")
         scrollTo(request, word("approved"))
+        val approved = StartPath.find(request, word("approved"))!!
+        assertTrue("\"Approved\" reads on its tag", StartPath.contrast(approved.currentTextColor, fill(approved)) >= 4.5)
         // She uploads her certificate as the learning result: no size error shows before a file is picked.
         scrollTo(request, word("maximum_upload_file_size"))
         assertTrue(!StartPath.shows(request, word("upload_file_is_too_large")))
@@ -400,6 +406,20 @@ class RequestJobsTest {
         assertTrue("\"Upload file\" reads on its box", StartPath.contrast(upload.currentTextColor, fill(upload)) >= 4.5)
         // its result counts its surveys: no "null", no bare key
         assertEquals(emptyList<String>(), StartPath.unfilled(request))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPublicLearningResultOpensFromItsLinkAndItsSubmitReads() {
+        // Priya's request for program.json's public learning, its link opened as Android opens it (a notification's or e-mail's).
+        server = StartPath.backend("/backend/start.json", "/backend/program.json")
+        StartPath.signedIn(server!!, 17)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
+        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.scrollTo(it, word("submit")) })
+        val submit = result.findViewById<TextView>(R.id.btn_submit)
+        assertTrue("\"Submit\" reads on its button", StartPath.contrast(submit.currentTextColor, submit.backgroundTintList!!.defaultColor) >= 4.5)
     }
 
     @Test
