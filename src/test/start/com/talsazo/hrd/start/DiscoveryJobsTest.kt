@@ -294,7 +294,14 @@ class DiscoveryJobsTest {
             assertTrue("$kind: ${list.javaClass.simpleName} shows ${StartPath.windows(list).flatMap(StartPath::texts)}", list is AllContentActivity && lists(list).any { all(it, record.first).isNotEmpty() })
             // each row has its provider, counts and words: no "null", no bare key
             assertEquals("$kind list", emptyList<String>(), StartPath.unfilled(list))
-            tapRow(lists(list).firstNotNullOf { all(it, record.first).firstOrNull() })
+            val name = lists(list).firstNotNullOf { all(it, record.first).firstOrNull() }
+            if (kind == "live") {
+                // the card's date reads on the badge its holder tints
+                val date = generateSequence<View>(name) { it.parent as? View }.firstNotNullOf { it.findViewById<TextView>(R.id.tv_date_layout_date) }
+                val badge = date.parent as View
+                assertTrue("the date's badge", badge.background != null && StartPath.contrast(date.currentTextColor, badge.backgroundTintList!!.defaultColor) >= 4.5)
+            }
+            tapRow(name)
             val detail = StartPath.follow(list, until = { it !is AllContentActivity })
             assertTrue("$kind opened ${detail.javaClass.simpleName}", detail !is AllContentActivity && carries(detail, record.second))
             StartPath.await(3000) { StartPath.shows(detail, record.first) }

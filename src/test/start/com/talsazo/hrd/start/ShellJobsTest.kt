@@ -6,6 +6,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -16,12 +18,15 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -78,6 +83,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInstrumentation
@@ -164,9 +170,22 @@ class ShellJobsTest {
 
     // ---- 1. continue learning
 
+    /** The pixels of the picture on [tab] of the main screen's bottom bar. */
+    private fun look(main: Activity, tab: NavigationMenu): List<Int> {
+        val icon = main.findViewById<View>(tab.id).findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
+        val picture = Bitmap.createBitmap(icon.width, icon.height, Bitmap.Config.ARGB_8888).also { icon.draw(Canvas(it)) }
+        return IntArray(icon.width * icon.height).also { picture.getPixels(it, 0, icon.width, 0, 0, icon.width, icon.height) }.toList()
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs' pictures are drawn to their pixels
     fun theContinueTabListsTheAccountsProgressFiltersItAndOpensARow() {
-        val main = main()
+        val main = main { it.getAsJsonArray("home-menu").add(JsonParser.parseString("""{"code": "chat", "section": []}""")) }
+        // The five tabs' pictures differ from one another.
+        val tabs = listOf(NavigationMenu.HOME, NavigationMenu.CONTINUE, NavigationMenu.PROFILE, NavigationMenu.MORE, NavigationMenu.CHAT)
+        assertTrue(StartPath.await { tabs.all { (main.findViewById<View>(it.id)?.width ?: 0) > 0 } })
+        val atStart = tabs.map { look(main, it) }
+        assertEquals(5, atStart.distinct().size)
         // The home's header icons stand side by side in one row, each wholly on the screen.
         val icons = listOf(R.id.btnCalendar, R.id.btnQr, R.id.btnNoti, R.id.btnChat).map { main.findViewById<View>(it) }.filter { it.isShown }
         fun at(icon: View) = IntArray(2).also(icon::getLocationOnScreen)
@@ -184,9 +203,13 @@ class ShellJobsTest {
         // The Continue tab: the same list, its chips and the filter sheet.
         tab(main, NavigationMenu.CONTINUE)
         assertTrue(screenTexts(main).toString(), StartPath.await { showsAll(main, "Forklift licence", "Quarterly compliance test", "Ladder safety clip") })
-        // A content type's chip narrows the list to that type.
+        // Chosen, its tab's picture changes, and the five still differ.
+        assertTrue(look(main, NavigationMenu.CONTINUE) != atStart[1] && tabs.map { look(main, it) }.distinct().size == 5)
+        // A content type's chip narrows the list to that type; the chosen chip's word reads on its fill.
         StartPath.tap(main, "Test")
         assertTrue(StartPath.await { !StartPath.shows(main, "Forklift licence") && StartPath.shows(main, "Quarterly compliance test") })
+        val chosen = (shown(main.window.decorView, R.id.chipGroup) as ChipGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip }.single { it.isChecked } }
+        assertTrue(StartPath.contrast(chosen.currentTextColor, chosen.chipBackgroundColor!!.defaultColor) >= 4.5)
         StartPath.tap(main, "All")
         assertTrue(StartPath.await { showsAll(main, "Forklift licence", "Ladder safety clip") })
         // The filter sheet: progress "let's start" (0 %).
