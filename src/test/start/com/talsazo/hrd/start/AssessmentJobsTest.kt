@@ -257,10 +257,12 @@ class AssessmentJobsTest {
         StartPath.tap(detail, R.id.btn_survey)
         val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity })
         assertTrue("likert survey: ${texts(survey)}", StartPath.await { StartPath.shows(survey, "My team helps me when I am stuck") })
+        // its word reads on the grey, and once answered on the primary colour the button turns to
+        val submit = survey.findViewById<TextView>(R.id.btnNext)
+        val reads = { StartPath.contrast(submit.currentTextColor, submit.backgroundTintList!!.defaultColor) >= 4.5 }
+        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor == survey.getColor(R.color.grey) } && reads())
         shownView(survey, R.id.iv_value_6)!!.performClick()
-        // answered, the submit button's background turns from grey to the primary colour
-        val submit = survey.findViewById<View>(R.id.btnNext)
-        assertTrue(StartPath.await { submit.background != null && submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        assertTrue(StartPath.await { submit.background != null && submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) } && reads())
         StartPath.tap(survey, word("submit"))
         assertTrue("likert survey: ${texts(survey)} ${server!!.store().list("survey-answer")}", StartPath.await { shownView(survey, R.id.btn_submit) != null })
         assertEquals("6", server!!.store().list("survey-answer").single().getAsJsonObject("answers").get("4211").asString)
