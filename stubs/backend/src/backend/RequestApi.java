@@ -636,7 +636,9 @@ final class RequestApi {
      * same form come first, hands on the public learnings that are contents (pl: their id).
      */
     static Object publicResult(Call c) {
-        return learningResult(c, publicRequest(c, false), "public-learning-upload");
+        JsonObject result = learningResult(c, publicRequest(c, false), "public-learning-upload");
+        result.addProperty("name", Json.text(c.store.find("content", c.param("pl")), "name", ""));
+        return c.raw(result);
     }
 
     static Object publicUploadStart(Call c) {

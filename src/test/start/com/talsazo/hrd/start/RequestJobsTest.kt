@@ -413,14 +413,22 @@ class RequestJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun aPublicLearningResultOpensFromItsLinkAndItsSubmitReads() {
         // Priya's request for program.json's public learning, its link opened as Android opens it (a notification's or e-mail's).
-        server = StartPath.backend("/backend/start.json", "/backend/program.json")
+        server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json")
         StartPath.signedIn(server!!, 17)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/901")).addCategory(Intent.CATEGORY_BROWSABLE)
-            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
-        val result = StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.scrollTo(it, word("submit")) })
+        val result = openLink(901)
         val submit = result.findViewById<TextView>(R.id.btn_submit)
         assertTrue("\"Submit\" reads on its button", StartPath.contrast(submit.currentTextColor, submit.backgroundTintList!!.defaultColor) >= 4.5)
+        // Rita's approved request for a partner's course (a content, request.json's) opens from its link too.
+        StartPath.signedIn(server!!, RITA)
+        assertEquals("Data storytelling (online)", openLink(3).findViewById<TextView>(R.id.tvLearningTitle).text.toString())
+    }
+
+    /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */
+    private fun openLink(id: Int): Activity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
+            .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
+        return StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.scrollTo(it, word("submit")) })
     }
 
     @Test
