@@ -589,7 +589,8 @@ final class RequestApi {
                 "instructor", Json.text(transaction, "instructor", null),
                 "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
                 "require_answer_list", List.of("learning_result_attachment"),
-                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", surveys, "count_survey", surveys.size());
+                "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", surveys, "count_survey", surveys.size(),
+                "count_completed", done ? 1 : 0, "count_total", 1); // its one required part, the attachment
     }
 
     /** A place for one result file, which its upload then fills. */

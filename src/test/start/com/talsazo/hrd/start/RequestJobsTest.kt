@@ -420,7 +420,10 @@ class RequestJobsTest {
         assertTrue("\"Submit\" reads on its button", StartPath.contrast(submit.currentTextColor, submit.backgroundTintList!!.defaultColor) >= 4.5)
         // Rita's approved request for a partner's course (a content, request.json's) opens from its link too.
         StartPath.signedIn(server!!, RITA)
-        assertEquals("Data storytelling (online)", openLink(3).findViewById<TextView>(R.id.tvLearningTitle).text.toString())
+        val approved = openLink(3)
+        assertEquals("Data storytelling (online)", approved.findViewById<TextView>(R.id.tvLearningTitle).text.toString())
+        // its one required part, the attachment, is not yet given
+        assertEquals("(0 of 1)", approved.findViewById<TextView>(R.id.tvProgressCount).text.toString())
     }
 
     /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */
