@@ -4,10 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import android.content.Intent
 import android.view.View
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioButton
@@ -130,22 +126,9 @@ class AssessmentJobsTest {
         return to
     }
 
-    /** The colour [view] stands on: the tint, shape fill (at its alpha) or plain colour of it or of the nearest view that holds it. */
-    private fun fill(view: View): Int {
-        var at: View? = view
-        while (at != null) {
-            val background = at.background
-            val color = at.backgroundTintList?.defaultColor?.takeIf { background != null } ?: (background as? GradientDrawable)?.color?.defaultColor ?: (background as? ColorDrawable)?.color ?: 0
-            val alpha = Color.alpha(color) * (background?.alpha ?: 255) / 255
-            if (alpha > 0) return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, alpha), (at.parent as? View)?.let(::fill) ?: Color.WHITE)
-            at = at.parent as? View
-        }
-        return Color.WHITE
-    }
-
     /** Whether the words [text] (or of [view]) read on what they stand on (4.5:1). */
     private fun reads(activity: Activity, text: String, view: TextView? = StartPath.find(activity, text)): Boolean =
-        view != null && StartPath.contrast(view.currentTextColor, fill(view)) >= 4.5
+        view != null && StartPath.contrast(view.currentTextColor, StartPath.behind(view)) >= 4.5
 
     /** A push about an exam, then one about a survey, as Firebase hands them to the app's service: each notification's tap opens its record. */
     @Test

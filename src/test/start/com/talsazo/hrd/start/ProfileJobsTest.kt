@@ -16,7 +16,6 @@ import android.graphics.Color
 import android.graphics.Picture
 import android.hardware.Camera
 import android.graphics.Rect
-import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -158,9 +157,6 @@ class ProfileJobsTest {
 
     /** Whether [word] reads on [color] at 4.5:1. */
     private fun reads(word: TextView, color: Int) = StartPath.contrast(word.currentTextColor, color) >= 4.5
-
-    /** The colour the code fills [view]'s shape with. */
-    private fun fill(view: View) = (view.background as GradientDrawable).color!!.defaultColor
 
     /** Taps what shows [text] once it shows. */
     private fun tap(activity: Activity, text: String) {
@@ -505,7 +501,7 @@ class ProfileJobsTest {
         awaitShows(bob, "Bob Baker", "Position : Analyst", "80", "1h 2m")
         // his points card's words read on its fill
         val card = bob.findViewById<View>(R.id.btn_point)
-        for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, fill(card)))
+        for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, StartPath.behind(card)))
         scrollTo(bob, "In-house Academy")
     }
 
@@ -658,7 +654,7 @@ class ProfileJobsTest {
         generateSequence<View>(tag) { it.parent as? View }.first { it.isClickable }.performClick()
         awaitShows(profile, "Works safely.", "Proficiency level : Expert")
         val code = StartPath.find(profile, "SAFE-1")!!
-        assertTrue("the code on its badge", reads(code, fill(code)))
+        assertTrue("the code on its badge", reads(code, StartPath.behind(code)))
         StartPath.wordsOnPanel(profile)
         StartPath.windows(profile).last().findViewById<View>(R.id.closeButton).performClick()
         // his competencies, counted on the Competency tab itself (the pager holds the other tabs' counts too)

@@ -5,14 +5,12 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Picture
 import android.graphics.drawable.ColorDrawable
-import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
@@ -364,18 +362,6 @@ class RequestJobsTest {
         assertTrue(!StartPath.shows(training, word("clear_all")))
     }
 
-    /** The colour [view] is drawn on: the fill of the nearest shape that holds it, at its alpha, over what lies behind. */
-    private fun fill(view: View): Int {
-        var at: View? = view
-        while (at != null) {
-            val shape = at.background as? GradientDrawable
-            val color = shape?.color?.defaultColor ?: 0
-            if (shape != null && Color.alpha(color) * shape.alpha > 0) return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, Color.alpha(color) * shape.alpha / 255), StartPath.behind(at))
-            at = at.parent as? View
-        }
-        return StartPath.behind(view)
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aPublicRequestOpensFromTheCalendarWithItsStateAndItsResultIsUploaded() {
@@ -394,7 +380,7 @@ class RequestJobsTest {
         awaitShows(request, "Open Campus", "ID : LR-0003")
         scrollTo(request, word("approved"))
         val approved = StartPath.find(request, word("approved"))!!
-        assertTrue("\"Approved\" reads on its tag", StartPath.contrast(approved.currentTextColor, fill(approved)) >= 4.5)
+        assertTrue("\"Approved\" reads on its tag", StartPath.contrast(approved.currentTextColor, StartPath.behind(approved)) >= 4.5)
         // She uploads her certificate as the learning result: no size error shows before a file is picked.
         scrollTo(request, word("maximum_upload_file_size"))
         assertTrue(!StartPath.shows(request, word("upload_file_is_too_large")))
@@ -404,7 +390,7 @@ class RequestJobsTest {
         // Its rows rebuilt, the upload box keeps its look: "Upload file" still reads on it.
         scrollTo(request, "Upload file")
         val upload = StartPath.find(request, "Upload file")!!
-        assertTrue("\"Upload file\" reads on its box", StartPath.contrast(upload.currentTextColor, fill(upload)) >= 4.5)
+        assertTrue("\"Upload file\" reads on its box", StartPath.contrast(upload.currentTextColor, StartPath.behind(upload)) >= 4.5)
         // its result counts its surveys: no "null", no bare key
         assertEquals(emptyList<String>(), StartPath.unfilled(request))
     }

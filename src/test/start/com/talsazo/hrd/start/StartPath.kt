@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -223,11 +224,19 @@ object StartPath {
     /** Whether [view] stands wholly on the screen. */
     fun inSight(view: View?): Boolean = view != null && view.isShown && Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
 
-    /** The colour drawn behind [view]: the plain colour background of it or of the nearest view that holds it (else the window's white). */
+    /**
+     * The colour drawn behind [view]: the tint, shape fill (at the shape's alpha) or plain colour of it or of the nearest
+     * view that holds it, over what lies behind that (else the window's white).
+     */
     fun behind(view: View): Int {
         var at: View? = view
         while (at != null) {
-            (at.background as? ColorDrawable)?.color?.takeIf { Color.alpha(it) != 0 }?.let { return it }
+            val background = at.background
+            val tint = at.backgroundTintList?.defaultColor?.takeIf { background != null }
+            val color = tint ?: (background as? GradientDrawable)?.color?.defaultColor ?: (background as? ColorDrawable)?.color ?: 0
+            // a plain colour's alpha is its drawable's; a tint or shape fill is drawn at its drawable's alpha
+            val alpha = if (tint == null && background is ColorDrawable) Color.alpha(color) else Color.alpha(color) * (background?.alpha ?: 255) / 255
+            if (alpha > 0) return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(color, alpha), (at.parent as? View)?.let(::behind) ?: Color.WHITE)
             at = at.parent as? View
         }
         return Color.WHITE
