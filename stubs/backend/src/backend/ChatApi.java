@@ -243,14 +243,8 @@ final class ChatApi {
         if (targets.isEmpty()) throw ApiError.badRequest("target_ids");
         if (type == 2 && Json.text(initial, "name", "").isBlank()) throw ApiError.badRequest("name");
         // A person the account already has a 1:1 room with is written to in that room.
-        if (type == 1) {
-            for (JsonObject mine : store.where("commo-member", m -> Json.integer(m, "account_id", 0) == me)) {
-                int shared = Json.integer(mine, "message_group_id", 0);
-                JsonObject existing = store.find("commo-room", shared);
-                List<Integer> in = members(store, shared);
-                if (existing != null && Json.integer(existing, "message_group_type", 1) == 1 && in.size() == 2 && in.containsAll(targets)) return shared;
-            }
-        }
+        int shared = type == 1 && targets.size() == 1 ? directRoom(store, me, targets.get(0)) : 0;
+        if (shared != 0) return shared;
         JsonObject original = Json.object(Json.object(initial, "media"), "original");
         JsonObject room = store.insert("commo-room", Json.obj("message_group_type", type, "name", Json.text(initial, "name", ""),
                 "image_key", Json.text(original, "key", ""), "datetime_create", Store.now()));
@@ -422,6 +416,16 @@ final class ChatApi {
         return found;
     }
 
+    /** The one-to-one room the account shares with the target, or 0. */
+    private static int directRoom(Store store, int me, int target) {
+        for (JsonObject m : store.where("commo-member", m -> Json.integer(m, "account_id", 0) == target)) {
+            int candidate = Json.integer(m, "message_group_id", 0);
+            JsonObject room = store.find("commo-room", candidate);
+            if (room != null && Json.integer(room, "message_group_type", 0) == 1 && member(store, candidate, me) != null) return candidate;
+        }
+        return 0;
+    }
+
     /**
      * The room by message_group_id, or the one-to-one room of owner_id and target_id. A room that
      * does not exist yet (or that the account is not in) is answered 400, which the chat takes as a
@@ -431,13 +435,7 @@ final class ChatApi {
         int me = c.myId();
         int group = c.queryInt("message_group_id", 0);
         int target = c.queryInt("target_id", 0);
-        if (group == 0 && target != 0) {
-            for (JsonObject m : c.store.where("commo-member", m -> Json.integer(m, "account_id", 0) == target)) {
-                int candidate = Json.integer(m, "message_group_id", 0);
-                JsonObject room = c.store.find("commo-room", candidate);
-                if (Json.integer(room, "message_group_type", 0) == 1 && member(c.store, candidate, me) != null) group = candidate;
-            }
-        }
+        if (group == 0 && target != 0) group = directRoom(c.store, me, target);
         if (group == 0 || member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
         JsonObject room = roomPayload(c.store, group, me);
         room.remove("latest_message");
