@@ -1,6 +1,7 @@
 /*
  * Stand-in backend: the profile and record area. The profile and play web pages the app opens in
- * its web views (profile/..., reached with the access token in the query); the learning dashboard
+ * its web views (profile/..., reached with the access token in the query; the profile's edit form
+ * posts back to its page, and the fields it posts are stored on the account); the learning dashboard
  * and library, counted from the account's progress records (status 1 not started, 2 in progress,
  * 3 completed, 4 failed); the learning history and its transcript (a PDF kept as a report for
  * download); certificates (internal: content_id; external: added by link or stored file); points,
@@ -20,6 +21,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,6 +36,7 @@ final class ProfileApi {
 
     static void install(Routes r) {
         r.get("profile/my-profile", ProfileApi::profilePage);
+        r.post("profile/my-profile", ProfileApi::saveProfile);
         r.get("profile/point-gamification", ProfileApi::playPage);
         r.get("profile/point-gamification/leaderboard", ProfileApi::playPage);
 
@@ -1106,17 +1109,43 @@ final class ProfileApi {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** The account's profile page; with type=edit its fields are a form. */
+    /** The account's fields the profile page shows, and its edit form posts. */
+    private static final String[] PROFILE_FIELDS = {"first_name", "last_name", "position_name", "department_name", "email", "phone_number"};
+
+    /** The account's profile page; with type=edit its fields are a form, which posts back to the page. */
     private static Object profilePage(Call c) {
         JsonObject me = StartApi.profile(pageAccount(c));
         boolean edit = c.query("type", "").equals("edit");
         StringBuilder body = new StringBuilder(edit ? "<form method=\"post\">" : "<dl>");
-        for (String field : new String[]{"first_name", "last_name", "position_name", "department_name", "email", "phone_number"}) {
+        for (String field : PROFILE_FIELDS) {
             String value = escape(Json.text(me, field, ""));
             body.append(edit ? "<label>" + field + " <input name=\"" + field + "\" value=\"" + value + "\"></label>"
                     : "<dt>" + field + "</dt><dd>" + value + "</dd>");
         }
         body.append(edit ? "</form>" : "</dl>");
         return html(c, Json.text(me, "name", ""), body.toString());
+    }
+
+    /**
+     * The edit page's form, posted to the page's own address: the fields it posts are stored on the
+     * account, and the browser goes on to the profile page (303).
+     */
+    private static Object saveProfile(Call c) {
+        JsonObject account = pageAccount(c);
+        JsonObject changes = new JsonObject();
+        for (String field : PROFILE_FIELDS) {
+            if (c.body.has(field)) changes.addProperty(field, c.text(field, "").trim());
+        }
+        c.store.update("account", Json.id(account), changes);
+        StringBuilder page = new StringBuilder("/profile/my-profile");
+        String separator = "?";
+        for (Map.Entry<String, String> q : c.query.entrySet()) {
+            if (q.getKey().equals("type")) continue;
+            page.append(separator).append(URLEncoder.encode(q.getKey(), StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(q.getValue(), StandardCharsets.UTF_8));
+            separator = "&";
+        }
+        c.status = 303;
+        c.answerHeader("Location", page.toString());
+        return c.file(new byte[0], "text/html");
     }
 }

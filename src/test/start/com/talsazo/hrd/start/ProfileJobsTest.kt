@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
@@ -70,6 +71,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.MyMaterialList
 import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
 import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
@@ -78,7 +80,9 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.LocalDate
+import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -237,10 +241,33 @@ class ProfileJobsTest {
     }
 
     /** The page the screen's web view loaded, fetched from the stand-in (the app names its host in url resources). */
-    private fun page(activity: Activity): String {
+    private fun page(activity: Activity): String = pageAddress(activity).readText()
+
+    /** The address on the stand-in of the page the screen's web view loaded. */
+    private fun pageAddress(activity: Activity): URL {
         lateinit var url: String
         assertTrue(StartPath.await { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.also { url = it } != null })
-        return URL(server!!.url() + URL(url).file.removePrefix("/")).readText()
+        return URL(server!!.url() + URL(url).file.removePrefix("/"))
+    }
+
+    /**
+     * Fills the form of the page the screen's web view loaded with [values] and posts it, as its browser would: to the
+     * page's own address, with the page's other fields as they stand; answers the address the stand-in sends it on to.
+     */
+    private fun submit(activity: Activity, values: Map<String, String>): String {
+        val address = pageAddress(activity)
+        val fields = Regex("<input name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(address.readText()).associate { field ->
+            field.groupValues[1] to field.groupValues[2].replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&")
+        }
+        val form = (fields + values).entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val connection = address.openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(303, connection.responseCode)
+        return connection.getHeaderField("Location")
     }
 
     private fun webView(view: View): WebView? = when (view) {
@@ -262,6 +289,30 @@ class ProfileJobsTest {
         tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theEditProfilePageSavesTheAccountsNameAndTheProfileTabShowsIt() {
+        val main = start()
+        scrollTo(main, "Settings", exact = true)
+        tapText(main, "Settings")
+        val settings = follow<SettingActivity>(main)
+        tap(settings, "Account settings")
+        tap(settings, "Edit profile")
+        val edit = follow<MyProfileWebViewActivity>(settings)
+        // she changes her first name on the page and saves it: the page goes on to her profile, her account holds the name
+        val next = submit(edit, mapOf("first_name" to "Alicia"))
+        assertTrue(next, next.startsWith("/profile/my-profile?") && !next.contains("type=edit"))
+        assertEquals("Alicia", server!!.store().find("account", 1).get("first_name").asString)
+        // back: the page's screen reads her account again and closes, then the settings close, and Me shows her new name
+        edit.onBackPressed()
+        assertTrue("the edit page stays open", StartPath.await { edit.isFinishing })
+        settings.onBackPressed()
+        awaitShows(settings, "Account settings")
+        settings.onBackPressed()
+        back(settings, main)
+        awaitShows(main, "Alicia Archer")
     }
 
     // ---- 2. learning dashboard
@@ -322,6 +373,37 @@ class ProfileJobsTest {
         assertTrue(StartPath.await { transcript.isFile && transcript.readText(Charsets.ISO_8859_1).contains("%%EOF") })
         val text = transcript.readText(Charsets.ISO_8859_1)
         assertTrue(text, text.contains("Fire drill video") && !text.contains("Leading a team"))
+    }
+
+    /** Alice's external training under way: a leadership retreat, 60 % done. */
+    private fun withExternalTraining(records: JsonObject) {
+        records.getAsJsonArray("content-type").add(JsonParser.parseString(
+            """{"id": 11, "name": "External training", "code": "external_training.externaltraining", "code_sub": "", "name_content": "external_training"}"""))
+        records.getAsJsonArray("content").add(JsonParser.parseString(
+            """{"id": 61, "code": "ET-61", "name": "Leadership retreat", "image": "", "type": 1,
+               "content_type": {"id": 11, "code": "external_training.externaltraining", "external_code": "internal.externaltraining", "type": 12, "app_label": "external_training"},
+               "category": {"id": 2, "name": "Leadership"}, "content_period_date": "2025-03-10T00:00:00Z"}"""))
+        records.getAsJsonArray("progress").add(JsonParser.parseString(
+            """{"id": 61, "account_id": 1, "content_id": 61, "status": 2, "status_label": "in_progress", "percent": 60, "count_material": 0, "count_material_complete": 0,
+               "duration": 0, "datetime_create": "2025-03-10T08:00:00Z", "datetime_update": "2025-03-11T08:00:00Z", "method_label": "self_enroll"}"""))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theLearningLibraryListsAnExternalTrainingUnderWayWithItsProgress() {
+        val main = start(change = ::withExternalTraining)
+        scrollTo(main, "Continue learning", exact = true)
+        tapText(main, "Learning")
+        val library = follow<LearningLibraryActivity>(main)
+        // the library opens with every tab made; her training's tab lists it, with its progress in words and on its bar
+        awaitShows(library, "External training")
+        tapText(library, "External training")
+        scrollTo(library, "Leadership retreat")
+        val row = generateSequence<View>(StartPath.find(library, "Leadership retreat")) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertTrue("60% on its row: ${StartPath.texts(row)}", shownIn(row, "60%") != null)
+        val bar = row.findViewById<ProgressBar>(R.id.progressBar)
+        assertTrue("its bar in sight", bar.isShown && bar.width > 0 && bar.height > 0)
+        assertEquals(60, bar.progress)
     }
 
     // ---- 4. certificates
