@@ -295,7 +295,8 @@ final class AccountApi {
         return String.valueOf(c.header("Content-Type")).startsWith("application/x-www-form-urlencoded");
     }
 
-    private static Object redirect(Call c, String location) {
+    /** Sends the browser on to the location after a form's post (303). */
+    static Object redirect(Call c, String location) {
         c.status = 303;
         c.answerHeader("Location", location);
         return c.file(new byte[0], "text/html");

@@ -1144,8 +1144,6 @@ final class ProfileApi {
             page.append(separator).append(URLEncoder.encode(q.getKey(), StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(q.getValue(), StandardCharsets.UTF_8));
             separator = "&";
         }
-        c.status = 303;
-        c.answerHeader("Location", page.toString());
-        return c.file(new byte[0], "text/html");
+        return AccountApi.redirect(c, page.toString());
     }
 }
