@@ -1112,7 +1112,7 @@ final class ProfileApi {
     /** The account's fields the profile page shows, and its edit form posts. */
     private static final String[] PROFILE_FIELDS = {"first_name", "last_name", "position_name", "department_name", "email", "phone_number"};
 
-    /** The account's profile page; with type=edit its fields are a form, which posts back to the page. */
+    /** The account's profile page; with type=edit its fields are a form, which its Save button posts back to the page. */
     private static Object profilePage(Call c) {
         JsonObject me = StartApi.profile(pageAccount(c));
         boolean edit = c.query("type", "").equals("edit");
@@ -1122,7 +1122,7 @@ final class ProfileApi {
             body.append(edit ? "<label>" + field + " <input name=\"" + field + "\" value=\"" + value + "\"></label>"
                     : "<dt>" + field + "</dt><dd>" + value + "</dd>");
         }
-        body.append(edit ? "</form>" : "</dl>");
+        body.append(edit ? "<button type=\"submit\">Save</button></form>" : "</dl>");
         return html(c, Json.text(me, "name", ""), body.toString());
     }
 
