@@ -6,11 +6,15 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import android.widget.RadioButton
 import android.widget.TextView
 import android.view.ViewGroup
 import android.app.NotificationManager
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.hrd.firebase.FCMService
 import org.robolectric.Robolectric
@@ -78,8 +82,8 @@ class AssessmentJobsTest {
     private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key).asString
 
     /** Alice's main screen, on its continue tab, where what she is taking is listed. */
-    private fun continueTab(): Activity {
-        val server = backend()
+    private fun continueTab(change: (JsonObject) -> Unit = {}): Activity {
+        val server = backend(change)
         StartPath.signedIn(server, 1)
         val main = StartPath.launch(until = { it is MainActivity })
         StartPath.selectTab(main, NavigationMenu.CONTINUE)
@@ -224,6 +228,53 @@ class AssessmentJobsTest {
         returned(form, detail)
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
         assertTrue(reads(detail, word("survey_already_taken")))
+    }
+
+    /** A finger's tap on the middle of [view], as the screen hands it down (a disabled view takes none). */
+    private fun touch(activity: Activity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
+    }
+
+    /**
+     * The form survey with a second section: "< Back" on its first page does nothing (the title
+     * stays, and the answer after it is taken); from the second page it returns to the first.
+     */
+    @Test
+    fun aFormSurveysBackStaysOnItsFirstPageAndReturnsToItFromTheSecond() {
+        val main = continueTab { records ->
+            records.getAsJsonArray("survey")[0].asJsonObject.getAsJsonArray("sections").add(JsonParser.parseString(
+                """{"id": 412, "name": "Your team", "type": 1, "questions": [{"id": 4121, "key": "4121", "type": 2, "name": "Can you raise a safety concern?",
+                   "is_optional": false, "choices": [{"id": 5, "name": "Yes, freely"}, {"id": 6, "name": "Not really"}]}]}"""))
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
+        StartPath.tap(main, "Workplace safety survey")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        tapInSight(detail, "Take this survey")
+        val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
+        assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
+        val title = form.findViewById<TextView>(R.id.tv_title)
+        val pages = form.findViewById<ViewPager>(R.id.vp_survey_form)
+        val first = title.text.toString()
+        assertEquals("${word("section")} 1/2", first)
+        // the first page: Back, touched, does nothing, and the answer after it is taken
+        val back = form.findViewById<TextView>(R.id.btnBack)
+        assertTrue("< Back in sight", StartPath.inSight(back))
+        touch(form, back)
+        StartPath.await(1_000) { false }
+        assertTrue(first == title.text.toString() && pages.currentItem == 0)
+        radio(form, "Yes, all of them").performClick()
+        assertTrue(StartPath.await { form.findViewById<View>(R.id.btnNext).isEnabled })
+        tapInSight(form, "${word("next")} >")
+        assertTrue(StartPath.await { pages.currentItem == 1 && title.text.toString() == "${word("survey")} 2/2" })
+        // the second page: Back returns to the first, with its answer
+        tapInSight(form, "< ${word("back")}")
+        assertTrue(StartPath.await { pages.currentItem == 0 && title.text.toString() == "${word("survey")} 1/2" })
+        assertTrue(radio(form, "Yes, all of them").isChecked)
+        assertFalse("Back stays on the first page", back.isEnabled)
     }
 
     /**
