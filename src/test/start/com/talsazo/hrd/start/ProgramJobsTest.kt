@@ -380,7 +380,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { StartPath.shows(sessions, "Are you sure you want to reserve?") })
         tapOnTop(sessions, R.id.btnSubmit)
         // The class opens again on her enrolled page: her session with its room.
-        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "You have checked in") })
+        val enrolled = StartPath.follow(sessions, until = { it is ClassesDetailActivity && StartPath.shows(it, "1/20 Enrolled") })
         val page = enrolled.findViewById<RecyclerView>(R.id.rvItem)
         assertTrue("enrolled count: ${texts(enrolled)}", StartPath.shows(enrolled, "1/20 Enrolled"))
         // her progress counts her check-ins out of the class's sessions, the curriculum its items
