@@ -176,17 +176,44 @@ final class LearningApi {
         return missing;
     }
 
-    /** What the enrol button does (BaseEnrollCondition): 2 start learning, 3 waiting approval, 101 confirm the enrolment. */
+    /**
+     * What the enrol button does (BaseEnrollCondition): 2 start learning, 3 waiting approval, 101 confirm the enrolment.
+     * An enrolled course's condition names the section and slot where the learner goes on (section_id, slot_id).
+     */
     private static JsonObject enrollCondition(Call c, int me, JsonObject content, JsonObject transaction) {
         int status = transaction == null ? -100 : Json.integer(transaction, "status", 0);
         int kase = status == 0 ? 2 : status == 1 ? 3 : 101;
         String code = kase == 2 ? "start_learning" : kase == 3 ? "waiting_for_approval" : "enroll";
+        JsonObject goOn = kase == 2 && code(content).equals("course.course") ? goOnAt(c, me, content) : null;
         return Json.obj("case", kase, "code", code, "color", "#1F6FEB", "is_clickable", true, "is_show_button", true,
+                "section_id", goOn == null ? null : Json.integer(goOn, "section_id", 0),
+                "slot_id", goOn == null ? null : Json.id(goOn),
                 "is_dependency", kase == 101 && !missingDependencies(c, me, content).isEmpty(),
                 "content_request_id", kase == 3 ? Json.integer(transaction, "content_request", 0) : null,
                 "count_success_transaction", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size(),
                 "count_waiting_approve_transaction", c.store.where("enroll-request", p -> Json.integer(p, "content_id", 0) == Json.id(content)
                         && Json.integer(p, "status", 0) == 1).size());
+    }
+
+    /**
+     * The slot where the account goes on in the course: in course order (the sections', then their slots', sort),
+     * the first it has not done; the first of all once every one is done; null in a course without slots.
+     */
+    private static JsonObject goOnAt(Call c, int me, JsonObject course) {
+        List<JsonObject> sections = c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        sections.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+        JsonObject first = null;
+        for (JsonObject section : sections) {
+            List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)
+                    && Json.integer(s, "section_id", 0) == Json.id(section));
+            slots.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+            for (JsonObject slot : slots) {
+                if (first == null) first = slot;
+                JsonObject done = slotProgressOf(c, me, slot);
+                if (done == null || Json.integer(done, "status", 0) != COMPLETE) return slot;
+            }
+        }
+        return first;
     }
 
     // ---- course

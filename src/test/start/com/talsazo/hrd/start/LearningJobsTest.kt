@@ -298,6 +298,18 @@ class LearningJobsTest {
         assertEquals(1, records("storage") { it["key"].asString == "learning/privacy-handbook.pdf" }.size)
     }
 
+    @Test
+    fun startLearningOnACourseOpensTheMaterialTheLearnerGoesOnAt() {
+        val main = main()
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out of 5)")
+        // The first two materials are done: the learner goes on at the third, the handbook.
+        StartPath.tap(course, "Start learning")
+        val document = StartPath.follow(course, until = { it is NewMaterialDocActivity })
+        assertTrue("reached ${document.javaClass.simpleName}", document is NewMaterialDocActivity)
+        await(document, "Privacy handbook")
+    }
+
     // ---- 4. video, audio, document
 
     @Test
