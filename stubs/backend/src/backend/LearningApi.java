@@ -184,7 +184,7 @@ final class LearningApi {
         int status = transaction == null ? -100 : Json.integer(transaction, "status", 0);
         int kase = status == 0 ? 2 : status == 1 ? 3 : 101;
         String code = kase == 2 ? "start_learning" : kase == 3 ? "waiting_for_approval" : "enroll";
-        JsonObject goOn = kase == 2 && code(content).equals("course.course") ? goOnAt(c, me, content) : null;
+        JsonObject goOn = kase == 2 && code(content).equals("course.course") ? goOnAt(c, content) : null;
         return Json.obj("case", kase, "code", code, "color", "#1F6FEB", "is_clickable", true, "is_show_button", true,
                 "section_id", goOn == null ? null : Json.integer(goOn, "section_id", 0),
                 "slot_id", goOn == null ? null : Json.id(goOn),
@@ -196,20 +196,17 @@ final class LearningApi {
     }
 
     /**
-     * The slot where the account goes on in the course: in course order (the sections', then their slots', sort),
-     * the first it has not done; the first of all once every one is done; null in a course without slots.
+     * The slot where the calling account goes on in the course: in course order (the sections', then their slots',
+     * sort), the first it has not done; the first of all once every one is done; null in a course without slots.
      */
-    private static JsonObject goOnAt(Call c, int me, JsonObject course) {
+    private static JsonObject goOnAt(Call c, JsonObject course) {
         List<JsonObject> sections = c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course));
         sections.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
         JsonObject first = null;
         for (JsonObject section : sections) {
-            List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)
-                    && Json.integer(s, "section_id", 0) == Json.id(section));
-            slots.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
-            for (JsonObject slot : slots) {
+            for (JsonObject slot : slots(c, course, Json.id(section))) {
                 if (first == null) first = slot;
-                JsonObject done = slotProgressOf(c, me, slot);
+                JsonObject done = Json.object(slot, "progress");
                 if (done == null || Json.integer(done, "status", 0) != COMPLETE) return slot;
             }
         }
