@@ -61,7 +61,7 @@ final class LearningApi {
         r.get("course/{course_id}/enroll", LearningApi::enroll);
         r.get("course/{course_id}/related-content", LearningApi::related);
         r.get("course/{course_id}/survey/v2", LearningApi::courseSurveys);
-        r.get("course/{course_id}/dependency", LearningApi::dependencies);
+        r.get("course/{course_id}/dependency", c -> dependencies(c, course(c)));
         r.get("form/{form_id}/course/{course_id}", LearningApi::enrollForm);
         r.post("form/{form_id}/course/{course_id}/submit", LearningApi::submitEnrollForm);
         r.get("form/{form_id}/course/{course_id}/status", LearningApi::enrollFormStatus);
@@ -107,6 +107,26 @@ final class LearningApi {
         r.post("learning-path/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "learning_path.learningpath"));
         r.post("live/v2/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "live.live"));
         r.post("content/multiple-cancel", LearningApi::cancelContents);
+
+        // The content pages' other calls: a slot's unlocks, an identity check's result, a course's cancel reason
+        // and certificate picture, the congrats stamp, the enrol form of the other kinds (the course form's
+        // handlers) with its file uploads, and the progress logs of the other kinds.
+        r.get("course/{course_id}/slot/{slot_id}/dependency-unlock", LearningApi::dependencyUnlock);
+        r.get("course/{course_id}/identification/{progress_id}/result", c -> identifyResult(c, identificationOf(c)));
+        r.post("course/{course_id}/add-cancel-reason", c -> cancelEnrolment(c, course(c)));
+        r.get("course/{course_id}/certificate/image/{name}", LearningApi::certificateImage);
+        r.post("transaction/{transaction_id}/stamp-congrats", LearningApi::stampCongrats);
+        for (String kind : FORM_KINDS.keySet()) {
+            r.get("form/{form_id}/" + kind + "/{content_id}", c -> formCall(c, kind, LearningApi::enrollForm));
+            r.get("form/{form_id}/" + kind + "/{content_id}/status", c -> formCall(c, kind, LearningApi::enrollFormStatus));
+            r.post("form/{form_id}/" + kind + "/{content_id}/submit", c -> formCall(c, kind, LearningApi::submitEnrollForm));
+        }
+        r.post("learning-path/{content_id}/form/{form_id}/submit", c -> formCall(c, "learning-path", LearningApi::submitEnrollForm));
+        r.post("form/upload", LearningApi::formUpload);
+        r.delete("form/upload/{upload_id}", LearningApi::formUploadDelete);
+        for (String kind : List.of("activity", "event", "live", "onboard", "learning-path")) {
+            r.get("progress-" + kind + "/{progress_id}/action-log", LearningApi::actionLog);
+        }
     }
 
     // ---- records
@@ -272,6 +292,7 @@ final class LearningApi {
             slot.add("section_content_type", content == null ? null : Json.object(content, "content_type"));
             slot.add("progress", progress);
             slot.addProperty("is_display", true);
+            slot.add("dependency_list", dependencyList(c, me, slot));
         }
         return slots;
     }
@@ -338,7 +359,7 @@ final class LearningApi {
 
     private static Object enrollForm(Call c) {
         int me = c.myId();
-        JsonObject course = course(c);
+        JsonObject course = formContent(c);
         JsonObject form = formOf(c, course);
         form.add("content", Json.obj("id", Json.id(course), "form", Json.obj("id", Json.id(form), "name", Json.text(form, "name", "")),
                 "content_type", Json.id(Json.object(course, "content_type")), "is_form_submit", c.store.first("form-answer",
@@ -359,10 +380,11 @@ final class LearningApi {
      */
     private static Object submitEnrollForm(Call c) {
         int me = c.myId();
-        JsonObject course = course(c);
+        JsonObject course = formContent(c);
         JsonObject form = formOf(c, course);
         JsonObject request = requestOf(c, me, Json.id(course));
-        if (request == null || Json.integer(request, "status", 0) != 3) throw ApiError.badRequest("no_enrollment_waiting_for_the_form");
+        boolean elsewhere = FORM_RECORDS.containsKey(c.params.get("kind"));
+        if (!elsewhere && (request == null || Json.integer(request, "status", 0) != 3)) throw ApiError.badRequest("no_enrollment_waiting_for_the_form");
         for (JsonElement section : Json.array(form, "section_list")) {
             for (JsonElement question : Json.array(section.getAsJsonObject(), "question_list")) {
                 JsonObject q = question.getAsJsonObject();
@@ -372,6 +394,7 @@ final class LearningApi {
         }
         c.store.insert("form-answer", Json.obj("account_id", me, "form_id", Json.id(form), "content_id", Json.id(course),
                 "answer", c.body, "datetime_create", Store.now()));
+        if (elsewhere) return enrolElsewhere(c, me, course);
         c.store.delete("enroll-request", Json.id(request));
         startProgress(c, me, course);
         return null;
@@ -380,17 +403,16 @@ final class LearningApi {
     /** Whether the learner's answers are in (200) or not yet (404). */
     private static Object enrollFormStatus(Call c) {
         int me = c.myId();
-        JsonObject course = course(c);
+        JsonObject course = formContent(c);
         JsonObject form = formOf(c, course);
         if (c.store.first("form-answer", a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "form_id", 0) == Json.id(form)
                 && Json.integer(a, "content_id", 0) == Json.id(course)) == null) throw ApiError.notFound("form_answer");
         return null;
     }
 
-    /** The contents to complete before the course (Dependency), each with the account's progress on it. */
-    private static Object dependencies(Call c) {
+    /** The contents to complete before the course, class, activity or exam (Dependency), each with the account's progress on it. */
+    static Object dependencies(Call c, JsonObject course) {
         int me = c.myId();
-        JsonObject course = course(c);
         List<JsonObject> out = new ArrayList<>();
         for (String id : Json.texts(Json.array(course, "dependency"))) {
             JsonObject other = c.store.find("content", Integer.parseInt(id));
@@ -428,6 +450,7 @@ final class LearningApi {
         shown.addProperty("id", Json.id(course));
         shown.addProperty("is_active", true);
         shown.addProperty("is_approve", progress != null && Json.integer(progress, "status", 1) == 3);
+        shown.addProperty("url_thumbnail", c.host() + "api/course/" + Json.id(course) + "/certificate/image/" + certificateName(course));
         shown.add("content_period_download", Json.obj("id", Json.id(course), "datetime_start", Json.text(course, "datetime_start", null),
                 "datetime_end", Json.text(course, "datetime_end", null)));
         return shown;
@@ -498,6 +521,7 @@ final class LearningApi {
         shown.addProperty("slot_id", Json.id(slot));
         shown.add("progress", slotProgressOf(c, me, slot));
         shown.add("identification", Json.object(slot, "identification"));
+        shown.add("next", nextSlot(c, course, slot));
         return shown;
     }
 
@@ -603,6 +627,8 @@ final class LearningApi {
         JsonObject content = material(c, kind);
         if (transaction(c, me, content) == null && Json.bool(content, "approve", false)) {
             requestApproval(c, content);
+        } else if (transaction(c, me, content) == null && Json.at(content, "form_id") != null) {
+            c.store.insert("enroll-request", Json.obj("account_id", me, "content_id", Json.id(content), "status", 3, "datetime_create", Store.now()));
         } else if (transaction(c, me, content) == null) {
             c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(content), "status", 1,
                     "status_label", "not_started", "percent", 0, "count_material", 1, "count_material_complete", 0,
@@ -1077,6 +1103,206 @@ final class LearningApi {
             for (JsonObject enrolment : c.store.where(kept[0], e -> Json.integer(e, "account_id", 0) == me
                     && Json.integer(e, kept[1], 0) == Json.id(content))) c.store.delete(kept[0], Json.id(enrolment));
         }
+        return null;
+    }
+
+    // ---- the content pages' other calls
+
+    /** The enrol form's kinds (their paths) and the code of their records: a content's, or a class's or path's elsewhere. */
+    private static final java.util.Map<String, String> FORM_KINDS = java.util.Map.of(
+            "article", "material.article", "video", "video.video", "audio", "audio.audio", "document", "material.pdf",
+            "external-video", "video.video", "flash-card", "flashcard.flashcard", "activity", "activity.activity",
+            "external-training", "external_training.externaltraining", "event", "event.event", "learning-path", "learning_path.learningpath");
+
+    /** The kinds whose records are not contents, and where their enrolment is kept (the collection and its field). */
+    private static final java.util.Map<String, String[]> FORM_RECORDS = java.util.Map.of(
+            "event", new String[]{"event", "event-enroll", "event_id"},
+            "learning-path", new String[]{"learning-path", "learning-path-transaction", "learning_path_id"});
+
+    /** A form call of another kind, handed to the course form's handler with the kind it names. */
+    private static Object formCall(Call c, String kind, Routes.Handler handler) {
+        c.params.put("kind", kind);
+        return handler.handle(c);
+    }
+
+    /** The content a form call names: the course, or the record of the kind its path names. */
+    private static JsonObject formContent(Call c) {
+        if (c.params.containsKey("course_id")) return course(c);
+        String kind = c.params.get("kind");
+        String[] elsewhere = FORM_RECORDS.get(kind);
+        JsonObject content = c.store.find(elsewhere == null ? "content" : elsewhere[0], c.param("content_id"));
+        if (content == null || elsewhere == null && !code(content).equals(FORM_KINDS.get(kind))) throw ApiError.notFound("content_not_available");
+        return content;
+    }
+
+    /** A class's or path's form is in: the account is enrolled in it, as its enrol call does. */
+    private static Object enrolElsewhere(Call c, int me, JsonObject content) {
+        String[] kept = FORM_RECORDS.get(c.params.get("kind"));
+        if (c.store.first(kept[1], e -> Json.integer(e, "account_id", 0) == me && Json.integer(e, kept[2], 0) == Json.id(content)) == null) {
+            JsonObject enrolment = Json.obj("account_id", me, kept[2], Json.id(content), "datetime_create", Store.now());
+            if (kept[1].equals("event-enroll")) {
+                enrolment.add("sessions", new JsonArray());
+                enrolment.add("checked_in", new JsonArray());
+            }
+            c.store.insert(kept[1], enrolment);
+        }
+        return null;
+    }
+
+    /**
+     * A file for a form's file question: sent whole (multipart) it is stored here; or already in the storage,
+     * named by input_file. The upload (form-upload) is the account's until the form is sent or it deletes it.
+     */
+    private static Object formUpload(Call c) {
+        int me = c.myId();
+        String key;
+        String name;
+        if (!c.files.isEmpty()) {
+            Call.Part part = c.files.values().iterator().next();
+            name = part.filename;
+            key = "form/" + me + "/" + java.util.UUID.randomUUID() + "/" + name;
+            StorageApi.save(c, key, part.data, part.type == null ? "application/octet-stream" : part.type, "private", me);
+        } else {
+            key = c.text("input_file", "");
+            String asked = key;
+            if (c.store.first("storage", f -> asked.equals(Json.text(f, "key", ""))) == null) throw ApiError.badRequest("input_file");
+            name = c.text("input_filename", key.substring(key.lastIndexOf('/') + 1));
+        }
+        JsonObject upload = c.store.insert("form-upload", Json.obj("account_id", me, "file_path", key, "name", name, "datetime_create", Store.now()));
+        c.status = 201;
+        return Json.obj("id", Json.id(upload), "file", StorageApi.readUrl(c, key), "name", name);
+    }
+
+    private static Object formUploadDelete(Call c) {
+        int me = c.myId();
+        JsonObject upload = c.store.find("form-upload", c.param("upload_id"));
+        if (upload == null || Json.integer(upload, "account_id", 0) != me) throw ApiError.notFound("upload");
+        c.store.delete("form-upload", Json.id(upload));
+        c.status = 204;
+        return null;
+    }
+
+    /**
+     * The slot after this one in the course's order (the sections', then their slots', sort), where the
+     * learner goes on once it ends (Next); the last slot names itself, with nothing to show.
+     */
+    private static JsonObject nextSlot(Call c, JsonObject course, JsonObject slot) {
+        List<JsonObject> sections = c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course));
+        sections.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+        boolean passed = false;
+        for (JsonObject section : sections) {
+            List<JsonObject> slots = c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course) && Json.integer(s, "section_id", 0) == Json.id(section));
+            slots.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
+            for (JsonObject other : slots) {
+                if (passed) return Json.obj("is_display", true, "slot_id", Json.id(other));
+                passed = Json.id(other) == Json.id(slot);
+            }
+        }
+        return Json.obj("is_display", false, "slot_id", Json.id(slot));
+    }
+
+    /** The slot's dependency (the slot ids it waits for) as the app reads it (dependency_list), each with the account's progress. */
+    static JsonArray dependencyList(Call c, int me, JsonObject slot) {
+        JsonArray out = new JsonArray();
+        for (String id : Json.texts(Json.array(slot, "dependency"))) {
+            JsonObject other = c.store.find("slot", Integer.parseInt(id));
+            if (other == null) continue;
+            JsonObject progress = slotProgressOf(c, me, other);
+            out.add(Json.obj("id", Json.id(other), "name", Json.text(other, "name", ""), "sort", Json.integer(other, "sort", 0),
+                    "progress", progress == null ? Json.obj("status", 0) : progress));
+        }
+        return out;
+    }
+
+    /**
+     * The slots that the slot's end opens: those of the course that wait for it (dependency) and wait for
+     * nothing else the account has not done, each with its section.
+     */
+    private static Object dependencyUnlock(Call c) {
+        int me = c.myId();
+        JsonObject course = course(c);
+        JsonObject slot = slot(c, course);
+        JsonArray out = new JsonArray();
+        for (JsonObject other : c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)
+                && Json.contains(Json.array(s, "dependency"), String.valueOf(Json.id(slot))))) {
+            boolean open = true;
+            for (JsonElement dependency : dependencyList(c, me, other)) {
+                open &= Json.integer(Json.object(dependency.getAsJsonObject(), "progress"), "status", 0) == COMPLETE;
+            }
+            if (open) out.add(Json.obj("section_id", Json.integer(other, "section_id", 0), "slot_id", Json.id(other)));
+        }
+        return Json.obj("results", out);
+    }
+
+    /** An identity check's result at a media slot's end (IdentifyStatus): its photos all taken once it has passed. */
+    private static Object identifyResult(Call c, JsonObject progress) {
+        JsonObject shown = identifyStatus(c, progress);
+        shown.addProperty("is_complete_take_photo", Json.integer(progress, "status", 0) == COMPLETE);
+        return shown;
+    }
+
+    /** Gives up the account's enrolment in the course with its reason (cancel-reason): its progress on it ends. */
+    private static Object cancelEnrolment(Call c, JsonObject content) {
+        int me = c.myId();
+        JsonObject progress = progressOf(c, me, Json.id(content));
+        if (progress == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        c.store.insert("cancel-reason", Json.obj("account_id", me, "content_type", code(content), "content_id", Json.id(content),
+                "reason", c.text("reason", ""), "datetime_create", Store.now()));
+        c.store.delete("progress", Json.id(progress));
+        for (JsonObject done : c.store.where("slot-progress", p -> Json.integer(p, "account_id", 0) == me
+                && Json.integer(p, "course_id", 0) == Json.id(content))) c.store.delete("slot-progress", Json.id(done));
+        return null;
+    }
+
+    /** The course certificate's picture (its url_thumbnail names it): the certificate's and the account's names, as a PNG. */
+    private static Object certificateImage(Call c) {
+        JsonObject me = c.me();
+        JsonObject course = course(c);
+        JsonObject certificate = Json.object(course, "certificate");
+        if (certificate == null || !c.params.get("name").equals(certificateName(course))) throw ApiError.notFound("image");
+        return c.file(picture(Json.text(certificate, "name", ""), Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", "")), "image/png");
+    }
+
+    static String certificateName(JsonObject content) {
+        return "certificate-" + Json.id(content) + ".png";
+    }
+
+    /** A small white PNG with the lines written on it. */
+    static byte[] picture(String... lines) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 200);
+        g.setColor(java.awt.Color.BLACK);
+        for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 20, 80 + 40 * i);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /** Where the enrolments of each kind are kept, as the transaction id names them. */
+    private static final String[] TRANSACTIONS = {"progress", "event-enroll", "learning-path-transaction"};
+
+    /**
+     * The account has seen the congrats of a completed enrolment (a course's progress, a class's or a path's
+     * enrolment, by the transaction id the app was given): it is_congrats from now on.
+     */
+    private static Object stampCongrats(Call c) {
+        int me = c.myId();
+        int id = c.param("transaction_id");
+        boolean found = false;
+        for (String kept : TRANSACTIONS) {
+            JsonObject enrolment = c.store.find(kept, id);
+            if (enrolment == null || Json.integer(enrolment, "account_id", 0) != me) continue;
+            c.store.update(kept, id, Json.obj("is_congrats", true));
+            found = true;
+        }
+        if (!found) throw ApiError.notFound("transaction");
         return null;
     }
 }

@@ -86,6 +86,21 @@ final class ProgramApi {
             related.replaceAll(x -> DiscoveryApi.listed(c, x));
             return related;
         });
+
+        // A class's session page (its live, conference check-in and check-out, QR codes) and the class page's
+        // other calls (cancel, chat room, prerequisites, a material's QR check).
+        r.get("event/{id}/session/{session_id}", c -> sessionDetail(c, event(c)));
+        r.get("event/{id}/session/{session_id}/live/{live_id}", c -> sessionLive(c, ProgramApi::liveDetail));
+        r.post("event/{id}/session/{session_id}/live/{live_id}/join-live", c -> sessionLive(c, ProgramApi::liveJoin));
+        r.get("event/{id}/session/{session_id}/live/{live_id}/stamp", c -> sessionLive(c, ProgramApi::liveStamp));
+        r.get("event/{id}/session/{session_id}/conference-check-in", c -> conference(c, true));
+        r.get("event/{id}/session/{session_id}/conference-check-out", c -> conference(c, false));
+        r.get("event/{id}/session/{session_id}/qrcode", c -> sessionQrCode(c, event(c), c.param("session_id")));
+        r.get("event/{id}/qrcode/session/{session_id}", c -> sessionQrCode(c, event(c), c.param("session_id")));
+        r.get("event/{id}/cancel", ProgramApi::eventCancel);
+        r.get("event/{id}/messenger-room", ProgramApi::eventRoom);
+        r.get("event/{id}/dependency", c -> LearningApi.dependencies(c, event(c)));
+        r.get("event/{id}/material-qrcode-validation", ProgramApi::materialQrCheck);
     }
 
     // ---- learning path
@@ -701,5 +716,173 @@ final class ProgramApi {
         JsonObject shown = Json.open(slot, "dependency");
         shown.add("progress", itemProgress(c, me, Json.object(slot, "content")));
         return shown;
+    }
+
+    // ---- a class's session page and the class page's other calls
+
+    /** The session the call names (session_id) in the class. */
+    private static JsonObject sessionOf(Call c, JsonObject event) {
+        JsonObject session = session(event, c.param("session_id"));
+        if (session == null) throw ApiError.notFound("session");
+        return session;
+    }
+
+    /** The account's enrolment in the class, with the session among those it picked. */
+    private static JsonObject pickedIn(Call c, JsonObject event, JsonObject session) {
+        JsonObject enrolment = eventEnrolment(c, event, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        if (!Json.contains(Json.array(enrolment, "sessions"), String.valueOf(Json.id(session)))) throw new ApiError(406, "not_acceptable", "session_not_reserved");
+        return enrolment;
+    }
+
+    /**
+     * A session as its page reads it (Session): its live (the live record live_id names, with the button's
+     * word), an external conference's (type 5) check-in or check-out button, and the account's QR code for
+     * the session once it picked it; checked in (checked_in) or out (checked_out) as the account did.
+     */
+    private static Object sessionDetail(Call c, JsonObject event) {
+        JsonObject session = sessionOf(c, event);
+        JsonObject enrolment = eventEnrolment(c, event, c.myId());
+        String id = String.valueOf(Json.id(session));
+        boolean picked = enrolment != null && Json.contains(Json.array(enrolment, "sessions"), id);
+        boolean in = picked && Json.contains(Json.array(enrolment, "checked_in"), id);
+        boolean out = picked && Json.contains(Json.array(enrolment, "checked_out"), id);
+        JsonObject shown = Json.open(session, "live_id");
+        shown.add("event", Json.obj("id", Json.id(event), "name", Json.text(event, "name", "")));
+        if (!shown.has("material_count_list")) shown.add("material_count_list", new JsonArray());
+        if (!shown.has("material_data2")) shown.add("material_data2", Json.obj("session_all", new JsonArray(), "session_list", new JsonArray()));
+        shown.addProperty("is_display_qr_code", picked);
+        shown.addProperty("is_reserved", picked);
+        shown.addProperty("is_check_in", in);
+        shown.addProperty("is_check_out", out);
+        shown.addProperty("is_enable_check_out", in && !out);
+        shown.addProperty("count_reserved", c.store.where("event-enroll", t -> Json.contains(Json.array(t, "sessions"), id)).size());
+        if (picked) {
+            shown.add("session_qr_code", Json.obj("qr_code", qrImage(sessionCode(event, session, c.myId())), "is_display_qr_code", true,
+                    "is_check_in", in, "is_check_out", out));
+        }
+        JsonObject live = c.store.find("live", Json.integer(session, "live_id", 0));
+        if (live != null) {
+            int status = Json.integer(live, "status", 0);
+            shown.add("live", Json.obj("id", Json.id(live), "status", status, "label", "join_live", "status_label", Json.text(live, "status_label", ""),
+                    "is_disable", !picked || (status != 1 && status != 2), "datetime_start", Json.text(live, "datetime_start", "")));
+        }
+        if (Json.integer(session, "type", 0) == 5) {
+            shown.add("conference", Json.obj("label", in ? "check_out" : "check_in", "is_disable", !picked || out));
+        }
+        return shown;
+    }
+
+    /** The session's live, handed to the live's own handler once the account has picked the session. */
+    private static Object sessionLive(Call c, Routes.Handler handler) {
+        JsonObject event = event(c);
+        JsonObject session = sessionOf(c, event);
+        if (Json.integer(session, "live_id", -1) != c.param("live_id")) throw ApiError.notFound("live");
+        pickedIn(c, event, session);
+        if (c.store.first("live-enroll", t -> Json.integer(t, "account_id", 0) == c.myId()
+                && Json.integer(t, "live_id", 0) == c.param("live_id")) == null) {
+            c.store.insert("live-enroll", Json.obj("account_id", c.myId(), "live_id", c.param("live_id"), "datetime_create", Store.now()));
+        }
+        c.params.put("id", c.params.get("live_id"));
+        return handler.handle(c);
+    }
+
+    /** What the account has watched of a live (its enrolment keeps the furthest position, in seconds). */
+    private static Object liveStamp(Call c) {
+        JsonObject live = live(c);
+        JsonObject enrolment = liveEnrolment(c, live, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        int watched = Math.max(Json.integer(enrolment, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
+        c.store.update("live-enroll", Json.id(enrolment), Json.obj("duration", watched, "datetime_update", Store.now()));
+        return null;
+    }
+
+    /**
+     * Checks the account in to (or out of) an external conference session (type 5) it picked: the class's
+     * attendance (checked_in) counts it; a check-out needs the check-in first and comes once (400).
+     */
+    private static Object conference(Call c, boolean checkIn) {
+        JsonObject event = event(c);
+        JsonObject session = sessionOf(c, event);
+        if (Json.integer(session, "type", 0) != 5) throw ApiError.badRequest("not_a_conference");
+        JsonObject enrolment = pickedIn(c, event, session);
+        String id = String.valueOf(Json.id(session));
+        JsonArray in = Json.array(enrolment, "checked_in");
+        JsonArray out = Json.array(enrolment, "checked_out");
+        if (!checkIn && (!Json.contains(in, id) || Json.contains(out, id))) {
+            throw ApiError.badRequest(Json.contains(out, id) ? "already_check_out_modal" : "check_in_first");
+        }
+        JsonArray list = (checkIn ? in : out).deepCopy();
+        if (!Json.contains(list, id)) list.add(Json.id(session));
+        String now = Store.now();
+        c.store.update("event-enroll", Json.id(enrolment), Json.obj(checkIn ? "checked_in" : "checked_out", list));
+        return Json.obj("popup_text", checkIn ? "check_in_complete" : "check_out_complete", "datetime_update", now,
+                "datetime_checkin", now, "is_late", false, "is_absent", false,
+                "check_in_list", List.of(Json.obj("id", Json.id(session), "name", Json.text(event, "name", ""), "session_name", Json.text(session, "name", ""),
+                        "status", 1, "datetime_start", Json.text(session, "datetime_start", ""), "datetime_end", Json.text(session, "datetime_end", ""))));
+    }
+
+    private static String sessionCode(JsonObject event, JsonObject session, int me) {
+        return "event-" + Json.id(event) + "-session-" + Json.id(session) + "-account-" + me;
+    }
+
+    /** A code as the QR dialog shows it: a picture (a data address) with the code written on it. */
+    private static String qrImage(String code) {
+        return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(LearningApi.picture(code));
+    }
+
+    /** The account's QR code for a session it picked, which the trainer scans to check it in. */
+    private static Object sessionQrCode(Call c, JsonObject event, int sessionId) {
+        JsonObject session = session(event, sessionId);
+        if (session == null) throw ApiError.notFound("session");
+        pickedIn(c, event, session);
+        return Json.obj("qr_code", qrImage(sessionCode(event, session, c.myId())));
+    }
+
+    /** The account gives up the class: its enrolment (and the sessions it picked) ends. */
+    private static Object eventCancel(Call c) {
+        JsonObject event = event(c);
+        JsonObject enrolment = eventEnrolment(c, event, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        c.store.delete("event-enroll", Json.id(enrolment));
+        c.store.insert("cancel-reason", Json.obj("account_id", c.myId(), "content_type", "event.event", "content_id", Json.id(event),
+                "reason", "", "datetime_create", Store.now()));
+        return null;
+    }
+
+    /**
+     * The class's chat room (a messenger-room named after the class, its members the accounts enrolled),
+     * made the first time; LearningApi serves its messages.
+     */
+    private static Object eventRoom(Call c) {
+        JsonObject event = event(c);
+        int me = c.myId();
+        if (eventEnrolment(c, event, me) == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        JsonArray members = new JsonArray();
+        for (JsonObject t : c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == Json.id(event))) members.add(Json.integer(t, "account_id", 0));
+        JsonObject room = c.store.first("messenger-room", x -> Json.integer(x, "event_id", 0) == Json.id(event));
+        if (room == null) {
+            room = c.store.insert("messenger-room", Json.obj("event_id", Json.id(event), "content_id", Json.id(event), "name", Json.text(event, "name", ""), "members", members));
+        } else {
+            room = c.store.update("messenger-room", Json.id(room), Json.obj("members", members));
+        }
+        return Json.obj("id", Json.id(room), "room", Json.obj("id", Json.id(room), "name", Json.text(room, "name", "")));
+    }
+
+    /**
+     * A class material's QR code (slot_id): the material for an account enrolled in the class (ClassesQrScanResponse);
+     * otherwise the check fails with its reason (406). The class's materials are the slot records naming its event_id.
+     */
+    private static Object materialQrCheck(Call c) {
+        JsonObject event = event(c);
+        int slotId = c.queryInt("slot_id", 0);
+        JsonObject slot = c.store.first("slot", x -> Json.id(x) == slotId && Json.integer(x, "event_id", 0) == Json.id(event));
+        if (slot == null) throw new ApiError(404, "not_found", "material_not_found");
+        if (eventEnrolment(c, event, c.myId()) == null) throw new ApiError(406, "not_acceptable", "not_enrolled");
+        JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
+        int program = 0;
+        for (JsonObject p : c.store.list("event-program")) if (Json.contains(Json.array(p, "events"), String.valueOf(Json.id(event)))) program = Json.id(p);
+        return Json.obj("event_id", Json.id(event), "event_program_id", program, "slot_id", Json.id(slot),
+                "content", content == null ? Json.obj("id", 0) : Json.open(content, "sections", "filter", "file"));
     }
 }
