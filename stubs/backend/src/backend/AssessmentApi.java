@@ -71,6 +71,16 @@ final class AssessmentApi {
         r.delete("activity/{activity_id}/checklist/{checklist_id}/upload/clear_all", AssessmentApi::uploadClear);
         r.delete("activity/{activity_id}/checklist/{checklist_id}/upload/{upload_id}", AssessmentApi::uploadDelete);
         r.post("activity/{activity_id}/checklist/{checklist_id}/upload/submit", AssessmentApi::checklistSubmit);
+
+        // The exam's and the activity's other calls: prerequisites, an activity's cancel reason and its uploaded
+        // files, an exam attempt's scores by section and the stamp of its result's modal.
+        r.get("activity/{activity_id}/dependency", c -> LearningApi.dependencies(c, activity(c)));
+        r.post("activity/{activity_id}/add-cancel-reason", AssessmentApi::activityCancel);
+        r.get("activity/{activity_id}/checklist/{checklist_id}/download/upload/{upload_id}", AssessmentApi::uploadDownload);
+        r.get("exam/{exam_id}/dependency", c -> LearningApi.dependencies(c, exam(c)));
+        r.get("exam/{exam_id}/progress_exam/{progress_id}", AssessmentApi::attemptScores);
+        r.post("progress-exam-group/{attempt_id}/stamp-display", AssessmentApi::stampDisplay);
+        r.get("exam/{exam_id}/section/{section_id}/answer/{attempt_id}", AssessmentApi::answerKey);
     }
 
     // ---- exams
@@ -605,6 +615,100 @@ final class AssessmentApi {
         if (Json.bool(checklist, "is_allow_attach_file", false) && !stored) throw ApiError.badRequest("file_required");
         c.store.insert("checklist-submit", Json.obj("activity_id", Json.id(activity), "checklist_id", Json.id(checklist), "account_id", me,
                 "note", c.text("note", ""), "datetime_submit", Store.now()));
+        return null;
+    }
+
+    // ---- the exam's and the activity's other calls
+
+    /** Gives up the account's enrolment in the activity with its reason (cancel-reason). */
+    private static Object activityCancel(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject enroll = activityEnrollment(c, activity, c.myId());
+        if (enroll == null) throw new ApiError(403, "not_enrolled", "not_enrolled");
+        c.store.insert("cancel-reason", Json.obj("account_id", c.myId(), "content_type", "activity.activity", "content_id", Json.id(activity),
+                "reason", c.text("reason", ""), "datetime_create", Store.now()));
+        c.store.delete("activity-enroll", Json.id(enroll));
+        return null;
+    }
+
+    /** An uploaded file of the account's checklist (DownloadResponse): its name and the address it is read from (uuid). */
+    private static Object uploadDownload(Call c) {
+        JsonObject activity = activity(c);
+        JsonObject checklist = checklistOf(c);
+        JsonObject upload = null;
+        for (JsonObject u : uploads(c, activity, checklist, c.myId())) if (Json.id(u) == c.param("upload_id") && Json.integer(u, "status", 0) == 1) upload = u;
+        if (upload == null) throw ApiError.notFound("upload " + c.param("upload_id"));
+        return Json.obj("id", String.valueOf(Json.id(upload)), "uuid", StorageApi.readUrl(c, Json.text(upload, "key", "")), "name", Json.text(upload, "name", ""));
+    }
+
+    /** The account's finished attempt (progress_id) scored by section (PassScoreStatus): each section's score out of its full score. */
+    private static Object attemptScores(Call c) {
+        JsonObject exam = exam(c);
+        JsonObject attempt = c.store.find("exam-attempt", c.param("progress_id"));
+        if (attempt == null || Json.integer(attempt, "account_id", 0) != c.myId() || Json.integer(attempt, "exam_id", 0) != Json.id(exam)
+                || !Json.bool(attempt, "is_finished", false)) throw ApiError.notFound("progress_exam");
+        JsonObject answers = Json.object(attempt, "answers");
+        double pass = Json.number(Json.object(exam, "condition"), "pass_score", 0);
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : sections(exam)) {
+            JsonObject s = e.getAsJsonObject();
+            double full = 0;
+            double got = 0;
+            for (JsonElement q : Json.array(s, "questions")) {
+                JsonObject question = q.getAsJsonObject();
+                full += Json.number(question, "score", 1);
+                JsonElement given = answers.get(String.valueOf(Json.id(question)));
+                if (given != null && given.isJsonPrimitive() && question.get("key") != null && given.getAsString().equals(question.get("key").getAsString())) {
+                    got += Json.number(question, "score", 1);
+                }
+            }
+            sections.add(Json.obj("id", Json.id(s), "name", Json.text(s, "name", ""), "desc", Json.text(s, "desc", ""),
+                    "count_question", Json.array(s, "questions").size(), "full_score", score(full), "user_score", score(got), "pass_score", "0",
+                    "status", 30, "is_regrade", false));
+        }
+        boolean grading = ungraded(exam, attempt);
+        boolean passed = Json.number(attempt, "score", 0) >= pass;
+        return Json.obj("id", Json.id(attempt), "status", grading ? 22 : passed ? 30 : -5, "full_score", score(fullScore(exam)),
+                "user_score", score(Json.number(attempt, "score", 0)), "is_regrade", false, "status_overall_score", 1,
+                "progress_section_list", sections, "datetime_update", Json.text(attempt, "datetime_finish", ""));
+    }
+
+    /**
+     * A section of the account's finished attempt with the answer key (Section): each question's key (correct_answer, the
+     * key choice's is_answer), whether the attempt's answer is right and what it scored; a question's hint and explanation
+     * (hint, desc_answer) as the record gives them.
+     */
+    private static Object answerKey(Call c) {
+        JsonObject exam = exam(c);
+        JsonObject attempt = c.store.find("exam-attempt", c.param("attempt_id"));
+        if (attempt == null || Json.integer(attempt, "account_id", 0) != c.myId() || Json.integer(attempt, "exam_id", 0) != Json.id(exam)
+                || !Json.bool(attempt, "is_finished", false)) throw ApiError.notFound("progress_exam");
+        JsonObject shown = (JsonObject) section(c, exam, c.param("section_id"), attempt);
+        Map<Integer, JsonObject> records = new LinkedHashMap<>();
+        for (JsonElement s : sections(exam)) for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) records.put(Json.id(q.getAsJsonObject()), q.getAsJsonObject());
+        for (JsonElement element : Json.array(shown, "question_list")) {
+            JsonObject question = element.getAsJsonObject();
+            JsonObject record = records.get(Json.id(question));
+            JsonElement key = record.get("key");
+            JsonElement given = question.get("answer");
+            boolean right = key != null && given != null && given.isJsonPrimitive() && given.getAsString().equals(key.getAsString());
+            question.addProperty("correct_answer", key == null ? null : key.getAsString());
+            question.addProperty("is_correct", right);
+            question.addProperty("user_answer_score", right ? Json.number(record, "score", 1) : 0);
+            JsonArray choices = Json.array(question, "choice_list").deepCopy();
+            for (JsonElement choice : choices) choice.getAsJsonObject().addProperty("is_answer", key != null && String.valueOf(Json.id(choice.getAsJsonObject())).equals(key.getAsString()));
+            question.add("choice_list", choices);
+            question.add("hint", Json.object(record, "hint"));
+            question.add("desc_answer", Json.object(record, "explanation"));
+        }
+        return shown;
+    }
+
+    /** The account has seen its attempt's result modal: the attempt keeps it (is_display_modal). */
+    private static Object stampDisplay(Call c) {
+        JsonObject attempt = c.store.find("exam-attempt", c.param("attempt_id"));
+        if (attempt == null || Json.integer(attempt, "account_id", 0) != c.myId()) throw ApiError.notFound("progress_exam_group");
+        c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_display_modal", true));
         return null;
     }
 }

@@ -166,6 +166,7 @@ final class LearningApi {
                     "content_type", Json.object(content, "content_type"),
                     "count_material", Json.integer(progress, "count_material", 0),
                     "count_material_complete", Json.integer(progress, "count_material_complete", 0),
+                    "is_congrats", Json.bool(progress, "is_congrats", false),
                     "progress", progress(c, progress));
         }
         JsonObject request = requestOf(c, me, Json.id(content));
@@ -383,7 +384,7 @@ final class LearningApi {
         JsonObject course = formContent(c);
         JsonObject form = formOf(c, course);
         JsonObject request = requestOf(c, me, Json.id(course));
-        boolean elsewhere = FORM_RECORDS.containsKey(c.params.get("kind"));
+        boolean elsewhere = FORM_RECORDS.containsKey(c.params.getOrDefault("kind", ""));
         if (!elsewhere && (request == null || Json.integer(request, "status", 0) != 3)) throw ApiError.badRequest("no_enrollment_waiting_for_the_form");
         for (JsonElement section : Json.array(form, "section_list")) {
             for (JsonElement question : Json.array(section.getAsJsonObject(), "question_list")) {

@@ -157,6 +157,7 @@ final class ProgramApi {
         return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled",
                 "content_type", Json.object(path, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
                 "type_learning_path", Json.integer(path, "type_learning_path", 0), "is_allow_start", true,
+                "is_congrats", Json.bool(enrolment, "is_congrats", false),
                 "progress", progress, "count_material", Json.integer(progress, "count_material", 0),
                 "count_material_complete", Json.integer(progress, "count_material_complete", 0));
     }
@@ -322,6 +323,7 @@ final class ProgramApi {
     private static JsonObject eventTransaction(JsonObject event, JsonObject enrolment) {
         boolean attended = Json.array(enrolment, "checked_in").size() > 0;
         return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
+                "is_congrats", Json.bool(enrolment, "is_congrats", false),
                 "content_type", Json.object(event, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
                 "progress", Json.obj("status", attended ? 30 : 0, "status_label", attended ? "completed" : "not_start",
                         "percent", attended ? 100 : 0, "user_check_in", Json.array(enrolment, "checked_in").size(),
