@@ -81,6 +81,7 @@ final class AssessmentApi {
         r.get("exam/{exam_id}/progress_exam/{progress_id}", AssessmentApi::attemptScores);
         r.post("progress-exam-group/{attempt_id}/stamp-display", AssessmentApi::stampDisplay);
         r.get("exam/{exam_id}/section/{section_id}/answer/{attempt_id}", AssessmentApi::answerKey);
+        r.get("exam/{exam_id}/slot/{slot_id}", AssessmentApi::hintMaterial);
     }
 
     // ---- exams
@@ -702,6 +703,26 @@ final class AssessmentApi {
             question.add("desc_answer", Json.object(record, "explanation"));
         }
         return shown;
+    }
+
+    /**
+     * The material a question's hint or explanation names (its material's slot_id; content_id, the content it opens,
+     * else the same id), with its file's address (ExamSlot).
+     */
+    private static Object hintMaterial(Call c) {
+        JsonObject exam = exam(c);
+        int slot = c.param("slot_id");
+        for (JsonElement s : sections(exam)) {
+            for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) {
+                for (String part : List.of("hint", "explanation")) {
+                    JsonObject material = Json.object(Json.object(q.getAsJsonObject(), part), "material");
+                    if (material == null || Json.integer(material, "slot_id", 0) != slot) continue;
+                    JsonObject content = c.store.find("content", Json.integer(material, "content_id", slot));
+                    if (content != null) return Json.obj("content", LearningApi.shownMaterial(c, content));
+                }
+            }
+        }
+        throw ApiError.notFound("slot " + slot);
     }
 
     /** The account has seen its attempt's result modal: the attempt keeps it (is_display_modal). */

@@ -1268,6 +1268,11 @@ final class LearningApi {
         return "certificate-" + Json.id(content) + ".png";
     }
 
+    /** A material as the app reads it, its file's address with it (for the other areas' pages). */
+    static JsonObject shownMaterial(Call c, JsonObject content) {
+        return material(c, content);
+    }
+
     /** A small white PNG with the lines written on it. */
     static byte[] picture(String... lines) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
