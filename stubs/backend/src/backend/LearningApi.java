@@ -926,6 +926,8 @@ final class LearningApi {
     private static Object flashCard(Call c) {
         c.me();
         JsonObject content = material(c, "flash-card");
+        // a learner's own flash card is read by its editors (PlaylistApi's)
+        if (Json.at(content, "owner") != null) return PlaylistApi.flashCardView(c, content);
         JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
         shown.addProperty("name_content", Json.text(content, "name", ""));
         return shown;

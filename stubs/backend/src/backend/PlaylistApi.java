@@ -142,6 +142,7 @@ final class PlaylistApi {
             String type = c.params.get("type");
             return MainApi.page(c, c.store.where("tag", t -> type.equals(Json.text(t, "type", ""))), c.queryInt("page", 1));
         });
+        installOwn(r);
     }
 
     // ---- records
@@ -866,5 +867,208 @@ final class PlaylistApi {
         page.addProperty("content_complete_count", complete);
         page.addProperty("percent", contents.isEmpty() ? 0 : (int) (complete * 100 / contents.size()));
         return page;
+    }
+
+    // ---- a playlist's order, its contents' settings, its collaborators by group and the bar of a content opened
+    // from it; a learner's own flash cards (a content of type flashcard.flashcard with an owner and its cards:
+    // id, sort, bg_color, component, as the flash-card pages of LearningApi read them)
+
+    private static final JsonObject FLASH_CARD = Json.obj("id", 18, "code", "flashcard.flashcard",
+            "external_code", "internal.learning_material.flash_card", "type", 1);
+
+    private static void installOwn(Routes r) {
+        r.post("playlist/{playlist_id}/content/sort", PlaylistApi::sortContent);
+        r.patch("playlist/{playlist_id}/content/{playlist_content_id}", PlaylistApi::changeContent);
+        r.get("playlist/{playlist_id}/collaborate/group", PlaylistApi::collaboratorGroups);
+        r.get("playlist/{playlist_id}/content/{playlist_content_id}/breadcrumbs", PlaylistApi::breadcrumbs);
+        r.post("ugc/flash-card", PlaylistApi::createFlashCard);
+        r.patch("ugc/flash-card/{content_id}", c -> both(c, flashCardView(c, changeMaterial(c, ownFlashCard(c)))));
+        r.post("ugc/flash-card/{content_id}/card", PlaylistApi::addCard);
+        r.delete("ugc/flash-card/{content_id}/card", c -> changeCards(c, false));
+        r.post("ugc/flash-card/{content_id}/card/duplicate", c -> changeCards(c, true));
+        r.post("ugc/flash-card/{content_id}/content-request/submit", c -> request(c, ownFlashCard(c), true));
+        r.post("ugc/flash-card/{content_id}/content-request/cancel", c -> request(c, ownFlashCard(c), false));
+    }
+
+    /** The playlist's items in their order. */
+    private static List<JsonObject> items(Call c, JsonObject playlist) {
+        return c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist));
+    }
+
+    private static JsonObject item(Call c, JsonObject playlist) {
+        JsonObject item = c.store.find("playlist-content", c.param("playlist_content_id"));
+        if (item == null || Json.integer(item, "playlist_id", 0) != Json.id(playlist)) throw ApiError.notFound("playlist_content");
+        return item;
+    }
+
+    /**
+     * SortDataRequest {content_id: the playlist's item, position: where it goes, from 1}: the
+     * item moves there and the others close up; the items keep their order as they are stored.
+     */
+    private static Object sortContent(Call c) {
+        JsonObject playlist = playlist(c);
+        int me = c.myId();
+        if (!groups(playlist, me).contains("admin") && !groups(playlist, me).contains("owner") && Json.integer(playlist, "playlist_type", 1) != 1) {
+            throw new ApiError(403, "permission_denied", "playlist");
+        }
+        List<JsonObject> items = items(c, playlist);
+        int moved = Json.integer(c.body, "content_id", 0);
+        JsonObject item = items.stream().filter(x -> Json.id(x) == moved).findFirst().orElseThrow(() -> ApiError.badRequest("content_id"));
+        int position = Json.integer(c.body, "position", 0);
+        if (position < 1 || position > items.size()) throw ApiError.badRequest("position");
+        items.remove(item);
+        items.add(position - 1, item);
+        for (JsonObject x : items) c.store.delete("playlist-content", Json.id(x));
+        for (JsonObject x : items) c.store.insert("playlist-content", x);
+        c.store.update("playlist", Json.id(playlist), Json.obj("datetime_update", Store.now()));
+        return MainApi.page(c, contents(c, playlist, me), 1);
+    }
+
+    /** RemoveableRequest {is_removable}: whether the content may be taken out; the item as the list shows it. */
+    private static Object changeContent(Call c) {
+        JsonObject playlist = playlist(c);
+        mayEdit(playlist, c.myId());
+        JsonObject item = item(c, playlist);
+        if (Json.at(c.body, "is_removable") == null) throw ApiError.badRequest("is_removable");
+        c.store.update("playlist-content", Json.id(item), Json.obj("is_removable", Json.bool(c.body, "is_removable", true)));
+        for (JsonObject shown : contents(c, playlist, c.myId())) if (Json.id(shown) == Json.id(item)) return shown;
+        throw ApiError.notFound("content");
+    }
+
+    /** CollaborateAccountGroup {group, account_list}: the owner, then each group of collaborators with its accounts. */
+    private static Object collaboratorGroups(Call c) {
+        JsonObject playlist = playlist(c);
+        java.util.Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
+        groups.computeIfAbsent("owner", g -> new JsonArray()).add(account(c, ownerId(playlist)));
+        for (JsonElement e : Json.array(playlist, "collaborators")) {
+            JsonObject collaborator = e.getAsJsonObject();
+            int id = Json.integer(collaborator, "account_id", 0);
+            if (id == ownerId(playlist)) continue;
+            groups.computeIfAbsent(Json.text(collaborator, "group", ""), g -> new JsonArray()).add(account(c, id));
+        }
+        List<JsonObject> out = new ArrayList<>();
+        groups.forEach((group, accounts) -> out.add(Json.obj("group", group, "account_list", accounts)));
+        return out;
+    }
+
+    /** PlaylistBreadcrumbs: the item before and after the one opened, its place (from 1) and how many there are. */
+    private static Object breadcrumbs(Call c) {
+        JsonObject playlist = playlist(c);
+        List<JsonObject> contents = contents(c, playlist, c.myId());
+        int at = -1;
+        for (int i = 0; i < contents.size(); i++) if (Json.id(contents.get(i)) == c.param("playlist_content_id")) at = i;
+        if (at < 0) throw ApiError.notFound("playlist_content");
+        return Json.obj("previous", at > 0 ? contents.get(at - 1) : null, "next", at + 1 < contents.size() ? contents.get(at + 1) : null,
+                "page", at + 1, "total", contents.size());
+    }
+
+    /** The caller's own flash card that the call names. */
+    private static JsonObject ownFlashCard(Call c) {
+        int me = c.myId();
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !Json.text(Json.object(content, "content_type"), "code", "").equals("flashcard.flashcard")) throw ApiError.notFound("flash-card");
+        if (Json.id(Json.object(content, "owner")) != me) throw new ApiError(403, "permission_denied", "flash-card");
+        return content;
+    }
+
+    /** A learner's own flash card as its editors read it (UgcMainResponse); LearningApi hands it here. */
+    static JsonObject flashCardView(Call c, JsonObject content) {
+        JsonObject shown = ugc(c, content);
+        shown.remove("cards");
+        shown.addProperty("count_card", Json.array(content, "cards").size());
+        return shown;
+    }
+
+    /** FlashResponseBody {text, upload, user_id, type}: a new, empty flash card of the caller's (UgcMainResponse). */
+    private static Object createFlashCard(Call c) {
+        JsonObject me = c.me();
+        JsonObject record = c.store.insert("content", Json.obj("name", "", "name_content", "", "desc", "", "image", "", "content", "",
+                "type", 1, "content_type", FLASH_CARD, "owner", Json.obj("id", Json.id(me), "name", Json.text(StartApi.profile(me), "name", "")),
+                "is_allow_download", false, "duration", 0, "tags", new JsonArray(), "cards", new JsonArray(),
+                "datetime_create", Store.now(), "datetime_update", Store.now(), "sections", new JsonArray(), "filter", new JsonArray()));
+        c.status = 201;
+        return flashCardView(c, record);
+    }
+
+    /** The flash card's cards in their order, as the card list reads them (FlashCardList). */
+    private static Object cardList(Call c, JsonArray cards) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cards) out.add(Json.obj("id", Json.id(e.getAsJsonObject()), "sort", Json.integer(e.getAsJsonObject(), "sort", 0), "image", ""));
+        out.sort(java.util.Comparator.comparingInt(x -> Json.integer(x, "sort", 0)));
+        return MainApi.page(c, out, 1);
+    }
+
+    private static void mayChangeCards(JsonObject content) {
+        if (Json.at(content, "request_status") != null && Json.integer(content, "request_status", 0) != -3) {
+            throw ApiError.badRequest(requestLabel(Json.integer(content, "request_status", 0)));
+        }
+    }
+
+    /** The cards renumbered 0, 1, ... in their order. */
+    private static JsonArray renumbered(List<JsonObject> cards) {
+        cards.sort(java.util.Comparator.comparingInt(x -> Json.integer(x, "sort", 0)));
+        JsonArray out = new JsonArray();
+        for (JsonObject card : cards) {
+            card.addProperty("sort", out.size());
+            out.add(card);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> cardsOf(JsonObject content) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : Json.array(content, "cards")) cards.add(e.getAsJsonObject());
+        return cards;
+    }
+
+    /**
+     * FlashResponseCardIdBody {content, data: {components, props: {background_color, border_color}}, sort}:
+     * a card at the place sort gives (from 0; the cards from there move one on), with what data holds.
+     */
+    private static Object addCard(Call c) {
+        JsonObject content = ownFlashCard(c);
+        mayChangeCards(content);
+        List<JsonObject> cards = cardsOf(content);
+        int sort = Math.max(0, Math.min(Json.integer(c.body, "sort", cards.size()), cards.size()));
+        int id = cards.stream().mapToInt(Json::id).max().orElse(0) + 1;
+        JsonObject data = Json.object(c.body, "data");
+        String background = Json.text(Json.object(data, "props"), "background_color", "").replace("#", "");
+        JsonArray components = Json.array(data, "components");
+        cards.sort(java.util.Comparator.comparingInt(x -> Json.integer(x, "sort", 0)));
+        JsonObject card = Json.obj("id", id, "sort", sort, "bg_color", Json.obj("cl_code", background.isEmpty() ? "FFFFFF" : background), "component", components);
+        cards.add(sort, card);
+        for (int i = 0; i < cards.size(); i++) cards.get(i).addProperty("sort", i);
+        c.store.update("content", Json.id(content), Json.obj("cards", renumbered(cards), "datetime_update", Store.now()));
+        c.status = 201;
+        return Json.obj("id", id, "sort", sort, "image", "");
+    }
+
+    /** DuplicateResponse {card_id_list}: each card named is copied just after itself (duplicate) or taken out; the cards left. */
+    private static Object changeCards(Call c, boolean duplicate) {
+        JsonObject content = ownFlashCard(c);
+        mayChangeCards(content);
+        List<String> named = Json.texts(Json.array(c.body, "card_id_list"));
+        if (named.isEmpty()) throw ApiError.badRequest("card_id_list");
+        List<JsonObject> cards = cardsOf(content);
+        for (String id : named) {
+            if (cards.stream().noneMatch(x -> String.valueOf(Json.id(x)).equals(id))) throw ApiError.badRequest("card " + id);
+        }
+        cards.sort(java.util.Comparator.comparingInt(x -> Json.integer(x, "sort", 0)));
+        List<JsonObject> out = new ArrayList<>();
+        int next = cards.stream().mapToInt(Json::id).max().orElse(0) + 1;
+        for (JsonObject card : cards) {
+            boolean isNamed = named.contains(String.valueOf(Json.id(card)));
+            if (!isNamed || duplicate) out.add(card);
+            if (isNamed && duplicate) {
+                JsonObject copy = card.deepCopy();
+                copy.addProperty("id", next++);
+                out.add(copy);
+            }
+        }
+        for (int i = 0; i < out.size(); i++) out.get(i).addProperty("sort", i);
+        JsonArray kept = renumbered(out);
+        c.store.update("content", Json.id(content), Json.obj("cards", kept, "datetime_update", Store.now()));
+        if (duplicate) c.status = 201;
+        return cardList(c, kept);
     }
 }

@@ -86,6 +86,7 @@ final class ProgramApi {
             related.replaceAll(x -> DiscoveryApi.listed(c, x));
             return related;
         });
+        installPublicSources(r);
     }
 
     // ---- learning path
@@ -701,5 +702,33 @@ final class ProgramApi {
         JsonObject shown = Json.open(slot, "dependency");
         shown.add("progress", itemProgress(c, me, Json.object(slot, "content")));
         return shown;
+    }
+
+    // ---- public learning's content sources (public-learning-source: the outside LMSs and sites a public
+    // learning comes from; name, image, type 1 a site opened in the browser at its url, 2 a source whose
+    // public learnings the app lists; a public-learning names its content_source_id)
+
+    private static void installPublicSources(Routes r) {
+        r.get("public-learning/content-source", c -> {
+            c.me();
+            List<JsonObject> sources = c.store.list("public-learning-source");
+            for (JsonObject source : sources) {
+                source.addProperty("count", c.store.where("public-learning", x -> Json.integer(x, "content_source_id", 0) == Json.id(source)).size());
+            }
+            return MainApi.page(c, sources, c.queryInt("page", 1));
+        });
+        r.get("public-learning", c -> {
+            c.me();
+            int source = c.queryInt("content_source", 0);
+            if (c.store.find("public-learning-source", source) == null) throw ApiError.notFound("content_source");
+            String search = c.query("search", "").toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject learning : c.store.where("public-learning", x -> Json.integer(x, "content_source_id", 0) == source
+                    && Json.text(x, "name", "").toLowerCase().contains(search))) {
+                JsonObject content = c.store.find("content", Json.id(learning));
+                out.add(DiscoveryApi.listed(c, content != null ? content : learning));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
     }
 }

@@ -111,6 +111,7 @@ final class RequestApi {
             return null;
         });
 
+        installSent(r);
         r.post("equivalent/check-enroll", RequestApi::equivalents);
 
         r.get("filter/cost-center/organization", RequestApi::organizationCostCenter);
@@ -766,5 +767,133 @@ final class RequestApi {
         JsonObject me = c.me();
         JsonObject center = c.store.first("cost-center", cc -> Json.text(cc, "department_name", "").equals(Json.text(me, "department_name", "-")));
         return Json.obj("cost_center", center, "cost_center_hr", new JsonArray(), "content", new JsonObject());
+    }
+
+    // ---- a sent request's form, read and (by the approver of its waiting step) edited: the edits wait in
+    // request-form-edit (content_request_id, account_id, answers) until finished; its cancel; the forms'
+    // locations (request-form-location: type 1 place, 2 country, with its parent_id) and the external
+    // trainings a form is asked by; an external training's duplicate and clear-data (the twins of the form's)
+
+    private static void installSent(Routes r) {
+        r.get("content-request/{id}/request-form/{type}/section/{section}/information", c -> {
+            JsonObject request = sentForm(c);
+            JsonObject edit = edit(c, request);
+            return section(c, form(c), c.param("section"), edit != null ? edit : request, editor(c, request));
+        });
+        r.post("content-request/{id}/request-form/{type}/section/{section}/submit", RequestApi::submitEdit);
+        r.get("content-request/{id}/request-form/{type}/summary", c -> {
+            JsonObject request = sentForm(c);
+            JsonObject edit = edit(c, request);
+            JsonObject summary = summary(c, form(c), answers(edit != null ? edit : request));
+            summary.addProperty("is_editor", editor(c, request));
+            if (request.has("memo")) summary.add("memo_data", Json.object(request, "memo"));
+            return summary;
+        });
+        r.get("content-request/{id}/request-form/{type}/finish", c -> finishEdit(c, null));
+        r.post("content-request/{id}/request-form/{type}/memo-finish", c -> finishEdit(c, c.body));
+        r.post("content-request/{id}/cancel", RequestApi::cancel);
+        r.get("filter/request-form/location/{type}", c -> {
+            c.me();
+            int type = c.param("type");
+            int parent = c.queryInt("parent_id", 0);
+            String search = c.query("search", "").toLowerCase();
+            return MainApi.page(c, c.store.where("request-form-location", l -> Json.integer(l, "type", 0) == type
+                    && (parent == 0 || Json.integer(l, "parent_id", 0) == parent)
+                    && Json.text(l, "name", "").toLowerCase().contains(search)), c.queryInt("page", 1));
+        });
+        r.get("request-form/{type}/related-external-training", c -> {
+            JsonObject form = form(c);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject training : c.store.where("content", x -> Json.integer(x, "request_form_id", 0) == Json.id(form)
+                    && "external_training.externaltraining".equals(Json.text(Json.object(x, "content_type"), "code", "")))) {
+                out.add(Json.obj("id", Json.id(training), "name", Json.text(training, "name", ""), "image", Json.text(training, "image", ""),
+                        "code", Json.text(training, "code", ""), "provider", Json.object(training, "provider"),
+                        "content_type", Json.object(training, "content_type"), "datetime_start", Json.text(training, "datetime_start", null),
+                        "datetime_end", Json.text(training, "datetime_end", null)));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        r.get("external-training/{et}/request-form/{type}/section/{section}/clear-data", RequestApi::clearDraft);
+        r.get("external-training/{et}/request-form/{type}/duplicate-template", RequestApi::templates);
+        r.post("external-training/{et}/request-form/{type}/duplicate-template/{request}/dup-submit", c -> {
+            duplicate(c);
+            JsonObject draft = c.store.first("request-form-draft", d -> Json.integer(d, "account_id", 0) == c.myId()
+                    && Json.integer(d, "request_form_id", 0) == Json.id(form(c)) && !d.has("external_training_id"));
+            c.store.update("request-form-draft", Json.id(draft), Json.obj("external_training_id", training(c)));
+            return new JsonObject();
+        });
+    }
+
+    /** The sent request the call names, of the form it names, seen by its requester or an approver. */
+    private static JsonObject sentForm(Call c) {
+        JsonObject request = visible(c);
+        if (Json.integer(request, "request_form_id", 0) != Json.id(form(c))) throw ApiError.notFound("request_form");
+        return request;
+    }
+
+    /** The approver of the request's waiting step edits its form; the others read it. */
+    private static boolean editor(Call c, JsonObject request) {
+        if (Json.integer(request, "status", 1) != 1) return false;
+        for (JsonObject step : steps(request)) {
+            if (Json.integer(step, "status", 1) == 1) return Json.integer(step, "approver_id", 0) == c.myId();
+        }
+        return false;
+    }
+
+    private static JsonObject edit(Call c, JsonObject request) {
+        int me = c.myId();
+        return c.store.first("request-form-edit", e -> Json.integer(e, "content_request_id", 0) == Json.id(request) && Json.integer(e, "account_id", 0) == me);
+    }
+
+    /** A section's answers, changed by the request's editor: kept with the edit (a required question may not be left empty). */
+    private static Object submitEdit(Call c) {
+        JsonObject request = sentForm(c);
+        if (!editor(c, request)) throw new ApiError(403, "permission_denied", "request_form");
+        JsonObject section = null;
+        for (JsonObject s : sections(form(c))) if (Json.id(s) == c.param("section")) section = s;
+        if (section == null) throw ApiError.notFound("section");
+        for (JsonElement e : Json.array(section, "questions")) {
+            JsonObject question = e.getAsJsonObject();
+            JsonElement answer = c.body.get(String.valueOf(Json.id(question)));
+            boolean empty = answer == null || answer.isJsonNull() || (answer.isJsonPrimitive() && answer.getAsString().isBlank())
+                    || (answer.isJsonArray() && answer.getAsJsonArray().isEmpty());
+            if (!Json.bool(question, "is_optional", true) && empty) throw ApiError.badRequest(Json.text(question, "name", "") + " is required");
+        }
+        JsonObject edit = edit(c, request);
+        JsonObject answers = answers(edit != null ? edit : request).deepCopy();
+        for (Map.Entry<String, JsonElement> answer : c.body.entrySet()) answers.add(answer.getKey(), answer.getValue());
+        if (edit == null) {
+            c.store.insert("request-form-edit", Json.obj("content_request_id", Json.id(request), "account_id", c.myId(), "answers", answers));
+        } else {
+            c.store.update("request-form-edit", Json.id(edit), Json.obj("answers", answers));
+        }
+        return new JsonObject();
+    }
+
+    /** The editor's changes (and memo) become the request's; it notes who edited it. */
+    private static Object finishEdit(Call c, JsonObject memo) {
+        JsonObject request = sentForm(c);
+        if (!editor(c, request)) throw new ApiError(403, "permission_denied", "request_form");
+        JsonObject edit = edit(c, request);
+        JsonObject changes = Json.obj("edited_by", c.myId(), "datetime_update", Store.now());
+        if (edit != null) changes.add("answers", answers(edit));
+        if (memo != null) changes.add("memo", memo);
+        c.store.update("content-request", Json.id(request), changes);
+        if (edit != null) c.store.delete("request-form-edit", Json.id(edit));
+        return new JsonObject();
+    }
+
+    /** The requester takes back a request that still waits (PublicRequestStepRequestRequest: its message): it is cancelled (-1). */
+    private static Object cancel(Call c) {
+        JsonObject request = visible(c);
+        if (Json.integer(request, "account_id", 0) != c.myId()) throw new ApiError(403, "permission_denied", "content_request");
+        if (Json.integer(request, "status", 1) != 1 && Json.integer(request, "status", 1) != 0) throw ApiError.badRequest("not_cancelable");
+        c.store.update("content-request", Json.id(request), Json.obj("status", -1, "message", c.text("message", ""), "datetime_update", Store.now()));
+        if (Json.integer(request, "external_training_id", 0) != 0) {
+            for (JsonObject t : c.store.where("external-training-transaction", t -> Json.integer(t, "content_request", 0) == Json.id(request))) {
+                c.store.delete("external-training-transaction", Json.id(t));
+            }
+        }
+        return new JsonObject();
     }
 }

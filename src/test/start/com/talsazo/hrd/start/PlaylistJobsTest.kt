@@ -30,6 +30,7 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialFlashCardDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.ugc.UGCMaterialCreateActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.search.newsearch.SearchSuggestionActivity
@@ -516,6 +517,35 @@ class PlaylistJobsTest {
         val material = server!!.store().first("content") { it.get("name").asString == name }
         assertEquals("$kind.$kind", material.getAsJsonObject("content_type").get("code").asString)
         assertTrue(clip.readBytes().contentEquals(server!!.store().blob(material.get("file").asString)))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun makeAFlashCardWithTwoCardsAndSendItForApproval() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        // Create, Make a flash card: the new flash card opens on its first card
+        val editor = create(main, "flash_card") { it is LearningMaterialFlashCardDetailActivity && StartPath.shows(it, "1/1") }
+        // the add beside the card puts a second one after it, which the editor then shows
+        StartPath.tap(editor, R.id.img_add_page_right)
+        assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, "2/2") })
+        // closing the editor goes on to send it for approval
+        StartPath.tap(editor, R.id.img_close)
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night call signs")
+        approval.findViewById<EditText>(R.id.descEditText).setText("Who answers which call.")
+        StartPath.tap(approval, word("submit_to_approve"))
+        assertTrue(texts(approval).toString(), StartPath.await { StartPath.shows(approval, word("confirm_submit_material")) })
+        tapExactly(approval, word("confirm"))
+        val waiting = follow(approval, until = { it !== approval && it is RequestApprovalActivity && StartPath.shows(it, word("waiting_approve")) })
+        // it waits among her materials, with its two cards
+        StartPath.tap(waiting, R.id.goToMaterialButton)
+        val materials = follow(waiting, until = { it is MyMaterialListActivity })
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Night call signs") && StartPath.shows(materials, word("waiting_approve")))
+        val card = server!!.store().first("content") { it.get("name").asString == "Night call signs" }
+        assertEquals(2, card.getAsJsonArray("cards").size())
+        assertEquals(0, card.get("request_status").asInt)
     }
 
     @Test
