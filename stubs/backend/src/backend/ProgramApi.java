@@ -730,5 +730,19 @@ final class ProgramApi {
             }
             return MainApi.page(c, out, c.queryInt("page", 1));
         });
+        // a public request's result file, to open it (BaseFileDetail: its address); a request of either kind
+        // keeps its files in public-learning-upload (request_id and file_path here, transaction_id and storage_id in RequestApi)
+        r.get("public-learning/{id}/download/upload/{upload_id}", c -> {
+            int me = c.myId();
+            JsonObject upload = c.store.find("public-learning-upload", c.param("upload_id"));
+            JsonObject request = upload == null ? null : c.store.find("content-request", Json.integer(upload, "request_id", Json.integer(upload, "transaction_id", 0)));
+            if (request == null || Json.integer(request, "account_id", 0) != me || Json.integer(request, "public_learning_id", 0) != c.param("id")) {
+                throw ApiError.notFound("upload");
+            }
+            JsonObject stored = c.store.find("storage", Json.integer(upload, "storage_id", 0));
+            String key = Json.text(upload, "file_path", stored == null ? "" : Json.text(stored, "key", ""));
+            if (key.isEmpty()) throw ApiError.notFound("file");
+            return c.raw(Json.obj("url", StorageApi.readUrl(c, key)));
+        });
     }
 }

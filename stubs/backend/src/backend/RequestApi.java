@@ -771,7 +771,7 @@ final class RequestApi {
 
     // ---- a sent request's form, read and (by the approver of its waiting step) edited: the edits wait in
     // request-form-edit (content_request_id, account_id, answers) until finished; its cancel; the forms'
-    // locations (request-form-location: type 1 place, 2 country, with its parent_id) and the external
+    // locations (request-form-location: type 1 a province at home, 2 a country abroad; name, code, continent) and the external
     // trainings a form is asked by; an external training's duplicate and clear-data (the twins of the form's)
 
     private static void installSent(Routes r) {
@@ -792,14 +792,15 @@ final class RequestApi {
         r.get("content-request/{id}/request-form/{type}/finish", c -> finishEdit(c, null));
         r.post("content-request/{id}/request-form/{type}/memo-finish", c -> finishEdit(c, c.body));
         r.post("content-request/{id}/cancel", RequestApi::cancel);
+        // the places a location question offers (LearningRequestLocationResponse: name, code, continent), the whole list of the type
         r.get("filter/request-form/location/{type}", c -> {
             c.me();
             int type = c.param("type");
-            int parent = c.queryInt("parent_id", 0);
-            String search = c.query("search", "").toLowerCase();
-            return MainApi.page(c, c.store.where("request-form-location", l -> Json.integer(l, "type", 0) == type
-                    && (parent == 0 || Json.integer(l, "parent_id", 0) == parent)
-                    && Json.text(l, "name", "").toLowerCase().contains(search)), c.queryInt("page", 1));
+            JsonArray out = new JsonArray();
+            for (JsonObject place : c.store.where("request-form-location", l -> Json.integer(l, "type", 0) == type)) {
+                out.add(Json.obj("name", Json.text(place, "name", ""), "code", Json.text(place, "code", ""), "continent", Json.text(place, "continent", null)));
+            }
+            return c.raw(out);
         });
         r.get("request-form/{type}/related-external-training", c -> {
             JsonObject form = form(c);
@@ -813,6 +814,20 @@ final class RequestApi {
             }
             return MainApi.page(c, out, c.queryInt("page", 1));
         });
+        // a training's request, as its page's approval result tab reads and acts on it (the twins of content-request/{id}/...)
+        r.post("external-training/{et}/content-request/{cr}/step-action", c -> stepAction(trainingRequestCall(c)));
+        r.get("external-training/{et}/content-request/{cr}/progress-step/{step}/account", c -> stepApprovers(trainingRequestCall(c)));
+        r.post("external-training/{et}/content-request/{cr}/cancel", c -> cancel(trainingRequestCall(c)));
+        // a result file's address, to open it (ExternalTrainingLearningResultDownloadUrlResponse)
+        r.get("external-training/{et}/download/upload/{file}", c -> {
+            JsonObject upload = c.store.find("external-training-upload", c.param("file"));
+            JsonObject transaction = upload == null ? null : c.store.find("external-training-transaction", Json.integer(upload, "transaction_id", 0));
+            if (transaction == null || Json.integer(transaction, "external_training_id", 0) != Json.id(externalTraining(c))
+                    || Json.integer(transaction, "account_id", 0) != c.myId()) throw ApiError.notFound("upload");
+            JsonObject file = c.store.find("storage", Json.integer(upload, "storage_id", 0));
+            if (file == null) throw ApiError.notFound("file");
+            return c.raw(Json.obj("url", StorageApi.readUrl(c, Json.text(file, "key", ""))));
+        });
         r.get("external-training/{et}/request-form/{type}/section/{section}/clear-data", RequestApi::clearDraft);
         r.get("external-training/{et}/request-form/{type}/duplicate-template", RequestApi::templates);
         r.post("external-training/{et}/request-form/{type}/duplicate-template/{request}/dup-submit", c -> {
@@ -822,6 +837,15 @@ final class RequestApi {
             c.store.update("request-form-draft", Json.id(draft), Json.obj("external_training_id", training(c)));
             return new JsonObject();
         });
+    }
+
+    /** The call, naming the training's request (cr) as content-request/{id}/ names it; a request for another training is none. */
+    private static Call trainingRequestCall(Call c) {
+        JsonObject training = externalTraining(c);
+        JsonObject request = c.store.find("content-request", c.param("cr"));
+        if (request == null || Json.integer(request, "external_training_id", 0) != Json.id(training)) throw ApiError.notFound("content_request");
+        c.params.put("id", c.params.get("cr"));
+        return c;
     }
 
     /** The sent request the call names, of the form it names, seen by its requester or an approver. */

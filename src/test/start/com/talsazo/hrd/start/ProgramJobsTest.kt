@@ -650,6 +650,39 @@ class ProgramJobsTest {
         assertEquals("${server!!.url()}lms/course/801", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!.getQueryParameter("redirect_url"))
     }
 
+    /** The home's public learning sources, See all: a source lists its public learnings, and she enrols in one through the outside LMS. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aPublicLearningFromItsSourceIsEnrolledIn() {
+        backendAtSettings { records ->
+            records.getAsJsonObject("config").add("ecosystem-is-enabled",
+                JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Partner LMS courses")
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findContainingItemView(StartPath.find(main, "Partner LMS courses")!!)!!
+        list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(row) - 1)!!.itemView.findViewById<View>(R.id.btnSeeAll).performClick()
+        // All public learning: the sources' cards (their logos), the partner's first
+        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        val sources = { lists(main.window.decorView).firstOrNull { it !== list && it.isShown && (it.adapter?.itemCount ?: 0) == 3 } }
+        assertTrue("sources: ${texts(main)}", StartPath.await { StartPath.shows(main, word("all_public_learnings")) && sources()?.findViewHolderForAdapterPosition(1) != null })
+        sources()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue("list: ${texts(main)}", StartPath.await { StartPath.shows(main, "Lean warehousing (online)") })
+        StartPath.tap(main, "Lean warehousing (online)")
+        val detail = StartPath.follow(main, until = { it is PublicLearningActivity && StartPath.shows(it, "Go to content") })
+        // Go to content: the LMS's sign-in page opens in the browser with a code, which enrols her
+        StartPath.tap(detail, "Go to content")
+        assertTrue(StartPath.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+        assertEquals(302 to "${server!!.url()}lms/course/801", open(page.toString()))
+        detail.finish()
+        StartPath.tap(main, "Lean warehousing (online)")
+        val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
+        assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
+        assertTrue(server!!.store().first("lms-session") { it["account_id"].asInt == PRIYA } != null)
+    }
+
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
