@@ -882,7 +882,17 @@ final class PlaylistApi {
         r.get("playlist/{playlist_id}/collaborate/group", PlaylistApi::collaboratorGroups);
         r.get("playlist/{playlist_id}/content/{playlist_content_id}/breadcrumbs", PlaylistApi::breadcrumbs);
         r.post("ugc/flash-card", PlaylistApi::createFlashCard);
-        r.patch("ugc/flash-card/{content_id}", c -> both(c, flashCardView(c, changeMaterial(c, ownFlashCard(c)))));
+        r.patch("ugc/flash-card/{content_id}", c -> {
+            JsonObject content = ownFlashCard(c);
+            // a cover chosen again among the flash card's own (image_flash_card_id, from 1)
+            int chosen = Json.integer(c.body, "image_flash_card_id", 0);
+            if (chosen != 0) {
+                JsonArray images = Json.array(content, "images");
+                if (chosen > images.size()) throw ApiError.badRequest("image_flash_card_id");
+                c.body.addProperty("image", images.get(chosen - 1).getAsString());
+            }
+            return both(c, flashCardView(c, changeMaterial(c, content)));
+        });
         r.post("ugc/flash-card/{content_id}/card", PlaylistApi::addCard);
         r.delete("ugc/flash-card/{content_id}/card", c -> changeCards(c, false));
         r.post("ugc/flash-card/{content_id}/card/duplicate", c -> changeCards(c, true));

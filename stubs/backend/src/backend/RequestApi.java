@@ -778,7 +778,7 @@ final class RequestApi {
         r.get("content-request/{id}/request-form/{type}/section/{section}/information", c -> {
             JsonObject request = sentForm(c);
             JsonObject edit = edit(c, request);
-            return section(c, form(c), c.param("section"), edit != null ? edit : request, editor(c, request));
+            return bare(c, section(c, form(c), c.param("section"), edit != null ? edit : request, editor(c, request)));
         });
         r.post("content-request/{id}/request-form/{type}/section/{section}/submit", RequestApi::submitEdit);
         r.get("content-request/{id}/request-form/{type}/summary", c -> {
@@ -787,7 +787,7 @@ final class RequestApi {
             JsonObject summary = summary(c, form(c), answers(edit != null ? edit : request));
             summary.addProperty("is_editor", editor(c, request));
             if (request.has("memo")) summary.add("memo_data", Json.object(request, "memo"));
-            return summary;
+            return bare(c, summary);
         });
         r.get("content-request/{id}/request-form/{type}/finish", c -> finishEdit(c, null));
         r.post("content-request/{id}/request-form/{type}/memo-finish", c -> finishEdit(c, c.body));
@@ -816,7 +816,8 @@ final class RequestApi {
         });
         // a training's request, as its page's approval result tab reads and acts on it (the twins of content-request/{id}/...)
         r.post("external-training/{et}/content-request/{cr}/step-action", c -> stepAction(trainingRequestCall(c)));
-        r.get("external-training/{et}/content-request/{cr}/progress-step/{step}/account", c -> stepApprovers(trainingRequestCall(c)));
+        // (the training's page reads the page of approvers bare)
+        r.get("external-training/{et}/content-request/{cr}/progress-step/{step}/account", c -> c.raw(stepApprovers(trainingRequestCall(c))));
         r.post("external-training/{et}/content-request/{cr}/cancel", c -> cancel(trainingRequestCall(c)));
         // a result file's address, to open it (ExternalTrainingLearningResultDownloadUrlResponse)
         r.get("external-training/{et}/download/upload/{file}", c -> {
@@ -846,6 +847,19 @@ final class RequestApi {
         if (request == null || Json.integer(request, "external_training_id", 0) != Json.id(training)) throw ApiError.notFound("content_request");
         c.params.put("id", c.params.get("cr"));
         return c;
+    }
+
+    /**
+     * The answer both readers of a sent form take: the learning request form reads the section or
+     * summary bare, the older request form screens the envelope's data, so its fields stand beside the envelope's.
+     */
+    private static Object bare(Call c, JsonObject answer) {
+        JsonObject out = answer.deepCopy();
+        out.addProperty("request_id", java.util.UUID.randomUUID().toString());
+        out.addProperty("status_code", 200);
+        out.addProperty("message", "success");
+        out.add("data", answer);
+        return c.raw(out);
     }
 
     /** The sent request the call names, of the form it names, seen by its requester or an approver. */
