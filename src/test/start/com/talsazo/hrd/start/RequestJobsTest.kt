@@ -242,6 +242,37 @@ class RequestJobsTest {
         awaitShows(list, "Negotiation skills", word("waiting"))
     }
 
+    /** Alice opens the form of Rita's request that waits for her, from its page, goes through its sections and submits it with its memo. */
+    @Test
+    fun theApproverOpensAWaitingRequestsFormAndSubmitsIt() {
+        val main = start(ALICE)
+        scrollTap(main, word("approvals"))
+        val approvals = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Excel for analysts") })
+        tapIn(approvals, "Excel for analysts", R.id.icDetail)
+        val result = StartPath.follow(approvals, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Excel for analysts") })
+        // The request's form, as Rita sent it.
+        scrollTap(result, word("request_form"))
+        val form = StartPath.follow(result, until = { it is LearningRequestFormActivity && StartPath.shows(it, "Course title") })
+        // Its sections show Rita's answers, which Alice, whose step waits, goes through and sends on
+        awaitShows(form, "Excel for analysts")
+        next(form, "2/3")
+        next(form, "3/3")
+        next(form, "Learners and cost")
+        next(form, "2/3")
+        next(form, "3/3")
+        StartPath.tap(form, R.id.btnNext)
+        awaitShows(form, word("submit"))
+        StartPath.tap(form, word("submit"))
+        tapInDialog(word("confirm"))
+        assertTrue(StartPath.await { form.isFinishing })
+        // The request keeps its answers and its memo, and names her as its editor.
+        assertTrue(StartPath.await { server!!.store().find("content-request", 2).has("edited_by") })
+        val request = server!!.store().find("content-request", 2)
+        assertEquals("Excel for analysts", request["answers"].asJsonObject["511"].asString)
+        assertEquals(ALICE, request["edited_by"].asInt)
+        assertTrue(request.toString(), request.has("memo"))
+    }
+
     /** Taps the view [id] in the row that shows [text] (a button beside it). */
     private fun tapIn(screen: Activity, text: String, id: Int) {
         var view: View = StartPath.find(screen, text) ?: throw AssertionError("\"$text\" is not on ${texts(screen)}")
