@@ -101,6 +101,7 @@ final class ProgramApi {
         r.get("event/{id}/messenger-room", ProgramApi::eventRoom);
         r.get("event/{id}/dependency", c -> LearningApi.dependencies(c, event(c)));
         r.get("event/{id}/material-qrcode-validation", ProgramApi::materialQrCheck);
+        installPublicSources(r);
     }
 
     // ---- learning path
@@ -886,5 +887,45 @@ final class ProgramApi {
         for (JsonObject p : c.store.list("event-program")) if (Json.contains(Json.array(p, "events"), String.valueOf(Json.id(event)))) program = Json.id(p);
         return Json.obj("event_id", Json.id(event), "event_program_id", program, "slot_id", Json.id(slot),
                 "content", content == null ? Json.obj("id", 0) : Json.open(content, "sections", "filter", "file"));
+    // ---- public learning's content sources (public-learning-source: the outside LMSs and sites a public
+    // learning comes from; name, image, type 1 a site opened in the browser at its url, 2 a source whose
+    // public learnings the app lists; a public-learning names its content_source_id)
+
+    private static void installPublicSources(Routes r) {
+        r.get("public-learning/content-source", c -> {
+            c.me();
+            List<JsonObject> sources = c.store.list("public-learning-source");
+            for (JsonObject source : sources) {
+                source.addProperty("count", c.store.where("public-learning", x -> Json.integer(x, "content_source_id", 0) == Json.id(source)).size());
+            }
+            return MainApi.page(c, sources, c.queryInt("page", 1));
+        });
+        r.get("public-learning", c -> {
+            c.me();
+            int source = c.queryInt("content_source", 0);
+            if (c.store.find("public-learning-source", source) == null) throw ApiError.notFound("content_source");
+            String search = c.query("search", "").toLowerCase();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject learning : c.store.where("public-learning", x -> Json.integer(x, "content_source_id", 0) == source
+                    && Json.text(x, "name", "").toLowerCase().contains(search))) {
+                JsonObject content = c.store.find("content", Json.id(learning));
+                out.add(DiscoveryApi.listed(c, content != null ? content : learning));
+            }
+            return MainApi.page(c, out, c.queryInt("page", 1));
+        });
+        // a public request's result file, to open it (BaseFileDetail: its address); a request of either kind
+        // keeps its files in public-learning-upload (request_id and file_path here, transaction_id and storage_id in RequestApi)
+        r.get("public-learning/{id}/download/upload/{upload_id}", c -> {
+            int me = c.myId();
+            JsonObject upload = c.store.find("public-learning-upload", c.param("upload_id"));
+            JsonObject request = upload == null ? null : c.store.find("content-request", Json.integer(upload, "request_id", Json.integer(upload, "transaction_id", 0)));
+            if (request == null || Json.integer(request, "account_id", 0) != me || Json.integer(request, "public_learning_id", 0) != c.param("id")) {
+                throw ApiError.notFound("upload");
+            }
+            JsonObject stored = c.store.find("storage", Json.integer(upload, "storage_id", 0));
+            String key = Json.text(upload, "file_path", stored == null ? "" : Json.text(stored, "key", ""));
+            if (key.isEmpty()) throw ApiError.notFound("file");
+            return c.raw(Json.obj("url", StorageApi.readUrl(c, key)));
+        });
     }
 }
