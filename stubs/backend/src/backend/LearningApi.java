@@ -101,6 +101,18 @@ final class LearningApi {
             r.post(kind + "/{content_id}/review", c -> review(c, true));
             r.patch(kind + "/{content_id}/review", c -> review(c, false));
         }
+        // a course's, video's or audio's discussion; a flash card's quiz answers
+        for (String kind : List.of("course", "video", "audio")) {
+            String base = kind + "/{content_id}/discussion";
+            r.get(base, c -> discussions(c, kind));
+            r.post(base, c -> discuss(c, kind));
+            r.patch(base + "/{discussion_id}", c -> editDiscussion(c, kind));
+            r.delete(base + "/{discussion_id}", c -> deleteDiscussion(c, kind));
+            r.post(base + "/{discussion_id}/reaction", c -> likeDiscussion(c, kind));
+            r.get(base + "/{discussion_id}/reply", c -> replies(c, kind));
+        }
+        r.post("ugc/flash-card/{content_id}/card/{card_id}/answer", LearningApi::answerCard);
+        r.get("ugc/flash-card/{content_id}/card/{card_id}/answer", LearningApi::cardAnswers);
         r.get("content/cancel-choice", c -> MainApi.page(c, c.store.list("cancel-choice"), c.queryInt("page", 1)));
         r.post("event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
         r.post("learning-path/{lp}/section/{section}/event/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "event.event"));
@@ -234,6 +246,7 @@ final class LearningApi {
         shown.addProperty("count_material_optional", slots.size() - required);
         shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course)).size());
         shown.addProperty("count_survey", 0);
+        shown.addProperty("count_discussions", c.store.where("discussion", d -> Json.integer(d, "content_id", 0) == Json.id(course) && Json.at(d, "parent") == null).size());
         shown.addProperty("identification_is_verify", true);
         JsonObject identification = transaction == null || Json.object(course, "identification") == null ? null : identification(c, me, course);
         shown.add("identification", identification == null ? null : identifyStatus(c, identification));
@@ -949,7 +962,7 @@ final class LearningApi {
             JsonObject shown = card.getAsJsonObject();
             if (Json.id(shown) == c.param("card_id")) {
                 return Json.obj("id", Json.id(shown), "sort", Json.integer(shown, "sort", 0),
-                        "data", Json.obj("bg_color", Json.object(shown, "bg_color"), "component", Json.array(shown, "component")));
+                        "data", Json.obj("bg_color", Json.object(shown, "bg_color"), "component", withAnswer(c, Json.array(shown, "component"))));
             }
         }
         throw ApiError.notFound("card");
@@ -1015,6 +1028,198 @@ final class LearningApi {
             saved = c.store.update("review", Json.id(mine), changes);
         }
         return shownReview(c, saved);
+    }
+
+    // ---- discussions (discussion: content_id, account_id, body, parent: the post a reply answers, likes: account ids, is_pinned)
+
+    private static final java.util.Map<String, String> DISCUSSED = java.util.Map.of("course", "course.course", "video", "video.video", "audio", "audio.audio");
+
+    /** The discussed content the call names (a course, video or audio). */
+    private static JsonObject discussed(Call c, String kind) {
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null || !code(content).equals(DISCUSSED.get(kind))) throw ApiError.notFound("content_not_available");
+        return content;
+    }
+
+    /** The post or reply the call names, of that content. */
+    private static JsonObject discussion(Call c, JsonObject content) {
+        JsonObject discussion = c.store.find("discussion", c.param("discussion_id"));
+        if (discussion == null || Json.integer(discussion, "content_id", 0) != Json.id(content)) throw ApiError.notFound("discussion");
+        return discussion;
+    }
+
+    private static List<JsonObject> repliesOf(Call c, int postId) {
+        List<JsonObject> replies = c.store.where("discussion", d -> Json.integer(d, "parent", 0) == postId);
+        replies.sort(Comparator.comparing((JsonObject d) -> Json.text(d, "datetime_create", "")).thenComparingInt(Json::id));
+        return replies;
+    }
+
+    /** A post or reply as the app reads it (Discussion): its author, likes and replies counted, what the account may do with it. */
+    private static JsonObject shownDiscussion(Call c, JsonObject discussion, int me, boolean withReplies) {
+        JsonObject account = c.store.find("account", Json.integer(discussion, "account_id", 0));
+        JsonArray likes = Json.array(discussion, "likes");
+        boolean mine = Json.integer(discussion, "account_id", 0) == me;
+        JsonObject shown = Json.obj("id", Json.id(discussion), "body", Json.text(discussion, "body", ""),
+                "author", Json.obj("id", Json.integer(discussion, "account_id", 0), "name", account == null ? "" : Json.text(StartApi.profile(account), "name", ""),
+                        "image", account == null ? "" : Json.text(account, "image_url", "")),
+                "author_role", account != null && Json.bool(account, "is_staff", false) ? "Admin" : "User",
+                "parent", Json.at(discussion, "parent") == null ? null : Json.integer(discussion, "parent", 0),
+                "datetime_create", Json.text(discussion, "datetime_create", ""), "count_likes", likes.size(),
+                "is_liked", Json.contains(likes, String.valueOf(me)), "is_editable", mine, "is_deletable", mine,
+                "is_pinned", Json.bool(discussion, "is_pinned", false));
+        List<JsonObject> replies = repliesOf(c, Json.id(discussion));
+        shown.addProperty("count_replies", replies.size());
+        JsonArray last = new JsonArray();
+        // a post comes with its last two replies; the rest are read through its reply list
+        if (withReplies) for (JsonObject reply : replies.subList(Math.max(0, replies.size() - 2), replies.size())) last.add(shownDiscussion(c, reply, me, false));
+        shown.add("reply_list", last);
+        return shown;
+    }
+
+    /** A page of the content's posts, by ordering: -datetime_create (newest first, the default) or -count_likes (most liked first). */
+    private static Object discussions(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = discussed(c, kind);
+        List<JsonObject> posts = c.store.where("discussion", d -> Json.integer(d, "content_id", 0) == Json.id(content) && Json.at(d, "parent") == null);
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject d) -> Json.text(d, "datetime_create", "")).thenComparingInt(Json::id).reversed();
+        String ordering = c.query("ordering", "-datetime_create");
+        if (ordering.equals("-count_likes")) posts.sort(Comparator.comparingInt((JsonObject d) -> Json.array(d, "likes").size()).reversed().thenComparing(newest));
+        else if (ordering.equals("datetime_create")) posts.sort(newest.reversed());
+        else posts.sort(newest);
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject post : posts) shown.add(shownDiscussion(c, post, me, true));
+        return MainApi.page(c, shown, c.queryInt("page", 1));
+    }
+
+    /** A post (comment_type 1) or a reply (2, to its parent post) written by the account. */
+    private static Object discuss(Call c, String kind) {
+        int me = c.myId();
+        JsonObject content = discussed(c, kind);
+        String body = c.text("body", "");
+        if (body.isBlank()) throw ApiError.badRequest("body");
+        Integer parent = null;
+        if (Json.integer(c.body, "comment_type", 1) == 2) {
+            JsonObject post = c.store.find("discussion", Json.integer(c.body, "parent", 0));
+            if (post == null || Json.integer(post, "content_id", 0) != Json.id(content) || Json.at(post, "parent") != null) throw ApiError.badRequest("parent");
+            parent = Json.id(post);
+        }
+        JsonObject saved = c.store.insert("discussion", Json.obj("content_id", Json.id(content), "account_id", me, "body", body,
+                "parent", parent, "likes", List.of(), "is_pinned", false, "datetime_create", Store.now()));
+        c.status = 201;
+        return shownDiscussion(c, saved, me, true);
+    }
+
+    /** The account's own post or reply, its body changed. */
+    private static Object editDiscussion(Call c, String kind) {
+        int me = c.myId();
+        JsonObject discussion = discussion(c, discussed(c, kind));
+        if (Json.integer(discussion, "account_id", 0) != me) throw new ApiError(403, "permission_denied", "not_author");
+        String body = c.text("body", "");
+        if (body.isBlank()) throw ApiError.badRequest("body");
+        return shownDiscussion(c, c.store.update("discussion", Json.id(discussion), Json.obj("body", body, "datetime_update", Store.now())), me, true);
+    }
+
+    /** The account's own post (with its replies) or reply, removed. */
+    private static Object deleteDiscussion(Call c, String kind) {
+        int me = c.myId();
+        JsonObject discussion = discussion(c, discussed(c, kind));
+        if (Json.integer(discussion, "account_id", 0) != me) throw new ApiError(403, "permission_denied", "not_author");
+        for (JsonObject reply : repliesOf(c, Json.id(discussion))) c.store.delete("discussion", Json.id(reply));
+        c.store.delete("discussion", Json.id(discussion));
+        c.status = 204;
+        return null;
+    }
+
+    /** Likes the post or reply, or takes the account's like back (Reaction: is_liked, count_likes). */
+    private static Object likeDiscussion(Call c, String kind) {
+        int me = c.myId();
+        JsonObject discussion = discussion(c, discussed(c, kind));
+        JsonArray likes = new JsonArray();
+        boolean liked = Json.contains(Json.array(discussion, "likes"), String.valueOf(me));
+        for (JsonElement like : Json.array(discussion, "likes")) if (like.getAsInt() != me) likes.add(like);
+        if (!liked) likes.add(me);
+        c.store.update("discussion", Json.id(discussion), Json.obj("likes", likes));
+        return Json.obj("is_liked", !liked, "count_likes", likes.size());
+    }
+
+    /** All of a post's replies, oldest first. */
+    private static Object replies(Call c, String kind) {
+        int me = c.myId();
+        JsonObject post = discussion(c, discussed(c, kind));
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject reply : repliesOf(c, Json.id(post))) shown.add(shownDiscussion(c, reply, me, false));
+        return Json.obj("count", shown.size(), "next", null, "previous", null, "results", shown);
+    }
+
+    // ---- a flash card's quiz (flash-card-answer: flash_card_id, card_id, account_id, choice_id, answer)
+
+    /** The card's questionnaire (its component's detail: value, choice: [{id, value, is_answer}]). */
+    private static JsonObject questionnaire(Call c) {
+        for (JsonElement card : Json.array(material(c, "flash-card"), "cards")) {
+            if (Json.id(card.getAsJsonObject()) != c.param("card_id")) continue;
+            for (JsonElement component : Json.array(card.getAsJsonObject(), "component")) {
+                if (Json.text(component.getAsJsonObject(), "type", "").equals("questionnaire")) return Json.object(component.getAsJsonObject(), "detail");
+            }
+            throw ApiError.badRequest("no_questionnaire");
+        }
+        throw ApiError.notFound("card");
+    }
+
+    /** The card's components, its questionnaire's detail with the account's answer (the choice it picked), once it answered. */
+    private static JsonArray withAnswer(Call c, JsonArray components) {
+        int me = c.myId();
+        JsonObject mine = c.store.first("flash-card-answer", a -> Json.integer(a, "flash_card_id", 0) == c.param("content_id")
+                && Json.integer(a, "card_id", 0) == c.param("card_id") && Json.integer(a, "account_id", 0) == me);
+        JsonArray out = components.deepCopy();
+        for (JsonElement component : out) {
+            JsonObject detail = Json.object(component.getAsJsonObject(), "detail");
+            if (mine == null || detail == null || !Json.text(component.getAsJsonObject(), "type", "").equals("questionnaire")) continue;
+            for (JsonElement choice : Json.array(detail, "choice")) {
+                if (Json.id(choice.getAsJsonObject()) == Json.integer(mine, "choice_id", 0)) detail.add("answer", choice.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    /** The account's answer to the card's question, kept (a new answer takes the place of its last); the card comes back. */
+    private static Object answerCard(Call c) {
+        int me = c.myId();
+        JsonObject question = questionnaire(c);
+        String choiceId = c.text("choice_id", "");
+        JsonObject choice = null;
+        for (JsonElement e : Json.array(question, "choice")) if (String.valueOf(Json.id(e.getAsJsonObject())).equals(choiceId)) choice = e.getAsJsonObject();
+        if (choice == null) throw ApiError.badRequest("choice_id");
+        int flashCard = c.param("content_id");
+        int card = c.param("card_id");
+        for (JsonObject old : c.store.where("flash-card-answer", a -> Json.integer(a, "flash_card_id", 0) == flashCard
+                && Json.integer(a, "card_id", 0) == card && Json.integer(a, "account_id", 0) == me)) c.store.delete("flash-card-answer", Json.id(old));
+        c.store.insert("flash-card-answer", Json.obj("flash_card_id", flashCard, "card_id", card, "account_id", me,
+                "choice_id", Json.id(choice), "answer", Json.text(choice, "value", ""), "datetime_create", Store.now()));
+        return flashCardCard(c);
+    }
+
+    /** The card's answers: each choice with its share of them in percent (choice), and each answer given, right or not (results). */
+    private static Object cardAnswers(Call c) {
+        c.me();
+        JsonObject question = questionnaire(c);
+        int flashCard = c.param("content_id");
+        int card = c.param("card_id");
+        List<JsonObject> answers = c.store.where("flash-card-answer", a -> Json.integer(a, "flash_card_id", 0) == flashCard && Json.integer(a, "card_id", 0) == card);
+        answers.sort(Comparator.comparing((JsonObject a) -> Json.text(a, "datetime_create", "")));
+        List<JsonObject> choices = new ArrayList<>();
+        List<Integer> right = new ArrayList<>();
+        for (JsonElement e : Json.array(question, "choice")) {
+            JsonObject choice = e.getAsJsonObject();
+            long picked = answers.stream().filter(a -> Json.integer(a, "choice_id", 0) == Json.id(choice)).count();
+            double percent = answers.isEmpty() ? 0 : Math.round(picked * 1000.0 / answers.size()) / 10.0;
+            choices.add(Json.obj("id", Json.id(choice), "value", Json.text(choice, "value", ""), "is_answer", Json.bool(choice, "is_answer", false), "percent", percent));
+            if (Json.bool(choice, "is_answer", false)) right.add(Json.id(choice));
+        }
+        List<JsonObject> given = new ArrayList<>();
+        for (JsonObject a : answers) given.add(Json.obj("answer", Json.text(a, "answer", ""), "is_correct", right.contains(Json.integer(a, "choice_id", 0))));
+        JsonObject page = MainApi.page(c, given, c.queryInt("page", 1));
+        page.add("choice", BackendServer.GSON.toJsonTree(choices));
+        return page;
     }
 
     // ---- progress log

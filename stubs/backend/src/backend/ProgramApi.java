@@ -67,6 +67,10 @@ final class ProgramApi {
         r.get("live/v2/{id}/enroll", ProgramApi::liveEnroll);
         r.post("live/v2/{id}/join-live", ProgramApi::liveJoin);
         r.get("live/v2/{id}/stream/{file}", ProgramApi::liveStream);
+        // a live's questions, its comments by time (a rerun's) and the stamps of its watching; ChatSocket carries the comments on air
+        r.get("live/v2/{id}/action-log", ProgramApi::liveQuestions);
+        r.get("live/v2/{id}/messenger", ProgramApi::liveMessenger);
+        r.get("live/v2/{id}/stamp", ProgramApi::liveStamp);
         r.get("event-program/{id}", ProgramApi::programDetail);
 
         r.get("public-learning/v2/{id}", ProgramApi::publicLearningDetail);
@@ -494,7 +498,7 @@ final class ProgramApi {
         boolean joined = Json.bool(enrolment, "joined", false);
         return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
                 "content_type", Json.object(live, "content_type"),
-                "progress", Json.obj("status", joined ? 1 : 0, "status_label", joined ? "in_progress" : "not_start", "duration_resume", 0));
+                "progress", Json.obj("status", joined ? 1 : 0, "status_label", joined ? "in_progress" : "not_start", "duration_resume", Json.integer(enrolment, "duration_resume", 0)));
     }
 
     private static Object liveEnroll(Call c) {
@@ -528,6 +532,86 @@ final class ProgramApi {
         StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n");
         for (JsonElement segment : Json.array(live, "segments")) playlist.append("#EXTINF:6.0,\n").append(segment.getAsString()).append("\n");
         return c.file(playlist.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
+    }
+
+    // ---- a live's comments and questions (live-message: live_id, account_id, type, message, duration: the live's second it
+    // was written at; live-question: live_id, code question | question_result | unpublish, duration, detail)
+
+    /** Seconds since the live went on air (the live's clock, which its comments are stamped with). */
+    static int liveSecond(JsonObject live) {
+        try {
+            long start = java.time.Instant.parse(Json.text(live, "datetime_start", "")).toEpochMilli();
+            return (int) Math.max(0, (System.currentTimeMillis() - start) / 1000);
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0;
+        }
+    }
+
+    /** A comment as the live's chat reads it (NewMessage: its writer, words and second). */
+    static JsonObject shownComment(Store store, JsonObject comment) {
+        JsonObject account = store.find("account", Json.integer(comment, "account_id", 0));
+        JsonObject profile = account == null ? new JsonObject() : StartApi.profile(account);
+        return Json.obj("id", Json.id(comment), "message", Json.text(comment, "message", ""), "type", Json.integer(comment, "type", 0),
+                "duration", Json.number(comment, "duration", 0), "datetime_create", Json.text(comment, "datetime_create", ""),
+                "account", Json.obj("id", Json.integer(comment, "account_id", 0), "first_name", Json.text(profile, "first_name", ""),
+                        "last_name", Json.text(profile, "last_name", ""), "name", Json.text(profile, "name", ""), "image", Json.text(profile, "image_url", "")));
+    }
+
+    /** The account's comment on the live, kept with its comments at the live's second now. */
+    static JsonObject comment(Store store, JsonObject live, int account, int type, String message) {
+        return shownComment(store, store.insert("live-message", Json.obj("live_id", Json.id(live), "account_id", account, "type", type,
+                "message", message, "duration", liveSecond(live), "datetime_create", Store.now())));
+    }
+
+    /** The live's comments in the order written. */
+    static List<JsonObject> comments(Store store, int liveId) {
+        List<JsonObject> comments = store.where("live-message", m -> Json.integer(m, "live_id", 0) == liveId);
+        comments.sort(java.util.Comparator.comparing((JsonObject m) -> Json.text(m, "datetime_create", "")).thenComparingInt(Json::id));
+        return comments;
+    }
+
+    /** The live's questions as they were put (and their results shown or taken down), by the live's second. */
+    private static Object liveQuestions(Call c) {
+        JsonObject live = live(c);
+        List<JsonObject> questions = c.store.where("live-question", q -> Json.integer(q, "live_id", 0) == Json.id(live));
+        questions.sort(java.util.Comparator.comparingDouble((JsonObject q) -> Json.number(q, "duration", 0)));
+        JsonArray out = new JsonArray();
+        for (JsonObject q : questions) out.add(Json.obj("code", Json.text(q, "code", ""), "duration", Json.number(q, "duration", 0), "detail", Json.object(q, "detail")));
+        return out;
+    }
+
+    /** The comments written between two of the live's seconds (duration_start, duration_end), as a rerun shows them. */
+    private static Object liveMessenger(Call c) {
+        JsonObject live = live(c);
+        double from = number(c.query("duration_start", "0"));
+        double to = number(c.query("duration_end", "0"));
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject m : comments(c.store, Json.id(live))) {
+            double at = Json.number(m, "duration", 0);
+            if (at >= from && at <= to) shown.add(shownComment(c.store, m));
+        }
+        shown.sort(java.util.Comparator.comparingDouble((JsonObject m) -> Json.number(m, "duration", 0)));
+        return Json.obj("duration_start", from, "duration_end", to, "results", shown);
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("duration");
+        }
+    }
+
+    /** The account's watching of the live: where it is (duration, the resume point) and the furthest it came (duration_max). */
+    private static Object liveStamp(Call c) {
+        JsonObject live = live(c);
+        JsonObject enrolment = liveEnrolment(c, live, c.myId());
+        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
+        int duration = c.queryInt("duration", 0);
+        int max = Math.max(Json.integer(enrolment, "duration_max", 0), c.queryInt("duration_max", 0));
+        JsonObject saved = c.store.update("live-enroll", Json.id(enrolment), Json.obj("duration_resume", duration, "duration_max", max,
+                "duration_use", c.queryInt("duration_use", 0), "datetime_stamp", Store.now()));
+        return liveTransaction(live, saved);
     }
 
     // ---- public learning and the outside LMS

@@ -15,6 +15,9 @@ import com.google.gson.JsonObject
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.discussion.DiscussionActivity
+import com.talsazo.hrd.util.richeditor.RichEditor
+import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialFlashCardPreviewActivity
@@ -400,6 +403,33 @@ class LearningJobsTest {
         await(cards, "1/2")
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aQuizCardTakesTheAnswerAndItsInformationShowsEachChoicesShare() {
+        val main = main()
+        val opened = open(main, "Password check") { it is LearningMaterialDetailActivity }
+        val detail = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(detail, "One question on strong passwords.")
+        StartPath.tap(detail, R.id.btnBottom)
+        val cards = StartPath.follow(detail, until = { it is LearningMaterialFlashCardPreviewActivity })
+        assertTrue("reached ${cards.javaClass.simpleName}", cards is LearningMaterialFlashCardPreviewActivity)
+        await(cards, "Which password is strongest?")
+        // Alice taps the mark beside the long pass phrase: her answer is kept and the card shows it right.
+        val choice = StartPath.find(cards, "correct-horse-battery-staple")!!
+        (choice.parent as View).findViewById<View>(R.id.btn_check).performClick()
+        assertTrue(StartPath.await { records("flash-card-answer") { it["account_id"].asInt == 1 && it["card_id"].asInt == 11 && it["choice_id"].asInt == 2 }.isNotEmpty() })
+        assertTrue(StartPath.await { StartPath.find(cards, "correct-horse-battery-staple")?.let { !(it.parent as View).findViewById<View>(R.id.btn_check).isEnabled } == true })
+        // The card's Information, then its quiz: each choice with its share of the three answers (Bob's, Carol's and hers).
+        StartPath.tap(cards, R.id.layoutInformation)
+        assertTrue(StartPath.await { StartPath.windows(cards).size > 1 })
+        StartPath.windows(cards).last().findViewById<View>(R.id.tv_quiz).performClick()
+        val shares = StartPath.windows(cards).last().findViewById<android.widget.GridView>(R.id.rv_answer)
+        assertTrue(StartPath.await { shares.adapter?.count == 3 })
+        val rows = (0 until 3).map { StartPath.texts(shares.adapter.getView(it, null, shares)) }
+        assertEquals(listOf(setOf("Summer2024", "33.3%"), setOf("correct-horse-battery-staple", "66.7%"), setOf("P@ssw0rd", "0.0%")),
+            rows.map { row -> row.filter { it.isNotBlank() }.toSet() })
+    }
+
     // ---- 9. identity check
 
     /** The dialog shown last over the screen (a plain dialog, not a fragment's). */
@@ -628,6 +658,88 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+
+    // ---- 10. discussion
+
+    /** The html each post row of the discussion [list] shows, top down (rows 0 and 1 are the order and the editor). */
+    private fun posts(list: RecyclerView): List<String> = (2 until (list.adapter?.itemCount ?: 0)).map { position ->
+        list.scrollToPosition(position)
+        StartPath.await(200) { list.layoutManager!!.findViewByPosition(position) != null }
+        shadowOf(list.layoutManager!!.findViewByPosition(position)!!.findViewById<WebView>(R.id.tv_body)).lastLoadDataWithBaseURL?.data.orEmpty()
+    }
+
+    /** The post row of [list] whose body holds [words]. */
+    private fun post(list: RecyclerView, words: String): View {
+        val at = posts(list).indexOfFirst { it.contains(words) }
+        assertTrue("a post with \"$words\": ${posts(list)}", at >= 0)
+        list.scrollToPosition(at + 2)
+        StartPath.await(200) { false }
+        return list.layoutManager!!.findViewByPosition(at + 2)!!
+    }
+
+    /** Writes [html] in a rich editor as its page reports a keystroke to the app. */
+    private fun write(editor: View, html: String) {
+        (shadowOf(editor as WebView).getJavascriptInterface("Bridge") as RichEditor.Bridge).onTextChange(html)
+        StartPath.await(200) { false }
+    }
+
+    /** The item [word] on the sheet a long press on [row] shows. */
+    private fun longPress(row: View, word: String) {
+        row.performLongClick()
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true && word in StartPath.texts(dialog()) })
+        fun item(view: View): View? = if (view is TextView && view.text.toString() == word) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { item(group.getChildAt(it)) } }
+        item(dialog())!!.performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aCoursesDiscussionTakesAPostAndAReplyInEitherOrderAndTheyAreLikedEditedAndDeleted() {
+        val main = main()
+        val course = open(main, "Incident response") { it is CourseDetailActivity }
+        await(course, "IR-130")
+        val discussion = open(course, "Total 1 discussion") { it is DiscussionActivity }
+        val list = discussion.findViewById<RecyclerView>(R.id.rvItem)
+        await(discussion, "Discussion (1)")
+        assertTrue(StartPath.await { posts(list).singleOrNull()?.contains("laptop goes missing") == true })
+        // Alice writes a post.
+        list.scrollToPosition(1)
+        StartPath.await(200) { false }
+        val editor = list.layoutManager!!.findViewByPosition(1)!!
+        write(editor.findViewById(R.id.edt_comment), "<p>Lock your screen when you step away.</p>")
+        editor.findViewById<View>(R.id.btn_post).performClick()
+        assertTrue(StartPath.await { list.scrollToPosition(0); StartPath.shows(discussion, "Discussion (2)") })
+        assertEquals(1, records("discussion") { it["account_id"].asInt == 1 && it["content_id"].asInt == 36 }.size)
+        // Top discussions first: Bob's liked post; the latest first: hers.
+        assertTrue(StartPath.await { posts(list).first().contains("laptop goes missing") })
+        list.scrollToPosition(0)
+        StartPath.await(200) { false }
+        list.layoutManager!!.findViewByPosition(0)!!.findViewById<android.widget.Spinner>(R.id.spinner_item).setSelection(0)
+        assertTrue(StartPath.await { posts(list).first().contains("Lock your screen") })
+        // She likes her post.
+        post(list, "Lock your screen").findViewById<View>(R.id.icon_like).performClick()
+        assertTrue(StartPath.await { StartPath.shows(discussion, "1 like") && records("discussion") { it["account_id"].asInt == 1 }.single()["likes"].toString() == "[1]" })
+        // She replies to Bob's post; the reply shows under it.
+        val bobs = post(list, "laptop goes missing")
+        bobs.findViewById<View>(R.id.tv_reply).performClick()
+        write(bobs.findViewById(R.id.edtReply), "<p>And change your password.</p>")
+        bobs.findViewById<View>(R.id.btnReplyPost).performClick()
+        assertTrue(StartPath.await { records("discussion") { it["account_id"].asInt == 1 && it["parent"]?.takeIf { p -> !p.isJsonNull }?.asInt == 1 }.isNotEmpty() })
+        assertTrue(StartPath.await {
+            val replies = post(list, "laptop goes missing").findViewById<RecyclerView>(R.id.rv_item)
+            (0 until replies.childCount).any { shadowOf(replies.getChildAt(it).findViewById<WebView>(R.id.tvBody)).lastLoadDataWithBaseURL?.data?.contains("change your password") == true }
+        })
+        // She edits her post.
+        longPress(post(list, "Lock your screen"), "Edit")
+        val editing = post(list, "Lock your screen")
+        write(editing.findViewById(R.id.edt_comment), "<p>Lock your screen, always.</p>")
+        editing.findViewById<View>(R.id.btn_post).performClick()
+        assertTrue(StartPath.await { posts(list).any { it.contains("Lock your screen, always.") } })
+        // And deletes it.
+        longPress(post(list, "Lock your screen, always."), "Delete")
+        assertTrue(StartPath.await { list.scrollToPosition(0); StartPath.shows(discussion, "Discussion (1)") })
+        assertTrue(records("discussion") { it["account_id"].asInt == 1 && it["parent"]?.isJsonNull != false }.isEmpty())
     }
 }
 

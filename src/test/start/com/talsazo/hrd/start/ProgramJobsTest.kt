@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.ChatSocket
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import com.google.android.material.button.MaterialButton
@@ -554,6 +555,62 @@ class ProgramJobsTest {
         // With the live on screen the main thread comes to rest between its ticks.
         // (the player's own thread posts to it now and then: it is to come to rest within a few seconds)
         assertTrue(StartPath.await(5_000) { shadowOf(Looper.getMainLooper()).run { idle(); isIdle } })
+    }
+
+    /** A comment Priya writes on the live is kept with its comments and reaches Bob, watching it on his own socket. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aCommentOnALiveIsKeptAndReachesAnotherWatcher() {
+        backend { it.add("live-enroll", JsonParser.parseString("""[{"id": 1, "account_id": $PRIYA, "live_id": 601}]""")) }
+        // The chat host (the live's socket beside the chat's) in front of the stand-in: the app's one address.
+        val chat = ChatSocket.start(server!!)
+        try {
+            org.koin.core.context.GlobalContext.get().get<app.config.ConfigStore>().setClusterBaseUrlPath(chat.apiUrl())
+            val heard = java.util.concurrent.LinkedBlockingQueue<String>()
+            val bob = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder()
+                .url("${chat.apiUrl().removeSuffix("api/")}websocket/live/app/user/601/?Authorization=${server!!.signIn(2)}").build(),
+                object : okhttp3.WebSocketListener() {
+                    override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+                        heard.add(text)
+                    }
+                })
+            val main = home("Monday safety briefing (live)")
+            StartPath.tap(main, "Monday safety briefing (live)")
+            val detail = StartPath.follow(main, until = { it is LiveDetailActivity && it.findViewById<RecyclerView>(R.id.rv_item)?.adapter != null })
+            val page = detail.findViewById<RecyclerView>(R.id.rv_item)
+            assertTrue("join: ${texts(detail)}", scrollUntil(detail, page, "Join live"))
+            var watch: View = detail.findViewById(R.id.img_center_layoutCenter)
+            while (!watch.isClickable) watch = watch.parent as View
+            watch.performClick()
+            val live = StartPath.follow(detail, until = { it is LiveChatActivity })
+            assertTrue(live is LiveChatActivity)
+            // The live's comments so far, as their rows show them (the list has no height on this screen), and the box to write one.
+            val comments = live.findViewById<RecyclerView>(R.id.rv_item)
+            fun rows(): List<String> {
+                @Suppress("UNCHECKED_CAST") val adapter = comments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+                return (0 until adapter.itemCount).flatMap { at ->
+                    adapter.createViewHolder(comments, adapter.getItemViewType(at)).also { adapter.bindViewHolder(it, at) }.itemView.let(StartPath::texts)
+                }
+            }
+            assertTrue(StartPath.await { rows().containsAll(listOf("Morning all, sound is clear.", "Slides are up on the portal.")) })
+            assertTrue(StartPath.await { live.findViewById<View>(R.id.edt_chat).isShown })
+            live.findViewById<android.widget.EditText>(R.id.edt_chat).setText("Is the east exit open?")
+            StartPath.tap(live, R.id.icon_send)
+            // Kept with the live's comments, shown on her screen and heard on Bob's socket.
+            assertTrue(StartPath.await { server!!.store().where("live-message") { it["account_id"].asInt == PRIYA && it["message"].asString == "Is the east exit open?" }.size == 1 })
+            assertTrue(rows().toString(), StartPath.await { "Is the east exit open?" in rows() })
+            val deadline = System.currentTimeMillis() + 10_000
+            var comment: JsonObject? = null
+            while (comment == null && System.currentTimeMillis() < deadline) {
+                val frame = heard.poll(500, java.util.concurrent.TimeUnit.MILLISECONDS)?.let { JsonParser.parseString(it).asJsonObject } ?: continue
+                if (frame["event"].asString == "message") comment = frame["data"].asJsonObject
+            }
+            assertEquals("Is the east exit open?", comment?.get("message")?.asString)
+            assertEquals(PRIYA, comment!!["account"].asJsonObject["id"].asInt)
+            bob.close(1000, null)
+        } finally {
+            chat.stop()
+        }
     }
 
     // ---- 5. onboarding

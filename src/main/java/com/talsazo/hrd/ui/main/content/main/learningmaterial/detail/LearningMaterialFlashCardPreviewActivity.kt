@@ -536,7 +536,7 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
         if (!isPreview) {
             binding.layoutInformation.visibility = View.VISIBLE
             binding.layoutInformation.setOnClickListener { _ ->
-                presenter.callGetAnswer(mockfid, cardId) { baseResponseList ->
+                presenter.callGetAnswer(learningMaterialId, cardId) { baseResponseList ->
                     mBaseResponseList = baseResponseList
                     setQuizList(mBaseResponseList)
                     InformationBottomSheetTools.newInstance(
