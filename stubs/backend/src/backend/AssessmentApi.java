@@ -607,4 +607,24 @@ final class AssessmentApi {
                 "note", c.text("note", ""), "datetime_submit", Store.now()));
         return null;
     }
+
+    // ---- what a context (ContextApi) asks of an exam or an activity taken there
+
+    /** Whether the account's last finished attempt at the exam passed it (a finished exam waiting for grading has not). */
+    static boolean passed(Call c, int examId, int me) {
+        JsonObject exam = c.store.find("exam", examId);
+        return exam != null && Json.bool(Json.object(exam(c, exam, me), "progress"), "is_pass", false);
+    }
+
+    /** Whether the account has handed in every checklist of the activity. */
+    static boolean handedIn(Call c, int activityId, int me) {
+        JsonObject activity = c.store.find("activity", activityId);
+        if (activity == null) return false;
+        for (JsonElement e : Json.array(activity, "checklists")) {
+            int checklist = Json.id(e.getAsJsonObject());
+            if (c.store.first("checklist-submit", x -> Json.integer(x, "activity_id", 0) == activityId
+                    && Json.integer(x, "checklist_id", 0) == checklist && Json.integer(x, "account_id", 0) == me) == null) return false;
+        }
+        return true;
+    }
 }

@@ -27,6 +27,11 @@ public final class Call {
     /** The body as it came; a multipart body's files by field name. */
     final byte[] bytes;
     final Map<String, Part> files = new LinkedHashMap<>();
+    /**
+     * The contexts the call was asked in, outermost first (Routes.context): each one's params, its
+     * "rest" (the path after its prefix) and "kind" (course-slot, event-slot, path-slot, ...).
+     */
+    final java.util.List<Map<String, String>> context = new java.util.ArrayList<>();
     final Store store;
     final Auth auth;
     private final HttpExchange exchange;

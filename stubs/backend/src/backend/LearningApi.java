@@ -322,7 +322,7 @@ final class LearningApi {
     }
 
     /** The account's progress on the course starts: it is enrolled, and the continue list shows it. */
-    private static void startProgress(Call c, int me, JsonObject course) {
+    static void startProgress(Call c, int me, JsonObject course) {
         int count = code(course).equals("course.course") ? c.store.where("slot", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size() : 1;
         c.store.insert("progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 1,
                 "status_label", "not_started", "percent", 0, "count_material", count, "count_material_complete", 0,
@@ -472,7 +472,7 @@ final class LearningApi {
     }
 
     /** A material as the app reads it (LearningMaterial, Content): the record with its file's address. */
-    private static JsonObject material(Call c, JsonObject content) {
+    static JsonObject material(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
         shown.addProperty("url", fileUrl(c, content));
         if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
@@ -550,7 +550,7 @@ final class LearningApi {
     }
 
     /** Stamps a course slot; the course's progress follows its slots: the share done, complete when all are. */
-    private static JsonObject stampSlot(Call c, int me, JsonObject course, JsonObject slot) {
+    static JsonObject stampSlot(Call c, int me, JsonObject course, JsonObject slot) {
         JsonObject courseProgress = progressOf(c, me, Json.id(course));
         if (courseProgress == null) throw new ApiError(403, "permission_denied", "not_enrolled");
         JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));

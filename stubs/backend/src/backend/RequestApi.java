@@ -582,7 +582,7 @@ final class RequestApi {
             uploads.add(Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", "")));
         }
         boolean done = Json.bool(transaction, "is_submitted", false);
-        JsonArray surveys = new JsonArray(); // the result asks for no survey here
+        JsonArray surveys = ContextApi.trainingSurveys(c, transaction); // the training's surveys (ContextApi serves them)
         return Json.obj("id", Json.id(transaction), "upload_list", uploads, "percent", done ? 100 : 0, "status", done ? 30 : 1,
                 "status_label", done ? "completed" : "in_progress",
                 "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),

@@ -7,6 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RadioButton
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.classes.SurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.material.activity.list.MaterialActivity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -699,5 +706,132 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { result.findViewById<View>(R.id.tvFileAlert)?.isShown == true })
         assertFalse(StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null })
         assertEquals(0, server!!.store().find("content-request", 901)["status"].asInt)
+    }
+
+    // ---- what is taken in a path's, a class's or an onboarding's slot
+
+    /** On the exam's page (opened in a context), she starts the test, picks [answer] and submits: her attempt is scored. */
+    private fun takeExam(exam: Activity, answer: String) {
+        assertTrue("exam: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        val testing = StartPath.follow(exam, until = { it is TestingActivity && StartPath.shows(it, answer) })
+        assertTrue("testing: ${texts(testing)}", testing is TestingActivity)
+        (StartPath.find(testing, answer)!!.parent.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+        }
+        StartPath.tap(testing, R.id.btn_submit)
+        assertTrue(StartPath.await { testing.isFinishing || StartPath.windows(testing).any { it.findViewById<View>(R.id.btnOk)?.isShown == true } })
+        StartPath.windows(testing).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }?.performClick()
+        assertTrue(StartPath.await { testing.isFinishing })
+        StartPath.returnTo(exam, testing)
+        assertTrue("scored: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, ": 1/1") })
+    }
+
+    private fun progressOf(content: Int) = server!!.store().first("progress") { it["account_id"].asInt == PRIYA && it["content_id"].asInt == content }
+
+    /**
+     * Enrolled in a plain path and a scheduled one (type_learning_path 1), Priya takes each one's
+     * exam from its curriculum: the exam is asked in the path's slot, her attempt is kept, and the
+     * path counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExamTakenInAPlainAndInAScheduledPathMovesThePath() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 302, "datetime_create": "2025-01-10T08:00:00Z"},
+                {"id": 2, "account_id": $PRIYA, "learning_path_id": 303, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Warehouse safety path")
+        for ((path, type, exam, answer) in listOf(listOf("Warehouse safety path", 0, "Warehouse rules quiz", "Walking pace"),
+                listOf("Night shift path", 1, "Night shift quiz", "The night supervisor"))) {
+            path as String; exam as String; answer as String
+            assertTrue("home: ${texts(main)}", StartPath.scrollTo(main, path))
+            StartPath.tap(main, path)
+            val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+            StartPath.tap(detail, "Curriculum")
+            assertTrue("path: ${texts(detail)}", StartPath.await { StartPath.shows(detail, exam) })
+            StartPath.tap(detail, exam)
+            assertTrue(StartPath.await { itemDialog(detail) != null })
+            StartPath.tap(detail, "Let's start")
+            covered(detail)
+            val examScreen = StartPath.follow(detail, until = { it is ExamDetailActivity })
+            assertEquals(type, examScreen.intent.getIntExtra(ExamDetailActivity.EXTRAS_LEARNINGPATH_TYPE, -1))
+            takeExam(examScreen, answer)
+            val id = server!!.store().first("exam") { it["name"].asString == exam }!!["id"].asInt
+            assertEquals(3, progressOf(id)!!["status"].asInt)
+            examScreen.finish()
+            StartPath.returnTo(detail, examScreen)
+            uncovered(detail)
+            assertTrue("path moved: ${texts(detail)}", StartPath.await { StartPath.scrollTo(detail, "33%") })
+            detail.finish()
+        }
+    }
+
+    /** Enrolled in a class, Priya opens its material list and takes its quiz there: the slot shows done. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExamTakenInAClassesMaterialListCountsForTheSlot() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString("""[{"id": 1, "account_id": $PRIYA, "event_id": 404, "sessions": [44], "checked_in": [],
+                "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Forklift first aid refresher")
+        StartPath.tap(main, "Forklift first aid refresher")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, word("curriculum")) })
+        assertTrue("class: ${texts(detail)}", StartPath.scrollTo(detail, word("curriculum")))
+        StartPath.tap(detail, word("curriculum"))
+        val materials = StartPath.follow(detail, until = { it is MaterialActivity })
+        assertTrue("materials: ${texts(materials)}", materials is MaterialActivity && StartPath.await { StartPath.scrollTo(materials, "First aid quiz") })
+        StartPath.tap(materials, "First aid quiz")
+        val exam = StartPath.follow(materials, until = { it is ExamDetailActivity })
+        takeExam(exam, "Make the place safe")
+        assertEquals(30, server!!.store().first("slot-progress") { it["event_id"].asInt == 404 && it["slot_id"].asInt == 40211 }!!["status"].asInt)
+        exam.finish()
+        StartPath.returnTo(materials, exam)
+        println("MATERIALS " + texts(materials))
+    }
+
+    /**
+     * In an onboarding, Priya answers its survey from its surveys' row: asked in the onboarding's
+     * slot, her answers are kept, and the onboarding counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSurveyAnsweredInAnOnboardingMovesIt() {
+        backend()
+        val main = home("Picker onboarding")
+        StartPath.tap(main, "Picker onboarding")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picker quiz") && StartPath.shows(onboard, "(0 out of 3)"))
+        // its surveys' row lists the survey; she answers it there
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, word("additional")))
+        StartPath.tap(onboard, word("additional"))
+        val surveys = StartPath.follow(onboard, until = { it is SurveyActivity && StartPath.shows(it, "First week survey") })
+        assertTrue("surveys: ${texts(surveys)}", surveys is SurveyActivity)
+        StartPath.tap(surveys, "First week survey")
+        val survey = StartPath.follow(surveys, until = { it is SurveyDetailActivity && it.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        assertTrue("survey: ${texts(survey)}", survey is SurveyDetailActivity)
+        StartPath.tap(survey, R.id.btn_survey)
+        val form = StartPath.follow(survey, until = { it is SurveyFormActivity && StartPath.shows(it, "Did you feel welcome?") })
+        assertTrue("form: ${texts(form)}", form is SurveyFormActivity)
+        assertTrue("form: ${StartPath.windows(form).flatMap(StartPath::texts)}", StartPath.await { StartPath.find(form, "Very welcome") is RadioButton })
+        (StartPath.find(form, "Very welcome") as RadioButton).performClick()
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        assertTrue(StartPath.await { StartPath.windows(form).any { it.findViewById<View>(R.id.btn_submit)?.isShown == true } })
+        assertEquals("1", server!!.store().first("survey-answer") { it["survey_id"].asInt == 336 }!!.getAsJsonObject("answers")["33611"].asString)
+        assertEquals(3, progressOf(336)!!["status"].asInt)
+        tapOnTop(form, R.id.btn_submit)
+        assertTrue(StartPath.await { form.isFinishing })
+        StartPath.returnTo(survey, form)
+        survey.finish()
+        StartPath.returnTo(surveys, survey)
+        surveys.finish()
+        StartPath.returnTo(onboard, surveys)
+        page.scrollToPosition(0)
+        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out of 3)") })
     }
 }
