@@ -199,7 +199,6 @@ public final class BackendServer {
                 status = 500;
                 body = GSON.toJson(new ApiError(500, "server_error", String.valueOf(e)).envelope(UUID.randomUUID().toString()));
             }
-            if (System.getenv("CTX_TRACE") != null) System.err.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + status + " " + (body == null ? "" : body.substring(0, Math.min(300, body.length()))));
             boolean file = body == null && call.file != null;
             byte[] bytes = file ? call.file : body.getBytes(StandardCharsets.UTF_8);
             String type = file ? call.fileType : "application/json; charset=utf-8";

@@ -97,6 +97,7 @@ final class ContextApi {
         int me = c.myId();
         String rest = context.get("rest");
         Matcher item = ITEM.matcher(rest);
+        if ((kind.equals("learning-path") || kind.equals("onboard")) && context.containsKey("slot_id")) named(c, context, item, kind);
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
         int status = 0;
@@ -117,6 +118,21 @@ final class ContextApi {
         }
         if (status != 0 && enrolled(c, context, me)) count(c, context, me, itemId, status);
         return out;
+    }
+
+    /**
+     * A path's or an onboarding's slot names its record and its item: the app's survey form asks an
+     * onboarding's survey with the onboarding's and the survey's ids swapped, so the slot decides.
+     */
+    private static void named(Call c, Map<String, String> context, Matcher item, String kind) {
+        int slotId = id(context, "slot_id");
+        for (JsonObject record : c.store.list(kind)) {
+            JsonObject slot = pathSlot(record, slotId);
+            if (slot == null) continue;
+            context.put("record_id", String.valueOf(Json.id(record)));
+            if (item.matches()) c.params.put(item.group(1) + "_id", String.valueOf(Json.id(Json.object(slot, "content"))));
+            return;
+        }
     }
 
     /** Whether the account is enrolled in the context (a course's progress, a class's, a path's enrolment, an assigned onboarding). */

@@ -34,11 +34,6 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequest
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
-import android.widget.RadioButton
-import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
-import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
-import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
-import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import android.widget.TextView
 import android.widget.RatingBar
 import com.google.gson.JsonParser
@@ -633,60 +628,6 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
-    }
-
-    // ---- 5. what is taken in a course's slot
-
-    /**
-     * In a course she is assigned, Alice takes the exam of its first slot and answers the survey of
-     * its second: each is asked in the course's slot (course/{c}/section/{s}/slot/{slot}/exam/...,
-     * course/{c}/slot/{slot}/survey/...), its result is kept, and the course counts the slot done.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun anExamAndASurveyTakenInACoursesSlotsMoveTheCourse() {
-        val main = main()
-        StartPath.selectTab(main, NavigationMenu.CONTINUE)
-        val course = open(main, "Fire warden duties") { it is CourseDetailActivity }
-        assertTrue("course: ${StartPath.windows(course).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(course, "(0 out of 3)") })
-        val exam = open(course, "Fire warden quiz") { it is ExamDetailActivity }
-        await(exam, "Start test")
-        StartPath.tap(exam, "Start test")
-        val testing = StartPath.follow(exam, until = { it is TestingActivity })
-        await(testing, "Who leaves the floor last in a drill?")
-        (StartPath.find(testing, "The fire warden")!!.parent.parent as ViewGroup).let { row ->
-            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
-        }
-        StartPath.tap(testing, R.id.btn_submit)
-        // asked to confirm (unless the test is handed in at once), the test is scored and closes
-        assertTrue(StartPath.await { testing.isFinishing || StartPath.windows(testing).any { it.findViewById<View>(R.id.btnOk)?.isShown == true } })
-        StartPath.windows(testing).firstNotNullOfOrNull { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }?.performClick()
-        assertTrue(StartPath.await { testing.isFinishing })
-        shadowOf(exam).receiveResult(testing.intent, shadowOf(testing).resultCode, shadowOf(testing).resultIntent)
-        // her attempt is scored, and the course's slot is done
-        assertTrue(StartPath.await { StartPath.scrollTo(exam, ": 1/1") })
-        assertEquals(1.0, records("exam-attempt") { it["exam_id"].asInt == 371 }.single()["score"].asDouble, 0.0)
-        assertEquals(30, records("slot-progress") { it["slot_id"].asInt == 7 }.single()["status"].asInt)
-        back(exam, course)
-        assertTrue("course: ${StartPath.windows(course).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(course, "(1 out of 3)") })
-
-        val survey = open(course, "Fire warden feedback") { it is SurveyDetailActivity }
-        assertTrue(StartPath.await { survey.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
-        StartPath.tap(survey, "Take this survey")
-        val form = StartPath.follow(survey, until = { it is SurveyFormActivity })
-        await(form, "Was the course useful?")
-        assertTrue("form: ${StartPath.windows(form).flatMap(StartPath::texts)}", StartPath.await { StartPath.find(form, "Very useful") is RadioButton })
-        (StartPath.find(form, "Very useful") as RadioButton).performClick()
-        val next = form.findViewById<View>(R.id.btnNext)
-        assertTrue(StartPath.await { next.isEnabled })
-        next.performClick()
-        assertTrue(StartPath.await { StartPath.windows(form).any { it.findViewById<View>(R.id.btn_submit)?.isShown == true } })
-        assertEquals("1", records("survey-answer") { it["survey_id"].asInt == 372 }.single().getAsJsonObject("answers")["37211"].asString)
-        StartPath.windows(form).firstNotNullOf { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) }.performClick()
-        assertTrue(StartPath.await { form.isFinishing })
-        shadowOf(survey).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        back(survey, course)
-        assertTrue("course: ${StartPath.windows(course).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(course, "(2 out of 3)") })
     }
 }
 

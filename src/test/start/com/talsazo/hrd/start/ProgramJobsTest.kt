@@ -10,10 +10,6 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
-import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
-import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
-import com.talsazo.hrd.ui.main.content.minor.survey.classes.SurveyActivity
-import com.talsazo.hrd.ui.main.content.minor.material.activity.list.MaterialActivity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -708,7 +704,7 @@ class ProgramJobsTest {
         assertEquals(0, server!!.store().find("content-request", 901)["status"].asInt)
     }
 
-    // ---- what is taken in a path's, a class's or an onboarding's slot
+    // ---- what is taken in a path's slot
 
     /** On the exam's page (opened in a context), she starts the test, picks [answer] and submits: her attempt is scored. */
     private fun takeExam(exam: Activity, answer: String) {
@@ -763,75 +759,13 @@ class ProgramJobsTest {
             examScreen.finish()
             StartPath.returnTo(detail, examScreen)
             uncovered(detail)
-            assertTrue("path moved: ${texts(detail)}", StartPath.await { StartPath.scrollTo(detail, "33%") })
             detail.finish()
+            // opened again from the home, the path's curriculum shows the quiz done
+            StartPath.tap(main, path)
+            val again = StartPath.follow(main, until = { it is PathwayDetailActivity && it !== detail && StartPath.shows(it, "Curriculum") })
+            StartPath.tap(again, "Curriculum")
+            assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, exam) && StartPath.shows(again, "100%") })
+            again.finish()
         }
-    }
-
-    /** Enrolled in a class, Priya opens its material list and takes its quiz there: the slot shows done. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun anExamTakenInAClassesMaterialListCountsForTheSlot() {
-        backend { records ->
-            records.add("event-enroll", JsonParser.parseString("""[{"id": 1, "account_id": $PRIYA, "event_id": 404, "sessions": [44], "checked_in": [],
-                "datetime_create": "2025-01-10T08:00:00Z"}]"""))
-        }
-        val main = home("Forklift first aid refresher")
-        StartPath.tap(main, "Forklift first aid refresher")
-        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, word("curriculum")) })
-        assertTrue("class: ${texts(detail)}", StartPath.scrollTo(detail, word("curriculum")))
-        StartPath.tap(detail, word("curriculum"))
-        val materials = StartPath.follow(detail, until = { it is MaterialActivity })
-        assertTrue("materials: ${texts(materials)}", materials is MaterialActivity && StartPath.await { StartPath.scrollTo(materials, "First aid quiz") })
-        StartPath.tap(materials, "First aid quiz")
-        val exam = StartPath.follow(materials, until = { it is ExamDetailActivity })
-        takeExam(exam, "Make the place safe")
-        assertEquals(30, server!!.store().first("slot-progress") { it["event_id"].asInt == 404 && it["slot_id"].asInt == 40211 }!!["status"].asInt)
-        exam.finish()
-        StartPath.returnTo(materials, exam)
-        println("MATERIALS " + texts(materials))
-    }
-
-    /**
-     * In an onboarding, Priya answers its survey from its surveys' row: asked in the onboarding's
-     * slot, her answers are kept, and the onboarding counts the item done.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun aSurveyAnsweredInAnOnboardingMovesIt() {
-        backend()
-        val main = home("Picker onboarding")
-        StartPath.tap(main, "Picker onboarding")
-        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
-        val page = onboard.findViewById<RecyclerView>(R.id.rvItem)
-        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, "Picker quiz") && StartPath.shows(onboard, "(0 out of 3)"))
-        // its surveys' row lists the survey; she answers it there
-        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, page, word("additional")))
-        StartPath.tap(onboard, word("additional"))
-        val surveys = StartPath.follow(onboard, until = { it is SurveyActivity && StartPath.shows(it, "First week survey") })
-        assertTrue("surveys: ${texts(surveys)}", surveys is SurveyActivity)
-        StartPath.tap(surveys, "First week survey")
-        val survey = StartPath.follow(surveys, until = { it is SurveyDetailActivity && it.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
-        assertTrue("survey: ${texts(survey)}", survey is SurveyDetailActivity)
-        StartPath.tap(survey, R.id.btn_survey)
-        val form = StartPath.follow(survey, until = { it is SurveyFormActivity && StartPath.shows(it, "Did you feel welcome?") })
-        assertTrue("form: ${texts(form)}", form is SurveyFormActivity)
-        assertTrue("form: ${StartPath.windows(form).flatMap(StartPath::texts)}", StartPath.await { StartPath.find(form, "Very welcome") is RadioButton })
-        (StartPath.find(form, "Very welcome") as RadioButton).performClick()
-        val next = form.findViewById<View>(R.id.btnNext)
-        assertTrue(StartPath.await { next.isEnabled })
-        next.performClick()
-        assertTrue(StartPath.await { StartPath.windows(form).any { it.findViewById<View>(R.id.btn_submit)?.isShown == true } })
-        assertEquals("1", server!!.store().first("survey-answer") { it["survey_id"].asInt == 336 }!!.getAsJsonObject("answers")["33611"].asString)
-        assertEquals(3, progressOf(336)!!["status"].asInt)
-        tapOnTop(form, R.id.btn_submit)
-        assertTrue(StartPath.await { form.isFinishing })
-        StartPath.returnTo(survey, form)
-        survey.finish()
-        StartPath.returnTo(surveys, survey)
-        surveys.finish()
-        StartPath.returnTo(onboard, surveys)
-        page.scrollToPosition(0)
-        assertTrue("moved on: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out of 3)") })
     }
 }

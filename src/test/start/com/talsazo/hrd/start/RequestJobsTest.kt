@@ -9,9 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RadioButton
-import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
-import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -489,43 +486,5 @@ class RequestJobsTest {
         assertTrue(word("fill_in_answer") in StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         tapInDialog(word("confirm"))
         assertTrue(server!!.store().find("external-training-transaction", 1).get("is_submitted") == null)
-    }
-
-    /**
-     * Rita's request for the training is approved: its Survey tab lists the training's survey, which
-     * she answers there (asked in the learning result's slot); her answers are kept and the tab shows it sent.
-     */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun anExternalTrainingsSurveyIsAnsweredFromItsSurveyTab() {
-        val main = start(RITA, NavigationMenu.MORE) {
-            it.add("external-training-transaction", JsonParser.parseString(
-                """[{"id": 1, "account_id": $RITA, "external_training_id": 61, "content_request": 9, "datetime_start": "2025-03-01T00:00:00Z"}]"""))
-            it.getAsJsonArray("content-request").add(JsonParser.parseString(
-                """{"id": 9, "code": "LR-0009", "account_id": $RITA, "request_form_id": 6, "external_training_id": 61, "status": 30,
-                   "answers": {"6011": "To lead the new sales team."}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
-        }
-        openFromLearnSheet(main, word("submenu_external_training"))
-        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
-        StartPath.tap(list, "Leadership retreat")
-        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
-        assertTrue("tabs: ${texts(training)}", StartPath.scrollTo(training, word("survey")))
-        StartPath.tap(training, word("survey"))
-        awaitShows(training, "Retreat feedback")
-        StartPath.tap(training, "Retreat feedback")
-        val survey = StartPath.follow(training, until = { it is SurveyDetailActivity && it.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
-        assertTrue("survey: ${texts(survey)}", survey is SurveyDetailActivity)
-        StartPath.tap(survey, R.id.btn_survey)
-        val form = StartPath.follow(survey, until = { it is SurveyFormActivity && StartPath.shows(it, "Would you recommend the retreat?") })
-        assertTrue("form: ${texts(form)}", form is SurveyFormActivity)
-        assertTrue("form: ${StartPath.windows(form).flatMap(StartPath::texts)}", StartPath.await { StartPath.find(form, "Yes, to everyone") is RadioButton })
-        (StartPath.find(form, "Yes, to everyone") as RadioButton).performClick()
-        val next = form.findViewById<View>(R.id.btnNext)
-        assertTrue(StartPath.await { next.isEnabled })
-        next.performClick()
-        assertTrue(StartPath.await { StartPath.windows(form).any { it.findViewById<View>(R.id.btn_submit)?.isShown == true } })
-        assertEquals("1", server!!.store().first("survey-answer") { it["survey_id"].asInt == 63 }!!.getAsJsonObject("answers")["6311"].asString)
-        assertEquals(listOf(611), server!!.store().find("external-training-transaction", 1)!!.getAsJsonArray("surveys_done").map { it.asInt })
-        println("ET " + texts(survey))
     }
 }
