@@ -51,7 +51,8 @@ public final class BackendServer {
             DiscoveryApi::install,
             ProgramApi::install,
             PlaylistApi::install,
-            RequestApi::install
+            RequestApi::install,
+            ContextApi::install
     );
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RadioButton
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -789,5 +792,70 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { result.findViewById<View>(R.id.tvFileAlert)?.isShown == true })
         assertFalse(StartPath.windows(result).any { it.findViewById<View>(R.id.btnConfirm) != null })
         assertEquals(0, server!!.store().find("content-request", 901)["status"].asInt)
+    }
+
+    // ---- what is taken in a path's slot
+
+    /** On the exam's page (opened in a context), she starts the test, picks [answer] and submits: her attempt is scored. */
+    private fun takeExam(exam: Activity, answer: String) {
+        assertTrue("exam: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        val testing = StartPath.follow(exam, until = { it is TestingActivity && StartPath.shows(it, answer) })
+        assertTrue("testing: ${texts(testing)}", testing is TestingActivity)
+        (StartPath.find(testing, answer)!!.parent.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+        }
+        StartPath.tap(testing, R.id.btn_submit)
+        assertTrue(StartPath.await { testing.isFinishing || StartPath.windows(testing).any { it.findViewById<View>(R.id.btnOk)?.isShown == true } })
+        StartPath.windows(testing).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }?.performClick()
+        assertTrue(StartPath.await { testing.isFinishing })
+        StartPath.returnTo(exam, testing)
+        assertTrue("scored: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, ": 1/1") })
+    }
+
+    private fun progressOf(content: Int) = server!!.store().first("progress") { it["account_id"].asInt == PRIYA && it["content_id"].asInt == content }
+
+    /**
+     * Enrolled in a plain path and a scheduled one (type_learning_path 1), Priya takes each one's
+     * exam from its curriculum: the exam is asked in the path's slot, her attempt is kept, and the
+     * path counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExamTakenInAPlainAndInAScheduledPathMovesThePath() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 302, "datetime_create": "2025-01-10T08:00:00Z"},
+                {"id": 2, "account_id": $PRIYA, "learning_path_id": 303, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Warehouse safety path")
+        for ((path, type, exam, answer) in listOf(listOf("Warehouse safety path", 0, "Warehouse rules quiz", "Walking pace"),
+                listOf("Night shift path", 1, "Night shift quiz", "The night supervisor"))) {
+            path as String; exam as String; answer as String
+            assertTrue("home: ${texts(main)}", StartPath.scrollTo(main, path))
+            StartPath.tap(main, path)
+            val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+            StartPath.tap(detail, "Curriculum")
+            assertTrue("path: ${texts(detail)}", StartPath.await { StartPath.shows(detail, exam) })
+            StartPath.tap(detail, exam)
+            assertTrue(StartPath.await { itemDialog(detail) != null })
+            StartPath.tap(detail, "Let's start")
+            covered(detail)
+            val examScreen = StartPath.follow(detail, until = { it is ExamDetailActivity })
+            assertEquals(type, examScreen.intent.getIntExtra(ExamDetailActivity.EXTRAS_LEARNINGPATH_TYPE, -1))
+            takeExam(examScreen, answer)
+            val id = server!!.store().first("exam") { it["name"].asString == exam }!!["id"].asInt
+            assertEquals(3, progressOf(id)!!["status"].asInt)
+            examScreen.finish()
+            StartPath.returnTo(detail, examScreen)
+            uncovered(detail)
+            detail.finish()
+            // opened again from the home, the path's curriculum shows the quiz done
+            StartPath.tap(main, path)
+            val again = StartPath.follow(main, until = { it is PathwayDetailActivity && it !== detail && StartPath.shows(it, "Curriculum") })
+            StartPath.tap(again, "Curriculum")
+            assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, exam) && StartPath.shows(again, "100%") })
+            again.finish()
+        }
     }
 }
