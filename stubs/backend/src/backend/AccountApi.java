@@ -61,6 +61,7 @@ final class AccountApi {
         r.post("account/oauth/validate", c -> session(c, c.text("code", "")));
         r.post("account/sso/authenticate", c -> session(c, c.text("authorization_code", "")));
         r.post("account/cognito/validate", c -> session(c, c.text("code", "")));
+        r.post("account/login/social", AccountApi::socialSignIn);
         r.post("auth/account/generate/qrcode", AccountApi::myQrCode);
         r.post("auth/login/qrcode", AccountApi::qrCodeLogin);
         r.get("account/register", c -> c.store.document("register"));
@@ -325,5 +326,32 @@ final class AccountApi {
     private static Object signedIn(Call c, JsonObject account) {
         if (!Json.bool(account, "is_active", true)) throw new ApiError(406, "inactive", "error_inactive_user");
         return c.auth.issue(Json.id(account));
+    }
+
+    // ---- sign-in with a social account (account/login/social)
+
+    /**
+     * {social_type, social_token}: the token the provider's sign-in gave the app. A Google ID token (a JWT) names its
+     * account by its email claim, which signs in the active account of that email with a web session (the session
+     * and CSRF cookies), as the providers' calls above; answers the profile. A token that names no account (a
+     * Facebook access token holds no account here) is refused.
+     */
+    private static Object socialSignIn(Call c) {
+        String type = c.text("social_type", "");
+        String[] parts = c.text("social_token", "").split("\\.");
+        if (!type.equals("google") || parts.length != 3) throw ApiError.unauthorized("error_social_token_invalid");
+        String email;
+        try {
+            email = Json.text(com.google.gson.JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
+                    .getAsJsonObject(), "email", "");
+        } catch (RuntimeException e) {
+            throw ApiError.unauthorized("error_social_token_invalid");
+        }
+        JsonObject account = c.store.first("account", a -> !email.isEmpty() && email.equalsIgnoreCase(Json.text(a, "email", "")));
+        if (account == null) throw ApiError.unauthorized("error_social_account_not_found");
+        JsonObject tokens = (JsonObject) signedIn(c, account);
+        c.setCookie("sessionid", Json.text(tokens, "access_token", ""));
+        c.setCookie("csrftoken", c.auth.newCsrf());
+        return StartApi.profile(account);
     }
 }

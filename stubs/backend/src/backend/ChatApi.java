@@ -164,6 +164,7 @@ final class ChatApi {
             shown.addProperty("full_name", Json.text(shown, "name", ""));
             return shown;
         });
+        keyboardReactionsAndReads(r);
     }
 
     // ---- records shared with the socket
@@ -340,7 +341,8 @@ final class ChatApi {
             store.delete("commo-react", Json.id(old));
         }
         if (Json.integer(payload, "method", 1) == 1) {
-            store.insert("commo-react", Json.obj("message_id", messageId, "message_group_id", group, "om_id", me, "emoji", Json.text(payload, "emoji", "")));
+            store.insert("commo-react", Json.obj("message_id", messageId, "message_group_id", group, "om_id", me, "emoji", Json.text(payload, "emoji", ""),
+                    "datetime_create", Store.now()));
         }
         transaction.addProperty("id", String.valueOf(messageId) + ":" + me);
         return transaction;
@@ -742,7 +744,7 @@ final class ChatApi {
             }
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : all.subList(from, to)) out.add(message(c.store, m));
+        for (JsonObject m : all.subList(from, to)) out.add(withReactsAndReads(c.store, m, me));
         return out;
     }
 
@@ -761,5 +763,307 @@ final class ChatApi {
         }
         out.sort(Comparator.comparing((JsonObject p) -> Json.text(p, "datetime_pin", "")).reversed());
         return out;
+    }
+
+    // ---- the keyboard (emoji recents, stickers, GIFs and their preview settings), a message's reactions and readers,
+    // a room's history cleared and its pins taken down
+    //
+    // Records (chat.json): commo-sticker-collection (name, image_key, datetime_created); commo-sticker (collection_id, name,
+    // image_key); commo-gif-category (name, image_key, datetime_created); commo-gif (title, category_id, image_key, width,
+    // height); commo-keyboard-setting (account_id, is_enabled_sticker_preview, is_enabled_gif_preview: off until set);
+    // license (a document: scope_ref, the licensed scopes).
+    // What was used recently is read from the account's own messages: an emoji (7) or text (1) message's emoji, a
+    // sticker (8) message's payload id, a GIF (18) message's payload media key.
+
+    private static void keyboardReactionsAndReads(Routes r) {
+        // The scopes the organisation's licence covers (the license document's scope_ref; "chat" shows the chat), which the
+        // main screen asks for when the ecosystem is on.
+        r.get("v1/license/scope-ref/list", c -> {
+            c.me();
+            return Json.obj("result", Json.array(c.store.document("license"), "scope_ref"));
+        });
+        r.get("commo/emoji/recently", c -> recentEmoji(c.store, c.myId()));
+        r.get("commo/sticker/collection", c -> {
+            c.me();
+            List<JsonObject> collections = new ArrayList<>();
+            for (JsonObject x : c.store.list("commo-sticker-collection")) {
+                collections.add(Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""), "media", media(x),
+                        "datetime_created", Json.text(x, "datetime_created", null)));
+            }
+            int first = collections.isEmpty() ? 0 : Json.id(collections.get(0));
+            return Json.obj("collections", collections, "stickers", stickers(c.store, first, null));
+        });
+        r.get("commo/sticker", c -> {
+            c.me();
+            return stickers(c.store, c.queryInt("collectionId", 0), c.query("search", null));
+        });
+        r.get("commo/sticker/recently", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject payload : sentPayloads(c.store, c.myId(), 8)) {
+                JsonObject sticker = c.store.find("commo-sticker", Json.integer(payload, "id", 0));
+                if (sticker != null && !out.contains(sticker(sticker))) out.add(sticker(sticker));
+            }
+            return out;
+        });
+        r.get("commo/gif/category", c -> {
+            c.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : c.store.list("commo-gif-category")) {
+                out.add(Json.obj("key", Json.id(x), "name", Json.text(x, "name", ""), "media", media(x),
+                        "datetime_created", Json.text(x, "datetime_created", null)));
+            }
+            return out;
+        });
+        // A search matches a GIF's title or its category's name (a category's tile searches its name), page by page.
+        r.get("commo/gif", c -> {
+            c.me();
+            String search = c.query("search", "").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject x : c.store.list("commo-gif")) {
+                String category = Json.text(c.store.find("commo-gif-category", Json.integer(x, "category_id", 0)), "name", "");
+                if ((Json.text(x, "title", "") + "\n" + category).toLowerCase().contains(search)) found.add(gif(x));
+            }
+            int limit = Math.max(1, c.queryInt("limit", 24));
+            int from = Math.min(found.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
+            return found.subList(from, Math.min(found.size(), from + limit));
+        });
+        r.get("commo/gif/recently", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject payload : sentPayloads(c.store, c.myId(), 18)) {
+                String key = Json.text(Json.object(Json.object(payload, "media"), "original"), "key", "");
+                JsonObject gif = c.store.first("commo-gif", x -> Json.text(x, "image_key", "").equals(key));
+                if (gif != null && !out.contains(gif(gif))) out.add(gif(gif));
+            }
+            return out;
+        });
+        r.get("commo/settings/sticker", c -> keyboardSetting(c.store, c.myId()));
+        r.patch("commo/settings/sticker", ChatApi::setKeyboardSetting);
+        r.get("commo/settings/gif", c -> keyboardSetting(c.store, c.myId()));
+        r.patch("commo/settings/gif", ChatApi::setKeyboardSetting);
+
+        r.get("commo/react/count", c -> {
+            JsonObject message = readableMessage(c);
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            List<JsonObject> reacts = reactsOf(c.store, Json.id(message), null);
+            for (JsonObject x : reacts) counts.merge(Json.text(x, "emoji", ""), 1, Integer::sum);
+            List<JsonObject> results = new ArrayList<>();
+            counts.forEach((emoji, count) -> results.add(Json.obj("emoji", emoji, "count", count)));
+            results.sort(Comparator.comparingInt((JsonObject x) -> Json.integer(x, "count", 0)).reversed());
+            return Json.obj("total", reacts.size(), "results", results);
+        });
+        // Who reacted (with the emoji asked), newest first, limit before the datetime cursor.
+        r.get("commo/react/list", c -> {
+            JsonObject message = readableMessage(c);
+            String before = c.query("datetime", null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : reactsOf(c.store, Json.id(message), c.query("emoji", null))) {
+                if (out.size() >= Math.max(1, c.queryInt("limit", 7))) break;
+                if (before != null && Json.text(x, "datetime_create", "").compareTo(before) >= 0) continue;
+                int account = Json.integer(x, "om_id", 0);
+                out.add(Json.obj("id", Json.id(message) + ":" + account, "message_group_id", Json.integer(x, "message_group_id", 0),
+                        "ref_id", String.valueOf(Json.id(message)), "owner", person(c.store, account), "transaction_type", 1,
+                        "payload", Json.obj("type", 1, "emoji", Json.text(x, "emoji", ""), "account", person(c.store, account), "method", 1),
+                        "datetime_create", Json.text(x, "datetime_create", null)));
+            }
+            return out;
+        });
+        // The members who have read the message (their datetime_read at or after it), latest first, limit before the cursor.
+        r.get("commo/message/seen", c -> {
+            JsonObject message = readableMessage(c);
+            String before = c.query("datetime", null);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : readers(c.store, message, true)) {
+                if (before != null && Json.text(m, "datetime_read", "").compareTo(before) >= 0) continue;
+                if (out.size() < Math.max(1, c.queryInt("limit", 24))) out.add(reader(c.store, m));
+            }
+            return out;
+        });
+        // The members who have not read it yet, page by page.
+        r.get("commo/message/unseen", c -> {
+            JsonObject message = readableMessage(c);
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject m : readers(c.store, message, false)) all.add(reader(c.store, m));
+            int limit = Math.max(1, c.queryInt("limit", 24));
+            int from = Math.min(all.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
+            return all.subList(from, Math.min(all.size(), from + limit));
+        });
+        // {room_id: the account's room (its membership's id, as the room list gives it)}: the room shows no message sent before now.
+        r.patch("commo/message/history/delete", c -> {
+            int me = c.myId();
+            JsonObject member;
+            try {
+                member = c.store.find("commo-member", Integer.parseInt(c.text("room_id", "")));
+            } catch (NumberFormatException e) {
+                throw ApiError.badRequest("room_id");
+            }
+            if (member == null || Json.integer(member, "account_id", 0) != me) throw ApiError.badRequest("room_not_found");
+            String now = Store.now();
+            c.store.update("commo-member", Json.id(member), Json.obj("datetime_clear_history", now));
+            return Json.obj("datetime_clear_history", now);
+        });
+        // {message_group_id, ids: the pinned messages' ids}: takes those pins down (every pin of the room when ids is empty).
+        r.delete("commo/pin-message", c -> {
+            int group = Json.integer(c.body, "message_group_id", 0);
+            if (member(c.store, group, c.myId()) == null) throw ApiError.badRequest("message_group_not_found");
+            List<String> ids = Json.texts(Json.array(c.body, "ids"));
+            for (JsonObject pin : c.store.where("commo-pin-message", p -> Json.integer(p, "message_group_id", 0) == group)) {
+                String messageId = String.valueOf(Json.integer(pin, "message_id", 0));
+                if (!ids.isEmpty() && !ids.contains(messageId)) continue;
+                c.store.delete("commo-pin-message", Json.id(pin));
+                c.store.update("commo-message", Json.integer(pin, "message_id", 0), Json.obj("is_pinned", false));
+            }
+            return null;
+        });
+    }
+
+    /** A record's picture (image_key) as the keyboard reads media: the same file as original and thumbnail. */
+    private static JsonObject media(JsonObject record) {
+        JsonObject file = Json.obj("key", Json.text(record, "image_key", ""), "url", "", "file_name", Json.text(record, "image_key", ""));
+        if (record.has("width")) {
+            file.addProperty("width", Json.integer(record, "width", 0));
+            file.addProperty("height", Json.integer(record, "height", 0));
+        }
+        return Json.obj("original", file, "thumbnail", file);
+    }
+
+    private static JsonObject sticker(JsonObject x) {
+        return Json.obj("id", Json.id(x), "collection_id", Json.integer(x, "collection_id", 0), "name", Json.text(x, "name", ""), "media", media(x));
+    }
+
+    /** The stickers of a collection (any when 0) whose name holds the search (any when null). */
+    private static List<JsonObject> stickers(Store store, int collection, String search) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : store.list("commo-sticker")) {
+            if (collection != 0 && Json.integer(x, "collection_id", 0) != collection) continue;
+            if (search != null && !Json.text(x, "name", "").toLowerCase().contains(search.toLowerCase())) continue;
+            out.add(sticker(x));
+        }
+        return out;
+    }
+
+    private static JsonObject gif(JsonObject x) {
+        return Json.obj("title", Json.text(x, "title", ""), "media", media(x));
+    }
+
+    /** The payloads of the account's own messages of the type, newest first. */
+    private static List<JsonObject> sentPayloads(Store store, int me, int type) {
+        List<JsonObject> mine = store.where("commo-message", m -> Json.integer(m, "owner_id", 0) == me && Json.integer(m, "type", 0) == type);
+        mine.sort(Comparator.comparing((JsonObject m) -> Json.text(m, "datetime_create", "")).thenComparingInt(Json::id).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : mine) if (Json.object(m, "payload") != null) out.add(Json.object(m, "payload"));
+        return out;
+    }
+
+    /** The emoji the account last wrote (alone or in a text), newest first, each once. */
+    private static List<String> recentEmoji(Store store, int me) {
+        List<JsonObject> mine = store.where("commo-message", m -> Json.integer(m, "owner_id", 0) == me
+                && (Json.integer(m, "type", 0) == 1 || Json.integer(m, "type", 0) == 7));
+        mine.sort(Comparator.comparing((JsonObject m) -> Json.text(m, "datetime_create", "")).thenComparingInt(Json::id).reversed());
+        List<String> out = new ArrayList<>();
+        for (JsonObject m : mine) {
+            String text = Json.text(m, "value", "");
+            java.text.BreakIterator characters = java.text.BreakIterator.getCharacterInstance();
+            characters.setText(text);
+            for (int start = characters.first(), end = characters.next(); end != java.text.BreakIterator.DONE; start = end, end = characters.next()) {
+                String character = text.substring(start, end);
+                int type = Character.getType(character.codePointAt(0));
+                if ((type == Character.OTHER_SYMBOL || type == Character.SURROGATE) && !out.contains(character)) out.add(character);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject keyboardSetting(Store store, int me) {
+        JsonObject mine = store.first("commo-keyboard-setting", x -> Json.integer(x, "account_id", 0) == me);
+        return Json.obj("is_enabled_sticker_preview", Json.bool(mine, "is_enabled_sticker_preview", false),
+                "is_enabled_gif_preview", Json.bool(mine, "is_enabled_gif_preview", false));
+    }
+
+    /** PATCH commo/settings/sticker or gif: the preview flags the body carries. */
+    private static Object setKeyboardSetting(Call c) {
+        int me = c.myId();
+        JsonObject changes = new JsonObject();
+        for (String flag : List.of("is_enabled_sticker_preview", "is_enabled_gif_preview")) {
+            if (c.body.has(flag) && !c.body.get(flag).isJsonNull()) changes.addProperty(flag, c.body.get(flag).getAsBoolean());
+        }
+        if (changes.size() == 0) throw ApiError.badRequest("setting");
+        JsonObject mine = c.store.first("commo-keyboard-setting", x -> Json.integer(x, "account_id", 0) == me);
+        if (mine == null) {
+            changes.addProperty("account_id", me);
+            c.store.insert("commo-keyboard-setting", changes);
+        } else {
+            c.store.update("commo-keyboard-setting", Json.id(mine), changes);
+        }
+        return keyboardSetting(c.store, me);
+    }
+
+    /** The message of the message_id query, in a room of the account's. */
+    private static JsonObject readableMessage(Call c) {
+        int me = c.myId();
+        JsonObject message = c.store.find("commo-message", c.queryInt("message_id", 0));
+        if (message == null || member(c.store, Json.integer(message, "message_group_id", 0), me) == null) throw ApiError.notFound("message");
+        return message;
+    }
+
+    /** The message's reactions (with the emoji, when given), newest first. */
+    private static List<JsonObject> reactsOf(Store store, int message, String emoji) {
+        List<JsonObject> reacts = store.where("commo-react", x -> Json.integer(x, "message_id", 0) == message
+                && (emoji == null || emoji.equals(Json.text(x, "emoji", ""))));
+        reacts.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_create", "")).thenComparingInt(Json::id).reversed());
+        return reacts;
+    }
+
+    /** The room's other members than the message's sender who have (or have not) read it; those who have, latest first. */
+    private static List<JsonObject> readers(Store store, JsonObject message, boolean read) {
+        String sent = Json.text(message, "datetime_create", "");
+        int owner = Json.integer(message, "owner_id", 0);
+        List<JsonObject> out = store.where("commo-member", m -> Json.integer(m, "message_group_id", 0) == Json.integer(message, "message_group_id", 0)
+                && Json.integer(m, "account_id", 0) != owner && Json.text(m, "datetime_read", "").compareTo(sent) >= 0 == read);
+        if (read) out.sort(Comparator.comparing((JsonObject m) -> Json.text(m, "datetime_read", "")).reversed());
+        return out;
+    }
+
+    /** A member as the read lists show one (MessageAccountResponse). */
+    private static JsonObject reader(Store store, JsonObject member) {
+        int account = Json.integer(member, "account_id", 0);
+        JsonObject p = person(store, account);
+        return Json.obj("om_id", account, "name", Json.text(p, "name", ""), "key", Json.text(store.find("account", account), "image", ""),
+                "url", Json.text(p, "url", ""), "datetime_read", Json.text(member, "datetime_read", null));
+    }
+
+    /**
+     * A message of the room's list as the account sees it: its own reaction (react), the count of each (react_count),
+     * and the members whose read mark stands on it (account_read_list): the last message from another that each has read.
+     */
+    private static JsonObject withReactsAndReads(Store store, JsonObject record, int me) {
+        JsonObject shown = message(store, record);
+        int id = Json.id(record);
+        List<JsonObject> reacts = reactsOf(store, id, null);
+        if (!reacts.isEmpty()) {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject x : reacts) counts.merge(Json.text(x, "emoji", ""), 1, Integer::sum);
+            List<JsonObject> results = new ArrayList<>();
+            counts.forEach((emoji, count) -> results.add(Json.obj("emoji", emoji, "count", count)));
+            shown.add("react_count", Json.obj("total", reacts.size(), "results", results));
+            for (JsonObject x : reacts) {
+                if (Json.integer(x, "om_id", 0) == me) {
+                    shown.add("react", Json.obj("type", 1, "emoji", Json.text(x, "emoji", ""), "account", person(store, me), "method", 1));
+                }
+            }
+        }
+        int group = Json.integer(record, "message_group_id", 0);
+        List<JsonObject> messages = messagesOf(store, group);
+        List<JsonObject> marks = new ArrayList<>();
+        for (JsonObject m : store.where("commo-member", x -> Json.integer(x, "message_group_id", 0) == group)) {
+            int account = Json.integer(m, "account_id", 0);
+            String read = Json.text(m, "datetime_read", "");
+            JsonObject last = null;
+            for (JsonObject x : messages) {
+                if (Json.integer(x, "owner_id", 0) != account && Json.text(x, "datetime_create", "").compareTo(read) <= 0) last = x;
+            }
+            if (last != null && Json.id(last) == id) marks.add(reader(store, m));
+        }
+        if (!marks.isEmpty()) shown.add("account_read_list", Json.obj("total", marks.size(), "results", marks));
+        return shown;
     }
 }
