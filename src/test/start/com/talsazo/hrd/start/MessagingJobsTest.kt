@@ -191,6 +191,43 @@ class MessagingJobsTest {
         StartPath.tap(room, action)
     }
 
+    /** The first picture of the keyboard's shown grid (its stickers or GIFs), once it has one. */
+    private fun keyboardCell(room: Activity, id: Int): View? {
+        fun grids(view: View): List<RecyclerView> = when {
+            view is RecyclerView && view.id == R.id.rvSpacialKeyboard -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return grids(room.findViewById(R.id.viewSpacialKeyboard)).filter { it.isShown }
+            .firstNotNullOfOrNull { it.getChildAt(0)?.findViewById<View>(id) }
+    }
+
+    @Test
+    fun aStickerAndAGifPickedFromTheKeyboardReachTheRoom() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        // The keyboard's Stickers tab opens on the first collection; a tap on its first sticker sends it.
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        assertTrue(StartPath.await { keyboardCell(room, R.id.imgSticker) != null })
+        keyboardCell(room, R.id.imgSticker)!!.performClick()
+        val sticker = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(8, sticker.getInt("type"))
+        assertEquals("Helmet on", sticker.getJSONObject("payload").getString("name"))
+
+        // The GIF tab's categories; "Well done" finds its GIFs, and the first is sent.
+        StartPath.tap(room, "GIF")
+        assertTrue(StartPath.await { StartPath.shows(room, "Well done") })
+        StartPath.tap(room, "Well done")
+        assertTrue(StartPath.await { keyboardCell(room, R.id.imgGif) != null })
+        keyboardCell(room, R.id.imgGif)!!.performClick()
+        val gif = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(18, gif.getInt("type"))
+        assertEquals("commo/gif/high-five.gif", gif.getJSONObject("payload").getJSONObject("media").getJSONObject("original").getString("key"))
+    }
+
     @Test
     fun aReplyCarriesTheMessageItAnswersAndAPinShowsInThePinTab() {
         val server = backend()
