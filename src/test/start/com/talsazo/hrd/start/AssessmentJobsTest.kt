@@ -8,6 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.RadioButton
+import android.widget.EditText
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import org.robolectric.shadows.ShadowDialog
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import android.widget.TextView
 import android.view.ViewGroup
 import android.app.NotificationManager
@@ -366,5 +372,55 @@ class AssessmentJobsTest {
         StartPath.tap(checklist, "Inspector")
         val inspectors = StartPath.follow(checklist, until = { it is InspectorListActivity })
         assertTrue(StartPath.await { StartPath.shows(inspectors, "Dana Reyes") })
+    }
+
+    // ---- the identity check's code, at phone size
+
+    /** The plain dialog shown last (the identity check's), its words as shown. */
+    private fun dialogWords(): List<TextView> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(StartPath::words).orEmpty()
+
+    private fun awaitDialog(text: String) = assertTrue("the dialog shows \"$text\": ${dialogWords().map { it.text }}",
+        StartPath.await { dialogWords().any { it.text.contains(text) } })
+
+    /** Taps the dialog's word [text] as a finger does: in sight, by the nearest view holding it that takes taps; each of its words on a fill it reads on. */
+    private fun tapOnDialog(text: String) {
+        for (word in dialogWords()) {
+            val filled = generateSequence<View>(word) { it.parent as? View }.any { v ->
+                v.backgroundTintList != null && v.background != null || v.background is GradientDrawable || (v.background as? ColorDrawable)?.let { Color.alpha(it.color) == 255 } == true
+            }
+            assertTrue("\"${word.text}\" stands on the dialog's own panel or button", filled)
+            assertTrue("\"${word.text}\" reads on it", StartPath.contrast(word.currentTextColor, StartPath.behind(word)) >= 4.5)
+        }
+        var view: View = dialogWords().firstOrNull { it.text.contains(text) && StartPath.inSight(it) } ?: throw AssertionError("\"$text\" is not in sight: ${dialogWords().map { it.text }}")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        assertTrue("\"$text\" takes taps", view.isClickable && view.isEnabled)
+        view.performClick()
+    }
+
+    /**
+     * A course that asks for an identity check by code, on a phone: "Confirm" on the first step sends the
+     * code at once (not when its countdown runs out); the code typed is confirmed by a finger on "Confirm",
+     * and the course opens.
+     */
+    @Test
+    fun theIdentityChecksCodeIsConfirmedByAFingerOnConfirm() {
+        val server = StartPath.backend("/backend/start.json", "/backend/learning.json").also { server = it }
+        StartPath.signedIn(server, 1)
+        val main = StartPath.launch(until = { it is MainActivity })
+        assertTrue(StartPath.scrollTo(main, "Secure coding"))
+        StartPath.tap(main, "Secure coding")
+        val course = StartPath.follow(main, until = { it is CourseDetailActivity })
+        awaitDialog("We will send a verification code to your e-mail.")
+        tapOnDialog("Confirm")
+        assertTrue("the tap, not the countdown, moves on", StartPath.await(2_000) { dialogWords().any { it.text.contains("alice@example.com") } })
+        tapOnDialog("Request code")
+        assertTrue(StartPath.await { server.store().where("identification-checkpoint") { it["account_id"].asInt == 1 && it.has("otp") }.isNotEmpty() })
+        val otp = server.store().where("identification-checkpoint") { it["account_id"].asInt == 1 }.single()["otp"].asString
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtOTPField).setText(otp)
+        tapOnDialog("Confirm")
+        awaitDialog("Identity verification complete")
+        tapOnDialog("Confirm")
+        assertTrue(StartPath.await { StartPath.shows(course, "Start learning") })
+        assertEquals(30, server.store().where("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
     }
 }

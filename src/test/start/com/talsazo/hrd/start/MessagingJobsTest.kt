@@ -54,8 +54,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import android.os.Environment
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -371,6 +374,44 @@ class MessagingJobsTest {
         val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
         assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
         assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
+    }
+
+    /** Whether a word on the screen is [text] itself (not a longer line that holds it). */
+    private fun showsWord(screen: Activity, text: String): Boolean {
+        fun words(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { words(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return StartPath.windows(screen).flatMap(::words).contains(text)
+    }
+
+    /** A file Alice sends in the room keeps its name: her bubble shows it, and so does the room's Files list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aFileSentInTheRoomShowsItsNameInTheBubbleAndInFiles() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+        // A phone with room to keep the file (the sandbox reports a data partition with none free).
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val plan = File(RuntimeEnvironment.getApplication().cacheDir, "drill-plan.txt").apply { writeText("Monday 10:00: meet at the east stairs with your badge.\n") }
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "File") })
+        StartPath.tap(room, "File")
+        // The file picker, another app, hands the room back the file picked; she confirms the share.
+        val picker = shadowOf(room).nextStartedActivityForResult
+        shadowOf(room).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(plan)))
+        assertTrue(StartPath.await { StartPath.shows(room, "Yes") })
+        StartPath.tap(room, "Yes")
+        assertTrue(StartPath.await { server.store().first("commo-message") { it.toString().contains("drill-plan.txt") } != null })
+        assertTrue("the bubble: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.await { scrolledDownShows(room, "Bytes") && showsWord(room, "drill-plan.txt") })
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { StartPath.shows(room, "Files") })
+        assertTrue("the room's files: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.await { showsWord(room, "drill-plan.txt") })
     }
 
     // ---- 3. room list, directory

@@ -263,7 +263,7 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
                         key = it.key,
                         url = null,
                         size = it.file.length(),
-                        name = it.fileName,
+                        fileName = it.fileName,
                         uri = it.file.toUri()
                     )
                 }
