@@ -417,6 +417,8 @@ class AssessmentJobsTest {
         assertTrue(StartPath.await { server.store().where("identification-checkpoint") { it["account_id"].asInt == 1 && it.has("otp") }.isNotEmpty() })
         val otp = server.store().where("identification-checkpoint") { it["account_id"].asInt == 1 }.single()["otp"].asString
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtOTPField).setText(otp)
+        // Confirm turns on once the app hears the code went out.
+        assertTrue("\"Confirm\" turns on", StartPath.await { dialogWords().firstOrNull { it.text.contains("Confirm") }?.let { word -> generateSequence<View>(word) { it.parent as? View }.any { it.isClickable && it.isEnabled } } == true })
         tapOnDialog("Confirm")
         awaitDialog("Identity verification complete")
         tapOnDialog("Confirm")
