@@ -107,6 +107,13 @@ final class LearningApi {
         r.post("learning-path/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "learning_path.learningpath"));
         r.post("live/v2/{content_id}/enroll-schedule-conflict/log", c -> conflictLog(c, "live.live"));
         r.post("content/multiple-cancel", LearningApi::cancelContents);
+
+        // ---- issue 53: the identity photos' tips, which the account may turn off (is_suggestion), kept on its own check
+        r.patch("identification/account-image/suggestion", c -> {
+            JsonObject progress = loginCheck(c);
+            c.store.update("identification-progress", Json.id(progress), Json.obj("is_suggestion", Json.bool(c.body, "is_suggestion", true)));
+            return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
+        });
     }
 
     // ---- records

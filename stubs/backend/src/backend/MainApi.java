@@ -331,14 +331,18 @@ final class MainApi {
         return Json.obj("current_ranking", rank, "last_ranking", rank, "account_ranking_list", ranking(c));
     }
 
-    /** The caller's team (TeamDashboard): each member with its learning figures, searched by name. */
+    /** The caller's team (TeamDashboard): each member with its learning figures, searched by name, filtered by position and department (ids). */
     private static Object team(Call c) {
         int me = c.myId();
         String search = c.query("search", "").toLowerCase();
+        String position = Json.text(c.store.find("position", c.queryInt("position", 0)), "name", null);
+        int department = c.queryInt("department", 0);
         List<JsonObject> members = new ArrayList<>();
         for (JsonObject account : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == me)) {
             JsonObject shown = StartApi.profile(account);
             if (!Json.text(shown, "name", "").toLowerCase().contains(search)) continue;
+            if (!c.query("position", "").isEmpty() && !Json.text(account, "position_name", "").equals(position)) continue;
+            if (department != 0 && !ProfileApi.inDepartment(c, account, department)) continue;
             shown.addProperty("position", Json.text(account, "position_name", ""));
             shown.addProperty("department", Json.text(account, "department_name", ""));
             shown.addProperty("image", Json.text(account, "image_url", ""));

@@ -158,10 +158,11 @@ final class ProfileApi {
             return Json.obj("select_proficiency", types.isEmpty() ? null : types.get(0), "proficiency_type_list", types);
         });
         r.get("grow/competency/people/{user_id}/meta/competency", c -> {
+            // the new-target picker's choices: the catalogue's competencies the account has not got
             int account = seen(c, c.param("user_id"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject x : peopleCompetencies(c, account)) {
-                JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+            for (JsonObject competency : c.store.list("competency")) {
+                if (peopleCompetencies(c, account).stream().anyMatch(x -> Json.integer(x, "competency_id", 0) == Json.id(competency))) continue;
                 list.add(Json.obj("id", Json.id(competency), "name", Json.text(competency, "name", "")));
             }
             return list;
@@ -224,6 +225,92 @@ final class ProfileApi {
         });
         r.post("certificate/upload", ProfileApi::uploadCertificate);
         r.get("certificate/{certificate_id}/file", ProfileApi::certificateFile);
+
+        // ---- issue 53: the competency strip of the detail pages, the competency pages' edits, and the profile's other lists
+        r.get("grow/competency/content", ProfileApi::contentCompetencies);
+        r.post("grow/competency/people/{user_id}", ProfileApi::addCompetency);
+        r.get("grow/competency/people/{competency_id}/meta/proficiency-level", c -> {
+            c.me();
+            int id = c.param("competency_id");
+            if (id != 0 && c.store.find("competency", id) == null) throw ApiError.notFound("competency");
+            List<JsonObject> levels = new ArrayList<>();
+            for (JsonObject l : c.store.list("proficiency-level")) {
+                levels.add(Json.obj("id", Json.id(l), "name", Json.text(l, "name", ""), "desc", Json.text(l, "desc", ""), "level", Json.integer(l, "level", 0)));
+            }
+            return levels;
+        });
+        r.patch("grow/competency/people/{user_id}/competency/{competency_id}", c -> {
+            // a new target for an account's competency (path: its people-competency id)
+            JsonObject x = peopleCompetency(c, c.param("user_id"), c.param("competency_id"));
+            int target = Json.integer(c.body, "target_proficiency_level", 0);
+            if (c.store.first("proficiency-level", l -> Json.integer(l, "level", 0) == target) == null) throw ApiError.badRequest("target_proficiency_level");
+            c.store.update("people-competency", Json.id(x), Json.obj("target_level", target, "datetime_updated", Store.now()));
+            return null;
+        });
+        r.patch("grow/competency/people/{user_id}/competency/{competency_id}/manager/evaluate", ProfileApi::editEvaluation);
+        r.patch("grow/competency/people/{user_id}/competency/manager/review/{competency_id}/is_require", c -> {
+            // the manager marks a member's competency under review as required or not
+            int account = seen(c, c.param("user_id"));
+            if (account == c.myId()) throw ApiError.notFound("account");
+            JsonObject x = peopleCompetency(c, account, c.param("competency_id"));
+            c.store.update("people-competency", Json.id(x), Json.obj("is_require", Json.bool(c.body, "is_require", false), "reviewing_datetime_updated", Store.now()));
+            return null;
+        });
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/history-log/{evaluate_snapshot_id}", c -> {
+            JsonObject x = evaluated(c);
+            JsonObject e = snapshot(c, x);
+            JsonObject answer = (JsonObject) evaluation(c);
+            answer.add("evaluated_proficiency_level", level(c, Json.integer(e, "level", 0)));
+            answer.add("current_proficiency_level", level(c, Json.integer(e, "level", 0)));
+            answer.addProperty("last_evaluate_datetime", Json.text(e, "datetime_create", ""));
+            answer.addProperty("snap_datetime", Json.text(e, "datetime_create", ""));
+            answer.addProperty("is_evaluate", false);
+            return answer;
+        });
+        r.get("grow/competency/people/{user_id}/competency/{competency_id}/{request_from}/evaluate/history-log/{evaluate_snapshot_id}/result", c -> {
+            JsonObject x = evaluated(c);
+            return answered(c, x, snapshot(c, x));
+        });
+        r.get("grow/competency/people/{user_id}/competency/{people_cap_id}/suggested-content", ProfileApi::suggestedContents);
+        r.get("filter/content-type/service/grow", ProfileApi::growContentTypes);
+        // the team dashboard's filters: the organisation's positions and departments (department: id, name,
+        // parent_id; an account's are those its position_name and department_name name)
+        r.get("suggestion/content-type-transaction/{content_type_id}", c -> {
+            // the library's suggestions of a content type: its contents the caller has not begun, in the transaction rows' shape
+            int me = c.myId();
+            int type = c.param("content_type_id");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject content : suggested(c, me, type)) {
+                rows.add(Json.obj("id", Json.id(content), "code", Json.text(content, "code", ""), "content_type", contentType(c, content),
+                        "content", Json.open(content, "sections", "filter"), "datetime_start", Json.text(content, "datetime_start", ""),
+                        "datetime_end", Json.text(content, "datetime_end", "")));
+            }
+            JsonObject page = MainApi.page(c, rows, c.queryInt("page", 1));
+            page.add("progress_group", ((JsonObject) transactions(c, me)).get("progress_group"));
+            return page;
+        });
+        r.get("om/position", c -> {
+            c.me();
+            List<JsonObject> options = new ArrayList<>();
+            for (JsonObject x : c.store.list("position")) options.add(Json.obj("id", Json.id(x), "name", Json.text(x, "name", ""), "value", Json.id(x)));
+            return MainApi.page(c, options, c.queryInt("page", 1));
+        });
+        r.get("om/department", c -> {
+            c.me();
+            return MainApi.page(c, departments(c, c.store.list("department"), 0), c.queryInt("page", 1));
+        });
+        r.get("om/dashboard/department/cascade", c -> {
+            // the leaderboard filter's departments: the organisation's, or (org_subordinate) its team's, and (include_self) the caller's own
+            JsonObject me = c.me();
+            List<JsonObject> shown = c.store.list("department");
+            if (Boolean.parseBoolean(c.query("org_subordinate", "false"))) {
+                List<String> names = new ArrayList<>();
+                for (JsonObject a : c.store.where("account", a -> Json.integer(a, "supervisor_id", 0) == Json.id(me))) names.add(Json.text(a, "department_name", ""));
+                if (Boolean.parseBoolean(c.query("include_self", "false"))) names.add(Json.text(me, "department_name", ""));
+                shown.removeIf(d -> !names.contains(Json.text(d, "name", "")));
+            }
+            return MainApi.page(c, departments(c, shown, 0), c.queryInt("page", 1));
+        });
     }
 
     /** The account's contents (of one content type, when the path names one) with their progress (Transaction), by group: to_do, doing, done. */
@@ -246,7 +333,7 @@ final class ProfileApi {
                     "count_material_complete", Json.integer(p, "count_material_complete", 0)));
         }
         JsonObject page = MainApi.page(c, rows, c.queryInt("page", 1));
-        JsonObject counts = Json.obj("suggestion", 0);
+        JsonObject counts = Json.obj("suggestion", suggested(c, account, type).size());
         groups.forEach(counts::addProperty);
         page.add("progress_group", counts);
         return page;
@@ -698,15 +785,7 @@ final class ProfileApi {
         JsonObject competency = c.store.find("competency", c.param("competency_id"));
         if (p == null || competency == null || Json.integer(p, "account_id", 0) != account
                 || !develops(competency, Json.integer(p, "content_id", 0))) throw ApiError.notFound("competency");
-        JsonObject x = c.store.first("people-competency", h -> Json.integer(h, "account_id", 0) == account && Json.integer(h, "competency_id", 0) == Json.id(competency));
-        if (x == null) x = Json.obj("competency_id", Json.id(competency));
-        int current = Json.integer(x, "current_level", 0);
-        int target = Json.integer(x, "target_level", 0);
-        List<JsonObject> gaps = new ArrayList<>();
-        for (JsonObject l : c.store.where("proficiency-level", l -> Json.integer(l, "level", 0) > current && Json.integer(l, "level", 0) <= target)) {
-            gaps.add(Json.obj("proficiency_level", level(c, Json.integer(l, "level", 0)), "target_proficiency_level", level(c, target)));
-        }
-        return Json.obj("competency", Json.object(userCompetency(c, x), "competency"), "level_target_list", gaps);
+        return grown(c, account, competency);
     }
 
     /**
@@ -781,19 +860,7 @@ final class ProfileApi {
         JsonObject x = evaluated(c);
         List<JsonObject> done = evaluations(c, x);
         if (done.isEmpty()) throw ApiError.notFound("evaluation");
-        Map<Integer, com.google.gson.JsonElement> answers = new LinkedHashMap<>();
-        for (com.google.gson.JsonElement section : Json.array(done.get(0), "answers")) {
-            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) answers.put(Json.id(q.getAsJsonObject()), q.getAsJsonObject().get("answer"));
-        }
-        JsonObject answer = assessForm(c, x);
-        com.google.gson.JsonArray sections = answer.getAsJsonArray("section_list").deepCopy();
-        for (com.google.gson.JsonElement section : sections) {
-            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) q.getAsJsonObject().add("answer", answers.get(Json.id(q.getAsJsonObject())));
-        }
-        answer.add("section_list", sections);
-        answer.addProperty("is_done", true);
-        answer.add("current_proficiency_level", level(c, Json.integer(done.get(0), "level", 0)));
-        return answer;
+        return answered(c, x, done.get(0));
     }
 
     private static JsonObject assessFormRecord(Call c, JsonObject x) {
@@ -1145,5 +1212,164 @@ final class ProfileApi {
             separator = "&";
         }
         return AccountApi.redirect(c, page.toString());
+    }
+
+    // ---- issue 53
+
+    /**
+     * A competency as the caller grows it (NewCompetency): the competency and, where the caller has
+     * it, each level above its current one up to its target.
+     */
+    private static JsonObject grown(Call c, int account, JsonObject competency) {
+        JsonObject x = c.store.first("people-competency", h -> Json.integer(h, "account_id", 0) == account && Json.integer(h, "competency_id", 0) == Json.id(competency));
+        if (x == null) x = Json.obj("competency_id", Json.id(competency));
+        int current = Json.integer(x, "current_level", 0);
+        int target = Json.integer(x, "target_level", 0);
+        List<JsonObject> gaps = new ArrayList<>();
+        for (JsonObject l : c.store.where("proficiency-level", l -> Json.integer(l, "level", 0) > current && Json.integer(l, "level", 0) <= target)) {
+            gaps.add(Json.obj("proficiency_level", level(c, Json.integer(l, "level", 0)), "target_proficiency_level", level(c, target)));
+        }
+        return Json.obj("competency", Json.object(userCompetency(c, x), "competency"), "level_target_list", gaps);
+    }
+
+    /**
+     * The competencies a content develops (content_id; content_type: its type's external code or
+     * code, which must be the content's), each as the caller grows it: the strip of every detail page.
+     */
+    private static Object contentCompetencies(Call c) {
+        int me = c.myId();
+        int id = c.queryInt("content_id", 0);
+        String type = c.query("content_type", "");
+        JsonObject content = c.store.find("content", id);
+        JsonObject kind = Json.object(content, "content_type");
+        List<JsonObject> list = new ArrayList<>();
+        if (content != null && (type.isEmpty() || type.equals(Json.text(kind, "external_code", "")) || type.equals(Json.text(kind, "code", "")))) {
+            for (JsonObject competency : developing(c, id)) list.add(grown(c, me, competency));
+        }
+        return Json.obj("id", id, "competency_list", list);
+    }
+
+    /**
+     * A competency of the catalogue given to an account (its manager's "new target"): body
+     * competency (the catalogue's id) and target_proficiency_level; an account has each competency once.
+     */
+    private static Object addCompetency(Call c) {
+        int account = seen(c, c.param("user_id"));
+        int competency = Json.integer(c.body, "competency", 0);
+        int target = Json.integer(c.body, "target_proficiency_level", 0);
+        if (c.store.find("competency", competency) == null) throw ApiError.badRequest("competency");
+        if (c.store.first("proficiency-level", l -> Json.integer(l, "level", 0) == target) == null) throw ApiError.badRequest("target_proficiency_level");
+        if (c.store.first("people-competency", x -> Json.integer(x, "account_id", 0) == account && Json.integer(x, "competency_id", 0) == competency) != null) {
+            throw ApiError.badRequest("competency");
+        }
+        JsonObject x = c.store.insert("people-competency", Json.obj("account_id", account, "competency_id", competency, "target_level", target,
+                "current_level", 0, "is_review", false, "is_require", false, "datetime_updated", Store.now()));
+        return userCompetency(c, x);
+    }
+
+    /**
+     * The manager changes the level his last evaluation gave (evaluated_proficiency_level): it is
+     * the current level now, kept as one more evaluation with the last one's answers.
+     */
+    private static Object editEvaluation(Call c) {
+        JsonObject x = evaluated(c);
+        int level = Json.integer(c.body, "evaluated_proficiency_level", 0);
+        if (c.store.first("proficiency-level", l -> Json.integer(l, "level", 0) == level) == null) throw ApiError.badRequest("evaluated_proficiency_level");
+        List<JsonObject> done = evaluations(c, x);
+        c.store.insert("competency-evaluation", Json.obj("people_competency_id", Json.id(x), "account_id", Json.integer(x, "account_id", 0),
+                "level", level, "created_by", c.myId(), "answers", done.isEmpty() ? new com.google.gson.JsonArray() : Json.array(done.get(0), "answers"),
+                "datetime_create", Store.now()));
+        c.store.update("people-competency", Json.id(x), Json.obj("current_level", level, "datetime_updated", Store.now()));
+        return null;
+    }
+
+    /** One evaluation (path: evaluate_snapshot_id) of the account's competency. */
+    private static JsonObject snapshot(Call c, JsonObject x) {
+        JsonObject e = c.store.find("competency-evaluation", c.param("evaluate_snapshot_id"));
+        if (e == null || Json.integer(e, "people_competency_id", 0) != Json.id(x)) throw ApiError.notFound("evaluation");
+        return e;
+    }
+
+    /** The competency's form as the evaluation [e] answered it. */
+    private static JsonObject answered(Call c, JsonObject x, JsonObject e) {
+        Map<Integer, com.google.gson.JsonElement> answers = new LinkedHashMap<>();
+        for (com.google.gson.JsonElement section : Json.array(e, "answers")) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) answers.put(Json.id(q.getAsJsonObject()), q.getAsJsonObject().get("answer"));
+        }
+        JsonObject answer = assessForm(c, x);
+        com.google.gson.JsonArray sections = answer.getAsJsonArray("section_list").deepCopy();
+        for (com.google.gson.JsonElement section : sections) {
+            for (com.google.gson.JsonElement q : Json.array(section.getAsJsonObject(), "question_list")) q.getAsJsonObject().add("answer", answers.get(Json.id(q.getAsJsonObject())));
+        }
+        answer.add("section_list", sections);
+        answer.addProperty("is_done", true);
+        answer.add("current_proficiency_level", level(c, Json.integer(e, "level", 0)));
+        return answer;
+    }
+
+    /** The contents that develop the account's competency (path: its people-competency id) that it has not completed. */
+    private static Object suggestedContents(Call c) {
+        int account = seen(c, c.param("user_id"));
+        JsonObject x = peopleCompetency(c, account, c.param("people_cap_id"));
+        JsonObject competency = c.store.find("competency", Json.integer(x, "competency_id", 0));
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : Json.texts(Json.array(competency, "content_ids"))) {
+            JsonObject content = c.store.find("content", Integer.parseInt(id));
+            if (content == null || !progress(c, account, 3).stream().noneMatch(p -> Json.integer(p, "content_id", 0) == Json.id(content))) continue;
+            JsonObject type = Json.object(content, "content_type");
+            rows.add(Json.obj("id", Json.id(content), "content_id", Json.id(content), "content_type", Json.text(type, "external_code", Json.text(type, "code", "")),
+                    "name", Json.text(content, "name", ""), "code", Json.text(content, "code", ""), "image_url", Json.text(content, "image", "")));
+        }
+        return MainApi.page(c, rows, c.queryInt("page", 1));
+    }
+
+    /**
+     * The content types of the contents that develop competencies (BaseContentType: id, code, name),
+     * but those whose code starts with one of exclude's words.
+     */
+    private static Object growContentTypes(Call c) {
+        c.me();
+        List<String> exclude = List.of(c.query("exclude", "").split(","));
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonObject competency : c.store.list("competency")) {
+            for (String id : Json.texts(Json.array(competency, "content_ids"))) {
+                JsonObject content = c.store.find("content", Integer.parseInt(id));
+                JsonObject type = Json.object(content, "content_type");
+                if (type == null) continue;
+                String code = Json.text(type, "external_code", Json.text(type, "code", ""));
+                if (exclude.stream().anyMatch(w -> !w.isEmpty() && code.startsWith(w))) continue;
+                types.putIfAbsent(Json.id(type), Json.obj("id", Json.id(type), "code", code, "name", Json.text(type, "name", code)));
+            }
+        }
+        return c.raw(new ArrayList<>(types.values()));
+    }
+
+    /** Of [shown], the departments under [parent] (those whose parent is not shown stand at the top), each with its own as child_list. */
+    private static List<JsonObject> departments(Call c, List<JsonObject> shown, int parent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : shown) {
+            int up = Json.integer(d, "parent_id", 0);
+            boolean top = parent == 0 && shown.stream().noneMatch(x -> Json.id(x) == up);
+            if (up != parent && !top || parent != 0 && up != parent) continue;
+            out.add(Json.obj("id", Json.id(d), "name", Json.text(d, "name", ""), "child_list", departments(c, shown, Json.id(d))));
+        }
+        return out;
+    }
+
+    /** The contents of the content type (0: all) that the account has no progress on, which its library suggests. */
+    private static List<JsonObject> suggested(Call c, int account, int type) {
+        List<JsonObject> begun = progress(c, account, 0);
+        return c.store.where("content", x -> (type == 0 || Json.id(Json.object(x, "content_type")) == type)
+                && begun.stream().noneMatch(p -> Json.integer(p, "content_id", 0) == Json.id(x)));
+    }
+
+    /** Whether the account works in the department or in one under it. */
+    static boolean inDepartment(Call c, JsonObject account, int department) {
+        JsonObject d = c.store.first("department", x -> Json.text(x, "name", "").equals(Json.text(account, "department_name", "")));
+        for (int hops = 0; d != null && hops < 32; hops++) {
+            if (Json.id(d) == department) return true;
+            d = c.store.find("department", Json.integer(d, "parent_id", 0));
+        }
+        return false;
     }
 }
