@@ -57,6 +57,7 @@ import com.talsazo.hrd.ui.main.idp.ui.plandetail.IDPPlanDetailActivity
 import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
+import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
@@ -663,6 +664,16 @@ class ProfileJobsTest {
         // bob's workplace safety, under review, is not hers
         awaitShows(profile, "Alice Archer", "alice", "Team leadership", "Total 1 competency", "Total 0 competencies")
         assertFalse(StartPath.shows(profile, "Workplace safety"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aCoursesPageNamesTheCompetenciesItDevelops() {
+        // with the competencies on, carol opens the safety course she has not begun: its overview names workplace safety, which it develops
+        val main = start(account = 3, tab = NavigationMenu.HOME)
+        scrollTo(main, "Safety basics")
+        tap(main, "Safety basics")
+        scrollTo(follow<CourseDetailActivity>(main), "Workplace safety")
     }
 
     /** The visible text view in [view] that shows [text]. */
