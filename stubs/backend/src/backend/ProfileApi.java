@@ -273,8 +273,6 @@ final class ProfileApi {
         });
         r.get("grow/competency/people/{user_id}/competency/{people_cap_id}/suggested-content", ProfileApi::suggestedContents);
         r.get("filter/content-type/service/grow", ProfileApi::growContentTypes);
-        // the team dashboard's filters: the organisation's positions and departments (department: id, name,
-        // parent_id; an account's are those its position_name and department_name name)
         r.get("suggestion/content-type-transaction/{content_type_id}", c -> {
             // the library's suggestions of a content type: its contents the caller has not begun, in the transaction rows' shape
             int me = c.myId();
@@ -289,6 +287,8 @@ final class ProfileApi {
             page.add("progress_group", ((JsonObject) transactions(c, me)).get("progress_group"));
             return page;
         });
+        // the team dashboard's filters: the organisation's positions and departments (department: id, name,
+        // parent_id; an account's are those its position_name and department_name name)
         r.get("om/position", c -> {
             c.me();
             List<JsonObject> options = new ArrayList<>();
@@ -1349,8 +1349,7 @@ final class ProfileApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : shown) {
             int up = Json.integer(d, "parent_id", 0);
-            boolean top = parent == 0 && shown.stream().noneMatch(x -> Json.id(x) == up);
-            if (up != parent && !top || parent != 0 && up != parent) continue;
+            if (parent == 0 ? shown.stream().anyMatch(x -> Json.id(x) == up) : up != parent) continue;
             out.add(Json.obj("id", Json.id(d), "name", Json.text(d, "name", ""), "child_list", departments(c, shown, Json.id(d))));
         }
         return out;
