@@ -226,7 +226,7 @@ final class ProfileApi {
         r.post("certificate/upload", ProfileApi::uploadCertificate);
         r.get("certificate/{certificate_id}/file", ProfileApi::certificateFile);
 
-        // ---- issue 53: the competency strip of the detail pages, the competency pages' edits, and the profile's other lists
+        // The competency strip of the detail pages, the competency pages' edits, and the profile's other lists
         r.get("grow/competency/content", ProfileApi::contentCompetencies);
         r.post("grow/competency/people/{user_id}", ProfileApi::addCompetency);
         r.get("grow/competency/people/{competency_id}/meta/proficiency-level", c -> {
@@ -1214,7 +1214,7 @@ final class ProfileApi {
         return AccountApi.redirect(c, page.toString());
     }
 
-    // ---- issue 53
+    // ---- the competency strip and pages, the team filters, the library suggestions
 
     /**
      * A competency as the caller grows it (NewCompetency): the competency and, where the caller has
