@@ -100,6 +100,7 @@ final class ContextApi {
         if ((kind.equals("learning-path") || kind.equals("onboard")) && context.containsKey("slot_id")) named(c, context, item, kind);
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
+        if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
         int status = 0;
         int itemId = 0;
         Matcher m;
@@ -118,6 +119,19 @@ final class ContextApi {
         }
         if (status != 0 && enrolled(c, context, me)) count(c, context, me, itemId, status);
         return out;
+    }
+
+    private static final Pattern SURVEY_DETAIL = Pattern.compile("survey/(\\d+)");
+
+    /**
+     * A survey asked in an external training's learning-result slot names that slot (Survey.slot):
+     * the app's Likert form takes the training's slot from it for its sections and its submit.
+     */
+    private static void trainingSlot(Call c, Map<String, String> context, String rest, Object out) {
+        if (!(out instanceof JsonObject shown) || !SURVEY_DETAIL.matcher(rest).matches()) return;
+        JsonObject slot = c.store.find("external-training-survey", id(context, "slot_id"));
+        if (slot == null || Json.integer(slot, "external_training_id", 0) != id(context, "external_training_id")) return;
+        shown.add("slot", Json.obj("id", Json.id(slot), "name", Json.text(shown, "name", ""), "type", Json.integer(shown, "type", 1)));
     }
 
     /**

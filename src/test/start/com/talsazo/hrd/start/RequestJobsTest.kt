@@ -32,6 +32,8 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.Learn
 import com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapproval.detail.NewApprovalResultActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequestTabListActivity
 import com.talsazo.hrd.util.NavigationMenu
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.LikertSurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import dictionary.Dictionary
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -517,5 +519,47 @@ class RequestJobsTest {
         assertTrue(word("fill_in_answer") in StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         tapInDialog(word("confirm"))
         assertTrue(server!!.store().find("external-training-transaction", 1).get("is_submitted") == null)
+    }
+
+    /**
+     * Rita's request for the retreat is approved: on the training's Survey tab she opens the trainer
+     * rating (a Likert survey), takes it and sends it; it is asked in the training's learning
+     * result, kept, and the tab shows it sent.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExternalTrainingsSurveyIsSentFromItsSurveyTab() {
+        val main = start(RITA, NavigationMenu.MORE) { records ->
+            records.getAsJsonArray("content-request").add(JsonParser.parseString("""{"id": 9, "code": "LR-0009", "account_id": $RITA,
+                "request_form_id": 6, "external_training_id": 61, "status": 30, "datetime_create": "2025-02-01T09:00:00.000Z",
+                "datetime_update": "2025-02-02T09:00:00.000Z", "answers": {}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
+            records.add("external-training-transaction", JsonParser.parseString("""[{"id": 1, "account_id": $RITA,
+                "external_training_id": 61, "content_request": 9, "datetime_start": "2025-02-02T09:00:00.000Z"}]"""))
+        }
+        openFromLearnSheet(main, word("submenu_external_training"))
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(list, "Leadership retreat")
+        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("survey")) })
+        StartPath.tap(training, word("survey"))
+        awaitShows(training, "Trainer rating")
+        StartPath.tap(training, "Trainer rating")
+        val detail = StartPath.follow(training, until = { it is SurveyDetailActivity && StartPath.shows(it, "Trainer rating") })
+        assertTrue("survey: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity && StartPath.shows(it, "The trainers knew their subject") })
+        assertTrue("likert: ${texts(survey)}", survey is LikertSurveyActivity)
+        val submit = survey.findViewById<TextView>(R.id.btnNext)
+        field<View>(survey, R.id.iv_value_6).performClick()
+        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        StartPath.tap(survey, word("submit"))
+        // sent: the success dialog comes, and its button closes the survey
+        val done = { StartPath.windows(survey).reversed().firstNotNullOfOrNull { shown(it, R.id.btn_submit) } }
+        assertTrue("sent: ${texts(survey)}", StartPath.await { done() != null })
+        done()!!.performClick()
+        back(survey, detail)
+        // kept as her answer, and counted for the training's survey slot
+        assertEquals("6", server!!.store().first("survey-answer") { it["account_id"].asInt == RITA && it["survey_id"].asInt == 64 }!!
+            .getAsJsonObject("answers")["6411"].asString)
+        assertTrue(server!!.store().find("external-training-transaction", 1).getAsJsonArray("surveys_done").any { it.asInt == 64 })
     }
 }
