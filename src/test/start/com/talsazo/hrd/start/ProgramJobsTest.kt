@@ -47,6 +47,7 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.Learn
 import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
 import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
@@ -857,5 +858,47 @@ class ProgramJobsTest {
             assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, exam) && StartPath.shows(again, "100%") })
             again.finish()
         }
+    }
+
+    /**
+     * Enrolled in the plain path, Priya plays its loading bay tour from the curriculum: the video's
+     * stamp is asked in the path's section, and the path counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aVideoWatchedInAPathCountsForItsItem() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 302, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Warehouse safety path")
+        assertTrue(StartPath.scrollTo(main, "Warehouse safety path"))
+        StartPath.tap(main, "Warehouse safety path")
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(detail, "Curriculum")
+        assertTrue("path: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Loading bay tour") })
+        StartPath.tap(detail, "Loading bay tour")
+        assertTrue(StartPath.await { itemDialog(detail) != null })
+        StartPath.tap(detail, "Let's start")
+        covered(detail)
+        // enrolled as it opens, the video's screen opens again enrolled
+        val opened = StartPath.follow(detail, until = { it is LearningMaterialDetailActivity })
+        val video = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened }) as LearningMaterialDetailActivity
+        assertTrue("video: ${texts(video)}", StartPath.await { StartPath.shows(video, "A short walk along the bays.") })
+        var play: View = video.findViewById(R.id.imgCenterLayoutCenter)
+        while (!play.isClickable && play.parent is View) play = play.parent as View
+        play.performClick()
+        // she watches it to its end (the stand-in's two-second recording) and leaves it
+        assertTrue(StartPath.await { video.exoPlayer.player?.playbackState == Player.STATE_ENDED })
+        video.onBackPressed()
+        assertTrue(StartPath.await { progressOf(332)?.get("status")?.asInt == 3 })
+        StartPath.returnTo(detail, video)
+        uncovered(detail)
+        detail.finish()
+        // opened again from the home, the path's curriculum shows the tour done
+        StartPath.tap(main, "Warehouse safety path")
+        val again = StartPath.follow(main, until = { it is PathwayDetailActivity && it !== detail && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(again, "Curriculum")
+        assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, "Loading bay tour") && StartPath.shows(again, "100%") })
     }
 }
