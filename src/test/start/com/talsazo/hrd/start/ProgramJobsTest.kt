@@ -43,6 +43,9 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.LikertSurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.classes.SurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
@@ -652,6 +655,42 @@ class ProgramJobsTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(34, next.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
         assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
+    }
+
+    /**
+     * Priya opens her picker onboarding's surveys ("Additional") and takes its team spirit check, a
+     * Likert survey: its detail is asked in the onboarding's slot, her answer is kept, and the
+     * detail then shows the survey as taken.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSurveyOfAnOnboardingIsAnsweredFromItsSurveys() {
+        backend()
+        val main = home("Picker onboarding")
+        StartPath.tap(main, "Picker onboarding")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, onboard.findViewById(R.id.rvItem), "2 surveys"))
+        StartPath.tap(onboard, "2 surveys")
+        val list = StartPath.follow(onboard, until = { it is SurveyActivity && StartPath.shows(it, "Team spirit check") })
+        StartPath.tap(list, "Team spirit check")
+        val detail = StartPath.follow(list, until = { it is SurveyDetailActivity && StartPath.shows(it, "Team spirit check") })
+        assertTrue("survey: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity && StartPath.shows(it, "My team shows me how things are done") })
+        assertTrue("likert: ${texts(survey)}", survey is LikertSurveyActivity)
+        val submit = survey.findViewById<TextView>(R.id.btnNext)
+        StartPath.windows(survey).firstNotNullOf { it.findViewById<View>(R.id.iv_value_6)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        StartPath.tap(survey, word("submit"))
+        // sent: the success dialog comes, and its button closes the survey
+        val done = { StartPath.windows(survey).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) } }
+        assertTrue("sent: ${texts(survey)}", StartPath.await { done() != null })
+        assertEquals("6", server!!.store().first("survey-answer") { it["account_id"].asInt == PRIYA && it["survey_id"].asInt == 339 }!!
+            .getAsJsonObject("answers")["33911"].asString)
+        done()!!.performClick()
+        assertTrue(StartPath.await { survey.isFinishing })
+        shadowOf(detail).receiveResult(survey.intent, shadowOf(survey).resultCode, shadowOf(survey).resultIntent)
+        assertTrue("taken: ${texts(detail)}", StartPath.await { StartPath.shows(detail, word("survey_already_taken")) })
     }
 
     /** Her points on the onboarding: the more-info beside them lists its challenges, done and to do. */
