@@ -874,16 +874,6 @@ final class ProgramApi {
         return handler.handle(c);
     }
 
-    /** What the account has watched of a live (its enrolment keeps the furthest position, in seconds). */
-    private static Object liveStamp(Call c) {
-        JsonObject live = live(c);
-        JsonObject enrolment = liveEnrolment(c, live, c.myId());
-        if (enrolment == null) throw new ApiError(403, "permission_denied", "not_enrolled");
-        int watched = Math.max(Json.integer(enrolment, "duration", 0), Math.max(c.queryInt("duration", 0), c.queryInt("duration_max", 0)));
-        c.store.update("live-enroll", Json.id(enrolment), Json.obj("duration", watched, "datetime_update", Store.now()));
-        return null;
-    }
-
     /**
      * Checks the account in to (or out of) an external conference session (type 5) it picked: the class's
      * attendance (checked_in) counts it; a check-out needs the check-in first and comes once (400).
