@@ -64,6 +64,8 @@ final class ContextApi {
         r.patch("learning-path/view-type/{account_id}", ContextApi::viewType);
         r.get("learning-path/{record_id}/certificate", c -> certificate(c, "learning-path"));
         r.get("onboard/{record_id}/certificate", c -> certificate(c, "onboard"));
+        r.get("learning-path/{record_id}/certificate/image/{name}", c -> certificateImage(c, "learning-path"));
+        r.get("onboard/{record_id}/certificate/image/{name}", c -> certificateImage(c, "onboard"));
         r.get("exam/{exam_id}/status", ContextApi::examStatus);
         r.get("event/{event_id}/slot", ContextApi::eventMaterials);
         r.get("event/{event_id}/slot/{slot_id}", ContextApi::eventSlotDetail);
@@ -100,6 +102,7 @@ final class ContextApi {
         if ((kind.equals("learning-path") || kind.equals("onboard")) && context.containsKey("slot_id")) named(c, context, item, kind);
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
+        if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
         int status = 0;
         int itemId = 0;
         Matcher m;
@@ -118,6 +121,19 @@ final class ContextApi {
         }
         if (status != 0 && enrolled(c, context, me)) count(c, context, me, itemId, status);
         return out;
+    }
+
+    private static final Pattern SURVEY_DETAIL = Pattern.compile("survey/(\\d+)");
+
+    /**
+     * A survey asked in an external training's learning-result slot names that slot (Survey.slot):
+     * the app's Likert form takes the training's slot from it for its sections and its submit.
+     */
+    private static void trainingSlot(Call c, Map<String, String> context, String rest, Object out) {
+        if (!(out instanceof JsonObject shown) || !SURVEY_DETAIL.matcher(rest).matches()) return;
+        JsonObject slot = c.store.find("external-training-survey", id(context, "slot_id"));
+        if (slot == null || Json.integer(slot, "external_training_id", 0) != id(context, "external_training_id")) return;
+        shown.add("slot", Json.obj("id", Json.id(slot), "name", Json.text(shown, "name", ""), "type", Json.integer(shown, "type", 1)));
     }
 
     /**
@@ -360,7 +376,18 @@ final class ContextApi {
         shown.addProperty("is_approve", complete);
         shown.addProperty("is_active", true);
         shown.add("content_period_download", Json.obj("id", Json.id(record), "type_expire", 0, "is_active", complete));
+        // the certificate's picture, which the certificate screen asks by its name
+        shown.addProperty("url_thumbnail", c.host() + "api/" + kind + "/" + Json.id(record) + "/certificate/image/" + LearningApi.certificateName(record));
         return shown;
+    }
+
+    /** The picture of the path's (or onboarding's) certificate: its name and the account's. */
+    private static Object certificateImage(Call c, String kind) {
+        JsonObject me = c.me();
+        JsonObject record = c.store.find(kind, c.param("record_id"));
+        JsonObject certificate = record == null ? null : Json.object(record, "certificate");
+        if (certificate == null || !c.params.get("name").equals(LearningApi.certificateName(record))) throw ApiError.notFound("image");
+        return c.file(LearningApi.picture(Json.text(certificate, "name", ""), Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", "")), "image/png");
     }
 
     // ---- a class's material list

@@ -43,10 +43,14 @@ import com.talsazo.hrd.ui.main.content.main.classes.detail.type.location.list.Lo
 import com.talsazo.hrd.ui.main.content.main.live.detail.LiveDetailActivity
 import com.talsazo.hrd.ui.main.content.main.live.livechat.LiveChatActivity
 import com.talsazo.hrd.ui.main.content.main.onboard.OnboardActivity
+import com.talsazo.hrd.ui.main.content.minor.likertsurvey.LikertSurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.classes.SurveyActivity
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningrequest.learningresult.LearningResultDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningpathschedule.LearningPathScheduleDetailActivity
 import com.talsazo.hrd.ui.main.criteria.CriteriaDetailActivity
 import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.publiclearning.detail.PublicLearningActivity
 import com.talsazo.hrd.ui.main.content.minor.scheduleconflict.ScheduleConflictActivity
 import com.talsazo.hrd.ui.main.content.minor.session.enroll.EnrollSessionActivity
@@ -653,6 +657,42 @@ class ProgramJobsTest {
         assertEquals(72, next.getIntExtra(CourseDetailActivity.EXTRAS_ONBOARD_SECTION_ID, 0))
     }
 
+    /**
+     * Priya opens her picker onboarding's surveys ("Additional") and takes its team spirit check, a
+     * Likert survey: its detail is asked in the onboarding's slot, her answer is kept, and the
+     * detail then shows the survey as taken.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSurveyOfAnOnboardingIsAnsweredFromItsSurveys() {
+        backend()
+        val main = home("Picker onboarding")
+        StartPath.tap(main, "Picker onboarding")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, onboard.findViewById(R.id.rvItem), "2 surveys"))
+        StartPath.tap(onboard, "2 surveys")
+        val list = StartPath.follow(onboard, until = { it is SurveyActivity && StartPath.shows(it, "Team spirit check") })
+        StartPath.tap(list, "Team spirit check")
+        val detail = StartPath.follow(list, until = { it is SurveyDetailActivity && StartPath.shows(it, "Team spirit check") })
+        assertTrue("survey: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity && StartPath.shows(it, "My team shows me how things are done") })
+        assertTrue("likert: ${texts(survey)}", survey is LikertSurveyActivity)
+        val submit = survey.findViewById<TextView>(R.id.btnNext)
+        StartPath.windows(survey).firstNotNullOf { it.findViewById<View>(R.id.iv_value_6)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { submit.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        StartPath.tap(survey, word("submit"))
+        // sent: the success dialog comes, and its button closes the survey
+        val done = { StartPath.windows(survey).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) } }
+        assertTrue("sent: ${texts(survey)}", StartPath.await { done() != null })
+        assertEquals("6", server!!.store().first("survey-answer") { it["account_id"].asInt == PRIYA && it["survey_id"].asInt == 339 }!!
+            .getAsJsonObject("answers")["33911"].asString)
+        done()!!.performClick()
+        assertTrue(StartPath.await { survey.isFinishing })
+        shadowOf(detail).receiveResult(survey.intent, shadowOf(survey).resultCode, shadowOf(survey).resultIntent)
+        assertTrue("taken: ${texts(detail)}", StartPath.await { StartPath.shows(detail, word("survey_already_taken")) })
+    }
+
     /** Her points on the onboarding: the more-info beside them lists its challenges, done and to do. */
     @Test
     fun anOnboardingsPointsOpenTheChallengesThatGiveThem() {
@@ -857,5 +897,47 @@ class ProgramJobsTest {
             assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, exam) && StartPath.shows(again, "100%") })
             again.finish()
         }
+    }
+
+    /**
+     * Enrolled in the plain path, Priya plays its loading bay tour from the curriculum: the video's
+     * stamp is asked in the path's section, and the path counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aVideoWatchedInAPathCountsForItsItem() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 302, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Warehouse safety path")
+        assertTrue(StartPath.scrollTo(main, "Warehouse safety path"))
+        StartPath.tap(main, "Warehouse safety path")
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(detail, "Curriculum")
+        assertTrue("path: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Loading bay tour") })
+        StartPath.tap(detail, "Loading bay tour")
+        assertTrue(StartPath.await { itemDialog(detail) != null })
+        StartPath.tap(detail, "Let's start")
+        covered(detail)
+        // enrolled as it opens, the video's screen opens again enrolled
+        val opened = StartPath.follow(detail, until = { it is LearningMaterialDetailActivity })
+        val video = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened }) as LearningMaterialDetailActivity
+        assertTrue("video: ${texts(video)}", StartPath.await { StartPath.shows(video, "A short walk along the bays.") })
+        var play: View = video.findViewById(R.id.imgCenterLayoutCenter)
+        while (!play.isClickable && play.parent is View) play = play.parent as View
+        play.performClick()
+        // she watches it to its end (the stand-in's two-second recording) and leaves it
+        assertTrue(StartPath.await { video.exoPlayer.player?.playbackState == Player.STATE_ENDED })
+        video.onBackPressed()
+        assertTrue(StartPath.await { progressOf(332)?.get("status")?.asInt == 3 })
+        StartPath.returnTo(detail, video)
+        uncovered(detail)
+        detail.finish()
+        // opened again from the home, the path's curriculum shows the tour done
+        StartPath.tap(main, "Warehouse safety path")
+        val again = StartPath.follow(main, until = { it is PathwayDetailActivity && it !== detail && StartPath.shows(it, "Curriculum") })
+        StartPath.tap(again, "Curriculum")
+        assertTrue("path moved: ${texts(again)}", StartPath.await { StartPath.shows(again, "Loading bay tour") && StartPath.shows(again, "100%") })
     }
 }
