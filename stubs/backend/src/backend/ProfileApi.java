@@ -76,6 +76,7 @@ final class ProfileApi {
 
         r.get("check-in/{code}", c -> checkIn(c, c.params.get("code"), 0));
         r.post("check-in/{code}/multiple", ProfileApi::checkInMany);
+        r.patch("check-in/{code}", ProfileApi::checkInReason);
         r.get("event/{event_id}/check-in/android/{code}", c -> checkIn(c, c.params.get("code"), c.param("event_id")));
 
         r.get("engagement/user/achievement/summary", c -> {
@@ -912,10 +913,55 @@ final class ProfileApi {
 
     private static JsonObject attend(Call c, int me, List<JsonObject> slots) {
         String now = Store.now();
+        boolean late = false, absent = false;
         for (JsonObject slot : slots) {
-            c.store.insert("attendance", Json.obj("account_id", me, "check_in_id", Json.id(slot), "event_id", Json.integer(slot, "event_id", 0), "datetime_checkin", now));
+            boolean isLate = past(slot, "late_minutes", now), isAbsent = past(slot, "absent_minutes", now);
+            late |= isLate && !isAbsent;
+            absent |= isAbsent;
+            c.store.insert("attendance", Json.obj("account_id", me, "check_in_id", Json.id(slot), "event_id", Json.integer(slot, "event_id", 0), "datetime_checkin", now,
+                    "is_late", isLate && !isAbsent, "is_absent", isAbsent));
         }
-        return Json.obj("popup_text", "check_in_complete", "datetime_checkin", now, "is_check_in", true, "is_late", false, "is_absent", false);
+        return Json.obj("popup_text", "check_in_complete", "datetime_checkin", now, "is_check_in", true, "is_late", late, "is_absent", absent);
+    }
+
+    // A session may allow a check-in late_minutes after its datetime_start before it counts as late, and
+    // absent_minutes before it counts as absent (without them, any time is on time); a late or absent
+    // attendance takes the account's reason (late_detail) by PATCH check-in/{code}/.
+
+    /** Whether [time] is past the slot's datetime_start by more than its allowance [minutes] (a slot without one: never). */
+    private static boolean past(JsonObject slot, String minutes, String time) {
+        if (Json.at(slot, minutes) == null || Json.text(slot, "datetime_start", "").isEmpty()) return false;
+        long start = java.time.Instant.parse(Json.text(slot, "datetime_start", "")).toEpochMilli();
+        return java.time.Instant.parse(time).toEpochMilli() > start + Json.integer(slot, minutes, 0) * 60_000L;
+    }
+
+    /**
+     * The account's reason for its late or absent check-ins with the code (those of checkin_id_list, else all) is kept
+     * on their attendance (late_detail; is_absent: true marks it absent); a late one whose reason comes after its
+     * absent allowance counts absent.
+     */
+    private static Object checkInReason(Call c) {
+        int me = c.myId();
+        String now = Store.now();
+        String reason = Json.text(c.body, "late_detail", "").trim();
+        if (reason.isEmpty()) throw new ApiError(400, "bad_request", "late_detail", Json.obj("detail", "A reason is needed."));
+        List<String> chosen = Json.texts(Json.array(c.body, "checkin_id_list"));
+        boolean markAbsent = Json.bool(c.body, "is_absent", false);
+        boolean absent = false;
+        String checkedIn = "";
+        int kept = 0;
+        for (JsonObject slot : slots(c, c.params.get("code"), 0)) {
+            if (!chosen.isEmpty() && !chosen.contains(String.valueOf(Json.id(slot)))) continue;
+            JsonObject attendance = c.store.first("attendance", a -> Json.integer(a, "account_id", 0) == me && Json.integer(a, "check_in_id", 0) == Json.id(slot));
+            if (attendance == null || !(Json.bool(attendance, "is_late", false) || Json.bool(attendance, "is_absent", false))) continue;
+            boolean isAbsent = markAbsent || Json.bool(attendance, "is_absent", false) || past(slot, "absent_minutes", now);
+            c.store.update("attendance", Json.id(attendance), Json.obj("late_detail", reason, "is_absent", isAbsent, "is_late", !isAbsent, "datetime_update", now));
+            absent |= isAbsent;
+            checkedIn = Json.text(attendance, "datetime_checkin", "");
+            kept++;
+        }
+        if (kept == 0) throw new ApiError(400, "bad_request", "checkin_id_list", Json.obj("detail", "No late or absent check-in of yours has this code."));
+        return Json.obj("popup_text", "check_in_complete", "datetime_checkin", checkedIn, "datetime_update", now, "is_check_in", true, "is_late", !absent, "is_absent", absent);
     }
 
     /**

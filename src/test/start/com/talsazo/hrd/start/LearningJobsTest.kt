@@ -422,9 +422,14 @@ class LearningJobsTest {
         // The card's Information, then its quiz: each choice with its share of the three answers (Bob's, Carol's and hers).
         StartPath.tap(cards, R.id.layoutInformation)
         assertTrue(StartPath.await { StartPath.windows(cards).size > 1 })
-        StartPath.windows(cards).last().findViewById<View>(R.id.tv_quiz).performClick()
+        assertTrue(StartPath.await { StartPath.shows(cards, "Quiz") })
+        StartPath.tap(cards, "Quiz")
         val shares = StartPath.windows(cards).last().findViewById<android.widget.GridView>(R.id.rv_answer)
         assertTrue(StartPath.await { shares.adapter?.count == 3 })
+        // Every choice's row lies out on the phone's screen with its share.
+        assertTrue("the choices on the screen", StartPath.await {
+            shares.childCount == 3 && (0 until 3).all { shares.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) && StartPath.texts(shares.getChildAt(it)).any { t -> t.endsWith("%") } }
+        })
         val rows = (0 until 3).map { StartPath.texts(shares.adapter.getView(it, null, shares)) }
         assertEquals(listOf(setOf("Summer2024", "33.3%"), setOf("correct-horse-battery-staple", "66.7%"), setOf("P@ssw0rd", "0.0%")),
             rows.map { row -> row.filter { it.isNotBlank() }.toSet() })

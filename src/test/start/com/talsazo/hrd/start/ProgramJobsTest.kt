@@ -587,7 +587,7 @@ class ProgramJobsTest {
             watch.performClick()
             val live = StartPath.follow(detail, until = { it is LiveChatActivity })
             assertTrue(live is LiveChatActivity)
-            // The live's comments so far, as their rows show them (the list has no height on this screen), and the box to write one.
+            // The live's comments so far, as their rows show them, and the box to write one.
             val comments = live.findViewById<RecyclerView>(R.id.rv_item)
             fun rows(): List<String> {
                 @Suppress("UNCHECKED_CAST") val adapter = comments.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -602,6 +602,10 @@ class ProgramJobsTest {
             // Kept with the live's comments, shown on her screen and heard on Bob's socket.
             assertTrue(StartPath.await { server!!.store().where("live-message") { it["account_id"].asInt == PRIYA && it["message"].asString == "Is the east exit open?" }.size == 1 })
             assertTrue(rows().toString(), StartPath.await { "Is the east exit open?" in rows() })
+            // On this phone's screen the list has room under the player and the live's header: her comment shows in it.
+            assertTrue("the comment on the screen", StartPath.await {
+                (0 until comments.childCount).map { comments.getChildAt(it) }.any { it.getGlobalVisibleRect(android.graphics.Rect()) && "Is the east exit open?" in StartPath.texts(it) }
+            })
             val deadline = System.currentTimeMillis() + 10_000
             var comment: JsonObject? = null
             while (comment == null && System.currentTimeMillis() < deadline) {
