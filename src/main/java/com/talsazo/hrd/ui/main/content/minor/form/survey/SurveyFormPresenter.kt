@@ -3052,8 +3052,10 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
      * An answer's body as a JSON object: a raw body is read as JSON text, a model as its fields.
      */
     private val Any?.asJsonObject: JsonObject
-        get() = if (this is ResponseBody) JsonParser.parseString(string()).asJsonObject else Gson().toJsonTree(this).asJsonObject
+        get() = JsonParser.parseString(if (this is ResponseBody) string() else this!!.string()).asJsonObject
 
-    /** A model answer as JSON text. */
-    private fun Any.string(): String = Gson().toJson(this)
+    /** A model answer as JSON text; a list (a survey's sections) stands under "data" and "survey_section", where the readers take it. */
+    private fun Any.string(): String = Gson().toJsonTree(this).let { tree ->
+        if (tree.isJsonArray) JsonObject().apply { add("data", tree); add("survey_section", tree) } else tree
+    }.toString()
 }
