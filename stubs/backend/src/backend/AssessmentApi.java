@@ -731,6 +731,8 @@ final class AssessmentApi {
         if (attempt == null || Json.integer(attempt, "account_id", 0) != c.myId()) throw ApiError.notFound("progress_exam_group");
         c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_display_modal", true));
         return null;
+    }
+
     // ---- what a context (ContextApi) asks of an exam or an activity taken there
 
     /** Whether the account's last finished attempt at the exam passed it (a finished exam waiting for grading has not). */

@@ -971,6 +971,8 @@ final class ProgramApi {
         for (JsonObject p : c.store.list("event-program")) if (Json.contains(Json.array(p, "events"), String.valueOf(Json.id(event)))) program = Json.id(p);
         return Json.obj("event_id", Json.id(event), "event_program_id", program, "slot_id", Json.id(slot),
                 "content", content == null ? Json.obj("id", 0) : Json.open(content, "sections", "filter", "file"));
+    }
+
     // ---- public learning's content sources (public-learning-source: the outside LMSs and sites a public
     // learning comes from; name, image, type 1 a site opened in the browser at its url, 2 a source whose
     // public learnings the app lists; a public-learning names its content_source_id)
