@@ -139,6 +139,12 @@ final class LearningApi {
         for (String kind : List.of("activity", "event", "live", "onboard", "learning-path")) {
             r.get("progress-" + kind + "/{progress_id}/action-log", LearningApi::actionLog);
         }
+        // The identity photos' tips, which the account may turn off (is_suggestion), kept on its own check
+        r.patch("identification/account-image/suggestion", c -> {
+            JsonObject progress = loginCheck(c);
+            c.store.update("identification-progress", Json.id(progress), Json.obj("is_suggestion", Json.bool(c.body, "is_suggestion", true)));
+            return identifyStatus(c, c.store.find("identification-progress", Json.id(progress)));
+        });
     }
 
     // ---- records
