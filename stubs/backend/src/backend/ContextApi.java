@@ -376,7 +376,7 @@ final class ContextApi {
     private static JsonObject eventSlot(Call c, JsonObject event, JsonObject slot, int me) {
         JsonObject shown = slot.deepCopy();
         JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
-        shown.add("content", content == null ? null : Json.open(content, "sections", "filter"));
+        shown.add("content", content == null ? null : slotContent(content));
         shown.add("section_content_type", content == null ? null : Json.object(content, "content_type"));
         shown.add("progress", c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == me
                 && Json.integer(p, "event_id", 0) == Json.id(event) && Json.integer(p, "slot_id", 0) == Json.id(slot)));
@@ -384,29 +384,69 @@ final class ContextApi {
         return shown;
     }
 
-    /** The class's materials (SlotList): its groups of slots, each slot with the account's progress. */
+    /**
+     * A slot's material as the slot's Content reads it: its record, less the home's lists; the
+     * program area's records name their kind in words ("type": "exam"), where Content.type is the
+     * material's variant number, so a kind in words is left out (Gson refuses the whole list for it).
+     */
+    private static JsonObject slotContent(JsonObject content) {
+        JsonObject shown = Json.open(content, "sections", "filter");
+        JsonElement type = shown.get("type");
+        if (type != null && !(type.isJsonPrimitive() && type.getAsJsonPrimitive().isNumber())) shown.remove("type");
+        return shown;
+    }
+
+    /**
+     * The class's materials (SlotList) as MaterialActivity reads them: session_all holds the
+     * class-wide group (content_type event.event, its header "material for all sessions"; the app
+     * shows the first), session_list a group per session (event.session, numbered as the class
+     * orders its sessions) for groups naming a session_id. Each slot with the account's progress; a
+     * group without slots is left out, as the app leaves it out.
+     */
     private static Object eventMaterials(Call c) {
         JsonObject event = event(c);
         int me = c.myId();
-        JsonArray groups = new JsonArray();
+        JsonArray whole = new JsonArray();
+        JsonArray bySession = new JsonArray();
         List<JsonObject> all = new ArrayList<>();
+        JsonArray sessions = Json.array(event, "sessions");
         for (JsonElement e : Json.array(event, "materials")) {
-            JsonObject group = Json.open(e.getAsJsonObject(), "slots");
+            JsonObject group = Json.open(e.getAsJsonObject(), "slots", "session_id");
             List<JsonObject> slots = new ArrayList<>();
             for (JsonElement s : Json.array(e.getAsJsonObject(), "slots")) slots.add(eventSlot(c, event, s.getAsJsonObject(), me));
+            if (slots.isEmpty()) continue;
             slots.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));
             all.addAll(slots);
             JsonArray list = new JsonArray();
-            slots.forEach(list::add);
+            int duration = 0;
+            for (JsonObject slot : slots) {
+                list.add(slot);
+                duration += (int) Json.number(Json.object(slot, "content"), "duration", 0);
+            }
             group.add("slot_list", list);
             group.addProperty("count_slot", list.size());
-            groups.add(group);
+            group.addProperty("duration", duration);
+            group.addProperty("sum_duration", duration);
+            int sessionId = Json.integer(e.getAsJsonObject(), "session_id", 0);
+            int number = 0;
+            for (int i = 0; i < sessions.size(); i++) {
+                if (Json.id(sessions.get(i).getAsJsonObject()) != sessionId) continue;
+                number = i + 1;
+                if (!group.has("name")) group.addProperty("name", Json.text(sessions.get(i).getAsJsonObject(), "name", ""));
+            }
+            group.add("content_type", Json.obj("code", number == 0 ? "event.event" : "event.session"));
+            if (number == 0) {
+                whole.add(group);
+            } else {
+                group.addProperty("number", number);
+                bySession.add(group);
+            }
         }
         JsonArray counts = new JsonArray();
         Map<String, Integer> byType = new java.util.LinkedHashMap<>();
         for (JsonObject slot : all) byType.merge(Json.text(Json.object(slot, "section_content_type"), "code", ""), 1, Integer::sum);
         byType.forEach((code, n) -> counts.add(Json.obj("count", n, "code", code, "content_type_name", code)));
-        return Json.obj("material_data2", Json.obj("session_all", groups, "session_list", groups), "material_count_list", counts);
+        return Json.obj("material_data2", Json.obj("session_all", whole, "session_list", bySession), "material_count_list", counts);
     }
 
     /** One of the class's slots: its material, with the file's address, and the account's progress. */

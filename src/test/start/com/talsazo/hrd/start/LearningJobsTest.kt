@@ -37,6 +37,11 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequest
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
 import android.widget.TextView
 import android.widget.RatingBar
 import com.google.gson.JsonParser
@@ -658,6 +663,54 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+
+    // ---- issue 51: what is taken inside a course
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aChecklistFileSentInsideACourseMovesTheCourseAndItsExamAndSurveyOpenThere() {
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 38 }.asJsonObject.add("sections", JsonParser.parseString("""["all_feeds", "course"]"""))
+            records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": 38, "account_id": 1, "content_id": 38, "status": 1, "status_label": "not_started", "percent": 0,
+                "count_material": 3, "count_material_complete": 0, "duration": 0, "datetime_create": "2025-01-10T08:00:00Z", "datetime_update": "2025-01-10T08:00:00Z", "method_label": "assign"}"""))
+        }
+        val course = open(main, "Fire warden duties") { it is CourseDetailActivity }
+        await(course, "FW-140")
+        reveal(course, "(0 out of 3)")
+        // The activity in its slot: a file sent for its checklist puts the slot under way, the checklist handed in finishes it.
+        val activity = open(course, "Floor sweep") { it is ActivityDetailActivity }
+        assertTrue("activity: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(activity, "Exits clear") })
+        StartPath.tap(activity, "See details")
+        val checklist = StartPath.follow(activity, until = { it is CheckListDetailActivity })
+        assertTrue("checklist: ${StartPath.windows(checklist).flatMap(StartPath::texts)}", checklist is CheckListDetailActivity && StartPath.await { StartPath.scrollTo(checklist, "Upload file") })
+        StartPath.tap(checklist, "Upload file")
+        val pick = shadowOf(checklist).nextStartedActivityForResult
+        val photo = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "exits.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(checklist).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StartPath.await { StartPath.scrollTo(checklist, "exits.jpg") })
+        assertEquals(1, records("slot-progress") { it["account_id"].asInt == 1 && it["slot_id"].asInt == 11 }.single()["status"].asInt)
+        assertTrue(StartPath.scrollTo(checklist, "Submit"))
+        StartPath.tap(checklist, "Submit")
+        assertTrue(StartPath.await { StartPath.windows(checklist).any { it.findViewById<View>(R.id.btnSubmit)?.isShown == true } })
+        StartPath.windows(checklist).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnSubmit)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { records("slot-progress") { it["account_id"].asInt == 1 && it["slot_id"].asInt == 11 && it["status"].asInt == 30 }.isNotEmpty() })
+        checklist.finish()
+        back(activity, course)
+        reveal(course, "(1 out of 3)")
+
+        // The survey opens in its slot, ready to be taken (its form can't load: see the report).
+        val survey = open(course, "Fire warden feedback") { it is SurveyDetailActivity }
+        assertTrue(StartPath.await { survey.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        back(survey, course)
+
+        // The exam opens in its slot and starts there: her attempt is kept. (Its question page takes
+        // the course's answers off the main thread, so it often stays blank: see the report.)
+        val exam = open(course, "Fire warden quiz") { it is ExamDetailActivity }
+        assertTrue("exam: ${StartPath.windows(exam).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        assertTrue(StartPath.follow(exam, until = { it is TestingActivity }) is TestingActivity)
+        assertEquals(1, records("exam-attempt") { it["account_id"].asInt == 1 && it["exam_id"].asInt == 371 }.size)
     }
 
     // ---- 10. discussion

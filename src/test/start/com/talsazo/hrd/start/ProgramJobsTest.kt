@@ -858,4 +858,38 @@ class ProgramJobsTest {
             again.finish()
         }
     }
+
+    /**
+     * Enrolled in a class with a material list, Priya opens its curriculum (the class's material
+     * groups and their slots) and takes the quiz there: the exam's page, its start and its
+     * question are asked in the class's slot, and her answer is kept with her attempt. (The app
+     * can't finish a class's exam: see the report of issue 51.)
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExamIsTakenInAClassFromItsMaterialList() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString(
+                """[{"id": 1, "account_id": $PRIYA, "event_id": 405, "sessions": [46], "checked_in": []}]"""))
+        }
+        val main = home("Forklift first aid refresher")
+        StartPath.tap(main, "Forklift first aid refresher")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-405") })
+        assertTrue("class: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Curriculum"))
+        StartPath.tap(detail, "Curriculum")
+        val materials = StartPath.follow(detail, until = { it !is ClassesDetailActivity && StartPath.shows(it, "First aid quiz") })
+        assertTrue("materials: ${texts(materials)}", StartPath.shows(materials, "First aid quiz") && StartPath.shows(materials, word("material_for_all_session")))
+        StartPath.tap(materials, "First aid quiz")
+        val exam = StartPath.follow(materials, until = { it is ExamDetailActivity })
+        assertTrue("exam: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        val testing = StartPath.follow(exam, until = { it is TestingActivity && StartPath.shows(it, "Make the place safe") })
+        assertTrue("testing: ${texts(testing)}", testing is TestingActivity && StartPath.shows(testing, "What do you do first at an accident?"))
+        (StartPath.find(testing, "Make the place safe")!!.parent.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+        }
+        StartPath.tap(testing, R.id.btn_submit)
+        val attempt = { server!!.store().first("exam-attempt") { it["account_id"].asInt == PRIYA && it["exam_id"].asInt == 337 } }
+        assertTrue(StartPath.await { attempt()?.getAsJsonObject("answers")?.get("33701")?.asString == "2" })
+    }
 }
