@@ -7,6 +7,7 @@ import android.graphics.ImageFormat
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.webkit.WebView
 import androidx.camera.core.ImageCapture
 import backend.BackendServer
@@ -37,6 +38,12 @@ import com.talsazo.hrd.ui.main.content.main.learningrequest.main.LearningRequest
 import com.talsazo.hrd.custom.dialog.custom.DialogReviewCustom
 import androidx.fragment.app.FragmentActivity
 import android.widget.EditText
+import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.ActivityDetailActivity
+import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
+import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
 import android.widget.TextView
 import android.widget.RatingBar
 import com.google.gson.JsonParser
@@ -663,6 +670,77 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+
+    // ---- what is taken inside a course
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aChecklistASurveyAndAnExamTakenInsideACourseEachMoveTheCourse() {
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 38 }.asJsonObject.add("sections", JsonParser.parseString("""["all_feeds", "course"]"""))
+            records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": 38, "account_id": 1, "content_id": 38, "status": 1, "status_label": "not_started", "percent": 0,
+                "count_material": 3, "count_material_complete": 0, "duration": 0, "datetime_create": "2025-01-10T08:00:00Z", "datetime_update": "2025-01-10T08:00:00Z", "method_label": "assign"}"""))
+        }
+        val course = open(main, "Fire warden duties") { it is CourseDetailActivity }
+        await(course, "FW-140")
+        reveal(course, "(0 out of 3)")
+        // The activity in its slot: a file sent for its checklist puts the slot under way, the checklist handed in finishes it.
+        val activity = open(course, "Floor sweep") { it is ActivityDetailActivity }
+        assertTrue("activity: ${StartPath.windows(activity).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(activity, "Exits clear") })
+        StartPath.tap(activity, "See details")
+        val checklist = StartPath.follow(activity, until = { it is CheckListDetailActivity })
+        assertTrue("checklist: ${StartPath.windows(checklist).flatMap(StartPath::texts)}", checklist is CheckListDetailActivity && StartPath.await { StartPath.scrollTo(checklist, "Upload file") })
+        StartPath.tap(checklist, "Upload file")
+        val pick = shadowOf(checklist).nextStartedActivityForResult
+        val photo = java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "exits.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(checklist).receiveResult(pick.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StartPath.await { StartPath.scrollTo(checklist, "exits.jpg") })
+        assertEquals(1, records("slot-progress") { it["account_id"].asInt == 1 && it["slot_id"].asInt == 11 }.single()["status"].asInt)
+        assertTrue(StartPath.scrollTo(checklist, "Submit"))
+        StartPath.tap(checklist, "Submit")
+        assertTrue(StartPath.await { StartPath.windows(checklist).any { it.findViewById<View>(R.id.btnSubmit)?.isShown == true } })
+        StartPath.windows(checklist).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnSubmit)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { records("slot-progress") { it["account_id"].asInt == 1 && it["slot_id"].asInt == 11 && it["status"].asInt == 30 }.isNotEmpty() })
+        checklist.finish()
+        back(activity, course)
+        reveal(course, "(1 out of 3)")
+
+        // The survey answered in its slot: its answer is kept, and the course counts the slot done.
+        val survey = open(course, "Fire warden feedback") { it is SurveyDetailActivity }
+        assertTrue(StartPath.await { survey.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(survey, R.id.btn_survey)
+        val form = StartPath.follow(survey, until = { it is SurveyFormActivity })
+        assertTrue("form: ${StartPath.windows(form).flatMap(StartPath::texts)}", StartPath.await { StartPath.find(form, "Very useful") is RadioButton })
+        (StartPath.find(form, "Very useful") as RadioButton).performClick()
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        assertTrue(StartPath.await { StartPath.windows(form).any { it.findViewById<View>(R.id.btn_submit)?.isShown == true } })
+        StartPath.windows(form).firstNotNullOf { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { form.isFinishing })
+        assertEquals("1", records("survey-answer") { it["survey_id"].asInt == 372 }.single().getAsJsonObject("answers")["37211"].asString)
+        shadowOf(survey).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        back(survey, course)
+        reveal(course, "(2 out of 3)")
+
+        // The exam taken in its slot: the attempt is scored, and the course counts the slot done.
+        val exam = open(course, "Fire warden quiz") { it is ExamDetailActivity }
+        assertTrue("exam: ${StartPath.windows(exam).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        val testing = StartPath.follow(exam, until = { it is TestingActivity && StartPath.shows(it, "The fire warden") })
+        (StartPath.find(testing, "The fire warden")!!.parent.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+        }
+        StartPath.tap(testing, R.id.btn_submit)
+        assertTrue(StartPath.await { testing.isFinishing || StartPath.windows(testing).any { it.findViewById<View>(R.id.btnOk)?.isShown == true } })
+        StartPath.windows(testing).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }?.performClick()
+        assertTrue(StartPath.await { testing.isFinishing })
+        assertTrue(StartPath.await { records("slot-progress") { it["account_id"].asInt == 1 && it["slot_id"].asInt == 9 && it["status"].asInt == 30 }.isNotEmpty() })
+        assertEquals(1.0, records("exam-attempt") { it["exam_id"].asInt == 371 }.single()["score"].asDouble, 0.0)
+        shadowOf(exam).receiveResult(testing.intent, shadowOf(testing).resultCode, shadowOf(testing).resultIntent)
+        back(exam, course)
+        reveal(course, "(3 out of 3)")
     }
 
     // ---- 10. discussion

@@ -90,14 +90,14 @@ class TestingPresenter(
                         in ServiceResult.success -> {
                             // An empty map tells the view that no sections were skipped.
                             val list = HashMap<String, ArrayList<String>>()
-                            mvpView?.setSectionSkip(nextSectionId, type, list)
+                            mvpView?.setSectionSkip(type, nextSectionId, list)
                         }
                         // The `when` takes the first matching branch, so 423 must stay above the
                         // `ServiceResult.error` range if that range contains it. Its parsed error
                         // body is passed on as the skip map, and `results` must be present.
                         423 -> {
                             // 423 carries the sections that were skipped in its error body
-                            mvpView?.setSectionSkip(nextSectionId, type, ErrorUtils.parseCheckPopupExamResponse(response).results!!)
+                            mvpView?.setSectionSkip(type, nextSectionId, ErrorUtils.parseCheckPopupExamResponse(response).results!!)
                         }
                         in ServiceResult.error -> mvpView?.showRequestNotSuccess(response.code())
                     } },{e ->
@@ -326,6 +326,7 @@ class TestingPresenter(
 
         mCompositeDisposable?.add(mDataManager.callCourseSectionExamSectionDetail(courseId, courseSectionId, slotId, examId, sectionId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onCourseSectionExamSectionDetailResponse, ::onCourseSectionExamSectionDetailError))
     }
 
@@ -411,6 +412,7 @@ class TestingPresenter(
 
         mCompositeDisposable?.add(mDataManager.callCourseSectionExamCheck(courseId, courseSectionId, slotId, examId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> onCourseSectionExamCheckResponse(courseSectionId, nextSectionId, response) }, ::onCourseSectionExamCheckError))
     }
 
@@ -514,6 +516,7 @@ class TestingPresenter(
 
         mCompositeDisposable?.add(mDataManager.callCourseSectionExamStatus(courseId, courseSectionId, slotId, examId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({response -> onCourseSectionExamStatusResponse(courseId, courseSectionId, slotId, examId, response)}, ::onCourseSectionExamStatusError))
     }
 
@@ -3356,10 +3359,10 @@ class TestingPresenter(
                 presenter.mvpView?.hideDialogProgress()
                 // On success the view gets an empty map, meaning no popup entries to show.
                 val map = hashMapOf<String, ArrayList<String>>()
-                presenter.mvpView?.setSectionSkip(nextSectionId, type, map)
+                presenter.mvpView?.setSectionSkip(type, nextSectionId, map)
             } else if (response.code() == 423) {
                 presenter.mvpView?.hideDialogProgress()
-                presenter.mvpView?.setSectionSkip(nextSectionId, type, ErrorUtils.parseCheckPopupExamResponse(response).results!!)
+                presenter.mvpView?.setSectionSkip(type, nextSectionId, ErrorUtils.parseCheckPopupExamResponse(response).results!!)
             } else if (response.code() in ServiceResult.error) {
                 presenter.mvpView?.hideDialogProgress()
                 presenter.mvpView?.showRequestNotSuccess(response.code())
