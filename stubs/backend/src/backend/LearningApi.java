@@ -18,7 +18,8 @@
  * A course's identification (method 0: a code sent by e-mail; 2: photos, each asked by is_selfie,
  * is_id_card, is_selfie_with_id_card) asks an enrolled account for an identity check: the server
  * writes identification-progress (status 0 waiting, 30 passed) and identification-checkpoint (otp:
- * the code sent, attempt, status 21 code sent, 30 passed, -5 failed; the photos it asks for, and
+ * the code sent, attempt: the tries it allows, the identification's or 3, wrong: the wrong codes and
+ * photos sent, as many as the tries used, status 21 code sent, 30 passed, -5 failed; the photos it asks for, and
  * each one's <photo>_status_type once sent: 30 passed, -5 failed). The account's own identity photos,
  * asked by the home (identification/login-management/), are an identification-progress without
  * content_id (with the consent given) whose checkpoint asks for all three; a photo sent there waits
@@ -679,6 +680,9 @@ final class LearningApi {
     private static final java.util.Map<String, String> PHOTOS = java.util.Map.of(
             "id_card_image", "id_card", "selfie", "selfie", "selfie_with_id_card_image", "selfie_with_id_card");
 
+    /** The tries a checkpoint allows when its identification names none (attempt). */
+    private static final int TRIES = 3;
+
     /**
      * The account's identity check on a course that asks for one (its "identification": method 0
      * a code sent by e-mail, send_method 0 e-mail), made with its checkpoint the first time.
@@ -690,7 +694,7 @@ final class LearningApi {
         JsonObject asked = Json.object(course, "identification");
         JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "content_id", Json.id(course), "status", 0));
         JsonObject checkpoint = Json.obj("account_id", me, "progress_id", Json.id(progress),
-                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", 0);
+                "method", Json.integer(asked, "method", 0), "send_method", Json.integer(asked, "send_method", 0), "status", 0, "attempt", Json.integer(asked, "attempt", TRIES));
         for (String photo : PHOTOS.values()) {
             if (Json.bool(asked, "is_" + photo, false)) checkpoint.addProperty("is_" + photo, true);
         }
@@ -712,11 +716,23 @@ final class LearningApi {
         return checkpoint;
     }
 
-    /** A checkpoint as the app reads it (Checkpoint): the code it sent stays here. */
+    /**
+     * A checkpoint as the app reads it (Checkpoint): the code it sent and the wrong ones stay here;
+     * attempt is the tries allowed, attempt_count the tries used (the wrong codes and photos sent).
+     */
     private static JsonObject checkpoint(Call c, JsonObject checkpoint) {
-        JsonObject shown = Json.open(checkpoint, "otp");
+        JsonObject shown = Json.open(checkpoint, "otp", "wrong");
         shown.addProperty("is_active_otp", checkpoint.has("otp"));
+        shown.addProperty("attempt_count", Json.array(checkpoint, "wrong").size());
         return shown;
+    }
+
+    /** Keeps a wrong code or photo sent to the checkpoint (change: its update); the last try allowed fails it (-5). */
+    private static void wrong(JsonObject checkpoint, JsonObject change, String sent) {
+        JsonArray wrong = change.has("wrong") ? change.getAsJsonArray("wrong") : Json.array(checkpoint, "wrong").deepCopy();
+        wrong.add(sent);
+        change.add("wrong", wrong);
+        if (wrong.size() >= Json.integer(checkpoint, "attempt", TRIES)) change.addProperty("status", -5);
     }
 
     /** The identity check as the app reads it (IdentifyStatus): 0 waiting, 30 passed, with its checkpoints. */
@@ -751,14 +767,14 @@ final class LearningApi {
         String token = c.text("token", null);
         if (token != null) {
             boolean right = token.equals(Json.text(checkpoint, "otp", null));
-            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", right ? 30 : Json.integer(checkpoint, "status", 0),
-                    "attempt", Json.integer(checkpoint, "attempt", 0) + (right ? 0 : 1)));
+            JsonObject change = Json.obj("status", right ? 30 : Json.integer(checkpoint, "status", 0));
+            if (!right) wrong(checkpoint, change, token);
+            c.store.update("identification-checkpoint", Json.id(checkpoint), change);
             if (right) c.store.update("identification-progress", Json.id(progress), Json.obj("status", 30));
         } else if (PHOTOS.keySet().stream().anyMatch(c.body::has)) {
             validatePhotos(c, c.body, checkpoint, progress);
         } else if (Json.integer(c.body, "status", 0) == -5) {
-            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5,
-                    "attempt", Json.integer(checkpoint, "attempt", 0) + 1));
+            c.store.update("identification-checkpoint", Json.id(checkpoint), Json.obj("status", -5));
         } else {
             throw ApiError.badRequest("token");
         }
@@ -768,12 +784,12 @@ final class LearningApi {
     /**
      * Checks each photo the learner sent (the storage key of its file, in the field of its kind in
      * sent): a picture this account stored passes that photo (its *_status_type 30); a key that names
-     * none of its files, or a file that is no picture, fails it (-5) and counts an attempt. The
+     * none of its files, or a file that is no picture, fails it (-5) and is kept as a wrong try. The
      * checkpoint and the check pass (30) once every photo the checkpoint asks for has passed.
      */
     private static void validatePhotos(Call c, JsonObject sent, JsonObject checkpoint, JsonObject progress) {
         int me = c.myId();
-        JsonObject change = Json.obj("attempt", Json.integer(checkpoint, "attempt", 0));
+        JsonObject change = new JsonObject();
         PHOTOS.forEach((field, photo) -> {
             String key = Json.text(sent, field, null);
             if (key == null) return;
@@ -786,7 +802,7 @@ final class LearningApi {
             }
             change.addProperty(photo + "_status_type", passed ? 30 : -5);
             change.addProperty("is_" + photo + "_completed", passed);
-            if (!passed) change.addProperty("attempt", Json.integer(change, "attempt", 0) + 1);
+            if (!passed) wrong(checkpoint, change, key);
         });
         JsonObject checked = c.store.update("identification-checkpoint", Json.id(checkpoint), change);
         if (PHOTOS.values().stream().allMatch(photo -> !Json.bool(checked, "is_" + photo, false) || Json.integer(checked, photo + "_status_type", 0) == 30)) {
@@ -808,7 +824,7 @@ final class LearningApi {
         JsonObject progress = c.store.insert("identification-progress", Json.obj("account_id", me, "status", 0,
                 "is_submit_consent", false, "is_accepted_consent", false));
         c.store.insert("identification-checkpoint", Json.obj("account_id", me, "progress_id", Json.id(progress), "method", 2, "status", 0,
-                "attempt", 0, "is_id_card", true, "is_selfie", true, "is_selfie_with_id_card", true));
+                "attempt", TRIES, "is_id_card", true, "is_selfie", true, "is_selfie_with_id_card", true));
         return progress;
     }
 

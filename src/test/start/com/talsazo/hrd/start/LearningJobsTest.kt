@@ -454,7 +454,7 @@ class LearningJobsTest {
         // A wrong code is refused: the check waits and the course stays closed.
         dialog().findViewById<EditText>(R.id.edtOTPField).setText("0000000")
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
-        assertTrue(StartPath.await { records("identification-checkpoint") { it["attempt"].asInt == 1 }.isNotEmpty() })
+        assertTrue(StartPath.await { records("identification-checkpoint") { it["wrong"]?.asJsonArray?.size() == 1 }.isNotEmpty() })
         StartPath.await(1_000) { false }
         assertTrue(StartPath.texts(dialog()).any { it.contains("alice@example.com") })
         assertTrue(!StartPath.shows(course, "Start learning"))
