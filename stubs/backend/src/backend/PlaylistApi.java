@@ -28,6 +28,7 @@ final class PlaylistApi {
 
     static void install(Routes r) {
         r.get("playlist", PlaylistApi::myPlaylists);
+        r.get("team-dashboard/account/{account_id}/playlist", c -> playlistsOf(c, ProfileApi.seen(c, c.param("account_id"))));
         r.post("playlist", PlaylistApi::create);
         r.get("playlist/explore", PlaylistApi::explore);
         r.get("playlist/template-list", PlaylistApi::templates);
@@ -821,7 +822,14 @@ final class PlaylistApi {
 
     /** The playlists the caller is a member of (playlist_for_others: those made for others), searched by name. */
     private static Object myPlaylists(Call c) {
-        int me = c.myId();
+        return playlistsOf(c, c.myId());
+    }
+
+    /**
+     * The playlists the account is a member of, as myPlaylists lists the caller's: the team dashboard's
+     * list of a member's (team-dashboard/account/{account_id}/playlist/, for the member's supervisor).
+     */
+    private static Object playlistsOf(Call c, int me) {
         String search = c.query("search", "").toLowerCase();
         boolean forOthers = Boolean.parseBoolean(c.query("playlist_for_others", "false"));
         List<JsonObject> out = new ArrayList<>();
