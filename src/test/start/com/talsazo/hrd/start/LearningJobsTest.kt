@@ -455,6 +455,9 @@ class LearningJobsTest {
         dialog().findViewById<EditText>(R.id.edtOTPField).setText("0000000")
         dialog().findViewById<View>(R.id.btn_confirm_progress).performClick()
         assertTrue(StartPath.await { records("identification-checkpoint") { it["wrong"]?.asJsonArray?.size() == 1 }.isNotEmpty() })
+        // the dialog counts it against the tries allowed, and its spinner goes
+        awaitDialog("Please request a new code (1/3)")
+        assertTrue(StartPath.await { dialog().findViewById<View>(R.id.loading_view).visibility == View.GONE })
         StartPath.await(1_000) { false }
         assertTrue(StartPath.texts(dialog()).any { it.contains("alice@example.com") })
         assertTrue(!StartPath.shows(course, "Start learning"))
