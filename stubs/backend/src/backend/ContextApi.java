@@ -64,8 +64,8 @@ final class ContextApi {
         r.patch("learning-path/view-type/{account_id}", ContextApi::viewType);
         r.get("learning-path/{record_id}/certificate", c -> certificate(c, "learning-path"));
         r.get("onboard/{record_id}/certificate", c -> certificate(c, "onboard"));
-        r.get("learning-path/{record_id}/certificate/image/{name}", c -> certificateImage(c, "learning-path"));
-        r.get("onboard/{record_id}/certificate/image/{name}", c -> certificateImage(c, "onboard"));
+        r.get("learning-path/{record_id}/certificate/image/{name}", c -> LearningApi.certificateImage(c, x -> x.store.find("learning-path", x.param("record_id"))));
+        r.get("onboard/{record_id}/certificate/image/{name}", c -> LearningApi.certificateImage(c, x -> x.store.find("onboard", x.param("record_id"))));
         r.get("exam/{exam_id}/status", ContextApi::examStatus);
         r.get("event/{event_id}/slot", ContextApi::eventMaterials);
         r.get("event/{event_id}/slot/{slot_id}", ContextApi::eventSlotDetail);
@@ -379,15 +379,6 @@ final class ContextApi {
         // the certificate's picture, which the certificate screen asks by its name
         shown.addProperty("url_thumbnail", c.host() + "api/" + kind + "/" + Json.id(record) + "/certificate/image/" + LearningApi.certificateName(record));
         return shown;
-    }
-
-    /** The picture of the path's (or onboarding's) certificate: its name and the account's. */
-    private static Object certificateImage(Call c, String kind) {
-        JsonObject me = c.me();
-        JsonObject record = c.store.find(kind, c.param("record_id"));
-        JsonObject certificate = record == null ? null : Json.object(record, "certificate");
-        if (certificate == null || !c.params.get("name").equals(LearningApi.certificateName(record))) throw ApiError.notFound("image");
-        return c.file(LearningApi.picture(Json.text(certificate, "name", ""), Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", "")), "image/png");
     }
 
     // ---- a class's material list

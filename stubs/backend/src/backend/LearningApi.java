@@ -127,7 +127,7 @@ final class LearningApi {
         r.get("course/{course_id}/slot/{slot_id}/dependency-unlock", LearningApi::dependencyUnlock);
         r.get("course/{course_id}/identification/{progress_id}/result", c -> identifyResult(c, identificationOf(c)));
         r.post("course/{course_id}/add-cancel-reason", c -> cancelEnrolment(c, course(c)));
-        r.get("course/{course_id}/certificate/image/{name}", LearningApi::certificateImage);
+        r.get("course/{course_id}/certificate/image/{name}", c -> certificateImage(c, LearningApi::course));
         r.post("transaction/{transaction_id}/stamp-congrats", LearningApi::stampCongrats);
         for (String kind : FORM_KINDS.keySet()) {
             r.get("form/{form_id}/" + kind + "/{content_id}", c -> formCall(c, kind, LearningApi::enrollForm));
@@ -1485,11 +1485,12 @@ final class LearningApi {
     }
 
     /** The course certificate's picture (its url_thumbnail names it): the certificate's and the account's names, as a PNG. */
-    private static Object certificateImage(Call c) {
+    /** The picture of a content's certificate (a course's, a path's, an onboarding's): its name and the account's. */
+    static Object certificateImage(Call c, java.util.function.Function<Call, JsonObject> content) {
         JsonObject me = c.me();
-        JsonObject course = course(c);
-        JsonObject certificate = Json.object(course, "certificate");
-        if (certificate == null || !c.params.get("name").equals(certificateName(course))) throw ApiError.notFound("image");
+        JsonObject record = content.apply(c);
+        JsonObject certificate = record == null ? null : Json.object(record, "certificate");
+        if (certificate == null || !c.params.get("name").equals(certificateName(record))) throw ApiError.notFound("image");
         return c.file(picture(Json.text(certificate, "name", ""), Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", "")), "image/png");
     }
 

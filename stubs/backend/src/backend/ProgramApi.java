@@ -455,21 +455,7 @@ final class ProgramApi {
         JsonObject event = event(c);
         JsonObject certificate = Json.object(event, "certificate");
         if (certificate == null || !c.params.get("name").equals("certificate-" + Json.id(certificate) + ".png")) throw ApiError.notFound("image");
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 320, 200);
-        g.setColor(java.awt.Color.BLACK);
-        g.drawString(Json.text(certificate, "name", ""), 20, 80);
-        g.drawString(Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", ""), 20, 120);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return c.file(png.toByteArray(), "image/png");
+        return c.file(LearningApi.picture(Json.text(certificate, "name", ""), Json.text(me, "first_name", "") + " " + Json.text(me, "last_name", "")), "image/png");
     }
 
     // ---- live session
