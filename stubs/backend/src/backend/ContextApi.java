@@ -103,6 +103,7 @@ final class ContextApi {
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
         if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
+        else if (kind.equals("learning-path") || kind.equals("onboard")) sentStatus(c, rest, out);
         int status = 0;
         int itemId = 0;
         Matcher m;
@@ -134,6 +135,19 @@ final class ContextApi {
         JsonObject slot = c.store.find("external-training-survey", id(context, "slot_id"));
         if (slot == null || Json.integer(slot, "external_training_id", 0) != id(context, "external_training_id")) return;
         shown.add("slot", Json.obj("id", Json.id(slot), "name", Json.text(shown, "name", ""), "type", Json.integer(shown, "type", 1)));
+    }
+
+    /**
+     * A survey asked in a path's or an onboarding's slot answers its status there (Survey.progress,
+     * which its page reads): done, with the time it was sent, once the account has sent it.
+     */
+    private static void sentStatus(Call c, String rest, Object out) {
+        if (!(out instanceof JsonObject shown) || !SURVEY_DETAIL.matcher(rest).matches()) return;
+        int me = c.myId();
+        int survey = Json.id(shown);
+        JsonObject sent = c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == survey && Json.integer(a, "account_id", 0) == me);
+        shown.add("progress", Json.obj("status", sent == null ? 0 : DONE, "status_label", sent == null ? "not_start" : "completed",
+                "percent", sent == null ? 0 : 100, "datetime_complete", Json.text(sent, "datetime_submit", null)));
     }
 
     /**
@@ -271,6 +285,7 @@ final class ContextApi {
         JsonObject record = c.store.find(kind, c.param("record_id"));
         if (record == null) throw ApiError.notFound(kind);
         JsonArray surveys = new JsonArray();
+        boolean path = kind.equals("learning-path");
         for (JsonElement section : Json.array(record, "sections")) {
             for (JsonElement e : Json.array(section.getAsJsonObject(), "slots")) {
                 JsonObject slot = e.getAsJsonObject();
@@ -279,14 +294,17 @@ final class ContextApi {
                 JsonObject survey = c.store.find("survey", Json.id(item));
                 boolean answered = c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(item)
                         && Json.integer(a, "account_id", 0) == me) != null;
-                // the app opens a path's or onboarding's survey row by its content's id as the path's (or
-                // onboarding's) and its section_content_id as the survey's
+                // the app opens an onboarding's survey row by its content's id as the onboarding's and its
+                // section_content_id as the survey's; a path's row (its Survey tab) when its section_content_type
+                // is the path's (learning_path.learningpath), by its content's id as the survey's and its
+                // section_content_id as the path's section's
                 JsonObject content = survey == null ? item.deepCopy() : Json.open(survey, "sections");
-                content.addProperty("id", Json.id(record));
+                content.addProperty("id", path ? Json.id(item) : Json.id(record));
                 content.add("content_type", Json.object(item, "content_type"));
                 content.addProperty("is_submit", answered);
                 surveys.add(Json.obj("id", Json.id(slot), "name", Json.text(slot, "name", ""), "content", content,
-                        "section_content_id", Json.id(item), "section_content_type", Json.object(item, "content_type"),
+                        "section_content_id", path ? Json.id(section.getAsJsonObject()) : Json.id(item),
+                        "section_content_type", Json.object(path ? record : item, "content_type"),
                         "is_required", Json.bool(slot, "is_required", true),
                         "progress", Json.obj("status", answered ? DONE : 0, "status_label", answered ? "completed" : "not_start", "percent", answered ? 100 : 0)));
             }

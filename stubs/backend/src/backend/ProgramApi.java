@@ -321,19 +321,50 @@ final class ProgramApi {
         boolean open = enrolment == null;
         shown.add("enroll_condition", Json.obj("case", open ? 1 : 0, "code", open ? "enroll" : "enrolled", "color", color, "is_show_button", open,
                 "is_clickable", open, "count_success_transaction", Json.integer(shown, "count_transaction", 0)));
-        if (enrolment != null) shown.add("transaction", eventTransaction(event, enrolment));
+        if (enrolment != null) shown.add("transaction", eventTransaction(c, event, enrolment));
         return shown;
     }
 
-    private static JsonObject eventTransaction(JsonObject event, JsonObject enrolment) {
-        boolean attended = Json.array(enrolment, "checked_in").size() > 0;
+    /**
+     * The account's enrolment in the class with its progress, as the class page adds it up: its
+     * check-ins out of the class's sessions, and the required exams and surveys of its material list
+     * (event.materials) by their slots' slot-progress with the class's event_id (an exam submitted
+     * once it has one, passed at 30; a survey sent at 30); complete once it has attended and done them all.
+     */
+    private static JsonObject eventTransaction(Call c, JsonObject event, JsonObject enrolment) {
+        int checkIns = Json.array(enrolment, "checked_in").size();
+        int sessions = Json.array(event, "sessions").size();
+        int[] exams = new int[3]; // passed, submitted, not submitted
+        int[] surveys = new int[2]; // sent, not sent
+        for (JsonElement group : Json.array(event, "materials")) {
+            for (JsonElement s : Json.array(group.getAsJsonObject(), "slots")) {
+                JsonObject slot = s.getAsJsonObject();
+                String code = Json.text(Json.object(c.store.find("content", Json.integer(slot, "content_id", 0)), "content_type"), "code", "");
+                if (!Json.bool(slot, "is_required", true) || !code.equals("exam.exam") && !code.equals("survey.survey")) continue;
+                JsonObject done = c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == Json.integer(enrolment, "account_id", 0)
+                        && Json.integer(p, "event_id", 0) == Json.id(event) && Json.integer(p, "slot_id", 0) == Json.id(slot));
+                boolean finished = Json.integer(done, "status", 0) == 30;
+                if (code.equals("survey.survey")) {
+                    surveys[finished ? 0 : 1]++;
+                } else {
+                    exams[done == null ? 2 : 1]++;
+                    if (finished) exams[0]++;
+                }
+            }
+        }
+        int materials = exams[1] + exams[2] + surveys[0] + surveys[1];
+        int completed = checkIns + exams[0] + surveys[0];
+        boolean complete = checkIns > 0 && exams[0] + surveys[0] == materials;
+        int status = complete ? 30 : completed > 0 ? 1 : 0;
         return Json.obj("id", Json.id(enrolment), "status", 0, "status_label", "enrolled", "is_allow_start", true,
                 "is_congrats", Json.bool(enrolment, "is_congrats", false),
                 "content_type", Json.object(event, "content_type"), "datetime_start", Json.text(enrolment, "datetime_create", ""),
-                "progress", Json.obj("status", attended ? 30 : 0, "status_label", attended ? "completed" : "not_start",
-                        "percent", attended ? 100 : 0, "user_check_in", Json.array(enrolment, "checked_in").size(),
-                        "count_check_in", Json.array(event, "sessions").size(),
-                        "count_material_complete", Json.array(enrolment, "checked_in").size(), "count_material", Json.array(event, "sessions").size()));
+                "progress", Json.obj("status", status, "status_label", complete ? "completed" : status == 1 ? "in_progress" : "not_start",
+                        "percent", complete ? 100 : completed * 100 / Math.max(1, sessions + materials), "user_check_in", checkIns,
+                        "count_check_in", sessions, "count_pass_exam_required", exams[0], "count_submit_exam_required", exams[1],
+                        "count_unsubmit_exam_required", exams[2], "count_submit_survey_required", surveys[0],
+                        "count_unsubmit_survey_required", surveys[1],
+                        "count_material_complete", completed, "count_material", sessions + materials));
     }
 
     /** The sessions the account has picked in its other classes whose times meet this class's sessions. */
@@ -381,7 +412,7 @@ final class ProgramApi {
             enrolment = c.store.insert("event-enroll", Json.obj("account_id", me, "event_id", Json.id(event),
                     "sessions", new JsonArray(), "checked_in", new JsonArray(), "datetime_create", Store.now()));
         }
-        return eventTransaction(event, enrolment);
+        return eventTransaction(c, event, enrolment);
     }
 
     /**

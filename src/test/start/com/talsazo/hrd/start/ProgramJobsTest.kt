@@ -946,6 +946,44 @@ class ProgramJobsTest {
     }
 
     /**
+     * Enrolled in the plain path, Priya opens its Survey tab and the path feedback row there: the
+     * survey opens in the path's section and slot, she answers it, it shows taken, and the path
+     * counts the item done.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPathsSurveyIsOpenedFromItsSurveyTabAndAnswered() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 302, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+        }
+        val main = home("Warehouse safety path")
+        StartPath.tap(main, "Warehouse safety path")
+        val path = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, word("survey")) })
+        StartPath.tap(path, word("survey"))
+        assertTrue("survey tab: ${texts(path)}", StartPath.await { StartPath.shows(path, "Path feedback") })
+        StartPath.tap(path, "Path feedback")
+        val detail = StartPath.follow(path, until = { it is SurveyDetailActivity && StartPath.shows(it, "Path feedback") })
+        assertTrue("survey: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val form = StartPath.follow(detail, until = { it is com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity && StartPath.find(it, "Very clear") is RadioButton })
+        (StartPath.find(form, "Very clear") as RadioButton).performClick()
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        // sent: the success dialog comes, its button closes the form, and the detail shows it taken
+        val done = { StartPath.windows(form).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) } }
+        assertTrue("sent: ${texts(form)}", StartPath.await { done() != null })
+        done()!!.performClick()
+        assertTrue(StartPath.await { form.isFinishing })
+        shadowOf(detail).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue("taken: ${texts(detail)}", StartPath.await { StartPath.shows(detail, word("survey_already_taken")) })
+        assertEquals("1", server!!.store().first("survey-answer") { it["account_id"].asInt == PRIYA && it["survey_id"].asInt == 950 }!!
+            .getAsJsonObject("answers")["95011"].asString)
+        assertEquals(3, progressOf(950)!!["status"].asInt)
+    }
+
+    /**
      * Enrolled in a class with a material list, Priya opens its curriculum (the class's material
      * groups and their slots) and takes the quiz there: the exam's page, its start and its
      * question are asked in the class's slot, her answer is kept with her attempt, and the class
