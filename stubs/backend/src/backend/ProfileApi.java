@@ -312,6 +312,28 @@ final class ProfileApi {
             }
             return MainApi.page(c, departments(c, shown, 0), c.queryInt("page", 1));
         });
+        // the leaderboards' ranks by points (LeaderBoardRanks): the organisation's (user-dashboard, with the caller's own
+        // row) or the caller's team's (team-dashboard: the accounts he supervises), of a department (and those beneath it)
+        // when one is asked, ranked among those listed; points carry no date, so every period counts them all
+        for (String board : List.of("user", "team")) {
+            r.get("engagement/ranking/" + board + "-dashboard", c -> {
+                int me = c.myId();
+                int department = c.queryInt("department", 0);
+                List<JsonObject> rows = new ArrayList<>();
+                JsonObject mine = null;
+                for (JsonObject row : MainApi.ranking(c)) {
+                    JsonObject account = c.store.find("account", Json.id(Json.object(row, "account")));
+                    if (Json.id(account) == me) mine = row;
+                    if (board.equals("team") && Json.integer(account, "supervisor_id", 0) != me
+                            || department != 0 && !inDepartment(c, account, department)) continue;
+                    JsonObject last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
+                    boolean tie = last != null && Json.integer(last, "point", 0) == Json.integer(row, "point", 0);
+                    row.addProperty("rank", tie ? Json.integer(last, "rank", 0) : rows.size() + 1);
+                    rows.add(row);
+                }
+                return Json.obj("my_ranking", board.equals("user") ? mine : null, "ranking_list", rows);
+            });
+        }
     }
 
     /** The account's contents (of one content type, when the path names one) with their progress (Transaction), by group: to_do, doing, done. */

@@ -588,6 +588,30 @@ class ProfileJobsTest {
         scrollTo(bob, "In-house Academy")
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theTeamLeaderboardFilteredByADepartmentListsOnlyItsPeople() {
+        // dave (Sales) reports to alice too, beside bob (Learning)
+        val main = start(tab = NavigationMenu.HOME) { account(it, 4).addProperty("supervisor_id", 1) }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tapText(team, "Leaderboard")
+        // the board's words (the team's list stays beside it in the pager)
+        val board = { StartPath.texts(team.findViewById(R.id.viewPager)).toString() }
+        assertTrue(board(), StartPath.await { board().let { "Bob Baker" in it && "Dave Dunn" in it } })
+        StartPath.tap(team, R.id.filter)
+        val filter = follow<com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.GamificationFilterActivity>(team)
+        val departments = filter.findViewById<android.widget.Spinner>(R.id.spinner_department_filter)
+        assertTrue(StartPath.await { (0 until (departments.adapter?.count ?: 0)).any { departments.adapter.getItem(it) == "Sales" } })
+        departments.setSelection((0 until departments.adapter.count).first { departments.adapter.getItem(it) == "Sales" })
+        tap(filter, "Apply")
+        back(filter, team)
+        assertTrue(board(), StartPath.await { board().let { "Dave Dunn" in it && "Bob Baker" !in it } })
+    }
+
     // ---- 7. my IDP
 
     /** The More tab's menu with its grow section (the IDP and competency entries). */

@@ -96,7 +96,7 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
 
             // The leaderboard tab needs both gamification and the home Play menu to be enabled.
             if (dataManager.getGamificationIsEnable() && pref.isEnableHomeMenuPlay) {
-                val leaderBoardFragment = WebViewCustomFragment.newInstance(getUrlTeamDashboardLeaderboard())
+                val leaderBoardFragment = com.talsazo.hrd.ui.main.menu.more.teamdashboard.teamLeaderboard.TeamLeaderboardFragment()
                 viewPagerAdapter.addFrag(leaderBoardFragment,dataManager.getDict("leaderboard"))
             }
 
