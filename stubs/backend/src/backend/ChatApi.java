@@ -901,20 +901,29 @@ final class ChatApi {
             c.store.update("commo-member", Json.id(member), Json.obj("datetime_clear_history", now));
             return Json.obj("datetime_clear_history", now);
         });
-        // {message_group_id, ids: the pinned messages' ids}: takes those pins down (every pin of the room when ids is empty).
+        // {message_group_id, ids: the pinned messages' ids}: takes those pins down (every pin of the room when ids is empty),
+        // each as an Unpin message, which the chat socket relays to the room as one batch (as it does a single unpin).
         r.delete("commo/pin-message", c -> {
+            int me = c.myId();
             int group = Json.integer(c.body, "message_group_id", 0);
-            if (member(c.store, group, c.myId()) == null) throw ApiError.badRequest("message_group_not_found");
+            if (member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
             List<String> ids = Json.texts(Json.array(c.body, "ids"));
+            List<JsonObject> unpins = new ArrayList<>();
             for (JsonObject pin : c.store.where("commo-pin-message", p -> Json.integer(p, "message_group_id", 0) == group)) {
                 String messageId = String.valueOf(Json.integer(pin, "message_id", 0));
                 if (!ids.isEmpty() && !ids.contains(messageId)) continue;
-                c.store.delete("commo-pin-message", Json.id(pin));
-                c.store.update("commo-message", Json.integer(pin, "message_id", 0), Json.obj("is_pinned", false));
+                JsonObject unpin = pin(c.store, me, Json.obj("message_group_id", group, "message_id", Json.integer(pin, "message_id", 0),
+                        "method", 2, "pin_type", Json.integer(pin, "pin_type", 1)));
+                if (unpin != null) unpins.add(unpin); else c.store.delete("commo-pin-message", Json.id(pin));
             }
+            java.util.function.Consumer<JsonObject> relay = RELAYS.get(c.store);
+            if (relay != null && !unpins.isEmpty()) relay.accept(Json.obj("message_payloads", unpins));
             return null;
         });
     }
+
+    /** The chat socket in front of a store's backend takes what a REST call makes for the room (ChatSocket registers it). */
+    static final java.util.Map<Store, java.util.function.Consumer<JsonObject>> RELAYS = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** A record's picture (image_key) as the keyboard reads media: the same file as original and thumbnail. */
     private static JsonObject media(JsonObject record) {

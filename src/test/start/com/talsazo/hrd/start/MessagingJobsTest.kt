@@ -717,4 +717,43 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl == page })
         assertTrue(URL(page).readText().contains("<h1>Learning support</h1>"))
     }
+
+    // ---- the reaction sheet (issue 59)
+
+    /** Alice adds her 👍 to Bob's 👍 and Carol's 😮: the sheet has "All" and one tab per kind, each listing who reacted so, she too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun theReactionSheetListsEachKindWithItsPeople() {
+        // Carol in the Safety team, with her 😮 on Alice's "Drill on Monday" (Bob's 👍 is there already).
+        val server = backend { data ->
+            data.getAsJsonArray("commo-member").add(JsonParser.parseString("""{"id": 1150, "message_group_id": 6, "account_id": 3, "role": 2, "datetime_read": "2026-01-04T09:00:00.000Z"}"""))
+            data.getAsJsonArray("commo-react").add(JsonParser.parseString("""{"id": 1150, "message_id": 3, "message_group_id": 6, "om_id": 3, "emoji": "😮", "datetime_create": "2026-01-04T08:40:00.000Z"}"""))
+        }
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        EmojiFontStandIn.install()
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        fun press(start: View) = generateSequence(start) { it.parent as? View }.first { it.isClickable }.performClick()
+        // Her 👍 from the message's menu, then the message's reactions open the sheet.
+        StartPath.find(room, "Drill on Monday")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 && views(StartPath.windows(room).last()).any { it is TextView && it.text.toString() == "👍" } })
+        press(views(StartPath.windows(room).last()).first { it is TextView && it.text.toString() == "👍" })
+        assertTrue(StartPath.await { room.findViewById<TextView>(R.id.tvReactionCount)?.text?.toString() == "3" })
+        press(room.findViewById(R.id.tvReaction))
+        assertTrue(StartPath.await { StartPath.windows(room).last().findViewById<View>(R.id.tlReaction) != null })
+        val sheet = StartPath.windows(room).last()
+        val tabs = sheet.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tlReaction)
+        val list = sheet.findViewById<RecyclerView>(R.id.rvReaction)
+        // The people a tab lists, its rows swiped through one by one.
+        fun people() = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { row ->
+            list.scrollToPosition(row)
+            StartPath.await(100) { false }
+            list.layoutManager!!.findViewByPosition(row)?.findViewById<TextView>(R.id.tvName)?.text?.toString()
+        }
+        for ((i, shown) in listOf("3 All" to listOf("Alice Archer", "Carol Cole", "Bob Baker"), "2 👍" to listOf("Alice Archer", "Bob Baker"), "1 😮" to listOf("Carol Cole")).withIndex()) {
+            tabs.getTabAt(i)!!.view.performClick()
+            assertTrue("tab $i", StartPath.await { StartPath.texts(tabs.getTabAt(i)!!.customView!!).joinToString(" ") == shown.first && people() == shown.second })
+        }
+        assertEquals(3, tabs.tabCount)
+    }
 }

@@ -222,6 +222,7 @@ class ChatMainViewModelImpl(
     override fun clearLocalData() {
         _collectData.clear()
         _jumpData.clear()
+        _latestData.clear()
         _messageList.value = _collectData
     }
 

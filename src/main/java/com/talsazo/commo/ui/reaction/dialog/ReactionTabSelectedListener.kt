@@ -16,6 +16,8 @@ internal class ReactionTabSelectedListener(
 
     override fun onTabSelected(tab: TabLayout.Tab) = with(dialog) {
         selected = tempList.getOrNull(tab.position)
+        // The reader's own reaction heads the list on "all" and on its emoji's tab.
+        updateSelfReaction()
         setTabTextColor(tab, Color.parseColor(pref.globalColorPrimary))
         reactionViewModel.input.fetchReactionList(
             FeelingListRequest(

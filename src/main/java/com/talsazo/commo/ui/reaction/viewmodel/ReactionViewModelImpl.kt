@@ -10,6 +10,7 @@ import com.talsazo.socket.MessageGroupSocketHelper
 import com.talsazo.socket.model.message.MessageFeelingCount
 import com.talsazo.socket.model.message.MessageTransaction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +40,9 @@ internal class ReactionViewModelImpl(
     override val reactionList: LiveData<List<MessageTransaction>>
         get() = _reactionList
 
-    override val transaction: Flow<MessageTransaction?> = messageGroupSocketHelper.getTransaction()
+    // Only what comes while the sheet is open: the helper's StateFlow would first hand a new collector the room's last
+    // transaction (often the reader's own reaction, already counted in the sheet's tabs).
+    override val transaction: Flow<MessageTransaction?> = messageGroupSocketHelper.getTransaction().drop(1)
 
     init {
         // Runs once, when the view model is created.
