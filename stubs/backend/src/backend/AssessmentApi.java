@@ -12,7 +12,9 @@
  * name, questions: [{id, type, name, is_optional, choices: [{id, name}], label_min, label_max}]}])
  * and survey-answer (written: an account's answers);
  * exam (datetime_start, optional: when its test opens; datetime_end, optional: when it ends;
- * condition: full_score, pass_score, test_time, retest = the attempts allowed, 0 for no limit;
+ * condition: full_score, pass_score, test_time ({type: 0 unlimited, 2 timed, duration: seconds}; a timed attempt's
+ * sections count down from its start), retest = the attempts allowed, 0 for no limit; is_show_key: an attempt's answer
+ * key shows; dependency: the contents to finish first (an exam passed), the exam shown locked until they are;
  * sections: [{id, name, questions: [{id, type, desc, choices, key, score}]}]; "key", a question's
  * answer key, never leaves the server; an answer to a question without one waits for grading),
  * exam-enroll and exam-attempt (written: an account's enrollment, and its attempts with
@@ -172,8 +174,9 @@ final class AssessmentApi {
             // its result is announced as it is scored
             submits.add(Json.obj("id", Json.id(a), "number_submit", i + 1, "datetime_submit", Json.text(a, "datetime_finish", ""),
                     "user_score", score(Json.number(a, "score", 0)), "full_score", full, "pass_score", score(pass),
-                    "is_show_key", false, "status", ungraded(exam, a) ? 22 : ok ? 30 : -5, "status_label", ok ? "pass" : "fail",
-                    "content_period_announcement", Json.obj("id", 0, "is_active", true, "datetime_active", null)));
+                    "is_show_key", Json.bool(exam, "is_show_key", false), "status", ungraded(exam, a) ? 22 : ok ? 30 : -5, "status_label", ok ? "pass" : "fail",
+                    "content_period_announcement", Json.obj("id", 0, "is_active", true, "datetime_active", null),
+                    "section_id", sections(exam).size() == 0 ? 0 : Json.id(sections(exam).get(0).getAsJsonObject()), "content_period_answer_key", answerKeyPeriod(exam)));
         }
         JsonObject progress = Json.obj(
                 "count_submit", done.size(), "max_submit", retest(exam),
@@ -204,7 +207,7 @@ final class AssessmentApi {
         shown.add("tag_list", new JsonArray());
         shown.add("progress", progress);
         shown.addProperty("is_allow_enroll", enroll == null);
-        shown.addProperty("is_dependency", false);
+        shown.addProperty("is_dependency", locked(c, exam, me));
         shown.addProperty("is_passcode", false);
         shown.addProperty("pass_condition_type", 0);
         shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled", "color", "#1E88E5",
@@ -244,7 +247,7 @@ final class AssessmentApi {
                     "datetime_start", Store.now(), "answers", new JsonObject(), "is_finished", false));
         }
         int first = sections(exam).size() == 0 ? 0 : Json.id(sections(exam).get(0).getAsJsonObject());
-        return Json.obj("id", Json.id(attempt), "section", first, "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", 0);
+        return Json.obj("id", Json.id(attempt), "section", first, "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", timeLeft(exam, attempt));
     }
 
     /** A section to answer: its questions without their keys, with the attempt's answers so far. */
@@ -265,8 +268,8 @@ final class AssessmentApi {
             JsonObject previous = i > 0 ? all.get(i - 1).getAsJsonObject() : null;
             JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
             return Json.obj("id", sectionId, "number", i + 1, "count_section", all.size(), "name", Json.text(s, "name", ""),
-                    "exam_name", Json.text(exam, "name", ""), "duration", 0,
-                    "content_period_timer", Json.obj("id", 0, "type_expire", 0, "duration", 0),
+                    "exam_name", Json.text(exam, "name", ""), "duration", timeLeft(exam, attempt),
+                    "content_period_timer", timer(exam),
                     "previous", Json.obj("is_display", previous != null, "section_id", previous == null ? -1 : Json.id(previous), "id", previous == null ? -1 : Json.id(previous)),
                     "next", Json.obj("is_display", next != null, "section_id", next == null ? -1 : Json.id(next), "id", next == null ? -1 : Json.id(next)),
                     "question_list", questions, "is_attachment", false, "material_list", new JsonArray());
@@ -347,6 +350,38 @@ final class AssessmentApi {
         c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_finished", true, "score", score, "datetime_finish", Store.now()));
         c.status = 201;
         return null;
+    }
+
+    // ---- an exam's timer, answer key and prerequisites, from its record
+
+    /** The exam's timer (content_period_timer): its condition's test_time, type 0 none or 2 a duration, of duration seconds. */
+    private static JsonObject timer(JsonObject exam) {
+        JsonObject time = Json.object(Json.object(exam, "condition"), "test_time");
+        return Json.obj("id", Json.id(exam), "type_expire", Json.integer(time, "type", 0), "duration", Json.integer(time, "duration", 0));
+    }
+
+    /** The seconds a timed exam's attempt has left since its datetime_start (0 once up, or for an exam without a timer). */
+    private static long timeLeft(JsonObject exam, JsonObject attempt) {
+        JsonObject timer = timer(exam);
+        if (Json.integer(timer, "type_expire", 0) != 2) return 0;
+        long used = java.time.Duration.between(java.time.Instant.parse(Json.text(attempt, "datetime_start", Store.now())), java.time.Instant.now()).getSeconds();
+        return Math.max(0, Json.integer(timer, "duration", 0) - used);
+    }
+
+    /** When an attempt's answer key shows (content_period_answer_key): active when the exam's record shows its key (is_show_key). */
+    private static JsonObject answerKeyPeriod(JsonObject exam) {
+        return Json.obj("id", Json.id(exam), "type_expire", 0, "is_active", Json.bool(exam, "is_show_key", false));
+    }
+
+    /** Whether a prerequisite of the exam (dependency: content ids) is not yet done: an exam not passed, another content not complete. */
+    private static boolean locked(Call c, JsonObject exam, int me) {
+        for (String id : Json.texts(Json.array(exam, "dependency"))) {
+            int other = Integer.parseInt(id);
+            boolean done = c.store.find("exam", other) != null ? passed(c, other, me) : c.store.first("progress", p -> Json.integer(p, "account_id", 0) == me
+                    && Json.integer(p, "content_id", 0) == other && Json.integer(p, "status", 1) == 3) != null;
+            if (!done) return true;
+        }
+        return false;
     }
 
     // ---- surveys

@@ -103,6 +103,17 @@ final class ContextApi {
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
         if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
+        // a course in a path or an onboarding: its detail holds its sections and their slots, which the course page lists there
+        if ((kind.equals("learning-path") || kind.equals("onboard")) && rest.matches("course/\\d+") && out instanceof JsonObject course) {
+            JsonArray sections = BackendServer.GSON.toJsonTree(LearningApi.sections(c)).getAsJsonArray();
+            for (JsonElement section : sections) {
+                for (JsonElement slot : Json.array(section.getAsJsonObject(), "slot_list")) {
+                    JsonObject listed = slot.getAsJsonObject();
+                    if (Json.object(listed, "content") != null) listed.add("content", slotContent(Json.object(listed, "content")));
+                }
+            }
+            course.add("section_list", sections);
+        }
         int status = 0;
         int itemId = 0;
         Matcher m;

@@ -284,7 +284,7 @@ final class LearningApi {
         return shown;
     }
 
-    private static Object sections(Call c) {
+    static Object sections(Call c) {
         JsonObject course = course(c);
         List<JsonObject> sections = c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course));
         sections.sort(Comparator.comparingInt(s -> Json.integer(s, "sort", 0)));

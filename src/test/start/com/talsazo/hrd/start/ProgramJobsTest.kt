@@ -983,4 +983,65 @@ class ProgramJobsTest {
         assertTrue("testing: ${texts(testing)}", StartPath.await { testing.isFinishing })
         assertTrue(StartPath.await { server!!.store().first("slot-progress") { it["event_id"]?.asInt == 405 && it["slot_id"].asInt == 40211 }?.get("status")?.asInt == 30 })
     }
+
+    /** Picks the choice that shows [answer] on the testing screen's question. */
+    private fun choose(testing: Activity, answer: String) =
+        (StartPath.find(testing, answer)!!.parent.parent as ViewGroup).let { row ->
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().performClick()
+        }
+
+    /**
+     * Priya takes her picker onboarding's quiz of two sections: Next hands in the first and opens
+     * the second, Submit asks her to confirm, her attempt is scored, and the onboarding counts the
+     * quiz done. Then the exam in the onboarding's course, from the course's curriculum there.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anExamOfTwoSectionsIsTakenInAnOnboarding() {
+        backend()
+        val main = home("Picker onboarding")
+        StartPath.tap(main, "Picker onboarding")
+        val onboard = StartPath.follow(main, until = { it is OnboardActivity && StartPath.shows(it, "(0 out of 4)") })
+        assertTrue("onboarding: ${texts(onboard)}", scrollUntil(onboard, onboard.findViewById(R.id.rvItem), "Picker quiz"))
+        StartPath.tap(onboard, "Picker quiz")
+        val exam = StartPath.follow(onboard, until = { it is ExamDetailActivity })
+        assertTrue("exam: ${texts(exam)}", StartPath.await { StartPath.scrollTo(exam, "Start test") })
+        StartPath.tap(exam, "Start test")
+        val testing = StartPath.follow(exam, until = { it is TestingActivity && StartPath.shows(it, "The packing table") })
+        choose(testing, "The packing table")
+        listOf(R.id.btn_next, R.id.btn_skip_next).map { testing.findViewById<View>(it) }.single { it.isShown }.performClick()
+        assertTrue("second section: ${texts(testing)}", StartPath.await { StartPath.shows(testing, "When do you scan an item?") })
+        choose(testing, "As you pick it")
+        StartPath.tap(testing, R.id.btn_submit)
+        assertTrue(StartPath.await { StartPath.shows(testing, "You will not be able to edit it after confirming.") })
+        StartPath.windows(testing).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }.performClick()
+        val attempt = { server!!.store().first("exam-attempt") { it["account_id"].asInt == PRIYA && it["exam_id"].asInt == 335 } }
+        assertTrue(StartPath.await { attempt()?.get("is_finished")?.asBoolean == true })
+        assertEquals(2.0, attempt()!!["score"].asDouble, 0.0)
+        assertEquals(3, progressOf(335)!!["status"].asInt)
+        // back on the onboarding, its quiz is done
+        testing.finish()
+        exam.finish()
+        shadowOf(onboard).receiveResult(exam.intent, Activity.RESULT_OK, null)
+        assertTrue("onboarding moved: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out of 4)") })
+        // its course lists its own slots there: the course's exam, taken there, moves the course and the onboarding's course item
+        assertTrue(scrollUntil(onboard, onboard.findViewById(R.id.rvItem), "Racking basics"))
+        StartPath.tap(onboard, "Racking basics")
+        val course = StartPath.follow(onboard, until = { it is CourseDetailActivity && StartPath.shows(it, "Racking basics") })
+        assertTrue("course: ${texts(course)}", StartPath.scrollTo(course, "Rack check"))
+        StartPath.tap(course, "Rack check")
+        val check = StartPath.follow(course, until = { it is ExamDetailActivity })
+        assertTrue("exam: ${texts(check)}", StartPath.await { StartPath.scrollTo(check, "Start test") })
+        StartPath.tap(check, "Start test")
+        val test = StartPath.follow(check, until = { it is TestingActivity && StartPath.shows(it, "On the lowest shelf") })
+        choose(test, "On the lowest shelf")
+        StartPath.tap(test, R.id.btn_submit)
+        assertTrue(StartPath.await { StartPath.shows(test, "You will not be able to edit it after confirming.") })
+        StartPath.windows(test).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }.performClick()
+        assertTrue(StartPath.await { progressOf(333)?.get("percent")?.asInt == 50 })
+        listOf(test, check, course, onboard).forEach(Activity::finish)
+        StartPath.tap(main, "Picker onboarding")
+        val again = StartPath.follow(main, until = { it is OnboardActivity && it !== onboard && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
+        assertTrue("onboarding: ${texts(again)}", scrollUntil(again, again.findViewById(R.id.rvItem), "Racking basics") && StartPath.await { StartPath.shows(again, "50%") })
+    }
 }

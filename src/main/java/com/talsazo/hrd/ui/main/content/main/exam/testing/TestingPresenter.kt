@@ -413,7 +413,7 @@ class TestingPresenter(
         mCompositeDisposable?.add(mDataManager.callCourseSectionExamCheck(courseId, courseSectionId, slotId, examId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> onCourseSectionExamCheckResponse(courseSectionId, nextSectionId, response) }, ::onCourseSectionExamCheckError))
+                .subscribe({ response -> onCourseSectionExamCheckResponse(type, nextSectionId, response) }, ::onCourseSectionExamCheckError))
     }
 
     /**
@@ -830,7 +830,7 @@ class TestingPresenter(
         examId: Int,
         nextSectionId: Int,
         type: Int,
-        response: Response<Void>
+        response: Response<*>
     ) {
         mvpView?.hideLoading()
         when(response.code()){
@@ -892,7 +892,7 @@ class TestingPresenter(
         examId: Int,
         nextSectionId: Int,
         type: Int,
-        response: Response<Void>
+        response: Response<*>
     ) {
         when(response.code()){
             in ServiceResult.success -> {
@@ -2618,9 +2618,8 @@ class TestingPresenter(
     }
 
     /**
-     * Submits the answers for sectionId. Then type picks the next step: 1 redraws the current
-     * section from the submit response, and 2 or 3 load nextSectionId. Any other type only hides
-     * the progress dialog.
+     * Submits the answers for sectionId; onCourseExamSubmitResponse then checks the exam, and the
+     * check hands type and nextSectionId to the view.
      */
     fun callOnboardCourseExamSubmit(onboardId: Int, onboardSectionId: Int, courseId: Int, courseSectionId: Int, slotId: Int, examId: Int, sectionId: Int, nextSectionId: Int, type: Int, examSubmit: ExamSubmitRequest){
         mvpView?.showDialogProgress()
@@ -2631,45 +2630,7 @@ class TestingPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // The progress dialog is hidden before the code is checked, so it closes on every
-                // outcome, including errors.
-                mvpView?.hideDialogProgress()
-                if (it?.code() == 200){
-                    // The section comes from slot.section in the submit response. When it is null,
-                    // no view update runs even though the call returned 200.
-                    val section: Section? = Gson().fromJson(it.body()?.charStream(), Slot::class.java)?.section
-                    if (section != null) {
-                        if (type == 1){
-                            mvpView?.setSection(section)
-                            mvpView?.setSectionName()
-                            mvpView?.setBottomSectionList()
-                            mvpView?.setQuestionPage()
-                            mvpView?.setBottomQuestionCount()
-                            mvpView?.setBottomNavigate()
-                            mvpView?.setDict()
-                        }
-                        else if (type == 2){
-                            // This starts a separate request with its own disposable. Its errors
-                            // are handled by callOnboardCourseExamSectionDetail, not here.
-                            callOnboardCourseExamSectionDetail(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId, nextSectionId)
-                        }
-                        else if (type == 3){
-                            callOnboardCourseExamSectionDetail(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId, nextSectionId)
-                        }
-                    }
-                }
-                else if (it?.code() == 400){
-                    mvpView?.errorBadRequest()
-                }
-                else if (it?.code() == 403){
-                    mvpView?.errorForbidden()
-                }
-                else if (it?.code() == 500){
-                    mvpView?.errorServer()
-                }
-                else{
-                    mvpView?.errorServer()
-                }
+                onCourseExamSubmitResponse(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId, nextSectionId, type, it)
             },
                 {
                     mvpView?.hideDialogProgress()
@@ -2817,8 +2778,8 @@ class TestingPresenter(
     }
 
     /**
-     * The response body is not read. Type 1 opens the result dialog, and 2 or 3 move the view to
-     * nextSectionId. Any other type only closes the progress dialog.
+     * Hands type, nextSectionId and the skipped questions (423's results, else none) to the view's
+     * setSectionSkip.
      */
     fun callOnboardExamCheck(onboardId: Int, onboardSectionId: Int, slotId: Int, examId: Int, nextSectionId: Int, type: Int){
         mvpView?.showDialogProgress()
@@ -2828,16 +2789,8 @@ class TestingPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mvpView?.hideDialogProgress()
-                if (it?.code() == 200){
-                    if (type == 1){
-                        mvpView?.setDialog()
-                    }
-                    else if (type == 2){
-                        mvpView?.setNextSection(nextSectionId)
-                    }
-                    else if (type == 3){
-                        mvpView?.setNextSection(nextSectionId)
-                    }
+                if (it.code() in ServiceResult.success || it.code() == 423){
+                    mvpView?.setSectionSkip(type, nextSectionId, if (it.code() == 423) ErrorUtils.parseCheckPopupExamResponse(it).results!! else HashMap())
                 }
                 else if (it?.code() == 400){
                     mvpView?.errorBadRequest()
@@ -3044,8 +2997,8 @@ class TestingPresenter(
     }
 
     /**
-     * Onboard counterpart of callOnboardCourseExamSubmit, with the same type rules: 1 redraws from
-     * the response, and 2 or 3 fetch nextSectionId.
+     * Onboard counterpart of callOnboardCourseExamSubmit: onExamSubmitResponse then checks the
+     * exam.
      */
     fun callOnboardExamSubmit(onboardId: Int, onboardSectionId: Int, slotId: Int, examId: Int, sectionId: Int, nextSectionId: Int, type: Int, examSubmit: ExamSubmitRequest){
         mvpView?.showDialogProgress()
@@ -3054,43 +3007,7 @@ class TestingPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mvpView?.hideDialogProgress()
-                if (it?.code() == 200){
-                    // A null section in a 200 response leaves the view unchanged apart from the
-                    // closed progress dialog.
-                    val section: Section? = Gson().fromJson(it.body()?.charStream(), Slot::class.java)?.section
-                    if (section != null) {
-                        if (type == 1){
-                            mvpView?.setSection(section)
-                            mvpView?.setSectionName()
-                            mvpView?.setBottomSectionList()
-                            mvpView?.setQuestionPage()
-                            mvpView?.setBottomQuestionCount()
-                            mvpView?.setBottomNavigate()
-                            mvpView?.setDict()
-                        }
-                        else if (type == 2){
-                            // This starts a follow-up request that shows and hides its own
-                            // progress dialog after this one has already closed.
-                            callOnboardExamSectionDetail(onboardId, onboardSectionId, slotId, examId, nextSectionId)
-                        }
-                        else if (type == 3){
-                            callOnboardExamSectionDetail(onboardId, onboardSectionId, slotId, examId, nextSectionId)
-                        }
-                    }
-                }
-                else if (it?.code() == 400){
-                    mvpView?.errorBadRequest()
-                }
-                else if (it?.code() == 403){
-                    mvpView?.errorForbidden()
-                }
-                else if (it?.code() == 500){
-                    mvpView?.errorServer()
-                }
-                else{
-                    mvpView?.errorServer()
-                }
+                onExamSubmitResponse(onboardId, onboardSectionId, slotId, examId, nextSectionId, type, it)
             },
                 {
                     mvpView?.hideDialogProgress()
