@@ -460,20 +460,38 @@ final class LearningApi {
                 "survey_history_list", new JsonArray(), "count_survey", surveys.size());
     }
 
-    /** The course's certificate (its certificate record), approved once the account has completed the course. */
+    /**
+     * The course's certificate (its certificate record: name, desc, is_active), approved once the account has completed
+     * the course. Its download period (content_period_download) follows the record's type_expire: 0 no expiry, 1 from its
+     * datetime_start to its datetime_end, 2 its download_duration days from the course's completion (none before); the
+     * period is open (is_active) while now lies in it.
+     */
     private static Object certificate(Call c) {
         int me = c.myId();
         JsonObject course = course(c);
         JsonObject certificate = Json.object(course, "certificate");
         if (certificate == null) throw ApiError.notFound("certificate");
         JsonObject progress = progressOf(c, me, Json.id(course));
+        boolean approved = progress != null && Json.integer(progress, "status", 1) == 3;
+        int type = Json.integer(certificate, "type_expire", 0);
+        int days = Json.integer(certificate, "download_duration", 0);
+        String start = type == 1 ? Json.text(certificate, "datetime_start", null) : type == 2 && approved ? Json.text(progress, "datetime_update", null) : null;
+        String end = type == 1 ? Json.text(certificate, "datetime_end", null)
+                : start == null ? null : java.time.Instant.parse(start).plus(java.time.Duration.ofDays(days)).toString();
+        java.time.Instant now = java.time.Instant.now();
+        boolean open = type == 0 || start != null && end != null
+                && !now.isBefore(java.time.Instant.parse(start)) && now.isBefore(java.time.Instant.parse(end));
         JsonObject shown = certificate.deepCopy();
         shown.addProperty("id", Json.id(course));
-        shown.addProperty("is_active", true);
-        shown.addProperty("is_approve", progress != null && Json.integer(progress, "status", 1) == 3);
+        shown.addProperty("is_active", Json.bool(certificate, "is_active", true));
+        shown.addProperty("is_approve", approved);
+        shown.addProperty("download_duration", days);
+        shown.addProperty("datetime_start", start);
+        shown.addProperty("datetime_end", end);
         shown.addProperty("url_thumbnail", c.host() + "api/course/" + Json.id(course) + "/certificate/image/" + certificateName(course));
-        shown.add("content_period_download", Json.obj("id", Json.id(course), "datetime_start", Json.text(course, "datetime_start", null),
-                "datetime_end", Json.text(course, "datetime_end", null)));
+        shown.addProperty("url_image", Json.text(shown, "url_thumbnail", ""));
+        shown.add("content_period_download", Json.obj("id", Json.id(course), "type_expire", type, "datetime_start", start,
+                "datetime_end", end, "is_active", open));
         return shown;
     }
 

@@ -827,6 +827,41 @@ class LearningJobsTest {
         assertTrue(StartPath.await { list.scrollToPosition(0); StartPath.shows(discussion, "Discussion (1)") })
         assertTrue(records("discussion") { it["account_id"].asInt == 1 && it["parent"]?.isJsonNull != false }.isEmpty())
     }
+
+    // ---- a material's enrol form; a course's certificate
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anArticleThatAsksForAFormOpensOnceTheFormIsSent() {
+        val main = main()
+        val opened = open(main, "Visitor badge rules") { it is LearningMaterialArticleDetailActivity }
+        val form = StartPath.follow(opened, until = { it is EnrollFormActivity })
+        await(form, "Which site do you host visitors at?")
+        form.findViewById<EditText>(R.id.edtTextArea).setText("North gate")
+        StartPath.tap(form, "Submit")
+        // The answers in, the article opens, enrolled.
+        val article = StartPath.follow(form, until = { it is LearningMaterialArticleDetailActivity && it !== opened })
+        assertTrue("article: ${StartPath.windows(article).flatMap(StartPath::texts)}", StartPath.await { StartPath.scrollTo(article, "Who may walk where.") })
+        assertEquals("North gate", records("form-answer") { it["content_id"].asInt == 309 }.single()["answer"].asJsonObject["3"].asString)
+        assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 309 }.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aCompletedCoursesCertificateShowsWithItsPictureToDownload() {
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 1000 }.asJsonObject.add("sections", JsonParser.parseString("""["all_feeds", "course"]"""))
+            records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": 1000, "account_id": 1, "content_id": 1000, "status": 3, "percent": 100,
+                "count_material": 1, "count_material_complete": 1, "datetime_create": "2025-01-10T08:00:00Z", "datetime_update": "${java.time.Instant.now()}"}"""))
+        }
+        val course = open(main, "Pallet jack basics") { it is CourseDetailActivity }
+        val certificate = open(course, "E-certificate") { it is com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity }
+        await(certificate, "Pallet jack certificate")
+        await(certificate, "Completed Pallet jack basics.")
+        // Its picture, and the download open for its 30 days.
+        assertTrue(certificate.findViewById<android.widget.ImageView>(R.id.imgEcertificate).drawable is android.graphics.drawable.BitmapDrawable)
+        assertTrue(certificate.findViewById<View>(R.id.btnDownload).isEnabled)
+    }
 }
 
 /**

@@ -206,12 +206,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                             // dialog and moves to the next page. This delay is not tied to any
                             // disposable, unlike the Rx timer used for the activity and external
                             // training flows.
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormArticleStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -297,12 +292,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormAudioStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -385,12 +375,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormClassesStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -557,12 +542,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormDocumentStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -738,12 +718,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormExternalVideoStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -826,12 +801,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormFlashCardStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -967,12 +937,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormPathwayStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -1031,12 +996,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(object: TimerTask(){
-                                override fun run() {
-                                    mvpView?.hideDialogProgress()
-                                    mvpView?.showNextPage()
-                                }
-                            }, 1000)
+                            Timer().schedule(FormVideoStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()

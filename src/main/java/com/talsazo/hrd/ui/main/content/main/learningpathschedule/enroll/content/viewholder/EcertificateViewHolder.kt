@@ -45,7 +45,7 @@ class EcertificateViewHolder (
     fun setAdapter() {
         adapter = EcertificateAdapter().apply {
             setAdapter(
-                    context = context,
+                    context = this@EcertificateViewHolder.context,
                     mDataManager = mDataManager,
                     mEcertificate = mEcertificate,
                     imageBitmap = imageBitmap
