@@ -770,17 +770,32 @@ final class ChatApi {
     //
     // Records (chat.json): commo-sticker-collection (name, image_key, datetime_created); commo-sticker (collection_id, name,
     // image_key); commo-gif-category (name, image_key, datetime_created); commo-gif (title, category_id, image_key, width,
-    // height); commo-keyboard-setting (account_id, is_enabled_sticker_preview, is_enabled_gif_preview: off until set);
-    // license (a document: scope_ref, the licensed scopes).
+    // height); commo-keyboard-setting (account_id, is_enabled_sticker_preview, is_enabled_gif_preview: off until set).
+    // A sticker's, collection's, GIF's or category's image_key names its picture, a file under /backend/ (served).
     // What was used recently is read from the account's own messages: an emoji (7) or text (1) message's emoji, a
     // sticker (8) message's payload id, a GIF (18) message's payload media key.
 
+    /** The answer with each picture file it names (a media's key with no url) served: its address as the url. */
+    private static <T> T served(Call c, T answer) {
+        if (answer instanceof List<?> list) {
+            for (Object x : list) served(c, x);
+        } else if (answer instanceof JsonArray array) {
+            for (JsonElement x : array) served(c, x);
+        } else if (answer instanceof JsonObject o) {
+            if (o.has("key") && Json.text(o, "url", null) != null && Json.text(o, "url", null).isEmpty()) {
+                o.addProperty("url", DiscoveryApi.picture(c, Json.text(o, "key", ""), null));
+            }
+            for (java.util.Map.Entry<String, JsonElement> e : o.entrySet()) if (!e.getValue().isJsonPrimitive()) served(c, e.getValue());
+        }
+        return answer;
+    }
+
     private static void keyboardReactionsAndReads(Routes r) {
-        // The scopes the organisation's licence covers (the license document's scope_ref; "chat" shows the chat), which the
-        // main screen asks for when the ecosystem is on.
+        // The scopes the organisation's licence covers, which the main screen asks for when the ecosystem is on: a licence
+        // check, always refused here.
         r.get("v1/license/scope-ref/list", c -> {
             c.me();
-            return Json.obj("result", Json.array(c.store.document("license"), "scope_ref"));
+            throw new ApiError(403, "permission_denied", "license");
         });
         r.get("commo/emoji/recently", c -> recentEmoji(c.store, c.myId()));
         r.get("commo/sticker/collection", c -> {
@@ -791,11 +806,11 @@ final class ChatApi {
                         "datetime_created", Json.text(x, "datetime_created", null)));
             }
             int first = collections.isEmpty() ? 0 : Json.id(collections.get(0));
-            return Json.obj("collections", collections, "stickers", stickers(c.store, first, null));
+            return served(c, Json.obj("collections", collections, "stickers", stickers(c.store, first, null)));
         });
         r.get("commo/sticker", c -> {
             c.me();
-            return stickers(c.store, c.queryInt("collectionId", 0), c.query("search", null));
+            return served(c, stickers(c.store, c.queryInt("collectionId", 0), c.query("search", null)));
         });
         r.get("commo/sticker/recently", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -803,7 +818,7 @@ final class ChatApi {
                 JsonObject sticker = c.store.find("commo-sticker", Json.integer(payload, "id", 0));
                 if (sticker != null && !out.contains(sticker(sticker))) out.add(sticker(sticker));
             }
-            return out;
+            return served(c, out);
         });
         r.get("commo/gif/category", c -> {
             c.me();
@@ -812,7 +827,7 @@ final class ChatApi {
                 out.add(Json.obj("key", Json.id(x), "name", Json.text(x, "name", ""), "media", media(x),
                         "datetime_created", Json.text(x, "datetime_created", null)));
             }
-            return out;
+            return served(c, out);
         });
         // A search matches a GIF's title or its category's name (a category's tile searches its name), page by page.
         r.get("commo/gif", c -> {
@@ -825,7 +840,7 @@ final class ChatApi {
             }
             int limit = Math.max(1, c.queryInt("limit", 24));
             int from = Math.min(found.size(), (Math.max(1, c.queryInt("page", 1)) - 1) * limit);
-            return found.subList(from, Math.min(found.size(), from + limit));
+            return served(c, found.subList(from, Math.min(found.size(), from + limit)));
         });
         r.get("commo/gif/recently", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -834,7 +849,7 @@ final class ChatApi {
                 JsonObject gif = c.store.first("commo-gif", x -> Json.text(x, "image_key", "").equals(key));
                 if (gif != null && !out.contains(gif(gif))) out.add(gif(gif));
             }
-            return out;
+            return served(c, out);
         });
         r.get("commo/settings/sticker", c -> keyboardSetting(c.store, c.myId()));
         r.patch("commo/settings/sticker", ChatApi::setKeyboardSetting);

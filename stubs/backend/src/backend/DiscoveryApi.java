@@ -501,4 +501,40 @@ final class DiscoveryApi {
         if (!Json.bool(news(c, record, me), "is_read", false)) c.store.insert("news-read", Json.obj("account_id", me, "news_id", id));
         return news(c, record, me);
     }
+
+    // ---- placeholder pictures: a record's picture named by a file under /backend/ on the class path (a chat sticker's
+    // or GIF's image_key, a public learning source's image), kept in storage (public-read) the first time it is asked
+    // for and read from there; a source's picture carries its name, written on it, since its card shows no other
+
+    /** The address of the picture file [key], with [caption] written across it when one is given; null when there is no such file. */
+    static String picture(Call c, String key, String caption) {
+        if (key == null || key.isEmpty()) return null;
+        String stored = caption == null ? key : "named/" + Integer.toHexString(caption.hashCode()) + "/" + key;
+        if (c.store.blob(stored) == null) {
+            byte[] data;
+            try (java.io.InputStream in = DiscoveryApi.class.getResourceAsStream("/backend/" + key)) {
+                if (in == null) return null;
+                data = in.readAllBytes();
+                if (caption != null) {
+                    java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+                    java.awt.Graphics2D g = image.createGraphics();
+                    g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+                    int size = image.getHeight() / 4;
+                    do g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, size--));
+                    while (size > 8 && g.getFontMetrics().stringWidth(caption) > image.getWidth() * 9 / 10);
+                    g.setColor(java.awt.Color.WHITE);
+                    java.awt.FontMetrics metrics = g.getFontMetrics();
+                    g.drawString(caption, (image.getWidth() - metrics.stringWidth(caption)) / 2, (image.getHeight() + metrics.getAscent() - metrics.getDescent()) / 2);
+                    g.dispose();
+                    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                    javax.imageio.ImageIO.write(image, "png", png);
+                    data = png.toByteArray();
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            StorageApi.save(c, stored, data, java.net.URLConnection.guessContentTypeFromName(key), "public-read", 0);
+        }
+        return StorageApi.readUrl(c, stored);
+    }
 }

@@ -162,6 +162,8 @@ final class MainApi {
     /** A content as the home rows show it: its reviews counted (review) and, when it has any, their average score (rating). */
     private static JsonObject reviewed(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
+        String picture = DiscoveryApi.picture(c, Json.text(content, "image", ""), null);
+        if (picture != null) shown.addProperty("image", picture);
         List<JsonObject> reviews = c.store.where("review", r -> Json.integer(r, "content_id", 0) == Json.id(content));
         shown.addProperty("review", reviews.size());
         if (!reviews.isEmpty()) shown.addProperty("rating", Math.round(reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0) * 10) / 10.0);

@@ -959,6 +959,7 @@ final class ProgramApi {
             List<JsonObject> sources = c.store.list("public-learning-source");
             for (JsonObject source : sources) {
                 source.addProperty("count", c.store.where("public-learning", x -> Json.integer(x, "content_source_id", 0) == Json.id(source)).size());
+                source.addProperty("image", DiscoveryApi.picture(c, Json.text(source, "image", ""), Json.text(source, "name", "")));
             }
             return MainApi.page(c, sources, c.queryInt("page", 1));
         });

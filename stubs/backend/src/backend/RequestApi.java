@@ -349,7 +349,7 @@ final class RequestApi {
     }
 
     private static String statusLabel(int status) {
-        return status == 30 ? "approved" : status == -3 ? "rejected" : "waiting_for_approve";
+        return status == 30 ? "approved" : status == -3 ? "rejected" : status == -1 ? "canceled_by_user" : "waiting_for_approve";
     }
 
     /** A request as the lists and its page show it: what it asks for (the answer keyed "name"), who asks, its state and its steps. */
@@ -393,9 +393,10 @@ final class RequestApi {
                 "account", account == null ? null : StartApi.profile(account),
                 "status", status, "status_label", statusLabel(status), "last_status", status, "type_rule", 0,
                 "datetime_create", Json.text(request, "datetime_create", ""), "datetime_update", Json.text(request, "datetime_update", ""),
-                "is_cancelable", false, "is_learner", true, "date_list", new JsonArray(),
+                "is_cancelable", status == 1 && Json.integer(request, "account_id", 0) == c.myId(), "is_export_memo", request.has("memo"),
+                "is_learner", true, "date_list", new JsonArray(),
                 "progress_step", current,
-                "progress", Json.obj("id", Json.id(request), "content_request", Json.id(request), "count_step", steps.size(),
+                "progress", Json.obj("id", Json.id(request), "content_request", Json.id(request), "count_step", steps.size(), "message", Json.text(request, "message", null),
                         "count_step_complete", done, "count_step_reject", rejected, "percent", steps.isEmpty() ? 0 : done * 100f / steps.size(),
                         "progress_step_list", steps),
                 "request_form", Json.obj("id", Json.id(form), "section_id", Json.integer(form, "section_id", 0),
@@ -786,12 +787,32 @@ final class RequestApi {
             JsonObject edit = edit(c, request);
             JsonObject summary = summary(c, form(c), answers(edit != null ? edit : request));
             summary.addProperty("is_editor", editor(c, request));
-            if (request.has("memo")) summary.add("memo_data", Json.object(request, "memo"));
+            if (request.has("memo")) {
+                // the memo's amounts (the summary's, from the answers) with what was sent with it (the bank account, its fee)
+                JsonObject memo = summary.has("memo_data") ? Json.object(summary, "memo_data") : new JsonObject();
+                for (Map.Entry<String, JsonElement> field : Json.object(request, "memo").entrySet()) memo.add(field.getKey(), field.getValue());
+                summary.add("memo_data", memo);
+            }
             return bare(c, summary);
         });
         r.get("content-request/{id}/request-form/{type}/finish", c -> finishEdit(c, null));
         r.post("content-request/{id}/request-form/{type}/memo-finish", c -> finishEdit(c, c.body));
         r.post("content-request/{id}/cancel", RequestApi::cancel);
+        // the memo of a request sent with one, as a PDF (the request page's "Export memo")
+        r.get("content-request/{id}/report-memo", c -> {
+            JsonObject request = visible(c);
+            if (!request.has("memo")) throw ApiError.notFound("memo");
+            JsonObject form = c.store.find("request-form", Json.integer(request, "request_form_id", 0));
+            JsonObject memo = summary(c, form, answers(request)).getAsJsonObject("memo_data");
+            JsonObject sent = Json.object(request, "memo");
+            JsonObject account = c.store.find("account", Json.integer(request, "account_id", 0));
+            return c.file(ProfileApi.pdf(List.of("Memo " + Json.text(request, "code", ""),
+                    "Request: " + Json.text(Json.object(request(c, request), "content"), "name", ""),
+                    "Requester: " + Json.text(account, "first_name", "") + " " + Json.text(account, "last_name", ""),
+                    "Amount: " + Json.text(memo, "amount", "0.00") + " " + Json.text(form, "currency", "THB"),
+                    "Bank account: " + Json.text(sent, "bank_account_name", "") + " " + Json.text(sent, "bank_account_number", "")
+                            + " " + Json.text(sent, "bank_branch", ""))), "application/pdf");
+        });
         // the places a location question offers (LearningRequestLocationResponse: name, code, continent), the whole list of the type
         r.get("filter/request-form/location/{type}", c -> {
             c.me();
@@ -926,7 +947,13 @@ final class RequestApi {
         JsonObject request = visible(c);
         if (Json.integer(request, "account_id", 0) != c.myId()) throw new ApiError(403, "permission_denied", "content_request");
         if (Json.integer(request, "status", 1) != 1 && Json.integer(request, "status", 1) != 0) throw ApiError.badRequest("not_cancelable");
-        c.store.update("content-request", Json.id(request), Json.obj("status", -1, "message", c.text("message", ""), "datetime_update", Store.now()));
+        // the steps that still waited wait no more
+        JsonArray steps = new JsonArray();
+        for (JsonObject step : steps(request)) {
+            if (Json.integer(step, "status", 1) == 1) step.addProperty("status", -1);
+            steps.add(step);
+        }
+        c.store.update("content-request", Json.id(request), Json.obj("status", -1, "steps", steps, "message", c.text("message", ""), "datetime_update", Store.now()));
         if (Json.integer(request, "external_training_id", 0) != 0) {
             for (JsonObject t : c.store.where("external-training-transaction", t -> Json.integer(t, "content_request", 0) == Json.id(request))) {
                 c.store.delete("external-training-transaction", Json.id(t));

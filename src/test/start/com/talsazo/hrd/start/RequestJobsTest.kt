@@ -562,4 +562,40 @@ class RequestJobsTest {
             .getAsJsonObject("answers")["6411"].asString)
         assertTrue(server!!.store().find("external-training-transaction", 1).getAsJsonArray("surveys_done").any { it.asInt == 64 })
     }
+
+    /**
+     * Rita's request for a writing course still waits for Alice: from its page she exports its memo, and cancels the
+     * request, asked for a reason when she gives none; her list then shows it cancelled, and its page her reason.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aWaitingRequestIsCancelledByItsRequesterWithAReason() {
+        val main = start(RITA)
+        scrollTap(main, word("requests"))
+        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Business writing") })
+        tapIn(list, "Business writing", R.id.ic_detail)
+        val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Business writing") })
+        // Export memo: the stand-in's PDF comes, and its page offers to download it.
+        scrollTap(result, word("export_memo"))
+        val memo = StartPath.follow(result, until = { it is com.talsazo.hrd.ui.main.content.minor.material.activity.type.doc.MaterialDocActivity })
+        assertTrue(StartPath.await { memo.findViewById<View>(R.id.action_download)?.isShown == true })
+        memo.finish()
+        // Cancel request: without a reason she is asked for one, and nothing is sent.
+        scrollTap(result, word("cancel_request"))
+        awaitShows(result, word("confirm_cancel_request"))
+        StartPath.tap(result, word("confirm"))
+        awaitShows(result, word("input_xx").format(word("comment").lowercase()))
+        assertEquals(1, server!!.store().find("content-request", 1050)["status"].asInt)
+        StartPath.windows(result).firstNotNullOf { shown(it, R.id.edtInputText) as? EditText }.setText("The course moved to May.")
+        StartPath.tap(result, word("confirm"))
+        assertTrue(StartPath.await { server!!.store().find("content-request", 1050)["status"].asInt == -1 })
+        // Back on her list the request reads cancelled; its page gives her reason, and no cancel any more.
+        result.onBackPressed()
+        back(result, list)
+        awaitShows(list, word("canceled_by_user"))
+        tapIn(list, "Business writing", R.id.ic_detail)
+        val again = StartPath.follow(list, until = { it is NewApprovalResultActivity && it !== result && StartPath.shows(it, "Business writing") })
+        for (text in listOf(word("canceled_by_user"), "The course moved to May.")) scrollTo(again, text)
+        assertTrue(!StartPath.shows(again, word("cancel_request")))
+    }
 }
