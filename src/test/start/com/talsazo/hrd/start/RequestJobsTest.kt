@@ -572,7 +572,8 @@ class RequestJobsTest {
     fun aWaitingRequestIsCancelledByItsRequesterWithAReason() {
         val main = start(RITA)
         scrollTap(main, word("requests"))
-        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Business writing") })
+        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, "Excel for analysts") })
+        assertTrue(StartPath.scrollTo(list, "Business writing"))
         tapIn(list, "Business writing", R.id.ic_detail)
         val result = StartPath.follow(list, until = { it is NewApprovalResultActivity && StartPath.shows(it, "Business writing") })
         // Export memo: the stand-in's PDF comes, and its page offers to download it.
@@ -592,7 +593,7 @@ class RequestJobsTest {
         // Back on her list the request reads cancelled; its page gives her reason, and no cancel any more.
         result.onBackPressed()
         back(result, list)
-        awaitShows(list, word("canceled_by_user"))
+        assertTrue(StartPath.scrollTo(list, word("canceled_by_user")))
         tapIn(list, "Business writing", R.id.ic_detail)
         val again = StartPath.follow(list, until = { it is NewApprovalResultActivity && it !== result && StartPath.shows(it, "Business writing") })
         for (text in listOf(word("canceled_by_user"), "The course moved to May.")) scrollTo(again, text)
