@@ -1056,7 +1056,7 @@ class ProgramJobsTest {
         val attempt = { server!!.store().first("exam-attempt") { it["account_id"].asInt == PRIYA && it["exam_id"].asInt == 335 } }
         assertTrue(StartPath.await { attempt()?.get("is_finished")?.asBoolean == true })
         assertEquals(2.0, attempt()!!["score"].asDouble, 0.0)
-        assertEquals(3, progressOf(335)!!["status"].asInt)
+        assertTrue(StartPath.await { progressOf(335)?.get("status")?.asInt == 3 })
         // back on the onboarding, its quiz is done
         testing.finish()
         exam.finish()
