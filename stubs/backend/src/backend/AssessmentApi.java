@@ -176,7 +176,7 @@ final class AssessmentApi {
                     "user_score", score(Json.number(a, "score", 0)), "full_score", full, "pass_score", score(pass),
                     "is_show_key", Json.bool(exam, "is_show_key", false), "status", ungraded(exam, a) ? 22 : ok ? 30 : -5, "status_label", ok ? "pass" : "fail",
                     "content_period_announcement", Json.obj("id", 0, "is_active", true, "datetime_active", null),
-                    "section_id", sections(exam).size() == 0 ? 0 : Json.id(sections(exam).get(0).getAsJsonObject()), "content_period_answer_key", answerKeyPeriod(exam)));
+                    "section_id", firstSection(exam), "content_period_answer_key", answerKeyPeriod(exam)));
         }
         JsonObject progress = Json.obj(
                 "count_submit", done.size(), "max_submit", retest(exam),
@@ -246,8 +246,7 @@ final class AssessmentApi {
             attempt = c.store.insert("exam-attempt", Json.obj("exam_id", Json.id(exam), "account_id", me,
                     "datetime_start", Store.now(), "answers", new JsonObject(), "is_finished", false));
         }
-        int first = sections(exam).size() == 0 ? 0 : Json.id(sections(exam).get(0).getAsJsonObject());
-        return Json.obj("id", Json.id(attempt), "section", first, "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", timeLeft(exam, attempt));
+        return Json.obj("id", Json.id(attempt), "section", firstSection(exam), "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", timeLeft(exam, attempt));
     }
 
     /** A section to answer: its questions without their keys, with the attempt's answers so far. */
@@ -350,6 +349,12 @@ final class AssessmentApi {
         c.store.update("exam-attempt", Json.id(attempt), Json.obj("is_finished", true, "score", score, "datetime_finish", Store.now()));
         c.status = 201;
         return null;
+    }
+
+    /** The id of the exam's first section (0 when it has none): where an attempt starts and its answer key opens. */
+    private static int firstSection(JsonObject exam) {
+        JsonArray sections = sections(exam);
+        return sections.size() == 0 ? 0 : Json.id(sections.get(0).getAsJsonObject());
     }
 
     // ---- an exam's timer, answer key and prerequisites, from its record

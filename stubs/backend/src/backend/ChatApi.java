@@ -782,7 +782,7 @@ final class ChatApi {
         } else if (answer instanceof JsonArray array) {
             for (JsonElement x : array) served(c, x);
         } else if (answer instanceof JsonObject o) {
-            if (o.has("key") && Json.text(o, "url", null) != null && Json.text(o, "url", null).isEmpty()) {
+            if (o.has("key") && "".equals(Json.text(o, "url", null))) {
                 o.addProperty("url", DiscoveryApi.picture(c, Json.text(o, "key", ""), null));
             }
             for (java.util.Map.Entry<String, JsonElement> e : o.entrySet()) if (!e.getValue().isJsonPrimitive()) served(c, e.getValue());

@@ -99,13 +99,14 @@ final class ContextApi {
         int me = c.myId();
         String rest = context.get("rest");
         Matcher item = ITEM.matcher(rest);
-        if ((kind.equals("learning-path") || kind.equals("onboard")) && context.containsKey("slot_id")) named(c, context, item, kind);
+        boolean pathOrOnboarding = kind.equals("learning-path") || kind.equals("onboard");
+        if (pathOrOnboarding && context.containsKey("slot_id")) named(c, context, item, kind);
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
         if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
-        else if (kind.equals("learning-path") || kind.equals("onboard")) sentStatus(c, rest, out);
+        else if (pathOrOnboarding) sentStatus(c, rest, out);
         // a course in a path or an onboarding: its detail holds its sections and their slots, which the course page lists there
-        if ((kind.equals("learning-path") || kind.equals("onboard")) && rest.matches("course/\\d+") && out instanceof JsonObject course) {
+        if (pathOrOnboarding && rest.matches("course/\\d+") && out instanceof JsonObject course) {
             JsonArray sections = BackendServer.GSON.toJsonTree(LearningApi.sections(c)).getAsJsonArray();
             for (JsonElement section : sections) {
                 for (JsonElement slot : Json.array(section.getAsJsonObject(), "slot_list")) {
