@@ -732,12 +732,11 @@ class MessagingJobsTest {
         StartPath.signedIn(server, 1)
         val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
         EmojiFontStandIn.install()
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
         fun press(start: View) = generateSequence(start) { it.parent as? View }.first { it.isClickable }.performClick()
         // Her 👍 from the message's menu, then the message's reactions open the sheet.
         StartPath.find(room, "Drill on Monday")!!.performLongClick()
-        assertTrue(StartPath.await { StartPath.windows(room).size > 1 && views(StartPath.windows(room).last()).any { it is TextView && it.text.toString() == "👍" } })
-        press(views(StartPath.windows(room).last()).first { it is TextView && it.text.toString() == "👍" })
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 && StartPath.words(StartPath.windows(room).last()).any { it.text.toString() == "👍" } })
+        press(StartPath.words(StartPath.windows(room).last()).first { it.text.toString() == "👍" })
         assertTrue(StartPath.await { room.findViewById<TextView>(R.id.tvReactionCount)?.text?.toString() == "3" })
         press(room.findViewById(R.id.tvReaction))
         assertTrue(StartPath.await { StartPath.windows(room).last().findViewById<View>(R.id.tlReaction) != null })
