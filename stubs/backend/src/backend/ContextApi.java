@@ -16,9 +16,9 @@
  * onboarding's progress read); an external training's survey the transaction's surveys_done.
  *
  * Records: event.materials (a class's material list: [{id, name, slots: [{id, name, sort,
- * content_id}]}], each slot opening a content record); external-training-survey (id: the slot,
- * external_training_id, survey_id: the surveys of a training's learning result; the app names the
- * slot by the survey's id, so a slot's id is its survey's).
+ * content_id}]}], each slot opening a content record); external-training-survey (id: the row,
+ * external_training_id, survey_id: the surveys of a training's learning result; the app asks one
+ * as learning-result/slot/{its survey_id}/survey/{the row's id}, as its routes name them).
  */
 package backend;
 
@@ -53,7 +53,7 @@ final class ContextApi {
             r.context(kind + "/{record_id}/slot/{slot_id}", (c, x, inner) -> counted(c, x, inner, kind));
         }
         // an external training's learning-result survey
-        r.context("external-training/{external_training_id}/learning-result/slot/{slot_id}", (c, x, inner) -> counted(c, x, inner, "external-training"));
+        r.context("external-training/{external_training_id}/learning-result/slot/{survey_id}", (c, x, inner) -> counted(c, x, inner, "external-training"));
 
         r.get("learning-path/{record_id}/survey", c -> pathSurveys(c, "learning-path"));
         r.get("onboard/{record_id}/survey/v2", c -> pathSurveys(c, "onboard"));
@@ -101,6 +101,7 @@ final class ContextApi {
         Matcher item = ITEM.matcher(rest);
         boolean pathOrOnboarding = kind.equals("learning-path") || kind.equals("onboard");
         if (pathOrOnboarding && context.containsKey("slot_id")) named(c, context, item, kind);
+        if (kind.equals("external-training")) trainingRow(c, context, item);
         if (item.matches() && enrolled(c, context, me)) enrolItem(c, item.group(1), Integer.parseInt(item.group(2)), me);
         Object out = inner.handle(c);
         if (kind.equals("external-training")) trainingSlot(c, context, rest, out);
@@ -139,14 +140,25 @@ final class ContextApi {
     private static final Pattern SURVEY_DETAIL = Pattern.compile("survey/(\\d+)");
 
     /**
+     * An external training's survey is asked as slot/{the survey's id}/survey/{its learning-result
+     * row's id}: the row of the training holding that survey (row_id) is the one asked, else none.
+     */
+    private static void trainingRow(Call c, Map<String, String> context, Matcher item) {
+        if (!item.matches() || !item.group(1).equals("survey")) return;
+        JsonObject row = c.store.find("external-training-survey", Integer.parseInt(item.group(2)));
+        boolean held = row != null && Json.integer(row, "external_training_id", 0) == id(context, "external_training_id")
+                && Json.integer(row, "survey_id", 0) == id(context, "survey_id");
+        if (held) context.put("row_id", String.valueOf(Json.id(row)));
+        c.params.put("survey_id", held ? context.get("survey_id") : "0");
+    }
+
+    /**
      * A survey asked in an external training's learning-result slot names that slot (Survey.slot):
-     * the app's Likert form takes the training's slot from it for its sections and its submit.
+     * the app's Likert form asks its sections and its submit with the slot's id as the survey's.
      */
     private static void trainingSlot(Call c, Map<String, String> context, String rest, Object out) {
-        if (!(out instanceof JsonObject shown) || !SURVEY_DETAIL.matcher(rest).matches()) return;
-        JsonObject slot = c.store.find("external-training-survey", id(context, "slot_id"));
-        if (slot == null || Json.integer(slot, "external_training_id", 0) != id(context, "external_training_id")) return;
-        shown.add("slot", Json.obj("id", Json.id(slot), "name", Json.text(shown, "name", ""), "type", Json.integer(shown, "type", 1)));
+        if (!(out instanceof JsonObject shown) || !SURVEY_DETAIL.matcher(rest).matches() || !context.containsKey("row_id")) return;
+        shown.add("slot", Json.obj("id", Json.id(shown), "name", Json.text(shown, "name", ""), "type", Json.integer(shown, "type", 1)));
     }
 
     /**
@@ -271,7 +283,7 @@ final class ContextApi {
                         && Json.integer(t, "external_training_id", 0) == training);
                 if (transaction == null || status != DONE) return;
                 JsonArray done = Json.array(transaction, "surveys_done").deepCopy();
-                if (!Json.contains(done, context.get("slot_id"))) done.add(id(context, "slot_id"));
+                if (!Json.contains(done, context.get("row_id"))) done.add(id(context, "row_id"));
                 c.store.update("external-training-transaction", Json.id(transaction), Json.obj("surveys_done", done));
             }
             default -> {
