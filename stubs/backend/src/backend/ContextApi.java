@@ -107,14 +107,7 @@ final class ContextApi {
         else if (pathOrOnboarding) sentStatus(c, rest, out);
         // a course in a path or an onboarding: its detail holds its sections and their slots, which the course page lists there
         if (pathOrOnboarding && rest.matches("course/\\d+") && out instanceof JsonObject course) {
-            JsonArray sections = BackendServer.GSON.toJsonTree(LearningApi.sections(c)).getAsJsonArray();
-            for (JsonElement section : sections) {
-                for (JsonElement slot : Json.array(section.getAsJsonObject(), "slot_list")) {
-                    JsonObject listed = slot.getAsJsonObject();
-                    if (Json.object(listed, "content") != null) listed.add("content", slotContent(Json.object(listed, "content")));
-                }
-            }
-            course.add("section_list", sections);
+            course.add("section_list", BackendServer.GSON.toJsonTree(LearningApi.sections(c)));
         }
         int status = 0;
         int itemId = 0;
@@ -435,12 +428,14 @@ final class ContextApi {
     /**
      * A slot's material as the slot's Content reads it: its record, less the home's lists; the
      * program area's records name their kind in words ("type": "exam"), where Content.type is the
-     * material's variant number, so a kind in words is left out (Gson refuses the whole list for it).
+     * material's variant number, so a kind in words is left out (Gson refuses the whole list for it);
+     * Content.rating is a whole number, so a rated content's average (4.3) is answered rounded (4).
      */
-    private static JsonObject slotContent(JsonObject content) {
+    static JsonObject slotContent(JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter");
         JsonElement type = shown.get("type");
         if (type != null && !(type.isJsonPrimitive() && type.getAsJsonPrimitive().isNumber())) shown.remove("type");
+        if (Json.at(shown, "rating") != null) shown.addProperty("rating", Math.round(Json.number(shown, "rating", 0)));
         return shown;
     }
 

@@ -309,7 +309,7 @@ final class LearningApi {
         for (JsonObject slot : slots) {
             JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
             JsonObject progress = c.store.first("slot-progress", p -> Json.integer(p, "account_id", 0) == me && Json.integer(p, "slot_id", 0) == Json.id(slot));
-            slot.add("content", content == null ? null : Json.open(content, "sections", "filter"));
+            slot.add("content", content == null ? null : ContextApi.slotContent(content));
             slot.add("section_content_type", content == null ? null : Json.object(content, "content_type"));
             slot.add("progress", progress);
             slot.addProperty("is_display", true);

@@ -818,6 +818,7 @@ final class ProgramApi {
 
     private static JsonObject slot(Call c, int me, JsonObject slot) {
         JsonObject shown = Json.open(slot, "dependency");
+        if (Json.object(slot, "content") != null) shown.add("content", ContextApi.slotContent(Json.object(slot, "content")));
         shown.add("progress", itemProgress(c, me, Json.object(slot, "content")));
         return shown;
     }
