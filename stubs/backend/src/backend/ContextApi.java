@@ -325,14 +325,23 @@ final class ContextApi {
                 "survey_history_list", new JsonArray(), "count_survey", surveys.size());
     }
 
-    /** Whether the account's attempt at the exam is scored (200) or still open (202); 404 before any attempt. */
+    /**
+     * The account's attempt at the exam, as the testing page reads it after the finish (exam.Status, the body itself: an
+     * onboarding's exam and its course's read status and is_pass, the other contexts the code): 202 while an attempt is
+     * open; once it is scored, 200 "finished", whether the last attempt passed (not while it waits for grading) and its
+     * score; 404 before any attempt.
+     */
     private static Object examStatus(Call c) {
         int me = c.myId();
         List<JsonObject> attempts = c.store.where("exam-attempt", a -> Json.integer(a, "exam_id", 0) == c.param("exam_id")
                 && Json.integer(a, "account_id", 0) == me);
         if (attempts.isEmpty()) throw ApiError.notFound("exam_not_started");
-        if (attempts.stream().anyMatch(a -> !Json.bool(a, "is_finished", false))) c.status = 202;
-        return Json.obj("status", c.status == 202 ? "scoring" : "scored");
+        if (attempts.stream().anyMatch(a -> !Json.bool(a, "is_finished", false))) {
+            c.status = 202;
+            return c.raw(Json.obj("status", "scoring"));
+        }
+        JsonObject last = attempts.get(attempts.size() - 1);
+        return c.raw(Json.obj("status", "finished", "is_pass", AssessmentApi.passed(c, c.param("exam_id"), me), "score", Json.number(last, "score", 0)));
     }
 
     // ---- a path's own routes

@@ -1030,8 +1030,9 @@ class ProgramJobsTest {
 
     /**
      * Priya takes her picker onboarding's quiz of two sections: Next hands in the first and opens
-     * the second, Submit asks her to confirm, her attempt is scored, and the onboarding counts the
-     * quiz done. Then the exam in the onboarding's course, from the course's curriculum there.
+     * the second, Submit asks her to confirm, her attempt is scored, the test closes on the exam's
+     * page showing her pass, and the onboarding counts the quiz done. Then the exam in the
+     * onboarding's course, from the course's curriculum there, the same.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1057,10 +1058,12 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { attempt()?.get("is_finished")?.asBoolean == true })
         assertEquals(2.0, attempt()!!["score"].asDouble, 0.0)
         assertTrue(StartPath.await { progressOf(335)?.get("status")?.asInt == 3 })
-        // back on the onboarding, its quiz is done
-        testing.finish()
-        exam.finish()
-        shadowOf(onboard).receiveResult(exam.intent, Activity.RESULT_OK, null)
+        // the test closes on its result, the exam's page shows it, and back from there the onboarding counts its quiz done
+        assertTrue("testing: ${texts(testing)}", StartPath.await { testing.isFinishing })
+        StartPath.returnTo(exam, testing)
+        assertTrue("exam: ${texts(exam)}", StartPath.await { exam.findViewById<TextView>(R.id.tv_enroll)?.text == word("pass") })
+        exam.onBackPressed()
+        StartPath.returnTo(onboard, exam)
         assertTrue("onboarding moved: ${texts(onboard)}", StartPath.await { StartPath.shows(onboard, "(1 out of 4)") })
         // its course lists its own slots there: the course's exam, taken there, moves the course and the onboarding's course item
         assertTrue(scrollUntil(onboard, onboard.findViewById(R.id.rvItem), "Racking basics"))
@@ -1077,7 +1080,12 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { StartPath.shows(test, "You will not be able to edit it after confirming.") })
         StartPath.windows(test).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }.performClick()
         assertTrue(StartPath.await { progressOf(333)?.get("percent")?.asInt == 50 })
-        listOf(test, check, course, onboard).forEach(Activity::finish)
+        assertTrue("testing: ${texts(test)}", StartPath.await { test.isFinishing })
+        StartPath.returnTo(check, test)
+        assertTrue("exam: ${texts(check)}", StartPath.await { check.findViewById<TextView>(R.id.tv_enroll)?.text == word("pass") })
+        check.onBackPressed()
+        StartPath.returnTo(course, check)
+        listOf(course, onboard).forEach(Activity::finish)
         StartPath.tap(main, "Picker onboarding")
         val again = StartPath.follow(main, until = { it is OnboardActivity && it !== onboard && it.findViewById<RecyclerView>(R.id.rvItem)?.adapter != null })
         assertTrue("onboarding: ${texts(again)}", scrollUntil(again, again.findViewById(R.id.rvItem), "Racking basics") && StartPath.await { StartPath.shows(again, "50%") })

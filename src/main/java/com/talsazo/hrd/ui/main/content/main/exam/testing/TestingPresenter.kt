@@ -851,6 +851,25 @@ class TestingPresenter(
         mvpView?.showError(e)
     }
 
+    private fun onExamFinishResponse(
+        onboardId: Int,
+        onboardSectionId: Int,
+        slotId: Int,
+        examId: Int,
+        response: Response<*>
+    ) {
+        when(response.code()){
+            in ServiceResult.success -> {
+                // The dialog is left open here because a status poll follows.
+                this.callOnboardExamStatus(onboardId, onboardSectionId, slotId, examId)
+            }
+            in ServiceResult.error -> {
+                mvpView?.hideDialogProgress()
+                mvpView?.showRequestNotSuccess(response.code())
+            }
+        }
+    }
+
     private fun onExamStatusResponse(
         onboardId: Int,
         onboardSectionId: Int,
@@ -2818,8 +2837,7 @@ class TestingPresenter(
     }
 
     /**
-     * After a successful finish, the slot detail is fetched again with "onboard_alone", so the
-     * section list is rebuilt with the slot's new status.
+     * After a successful finish, onExamFinishResponse polls the exam's status.
      */
     fun callOnboardExamFinish(onboardId: Int, onboardSectionId: Int, slotId: Int, examId: Int){
         mvpView?.showDialogProgress()
@@ -2828,24 +2846,7 @@ class TestingPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mvpView?.hideDialogProgress()
-                if (it?.code() == 200){
-                    // 0 is passed as slotId2. This nests a second request that adds its own
-                    // disposable.
-                    callOnboardSectionExamSlotDetail(onboardId, onboardSectionId, 0, slotId, examId,"onboard_alone")
-                }
-                else if (it?.code() == 400){
-                    mvpView?.errorBadRequest()
-                }
-                else if (it?.code() == 403){
-                    mvpView?.errorForbidden()
-                }
-                else if (it?.code() == 500){
-                    mvpView?.errorServer()
-                }
-                else{
-                    mvpView?.errorServer()
-                }
+                onExamFinishResponse(onboardId, onboardSectionId, slotId, examId, it)
             },
                 {
                     mvpView?.hideDialogProgress()
