@@ -857,7 +857,8 @@ class LearningJobsTest {
         val course = open(main, "Pallet jack basics") { it is CourseDetailActivity }
         val certificate = open(course, "E-certificate") { it is com.talsazo.hrd.ui.main.content.main.classes.detail.enroll.ecertificate.EcertificateActivity }
         await(certificate, "Pallet jack certificate")
-        await(certificate, "Completed Pallet jack basics.")
+        // Its description lies under its whole picture: scrolled to.
+        assertTrue(StartPath.scrollTo(certificate, "Completed Pallet jack basics."))
         // Its picture, and the download open for its 30 days.
         assertTrue(certificate.findViewById<android.widget.ImageView>(R.id.imgEcertificate).drawable is android.graphics.drawable.BitmapDrawable)
         assertTrue(certificate.findViewById<View>(R.id.btnDownload).isEnabled)
