@@ -3,7 +3,9 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -59,6 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import android.os.Environment
+import android.os.Looper
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -229,6 +232,80 @@ class MessagingJobsTest {
         val gif = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
         assertEquals(18, gif.getInt("type"))
         assertEquals("commo/gif/high-five.gif", gif.getJSONObject("payload").getJSONObject("media").getJSONObject("original").getString("key"))
+    }
+
+    /** The keyboard's shown list [id] that stands on the screen (its grid, or its row of collections). */
+    private fun keyboardList(room: Activity, id: Int): RecyclerView? {
+        fun lists(view: View): List<RecyclerView> = when {
+            view is RecyclerView && view.id == id -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return lists(room.findViewById(R.id.viewSpacialKeyboard)).firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    /** A finger's tap on the middle of [view], where the screen shows it (what lies on top there takes it). */
+    private fun touch(screen: Activity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            screen.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aStickerOfTheSecondCollectionReachesTheRoom() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        // The row above the grid: Recent, the two collections, the settings; the second collection's picture in sight.
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvAnchor)?.childCount == 4 })
+        val greetings = keyboardList(room, R.id.rvAnchor)!!.getChildAt(2)
+        assertTrue(StartPath.inSight(greetings))
+        touch(room, greetings)
+        // Its one sticker, whole on the screen, is sent.
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 1 && StartPath.inSight(keyboardCell(room, R.id.imgSticker)) })
+        touch(room, keyboardCell(room, R.id.imgSticker)!!)
+        val sticker = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals(8, sticker.getInt("type"))
+        assertEquals("Good morning", sticker.getJSONObject("payload").getString("name"))
+    }
+
+    /** After "Delete chat" the room is empty and its footer shows its icons; a message typed there brings Send back, and it goes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aMessageTypedAfterDeleteChatIsSent() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, "Bob Baker")
+        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
+        EmojiFontStandIn.install()
+        StartPath.tap(room, R.id.btnDetail)
+        assertTrue(StartPath.await { StartPath.scrollTo(room, "Delete chat") })
+        StartPath.tap(room, "Delete chat")
+        assertTrue(StartPath.await { StartPath.shows(room, "Delete this chat?") })
+        StartPath.tap(room, "Delete")
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.edtMessage)?.isShown == true && !StartPath.shows(room, "Yes, until Friday.") })
+        // The sticker keyboard opened and closed: the footer's icons come back, and Send goes while the field is empty.
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { !StartPath.shows(room, "Stickers") && !room.findViewById<View>(R.id.btnSend).isShown })
+
+        room.findViewById<EditText>(R.id.edtMessage).setText("Back to the drill")
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.btnSend).isShown })
+        StartPath.tap(room, R.id.btnSend)
+        val sent = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("Back to the drill", sent.getString("value"))
+        assertTrue(StartPath.await { StartPath.shows(room, "Back to the drill") })
     }
 
     @Test
@@ -750,8 +827,10 @@ class MessagingJobsTest {
             list.layoutManager!!.findViewByPosition(row)?.findViewById<TextView>(R.id.tvName)?.text?.toString()
         }
         for ((i, shown) in listOf("3 All" to listOf("Alice Archer", "Carol Cole", "Bob Baker"), "2 👍" to listOf("Alice Archer", "Bob Baker"), "1 😮" to listOf("Carol Cole")).withIndex()) {
+            // The tabs come with the sheet's answer, after the sheet itself.
+            assertTrue("tab $i", StartPath.await { tabs.getTabAt(i)?.customView != null })
             tabs.getTabAt(i)!!.view.performClick()
-            assertTrue("tab $i", StartPath.await { StartPath.texts(tabs.getTabAt(i)!!.customView!!).joinToString(" ") == shown.first && people() == shown.second })
+            assertTrue("tab $i", StartPath.await { tabs.getTabAt(i)?.customView?.let { StartPath.texts(it).joinToString(" ") } == shown.first && people() == shown.second })
         }
         assertEquals(3, tabs.tabCount)
     }

@@ -2467,6 +2467,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     binding.edtMessage.tag = null
                 }
             }
+            addTextChangedListener(ChatFragmentTextWatcher(binding, this@ChatFragment))
         }
 
         btnPlus.apply {
