@@ -733,8 +733,10 @@ final class AssessmentApi {
             JsonElement key = record.get("key");
             JsonElement given = question.get("answer");
             // a choice the app sent by its id (a number) reads back as the id's text, as the key's page matches it ("78", not 78.0)
-            if (given != null && given.isJsonPrimitive() && given.getAsJsonPrimitive().isNumber()) question.addProperty("answer", score(given.getAsDouble()));
-            given = question.get("answer");
+            if (given != null && given.isJsonPrimitive() && given.getAsJsonPrimitive().isNumber()) {
+                question.addProperty("answer", score(given.getAsDouble()));
+                given = question.get("answer");
+            }
             boolean right = key != null && given != null && given.isJsonPrimitive() && given.getAsString().equals(key.getAsString());
             question.addProperty("correct_answer", key == null ? null : key.getAsString());
             question.addProperty("is_correct", right);

@@ -198,14 +198,17 @@ class MessagingJobsTest {
     }
 
     /** The first picture of the keyboard's shown grid (its stickers or GIFs), once it has one. */
-    private fun keyboardCell(room: Activity, id: Int): View? {
-        fun grids(view: View): List<RecyclerView> = when {
-            view is RecyclerView && view.id == R.id.rvSpacialKeyboard -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }
+    private fun keyboardCell(room: Activity, id: Int): View? =
+        keyboardLists(room, R.id.rvSpacialKeyboard).firstNotNullOfOrNull { it.getChildAt(0)?.findViewById<View>(id) }
+
+    /** The keyboard's lists [id] that are shown (each keyboard page has its own). */
+    private fun keyboardLists(room: Activity, id: Int): List<RecyclerView> {
+        fun lists(view: View): List<RecyclerView> = when {
+            view is RecyclerView && view.id == id -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return grids(room.findViewById(R.id.viewSpacialKeyboard)).filter { it.isShown }
-            .firstNotNullOfOrNull { it.getChildAt(0)?.findViewById<View>(id) }
+        return lists(room.findViewById(R.id.viewSpacialKeyboard)).filter { it.isShown }
     }
 
     @Test
@@ -235,14 +238,8 @@ class MessagingJobsTest {
     }
 
     /** The keyboard's shown list [id] that stands on the screen (its grid, or its row of collections). */
-    private fun keyboardList(room: Activity, id: Int): RecyclerView? {
-        fun lists(view: View): List<RecyclerView> = when {
-            view is RecyclerView && view.id == id -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return lists(room.findViewById(R.id.viewSpacialKeyboard)).firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) }
-    }
+    private fun keyboardList(room: Activity, id: Int): RecyclerView? =
+        keyboardLists(room, id).firstOrNull { it.getGlobalVisibleRect(Rect()) }
 
     /** A finger's tap on the middle of [view], where the screen shows it (what lies on top there takes it). */
     private fun touch(screen: Activity, view: View) {
