@@ -537,6 +537,7 @@ final class LearningApi {
     static JsonObject material(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter", "file", "cards");
         shown.addProperty("url", fileUrl(c, content));
+        shown.addProperty("name_content", Json.text(content, "name", ""));
         if (!shown.has("is_allow_download")) shown.addProperty("is_allow_download", true);
         return shown;
     }
