@@ -227,6 +227,36 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words wrap as they do on a phone
+    fun aPlaylistIsDeletedByAFingerOnItsConfirm() {
+        backend()
+        val main = main(41)
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.scrollTo(mine, "Night readers"))
+        StartPath.tap(mine, "Night readers")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Night readers") })
+        shadowOf(playlist).clickMenuItem(R.id.mnuMore)
+        val delete = word(word("delete_xx").format(word("playlist"))) // the menu shows its entry's word
+        assertTrue(StartPath.await { StartPath.shows(playlist, delete) })
+        StartPath.tap(playlist, delete)
+        assertTrue(StartPath.await { StartPath.windows(playlist).last().findViewById<View>(R.id.btnConfirm)?.isShown == true })
+        // a finger on the middle of Confirm, where the dialog shows it: a button with no size takes none
+        val dialog = StartPath.windows(playlist).last()
+        val confirm = dialog.findViewById<android.widget.TextView>(R.id.btnConfirm)
+        assertTrue("Confirm is ${confirm.width}x${confirm.height} px on a ${dialog.width} px dialog", confirm.width > 0 && confirm.height > 0 && confirm.text.toString() == word("confirm"))
+        assertTrue("Confirm reads on its button", StartPath.contrast(confirm.currentTextColor, StartPath.behind(confirm)) >= 4.5)
+        val at = IntArray(2).also(confirm::getLocationInWindow)
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            android.view.MotionEvent.obtain(0, 0, action, at[0] + confirm.width / 2f, at[1] + confirm.height / 2f, 0).also { dialog.dispatchTouchEvent(it); it.recycle() }
+        // the playlist is gone: from the stand-in, and from her list
+        back(playlist, mine)
+        assertTrue(server!!.store().first("playlist") { it.get("name").asString == "Night readers" } == null)
+        val again = myPlaylists(main, "Erin")
+        assertTrue(texts(again).toString(), StartPath.await { StartPath.shows(again, word("start_create_playlist")) } && !StartPath.shows(again, "Night readers"))
+    }
+
+    @Test
     fun aRecommendedContentIsAcceptedIntoThePlaylist() {
         backend()
         val main = main(41)
