@@ -18,8 +18,6 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.app.NotificationManager
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.hrd.firebase.FCMService
@@ -236,14 +234,6 @@ class AssessmentJobsTest {
         assertTrue(reads(detail, word("survey_already_taken")))
     }
 
-    /** A finger's tap on the middle of [view], as the screen hands it down (a disabled view takes none). */
-    private fun touch(activity: Activity, view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
-    }
-
     /**
      * The form survey with a second section: "< Back" on its first page does nothing (the title
      * stays, and the answer after it is taken); from the second page it returns to the first.
@@ -269,7 +259,7 @@ class AssessmentJobsTest {
         // the first page: Back, touched, does nothing, and the answer after it is taken
         val back = form.findViewById<TextView>(R.id.btnBack)
         assertTrue("< Back in sight", StartPath.inSight(back))
-        touch(form, back)
+        StartPath.touch(form.window.decorView, back)
         StartPath.await(1_000) { false }
         assertTrue(first == title.text.toString() && pages.currentItem == 0)
         radio(form, "Yes, all of them").performClick()

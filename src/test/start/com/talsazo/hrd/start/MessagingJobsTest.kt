@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -61,7 +60,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import android.os.Environment
-import android.os.Looper
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
@@ -241,17 +239,6 @@ class MessagingJobsTest {
     private fun keyboardList(room: Activity, id: Int): RecyclerView? =
         keyboardLists(room, id).firstOrNull { it.getGlobalVisibleRect(Rect()) }
 
-    /** A finger's tap on the middle of [view], where the screen shows it (what lies on top there takes it). */
-    private fun touch(screen: Activity, view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            screen.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone
     fun aStickerOfTheSecondCollectionReachesTheRoom() {
@@ -265,10 +252,10 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { keyboardList(room, R.id.rvAnchor)?.childCount == 4 })
         val greetings = keyboardList(room, R.id.rvAnchor)!!.getChildAt(2)
         assertTrue(StartPath.inSight(greetings))
-        touch(room, greetings)
+        StartPath.touch(room.window.decorView, greetings)
         // Its one sticker, whole on the screen, is sent.
         assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 1 && StartPath.inSight(keyboardCell(room, R.id.imgSticker)) })
-        touch(room, keyboardCell(room, R.id.imgSticker)!!)
+        StartPath.touch(room.window.decorView, keyboardCell(room, R.id.imgSticker)!!)
         val sticker = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
         assertEquals(8, sticker.getInt("type"))
         assertEquals("Good morning", sticker.getJSONObject("payload").getString("name"))

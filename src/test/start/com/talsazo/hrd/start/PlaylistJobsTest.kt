@@ -246,9 +246,7 @@ class PlaylistJobsTest {
         val confirm = dialog.findViewById<android.widget.TextView>(R.id.btnConfirm)
         assertTrue("Confirm is ${confirm.width}x${confirm.height} px on a ${dialog.width} px dialog", confirm.width > 0 && confirm.height > 0 && confirm.text.toString() == word("confirm"))
         assertTrue("Confirm reads on its button", StartPath.contrast(confirm.currentTextColor, StartPath.behind(confirm)) >= 4.5)
-        val at = IntArray(2).also(confirm::getLocationInWindow)
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            android.view.MotionEvent.obtain(0, 0, action, at[0] + confirm.width / 2f, at[1] + confirm.height / 2f, 0).also { dialog.dispatchTouchEvent(it); it.recycle() }
+        StartPath.touch(dialog, confirm)
         // the playlist is gone: from the stand-in, and from her list
         back(playlist, mine)
         assertTrue(server!!.store().first("playlist") { it.get("name").asString == "Night readers" } == null)

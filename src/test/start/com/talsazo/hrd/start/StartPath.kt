@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -293,6 +294,14 @@ object StartPath {
     fun tap(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id) ?: throw AssertionError("no view ${activity.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
         view.performClick()
+    }
+
+    /** A finger's tap on the middle of [view], handed down from [root] where the screen shows it (what lies on top there, or a disabled view, takes it). */
+    fun touch(root: View, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
     }
 
     /** Draws the screen into [png]. */
