@@ -623,15 +623,13 @@ class AccountJobsTest {
         awaitShown(settings, word("menu_delete_account"))
         StartPath.tap(settings, word("menu_delete_account"))
         awaitShown(settings, word("confirm"))
-        StartPath.tap(settings, word("confirm"))
-        assertTrue(StartPath.await { !server.store().find("account", 1).get("is_active").asBoolean })
-
-        settings.onBackPressed()
-        awaitShown(settings, word("submenu_logout"))
         val token = GlobalContext.get().get<DataManager>().getAccessToken()
-        StartPath.tap(settings, word("submenu_logout"))
+        // Confirm itself deactivates the account and signs out to the login screen.
+        StartPath.tap(settings, word("confirm"))
         val login = StartPath.follow(settings, until = { it is NewLoginActivity })
         assertTrue("reached ${login.javaClass.simpleName}", login is NewLoginActivity)
+        assertTrue(!server.store().find("account", 1).get("is_active").asBoolean)
+        assertEquals("", GlobalContext.get().get<DataManager>().getAccessToken())
         assertEquals(401, send("GET", "om/account/detail", token).first)
 
         // Deactivated, Alice can no longer sign in; and the next start asks for the login again.

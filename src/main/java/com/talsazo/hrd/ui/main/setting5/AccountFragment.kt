@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 
 import com.talsazo.core.base.BaseBindingFragment
 import com.talsazo.core.base.BaseViewModel2
+import com.talsazo.core.utils.extension.observe
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogWarning2ButtonCustom
 import com.talsazo.hrd.databinding.FragmentAccountBinding
@@ -111,6 +112,15 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(), DialogWar
 
     override fun getViewModels(): List<BaseViewModel2> {
         return emptyList()
+    }
+
+    // A deactivated account logs out as the log-out row does; Settings, under this screen, signs out on eventLogout.
+    override fun observer() {
+        super.observer()
+        observe(settingViewModel.eventDeleteAccountSuccess) {
+            settingViewModel.input.logoutAuth()
+            requireActivity().onBackPressed()
+        }
     }
 
     /**
