@@ -820,7 +820,11 @@ final class PlaylistApi {
 
     // ---- lists
 
-    /** The playlists the caller is a member of (playlist_for_others: those made for others), searched by name. */
+    /**
+     * The playlists the caller is a member of (playlist_for_others: those made for others), searched by name, of a
+     * playlist_type (0 personal, 1 public) and a playlist_role of the caller's (0 learner: a follower, 1 owner, 2 admin,
+     * 3 content manager, 4 recommender) when asked.
+     */
     private static Object myPlaylists(Call c) {
         return playlistsOf(c, c.myId());
     }
@@ -832,12 +836,17 @@ final class PlaylistApi {
     private static Object playlistsOf(Call c, int me) {
         String search = c.query("search", "").toLowerCase();
         boolean forOthers = Boolean.parseBoolean(c.query("playlist_for_others", "false"));
+        int type = c.queryInt("playlist_type", -1);
+        int role = c.queryInt("playlist_role", -1);
+        List<String> roles = List.of("learner", "owner", "admin", "content manager", "recommender");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
             boolean forOther = Json.integer(playlist, "created_by", 0) == me && ownerId(playlist) != me;
             boolean member = forOther || !groups(playlist, me).isEmpty() || follows(playlist, me);
             if (!member || forOther != forOthers) continue;
             if (!Json.text(playlist, "name", "").toLowerCase().contains(search)) continue;
+            if (type >= 0 && Json.integer(playlist, "playlist_type", 1) != type) continue;
+            if (role >= 0 && !(role == 0 ? follows(playlist, me) : role < roles.size() && groups(playlist, me).contains(roles.get(role)))) continue;
             out.add(view(c, playlist, me));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));

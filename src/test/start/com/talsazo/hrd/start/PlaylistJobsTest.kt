@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.ListView
+import android.widget.TextView
 import android.widget.EditText
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.addtoplaylist.SelectPlaylistActivity
@@ -18,6 +20,8 @@ import com.talsazo.hrd.R
 import com.talsazo.hrd.helper.MessageFormatHelper
 import com.talsazo.hrd.util.NavigationMenu
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.article.ArticleActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.document.presenter.MaterialDocumentUploadActivity
@@ -47,6 +51,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -253,6 +259,38 @@ class PlaylistJobsTest {
         val again = myPlaylists(main, "Erin")
         assertTrue(texts(again).toString(), StartPath.await { StartPath.shows(again, word("start_create_playlist")) } && !StartPath.shows(again, "Night readers"))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aPlaylistTypePickedInFilterNarrowsHerList() {
+        // her own list: her personal "Night readers" and a public playlist of hers
+        backend { it.getAsJsonArray("playlist").add(JsonParser.parseString("""{"id": 2750, "name": "Open shelf", "owner": {"id": 41},
+            "playlist_type": 1, "collaborators": [{"account_id": 41, "group": "admin"}]}""")) }
+        val mine = myPlaylists(main(41), "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") && StartPath.shows(mine, "Open shelf") })
+        // Filter covers her list (it pauses and stops, as on a phone); a finger on the Playlist type row lists the types
+        StartPath.tap(mine, word("filter"))
+        val filter = follow(mine, until = { it is NewFilterActivity && StartPath.shows(it, word("playlist_type")) })
+        lifecycle(mine, "performPause")
+        lifecycle(mine, "performStop", false to Boolean::class.javaPrimitiveType!!, "covered" to String::class.java)
+        val row = generateSequence<View>(StartPath.find(filter, word("playlist_type"))) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
+        StartPath.touch(filter.window.decorView, row.findViewById(R.id.layoutSpinner))
+        val choices = ShadowDialog.getLatestDialog()
+        fun choice(text: String) = choices?.findViewById<ListView>(R.id.lv_spinner)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } }
+        assertTrue(StartPath.await(5_000) { choice(word("public")) != null })
+        StartPath.touch(choices.window!!.decorView, choice(word("public"))!!)
+        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("public")) }) // the row shows the type picked
+        StartPath.tap(filter, word("apply"))
+        // her list comes back with only the public playlist
+        lifecycle(mine, "performRestart", true to Boolean::class.javaPrimitiveType!!)
+        back(filter, mine)
+        lifecycle(mine, "performResume", false to Boolean::class.javaPrimitiveType!!, "uncovered" to String::class.java)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Open shelf") && !StartPath.shows(mine, "Night readers") })
+    }
+
+    /** Runs Android's lifecycle step [step] on [screen], as Android does when another screen covers it or goes. */
+    private fun lifecycle(screen: Activity, step: String, vararg args: Pair<Any, Class<*>>) =
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, step, *args.map { ClassParameter.from(it.second, it.first) }.toTypedArray())
 
     @Test
     fun aRecommendedContentIsAcceptedIntoThePlaylist() {

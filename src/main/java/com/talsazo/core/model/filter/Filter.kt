@@ -19,6 +19,8 @@ data class Filter(
     var options: List<Option>? = null,
     var itemQuantity: List<OptionFilter>? = null
 ) : Parcelable {
+    // Some list screens write a filter's name and options as keyword (or key) and options; the filter screen reads param and option_list.
+    init { param = param ?: keyword ?: key; option_list = option_list ?: options?.let { ArrayList(it) } }
 
     @Parcelize
     data class Option(

@@ -543,6 +543,8 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         lateinit var adapter: ArrayAdapter<String>
         val items = arrayListOf<String>()
+        // a finger on the row opens layoutSpinner's choices (the spinner's own would pick and tell no one)
+        init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false } }
 
         /**
          * Sort spinner. Its entries are latest, popular only when isPopular, A-Z and Z-A.
