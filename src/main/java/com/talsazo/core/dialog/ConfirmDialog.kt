@@ -163,9 +163,6 @@ class ConfirmDialog(
 
             e.apply {
                 applyButtonStyle(this, rightButtonStyle)
-                // This runs after applyButtonStyle, so the primary background tint replaces
-                // whatever tint rightButtonStyle gave e.
-                setBackgroundTintListExt(pref.globalColorPrimary)
                 setOnClickListener { view ->
                     onConfirmClick?.invoke(Unit)
                     dismiss()
