@@ -51,8 +51,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -271,8 +269,7 @@ class PlaylistJobsTest {
         // Filter covers her list (it pauses and stops, as on a phone); a finger on the Playlist type row lists the types
         StartPath.tap(mine, word("filter"))
         val filter = follow(mine, until = { it is NewFilterActivity && StartPath.shows(it, word("playlist_type")) })
-        lifecycle(mine, "performPause")
-        lifecycle(mine, "performStop", false to Boolean::class.javaPrimitiveType!!, "covered" to String::class.java)
+        StartPath.covered(mine)
         val row = generateSequence<View>(StartPath.find(filter, word("playlist_type"))) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
         StartPath.touch(filter.window.decorView, row.findViewById(R.id.layoutSpinner))
         val choices = ShadowDialog.getLatestDialog()
@@ -282,15 +279,10 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("public")) }) // the row shows the type picked
         StartPath.tap(filter, word("apply"))
         // her list comes back with only the public playlist
-        lifecycle(mine, "performRestart", true to Boolean::class.javaPrimitiveType!!)
         back(filter, mine)
-        lifecycle(mine, "performResume", false to Boolean::class.javaPrimitiveType!!, "uncovered" to String::class.java)
+        StartPath.uncovered(mine)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Open shelf") && !StartPath.shows(mine, "Night readers") })
     }
-
-    /** Runs Android's lifecycle step [step] on [screen], as Android does when another screen covers it or goes. */
-    private fun lifecycle(screen: Activity, step: String, vararg args: Pair<Any, Class<*>>) =
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, step, *args.map { ClassParameter.from(it.second, it.first) }.toTypedArray())
 
     @Test
     fun aRecommendedContentIsAcceptedIntoThePlaylist() {

@@ -26,8 +26,6 @@ import com.talsazo.hrd.custom.dialog.custom.DialogContentDetailCustom
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.Shadows.shadowOf
 import com.talsazo.hrd.R
 import com.talsazo.hrd.custom.dialog.custom.DialogBannerCustom
@@ -194,21 +192,6 @@ class ProgramJobsTest {
     private fun banner(activity: Activity): DialogBannerCustom? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogBannerCustom::class.java.name) as? DialogBannerCustom
 
-    /** Another screen covers [screen]: it pauses and stops, as Android does with it. */
-    private fun covered(screen: Activity) {
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performStop",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
-    }
-
-    /** The screen over [screen] has closed: it starts and resumes again. */
-    private fun uncovered(screen: Activity) {
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performRestart",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performResume",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "uncovered"))
-    }
-
     /** The item dialog the curriculum opens for a tapped item. */
     private fun itemDialog(activity: Activity): DialogContentDetailCustom? =
         fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<DialogContentDetailCustom>().firstOrNull { it.dialog?.isShowing == true }
@@ -268,7 +251,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         assertTrue(!locked(itemDialog(enrolled)!!))
         StartPath.tap(enrolled, "Let's start")
-        covered(enrolled)
+        StartPath.covered(enrolled)
         val course = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, course.component?.className)
         assertEquals(31, course.getIntExtra(CourseDetailActivity.EXTRAS_COURSE_ID, 0))
@@ -279,7 +262,7 @@ class ProgramJobsTest {
         // shows done, and the exam is open.
         for (content in listOf(31, 33)) server!!.store().insert("progress", JsonParser.parseString(
             """{"account_id": $PRIYA, "content_id": $content, "status": 3, "percent": 100}""").asJsonObject)
-        uncovered(enrolled)
+        StartPath.uncovered(enrolled)
         assertTrue("course done: ${texts(enrolled)}", StartPath.await { StartPath.shows(enrolled, "100%") })
         StartPath.tap(enrolled, "Forklift driving exam")
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
@@ -884,7 +867,7 @@ class ProgramJobsTest {
             StartPath.tap(detail, exam)
             assertTrue(StartPath.await { itemDialog(detail) != null })
             StartPath.tap(detail, "Let's start")
-            covered(detail)
+            StartPath.covered(detail)
             val examScreen = StartPath.follow(detail, until = { it is ExamDetailActivity })
             assertEquals(type, examScreen.intent.getIntExtra(ExamDetailActivity.EXTRAS_LEARNINGPATH_TYPE, -1))
             takeExam(examScreen, answer)
@@ -892,7 +875,7 @@ class ProgramJobsTest {
             assertEquals(3, progressOf(id)!!["status"].asInt)
             examScreen.finish()
             StartPath.returnTo(detail, examScreen)
-            uncovered(detail)
+            StartPath.uncovered(detail)
             detail.finish()
             // opened again from the home, the path's curriculum shows the quiz done
             StartPath.tap(main, path)
@@ -923,7 +906,7 @@ class ProgramJobsTest {
         StartPath.tap(detail, "Loading bay tour")
         assertTrue(StartPath.await { itemDialog(detail) != null })
         StartPath.tap(detail, "Let's start")
-        covered(detail)
+        StartPath.covered(detail)
         // enrolled as it opens, the video's screen opens again enrolled
         val opened = StartPath.follow(detail, until = { it is LearningMaterialDetailActivity })
         val video = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened }) as LearningMaterialDetailActivity
@@ -936,7 +919,7 @@ class ProgramJobsTest {
         video.onBackPressed()
         assertTrue(StartPath.await { progressOf(332)?.get("status")?.asInt == 3 })
         StartPath.returnTo(detail, video)
-        uncovered(detail)
+        StartPath.uncovered(detail)
         detail.finish()
         // opened again from the home, the path's curriculum shows the tour done
         StartPath.tap(main, "Warehouse safety path")

@@ -42,6 +42,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The app's start under Robolectric, as Android starts it: the sandbox creates BaseApplication from
@@ -302,6 +304,21 @@ object StartPath {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
         shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
+    }
+
+    /** Another screen covers [screen]: it pauses and stops, as Android does with it. */
+    fun covered(screen: Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performStop",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "covered"))
+    }
+
+    /** The screen over [screen] has closed: it starts and resumes again. */
+    fun uncovered(screen: Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performRestart",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, screen, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "uncovered"))
     }
 
     /** Draws the screen into [png]. */
