@@ -842,11 +842,12 @@ final class PlaylistApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
             boolean forOther = Json.integer(playlist, "created_by", 0) == me && ownerId(playlist) != me;
-            boolean member = forOther || !groups(playlist, me).isEmpty() || follows(playlist, me);
+            List<String> groups = groups(playlist, me);
+            boolean member = forOther || !groups.isEmpty() || follows(playlist, me);
             if (!member || forOther != forOthers) continue;
             if (!Json.text(playlist, "name", "").toLowerCase().contains(search)) continue;
             if (type >= 0 && Json.integer(playlist, "playlist_type", 1) != type) continue;
-            if (role >= 0 && !(role == 0 ? follows(playlist, me) : role < roles.size() && groups(playlist, me).contains(roles.get(role)))) continue;
+            if (role >= 0 && !(role == 0 ? follows(playlist, me) : role < roles.size() && groups.contains(roles.get(role)))) continue;
             out.add(view(c, playlist, me));
         }
         return MainApi.page(c, out, c.queryInt("page", 1));
