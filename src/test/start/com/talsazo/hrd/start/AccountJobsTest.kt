@@ -482,6 +482,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theRegisterRedirectSignsUpOnTheWebPageAndTheNewAccountSignsIn() {
         backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "7") }
         val login = StartPath.launch(until = { it is NewLoginActivity })
@@ -495,11 +496,18 @@ class AccountJobsTest {
         page.onBackPressed()
         returnResult(page, login)
         signIn(login, "erin", "erin-pass-5")
-        // A new account accepts the published notices first.
+        // A new account accepts the published notices first; the terms' Decline warns, and Cancel leaves the terms to accept.
+        val terms = server!!.store().first("term") { it.get("type").asString == "term" }.get("topic").asString
         var screen = login
         for (notice in 1..4) {
             screen = StartPath.follow(screen, until = { it is MainActivity || termsAsked(it) != null })
             termsAsked(screen) ?: break
+            if (StartPath.shows(screen, terms)) {
+                StartPath.tap(screen, word("decline"))
+                assertTrue(StartPath.await { StartPath.shows(screen, word("you_will_not_be_able_to_access_web_and_app")) })
+                StartPath.tap(screen, word("cancel"))
+                assertTrue(StartPath.await { !StartPath.shows(screen, word("warning")) } && termsAsked(screen) != null && StartPath.shows(screen, terms))
+            }
             StartPath.tap(screen, word("accept"))
         }
         assertTrue("reached ${screen.javaClass.simpleName}", screen is MainActivity)

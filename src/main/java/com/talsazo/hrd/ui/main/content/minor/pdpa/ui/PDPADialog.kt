@@ -47,7 +47,7 @@ class PDPADialog(
         binding.btnCancel.text = dict.getDict("decline")
         binding.btnCancel.setOnClickListener {
             sendResult("ACTION_DECLINE_$kind", arrayListOf())
-            dismissDialog()
+            if (kind != "TERMS_CONDITION") dismissDialog() // the terms' caller asks first and closes them itself
         }
         binding.closeButton.setOnClickListener { dismissDialog() }
     }
