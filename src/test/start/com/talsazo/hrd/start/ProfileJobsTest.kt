@@ -16,6 +16,7 @@ import android.graphics.Color
 import android.graphics.Picture
 import android.hardware.Camera
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -27,6 +28,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -63,6 +65,7 @@ import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
 import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.addecertificate.urllink.presenter.AddECertificateUrlActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.presenter.ECertificateActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.e.certificate.detail.ECertificateDetailActivity
@@ -590,14 +593,36 @@ class ProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun theTeamLeaderboardFilteredByADepartmentListsOnlyItsPeople() {
-        // dave (Sales) reports to alice too, beside bob (Learning)
-        val main = start(tab = NavigationMenu.HOME) { account(it, 4).addProperty("supervisor_id", 1) }
+    fun theTeamAndItsLeaderboardFilteredByADepartmentListOnlyItsPeople() {
+        // dave (Sales, here a department of its own) reports to alice too, beside bob (Learning)
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            account(records, 4).addProperty("supervisor_id", 1)
+            records.getAsJsonArray("department").map { it.asJsonObject }.first { it.get("name").asString == "Sales" }.addProperty("parent_id", 0)
+        }
         val dataManager: DataManager = GlobalContext.get().get()
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
         StartPath.selectTab(main, NavigationMenu.PROFILE)
         tap(main, "My teams")
         val team = follow<TeamDashboardActivity>(main)
+        val members = { StartPath.texts(team.findViewById(R.id.rvItemTeamDashboard)).toString() }
+        assertTrue(members(), StartPath.await { members().let { "Bob Baker" in it && "Dave Dunn" in it } })
+        // the team's Filter: a finger on its Department row opens the choices, which read on their panel
+        tap(team, "Filter")
+        val teamFilter = StartPath.follow(team, until = { it is NewFilterActivity && StartPath.shows(it, "Department") })
+        val row = generateSequence<View>(StartPath.find(teamFilter, "Department")) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
+        StartPath.touch(teamFilter.window.decorView, row.findViewById(R.id.layoutSpinner))
+        fun choice(text: String) = ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.list_view)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } } as TextView?
+        assertTrue(StartPath.await(5_000) { choice("Sales") != null })
+        val choices = ShadowDialog.getLatestDialog()
+        val sales = choice("Sales")!!
+        val panel = generateSequence<View>(sales) { it.parent as? View }.firstNotNullOfOrNull { it.background as? ColorDrawable }
+        assertTrue("the choices on a panel", panel != null && panel.alpha == 255 && reads(sales, panel.color))
+        StartPath.touch(choices.window!!.decorView, sales)
+        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(teamFilter, "Sales") })
+        tap(teamFilter, "Apply")
+        back(teamFilter, team)
+        assertTrue(members(), StartPath.await { members().let { "Dave Dunn" in it && "Bob Baker" !in it } })
+        // the leaderboard's own filter
         tapText(team, "Leaderboard")
         // the board's words (the team's list stays beside it in the pager)
         val board = { StartPath.texts(team.findViewById(R.id.viewPager)).toString() }

@@ -76,6 +76,8 @@ class InfinityOptionChildListViewHolder(
     var oldcategory = arrayListOf<Int>()
 
     private val itemList = arrayListOf<Department>()
+    // a finger on the row opens layoutSpinner's choices (the spinner's own would pick and tell no one)
+    init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false } }
 
     /**
      * filterData must hold ArrayList<Int> under both list keys, or the casts fail. The lists are
