@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
-import android.widget.ListView
 import android.widget.TextView
 import android.widget.EditText
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialArticleDetailActivity
@@ -270,10 +269,9 @@ class PlaylistJobsTest {
         StartPath.tap(mine, word("filter"))
         val filter = follow(mine, until = { it is NewFilterActivity && StartPath.shows(it, word("playlist_type")) })
         StartPath.covered(mine)
-        val row = generateSequence<View>(StartPath.find(filter, word("playlist_type"))) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
-        StartPath.touch(filter.window.decorView, row.findViewById(R.id.layoutSpinner))
+        StartPath.touchFilterRow(filter, word("playlist_type"))
         val choices = ShadowDialog.getLatestDialog()
-        fun choice(text: String) = choices?.findViewById<ListView>(R.id.lv_spinner)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } }
+        fun choice(text: String) = StartPath.choice(choices, R.id.lv_spinner, text)
         assertTrue(StartPath.await(5_000) { choice(word("public")) != null })
         StartPath.touch(choices.window!!.decorView, choice(word("public"))!!)
         assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("public")) }) // the row shows the type picked

@@ -28,7 +28,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -609,9 +608,8 @@ class ProfileJobsTest {
         // the team's Filter: a finger on its Department row opens the choices, which read on their panel
         tap(team, "Filter")
         val teamFilter = StartPath.follow(team, until = { it is NewFilterActivity && StartPath.shows(it, "Department") })
-        val row = generateSequence<View>(StartPath.find(teamFilter, "Department")) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
-        StartPath.touch(teamFilter.window.decorView, row.findViewById(R.id.layoutSpinner))
-        fun choice(text: String) = ShadowDialog.getLatestDialog()?.findViewById<ListView>(R.id.list_view)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } } as TextView?
+        StartPath.touchFilterRow(teamFilter, "Department")
+        fun choice(text: String) = StartPath.choice(ShadowDialog.getLatestDialog(), R.id.list_view, text)
         assertTrue(StartPath.await(5_000) { choice("Sales") != null })
         val choices = ShadowDialog.getLatestDialog()
         val sales = choice("Sales")!!

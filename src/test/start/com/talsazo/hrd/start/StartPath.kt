@@ -1,6 +1,7 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
@@ -305,6 +307,16 @@ object StartPath {
             MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
         shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
     }
+
+    /** A finger on the filter row labelled [label] on [filter], where its spinner lies, as a user's finger opens the row's choices. */
+    fun touchFilterRow(filter: Activity, label: String) {
+        val row = generateSequence<View>(find(filter, label)) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
+        touch(filter.window.decorView, row.findViewById(R.id.layoutSpinner))
+    }
+
+    /** The choice reading [text] in [dialog]'s list [listId], once the list shows it. */
+    fun choice(dialog: Dialog?, listId: Int, text: String): TextView? =
+        dialog?.findViewById<ListView>(listId)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } } as TextView?
 
     /** Another screen covers [screen]: it pauses and stops, as Android does with it. */
     fun covered(screen: Activity) {
