@@ -244,7 +244,7 @@ final class RequestApi {
         return new JsonObject();
     }
 
-    /** What the request comes to: its learning dates, its expenses (the price questions) and, for a form with a memo, the memo's amounts. */
+    /** What the request comes to: its learning dates, its expenses (the price questions, then their total) and, for a form with a memo, the memo's amounts. */
     private static JsonObject summary(Call c, JsonObject form, JsonObject answers) {
         JsonArray expenses = new JsonArray();
         double total = 0;
@@ -260,6 +260,7 @@ final class RequestApi {
                 expenses.add(Json.obj("key", Json.text(question, "name", ""), "value", price * rate));
             }
         }
+        expenses.add(Json.obj("key", "question_key_expense_total", "value", total));
         JsonObject summary = Json.obj("name", Json.text(form, "name", ""), "is_editor", true,
                 "is_memo", Json.bool(form, "is_memo", false), "currency", Json.text(form, "currency", "THB"),
                 "expense_list", expenses, "date_list", new JsonArray(),

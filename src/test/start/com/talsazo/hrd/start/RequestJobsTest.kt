@@ -244,6 +244,31 @@ class RequestJobsTest {
         awaitShows(list, "Negotiation skills", word("waiting"))
     }
 
+    /** A form without a memo: Rita fills it from her earlier request and goes on to its Summary, which gives her the total. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFormWithoutAMemoShowsItsTotalOnItsSummary() {
+        val main = start(RITA) { it.getAsJsonArray("request-form")[0].asJsonObject.addProperty("is_memo", false) }
+        scrollTap(main, word("requests"))
+        val list = StartPath.follow(main, until = { it is LearningRequestTabListActivity && StartPath.shows(it, word("request_form")) })
+        val form = openRequestForm(list)
+        StartPath.tap(form, word("duplicate"))
+        val earlier = StartPath.follow(form, until = { it is LearningRequestDuplicateFormActivity && StartPath.shows(it, "Presentation skills") })
+        StartPath.tap(earlier, "Presentation skills")
+        back(earlier, form)
+        next(form, "2/3")
+        next(form, "3/3")
+        next(form, "Learners and cost")
+        next(form, "2/3")
+        next(form, "3/3")
+        // The Summary: the course fee of 9,500 baht, and the total it comes to.
+        next(form, word("question_key_expense_total"))
+        awaitShows(form, "Course fee", "9,500.00")
+        assertTrue(StartPath.find(form, word("question_key_expense_total"))!!.let { total ->
+            StartPath.texts(total.parent as View).containsAll(listOf("9,500.00", "THB"))
+        })
+    }
+
     /** Alice opens the form of Rita's request that waits for her, from its page, goes through its sections and submits it with its memo. */
     @Test
     fun theApproverOpensAWaitingRequestsFormAndSubmitsIt() {
