@@ -18,6 +18,7 @@ import android.hardware.Camera
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -25,6 +26,7 @@ import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import android.view.SurfaceView
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -82,6 +84,7 @@ import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
 import java.awt.image.BufferedImage
 import java.io.File
 import java.io.FileNotFoundException
+import java.time.Duration
 import java.time.LocalDate
 import java.net.HttpURLConnection
 import java.net.URL
@@ -617,6 +620,9 @@ class ProfileJobsTest {
         assertTrue("the choices on a panel", panel != null && panel.alpha == 255 && reads(sales, panel.color))
         StartPath.touch(choices.window!!.decorView, sales)
         assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(teamFilter, "Sales") })
+        // past the long-press time the row's spinner opens no list of its own under the finger
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100L))
+        assertFalse("the spinner's own list shows", shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
         tap(teamFilter, "Apply")
         back(teamFilter, team)
         assertTrue(members(), StartPath.await { members().let { "Dave Dunn" in it && "Bob Baker" !in it } })

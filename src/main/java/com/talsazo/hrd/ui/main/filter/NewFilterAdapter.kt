@@ -543,8 +543,8 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         lateinit var adapter: ArrayAdapter<String>
         val items = arrayListOf<String>()
-        // a finger on the row opens layoutSpinner's choices (the spinner's own would pick and tell no one)
-        init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false } }
+        // a finger on the row opens only layoutSpinner's choices: the spinner, disabled, opens no list of its own (its picks would tell no one) and draws in the row's state
+        init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false; isEnabled = false; isDuplicateParentStateEnabled = true } }
 
         /**
          * Sort spinner. Its entries are latest, popular only when isPopular, A-Z and Z-A.

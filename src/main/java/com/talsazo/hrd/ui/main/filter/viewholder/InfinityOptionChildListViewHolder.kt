@@ -76,8 +76,8 @@ class InfinityOptionChildListViewHolder(
     var oldcategory = arrayListOf<Int>()
 
     private val itemList = arrayListOf<Department>()
-    // a finger on the row opens layoutSpinner's choices (the spinner's own would pick and tell no one)
-    init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false } }
+    // a finger on the row opens only layoutSpinner's choices: the spinner, disabled, opens no list of its own (its picks would tell no one) and draws in the row's state
+    init { binding.spinnerItem.apply { isClickable = false; isLongClickable = false; isEnabled = false; isDuplicateParentStateEnabled = true } }
 
     /**
      * filterData must hold ArrayList<Int> under both list keys, or the casts fail. The lists are
