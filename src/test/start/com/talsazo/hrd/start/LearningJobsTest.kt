@@ -433,10 +433,12 @@ class LearningJobsTest {
         StartPath.tap(cards, "Quiz")
         val shares = StartPath.windows(cards).last().findViewById<android.widget.GridView>(R.id.rv_answer)
         assertTrue(StartPath.await { shares.adapter?.count == 3 })
-        // Every choice's row lies out on the phone's screen with its share.
+        // Every choice's row lies out on the phone's screen with its share and words whole, and the right one's mark shows.
         assertTrue("the choices on the screen", StartPath.await {
-            shares.childCount == 3 && (0 until 3).all { shares.getChildAt(it).getGlobalVisibleRect(android.graphics.Rect()) && StartPath.texts(shares.getChildAt(it)).any { t -> t.endsWith("%") } }
+            shares.childCount == 3 && (0 until 3).all { StartPath.words(shares.getChildAt(it)).let { words -> words.size == 2 && words.all(StartPath::inSight) && words.any { w -> w.text.endsWith("%") } } }
         })
+        val mark = shares.getChildAt(1).findViewById<android.widget.ImageView>(R.id.btnCheck)
+        assertTrue("the right answer's mark", StartPath.inSight(mark) && (mark.drawable?.intrinsicWidth ?: 0) > 0)
         val rows = (0 until 3).map { StartPath.texts(shares.adapter.getView(it, null, shares)) }
         assertEquals(listOf(setOf("Summer2024", "33.3%"), setOf("correct-horse-battery-staple", "66.7%"), setOf("P@ssw0rd", "0.0%")),
             rows.map { row -> row.filter { it.isNotBlank() }.toSet() })
