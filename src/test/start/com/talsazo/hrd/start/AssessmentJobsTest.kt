@@ -1,6 +1,8 @@
 package com.talsazo.hrd.start
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.net.Uri
 import android.content.Intent
 import android.view.View
@@ -10,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import android.widget.RadioButton
 import android.widget.EditText
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import org.robolectric.shadows.ShadowDialog
@@ -205,11 +208,15 @@ class AssessmentJobsTest {
 
     /**
      * Alice takes the survey: its required question holds the form back until she answers it, she
-     * leaves the optional one, and the detail then shows the survey as taken.
+     * leaves the optional one, a finger on the date question opens its picker and her picked date
+     * is kept, and the detail then shows the survey as taken.
      */
     @Test
     fun aSurveyIsAnswered() {
-        val main = continueTab()
+        val main = continueTab { records ->
+            records.getAsJsonArray("survey")[0].asJsonObject.getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("questions").add(JsonParser.parseString(
+                """{"id": 3300, "key": "3300", "type": 10, "name": "When was your last fire drill?", "is_optional": true}"""))
+        }
         assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
         val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
@@ -223,11 +230,24 @@ class AssessmentJobsTest {
         assertFalse("the required question is not answered yet", next.isEnabled)
         radio(form, "Yes, all of them").performClick()
         assertTrue(StartPath.await { next.isEnabled })
+        // one finger on the date field opens its picker, and brings up no keyboard
+        assertTrue(StartPath.scrollTo(form, "When was your last fire drill?"))
+        val date = shownView(form, R.id.edtDateField) as EditText
+        date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true) // swiped into sight
+        assertTrue(StartPath.await { StartPath.inSight(date) })
+        StartPath.touch(form.window.decorView, date)
+        val picker = ShadowDialog.getLatestDialog() as? DatePickerDialog
+        assertTrue("the picker opens", picker?.isShowing == true)
+        assertFalse("no keyboard for it", date.onCheckIsTextEditor())
+        picker!!.updateDate(2025, 2, 14)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(StartPath.await { date.text.toString() == "14-03-2025" })
         next.performClick()
         // the answers are kept, and the screen says so
         assertTrue(StartPath.await { shownView(form, R.id.btn_submit) != null })
         val answers = server!!.store().list("survey-answer").single()
         assertEquals("1", answers.getAsJsonObject("answers").get("4111").asString)
+        assertEquals("2025-03-14", answers.getAsJsonObject("answers").get("3300").asString)
         shownView(form, R.id.btn_submit)!!.performClick()
         returned(form, detail)
         assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == false })
