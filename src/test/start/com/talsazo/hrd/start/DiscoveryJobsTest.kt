@@ -494,6 +494,7 @@ class DiscoveryJobsTest {
         courses.findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.menu_search, 0)
         val search = StartPath.follow(courses, until = { it is SearchContentActivity })
         assertTrue("reached ${search.javaClass.simpleName}", search is SearchContentActivity)
+        assertTrue("Cancel reads on the search bar", StartPath.contrast(search.findViewById<TextView>(R.id.tvCancel).currentTextColor, (search.findViewById<View>(R.id.appBarLayout).background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor) >= 4.5)
         val field = search.findViewById<EditText>(R.id.edtSearch)
         field.setText("lead")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
