@@ -523,9 +523,8 @@ class LearningJobsTest {
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
         StartPath.tap(camera, "Confirm")
         assertTrue(StartPath.await { camera.isFinishing })
-        // Back on the home, the course opens for her now.
-        course.onBackPressed()
-        await(open(main, "Secure coding") { it is CourseDetailActivity && it !== course }, "Start learning")
+        // The course under it gets the camera's result and opens for her at once.
+        await(StartPath.returnTo(course, camera), "Start learning")
     }
 
     /**

@@ -459,7 +459,7 @@ class IdentificationPhotoCameraActivity : BaseActivity<ActivityIdentificationCam
             checkpoint?.let { intent.putExtra(EXTRAS_CHECKPOINT, it) }
             intent.putExtra(EXTRAS_BELONG_IN, belongIn)
             isAutoLogout?.let { intent.putExtra(EXTRAS_IS_AUTO_LOGOUT, it) }
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 999) // the caller reloads on the result that onReturnStatus sets
         }
     }
 }
