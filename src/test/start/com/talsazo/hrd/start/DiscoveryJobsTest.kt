@@ -490,8 +490,10 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
         tapExactly(main, word("submenu_course"))
         val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
-        // the list's search, in its tool bar's menu
-        courses.findViewById<Toolbar>(R.id.tool_bar).menu.performIdentifierAction(R.id.menu_search, 0)
+        // the list's search: a finger on the Search icon its tool bar shows
+        val icons = ArrayList<View>()
+        assertTrue(StartPath.await { icons.clear(); courses.findViewById<Toolbar>(R.id.tool_bar).findViewsWithText(icons, "Search", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); icons.any { it.isShown } })
+        StartPath.touch(courses.window.decorView, icons.single { it.isShown })
         val search = StartPath.follow(courses, until = { it is SearchContentActivity })
         assertTrue("reached ${search.javaClass.simpleName}", search is SearchContentActivity)
         assertTrue("Cancel reads on the search bar", StartPath.contrast(search.findViewById<TextView>(R.id.tvCancel).currentTextColor, (search.findViewById<View>(R.id.appBarLayout).background as com.google.android.material.shape.MaterialShapeDrawable).fillColor!!.defaultColor) >= 4.5)

@@ -187,6 +187,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
 
         val search = menu.findItem(R.id.action_search)
         search?.isVisible = true
+        menu.findItem(R.id.action_filter)?.isVisible = true
         for (i in 0 until menu.size()) {
             val drawable = menu.getItem(i).icon
             // mutate gives this menu its own drawable state, so the colour filter does not tint

@@ -483,6 +483,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
         menu.findItem(R.id.menu_search)?.let {
             it.isVisible = true
         }
+        menu.findItem(R.id.menu_filter)?.isVisible = true
         // For instructor lists the menu icons keep their own colours.
         if (type != "instructor") {
             for (i in 0 until menu.size()) {

@@ -338,6 +338,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_filter, menu)
+        menu.findItem(R.id.menu_item_filter)?.isVisible = true
         if (type != "instructor") {
             for(i in 0 until menu.size()) {
                 val drawable = menu.getItem(i).icon

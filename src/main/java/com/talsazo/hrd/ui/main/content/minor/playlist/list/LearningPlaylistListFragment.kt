@@ -544,6 +544,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         if (playlistOwnerId == PLAYLIST_EXPLORE) {
             inflater.inflate(R.menu.menu_filter, menu)
+            menu.findItem(R.id.menuFilter)?.isVisible = true
             for (i in 0 until menu.size()) {
                 val icon: Drawable? = menu.getItem(i).icon
                 icon?.mutate()

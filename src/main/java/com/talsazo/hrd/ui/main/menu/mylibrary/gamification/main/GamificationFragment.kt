@@ -68,6 +68,7 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.menu_filter,menu)
+        menu.findItem(R.id.item_popup_window)?.isVisible = true
 
         this.menu = menu
         val size = menu.size()

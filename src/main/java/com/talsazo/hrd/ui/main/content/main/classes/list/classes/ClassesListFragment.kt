@@ -320,6 +320,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_filter, menu)
         menu.findItem(R.id.action_search)?.isVisible = true
+        menu.findItem(R.id.action_filter)?.isVisible = true
         if (type != "instructor") {
             menu.forEach {
                 val icon = it.icon
