@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.net.Uri
 import android.content.Intent
@@ -255,15 +256,21 @@ class AssessmentJobsTest {
     }
 
     /**
-     * The form survey with a second section: "< Back" on its first page does nothing (the title
-     * stays, and the answer after it is taken); from the second page it returns to the first.
+     * The form survey with a second and third section: "< Back" on its first page does nothing (the
+     * title stays, and the answer after it is taken); from the second page it returns to the first,
+     * whose picked date-time is kept after Next, Next, Back, Back.
      */
     @Test
     fun aFormSurveysBackStaysOnItsFirstPageAndReturnsToItFromTheSecond() {
         val main = continueTab { records ->
-            records.getAsJsonArray("survey")[0].asJsonObject.getAsJsonArray("sections").add(JsonParser.parseString(
+            val sections = records.getAsJsonArray("survey")[0].asJsonObject.getAsJsonArray("sections")
+            sections[0].asJsonObject.getAsJsonArray("questions").add(JsonParser.parseString(
+                """{"id": 3600, "key": "3600", "type": 9, "name": "When did you last walk the escape route?", "is_optional": false}"""))
+            sections.add(JsonParser.parseString(
                 """{"id": 412, "name": "Your team", "type": 1, "questions": [{"id": 4121, "key": "4121", "type": 2, "name": "Can you raise a safety concern?",
                    "is_optional": false, "choices": [{"id": 5, "name": "Yes, freely"}, {"id": 6, "name": "Not really"}]}]}"""))
+            sections.add(JsonParser.parseString(
+                """{"id": 3601, "name": "Your drills", "type": 1, "questions": [{"id": 3602, "key": "3602", "type": 4, "name": "Anything else?", "is_optional": true}]}"""))
         }
         assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
         StartPath.tap(main, "Workplace safety survey")
@@ -275,21 +282,37 @@ class AssessmentJobsTest {
         val title = form.findViewById<TextView>(R.id.tv_title)
         val pages = form.findViewById<ViewPager>(R.id.vp_survey_form)
         val first = title.text.toString()
-        assertEquals("${word("section")} 1/2", first)
-        // the first page: Back, touched, does nothing, and the answer after it is taken
+        assertEquals("${word("section")} 1/3", first)
+        // the first page: Back, touched, does nothing, and the answers after it are taken
         val back = form.findViewById<TextView>(R.id.btnBack)
         assertTrue("< Back in sight", StartPath.inSight(back))
         StartPath.touch(form.window.decorView, back)
         StartPath.await(1_000) { false }
         assertTrue(first == title.text.toString() && pages.currentItem == 0)
         radio(form, "Yes, all of them").performClick()
+        assertTrue(StartPath.scrollTo(form, "When did you last walk the escape route?"))
+        val field = shownView(form, R.id.edtDateTimeField) as TextView
+        field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true) // swiped into sight
+        assertTrue(StartPath.await { StartPath.inSight(field) })
+        StartPath.touch(form.window.decorView, field)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2025, 2, 14) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("the time picker follows", StartPath.await { ShadowDialog.getLatestDialog() is TimePickerDialog })
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(StartPath.await { form.findViewById<View>(R.id.btnNext).isEnabled })
         tapInSight(form, "${word("next")} >")
-        assertTrue(StartPath.await { pages.currentItem == 1 && title.text.toString() == "${word("survey")} 2/2" })
-        // the second page: Back returns to the first, with its answer
+        assertTrue(StartPath.await { pages.currentItem == 1 && title.text.toString() == "${word("survey")} 2/3" })
+        radio(form, "Yes, freely").performClick()
+        tapInSight(form, "${word("next")} >")
+        assertTrue(StartPath.await { pages.currentItem == 2 })
+        // Back, Back returns to the first page, with its answers
         tapInSight(form, "< ${word("back")}")
-        assertTrue(StartPath.await { pages.currentItem == 0 && title.text.toString() == "${word("survey")} 1/2" })
+        assertTrue(StartPath.await { pages.currentItem == 1 })
+        tapInSight(form, "< ${word("back")}")
+        assertTrue(StartPath.await { pages.currentItem == 0 && title.text.toString() == "${word("survey")} 1/3" })
         assertTrue(radio(form, "Yes, all of them").isChecked)
+        assertTrue(StartPath.scrollTo(form, "When did you last walk the escape route?"))
+        assertTrue("the date-time answer is kept", StartPath.await { form.findViewById<View>(R.id.btnNext).isEnabled })
+        assertEquals("14-03-2025 09:30", (shownView(form, R.id.edtDateTimeField) as TextView).text.toString())
         assertFalse("Back stays on the first page", back.isEnabled)
     }
 

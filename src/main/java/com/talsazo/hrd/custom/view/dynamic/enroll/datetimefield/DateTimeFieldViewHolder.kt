@@ -23,8 +23,11 @@ import com.talsazo.hrd.util.DateTimeUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import dictionary.Dictionary
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 class DateTimeFieldViewHolder(
     val binding: VhQuestionTypeDateTimeFieldBinding,
@@ -269,7 +272,10 @@ class DateTimeFieldViewHolder(
                 }
             }
             .forEach { key ->
-                binding.edtDateTimeField.setText(formAnswer[key])
+                // The watcher reports value, so it holds the stored answer; the field shows it as a pick does.
+                value = formAnswer[key].orEmpty()
+                val picked = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).parse(value, ParsePosition(0))
+                binding.edtDateTimeField.setText(picked?.let { SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(it) } ?: value)
             }
     }
 
