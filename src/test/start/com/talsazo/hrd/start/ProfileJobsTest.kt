@@ -626,6 +626,11 @@ class ProfileJobsTest {
         tap(teamFilter, "Apply")
         back(teamFilter, team)
         assertTrue(members(), StartPath.await { members().let { "Dave Dunn" in it && "Bob Baker" !in it } })
+        // Filter opened again shows the department in force
+        tap(team, "Filter")
+        val again = StartPath.follow(team, until = { it is NewFilterActivity && StartPath.shows(it, "Department") })
+        assertTrue(StartPath.await(5_000) { StartPath.shows(again, "Sales") })
+        again.finish()
         // the leaderboard's own filter
         tapText(team, "Leaderboard")
         // the board's words (the team's list stays beside it in the pager)

@@ -754,8 +754,10 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
             else -> {
                 if (value != 0) {
                     mFilterData["department"] = value
+                    mFilterData["department-selected-list"] = selectedDepartmentIdList
                 } else {
                     mFilterData.remove("department")
+                    mFilterData.remove("department-selected-list")
                 }
             }
         }
