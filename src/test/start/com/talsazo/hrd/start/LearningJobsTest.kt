@@ -412,8 +412,16 @@ class LearningJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words wrap as a phone wraps them
     fun aQuizCardTakesTheAnswerAndItsInformationShowsEachChoicesShare() {
-        val main = main()
+        // The last choice's words take two lines, and Dan has picked it.
+        val long = "P@ssw0rd, the one on the sticky note under everyone's keyboard"
+        val main = main { records ->
+            val card = records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 352 }.asJsonObject["cards"].asJsonArray[0].asJsonObject
+            card["component"].asJsonArray[0].asJsonObject["detail"].asJsonObject["choice"].asJsonArray[2].asJsonObject.addProperty("value", long)
+            records.getAsJsonArray("flash-card-answer").add(JsonParser.parseString("""{"id": 3750, "flash_card_id": 352, "card_id": 11, "account_id": 4,
+                "choice_id": 3, "answer": "$long", "datetime_create": "2025-01-12T11:00:00.000Z"}"""))
+        }
         val opened = open(main, "Password check") { it is LearningMaterialDetailActivity }
         val detail = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
         await(detail, "One question on strong passwords.")
@@ -426,22 +434,39 @@ class LearningJobsTest {
         (choice.parent as View).findViewById<View>(R.id.btn_check).performClick()
         assertTrue(StartPath.await { records("flash-card-answer") { it["account_id"].asInt == 1 && it["card_id"].asInt == 11 && it["choice_id"].asInt == 2 }.isNotEmpty() })
         assertTrue(StartPath.await { StartPath.find(cards, "correct-horse-battery-staple")?.let { !(it.parent as View).findViewById<View>(R.id.btn_check).isEnabled } == true })
-        // The card's Information, then its quiz: each choice with its share of the three answers (Bob's, Carol's and hers).
+        // The card's Information, then its quiz: each choice with its share of the four answers (Bob's, Carol's, Dan's and hers).
         StartPath.tap(cards, R.id.layoutInformation)
         assertTrue(StartPath.await { StartPath.windows(cards).size > 1 })
         assertTrue(StartPath.await { StartPath.shows(cards, "Quiz") })
         StartPath.tap(cards, "Quiz")
-        val shares = StartPath.windows(cards).last().findViewById<android.widget.GridView>(R.id.rv_answer)
+        val sheet = StartPath.windows(cards).last()
+        val shares = sheet.findViewById<android.widget.GridView>(R.id.rv_answer)
         assertTrue(StartPath.await { shares.adapter?.count == 3 })
-        // Every choice's row lies out on the phone's screen with its share and words whole, and the right one's mark shows.
+        // Every choice's row lies out on the phone's screen with its share and words whole (the last on its two lines), and the right one's mark shows.
         assertTrue("the choices on the screen", StartPath.await {
             shares.childCount == 3 && (0 until 3).all { StartPath.words(shares.getChildAt(it)).let { words -> words.size == 2 && words.all(StartPath::inSight) && words.any { w -> w.text.endsWith("%") } } }
         })
+        assertEquals(2, StartPath.find(cards, long)!!.lineCount)
         val mark = shares.getChildAt(1).findViewById<android.widget.ImageView>(R.id.btnCheck)
         assertTrue("the right answer's mark", StartPath.inSight(mark) && (mark.drawable?.intrinsicWidth ?: 0) > 0)
         val rows = (0 until 3).map { StartPath.texts(shares.adapter.getView(it, null, shares)) }
-        assertEquals(listOf(setOf("Summer2024", "33.3%"), setOf("correct-horse-battery-staple", "66.7%"), setOf("P@ssw0rd", "0.0%")),
+        assertEquals(listOf(setOf("Summer2024", "25.0%"), setOf("correct-horse-battery-staple", "50.0%"), setOf(long, "25.0%")),
             rows.map { row -> row.filter { it.isNotBlank() }.toSet() })
+        // Who answered lies below: a finger drags the sheet up, twice, and every one of them shows whole.
+        repeat(2) {
+            val from = android.graphics.Rect().also { sheet.findViewById<View>(R.id.layout_quiz_detail).getGlobalVisibleRect(it) }
+            for (step in 0..11) {
+                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 11 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+                android.view.MotionEvent.obtain(0, step * 50L, action, from.exactCenterX(), from.exactCenterY() - 30f * minOf(step, 10), 0)
+                    .also { sheet.dispatchTouchEvent(it); it.recycle() }
+                StartPath.await(50) { false }
+            }
+            StartPath.await(500) { false }
+        }
+        val people = sheet.findViewById<android.widget.GridView>(R.id.rv_users)
+        assertTrue("who answered, whole", people.childCount == 4 && (0 until 4).all { StartPath.inSight(people.getChildAt(it)) })
+        assertEquals(listOf("correct-horse-battery-staple", "Summer2024", long, "correct-horse-battery-staple"),
+            (0 until 4).map { StartPath.words(people.getChildAt(it)).joinToString { w -> w.text } })
     }
 
     // ---- 9. identity check
