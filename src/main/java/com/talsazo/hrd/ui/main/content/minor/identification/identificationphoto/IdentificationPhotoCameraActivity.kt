@@ -76,6 +76,10 @@ class IdentificationPhotoCameraActivity : BaseActivity<ActivityIdentificationCam
     private val requestCameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) startCamera() else showCameraPermissionDialog()
     }
+    // Back from the app's system settings: the camera starts if it was allowed there, else the dialog shows again.
+    private val openSettings = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startCamera() else showCameraPermissionDialog()
+    }
 
     override fun getViewBinding(): ActivityIdentificationCameraBinding = ActivityIdentificationCameraBinding.inflate(layoutInflater)
 
@@ -411,7 +415,7 @@ class IdentificationPhotoCameraActivity : BaseActivity<ActivityIdentificationCam
     }
 
     override fun onSettingClicked() {
-        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        openSettings.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
     }
 
     override fun logout() {
