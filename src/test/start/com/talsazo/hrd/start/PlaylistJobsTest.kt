@@ -102,6 +102,8 @@ class PlaylistJobsTest {
         val main = main(3)
         val explore = explore(main)
         assertTrue(texts(explore).toString(), StartPath.scrollTo(explore, "Safety first"))
+        // explore searches by no word: it shows no search field (its bar's Filter is its own)
+        assertTrue("a search field on explore", !explore.findViewById<View>(R.id.editTextSearch).isShown)
         StartPath.tap(explore, "Safety first")
         val manage = follow(explore, until = { StartPath.shows(it, "Fire drill video") })
         StartPath.tap(manage, word("start_learning"))
