@@ -275,7 +275,14 @@ class DateTimeFieldViewHolder(
                 // The watcher reports value, so it holds the stored answer; the field shows it as a pick does.
                 value = formAnswer[key].orEmpty()
                 val picked = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).parse(value, ParsePosition(0))
-                binding.edtDateTimeField.setText(picked?.let { SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(it) } ?: value)
+                    ?.let { Calendar.getInstance().apply { time = it } }
+                binding.edtDateTimeField.setText(picked?.let {
+                    String.format(
+                        "%s %s",
+                        DateTimeUtils.buildDateFormat(it[Calendar.DAY_OF_MONTH], it[Calendar.MONTH], it[Calendar.YEAR]),
+                        DateTimeUtils.buildTimeFormat(it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE])
+                    )
+                } ?: value)
             }
     }
 
