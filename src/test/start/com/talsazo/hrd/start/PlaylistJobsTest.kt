@@ -3,6 +3,7 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import com.canhub.cropper.CropImage
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -282,6 +283,23 @@ class PlaylistJobsTest {
         back(filter, mine)
         StartPath.uncovered(mine)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Open shelf") && !StartPath.shows(mine, "Night readers") })
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: her three rows run past its screen
+    fun aSearchThatFindsNothingLeavesNoneOfHerRows() {
+        val rows = listOf("Night readers", "Cold chain picks", "Winch team reads")
+        backend { data -> listOf(3900, 3901).forEachIndexed { i, id -> data.getAsJsonArray("playlist").add(JsonParser.parseString(
+            """{"id": $id, "name": "${rows[i + 1]}", "owner": {"id": 41}, "playlist_type": 0, "collaborators": [{"account_id": 41, "group": "admin"}]}""")) } }
+        val mine = myPlaylists(main(41), "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, rows[0]) && StartPath.shows(mine, rows[1]) })
+        val field = mine.findViewById<EditText>(R.id.editTextSearch)
+        field.setText("zeppelin")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "for \"zeppelin\"") })
+        // a finger's swipe on the list (it threw "Inconsistency detected" while her old rows stood), and none of them shows
+        swipe(mine.findViewById(R.id.rvItem_playlistList))
+        assertTrue(texts(mine).toString(), rows.none { StartPath.shows(mine, it) })
     }
 
     @Test
@@ -701,6 +719,17 @@ class PlaylistJobsTest {
     private fun back(screen: Activity, to: Activity) {
         assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
         shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** A finger's swipe up [list], from low in it towards its top. */
+    private fun swipe(list: View) {
+        val at = IntArray(2).also(list::getLocationInWindow)
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(0, step * 20L, action, at[0] + list.width / 2f, at[1] + list.height * 0.8f - 40f * minOf(step, 10), 0)
+                .also { list.rootView.dispatchTouchEvent(it); it.recycle() }
+        }
+        StartPath.await(500) { false }
     }
 
     /** Profile tab, Playlists: the account's own playlists. */

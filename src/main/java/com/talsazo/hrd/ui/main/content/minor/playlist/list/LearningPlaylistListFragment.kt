@@ -113,12 +113,14 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
     /**
      * Resetting the success flag sends the next response through the first-page path (visibility,
      * adapter and RecyclerView setup) instead of onLoadMoreSuccess. The list is cleared before
-     * loading, so page 1 replaces the old rows rather than being appended to them.
+     * loading, so page 1 replaces the old rows rather than being appended to them; the adapter holds
+     * that list, so it is told, and an empty page leaves no old rows drawn.
      */
     private fun clearDataAndReload() {
         setCallApiSuccess(false)
         page_next = 1
         playlistList.clear()
+        adapter.notifyDataSetChanged()
         loadData()
     }
 
