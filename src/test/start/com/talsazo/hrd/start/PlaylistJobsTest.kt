@@ -267,6 +267,7 @@ class PlaylistJobsTest {
             "playlist_type": 1, "collaborators": [{"account_id": 41, "group": "admin"}]}""")) }
         val mine = myPlaylists(main(41), "Erin")
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") && StartPath.shows(mine, "Open shelf") })
+        assertTrue("her page's title on its bar", StartPath.inSight(StartPath.find(mine, word("playlists"))))
         // Filter covers her list (it pauses and stops, as on a phone); a finger on the Playlist type row lists the types
         StartPath.tap(mine, word("filter"))
         val filter = follow(mine, until = { it is NewFilterActivity && StartPath.shows(it, word("playlist_type")) })
