@@ -455,13 +455,7 @@ class LearningJobsTest {
         // Who answered lies below: a finger drags the sheet up, twice, and every one of them shows whole.
         repeat(2) {
             val from = android.graphics.Rect().also { sheet.findViewById<View>(R.id.layout_quiz_detail).getGlobalVisibleRect(it) }
-            for (step in 0..11) {
-                val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 11 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
-                android.view.MotionEvent.obtain(0, step * 50L, action, from.exactCenterX(), from.exactCenterY() - 30f * minOf(step, 10), 0)
-                    .also { sheet.dispatchTouchEvent(it); it.recycle() }
-                StartPath.await(50) { false }
-            }
-            StartPath.await(500) { false }
+            StartPath.drag(sheet, from.exactCenterX(), from.exactCenterY(), 300f)
         }
         val people = sheet.findViewById<android.widget.GridView>(R.id.rv_users)
         assertTrue("who answered, whole", people.childCount == 4 && (0 until 4).all { StartPath.inSight(people.getChildAt(it)) })

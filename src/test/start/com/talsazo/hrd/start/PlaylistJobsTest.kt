@@ -3,7 +3,6 @@ package com.talsazo.hrd.start
 import android.app.Activity
 import android.content.Intent
 import com.canhub.cropper.CropImage
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -299,7 +298,9 @@ class PlaylistJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "for \"zeppelin\"") })
         // a finger's swipe on the list (it threw "Inconsistency detected" while her old rows stood), and none of them shows
-        swipe(mine.findViewById(R.id.rvItem_playlistList))
+        val list = mine.findViewById<View>(R.id.rvItem_playlistList)
+        val at = IntArray(2).also(list::getLocationInWindow)
+        StartPath.drag(list.rootView, at[0] + list.width / 2f, at[1] + list.height * 0.8f, 400f)
         assertTrue(texts(mine).toString(), rows.none { StartPath.shows(mine, it) })
     }
 
@@ -720,17 +721,6 @@ class PlaylistJobsTest {
     private fun back(screen: Activity, to: Activity) {
         assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
         shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-    }
-
-    /** A finger's swipe up [list], from low in it towards its top. */
-    private fun swipe(list: View) {
-        val at = IntArray(2).also(list::getLocationInWindow)
-        for (step in 0..11) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            MotionEvent.obtain(0, step * 20L, action, at[0] + list.width / 2f, at[1] + list.height * 0.8f - 40f * minOf(step, 10), 0)
-                .also { list.rootView.dispatchTouchEvent(it); it.recycle() }
-        }
-        StartPath.await(500) { false }
     }
 
     /** Profile tab, Playlists: the account's own playlists. */

@@ -308,6 +308,16 @@ object StartPath {
         shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
     }
 
+    /** A finger's drag up by [by] px from ([x], [y]) in [root]'s window, in ten moves 50 ms apart, as a finger swipes a list or raises a sheet. */
+    fun drag(root: View, x: Float, y: Float, by: Float) {
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(0, step * 50L, action, x, y - by / 10 * minOf(step, 10), 0).also { root.dispatchTouchEvent(it); it.recycle() }
+            await(50) { false }
+        }
+        await(500) { false }
+    }
+
     /** A finger on the filter row labelled [label] on [filter], where its spinner lies, as a user's finger opens the row's choices. */
     fun touchFilterRow(filter: Activity, label: String) {
         val row = generateSequence<View>(find(filter, label)) { it.parent as? View }.first { it.findViewById<View>(R.id.layoutSpinner) != null }
