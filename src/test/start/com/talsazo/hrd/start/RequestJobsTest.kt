@@ -116,6 +116,7 @@ class RequestJobsTest {
             form = StartPath.follow(list, until = { it is LearningRequestFormActivity && StartPath.shows(it, word("duplicate")) })
             form is LearningRequestFormActivity
         }
+        StartPath.await { StartPath.shows(form, word("duplicate")) }
         return form
     }
 

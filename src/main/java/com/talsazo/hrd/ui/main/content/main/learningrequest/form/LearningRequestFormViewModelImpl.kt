@@ -57,14 +57,18 @@ class LearningRequestFormViewModelImpl(
     override val formID: Int? get() = formId.value
 
     init {
-        // -1 marks a new form. The stored draft for this type and section is deleted first, and
-        // the blank form is loaded only after that delete succeeds. Any other id reloads the saved
-        // answers.
-        if (requestFormId == -1) deleteLearningRequestFormData()
-        else getExitingFormInformation(requestFormTypeSectionId)
+        viewModelScope.launch {
+            // The rate fetched at start-up fills exchangeRateList, which each loaded section copies,
+            // so the sections are asked for once it has come (or failed).
+            if (pref.isExchangeRateBotIsEnable() && exchangeRateList.value.isNullOrEmpty())
+                repository.getBOTExchangeRate().onSuccess { InitialBotRateHandler(this@LearningRequestFormViewModelImpl)(it) }
 
-        // The rate fetched at start-up fills exchangeRateList, which each loaded section copies.
-        if (pref.isExchangeRateBotIsEnable() && exchangeRateList.value.isNullOrEmpty()) initialBOTRate()
+            // -1 marks a new form. The stored draft for this type and section is deleted first, and
+            // the blank form is loaded only after that delete succeeds. Any other id reloads the saved
+            // answers.
+            if (requestFormId == -1) deleteLearningRequestFormData()
+            else getExitingFormInformation(requestFormTypeSectionId)
+        }
     }
 
     override fun callRelatedList(requestFormTypeId: Int, page_next: Int) {
