@@ -60,8 +60,7 @@ class LearningRequestFormViewModelImpl(
         viewModelScope.launch {
             // The rate fetched at start-up fills exchangeRateList, which each loaded section copies,
             // so the sections are asked for once it has come (or failed).
-            if (pref.isExchangeRateBotIsEnable() && exchangeRateList.value.isNullOrEmpty())
-                repository.getBOTExchangeRate().onSuccess { InitialBotRateHandler(this@LearningRequestFormViewModelImpl)(it) }
+            if (pref.isExchangeRateBotIsEnable() && exchangeRateList.value.isNullOrEmpty()) fetchBOTRate()
 
             // -1 marks a new form. The stored draft for this type and section is deleted first, and
             // the blank form is loaded only after that delete succeeds. Any other id reloads the saved
@@ -282,12 +281,14 @@ class LearningRequestFormViewModelImpl(
     }
 
     override fun initialBOTRate() {
-        viewModelScope.launch {
-            repository.getBOTExchangeRate().onSuccess {
-                InitialBotRateHandler(this@LearningRequestFormViewModelImpl)(it)
-            }
-        }
+        viewModelScope.launch { fetchBOTRate() }
     }
+
+    /** Fills exchangeRateList with the central bank's rates; returns once they have come or failed. */
+    private suspend fun fetchBOTRate() =
+        repository.getBOTExchangeRate().onSuccess {
+            InitialBotRateHandler(this@LearningRequestFormViewModelImpl)(it)
+        }
 
     override fun deleteLearningRequestFormData() {
         viewModelScope.launch {
