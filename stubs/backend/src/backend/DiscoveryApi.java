@@ -111,7 +111,7 @@ final class DiscoveryApi {
     }
 
     /** The records in the call's ordering: name, -name, or latest (the newest first); as they are without one (or with relevance). */
-    private static List<JsonObject> ordered(Call c, List<JsonObject> records) {
+    static List<JsonObject> ordered(Call c, List<JsonObject> records) {
         Comparator<JsonObject> byName = Comparator.comparing(x -> Json.text(x, "name", ""));
         switch (c.query("ordering", "")) {
             case "name": records.sort(byName); break;

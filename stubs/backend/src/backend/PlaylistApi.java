@@ -224,7 +224,7 @@ final class PlaylistApi {
                 "total_content", contents.size(), "content_count", contents.size(),
                 "count_follower", Json.array(record, "followers").size(), "count_duplicator", 0,
                 "is_followable", Json.bool(record, "is_followable", true), "is_duplicable", Json.bool(record, "is_duplicable", false),
-                "follow_type", followType, "is_create_from", 1, "total_notification", 0,
+                "follow_type", followType, "is_create_from", Json.integer(record, "is_create_from", 1), "total_notification", 0,
                 "datetime_last_update", Json.text(record, "datetime_update", Store.now()));
     }
 
@@ -853,13 +853,19 @@ final class PlaylistApi {
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 
-    /** The public playlists published to everyone or to the caller, newest first. */
+    /**
+     * The public playlists published to everyone or to the caller, newest first: only those made by an admin (0) or a user (1)
+     * when the call gives is_create_from, in the call's ordering when it gives one.
+     */
     private static Object explore(Call c) {
         int me = c.myId();
-        List<JsonObject> out = new ArrayList<>();
+        int createdFrom = c.queryInt("is_create_from", -1);
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject playlist : c.store.list("playlist")) {
-            if (published(playlist, me)) out.add(0, view(c, playlist, me));
+            if (published(playlist, me) && (createdFrom < 0 || Json.integer(playlist, "is_create_from", 1) == createdFrom)) found.add(0, playlist);
         }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject playlist : DiscoveryApi.ordered(c, found)) out.add(view(c, playlist, me));
         return MainApi.page(c, out, c.queryInt("page", 1));
     }
 

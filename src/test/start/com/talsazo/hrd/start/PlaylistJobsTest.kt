@@ -286,6 +286,30 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun createdByAdminPickedInFilterNarrowsExplore() {
+        // two public playlists of her own: one made by an admin (is_create_from 0), one by a user (1)
+        backend { data -> listOf("Admin picks" to 0, "Learner picks" to 1).forEachIndexed { i, (name, from) -> data.getAsJsonArray("playlist").add(JsonParser.parseString(
+            """{"id": ${3950 + i}, "name": "$name", "owner": {"id": 41}, "playlist_type": 1, "is_create_from": $from}""")) } }
+        val explore = explore(main(3))
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Admin picks") && StartPath.shows(explore, "Learner picks") })
+        // a finger on the bar's Filter icon: the filter covers explore, which reloads when it comes back
+        StartPath.touch(explore.window.decorView, explore.findViewById(R.id.menuFilter))
+        val filter = follow(explore, until = { it is NewFilterActivity && StartPath.shows(it, word("create_by")) })
+        StartPath.covered(explore)
+        StartPath.touchFilterRow(filter, word("create_by"))
+        val choices = ShadowDialog.getLatestDialog()
+        fun byAdmin() = StartPath.choice(choices, R.id.lv_spinner, word("by_admin"))
+        assertTrue(StartPath.await(5_000) { byAdmin() != null })
+        StartPath.touch(choices.window!!.decorView, byAdmin()!!)
+        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("by_admin")) })
+        StartPath.tap(filter, word("apply"))
+        back(filter, explore)
+        StartPath.uncovered(explore)
+        assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Admin picks") && !StartPath.shows(explore, "Learner picks") })
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: her three rows run past its screen
     fun aSearchThatFindsNothingLeavesNoneOfHerRows() {
         val rows = listOf("Night readers", "Cold chain picks", "Winch team reads")
