@@ -268,20 +268,9 @@ class PlaylistJobsTest {
         val mine = myPlaylists(main(41), "Erin")
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") && StartPath.shows(mine, "Open shelf") })
         assertTrue("her page's title on its bar", StartPath.inSight(StartPath.find(mine, word("playlists"))))
-        // Filter covers her list (it pauses and stops, as on a phone); a finger on the Playlist type row lists the types
         StartPath.tap(mine, word("filter"))
-        val filter = follow(mine, until = { it is NewFilterActivity && StartPath.shows(it, word("playlist_type")) })
-        StartPath.covered(mine)
-        StartPath.touchFilterRow(filter, word("playlist_type"))
-        val choices = ShadowDialog.getLatestDialog()
-        fun choice(text: String) = StartPath.choice(choices, R.id.lv_spinner, text)
-        assertTrue(StartPath.await(5_000) { choice(word("public")) != null })
-        StartPath.touch(choices.window!!.decorView, choice(word("public"))!!)
-        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("public")) }) // the row shows the type picked
-        StartPath.tap(filter, word("apply"))
+        pickInFilter(mine, word("playlist_type"), word("public"))
         // her list comes back with only the public playlist
-        back(filter, mine)
-        StartPath.uncovered(mine)
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Open shelf") && !StartPath.shows(mine, "Night readers") })
     }
 
@@ -293,19 +282,9 @@ class PlaylistJobsTest {
             """{"id": ${3950 + i}, "name": "$name", "owner": {"id": 41}, "playlist_type": 1, "is_create_from": $from}""")) } }
         val explore = explore(main(3))
         assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Admin picks") && StartPath.shows(explore, "Learner picks") })
-        // a finger on the bar's Filter icon: the filter covers explore, which reloads when it comes back
+        // a finger on the bar's Filter icon; explore reloads when the filter gives way
         StartPath.touch(explore.window.decorView, explore.findViewById(R.id.menuFilter))
-        val filter = follow(explore, until = { it is NewFilterActivity && StartPath.shows(it, word("create_by")) })
-        StartPath.covered(explore)
-        StartPath.touchFilterRow(filter, word("create_by"))
-        val choices = ShadowDialog.getLatestDialog()
-        fun byAdmin() = StartPath.choice(choices, R.id.lv_spinner, word("by_admin"))
-        assertTrue(StartPath.await(5_000) { byAdmin() != null })
-        StartPath.touch(choices.window!!.decorView, byAdmin()!!)
-        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, word("by_admin")) })
-        StartPath.tap(filter, word("apply"))
-        back(filter, explore)
-        StartPath.uncovered(explore)
+        pickInFilter(explore, word("create_by"), word("by_admin"))
         assertTrue(texts(explore).toString(), StartPath.await { StartPath.shows(explore, "Admin picks") && !StartPath.shows(explore, "Learner picks") })
     }
 
@@ -745,6 +724,24 @@ class PlaylistJobsTest {
     private fun back(screen: Activity, to: Activity) {
         assertTrue("${screen.javaClass.simpleName} stays open", StartPath.await { screen.isFinishing })
         shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /**
+     * The Filter [screen] opened covers it (it pauses and stops, as on a phone): a finger on its [row] lists the options,
+     * one on [option] picks it (the row then shows it), then Apply, and [screen] comes back with the filter's result.
+     */
+    private fun pickInFilter(screen: Activity, row: String, option: String) {
+        val filter = follow(screen, until = { it is NewFilterActivity && StartPath.shows(it, row) })
+        StartPath.covered(screen)
+        StartPath.touchFilterRow(filter, row)
+        val choices = ShadowDialog.getLatestDialog()
+        fun choice() = StartPath.choice(choices, R.id.lv_spinner, option)
+        assertTrue(StartPath.await(5_000) { choice() != null })
+        StartPath.touch(choices.window!!.decorView, choice()!!)
+        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, option) }) // the row shows the option picked
+        StartPath.tap(filter, word("apply"))
+        back(filter, screen)
+        StartPath.uncovered(screen)
     }
 
     /** Profile tab, Playlists: the account's own playlists. */
