@@ -110,13 +110,19 @@ final class DiscoveryApi {
         return records;
     }
 
-    /** The records in the call's ordering: name, -name, or latest (the newest first); as they are without one (or with relevance). */
+    /**
+     * The records in the call's ordering: name, -name, latest or -datetime_create (the newest first), or popularity
+     * (the most progress records first); as they are without one (or with relevance).
+     */
     static List<JsonObject> ordered(Call c, List<JsonObject> records) {
         Comparator<JsonObject> byName = Comparator.comparing(x -> Json.text(x, "name", ""));
         switch (c.query("ordering", "")) {
             case "name": records.sort(byName); break;
             case "-name": records.sort(byName.reversed()); break;
-            case "latest": records.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
+            case "latest":
+            case "-datetime_create": records.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
+            case "popularity": records.sort(Comparator.comparingInt((JsonObject x) ->
+                    c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(x)).size()).reversed()); break;
             default: break;
         }
         return records;
@@ -402,17 +408,23 @@ final class DiscoveryApi {
 
     /**
      * The contents narrowed and ordered as a list's filter asks: provider, category and instructor
-     * (ids), content-type (codes, comma-separated), and ordering latest (the default), name or -name.
+     * (ids), content-type (codes, comma-separated), is_mandatory (true or false; a record without it
+     * is not mandatory), created_from (1 by a creator, 0 by an admin, which a record without it counts
+     * as), and ordering latest (the default), name or -name.
      */
     static List<JsonObject> filtered(Call c, List<JsonObject> contents) {
         String provider = c.query("provider", "");
         String category = c.query("category", "");
         String instructor = c.query("instructor", "");
+        String mandatory = c.query("is_mandatory", "");
+        String createdFrom = c.query("created_from", "");
         List<String> types = List.of(c.query("content-type", "").split(","));
         contents.removeIf(x -> !provider.isEmpty() && !provider.equals(Json.text(Json.object(x, "content_provider"), "id", ""))
                 || !category.isEmpty() && !categoryIds(c, Integer.parseInt(category)).contains(Json.id(Json.object(x, "category")))
                 || !instructor.isEmpty() && Json.array(x, "instructor_list").asList().stream()
                         .noneMatch(e -> instructor.equals(Json.text(e.getAsJsonObject(), "id", "")))
+                || !mandatory.isEmpty() && Boolean.parseBoolean(mandatory) != Json.bool(x, "is_mandatory", false)
+                || !createdFrom.isEmpty() && !createdFrom.equals(String.valueOf(Json.integer(x, "created_from", 0)))
                 || types.stream().noneMatch(t -> ofType(x, t.trim())));
         Comparator<JsonObject> order;
         switch (c.query("ordering", "latest")) {

@@ -379,6 +379,41 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun mandatoryPickedInTheCourseCataloguesFilterLeavesTheMandatoryCourse() {
+        // two courses of the test's own, the newest: one mandatory, one not
+        val main = main { data ->
+            val contents = data.getAsJsonArray("content")
+            val course = contents.first { it.asJsonObject.get("id").asInt == 12 }.asJsonObject
+            listOf("Winch duty" to true, "Winch tips" to false).forEachIndexed { i, (name, mandatory) -> contents.add(course.deepCopy().apply {
+                addProperty("id", 4050 + i)
+                addProperty("name", name)
+                addProperty("is_mandatory", mandatory)
+                addProperty("datetime_update", "2026-12-0${i + 1}T00:00:00Z")
+            }) }
+        }
+        StartPath.selectTab(main, NavigationMenu.MORE)
+        assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Winch duty") && StartPath.shows(it, "Winch tips") })
+        // a finger on the bar's Filter icon; "Mandatory" → "Yes", Apply
+        StartPath.touch(courses.window.decorView, courses.findViewById(R.id.menu_filter))
+        val filter = StartPath.follow(courses, until = { it is NewFilterActivity && StartPath.shows(it, word("mandatory")) })
+        assertTrue(StartPath.scrollTo(filter, word("mandatory")))
+        StartPath.touchFilterRow(filter, word("mandatory"))
+        val choices = ShadowDialog.getLatestDialog()
+        fun choice() = StartPath.choice(choices, R.id.lv_spinner, word("yes"))
+        assertTrue(StartPath.await(5_000) { choice() != null })
+        StartPath.touch(choices.window!!.decorView, choice()!!)
+        assertTrue(StartPath.await { !choices.isShowing })
+        StartPath.tap(filter, word("apply"))
+        StartPath.returnTo(courses, filter)
+        assertTrue(StartPath.await { StartPath.shows(courses, "Winch duty") && !StartPath.shows(courses, "Winch tips") })
+    }
+
+    @Test
     fun anAccountWithNoLearningIsLedToTheCategoriesAndOneOpens() {
         // no kind of content in her learning: her library offers the categories instead
         val main = main { it.add("content-type", JsonArray()) }

@@ -49,8 +49,8 @@ class FilterSortByViewItem(
         binding.RadioButton1.setButtonTintListExt(pref.globalColorPrimary)
 
         binding.RadioButton2.text = dict.getDict(SearchFilterSortBy.Lastest.raw)
-        binding.RadioButton2.tag = "datetime_create"
-        binding.RadioButton2.isChecked =  viewModel.selectedName == "datetime_create"
+        binding.RadioButton2.tag = "-datetime_create"
+        binding.RadioButton2.isChecked =  viewModel.selectedName == "-datetime_create"
         binding.RadioButton2.setButtonTintListExt(pref.globalColorPrimary)
 
         binding.RadioButton3.text = dict.getDict(SearchFilterSortBy.Popularity.raw)
