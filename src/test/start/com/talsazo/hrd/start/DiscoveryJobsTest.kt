@@ -249,9 +249,18 @@ class DiscoveryJobsTest {
     // ---- 2. explore
 
     /** The main screen on the More tab. */
-    private fun moreTab(): Activity = main().also {
+    private fun moreTab(change: (JsonObject) -> Unit = {}): Activity = main(change).also {
         StartPath.selectTab(it, NavigationMenu.MORE)
         assertTrue(StartPath.await { StartPath.shows(it, word("library")) })
+    }
+
+    /** More tab, Learn, the course catalogue (the records [change]d first), once it shows [names]. */
+    private fun courseCatalogue(vararg names: String, change: (JsonObject) -> Unit): Activity {
+        val main = moreTab(change)
+        tapExactly(main, word("learn"))
+        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
+        tapExactly(main, word("submenu_course"))
+        return StartPath.follow(main, until = { it is AllContentActivity && names.all { name -> StartPath.shows(it, name) } })
     }
 
     @Test
@@ -314,7 +323,7 @@ class DiscoveryJobsTest {
     @Test
     fun aListPagesAsItIsScrolled() {
         // twelve more courses than the first page holds, older than the two of start.json
-        val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
+        val courses = courseCatalogue("Leading a team") { data ->
             val contents = data.getAsJsonArray("content")
             val course = contents.first { it.asJsonObject.get("id").asInt == 12 }.asJsonObject
             for (n in 1..12) contents.add(course.deepCopy().apply {
@@ -322,15 +331,7 @@ class DiscoveryJobsTest {
                 addProperty("name", "Extra course $n")
                 addProperty("datetime_update", "2024-12-%02dT00:00:00Z".format(n))
             })
-        }.also { server = it }
-        StartPath.signedIn(server, 1)
-        val main = StartPath.launch(until = { it is MainActivity })
-        StartPath.selectTab(main, NavigationMenu.MORE)
-        assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
-        tapExactly(main, word("learn"))
-        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
-        tapExactly(main, word("submenu_course"))
-        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leading a team") })
+        }
         // the oldest course is on the second page, which the list asks for at its end
         scrollTo(lists(courses).first { all(it, "Leading a team").isNotEmpty() }, "Extra course 1")
     }
@@ -382,7 +383,7 @@ class DiscoveryJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun mandatoryPickedInTheCourseCataloguesFilterLeavesTheMandatoryCourse() {
         // two courses of the test's own, the newest: one mandatory, one not
-        val main = main { data ->
+        val courses = courseCatalogue("Winch duty", "Winch tips") { data ->
             val contents = data.getAsJsonArray("content")
             val course = contents.first { it.asJsonObject.get("id").asInt == 12 }.asJsonObject
             listOf("Winch duty" to true, "Winch tips" to false).forEachIndexed { i, (name, mandatory) -> contents.add(course.deepCopy().apply {
@@ -392,22 +393,11 @@ class DiscoveryJobsTest {
                 addProperty("datetime_update", "2026-12-0${i + 1}T00:00:00Z")
             }) }
         }
-        StartPath.selectTab(main, NavigationMenu.MORE)
-        assertTrue(StartPath.await { StartPath.shows(main, word("learn")) })
-        tapExactly(main, word("learn"))
-        assertTrue(StartPath.await { StartPath.shows(main, word("submenu_course")) })
-        tapExactly(main, word("submenu_course"))
-        val courses = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Winch duty") && StartPath.shows(it, "Winch tips") })
         // a finger on the bar's Filter icon; "Mandatory" → "Yes", Apply
         StartPath.touch(courses.window.decorView, courses.findViewById(R.id.menu_filter))
         val filter = StartPath.follow(courses, until = { it is NewFilterActivity && StartPath.shows(it, word("mandatory")) })
         assertTrue(StartPath.scrollTo(filter, word("mandatory")))
-        StartPath.touchFilterRow(filter, word("mandatory"))
-        val choices = ShadowDialog.getLatestDialog()
-        fun choice() = StartPath.choice(choices, R.id.lv_spinner, word("yes"))
-        assertTrue(StartPath.await(5_000) { choice() != null })
-        StartPath.touch(choices.window!!.decorView, choice()!!)
-        assertTrue(StartPath.await { !choices.isShowing })
+        StartPath.pickInFilterRow(filter, word("mandatory"), word("yes"))
         StartPath.tap(filter, word("apply"))
         StartPath.returnTo(courses, filter)
         assertTrue(StartPath.await { StartPath.shows(courses, "Winch duty") && !StartPath.shows(courses, "Winch tips") })

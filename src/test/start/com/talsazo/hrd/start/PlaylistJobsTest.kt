@@ -733,12 +733,7 @@ class PlaylistJobsTest {
     private fun pickInFilter(screen: Activity, row: String, option: String) {
         val filter = follow(screen, until = { it is NewFilterActivity && StartPath.shows(it, row) })
         StartPath.covered(screen)
-        StartPath.touchFilterRow(filter, row)
-        val choices = ShadowDialog.getLatestDialog()
-        fun choice() = StartPath.choice(choices, R.id.lv_spinner, option)
-        assertTrue(StartPath.await(5_000) { choice() != null })
-        StartPath.touch(choices.window!!.decorView, choice()!!)
-        assertTrue(StartPath.await { !choices.isShowing && StartPath.shows(filter, option) }) // the row shows the option picked
+        StartPath.pickInFilterRow(filter, row, option)
         StartPath.tap(filter, word("apply"))
         back(filter, screen)
         StartPath.uncovered(screen)

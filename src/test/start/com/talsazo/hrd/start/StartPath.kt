@@ -324,6 +324,15 @@ object StartPath {
         touch(filter.window.decorView, row.findViewById(R.id.layoutSpinner))
     }
 
+    /** A finger on the filter row labelled [label], then on its choice [option]; once the choices close and the row shows it. */
+    fun pickInFilterRow(filter: Activity, label: String, option: String) {
+        touchFilterRow(filter, label)
+        val choices = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(await(5_000) { choice(choices, R.id.lv_spinner, option) != null })
+        touch(choices.window!!.decorView, choice(choices, R.id.lv_spinner, option)!!)
+        assertTrue(await { !choices.isShowing && shows(filter, option) })
+    }
+
     /** The choice reading [text] in [dialog]'s list [listId], once the list shows it. */
     fun choice(dialog: Dialog?, listId: Int, text: String): TextView? =
         dialog?.findViewById<ListView>(listId)?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text } } as TextView?
