@@ -121,8 +121,10 @@ final class DiscoveryApi {
             case "-name": records.sort(byName.reversed()); break;
             case "latest":
             case "-datetime_create": records.sort(Comparator.comparing((JsonObject x) -> Json.text(x, "datetime_update", "")).reversed()); break;
-            case "popularity": records.sort(Comparator.comparingInt((JsonObject x) ->
-                    c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(x)).size()).reversed()); break;
+            case "popularity":
+                Map<Integer, Integer> views = new LinkedHashMap<>();
+                for (JsonObject p : c.store.list("progress")) views.merge(Json.integer(p, "content_id", 0), 1, Integer::sum);
+                records.sort(Comparator.comparingInt((JsonObject x) -> views.getOrDefault(Json.id(x), 0)).reversed()); break;
             default: break;
         }
         return records;
