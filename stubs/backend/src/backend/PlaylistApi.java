@@ -69,16 +69,24 @@ final class PlaylistApi {
             playlist(c);
             return DiscoveryApi.suggestions(c);
         });
+        // The contents the search word finds that the playlist lacks, of the call's content_type (a code or external code) when
+        // it gives one, in its ordering (latest, name, -name: searchHits orders them through DiscoveryApi.ordered); with a
+        // filter_list whose one filter (param content_type) offers the types of all the contents found.
         r.get("playlist/{playlist_id}/full-text-search/content", c -> {
             JsonObject playlist = playlist(c);
             List<JsonObject> hits = DiscoveryApi.searchHits(c, "all");
             hits.removeIf(x -> holds(c, playlist, Json.id(x)));
+            List<JsonObject> types = DiscoveryApi.contentTypes(hits);
+            hits.removeIf(x -> !DiscoveryApi.ofType(x, c.query("content_type", "")));
             List<JsonObject> waiting = c.store.where("playlist-request", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist) && Json.integer(x, "status", 0) == 0);
             for (JsonObject hit : hits) {
                 hit.addProperty("is_requested", waiting.stream().anyMatch(x -> Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == 1));
                 hit.addProperty("is_recommended", waiting.stream().anyMatch(x -> Json.integer(x, "content_id", 0) == Json.id(hit) && Json.integer(x, "request_type", 0) == 2));
             }
-            return MainApi.page(c, hits, c.queryInt("page", 1));
+            JsonObject page = MainApi.page(c, hits, c.queryInt("page", 1));
+            page.add("filter_list", BackendServer.GSON.toJsonTree(List.of(Json.obj("name", RequestApi.word(c, "content_type"),
+                    "param", "content_type", "option_content", types))));
+            return page;
         });
         r.post("playlist/{playlist_id}/request-content", PlaylistApi::askToAdd);
         r.get("playlist/{playlist_id}/request", PlaylistApi::requests);

@@ -568,8 +568,8 @@ final class RequestApi {
         return shown;
     }
 
-    /** The dictionary's word for [key] in the account's language (a progress's label is shown as the server words it). */
-    private static String word(Call c, String key) {
+    /** The dictionary's word for [key] in the account's language (a progress's label and a filter's name are shown as the server words them). */
+    static String word(Call c, String key) {
         return Json.text(Json.object(c.store.document("dict"), StartApi.language(c)), key, key);
     }
 

@@ -289,6 +289,31 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aContentTypePickedInTheAddContentSearchsFilterNarrowsItsResults() {
+        // two contents the word "bollard" finds: a course and a video
+        backend { data -> listOf("Bollard course" to """{"id": 1, "code": "course.course", "external_code": "internal.course"}""",
+            "Bollard video" to """{"id": 2, "code": "video.video", "external_code": "internal.learning_material.video"}""").forEachIndexed { i, (name, type) ->
+            data.getAsJsonArray("content").add(JsonParser.parseString("""{"id": ${4100 + i}, "name": "$name", "content_type": $type}""")) } }
+        val mine = myPlaylists(main(41), "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        StartPath.tap(playlist, R.id.ic_btn_add_new_playlist_section) // the curriculum's add
+        assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
+        StartPath.tap(playlist, word("add_content"))
+        val search = follow(playlist, until = { it is SearchSuggestionActivity })
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("bollard")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Bollard course") })
+        // the results' Filter (it threw with no content-type filter in the answer), Content type, Video
+        StartPath.tap(search, word("filter"))
+        pickInFilter(search, word("content_type"), word("video.video"))
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Bollard video") && !StartPath.shows(search, "Bollard course") })
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: her three rows run past its screen
     fun aSearchThatFindsNothingLeavesNoneOfHerRows() {
         val rows = listOf("Night readers", "Cold chain picks", "Winch team reads")
