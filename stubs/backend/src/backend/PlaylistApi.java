@@ -251,10 +251,13 @@ final class PlaylistApi {
         if (!groups.contains("owner") && !groups.contains("admin") && !groups.contains("content manager")) throw new ApiError(403, "permission_denied", "playlist");
     }
 
-    /** PlaylistRequest {id, content, status}: the playlist's requests of the type asked, in the state asked (any when none). */
+    /**
+     * PlaylistRequest {id, content, status}: the playlist's requests of the type asked, in the state asked (any when none),
+     * read by its owner and by any of its collaborators, whatever their group.
+     */
     private static Object requests(Call c) {
         JsonObject playlist = playlist(c);
-        mayAnswer(playlist, c.myId());
+        if (groups(playlist, c.myId()).isEmpty()) throw new ApiError(403, "permission_denied", "playlist");
         int type = c.queryInt("request_type", 0);
         String status = c.query("status", "");
         List<JsonObject> out = new ArrayList<>();

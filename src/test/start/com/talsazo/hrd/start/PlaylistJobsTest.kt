@@ -402,6 +402,42 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aRecommenderSeesHerWaitingRecommendationsAndStaysSignedIn() {
+        // Lina recommends to Alice's Harbour kelp reads; her drying racks wait for an answer
+        val article = """"type": 1, "content_type": {"id": 13, "code": "material.article", "external_code": "internal.learning_material.article", "type": 1}"""
+        backend { data ->
+            data.getAsJsonArray("account").add(JsonParser.parseString("""{"id": 4200, "username": "lina", "password": "lina-pass-4200", "first_name": "Lina", "last_name": "Lund", "is_active": true, "language": "en"}"""))
+            data.getAsJsonArray("playlist").add(JsonParser.parseString("""{"id": 4200, "name": "Harbour kelp reads", "owner": {"id": 1, "name": "Alice Archer"}, "playlist_type": 0,
+                "collaborators": [{"account_id": 41, "group": "admin"}, {"account_id": 4200, "group": "recommender"}], "followers": []}"""))
+            data.getAsJsonArray("content").add(JsonParser.parseString("""{"id": 4201, "name": "Kelp drying racks", $article}"""))
+            data.getAsJsonArray("content").add(JsonParser.parseString("""{"id": 4202, "name": "Kelp harvest log", $article}"""))
+            data.getAsJsonArray("playlist-request").add(JsonParser.parseString("""{"id": 4200, "playlist_id": 4200, "content_id": 4201, "account_id": 4200, "request_type": 2, "status": 0}"""))
+        }
+        // her playlists (a playlist in Playlist for others opens its learning page, not this one)
+        val mine = myPlaylists(main(4200), "Lina")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Harbour kelp reads") })
+        val before = ShadowDialog.getShownDialogs().toSet()
+        StartPath.tap(mine, "Harbour kelp reads")
+        // her page, as a recommender: the drying racks under Recommend, and no dialog (a 403's signs her out on OK)
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Kelp drying racks") })
+        val recommended = playlist.findViewById<View>(R.id.layout_session_expand_second_content_list)
+        assertTrue(texts(playlist).toString(), StartPath.shows(playlist, word("recommender")) && recommended.isShown
+            && recommended.findViewById<TextView>(R.id.tvSessionName).text.toString() == word("recommend") && "Kelp drying racks" in StartPath.texts(recommended))
+        StartPath.await(2_000) { false } // what else the page asked comes back
+        assertTrue("a dialog opened", ShadowDialog.getShownDialogs().none { it.isShowing && it !in before })
+        // still signed in: Add content, Recommend, and the search for kelp answers
+        StartPath.tap(playlist, R.id.ic_btn_add_new_playlist_section)
+        assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
+        tapExactly(playlist, word("recommend"))
+        val search = follow(playlist, until = { it is SearchSuggestionActivity })
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("kelp")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(search).toString(), StartPath.await { StartPath.shows(search, "Kelp drying racks") } && StartPath.scrollTo(search, "Kelp harvest log"))
+    }
+
+    @Test
     fun aClassIsChosenForTheClassProgramOfAPlaylist() {
         backend()
         val main = main(41)
