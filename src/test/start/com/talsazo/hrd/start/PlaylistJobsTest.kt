@@ -438,6 +438,31 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aViewerInNoGroupOpensAPublicPlaylistFromExploreAndStaysSignedIn() {
+        // Omar's published public Open kelp shelf: Pablo is in none of its groups
+        backend { data ->
+            data.getAsJsonArray("account").add(JsonParser.parseString("""{"id": 4300, "username": "pablo", "password": "pablo-pass-4300", "first_name": "Pablo", "last_name": "Paz", "is_active": true, "language": "en"}"""))
+            data.getAsJsonArray("account").add(JsonParser.parseString("""{"id": 4301, "username": "omar", "password": "omar-pass-4301", "first_name": "Omar", "last_name": "Olsen", "is_active": true, "language": "en"}"""))
+            data.getAsJsonArray("playlist").add(JsonParser.parseString("""{"id": 4300, "name": "Open kelp shelf", "owner": {"id": 4301, "name": "Omar Olsen"}, "playlist_type": 1, "is_publish": true, "followers": []}"""))
+            data.getAsJsonArray("content").add(JsonParser.parseString("""{"id": 4300, "name": "Kelp shelf guide", "type": 1, "content_type": {"id": 13, "code": "material.article", "external_code": "internal.learning_material.article", "type": 1}}"""))
+            data.getAsJsonArray("playlist-content").add(JsonParser.parseString("""{"id": 4300, "playlist_id": 4300, "content_id": 4300, "is_removable": true}"""))
+        }
+        val explore = explore(main(4300))
+        assertTrue(texts(explore).toString(), StartPath.scrollTo(explore, "Open kelp shelf"))
+        val before = ShadowDialog.getShownDialogs().toSet()
+        StartPath.tap(explore, "Open kelp shelf")
+        // its page shows its contents, and no dialog (a 403's signs him out on OK)
+        val manage = follow(explore, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Kelp shelf guide") })
+        StartPath.await(2_000) { false } // what else the page asked comes back
+        assertTrue("a dialog opened", ShadowDialog.getShownDialogs().none { it.isShowing && it !in before })
+        // still signed in: Start learning opens its learning page, with the guide
+        StartPath.tap(manage, word("start_learning"))
+        val learning = follow(manage, until = { it !== manage && it is LearningPlaylistActivity && StartPath.shows(it, "Open kelp shelf") })
+        assertTrue(texts(learning).toString(), StartPath.scrollTo(learning, "Kelp shelf guide"))
+    }
+
+    @Test
     fun aClassIsChosenForTheClassProgramOfAPlaylist() {
         backend()
         val main = main(41)

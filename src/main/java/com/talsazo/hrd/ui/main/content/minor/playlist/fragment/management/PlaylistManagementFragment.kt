@@ -213,7 +213,8 @@ class PlaylistManagementFragment : BaseFragment<ViewLearningPlaylistCurriculumBi
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
             presenter.callLearningPlaylistDetail(playlist.id)
-            presenter.callPlaylistContentList(playlist.id, 1, true, secondRequestType)
+            // Only a viewer with a group on the playlist may read its requests; one with none gets just the contents.
+            presenter.callPlaylistContentList(playlist.id, 1, groupList.isNotEmpty(), secondRequestType)
         }
     }
 
