@@ -3,7 +3,7 @@
  * slot or the home opens, progress stamps, reviews and the progress log). All calls need a
  * signed-in account.
  *
- * Records: content (the learning items MainApi lists; a course may add overview, is_review,
+ * Records: content (the learning items MainApi lists; is_review: the content takes reviews; a course may add overview,
  * dependency: the course ids to complete first, approve: true when an enrolment waits for
  * approval, form_id: the enrol form: a form record, whose sections' questions the server sends after the
  * description row the app's form takes as their first), course-section (course_id, name, sort), slot (course_id,
@@ -265,7 +265,7 @@ final class LearningApi {
         shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
         shown.add("enroll_condition", enrollCondition(c, me, course, transaction));
         shown.add("provider", Json.object(course, "content_provider"));
-        shown.add("review", score(c, Json.id(course)));
+        shown.add("review", score(c, course));
         shown.addProperty("is_review_submit", reviewsOf(c, Json.id(course)).stream().anyMatch(r -> Json.integer(r, "account_id", 0) == me));
         shown.addProperty("count_section", c.store.where("course-section", s -> Json.integer(s, "course_id", 0) == Json.id(course)).size());
         shown.addProperty("count_material", slots.size());
@@ -657,7 +657,7 @@ final class LearningApi {
         shown.add("progress", transaction == null ? null : Json.object(transaction, "progress"));
         shown.add("enroll_condition", enrollCondition(c, me, content, transaction));
         shown.add("provider", Json.object(content, "content_provider"));
-        shown.add("review", score(c, Json.id(content)));
+        shown.add("review", score(c, content));
         shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size());
         return shown;
     }
@@ -1046,11 +1046,15 @@ final class LearningApi {
         return reviews;
     }
 
-    /** The content's reviews summed up (ReviewScore): how many, their average and how many gave each score. */
-    private static JsonObject score(Call c, int contentId) {
-        List<JsonObject> reviews = reviewsOf(c, contentId);
+    /**
+     * The content's reviews summed up (ReviewScore): how many, their average to one decimal, how many gave each score,
+     * and whether the content takes reviews (is_review, from its record, as a course's own is_review).
+     */
+    private static JsonObject score(Call c, JsonObject content) {
+        List<JsonObject> reviews = reviewsOf(c, Json.id(content));
         JsonObject score = Json.obj("count", reviews.size(), "score",
-                reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0), "is_review", !reviews.isEmpty());
+                Math.round(reviews.stream().mapToInt(r -> Json.integer(r, "score", 0)).average().orElse(0) * 10) / 10.0,
+                "is_review", Json.bool(content, "is_review", false));
         for (int i = 1; i <= 5; i++) {
             int n = i;
             score.addProperty("count_" + i, reviews.stream().filter(r -> Json.integer(r, "score", 0) == n).count());
@@ -1065,15 +1069,23 @@ final class LearningApi {
         return shown;
     }
 
-    /** A page of the content's reviews, newest first, with the score in the list's name slot of the app's list. */
+    /**
+     * A page of the content's reviews, newest first, with the score in the list's name slot of the app's list and the
+     * calling account's own review (user_review), shown as the list shows it, or null.
+     */
     private static Object reviews(Call c) {
-        c.me();
-        int contentId = c.param("content_id");
-        if (c.store.find("content", contentId) == null) throw ApiError.notFound("content_not_available");
+        int me = c.myId();
+        JsonObject content = c.store.find("content", c.param("content_id"));
+        if (content == null) throw ApiError.notFound("content_not_available");
         List<JsonObject> shown = new ArrayList<>();
-        for (JsonObject review : reviewsOf(c, contentId)) shown.add(shownReview(c, review));
+        JsonObject mine = null;
+        for (JsonObject review : reviewsOf(c, Json.id(content))) {
+            shown.add(shownReview(c, review));
+            if (Json.integer(review, "account_id", 0) == me) mine = review;
+        }
         JsonObject page = MainApi.page(c, shown, c.queryInt("page", 1));
-        page.add("review", score(c, contentId));
+        page.add("review", score(c, content));
+        page.add("user_review", mine == null ? null : shownReview(c, mine));
         return page;
     }
 

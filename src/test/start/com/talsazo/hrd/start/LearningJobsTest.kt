@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -693,6 +694,53 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+
+    @Test
+    fun aMaterialsFirstReviewIsOfferedWhenItIsDoneAndItsWriterOpensItFromThePen() {
+        // The handbook, on the home, takes reviews and has none yet.
+        val main = main { records ->
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 301 }.asJsonObject.add("sections", JsonParser.parseString("""["all_feeds"]"""))
+        }
+        val opened = open(main, "Privacy handbook") { it is LearningMaterialDetailActivity }
+        val document = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(document, "0 reviews")
+        // Alice reads it: a finger at the page bar's end turns to the last page, and she is done. The rating is offered.
+        StartPath.tap(document, "Start learning")
+        await(document, "1/2")
+        val bar = document.findViewById<View>(R.id.seekBar)
+        val at = IntArray(2).also(bar::getLocationInWindow)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(0, 0, action, at[0] + bar.width - 4f, at[1] + bar.height / 2f, 0).also { document.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        await(document, "2/2")
+        StartPath.await(2_000) { false } // she reads the page
+        StartPath.tap(document, "Done")
+        await(document, "Review this content")
+        StartPath.tap(document, "Review")
+        await(document, "Rate this content")
+        StartPath.touch(document.window.decorView, document.findViewById<View>(R.id.layoutScore).findViewById(R.id.iconStar3))
+        await(document, "Thank you for your rating")
+        StartPath.tap(document, R.id.layoutClose)
+        // The score row reads 3.0, with her review in the list.
+        await(document, "1 review")
+        await(document, "3.0")
+        await(document, "Alice")
+        assertEquals(3, records("review") { it["content_id"].asInt == 301 }.single()["score"].asInt)
+        // The pen opens her review; the dialog keeps a given rating as it is, and her words change the review.
+        StartPath.touch(document.window.decorView, document.findViewById(R.id.layoutIconPen))
+        await(document, "Write a review")
+        assertEquals("3.0", StartPath.windows(document).last().findViewById<TextView>(R.id.tv_score).text.toString())
+        StartPath.windows(document).last().findViewById<EditText>(R.id.edt_comment).setText("Clear and short.")
+        StartPath.tap(document, "Review")
+        assertTrue(StartPath.await { !StartPath.shows(document, "Write a review") })
+        await(document, "Clear and short.")
+        assertEquals("Clear and short.", records("review") { it["content_id"].asInt == 301 }.single()["message"].asString)
+        // Read and done once more: the rating is not offered again.
+        StartPath.tap(document, "Start learning")
+        await(document, "2/2")
+        StartPath.tap(document, "Done")
+        StartPath.await(1_000) { false }
+        assertTrue(!StartPath.shows(document, "Review this content") && StartPath.shows(document, "3.0"))
     }
 
     // ---- what is taken inside a course
