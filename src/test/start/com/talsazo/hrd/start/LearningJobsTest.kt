@@ -14,6 +14,8 @@ import androidx.camera.core.ImageCapture
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import com.talsazo.hrd.R
 import com.talsazo.hrd.ui.main.MainActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
@@ -69,6 +71,7 @@ import org.robolectric.annotation.Implements
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * The learning jobs from the signed-in start: a course opened from its home row, enrolled and
@@ -91,6 +94,7 @@ class LearningJobsTest {
     @After
     fun tearDown() {
         server?.stop()
+        RxJavaPlugins.setIoSchedulerHandler(null)
         StartPath.tearDown()
     }
 
@@ -698,6 +702,10 @@ class LearningJobsTest {
 
     @Test
     fun aMaterialsFirstReviewIsOfferedWhenItIsDoneAndItsWriterOpensItFromThePen() {
+        // The app sends the page stamp, the progress read and the material's reload at once; the rating is offered only
+        // when they are answered in that order. One io thread keeps them in the order the app sends them.
+        val serial = Schedulers.from(Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } })
+        RxJavaPlugins.setIoSchedulerHandler { serial }
         // The handbook, on the home, takes reviews and has none yet.
         val main = main { records ->
             records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 301 }.asJsonObject.add("sections", JsonParser.parseString("""["all_feeds"]"""))
