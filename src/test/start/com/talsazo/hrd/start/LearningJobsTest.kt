@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -717,9 +716,7 @@ class LearningJobsTest {
         StartPath.tap(document, "Start learning")
         await(document, "1/2")
         val bar = document.findViewById<View>(R.id.seekBar)
-        val at = IntArray(2).also(bar::getLocationInWindow)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(0, 0, action, at[0] + bar.width - 4f, at[1] + bar.height / 2f, 0).also { document.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        StartPath.touch(document.window.decorView, bar, x = bar.width - 4f)
         await(document, "2/2")
         StartPath.await(2_000) { false } // she reads the page
         StartPath.tap(document, "Done")
