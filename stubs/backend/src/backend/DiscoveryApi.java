@@ -251,7 +251,8 @@ final class DiscoveryApi {
 
     /**
      * A content as the lists show it: its provider ("by ..."), the content's content_provider; its type as
-     * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); a class's
+     * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); its views
+     * counted as its page counts them (views); a class's
      * enrolments counted and its capacity from its event record; a path's sections and items counted from its learning-path
      * record, where there is one; a live's end time from its live record; a class program's classes counted and the start of
      * its next class from its event-program record.
@@ -261,6 +262,7 @@ final class DiscoveryApi {
         if (content.has("content_provider")) shown.add("provider", Json.object(content, "content_provider"));
         shown.addProperty("type", Json.integer(content, "type", 1));
         int id = Json.id(content);
+        shown.addProperty("count_view", views(c, id));
         String type = Json.text(Json.object(content, "content_type"), "code", "");
         if (type.equals("event.event")) shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == id).size());
         JsonObject event = type.equals("event.event") ? c.store.find("event", id) : null;
@@ -282,9 +284,15 @@ final class DiscoveryApi {
         return shown;
     }
 
-    /** A content as the search lists it (FullTextSearch): its provider, category and tag names. */
-    private static JsonObject hit(JsonObject content) {
+    /** A content's views, as its page counts them: its progress records, of every account. */
+    private static int views(Call c, int id) {
+        return c.store.where("progress", p -> Json.integer(p, "content_id", 0) == id).size();
+    }
+
+    /** A content as the search lists it (FullTextSearch): its provider, category and tag names, its views counted. */
+    private static JsonObject hit(Call c, JsonObject content) {
         JsonObject shown = Json.open(content, "sections", "filter", "tag", "content_provider", "content_program_list");
+        shown.addProperty("count_view", views(c, Json.id(content)));
         shown.add("provider", Json.object(content, "content_provider"));
         JsonObject tag = Json.object(content, "tag");
         shown.add("tag", BackendServer.GSON.toJsonTree(tag == null ? List.of() : List.of(Json.text(tag, "name", ""))));
@@ -320,7 +328,7 @@ final class DiscoveryApi {
                 || !instructors.contains("") && Json.array(x, "instructor_list").asList().stream()
                         .noneMatch(e -> instructors.contains(Json.text(e.getAsJsonObject(), "id", ""))));
         ordered(c, contents);
-        contents.replaceAll(DiscoveryApi::hit);
+        contents.replaceAll(x -> hit(c, x));
         return contents;
     }
 

@@ -318,6 +318,21 @@ class DiscoveryJobsTest {
         }
     }
 
+    @Test
+    fun aCoursesCardCountsItsViewsAsItsPageDoes() {
+        // Leading a team, which Alice has begun (her progress record on it)
+        val courses = courseCatalogue("Leading a team") {}
+        val name = lists(courses).firstNotNullOf { all(it, "Leading a team").firstOrNull() }
+        val card = generateSequence<View>(name) { it.parent as? View }.firstNotNullOf { it.findViewById<TextView>(R.id.tvViews) }
+        tapRow(name)
+        val course = StartPath.follow(courses, until = { it is CourseDetailActivity && StartPath.shows(it, "Leading a team") })
+        val information = open(course, lists(course).maxByOrNull { it.height }!!, word("information")) { it is InformationActivity }
+        val list = lists(information).maxByOrNull { it.height }!!
+        val page = scrollUntil(list, "the page's views") { views(list).firstOrNull { it.id == R.id.tvViews && it.isShown } } as TextView
+        assertEquals("the card's views", page.text.toString(), card.text.toString())
+        assertEquals("1 view", page.text.toString())
+    }
+
     // ---- rules the lists rest on
 
     @Test
