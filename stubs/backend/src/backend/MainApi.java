@@ -139,7 +139,8 @@ final class MainApi {
     /**
      * The items of one home section, one entry per filter chip: [{filter, data:[...]}], chips in the
      * order the items first name them. The playlist section answers in the envelope, with each
-     * playlist's follower count and whether the caller follows it; the others answer the bare list.
+     * playlist's content count (its playlist-content records), follower count and whether the
+     * caller follows it; the others answer the bare list.
      */
     private static Object contentFilter(Call c) {
         int me = c.myId();
@@ -151,7 +152,7 @@ final class MainApi {
         for (JsonObject item : items) {
             List<String> filters = Json.texts(Json.array(item, "filter"));
             if (filters.isEmpty()) filters = List.of(Json.text(item, "filter", "all"));
-            JsonObject shown = playlists ? playlist(item, me) : reviewed(c, item);
+            JsonObject shown = playlists ? playlist(c, item, me) : reviewed(c, item);
             for (String filter : filters) chips.computeIfAbsent(filter, k -> new JsonArray()).add(shown);
         }
         List<JsonObject> out = new ArrayList<>();
@@ -170,9 +171,10 @@ final class MainApi {
         return shown;
     }
 
-    private static JsonObject playlist(JsonObject record, int me) {
+    private static JsonObject playlist(Call c, JsonObject record, int me) {
         JsonArray followers = Json.array(record, "followers");
         JsonObject shown = Json.open(record, "followers", "filter");
+        shown.addProperty("content_count", PlaylistApi.items(c, record).size());
         shown.add("follower", Json.obj("count", followers.size(), "is_follower", Json.contains(followers, String.valueOf(me))));
         return shown;
     }

@@ -936,7 +936,7 @@ final class PlaylistApi {
     }
 
     /** The playlist's items in their order. */
-    private static List<JsonObject> items(Call c, JsonObject playlist) {
+    static List<JsonObject> items(Call c, JsonObject playlist) {
         return c.store.where("playlist-content", x -> Json.integer(x, "playlist_id", 0) == Json.id(playlist));
     }
 

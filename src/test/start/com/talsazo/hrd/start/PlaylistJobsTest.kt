@@ -212,6 +212,34 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the playlist row's cards stand whole on the home
+    fun aContentAddedToAPlaylistCountsOnItsHomeCard() {
+        backend()
+        val main = main(41)
+        // her Night readers on the home's playlist row holds the forklift programme
+        assertEquals(MessageFormatHelper.messageChoice(word("contents"), 1), homeCount(main, "Night readers"))
+        // she adds the checklist to it from the checklist's own screen
+        assertTrue(texts(main).toString(), StartPath.scrollTo(main, "Night safety checklist"))
+        StartPath.tap(main, "Night safety checklist")
+        val article = follow(main, until = { it is LearningMaterialArticleDetailActivity && !it.isFinishing && it.findViewById<View>(R.id.btn_add_to_playlist).hasOnClickListeners() })
+        StartPath.tap(article, R.id.btn_add_to_playlist)
+        val select = follow(article, until = { it is SelectPlaylistActivity && StartPath.shows(it, "Night readers") })
+        StartPath.tap(select, "Night readers")
+        StartPath.tap(select, R.id.btnAddToPlaylist)
+        assertTrue(StartPath.await { select.isFinishing })
+        // the home, opened again, counts two
+        assertEquals(MessageFormatHelper.messageChoice(word("contents"), 2), homeCount(main(41), "Night readers"))
+    }
+
+    /** The count on the card of the home's playlist row that is named [name]. */
+    private fun homeCount(main: MainActivity, name: String): String {
+        assertTrue(texts(main).toString(), StartPath.await { StartPath.scrollTo(main, name) })
+        var card: View = StartPath.find(main, name)!!
+        while (card.findViewById<View>(R.id.tvCount) == null) card = card.parent as View
+        return card.findViewById<TextView>(R.id.tvCount).text.toString()
+    }
+
+    @Test
     fun aPlaylistIsDuplicatedFromATemplate() {
         backend()
         // the templates to start from are the duplicable playlists she sees; Duplicate takes no tap until one is chosen
