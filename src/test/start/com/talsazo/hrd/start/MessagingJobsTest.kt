@@ -261,6 +261,35 @@ class MessagingJobsTest {
         assertEquals("Good morning", sticker.getJSONObject("payload").getString("name"))
     }
 
+    /** Back from the room's details, after the keyboard was opened and closed, comes the room, whose keyboard still sends a sticker. */
+    @Test
+    fun backFromTheDetailsAfterTheKeyboardReturnsToTheRoomWhereAStickerIsSent() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, "Bob Baker")
+        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
+        EmojiFontStandIn.install()
+        val screen = room.window.decorView
+        StartPath.touch(screen, room.findViewById(R.id.btnSticker))
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.touch(screen, room.findViewById(R.id.btnSticker))
+        assertTrue(StartPath.await { !StartPath.shows(room, "Stickers") })
+        StartPath.touch(screen, room.findViewById(R.id.btnDetail))
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.ivIconLeft)?.isShown == true })
+        StartPath.touch(screen, room.findViewById(R.id.ivIconLeft))
+        assertTrue(StartPath.await { !room.isFinishing && room.findViewById<View>(R.id.ivIconLeft) == null && StartPath.shows(room, "Yes, until Friday.") })
+        // The keyboard opens again; its first sticker reaches Bob and shows in the room.
+        StartPath.touch(screen, room.findViewById(R.id.btnSticker))
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        assertTrue(StartPath.await { keyboardCell(room, R.id.imgSticker) != null })
+        keyboardCell(room, R.id.imgSticker)!!.performClick()
+        assertEquals("Helmet on", bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0).getJSONObject("payload").getString("name"))
+        assertTrue(StartPath.await { room.findViewById<RecyclerView>(R.id.rvChat).let { list -> (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.imgSelf)?.isShown == true } } })
+    }
+
     /** After "Delete chat" the room is empty and its footer shows its icons; a message typed there brings Send back, and it goes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone
