@@ -546,7 +546,7 @@ final class AssessmentApi {
                 "percent", checklists == 0 ? 0 : handedIn * 100 / checklists, "status", handedIn == 0 ? 0 : handedIn < checklists ? 1 : 30,
                 "status_label", handedIn == 0 ? "not_start" : handedIn < checklists ? "in_progress" : "completed"));
         shown.add("content_type", Json.obj("id", 7, "code", "activity.activity", "external_code", "activity"));
-        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(activity)).size());
+        shown.addProperty("count_view", DiscoveryApi.views(c, Json.id(activity)));
         shown.addProperty("count_transaction", c.store.where("activity-enroll", e -> Json.integer(e, "activity_id", 0) == Json.id(activity)).size());
         shown.add("enroll_condition", Json.obj("case", enroll == null ? 1 : 0, "code", enroll == null ? "enroll" : "enrolled", "color", "#1E88E5",
                 "is_clickable", true, "is_show_button", enroll == null, "count_success_transaction", enroll == null ? 0 : 1));

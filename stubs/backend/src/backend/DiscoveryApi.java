@@ -284,8 +284,8 @@ final class DiscoveryApi {
         return shown;
     }
 
-    /** A content's views, as its page counts them: its progress records, of every account. */
-    private static int views(Call c, int id) {
+    /** A content's views, as its page and its card count them: its progress records, of every account. */
+    static int views(Call c, int id) {
         return c.store.where("progress", p -> Json.integer(p, "content_id", 0) == id).size();
     }
 

@@ -272,7 +272,7 @@ final class LearningApi {
         long required = slots.stream().filter(s -> Json.bool(s, "is_required", true)).count();
         shown.addProperty("count_material_required", required);
         shown.addProperty("count_material_optional", slots.size() - required);
-        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(course)).size());
+        shown.addProperty("count_view", DiscoveryApi.views(c, Json.id(course)));
         shown.addProperty("count_survey", 0);
         shown.addProperty("count_discussions", c.store.where("discussion", d -> Json.integer(d, "content_id", 0) == Json.id(course) && Json.at(d, "parent") == null).size());
         shown.addProperty("identification_is_verify", true);
@@ -658,7 +658,7 @@ final class LearningApi {
         shown.add("enroll_condition", enrollCondition(c, me, content, transaction));
         shown.add("provider", Json.object(content, "content_provider"));
         shown.add("review", score(c, content));
-        shown.addProperty("count_view", c.store.where("progress", p -> Json.integer(p, "content_id", 0) == Json.id(content)).size());
+        shown.addProperty("count_view", DiscoveryApi.views(c, Json.id(content)));
         return shown;
     }
 

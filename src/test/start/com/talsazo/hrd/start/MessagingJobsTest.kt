@@ -189,6 +189,16 @@ class MessagingJobsTest {
         return room
     }
 
+    /** Alice's room with Bob, opened from its row on the chat tab. */
+    private fun aliceInRoomFromTheChatTab(server: BackendServer): Activity {
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, "Bob Baker")
+        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
+        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
+        EmojiFontStandIn.install()
+        return room
+    }
+
     /** Long-presses the message showing [text] (again while it is still being sent) and picks [action] from its menu. */
     private fun act(room: Activity, text: String, action: String) {
         assertTrue(StartPath.await { StartPath.find(room, text)?.performLongClick(); StartPath.shows(room, action) })
@@ -266,11 +276,7 @@ class MessagingJobsTest {
     fun backFromTheDetailsAfterTheKeyboardReturnsToTheRoomWhereAStickerIsSent() {
         val server = backend()
         val bob = otherClient(server, 2, 5, "receive_message")
-        val main = chatTab(server, "Bob Baker")
-        StartPath.tap(main, "Bob Baker")
-        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
-        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
-        EmojiFontStandIn.install()
+        val room = aliceInRoomFromTheChatTab(server)
         val screen = room.window.decorView
         StartPath.touch(screen, room.findViewById(R.id.btnSticker))
         assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
@@ -296,11 +302,7 @@ class MessagingJobsTest {
     fun aMessageTypedAfterDeleteChatIsSent() {
         val server = backend()
         val bob = otherClient(server, 2, 5, "receive_message")
-        val main = chatTab(server, "Bob Baker")
-        StartPath.tap(main, "Bob Baker")
-        val room = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") })
-        assertTrue("reached ${room.javaClass.simpleName}", room is ChatActivity)
-        EmojiFontStandIn.install()
+        val room = aliceInRoomFromTheChatTab(server)
         StartPath.tap(room, R.id.btnDetail)
         assertTrue(StartPath.await { StartPath.scrollTo(room, "Delete chat") })
         StartPath.tap(room, "Delete chat")
