@@ -252,7 +252,8 @@ final class DiscoveryApi {
     /**
      * A content as the lists show it: its provider ("by ..."), the content's content_provider; its type as
      * the cards read it, a video's kind (1 where the record names its kind with a word, as the home feed reads it); its views
-     * counted as its page counts them (views); a class's
+     * counted as its page counts them (views); its duration_expire, 0 (no expiry) where it stores none, as the course
+     * page gives it; a class's
      * enrolments counted and its capacity from its event record; a path's sections and items counted from its learning-path
      * record, where there is one; a live's end time from its live record; a class program's classes counted and the start of
      * its next class from its event-program record.
@@ -263,6 +264,7 @@ final class DiscoveryApi {
         shown.addProperty("type", Json.integer(content, "type", 1));
         int id = Json.id(content);
         shown.addProperty("count_view", views(c, id));
+        if (!shown.has("duration_expire")) shown.addProperty("duration_expire", 0);
         String type = Json.text(Json.object(content, "content_type"), "code", "");
         if (type.equals("event.event")) shown.addProperty("count_transaction", c.store.where("event-enroll", t -> Json.integer(t, "event_id", 0) == id).size());
         JsonObject event = type.equals("event.event") ? c.store.find("event", id) : null;

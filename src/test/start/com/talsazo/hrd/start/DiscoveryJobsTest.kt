@@ -395,6 +395,18 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    fun aCategorysActivityCardSaysItHasNoExpiry() {
+        val main = main()
+        val home = homeList(main)
+        tapRow(scrollUntil(home, "the Safety chip") { views(home).firstOrNull { it is Chip && it.text == "Safety" } })
+        val category = StartPath.follow(main, until = { it is NewCategoryDetailActivity && StartPath.shows(it, "Safety basics") })
+        val list = category.findViewById<RecyclerView>(R.id.rvItem)
+        // Safety walk, an activity that stores no duration_expire
+        val card = list.findContainingItemView(scrollTo(list, "Safety walk"))!!
+        assertEquals(word("no_expiry"), card.findViewById<TextView>(R.id.tvInfoLayoutInfo).text.toString())
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun mandatoryPickedInTheCourseCataloguesFilterLeavesTheMandatoryCourse() {
         // two courses of the test's own, the newest: one mandatory, one not
