@@ -901,6 +901,27 @@ class LearningJobsTest {
         assertTrue(records("discussion") { it["account_id"].asInt == 1 && it["parent"]?.isJsonNull != false }.isEmpty())
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPostWrittenAfterAFingerOnBoldIsStoredBold() {
+        val course = open(main(), "Incident response") { it is CourseDetailActivity }
+        val discussion = open(course, "Total 1 discussion") { it is DiscussionActivity }
+        await(discussion, "Discussion (1)")
+        val editor = discussion.findViewById<RecyclerView>(R.id.rvItem).layoutManager!!.findViewByPosition(1)!!
+        val page = editor.findViewById<WebView>(R.id.edt_comment)
+        shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/") // the editor's page has loaded
+        StartPath.await(200) { false }
+        // A finger on Bold, under the editor: the editor's page is told to write in bold.
+        val bold = StartPath.find(discussion, "Bold")
+        assertTrue("Bold in sight: ${StartPath.texts(editor)}", StartPath.inSight(bold))
+        StartPath.touch(discussion.window.decorView, bold!!)
+        assertEquals("RE.exec(\"bold\",null);", shadowOf(page).lastEvaluatedJavascript)
+        // She types; the page reports its text, in bold; she posts it.
+        write(page, "<p><b>Lock your screen.</b></p>")
+        StartPath.touch(discussion.window.decorView, editor.findViewById(R.id.btn_post))
+        assertTrue(StartPath.await { records("discussion") { it["account_id"].asInt == 1 }.singleOrNull()?.get("body")?.asString == "<p><b>Lock your screen.</b></p>" })
+    }
+
     // ---- a material's enrol form; a course's certificate
 
     @Test
