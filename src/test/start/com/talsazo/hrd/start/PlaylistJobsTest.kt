@@ -541,6 +541,30 @@ class PlaylistJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aFingerOnTheArticleToolsHeadingTwoStoresAHeading() {
+        backend()
+        val editor = create(main(41), "article") { it is ArticleActivity } as ArticleActivity
+        assertTrue(StartPath.await { editor.materialId != null })
+        // a finger in the page brings up the keyboard, which takes the screen's lower 260 dp: the tools show above it
+        editor.findViewById<View>(android.R.id.content).setPadding(0, 0, 0, (260 * editor.resources.displayMetrics.density).toInt())
+        val page = editor.findViewById<WebView>(R.id.edtRich)
+        shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/") // the editor's page has loaded
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(editor, "Size")) })
+        // Size opens the headings; a finger on H2 tells the page to make the line a heading 2
+        StartPath.touch(editor.window.decorView, StartPath.find(editor, "Size")!!)
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(editor, "H2")) })
+        StartPath.touch(editor.window.decorView, StartPath.find(editor, "H2")!!)
+        assertEquals("RE.exec(\"formatBlock\",\"<h2>\");", shadowOf(page).lastEvaluatedJavascript)
+        // she types; the page reports its heading, and leaving the editor stores it
+        val bridge = shadowOf(page).getJavascriptInterface("Bridge")
+        bridge.javaClass.getMethod("onTextChange", String::class.java).invoke(bridge, "<h2>Night exits</h2>")
+        StartPath.await(200) { false }
+        editor.onBackPressed()
+        assertTrue(StartPath.await { server!!.store().find("content", editor.materialId!!)["content"].asString == "<h2>Night exits</h2>" })
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun writeAnArticleAndSendItForApproval() {
         backend()
         val main = main(41)
