@@ -384,6 +384,45 @@ class MessagingJobsTest {
             server.store().first("commo-setting") { it["account_id"].asInt == 1 }["setting_emoji"].asJsonArray.map { it.asString })
     }
 
+    /** A finger on the room's sheets: the menu's background closes it; the reactions sheet's bar grows and shrinks it, a tap above it closes it; the keyboard's handle does as that bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun theRoomsMenuAndSheetsAnswerAFingerOnTheirBarsAndAroundThem() {
+        val room = aliceInRoom(backend())
+        // The message's menu: a finger on its background, below the message and its actions, closes it.
+        StartPath.find(room, "Morning Alice")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 })
+        val menu = StartPath.windows(room).last()
+        StartPath.touch(menu, menu, y = menu.height - 20f)
+        assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
+        // More reactions: the sheet's bar takes it to full size and back; a tap above the sheet closes it.
+        StartPath.find(room, "Morning Alice")!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.windows(room).any { it.findViewById<View>(R.id.imgMore) != null } })
+        var more: View = StartPath.windows(room).firstNotNullOf { it.findViewById(R.id.imgMore) }
+        while (!more.isClickable) more = more.parent as View
+        more.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).last().findViewById<View>(R.id.viewTopBar)?.isShown == true })
+        val sheet = StartPath.windows(room).last()
+        val above = sheet.findViewById<View>(R.id.layoutInvisible)
+        StartPath.touch(sheet, sheet.findViewById(R.id.viewTopBar))
+        assertTrue(StartPath.await { !above.isShown })
+        StartPath.touch(sheet, sheet.findViewById(R.id.viewTopBar))
+        assertTrue(StartPath.await { above.isShown })
+        StartPath.touch(sheet, above)
+        assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
+        // The sticker keyboard's handle takes it to full size, over the message field, and back.
+        val screen = room.window.decorView
+        StartPath.touch(screen, room.findViewById(R.id.btnSticker))
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        val handle = room.findViewById<View>(R.id.layoutTabSwipe)
+        assertTrue(StartPath.await { StartPath.inSight(handle) })
+        StartPath.touch(screen, handle)
+        assertTrue(StartPath.await { !room.findViewById<View>(R.id.layoutMessage).isShown })
+        StartPath.touch(screen, handle)
+        assertTrue(StartPath.await { room.findViewById<View>(R.id.layoutMessage).isShown })
+    }
+
     @Test
     fun aCourseSharedFromMyActivityReachesTheRoom() {
         val server = backend()
@@ -738,7 +777,8 @@ class MessagingJobsTest {
     fun aGroupWithoutANameGoesNoFurtherAndWithOneIsMadeWithItsPicture() {
         val server = backend()
         val create = createChat(server, "New group", "Add people")
-        StartPath.tap(create, R.id.btnClear)
+        // A finger on the name's clear empties it.
+        StartPath.touch(create.window.decorView, create.findViewById(R.id.btnClear))
         val next = create.findViewById<View>(R.id.btnAddUser)
         assertTrue(StartPath.await { !next.isEnabled })
         next.performClick()

@@ -300,11 +300,11 @@ object StartPath {
         view.performClick()
     }
 
-    /** A finger's tap on [view] ([x] px from its left, its middle by default), handed down from [root] where the screen shows it (what lies on top there, or a disabled view, takes it). */
-    fun touch(root: View, view: View, x: Float = view.width / 2f) {
+    /** A finger's tap on [view] ([x] px from its left and [y] from its top, its middle by default), handed down from [root] where the screen shows it (what lies on top there, or a disabled view, takes it). */
+    fun touch(root: View, view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val at = IntArray(2).also(view::getLocationInWindow)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + view.height / 2f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+            MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
         shadowOf(Looper.getMainLooper()).idle() // the click the touch posts
     }
 
