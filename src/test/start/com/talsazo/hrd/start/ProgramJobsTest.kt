@@ -607,6 +607,35 @@ class ProgramJobsTest {
         }
     }
 
+    /** The live's stream is down: the player stops and the screen offers to try again; a finger on it opens the live afresh. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aLiveWhoseStreamIsDownOpensAgainByAFingerOnTryAgain() {
+        backend {
+            it.add("live-enroll", JsonParser.parseString("""[{"id": 1, "account_id": $PRIYA, "live_id": 601}]"""))
+            it.getAsJsonArray("live").map { live -> live.asJsonObject }.first { live -> live["id"].asInt == 601 }.addProperty("status_rtmp", false)
+        }
+        val chat = ChatSocket.start(server!!)
+        try {
+            org.koin.core.context.GlobalContext.get().get<app.config.ConfigStore>().setClusterBaseUrlPath(chat.apiUrl())
+            val main = home("Monday safety briefing (live)")
+            StartPath.tap(main, "Monday safety briefing (live)")
+            val detail = StartPath.follow(main, until = { it is LiveDetailActivity && it.findViewById<RecyclerView>(R.id.rv_item)?.adapter != null })
+            assertTrue("join: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rv_item), "Join live"))
+            var watch: View = detail.findViewById(R.id.img_center_layoutCenter)
+            while (!watch.isClickable) watch = watch.parent as View
+            watch.performClick()
+            val live = StartPath.follow(detail, until = { it is LiveChatActivity })
+            val reload = live.findViewById<View>(R.id.layout_reload)
+            assertTrue(StartPath.await { reload.isShown })
+            StartPath.touch(live.window.decorView, reload)
+            val again = StartPath.follow(live, until = { it !== live && it is LiveChatActivity })
+            assertTrue(live.isFinishing && again !== live && again is LiveChatActivity)
+        } finally {
+            chat.stop()
+        }
+    }
+
     // ---- 5. onboarding
 
     @Test
