@@ -203,6 +203,39 @@ class AssessmentJobsTest {
         assertTrue(scrolledUntil(detail) { detail.findViewById<TextView>(R.id.tv_enroll)?.text == word("pass") })
     }
 
+    /** Alice hands in the ladder quiz; on its answer key, a finger on the answer description button shows the question's explanation. */
+    @Test
+    fun anAnswerKeysDescriptionShowsByAFingerOnItsButton() {
+        val explanation = "Two feet and a hand, or two hands and a foot."
+        val main = continueTab { records ->
+            records.getAsJsonArray("exam").map { it.asJsonObject }.first { it["id"].asInt == 902 }.getAsJsonArray("sections")[0].asJsonObject
+                .getAsJsonArray("questions")[0].asJsonObject.add("explanation", JsonParser.parseString("""{"type": "text", "text": "$explanation"}"""))
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Ladder safety quiz") })
+        StartPath.tap(main, "Ladder safety quiz")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(detail, word("enroll"))) })
+        tapInSight(detail, word("enroll"))
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") })
+        tapInSight(detail, "Start test")
+        val testing = StartPath.follow(detail, until = { it is TestingActivity && StartPath.shows(it, "Three") })
+        choose(testing, "Three")
+        StartPath.tap(testing, R.id.btn_submit)
+        assertTrue(StartPath.await { shownView(testing, R.id.btnOk) != null })
+        shownView(testing, R.id.btnOk)!!.performClick()
+        returned(testing, detail)
+        assertTrue("handed in: ${texts(detail)}", StartPath.await { scrolledTo(detail, word("answer_key")) })
+        StartPath.tap(detail, word("answer_key"))
+        val key = StartPath.follow(detail, until = { it is TestingActivity && it !== testing && StartPath.shows(it, "How many points of contact on a ladder?") })
+        assertFalse(StartPath.shows(key, explanation))
+        val button = StartPath.find(key, word("answer_description"))
+        assertTrue("the button: ${texts(key)}", StartPath.inSight(button))
+        StartPath.touch(key.window.decorView, button!!)
+        assertTrue("after a finger on it: ${texts(key)}", StartPath.await { StartPath.shows(key, explanation) })
+    }
+
     /** The radio button that shows [text] (a survey choice). */
     private fun radio(activity: Activity, text: String): RadioButton =
         StartPath.find(activity, text) as? RadioButton ?: throw AssertionError("no choice \"$text\" on ${texts(activity)}")
