@@ -514,6 +514,24 @@ class PlaylistJobsTest {
         assertEquals(39, server!!.store().find("playlist-content", 4).get("content_id").asInt)
     }
 
+    /** Erin's Night readers has a cover: on its manage page a finger on the cover's remove button takes the cover off. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aPlaylistsCoverIsRemovedByAFingerOnItsButton() {
+        backend { it.getAsJsonArray("playlist")[0].asJsonObject.addProperty("image", "https://img.example/night-readers.png") }
+        val main = main(41)
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        fun control(view: View, word: String): View? = if (!view.isShown) null else if (view.contentDescription?.toString() == word) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { control(group.getChildAt(it), word) } }
+        val remove = control(manage.window.decorView, "Remove picture")
+        assertTrue("the remove button: ${texts(manage)}", remove != null && inSight(remove))
+        StartPath.touch(manage.window.decorView, remove!!)
+        assertTrue(StartPath.await { server!!.store().find("playlist", 5)["image"].asString.isEmpty() })
+    }
+
     /** More tab, Playlists: the playlists to explore. */
     private fun explore(main: MainActivity): Activity {
         StartPath.selectTab(main, NavigationMenu.MORE)
