@@ -162,6 +162,7 @@ class LearningJobsTest {
         val main = main()
         val course = open(main, "Data privacy") { it is CourseDetailActivity }
         await(course, "DP-101")
+        assertTrue("an empty views row", course.findViewById<View>(R.id.layoutViews)?.isShown != true)
         StartPath.tap(course, R.id.btn_bottom)
         await(course, "Are you sure you want to enroll in")
         StartPath.tap(course, "Confirm")
