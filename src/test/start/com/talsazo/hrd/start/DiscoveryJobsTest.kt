@@ -470,6 +470,36 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSearchsTypeChipListsThatTypeAloneAndAFingerOnAHitOpensIt() {
+        // a course and a test whose names hold the word
+        val main = main { records ->
+            val contents = records.getAsJsonArray("content")
+            listOf(12 to "Holdfast knots", 31 to "Holdfast quiz").forEachIndexed { i, (id, name) ->
+                contents.add(contents.map { it.asJsonObject }.first { it["id"].asInt == id }.deepCopy().apply { addProperty("id", 4060 + i); addProperty("name", name) })
+            }
+        }
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("holdfast")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        fun header() = listOf(R.id.tv_content_title, R.id.tvCount).map { search.findViewById<TextView>(it).text.toString() }
+        assertTrue(StartPath.await { header() == listOf(word("all"), "2 results") })
+        // a finger on the chip "Course catalogue": the courses alone
+        StartPath.touch(search.window.decorView, views(search.window.decorView).first { it is Chip && it.text == word("submenu_course") })
+        assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_course"), "1 result") && all(results, "Holdfast knots").isNotEmpty() })
+        assertTrue(found(results, "Holdfast quiz").isEmpty())
+        // a finger on the hit opens its page
+        StartPath.touch(search.window.decorView, all(results, "Holdfast knots").first())
+        val course = StartPath.follow(search, until = { it is CourseDetailActivity })
+        assertTrue("opened ${course.javaClass.simpleName}", course is CourseDetailActivity && carries(course, 4060))
+    }
+
+    @Test
     fun aCategorysSearchFindsItsContentsThatHoldTheWord() {
         val main = main()
         val home = homeList(main)
