@@ -972,8 +972,8 @@ final class ProgramApi {
         JsonObject event = event(c);
         int slotId = c.queryInt("slot_id", 0);
         JsonObject slot = c.store.first("slot", x -> Json.id(x) == slotId && Json.integer(x, "event_id", 0) == Json.id(event));
-        if (slot == null) throw new ApiError(404, "not_found", "material_not_found");
-        if (eventEnrolment(c, event, c.myId()) == null) throw new ApiError(406, "not_acceptable", "not_enrolled");
+        if (slot == null) throw new ApiError(404, "not_found", "slot_not_found");
+        if (eventEnrolment(c, event, c.myId()) == null) throw new ApiError(406, "not_acceptable", "not_enroll_event");
         JsonObject content = c.store.find("content", Json.integer(slot, "content_id", 0));
         int program = 0;
         for (JsonObject p : c.store.list("event-program")) if (Json.contains(Json.array(p, "events"), String.valueOf(Json.id(event)))) program = Json.id(p);

@@ -63,6 +63,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMate
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
+import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
 import com.talsazo.hrd.ui.main.qrcode5.ScanQrCodeFragment
 import com.talsazo.hrd.ui.main.menu.mylibrary.TeamDashboardLibraryActivity
 import com.talsazo.hrd.ui.main.menu.more.teamdashboard.TeamDashboardActivity
@@ -935,6 +936,30 @@ class ProfileJobsTest {
         val ok = StartPath.windows(scan).last().findViewById<View>(R.id.btn_confirm)
         assertTrue("OK in sight", StartPath.inSight(ok))
         assertTrue(server!!.store().list("attendance").isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aClassMaterialCodeOfNoSlotShowsNotFoundAndGoesHome() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME) {
+            it.getAsJsonObject("config").add("qrcode-assessment-class-is-enable", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+            it.add("event", JsonParser.parseString("""[{"id": 31, "name": "Forklift practice"}]"""))
+            it.add("slot", JsonParser.parseString("""[{"id": 5, "name": "Rack check", "event_id": 31}]"""))
+        }
+        StartPath.tap(main, R.id.btnQr)
+        showToCamera(follow<QrCodeActivity>(main), "https://academy.example/class/31/material-qrcode-validation/?slot_id=9")
+        val check = follow<QrCodeValidationActivity>(main)
+        awaitShows(check, "Not found", "Go to home page")
+        val home = check.findViewById<View>(R.id.tvSubmitButton)
+        assertTrue("Go to home page in sight", StartPath.inSight(home) && home.width > 0 && StartPath.inSight(check.findViewById(R.id.tvTitle)))
+        StartPath.touch(check.window.decorView, home)
+        assertTrue(check.isFinishing)
+        // a slot of the class she is not enrolled in: the warning
+        StartPath.tap(main, R.id.btnQr)
+        showToCamera(follow<QrCodeActivity>(main), "https://academy.example/class/31/material-qrcode-validation/?slot_id=5")
+        follow<QrCodeValidationActivity>(main)
+        assertTrue("the warning", StartPath.await { ShadowDialog.getLatestDialog()?.let { it.isShowing && StartPath.texts(it.window!!.decorView).contains("You are not enrolled in this class") } == true })
     }
 }
 
