@@ -32,6 +32,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.list.ChooseMaterial
 import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.cover.presenter.MaterialCoverActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.selecttag.SelectTagActivity
+import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.FlashCardListActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialFlashCardDetailActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.ugc.UGCMaterialCreateActivity
@@ -783,6 +784,34 @@ class PlaylistJobsTest {
         val card = server!!.store().first("content") { it.get("name").asString == "Night call signs" }
         assertEquals(2, card.getAsJsonArray("cards").size())
         assertEquals(0, card.get("request_status").asInt)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun editAFlashCardFromItsApprovalScreenAndDeleteACard() {
+        backend()
+        val main = main(41)
+        EmojiFontStandIn.install()
+        val editor = create(main, "flash_card") { it is LearningMaterialFlashCardDetailActivity && StartPath.shows(it, "1/1") }
+        StartPath.tap(editor, R.id.img_add_page_right)
+        assertTrue(texts(editor).toString(), StartPath.await { StartPath.shows(editor, "2/2") })
+        StartPath.tap(editor, R.id.img_close)
+        val approval = follow(editor, until = { it is RequestApprovalActivity })
+        approval.findViewById<EditText>(R.id.nameEditText).setText("Night call signs")
+        // the bar's Edit opens the flash card's cards in a grid
+        assertTrue(StartPath.await { approval.findViewById<View>(R.id.action_send) != null })
+        StartPath.touch(approval.window.decorView, approval.findViewById(R.id.action_send))
+        val list = follow(approval, until = { it is FlashCardListActivity })
+        val grid = list.findViewById<RecyclerView>(R.id.rvItem)
+        fun card() = grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.layout_card)
+        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Total 2 pages") && card()?.let { inSight(it) } == true })
+        // a finger on the first card selects it, and one on Delete takes it away
+        StartPath.touch(list.window.decorView, card()!!)
+        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Select (1)") })
+        val delete = list.findViewById<View>(R.id.layout_delete)
+        assertTrue(inSight(delete))
+        StartPath.touch(list.window.decorView, delete)
+        assertTrue(StartPath.await { server!!.store().first("content") { it.get("name").asString == "Night call signs" }.getAsJsonArray("cards").size() == 1 })
     }
 
     @Test
