@@ -1008,7 +1008,8 @@ final class ProgramApi {
             }
             return MainApi.page(c, out, c.queryInt("page", 1));
         });
-        // a public request's result file, to open it (BaseFileDetail: its address); a request of either kind
+        // a public request's result file, to open it (BaseFileDetail: its address; the request screen's DownloadResponse,
+        // read from the same bare answer: its uuid and name); a request of either kind
         // keeps its files in public-learning-upload (request_id and file_path here, transaction_id and storage_id in RequestApi)
         r.get("public-learning/{id}/download/upload/{upload_id}", c -> {
             int me = c.myId();
@@ -1020,7 +1021,8 @@ final class ProgramApi {
             JsonObject stored = c.store.find("storage", Json.integer(upload, "storage_id", 0));
             String key = Json.text(upload, "file_path", stored == null ? "" : Json.text(stored, "key", ""));
             if (key.isEmpty()) throw ApiError.notFound("file");
-            return c.raw(Json.obj("url", StorageApi.readUrl(c, key)));
+            String url = StorageApi.readUrl(c, key);
+            return c.raw(Json.obj("url", url, "id", String.valueOf(Json.id(upload)), "uuid", url, "name", Json.text(upload, "name", "")));
         });
     }
 }

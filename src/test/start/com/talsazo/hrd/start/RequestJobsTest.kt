@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.Picture
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDate
 
@@ -452,6 +455,33 @@ class RequestJobsTest {
         assertTrue("\"Upload file\" reads on its box", StartPath.contrast(upload.currentTextColor, StartPath.behind(upload)) >= 4.5)
         // its result counts its surveys: no "null", no bare key
         assertEquals(emptyList<String>(), StartPath.unfilled(request))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPublicRequestsUploadedFileOpensFromAFingerOnItsRow() {
+        val main = start(RITA, NavigationMenu.CONTINUE) {
+            it.getAsJsonArray("content").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 62 }.apply {
+                addProperty("datetime_start", "${LocalDate.now()}T09:00:00Z")
+                addProperty("datetime_end", "${LocalDate.now()}T17:00:00Z")
+            }
+        }
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        field<View>(main, R.id.btn_calendar).performClick()
+        val calendar = StartPath.follow(main, until = { it is Calendar5Activity && StartPath.shows(it, "Data storytelling (online)") })
+        StartPath.tap(calendar, "Data storytelling (online)")
+        val request = StartPath.follow(calendar, until = { it is PublicRequestActivity && StartPath.shows(it, "Data storytelling (online)") })
+        scrollTo(request, "Upload file")
+        StartPath.tap(request, "Upload file")
+        pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
+        awaitShows(request, "storytelling.pdf")
+        // a finger on the file's row (its icon, beside its name) downloads it into Downloads and opens it
+        val name = StartPath.find(request, "storytelling.pdf")!!
+        StartPath.await { IntArray(2).also(name::getLocationInWindow)[1] + name.height <= request.window.decorView.height || false.also { lists(request.window.decorView).forEach { it.scrollBy(0, 100) } } }
+        StartPath.touch(request.window.decorView, (name.parent as View).findViewById<View>(R.id.icon_image))
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "storytelling.pdf")
+        assertTrue("downloaded: ${texts(request)}", StartPath.await { saved.isFile && saved.readText() == "Certificate: Data storytelling" })
+        assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast() == "Opening the downloaded file" })
     }
 
     @Test
