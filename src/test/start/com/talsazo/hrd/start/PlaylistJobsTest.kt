@@ -525,9 +525,7 @@ class PlaylistJobsTest {
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
         StartPath.tap(mine, "Night readers")
         val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
-        fun control(view: View, word: String): View? = if (!view.isShown) null else if (view.contentDescription?.toString() == word) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { control(group.getChildAt(it), word) } }
-        val remove = control(manage.window.decorView, "Remove picture")
+        val remove = manage.findViewById<View>(R.id.btn_remove_picture)
         assertTrue("the remove button: ${texts(manage)}", remove != null && inSight(remove))
         StartPath.touch(manage.window.decorView, remove!!)
         assertTrue(StartPath.await { server!!.store().find("playlist", 5)["image"].asString.isEmpty() })
