@@ -49,7 +49,7 @@ final class ProgramApi {
         r.get("event/{id}/reserve", c -> sessions(c, event(c), false));
         r.post("event/{id}/reserve", ProgramApi::eventReserve);
         r.get("event/{id}/curriculum", c -> sessions(c, event(c), true));
-        r.get("event/{id}/qrcode", c -> Json.obj("qr_code", "event-" + Json.id(event(c)) + "-account-" + c.myId()));
+        r.get("event/{id}/qrcode", c -> Json.obj("qr_code", qrImage("event-" + Json.id(event(c)) + "-account-" + c.myId())));
         r.get("event/{id}/certificate", ProgramApi::eventCertificate);
         r.get("event/{id}/certificate/image/{name}", ProgramApi::eventCertificateImage);
         r.get("event/{id}/survey/v3", c -> {

@@ -1034,6 +1034,25 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { server!!.store().first("slot-progress") { it["event_id"]?.asInt == 405 && it["slot_id"].asInt == 40211 }?.get("status")?.asInt == 30 })
     }
 
+    /** Enrolled in a class, Priya puts a finger on "My QR code" above its schedule: her check-in QR code shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aClassesOwnQrCodeShowsByAFingerOnMyQrCode() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString(
+                """[{"id": 1, "account_id": $PRIYA, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+        }
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        val page = detail.findViewById<RecyclerView>(R.id.rvItem)
+        assertTrue("class: ${texts(detail)}", scrollUntil(detail, page, "My QR code"))
+        val qr = detail.findViewById<View>(R.id.layoutQrcode)
+        assertTrue(StartPath.await { StartPath.inSight(qr) || page.scrollBy(0, 40).let { false } })
+        StartPath.touch(detail.window.decorView, qr)
+        assertTrue(StartPath.await { StartPath.windows(detail).last().findViewById<ImageView>(R.id.imgQrcode)?.drawable is android.graphics.drawable.BitmapDrawable })
+    }
+
     /** Picks the choice that shows [answer] on the testing screen's question. */
     private fun choose(testing: Activity, answer: String) =
         (StartPath.find(testing, answer)!!.parent.parent as ViewGroup).let { row ->
