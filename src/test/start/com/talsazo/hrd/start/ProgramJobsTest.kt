@@ -1050,7 +1050,8 @@ class ProgramJobsTest {
         val qr = detail.findViewById<View>(R.id.layoutQrcode)
         assertTrue(StartPath.await { StartPath.inSight(qr) || page.scrollBy(0, 40).let { false } })
         StartPath.touch(detail.window.decorView, qr)
-        assertTrue(StartPath.await { StartPath.windows(detail).last().findViewById<ImageView>(R.id.imgQrcode)?.drawable is android.graphics.drawable.BitmapDrawable })
+        assertTrue(StartPath.await { StartPath.windows(detail).last().findViewById<ImageView>(R.id.imgQrcode)
+            ?.let { it.drawable is android.graphics.drawable.BitmapDrawable && it.width >= 200 * it.resources.displayMetrics.density } == true })
     }
 
     /** Picks the choice that shows [answer] on the testing screen's question. */
