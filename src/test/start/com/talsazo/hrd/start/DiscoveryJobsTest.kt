@@ -634,6 +634,23 @@ class DiscoveryJobsTest {
         assertTrue("opened ${partner.javaClass.simpleName}", partner is CourseDetailActivity && carries(partner, 40))
     }
 
+    @Test
+    fun aTagListsFilterOpensWithItsSortAndProviderRows() {
+        val main = main { records ->
+            records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 12 }
+                .add("tag_list", JsonParser.parseString("""[{"id": 2, "name": "leadership"}]"""))
+        }
+        val provider = open(main, homeList(main), "In-house Academy", below = "Holiday schedule") { it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team") }
+        StartPath.tap(provider, "Leading a team")
+        val course = StartPath.follow(provider, until = { it is CourseDetailActivity && StartPath.shows(it, "leadership") })
+        tapExactly(course, "leadership")
+        val related = StartPath.follow(course, until = { it is RelatedMaterialActivity && StartPath.shows(it, "Negotiation from a partner") })
+        // a finger on the tag row's Filter: the filters the list loaded travel to the filter screen
+        StartPath.touch(related.window.decorView, views(related.window.decorView).first { it.id == R.id.layout_filter && it.height > 0 })
+        val filter = StartPath.follow(related, until = { it is NewFilterActivity && StartPath.shows(it, word("provider")) })
+        assertTrue("${StartPath.windows(filter).flatMap(StartPath::texts)}", filter is NewFilterActivity && StartPath.shows(filter, word("sort_by")))
+    }
+
     // ---- 8. content provider
 
     /** Opens the home row showing [text] (below the row showing [below]) and follows until [until]. */

@@ -420,9 +420,6 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun onFilterClick() {
-        // The filter list is emptied before the filter screen opens. The current selections travel
-        // in filterData.
-        mFilterList.clear()
         NewFilterActivity.startActivity(
             3,
             this,
