@@ -519,7 +519,10 @@ class PlaylistJobsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun aPlaylistsCoverIsRemovedByAFingerOnItsButton() {
-        backend { it.getAsJsonArray("playlist")[0].asJsonObject.addProperty("image", "https://img.example/night-readers.png") }
+        backend { records ->
+            records.getAsJsonArray("playlist").map { it.asJsonObject }.first { it["id"].asInt == 5 }
+                .addProperty("image", "https://img.example/night-readers.png")
+        }
         val main = main(41)
         val mine = myPlaylists(main, "Erin")
         assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
