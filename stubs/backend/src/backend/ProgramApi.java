@@ -12,7 +12,8 @@
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
  * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
- * public-learning (a content of the outside LMS), content-request (with public_learning_id: an
+ * public-learning (a content of the outside LMS; its "answer_list", where given, names the parts its
+ * learning result asks for), content-request (with public_learning_id: an
  * account's request to count its learning of one, as RequestApi keeps requests), lms-auth-code and lms-session (the LMS's one-use
  * sign-in codes and the sessions they opened), challenge (an account's challenge on a content:
  * content_type, content_id, point, is_complete, datetime_completed).
@@ -709,10 +710,11 @@ final class ProgramApi {
                     "uuid", "", "source", 1));
         }
         boolean sent = Json.integer(request, "status", 0) != 0;
+        JsonElement parts = Json.at(learning, "answer_list");
         return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
                 "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
                 "percent", sent ? 100 : 0, "status", sent ? 22 : 0, "status_label", sent ? "waiting_for_approval" : "not_start",
-                "upload_list", uploads, "answer_list", List.of("learning_result_attachment", "learning_result_comment"),
+                "upload_list", uploads, "answer_list", parts != null ? parts : List.of("learning_result_attachment", "learning_result_comment"),
                 "require_answer_list", List.of("learning_result_attachment"), "survey_list", new JsonArray(),
                 "count_completed", sent ? 1 : 0, "count_total", 1, "count_survey", 0, "is_show_submit_button", !sent);
     }

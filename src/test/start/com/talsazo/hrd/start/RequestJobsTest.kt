@@ -475,10 +475,11 @@ class RequestJobsTest {
         StartPath.tap(request, "Upload file")
         pickFile(request, "storytelling.pdf", "Certificate: Data storytelling")
         awaitShows(request, "storytelling.pdf")
-        // a finger on the file's row (its icon, beside its name) downloads it into Downloads and opens it
+        // a finger on the file's name, in sight on its row, downloads it into Downloads and opens it
         val name = StartPath.find(request, "storytelling.pdf")!!
         StartPath.await { IntArray(2).also(name::getLocationInWindow)[1] + name.height <= request.window.decorView.height || false.also { lists(request.window.decorView).forEach { it.scrollBy(0, 100) } } }
-        StartPath.touch(request.window.decorView, (name.parent as View).findViewById<View>(R.id.icon_image))
+        assertTrue("the file's name is in sight", StartPath.inSight(name))
+        StartPath.touch(request.window.decorView, name)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "storytelling.pdf")
         assertTrue("downloaded: ${texts(request)}", StartPath.await { saved.isFile && saved.readText() == "Certificate: Data storytelling" })
         assertTrue(StartPath.await { ShadowToast.getTextOfLatestToast() == "Opening the downloaded file" })
@@ -499,6 +500,26 @@ class RequestJobsTest {
         assertEquals("Data storytelling (online)", approved.findViewById<TextView>(R.id.tvLearningTitle).text.toString())
         // its one required part, the attachment, is not yet given
         assertEquals("(0 of 1)", approved.findViewById<TextView>(R.id.tvProgressCount).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aLearningResultsCertificateIsPickedByAFingerOnItsUploadFile() {
+        // Priya's public learning asks for a certificate with its result (its record names the result's parts).
+        server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") {
+            it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }
+                .add("answer_list", JsonParser.parseString("""["learning_result_attachment", "learning_result_certificate"]"""))
+        }
+        StartPath.signedIn(server!!, 17)
+        val result = openLink(901)
+        val upload = field<View>(result, R.id.btn_upload)
+        val list = result.findViewById<RecyclerView>(R.id.rvResult)
+        assertTrue(StartPath.await { StartPath.inSight(upload) || false.also { list.scrollBy(0, if (IntArray(2).also(upload::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) -40 else 40) } })
+        StartPath.touch(result.window.decorView, upload)
+        // the file picker opens for a picture of the certificate
+        val picker = shadowOf(result).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, picker.action)
+        assertEquals(listOf("image/jpeg", "image/png"), picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
     }
 
     /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */
