@@ -515,6 +515,9 @@ class RequestJobsTest {
         val upload = field<View>(result, R.id.btn_upload)
         val list = result.findViewById<RecyclerView>(R.id.rvResult)
         assertTrue(StartPath.await { StartPath.inSight(upload) || false.also { list.scrollBy(0, if (IntArray(2).also(upload::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) -40 else 40) } })
+        // the section's title is read before its Upload file
+        val title = result.findViewById<TextView>(R.id.tv_e_cer)
+        assertTrue("${title.text} below Upload file", IntArray(2).also(title::getLocationInWindow)[1] + title.height <= IntArray(2).also(upload::getLocationInWindow)[1])
         StartPath.touch(result.window.decorView, upload)
         // the file picker opens for a picture of the certificate
         val picker = shadowOf(result).nextStartedActivityForResult.intent
