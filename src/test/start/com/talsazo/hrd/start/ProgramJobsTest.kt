@@ -636,6 +636,37 @@ class ProgramJobsTest {
         }
     }
 
+    /** A rerun's poll result shows under the player once her finger moves the time bar past it; a finger on its header folds it and opens it again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aRerunsPollResultShowsUnderThePlayerAndAFingerOnItsHeaderFoldsIt() {
+        backend {
+            it.add("live-enroll", JsonParser.parseString("""[{"id": 1, "account_id": $PRIYA, "live_id": 601}]"""))
+            val rerun = it.getAsJsonArray("live").map { live -> live.asJsonObject }.first { live -> live["id"].asInt == 601 }
+            rerun.addProperty("status", 5)
+            rerun.add("segments", JsonParser.parseString("""["1.ts", "2.ts", "3.ts", "4.ts"]"""))
+            it.add("live-question", JsonParser.parseString("""[{"id": 1, "live_id": 601, "code": "question_result", "duration": 3, "detail": {"id": 7,
+                "type": 1, "value": "Which exit is nearest?", "choice": [{"id": "1", "value": "East", "percent": 60, "count": 3, "datetime_create": ""}]}}]"""))
+        }
+        val main = home("Monday safety briefing (live)")
+        StartPath.tap(main, "Monday safety briefing (live)")
+        val detail = StartPath.follow(main, until = { it is LiveDetailActivity && it.findViewById<RecyclerView>(R.id.rv_item)?.adapter != null })
+        var watch: View = detail.findViewById(R.id.img_center_layoutCenter)
+        while (!watch.isClickable) watch = watch.parent as View
+        watch.performClick()
+        val live = StartPath.follow(detail, until = { it is LiveChatActivity })
+        // The recording's 24 s on the player's time bar; her finger at its middle passes the result (at 3 s).
+        val player = live.findViewById<PlayerView>(R.id.player_view)
+        assertTrue(StartPath.await { player.player!!.duration > 0 && player.findViewById<View>(R.id.exo_progress).isShown })
+        StartPath.touch(live.window.decorView, player.findViewById(R.id.exo_progress))
+        val header = live.findViewById<View>(R.id.layoutQuestionHeader)
+        assertTrue(StartPath.await { StartPath.inSight(header) && StartPath.inSight(StartPath.find(live, "East")) })
+        StartPath.touch(live.window.decorView, header)
+        assertTrue(StartPath.await { !StartPath.inSight(StartPath.find(live, "East")) })
+        StartPath.touch(live.window.decorView, header)
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(live, "East")) })
+    }
+
     // ---- 5. onboarding
 
     @Test
