@@ -211,7 +211,8 @@ final class DiscoveryApi {
 
     /**
      * The contents of a tag (tag_id: a tag record, matched by name), page by page, of the content
-     * types the filter chose (content_type: codes, comma-separated); named after the tag, with the
+     * types the filter chose (content_type: codes, comma-separated), narrowed and ordered as
+     * {@link #filtered} does; named after the tag, with the
      * other tags of those contents' kinds.
      */
     private static Object tagContents(Call c) {
@@ -220,7 +221,7 @@ final class DiscoveryApi {
         if (tag == null) throw ApiError.notFound("tag");
         String name = Json.text(tag, "name", "");
         List<String> types = List.of(c.query("content_type", "").split(","));
-        List<JsonObject> contents = c.store.where("content", x -> name.equals(tagName(x)) && types.stream().anyMatch(t -> ofType(x, t.trim())));
+        List<JsonObject> contents = filtered(c, c.store.where("content", x -> name.equals(tagName(x)) && types.stream().anyMatch(t -> ofType(x, t.trim()))));
         contents.replaceAll(x -> listed(c, x));
         JsonObject page = MainApi.page(c, contents, c.queryInt("page", 1));
         page.addProperty("name", name);

@@ -48,6 +48,7 @@ import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.detail.NewsUpdate
 import com.talsazo.hrd.ui.main.menu.home.viewholder.newsupdate.list.NewsUpdateListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -649,6 +650,14 @@ class DiscoveryJobsTest {
         StartPath.touch(related.window.decorView, views(related.window.decorView).first { it.id == R.id.layout_filter && it.height > 0 })
         val filter = StartPath.follow(related, until = { it is NewFilterActivity && StartPath.shows(it, word("provider")) })
         assertTrue("${StartPath.windows(filter).flatMap(StartPath::texts)}", filter is NewFilterActivity && StartPath.shows(filter, word("sort_by")))
+        // the provider picked and applied narrows the tag's list to that provider's contents
+        StartPath.pickInFilterRow(filter, word("provider"), "In-house Academy")
+        StartPath.tap(filter, word("apply"))
+        // the list starts again with the filter
+        StartPath.returnTo(related, filter)
+        val narrowed = StartPath.follow(related, until = { it !== related && StartPath.shows(it, "Leading a team") })
+        assertTrue(narrowed is RelatedMaterialActivity && narrowed !== related)
+        assertFalse(StartPath.await(5_000) { StartPath.shows(narrowed, "Negotiation from a partner") })
     }
 
     // ---- 8. content provider
