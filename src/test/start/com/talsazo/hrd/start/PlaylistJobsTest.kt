@@ -575,6 +575,12 @@ class PlaylistJobsTest {
         assertTrue(StartPath.await { StartPath.inSight(StartPath.find(editor, "H2")) })
         StartPath.touch(editor.window.decorView, StartPath.find(editor, "H2")!!)
         assertEquals("RE.exec(\"formatBlock\",\"<h2>\");", shadowOf(page).lastEvaluatedJavascript)
+        // Color opens the palette; a finger on its second swatch (the server's D32F2F) colours the text
+        StartPath.touch(editor.window.decorView, StartPath.find(editor, "Color")!!)
+        val palette = editor.findViewById<RecyclerView>(R.id.rv_color)
+        assertTrue(StartPath.await { StartPath.inSight(palette.findViewHolderForAdapterPosition(1)?.itemView) })
+        StartPath.touch(editor.window.decorView, palette.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals("RE.exec(\"foreColor\",\"rgba(211,47,47,1.0)\");", shadowOf(page).lastEvaluatedJavascript)
         // she types; the page reports its heading, and leaving the editor stores it
         val bridge = shadowOf(page).getJavascriptInterface("Bridge")
         bridge.javaClass.getMethod("onTextChange", String::class.java).invoke(bridge, "<h2>Night exits</h2>")
