@@ -226,8 +226,9 @@ final class PlaylistApi {
             collaborators.add(Json.obj("group", Json.text(collaborator, "group", ""), "collaborate_list", new JsonArray(),
                     "account", account(c, Json.integer(collaborator, "account_id", 0))));
         }
+        String image = Json.text(record, "image", "");
         return Json.obj("id", Json.id(record), "name", Json.text(record, "name", ""), "desc", Json.text(record, "desc", ""),
-                "image", Json.text(record, "image", ""), "playlist_type", Json.integer(record, "playlist_type", 1),
+                "image", image.isEmpty() || image.contains("://") ? image : StorageApi.readUrl(c, image), "playlist_type", Json.integer(record, "playlist_type", 1),
                 "owner", account(c, owner), "collaborators_list", collaborators, "created_by", account(c, Json.integer(record, "created_by", owner)), "tag_list", tags,
                 "total_content", contents.size(), "content_count", contents.size(),
                 "count_follower", Json.array(record, "followers").size(), "count_duplicator", 0,
@@ -397,6 +398,15 @@ final class PlaylistApi {
         }
         if (Json.at(c.body, "tag_list") != null) changes.add("tags", tagNames(c, Json.array(c.body, "tag_list")));
         if (Json.at(c.body, "type") != null) changes.addProperty("playlist_type", Json.integer(c.body, "type", 0));
+        if (Json.bool(c.body, "is_mixed_image", false)) {
+            // a random cover: the picture of one of its contents, picked anew each time (none when no content has one)
+            List<String> pictures = new ArrayList<>();
+            for (JsonObject item : items(c, playlist)) {
+                JsonObject content = c.store.find("content", Json.integer(item, "content_id", 0));
+                if (content != null && !Json.text(content, "image", "").isEmpty()) pictures.add(Json.text(content, "image", ""));
+            }
+            changes.addProperty("image", pictures.isEmpty() ? "" : pictures.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(pictures.size())));
+        }
         changes.addProperty("datetime_update", Store.now());
         return view(c, c.store.update("playlist", Json.id(playlist), changes), me);
     }

@@ -48,7 +48,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -532,6 +534,52 @@ class PlaylistJobsTest {
         assertTrue("the remove button: ${texts(manage)}", remove != null && inSight(remove))
         StartPath.touch(manage.window.decorView, remove!!)
         assertTrue(StartPath.await { server!!.store().find("playlist", 5)["image"].asString.isEmpty() })
+    }
+
+    /**
+     * Erin uploads a red picture as Night readers' cover: its manage page shows it; Random cover then shows the
+     * picture of one of its contents (Exit map's blue cover, the one content with a picture).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the pictures are decoded to their pixels
+    fun aPlaylistsUploadedCoverShowsAndARandomCoverTakesAContentsPicture() {
+        fun png(color: Int) = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(color) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        backend { records ->
+            records.getAsJsonArray("playlist-content").add(JsonParser.parseString("""{"id": 9, "playlist_id": 5, "content_id": 36, "is_removable": true}"""))
+            records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 36 }.addProperty("image", "learn/material/exit-map.png")
+            records.add("storage", JsonParser.parseString("""[{"id": 1, "key": "learn/material/exit-map.png", "content_type": "image/png", "acl": "public-read", "account_id": 41}]"""))
+        }
+        server!!.store().putBlob("learn/material/exit-map.png", png(android.graphics.Color.BLUE))
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, android.provider.MediaStore.AUTHORITY)
+        val photo = RuntimeEnvironment.getApplication().contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            android.content.ContentValues().apply { put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "night-cover.png") })!!
+        java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "night-cover.png").writeBytes(png(android.graphics.Color.RED))
+        val main = main(41)
+        val mine = myPlaylists(main, "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        val edit = manage.findViewById<View>(R.id.btn_edit_picture)
+        val picture = (edit.parent as View).findViewById<android.widget.ImageView>(R.id.img_item)
+        /** The colour in the middle of the picture the cover shows, once it shows one. */
+        fun shown(color: Int) = StartPath.await { (picture.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == color }
+        // Upload cover: the gallery (another app) hands back her picture
+        assertTrue("the edit button: ${texts(manage)}", inSight(edit))
+        StartPath.touch(manage.window.decorView, edit)
+        assertTrue(StartPath.await { StartPath.shows(manage, word("upload_cover")) })
+        StartPath.tap(manage, word("upload_cover"))
+        val gallery = shadowOf(manage).peekNextStartedActivityForResult()
+        shadowOf(manage).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertTrue(StartPath.await { server!!.store().find("playlist", 5)["image"].asString.startsWith("learn/playlist_playlist/") })
+        assertTrue("the uploaded red picture", shown(android.graphics.Color.RED))
+        // Random cover: the picture of one of its contents
+        StartPath.touch(manage.window.decorView, edit)
+        assertTrue(StartPath.await { StartPath.shows(manage, word("mixed")) })
+        StartPath.tap(manage, word("mixed"))
+        assertTrue("Exit map's blue picture", shown(android.graphics.Color.BLUE))
+        assertEquals("learn/material/exit-map.png", server!!.store().find("playlist", 5)["image"].asString)
     }
 
     /** More tab, Playlists: the playlists to explore. */
