@@ -919,7 +919,9 @@ class LearningJobsTest {
         assertEquals("RE.exec(\"bold\",null);", shadowOf(page).lastEvaluatedJavascript)
         // She types; the page reports its text, in bold; she posts it.
         write(page, "<p><b>Lock your screen.</b></p>")
-        StartPath.touch(discussion.window.decorView, editor.findViewById(R.id.btn_post))
+        val post = editor.findViewById<TextView>(R.id.btn_post)
+        assertTrue("Post in sight: ${StartPath.texts(editor)}", post.text.toString() == "Post" && StartPath.inSight(post))
+        StartPath.touch(discussion.window.decorView, post)
         assertTrue(StartPath.await { records("discussion") { it["account_id"].asInt == 1 }.singleOrNull()?.get("body")?.asString == "<p><b>Lock your screen.</b></p>" })
     }
 
