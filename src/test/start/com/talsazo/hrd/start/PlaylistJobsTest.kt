@@ -805,7 +805,7 @@ class PlaylistJobsTest {
         val list = follow(approval, until = { it is FlashCardListActivity })
         val grid = list.findViewById<RecyclerView>(R.id.rvItem)
         fun card() = grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.layout_card)
-        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Total 2 pages") && card()?.let { inSight(it) } == true })
+        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Total 2 pages") && StartPath.inSight(card()) })
         // a finger on the first card selects it, and one on Delete takes it away
         StartPath.touch(list.window.decorView, card()!!)
         assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Select (1)") })
