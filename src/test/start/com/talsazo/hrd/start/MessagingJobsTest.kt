@@ -393,6 +393,11 @@ class MessagingJobsTest {
         StartPath.find(room, "Morning Alice")!!.performLongClick()
         assertTrue(StartPath.await { StartPath.windows(room).size > 1 })
         val menu = StartPath.windows(room).last()
+        // It shows the message it acts on, and its quick reactions side by side on one line.
+        fun inMenu(text: String) = StartPath.find(room, text)?.takeIf { it.rootView === menu && StartPath.inSight(it) }
+        assertTrue(StartPath.await { inMenu("Morning Alice") != null && inMenu("👍") != null && inMenu("❤️") != null })
+        val (like, love) = listOf("👍", "❤️").map { IntArray(2).apply(inMenu(it)!!::getLocationOnScreen) }
+        assertTrue("👍 at ${like.toList()}, ❤️ at ${love.toList()}", like[1] == love[1] && like[0] < love[0])
         StartPath.touch(menu, menu, y = menu.height - 20f)
         assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
         // More reactions: the sheet's bar takes it to full size and back; a tap above the sheet closes it.
