@@ -316,6 +316,9 @@ final class DiscoveryApi {
             List<JsonObject> records = search(c, c.store.list(kind.substring(0, kind.indexOf(':'))));
             records.replaceAll(x -> {
                 x.add("content_type", Json.obj("id", 0, "code", code));
+                // an instructor's competencies as the hit reads them (FullTextSearch.competency_list): their names
+                if (x.has("competency_list")) x.add("competency_list", BackendServer.GSON.toJsonTree(Json.array(x, "competency_list").asList().stream()
+                        .map(e -> Json.text(e.getAsJsonObject(), "name", "")).toList()));
                 return x;
             });
             return records;

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ConcatAdapter
@@ -510,6 +511,43 @@ class DiscoveryJobsTest {
         StartPath.touch(search.window.decorView, all(results, "Holdfast knots").first())
         val course = StartPath.follow(search, until = { it is CourseDetailActivity })
         assertTrue("opened ${course.javaClass.simpleName}", course is CourseDetailActivity && carries(course, 4060))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anInstructorsHitOpensHerPageAndAProvidersHitSaysSinceWhen() {
+        // an instructor and a provider whose names hold the word, made as start.json's are
+        val main = main { records ->
+            for ((kind, name) in listOf("instructor" to "Kelp Harper", "content-provider" to "kelpguild")) {
+                records.getAsJsonArray(kind).add(records.getAsJsonArray(kind)[0].asJsonObject.deepCopy().apply { addProperty("id", 4070); addProperty("name", name) })
+            }
+        }
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("kelp")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.isNotEmpty() == true })
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        fun header() = listOf(R.id.tv_content_title, R.id.tvCount).map { search.findViewById<TextView>(it).text.toString() }
+        // a chip along the row: the row swiped (as a finger does) until the chip is wholly in sight, and a finger on it
+        fun chip(key: String) {
+            val chip = views(search.window.decorView).first { it is Chip && it.text == word(key) }
+            val row = generateSequence(chip.parent as View) { it.parent as? View }.first { it is HorizontalScrollView }
+            assertTrue(StartPath.await { android.graphics.Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width } || row.scrollBy(if (IntArray(2).also(chip::getLocationInWindow)[0] < 0) -100 else 100, 0).let { false } })
+            StartPath.touch(search.window.decorView, chip)
+        }
+        // the providers: the card says since when the provider is
+        chip("submenu_provider")
+        assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_provider"), "1 result") && all(results, "kelpguild").isNotEmpty() })
+        assertEquals("${word("since")} Mar,2021", results.findContainingItemView(all(results, "kelpguild").first())!!.findViewById<TextView>(R.id.tv_since).text.toString())
+        // the instructors: her card is drawn, and a finger on it opens her page
+        chip("submenu_instructor")
+        assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_instructor"), "1 result") && all(results, "Kelp Harper").isNotEmpty() })
+        StartPath.touch(search.window.decorView, all(results, "Kelp Harper").first())
+        val instructor = StartPath.follow(search, until = { it is InstructorDetailActivity })
+        assertTrue("opened ${instructor.javaClass.simpleName}", instructor is InstructorDetailActivity && carries(instructor, 4070))
     }
 
     @Test
