@@ -55,7 +55,14 @@ final class ProgramApi {
         r.get("event/{id}/certificate/image/{name}", ProgramApi::eventCertificateImage);
         r.get("event/{id}/survey/v3", c -> {
             JsonObject event = event(c);
+            // each survey slot with the account's progress on it: done (30) once the account has answered its survey
             JsonArray surveys = Json.array(event, "surveys");
+            int me = c.myId();
+            for (JsonElement e : surveys) {
+                boolean answered = c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(Json.object(e.getAsJsonObject(), "content"))
+                        && Json.integer(a, "account_id", 0) == me) != null;
+                e.getAsJsonObject().add("progress", Json.obj("status", answered ? 30 : 0, "status_label", answered ? "completed" : "not_start", "percent", answered ? 100 : 0));
+            }
             return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,
                     "survey_history_list", new JsonArray(), "count_survey", surveys.size());
         });

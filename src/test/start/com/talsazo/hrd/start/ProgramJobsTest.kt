@@ -1030,7 +1030,8 @@ class ProgramJobsTest {
      * Enrolled in a class with a material list, Priya opens its curriculum (the class's material
      * groups and their slots) and takes the quiz there: the exam's page, its start and its
      * question are asked in the class's slot, her answer is kept with her attempt, and the class
-     * counts the slot done once the test is scored.
+     * counts the slot done once the test is scored. Then she sends the class's survey from its
+     * list's pen: its row shows the check and no pen.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1063,6 +1064,24 @@ class ProgramJobsTest {
         StartPath.windows(testing).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btnOk)?.takeIf(View::isShown) }?.performClick()
         assertTrue("testing: ${texts(testing)}", StartPath.await { testing.isFinishing })
         assertTrue(StartPath.await { server!!.store().first("slot-progress") { it["event_id"]?.asInt == 405 && it["slot_id"].asInt == 40211 }?.get("status")?.asInt == 30 })
+        // the class's survey (Additional): a finger on its pen, her answer sent, and its row shows the check and no pen
+        assertTrue("class: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "1 survey"))
+        StartPath.tap(detail, "1 survey")
+        val surveys = StartPath.follow(detail, until = { it is SurveyActivity && StartPath.shows(it, "Refresher feedback") })
+        val pen = { beside(surveys, "Refresher feedback", R.id.layout_icon_pen) }
+        assertTrue("pen: ${texts(surveys)}", pen().isShown)
+        StartPath.touch(surveys.window.decorView, pen())
+        val form = StartPath.follow(surveys, until = { it is com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity && StartPath.find(it, "Very useful") is RadioButton })
+        (StartPath.find(form, "Very useful") as RadioButton).performClick()
+        val next = form.findViewById<View>(R.id.btnNext)
+        assertTrue(StartPath.await { next.isEnabled })
+        next.performClick()
+        val done = { StartPath.windows(form).reversed().firstNotNullOfOrNull { it.findViewById<View>(R.id.btn_submit)?.takeIf(View::isShown) } }
+        assertTrue("sent: ${texts(form)}", StartPath.await { done() != null })
+        done()!!.performClick()
+        assertTrue(StartPath.await { form.isFinishing })
+        StartPath.returnTo(surveys, form)
+        assertTrue("sent row: ${texts(surveys)}", StartPath.await { beside(surveys, "Refresher feedback", R.id.icon_check).isShown && !pen().isShown })
     }
 
     /** Enrolled in a class, Priya puts a finger on "My QR code" above its schedule: her check-in QR code shows. */
