@@ -249,7 +249,7 @@ final class AssessmentApi {
         return Json.obj("id", Json.id(attempt), "section", firstSection(exam), "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", timeLeft(exam, attempt));
     }
 
-    /** A section to answer: its questions without their keys, with the attempt's answers so far. */
+    /** A section to answer: its questions without their keys (with their hints), with the attempt's answers so far. */
     private static Object section(Call c, JsonObject exam, int sectionId, JsonObject attempt) {
         JsonArray all = sections(exam);
         for (int i = 0; i < all.size(); i++) {
@@ -262,7 +262,8 @@ final class AssessmentApi {
                 JsonObject q = source.get(n).getAsJsonObject();
                 questions.add(Json.obj("number", n + 1, "id", Json.id(q), "type", Json.integer(q, "type", 1), "desc", Json.text(q, "desc", ""),
                         "answer", answers == null ? null : answers.get(String.valueOf(Json.id(q))),
-                        "choice_list", Json.array(q, "choices"), "material_list", new JsonArray(), "full_score", Json.number(q, "score", 1)));
+                        "choice_list", Json.array(q, "choices"), "material_list", new JsonArray(), "full_score", Json.number(q, "score", 1),
+                        "hint", Json.object(q, "hint")));
             }
             JsonObject previous = i > 0 ? all.get(i - 1).getAsJsonObject() : null;
             JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;

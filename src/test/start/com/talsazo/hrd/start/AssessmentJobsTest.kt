@@ -236,6 +236,32 @@ class AssessmentJobsTest {
         assertTrue("after a finger on it: ${texts(key)}", StartPath.await { StartPath.shows(key, explanation) })
     }
 
+    /** Alice takes the fire quiz, whose first question holds a hint: a finger on its hint button shows the hint's words in sight, and the close takes them away. */
+    @Test
+    fun anExamsHintShowsByAFingerOnItsButtonAndItsCloseHidesIt() {
+        val hint = "Water conducts electricity."
+        val main = continueTab { records ->
+            records.getAsJsonArray("exam").map { it.asJsonObject }.first { it["id"].asInt == 31 }.getAsJsonArray("sections")[0].asJsonObject
+                .getAsJsonArray("questions")[0].asJsonObject.add("hint", JsonParser.parseString("""{"type": "text", "text": "$hint"}"""))
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Fire safety quiz") })
+        StartPath.tap(main, "Fire safety quiz")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(detail, word("enroll"))) })
+        tapInSight(detail, word("enroll"))
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") })
+        tapInSight(detail, "Start test")
+        val testing = StartPath.follow(detail, until = { it is TestingActivity && StartPath.shows(it, "electrical fire") })
+        val button = testing.findViewById<View>(R.id.btn_show_hint)
+        assertTrue("the hint button: ${texts(testing)}", StartPath.await { StartPath.inSight(button) })
+        StartPath.touch(testing.window.decorView, button)
+        assertTrue("after a finger on it: ${texts(testing)}", StartPath.await { StartPath.inSight(StartPath.find(testing, hint)) })
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
+        assertTrue("after its close: ${texts(testing)}", StartPath.await { !StartPath.inSight(StartPath.find(testing, hint)) })
+    }
+
     /** The radio button that shows [text] (a survey choice). */
     private fun radio(activity: Activity, text: String): RadioButton =
         StartPath.find(activity, text) as? RadioButton ?: throw AssertionError("no choice \"$text\" on ${texts(activity)}")
