@@ -2,6 +2,7 @@ package com.talsazo.hrd.start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -402,14 +403,22 @@ class ProgramJobsTest {
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 
-    /** The class page's related row: each related content with its provider, its type read on the row, a live with its times. */
+    /**
+     * The class page's related row: each related content with its provider, its type read on the row, a live with its times.
+     * The class has no seat limit (capacity 0): its count, the unlimited mark and its word read on one line.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aClassPageShowsItsRelatedContentsWithTheirProviders() {
-        backend()
+        backend { records -> records.getAsJsonArray("event").map { it.asJsonObject }.first { it["id"].asInt == 401 }.addProperty("capacity", 0) }
         val main = home("Warehouse first aid")
         StartPath.tap(main, "Warehouse first aid")
         val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        val (count, mark, unit) = listOf(R.id.tvEnrolled, R.id.iconUnlimited, R.id.tvUnlimited).map { beside(detail, "Warehouse first aid", it) }
+        assertEquals("0 / " to word("enrolled"), (count as TextView).text.toString() to (unit as TextView).text.toString())
+        assertTrue("mark in sight with a picture", StartPath.inSight(mark) && (mark as ImageView).drawable != null)
+        val (c, m, u) = listOf(count, mark, unit).map { Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue("one line: $c $m $u", c.right <= m.left && m.right <= u.left && m.centerY() in c.top..c.bottom && m.centerY() in u.top..u.bottom)
         assertTrue("related: ${texts(detail)}", scrollUntil(detail, detail.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
         assertTrue("related: ${texts(detail)}", StartPath.shows(detail, "Forklift operator path") && StartPath.shows(detail, "by In-house Academy") && !StartPath.shows(detail, "by null"))
         assertTrue("live's times", Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").matches((beside(detail, "Monday safety briefing (live)", R.id.tvTimeLayoutTime) as TextView).text))
