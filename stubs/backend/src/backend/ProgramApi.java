@@ -12,8 +12,8 @@
  * naming its classes in "events"), live (a live session: "status" 1 on air, 5 rerun; its stream's
  * "segments"), live-enroll (an account's enrolment in a live: "joined" once it joined on air), onboard
  * (an onboarding assigned to its "accounts", with "sections" of "slots" as a path's),
- * public-learning (a content of the outside LMS; its "answer_list", where given, names the parts its
- * learning result asks for), content-request (with public_learning_id: an
+ * public-learning (a content of the outside LMS; its "answer_list" and "require_answer_list", where given, name the parts its
+ * learning result asks for and those it requires), content-request (with public_learning_id: an
  * account's request to count its learning of one, as RequestApi keeps requests), lms-auth-code and lms-session (the LMS's one-use
  * sign-in codes and the sessions they opened), challenge (an account's challenge on a content:
  * content_type, content_id, point, is_complete, datetime_completed).
@@ -80,6 +80,10 @@ final class ProgramApi {
         r.post("public-learning/{id}/upload", c -> isContent(c) ? RequestApi.publicUploadStart(c) : resultUpload(c));
         r.post("public-learning/{id}/upload/{upload_id}/upload", ProgramApi::resultUploaded);
         r.post("public-learning/{id}/upload/submit", c -> isContent(c) ? RequestApi.publicSubmit(c) : resultSubmit(c));
+        r.post("public-learning/{id}/upload/certificate", c -> isContent(c) ? RequestApi.publicCertificate(c)
+                : RequestApi.storeCertificate(c, "content-request", request(c, publicLearning(c)), c.text("file_path", ""), c.text("file_name", "")));
+        r.delete("public-learning/{id}/upload/certificate/{certificate_id}", c -> isContent(c) ? RequestApi.publicCertificateRemoved(c)
+                : RequestApi.removeCertificate(c, "content-request", request(c, publicLearning(c)), c.param("certificate_id")));
         r.get("lms/login", ProgramApi::lmsLogin);
         r.get("event-program/{id}/upcoming", c -> programClasses(c, true));
         r.get("event-program/{id}/past", c -> programClasses(c, false));
@@ -698,8 +702,8 @@ final class ProgramApi {
 
     /**
      * The account's learning result of a public learning (LearningResult): the files it uploaded
-     * (public-learning-upload, once stored), its note, and whether it is still to be sent (status
-     * 0) or waits for approval (22, once its request was sent).
+     * (public-learning-upload, once stored), its certificate (kept on its request, RequestApi's), its
+     * note, and whether it is still to be sent (status 0) or waits for approval (22, once its request was sent).
      */
     private static JsonObject learningResult(Call c, JsonObject learning) {
         JsonObject request = request(c, learning);
@@ -711,11 +715,13 @@ final class ProgramApi {
         }
         boolean sent = Json.integer(request, "status", 0) != 0;
         JsonElement parts = Json.at(learning, "answer_list");
+        JsonElement required = Json.at(learning, "require_answer_list");
         return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
                 "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
                 "percent", sent ? 100 : 0, "status", sent ? 22 : 0, "status_label", sent ? "waiting_for_approval" : "not_start",
-                "upload_list", uploads, "answer_list", parts != null ? parts : List.of("learning_result_attachment", "learning_result_comment"),
-                "require_answer_list", List.of("learning_result_attachment"), "survey_list", new JsonArray(),
+                "upload_list", uploads, "certificate", RequestApi.certificate(c, request),
+                "answer_list", parts != null ? parts : List.of("learning_result_attachment", "learning_result_comment"),
+                "require_answer_list", required != null ? required : List.of("learning_result_attachment"), "survey_list", new JsonArray(),
                 "count_completed", sent ? 1 : 0, "count_total", 1, "count_survey", 0, "is_show_submit_button", !sent);
     }
 
@@ -740,12 +746,13 @@ final class ProgramApi {
         return Json.obj("id", Json.id(upload), "name", Json.text(upload, "name", ""), "file_path", path);
     }
 
-    /** The result is sent for approval (its request waits: status 1), with its note; a result without a file is refused. */
+    /** The result is sent for approval (its request waits: status 1), with its note and its certificate's name; a result without a part it requires is refused. */
     private static Object resultSubmit(Call c) {
         JsonObject learning = publicLearning(c);
         JsonObject request = request(c, learning);
-        if (Json.array(learningResult(c, learning), "upload_list").size() == 0) throw ApiError.badRequest("learning_result_attachment");
-        c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "datetime_update", Store.now()));
+        RequestApi.checkRequired(c, learningResult(c, learning));
+        c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "certificate", RequestApi.namedCertificate(c, request),
+                "datetime_update", Store.now()));
         return null;
     }
 

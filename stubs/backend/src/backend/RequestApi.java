@@ -13,6 +13,8 @@
  * the central bank's rates by currency, period). A request waits for the requester's supervisor
  * (supervisor_id). A public request is a content-request naming its public_learning_id (a content);
  * once approved, the requester uploads its learning result's files (public-learning-upload) and sends it.
+ * A learning result's certificate is kept on its request or enrolment; its content's "answer_list" and
+ * "require_answer_list", where given, name the parts the result asks for and those it requires.
  * A request naming a learning_path_id is the request of that learning path (its page shows it).
  * An enrolment waiting for approval (LearningApi's) is a content-request naming its content_id.
  */
@@ -81,6 +83,8 @@ final class RequestApi {
         r.post("external-training/{et}/upload", RequestApi::uploadSlot);
         r.post("external-training/{et}/upload/submit", RequestApi::submitResult);
         r.post("external-training/{et}/upload/{file}/upload", RequestApi::uploadResultFile);
+        r.post("external-training/{et}/upload/certificate", c -> storeCertificate(c, "external-training-transaction", enrolment(c), c.text("input_file", ""), c.text("file_name", "")));
+        r.delete("external-training/{et}/upload/certificate/{ecerId}", c -> removeCertificate(c, "external-training-transaction", enrolment(c), c.param("ecerId")));
         r.delete("external-training/{et}/upload/{file}", c -> {
             JsonObject upload = c.store.find("external-training-upload", c.param("file"));
             if (upload == null || Json.integer(upload, "transaction_id", 0) != Json.id(enrolment(c))) throw ApiError.notFound("upload");
@@ -575,10 +579,11 @@ final class RequestApi {
 
     /** What the account reports after the training: the files it uploads, its learning status and a note; sent once. */
     private static JsonObject learningResult(Call c, JsonObject transaction) {
-        return learningResult(c, transaction, "external-training-upload");
+        return learningResult(c, transaction, "external-training-upload", training(c, Json.integer(transaction, "external_training_id", 0)));
     }
 
-    private static JsonObject learningResult(Call c, JsonObject transaction, String files) {
+    /** The result's parts (answer_list) and those it requires (require_answer_list) are its content record's where it names them. */
+    private static JsonObject learningResult(Call c, JsonObject transaction, String files, JsonObject record) {
         JsonArray uploads = new JsonArray();
         for (JsonObject upload : c.store.where(files, u -> Json.integer(u, "transaction_id", 0) == Json.id(transaction)
                 && Json.integer(u, "storage_id", 0) != 0)) {
@@ -586,12 +591,15 @@ final class RequestApi {
         }
         boolean done = Json.bool(transaction, "is_submitted", false);
         JsonArray surveys = ContextApi.trainingSurveys(c, transaction); // the training's surveys (ContextApi serves them)
+        JsonElement parts = Json.at(record, "answer_list");
+        JsonElement required = Json.at(record, "require_answer_list");
         return Json.obj("id", Json.id(transaction), "upload_list", uploads, "percent", done ? 100 : 0, "status", done ? 30 : 1,
                 "status_label", done ? "completed" : "in_progress",
                 "learning_status", Json.at(transaction, "learning_status"), "note", Json.text(transaction, "note", null),
                 "instructor", Json.text(transaction, "instructor", null),
-                "answer_list", List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
-                "require_answer_list", List.of("learning_result_attachment"),
+                "certificate", certificate(c, transaction),
+                "answer_list", parts != null ? parts : List.of("learning_result_learning_status", "learning_result_comment", "learning_result_attachment"),
+                "require_answer_list", required != null ? required : List.of("learning_result_attachment"),
                 "is_show_submit_button", !Json.bool(transaction, "is_submitted", false), "survey_list", surveys, "count_survey", surveys.size(),
                 "count_completed", done ? 1 : 0, "count_total", 1); // its one required part, the attachment
     }
@@ -614,11 +622,11 @@ final class RequestApi {
         return new JsonObject();
     }
 
-    /** Sends the learning result; a result without its required file is refused. */
+    /** Sends the learning result, its certificate named; a result without a part it requires is refused. */
     private static Object submitResult(Call c) {
         JsonObject transaction = enrolment(c);
-        if (Json.array(learningResult(c, transaction), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
-        c.store.update("external-training-transaction", Json.id(transaction), Json.obj("is_submitted", true,
+        checkRequired(c, learningResult(c, transaction));
+        c.store.update("external-training-transaction", Json.id(transaction), Json.obj("is_submitted", true, "certificate", namedCertificate(c, transaction),
                 "learning_status", Json.at(c.body, "learning_status"), "note", Json.text(c.body, "note", null),
                 "instructor", Json.text(c.body, "instructor", null), "datetime_end", Store.now()));
         return new JsonObject();
@@ -640,7 +648,7 @@ final class RequestApi {
      * same form come first, hands on the public learnings that are contents (pl: their id).
      */
     static Object publicResult(Call c) {
-        JsonObject result = learningResult(c, publicRequest(c, false), "public-learning-upload");
+        JsonObject result = learningResult(c, publicRequest(c, false), "public-learning-upload", c.store.find("content", c.param("pl")));
         result.addProperty("name", Json.text(c.store.find("content", c.param("pl")), "name", ""));
         return c.raw(result);
     }
@@ -652,10 +660,60 @@ final class RequestApi {
 
     static Object publicSubmit(Call c) {
         JsonObject request = publicRequest(c, true);
-        if (Json.array(learningResult(c, request, "public-learning-upload"), "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
-        c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "learning_status", c.body.get("learning_status"),
+        checkRequired(c, learningResult(c, request, "public-learning-upload", c.store.find("content", c.param("pl"))));
+        c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "certificate", namedCertificate(c, request), "learning_status", c.body.get("learning_status"),
                 "note", c.text("note", ""), "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
         return c.raw(new JsonObject());
+    }
+
+    static Object publicCertificate(Call c) {
+        return storeCertificate(c, "content-request", publicRequest(c, true), c.text("file_path", ""), c.text("file_name", ""));
+    }
+
+    static Object publicCertificateRemoved(Call c) {
+        return removeCertificate(c, "content-request", publicRequest(c, true), c.param("certificate_id"));
+    }
+
+    // ---- a learning result's certificate: a stored file, kept on the result's record (its request or
+    // enrolment) with its file name, and named when the result is sent
+
+    /** The stored file of that key becomes the certificate of the result kept in [record], in place of one it held. */
+    static JsonObject storeCertificate(Call c, String collection, JsonObject record, String key, String fileName) {
+        JsonObject file = c.store.first("storage", f -> Json.text(f, "key", "").equals(key));
+        if (file == null) throw ApiError.badRequest("file_path");
+        JsonObject saved = c.store.update(collection, Json.id(record), Json.obj("certificate",
+                Json.obj("id", Json.id(file), "key", key, "file_name", fileName.isEmpty() ? key.substring(key.lastIndexOf('/') + 1) : fileName, "name", "")));
+        return certificate(c, saved);
+    }
+
+    static Object removeCertificate(Call c, String collection, JsonObject record, int id) {
+        if (Json.object(record, "certificate") == null || Json.id(Json.object(record, "certificate")) != id) throw ApiError.notFound("certificate");
+        c.store.update(collection, Json.id(record), Json.obj("certificate", null));
+        c.status = 204;
+        return null;
+    }
+
+    /** The result's certificate as the app reads it (id, name, file_name, certificate_url), or null. */
+    static JsonObject certificate(Call c, JsonObject record) {
+        JsonObject kept = Json.object(record, "certificate");
+        return kept == null ? null : Json.obj("id", Json.id(kept), "name", Json.text(kept, "name", ""), "file_name", Json.text(kept, "file_name", ""),
+                "certificate_url", StorageApi.readUrl(c, Json.text(kept, "key", "")));
+    }
+
+    /** The result's certificate with the name its sending gives it (certificate_name). */
+    static JsonObject namedCertificate(Call c, JsonObject record) {
+        JsonObject kept = Json.object(record, "certificate");
+        if (kept != null) kept.addProperty("name", c.text("certificate_name", ""));
+        return kept;
+    }
+
+    /** Refuses a result without a part it requires: a file (attachment), or a certificate with its name. */
+    static void checkRequired(Call c, JsonObject result) {
+        List<String> required = Json.texts(Json.array(result, "require_answer_list"));
+        if (required.contains("learning_result_attachment") && Json.array(result, "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
+        if (required.contains("learning_result_certificate") && (Json.object(result, "certificate") == null || c.text("certificate_name", "").isBlank())) {
+            throw ApiError.badRequest("learning_result_certificate is required");
+        }
     }
 
     private static JsonObject publicRequest(Call c, boolean changing) {

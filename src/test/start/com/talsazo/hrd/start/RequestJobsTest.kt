@@ -7,6 +7,7 @@ import android.graphics.Picture
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -54,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 
 /**
@@ -505,10 +507,12 @@ class RequestJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aLearningResultsCertificateIsPickedByAFingerOnItsUploadFile() {
-        // Priya's public learning asks for a certificate with its result (its record names the result's parts).
+        // Priya's public learning asks for a certificate with its result, and requires it (its record names the result's parts).
         server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") {
-            it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }
-                .add("answer_list", JsonParser.parseString("""["learning_result_attachment", "learning_result_certificate"]"""))
+            it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }.apply {
+                add("answer_list", JsonParser.parseString("""["learning_result_attachment", "learning_result_certificate"]"""))
+                add("require_answer_list", JsonParser.parseString("""["learning_result_certificate"]"""))
+            }
         }
         StartPath.signedIn(server!!, 17)
         val result = openLink(901)
@@ -523,6 +527,10 @@ class RequestJobsTest {
         val picker = shadowOf(result).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
         assertEquals(listOf("image/jpeg", "image/png"), picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        // sent without one, the required certificate is asked for
+        assertTrue(StartPath.scrollTo(result, word("submit")))
+        StartPath.tap(result, word("submit"))
+        awaitShows(result, word("select_xx").format("") + " " + word("e_certification"))
     }
 
     /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */
@@ -599,6 +607,57 @@ class RequestJobsTest {
         assertTrue(word("fill_in_answer") in StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView))
         tapInDialog(word("confirm"))
         assertTrue(server!!.store().find("external-training-transaction", 1).get("is_submitted") == null)
+    }
+
+    /**
+     * Rita's retreat asks for a certificate with its result (its record names the result's parts): she picks it by a finger
+     * on its Upload file; sent without a name she is asked to fill it in, named it is sent and kept, and it shows again
+     * when she opens the result anew.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs laid out as on a phone: a finger's tab turns the page
+    fun aLearningResultsCertificateIsNamedSentAndShowsAgain() {
+        val main = start(RITA, NavigationMenu.MORE) {
+            it.add("external-training-transaction", JsonParser.parseString(
+                """[{"id": 1, "account_id": $RITA, "external_training_id": 61, "content_request": 9, "datetime_start": "2025-03-01T00:00:00Z"}]"""))
+            it.getAsJsonArray("content-request").add(JsonParser.parseString(
+                """{"id": 9, "code": "LR-0009", "account_id": $RITA, "request_form_id": 6, "external_training_id": 61, "status": 30,
+                   "answers": {}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
+            it.getAsJsonArray("content").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 61 }.apply {
+                add("answer_list", JsonParser.parseString("""["learning_result_certificate"]"""))
+                add("require_answer_list", JsonParser.parseString("""["learning_result_certificate"]"""))
+            }
+        }
+        val training = openResult(main)
+        StartPath.touch(training.window.decorView, field<View>(training, R.id.cl_upload))
+        pickFile(training, "retreat.png", "Certificate: Leadership retreat")
+        awaitShows(training, "retreat.png")
+        // sent without its name: she is asked to fill it in, and nothing is sent
+        StartPath.tap(training, word("submit"))
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(word("fill_in_answer") in StartPath.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        tapInDialog(word("confirm"))
+        field<EditText>(training, R.id.et_answer).setText("Leading teams")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // she takes a moment to name it (Submit ignores a second tap within 0.6 s)
+        StartPath.tap(training, word("submit"))
+        tapInDialog(word("submit"))
+        assertTrue(StartPath.await { server!!.store().find("external-training-transaction", 1).getAsJsonObject("certificate")?.get("name")?.asString == "Leading teams" })
+        // opened anew, the result shows her certificate and its name
+        val again = openResult(start(RITA, NavigationMenu.MORE))
+        awaitShows(again, "retreat.png")
+        assertEquals("Leading teams", field<EditText>(again, R.id.et_answer).text.toString())
+    }
+
+    /** The retreat's page from More's learn sheet, on its learning result tab. */
+    private fun openResult(main: Activity): Activity {
+        openFromLearnSheet(main, word("submenu_external_training"))
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(list, "Leadership retreat")
+        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        StartPath.tap(training, word("learning_result"))
+        awaitShows(training, word("cert_name"))
+        return training
     }
 
     /**
