@@ -522,15 +522,19 @@ class RequestJobsTest {
         // the section's title is read before its Upload file
         val title = result.findViewById<TextView>(R.id.tv_e_cer)
         assertTrue("${title.text} below Upload file", IntArray(2).also(title::getLocationInWindow)[1] + title.height <= IntArray(2).also(upload::getLocationInWindow)[1])
-        StartPath.touch(result.window.decorView, upload)
-        // the file picker opens for a picture of the certificate
-        val picker = shadowOf(result).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_CHOOSER, picker.action)
-        assertEquals(listOf("image/jpeg", "image/png"), picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         // sent without one, the required certificate is asked for
         assertTrue(StartPath.scrollTo(result, word("submit")))
         StartPath.tap(result, word("submit"))
         awaitShows(result, word("select_xx").format("") + " " + word("e_certification"))
+        awaitShows(result, word("input_xx").format("") + " " + word("cert_name"))
+        assertTrue(StartPath.await { field<View>(result, R.id.btn_upload).let { u -> StartPath.inSight(u) || false.also { list.scrollBy(0, if (IntArray(2).also(u::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) -40 else 40) } } })
+        StartPath.touch(result.window.decorView, field<View>(result, R.id.btn_upload))
+        // the file picker opens for a picture of the certificate; the one picked is stored with her request and shown
+        val picker = shadowOf(result).peekNextStartedActivityForResult().intent
+        assertEquals(listOf("image/jpeg", "image/png"), picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        pickFile(result, "cert.png", "Certificate: storytelling")
+        assertTrue(StartPath.await { server!!.store().find("content-request", 901).getAsJsonObject("certificate") != null })
+        awaitShows(result, "cert.png")
     }
 
     /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */

@@ -168,6 +168,7 @@ class LearningResultViewModelImpl(
             storageRepository.fetchUploadUrl(request).onSuccess {
                 requestUpload = request
                 requestFile = file
+                onUploadCertificateS3(request, file, it)
             }
         }
     }

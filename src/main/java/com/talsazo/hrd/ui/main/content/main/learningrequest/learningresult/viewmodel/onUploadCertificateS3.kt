@@ -7,7 +7,7 @@ import com.talsazo.storage.model.response.UploadUrlResponse
 import java.io.File
 import kotlin.collections.listOf
 
-private suspend fun LearningResultViewModelImpl.onUploadCertificateS3(
+internal suspend fun LearningResultViewModelImpl.onUploadCertificateS3(
     uploadRequest: UploadUrlRequest,
     file: File,
     response: UploadUrlResponse
