@@ -399,7 +399,7 @@ final class AssessmentApi {
         return survey;
     }
 
-    private static JsonObject surveyAnswer(Call c, JsonObject survey, int me) {
+    static JsonObject surveyAnswer(Call c, JsonObject survey, int me) {
         return c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(survey) && Json.integer(a, "account_id", 0) == me);
     }
 

@@ -175,8 +175,7 @@ final class MainApi {
         JsonArray followers = Json.array(record, "followers");
         JsonObject shown = Json.open(record, "followers", "filter");
         shown.addProperty("content_count", PlaylistApi.items(c, record).size());
-        String image = Json.text(record, "image", "");
-        if (!image.isEmpty() && !image.contains("://")) shown.addProperty("image", StorageApi.readUrl(c, image));
+        shown.addProperty("image", StorageApi.pictureUrl(c, Json.text(record, "image", "")));
         shown.add("follower", Json.obj("count", followers.size(), "is_follower", Json.contains(followers, String.valueOf(me))));
         return shown;
     }

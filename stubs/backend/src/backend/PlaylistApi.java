@@ -226,9 +226,8 @@ final class PlaylistApi {
             collaborators.add(Json.obj("group", Json.text(collaborator, "group", ""), "collaborate_list", new JsonArray(),
                     "account", account(c, Json.integer(collaborator, "account_id", 0))));
         }
-        String image = Json.text(record, "image", "");
         return Json.obj("id", Json.id(record), "name", Json.text(record, "name", ""), "desc", Json.text(record, "desc", ""),
-                "image", image.isEmpty() || image.contains("://") ? image : StorageApi.readUrl(c, image), "playlist_type", Json.integer(record, "playlist_type", 1),
+                "image", StorageApi.pictureUrl(c, Json.text(record, "image", "")), "playlist_type", Json.integer(record, "playlist_type", 1),
                 "owner", account(c, owner), "collaborators_list", collaborators, "created_by", account(c, Json.integer(record, "created_by", owner)), "tag_list", tags,
                 "total_content", contents.size(), "content_count", contents.size(),
                 "count_follower", Json.array(record, "followers").size(), "count_duplicator", 0,
@@ -692,7 +691,7 @@ final class PlaylistApi {
         }
         shown.add("tag_list", tags);
         String image = Json.text(content, "image", "");
-        if (!image.isEmpty() && !image.contains("://")) shown.addProperty("image", StorageApi.readUrl(c, image));
+        shown.addProperty("image", StorageApi.pictureUrl(c, image));
         JsonArray covers = new JsonArray();
         List<String> images = Json.texts(Json.array(content, "images"));
         for (int i = 0; i < images.size(); i++) {

@@ -59,8 +59,7 @@ final class ProgramApi {
             JsonArray surveys = Json.array(event, "surveys");
             int me = c.myId();
             for (JsonElement e : surveys) {
-                boolean answered = c.store.first("survey-answer", a -> Json.integer(a, "survey_id", 0) == Json.id(Json.object(e.getAsJsonObject(), "content"))
-                        && Json.integer(a, "account_id", 0) == me) != null;
+                boolean answered = AssessmentApi.surveyAnswer(c, Json.object(e.getAsJsonObject(), "content"), me) != null;
                 e.getAsJsonObject().add("progress", Json.obj("status", answered ? 30 : 0, "status_label", answered ? "completed" : "not_start", "percent", answered ? 100 : 0));
             }
             return Json.obj("id", Json.id(event), "name", Json.text(event, "name", ""), "survey_list", surveys,

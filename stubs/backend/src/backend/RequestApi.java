@@ -648,8 +648,9 @@ final class RequestApi {
      * same form come first, hands on the public learnings that are contents (pl: their id).
      */
     static Object publicResult(Call c) {
-        JsonObject result = learningResult(c, publicRequest(c, false), "public-learning-upload", c.store.find("content", c.param("pl")));
-        result.addProperty("name", Json.text(c.store.find("content", c.param("pl")), "name", ""));
+        JsonObject learning = c.store.find("content", c.param("pl"));
+        JsonObject result = learningResult(c, publicRequest(c, false), "public-learning-upload", learning);
+        result.addProperty("name", Json.text(learning, "name", ""));
         return c.raw(result);
     }
 
