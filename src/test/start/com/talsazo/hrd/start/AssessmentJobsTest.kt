@@ -238,6 +238,7 @@ class AssessmentJobsTest {
 
     /** Alice takes the fire quiz, whose first question holds a hint: a finger on its hint button shows the hint's words in sight, and the close takes them away. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // Next is drawn to its pixels
     fun anExamsHintShowsByAFingerOnItsButtonAndItsCloseHidesIt() {
         val hint = "Water conducts electricity."
         val main = continueTab { records ->
@@ -260,6 +261,15 @@ class AssessmentJobsTest {
         assertTrue("after a finger on it: ${texts(testing)}", StartPath.await { StartPath.inSight(StartPath.find(testing, hint)) })
         StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
         assertTrue("after its close: ${texts(testing)}", StartPath.await { !StartPath.inSight(StartPath.find(testing, hint)) })
+        // Next stands in sight on a fill of its own, apart from the sheet's white, that its white arrow reads on
+        val next = testing.findViewById<View>(R.id.btn_next)
+        val sheet = StartPath.behind(testing.findViewById(R.id.bottomHintFragment))
+        val at = IntArray(2).also(next::getLocationInWindow)
+        val root = testing.window.decorView
+        val screen = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val drawn = IntArray(next.width * next.height).also { screen.getPixels(it, 0, next.width, at[0], at[1], next.width, next.height) }.distinct()
+        assertTrue("Next on the sheet ${Integer.toHexString(sheet)}: ${drawn.map(Integer::toHexString)}",
+            StartPath.inSight(next) && drawn.any { it != sheet && StartPath.contrast(Color.WHITE, it) >= 4.5 })
     }
 
     /** The radio button that shows [text] (a survey choice). */
