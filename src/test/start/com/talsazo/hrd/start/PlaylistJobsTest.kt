@@ -843,6 +843,7 @@ class PlaylistJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the cell is drawn to its pixels
     fun editAFlashCardFromItsApprovalScreenAndDeleteACard() {
         backend()
         val main = main(41)
@@ -863,6 +864,16 @@ class PlaylistJobsTest {
         // a finger on the first card selects it, and one on Delete takes it away
         StartPath.touch(list.window.decorView, card()!!)
         assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Select (1)") })
+        // the picked cell shows a colour other than its tile's around the tile, in sight
+        val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        val root = list.window.decorView
+        val screen = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val at = IntArray(2).also(cell::getLocationInWindow)
+        val tile = card()!!.let { android.graphics.Rect(it.left, it.top, it.right, it.bottom) }
+        val (inTile, around) = (0 until cell.width * cell.height).partition { tile.contains(it % cell.width, it / cell.width) }
+            .toList().map { part -> part.map { screen.getPixel(at[0] + it % cell.width, at[1] + it / cell.width) } }
+        val fill = inTile.groupBy { it }.maxBy { it.value.size }.key
+        assertTrue("around the tile ${Integer.toHexString(fill)}: ${around.distinct().map(Integer::toHexString)}", inSight(cell) && around.any { it != fill })
         val delete = list.findViewById<View>(R.id.layout_delete)
         assertTrue(inSight(delete))
         StartPath.touch(list.window.decorView, delete)
