@@ -530,10 +530,36 @@ class MessagingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
     fun theRoomsSharedMediaOpenInTheirListAndPreview() {
-        val server = backend()
+        // Bob's photo in the room is a stored 96x64 picture, and Carol has seen it.
+        val server = backend { data ->
+            data.getAsJsonArray("commo-member").add(JsonParser.parseString("""{"id": 1150, "message_group_id": 6, "account_id": 3, "role": 2, "datetime_read": "2026-01-04T09:00:00.000Z"}"""))
+            data.add("storage", JsonParser.parseString("""[{"id": 1, "key": "chat/drill-map.png", "content_type": "image/png", "acl": "public-read", "account_id": 2}]"""))
+        }
+        server.store().putBlob("chat/drill-map.png", java.io.ByteArrayOutputStream().also { ImageIO.write(BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray())
+        val photoMessage = server.store().find("commo-message", 4)
+        photoMessage["payload"].asJsonObject["media"].asJsonObject["thumbnail"].asJsonObject.addProperty("url", server.url() + "bucket/chat/drill-map.png")
+        server.store().update("commo-message", 4, photoMessage)
         StartPath.signedIn(server, 1)
         val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        // The photo's picture in sight in the room; a finger's long press at its middle (over no read marks) opens the message's menu with the photo's copy.
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        fun photo() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ImageView>(R.id.imgOther) }.firstOrNull { it.isShown }
+        assertTrue(StartPath.await { photo()?.let { StartPath.inSight(it) && it.drawable is android.graphics.drawable.BitmapDrawable } == true })
+        val photo = photo()!!
+        val at = IntArray(2).also(photo::getLocationInWindow).map(Int::toFloat)
+        for ((time, action) in listOf(0L to android.view.MotionEvent.ACTION_DOWN, 1_000L to android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(0, time, action, at[0] + photo.width / 2f, at[1] + photo.height / 2f, 0).also { room.window.decorView.dispatchTouchEvent(it); it.recycle() }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        }
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 && StartPath.windows(room).last().findViewById<ImageView>(R.id.imgOther)?.let { StartPath.inSight(it) && it.drawable != null } == true })
+        val menu = StartPath.windows(room).last()
+        StartPath.touch(menu, menu, y = menu.height - 20f)
+        assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
+        // At a chat photo's size: 200 dp wide, as high as the picture's shape makes it.
+        val dp = room.resources.displayMetrics.density
+        assertEquals(listOf(200, 133), listOf(photo.width, photo.height).map { Math.round(it / dp) })
         assertTrue(StartPath.await { StartPath.shows(room, "Safety team") })
         StartPath.tap(room, R.id.btnDetail)
         assertTrue(StartPath.await { StartPath.shows(room, "Media") && StartPath.shows(room, "See all") })
