@@ -51,7 +51,7 @@ class StorageRepository(private val service: StorageService) : StorageApi {
         response {
             service.uploadFile(
                 uploadUrl.url,
-                uploadUrl.fields.key.toRequestBody(MultipartBody.FORM),
+                uploadUrl.fields.mapValues { it.value.toRequestBody(MultipartBody.FORM) },
                 MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(OCTET_STREAM))
             )
         }

@@ -18,6 +18,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.PartMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
@@ -38,10 +39,10 @@ interface StorageService {
     @POST("storage/multipart/complete/")
     suspend fun fetchCompleteMultipart(@Body request: MultipartCompleteRequest): Response<Unit>
 
-    /** The key field goes before the file, as a form upload to signed storage requires. */
+    /** The form's fields (key, the terms and their signature) go before the file, as a form upload to signed storage requires. */
     @Multipart
     @POST
-    suspend fun uploadFile(@Url url: String, @Part("key") key: RequestBody, @Part file: MultipartBody.Part): Response<Unit>
+    suspend fun uploadFile(@Url url: String, @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part): Response<Unit>
 
     @PUT
     suspend fun uploadPart(@Url url: String, @Body data: RequestBody): Response<Unit>

@@ -651,6 +651,29 @@ class PlaylistJobsTest {
         val bridge = shadowOf(page).getJavascriptInterface("Bridge")
         bridge.javaClass.getMethod("onTextChange", String::class.java).apply { isAccessible = true }.invoke(bridge, "<p>Check the exits before the shift.</p>")
         assertTrue(StartPath.await { StartPath.shows(editor, word("post")) })
+        // she inserts a picture through the Image form: with the keyboard up (the screen's lower 260 dp) the tools show,
+        // swiped along to Image; the gallery (another app) hands back her picture, its sizes fill in, and Insert uploads it
+        editor.findViewById<View>(android.R.id.content).setPadding(0, 0, 0, (260 * editor.resources.displayMetrics.density).toInt())
+        shadowOf(page).webViewClient.onPageFinished(page, "file:///android_asset/") // the editor's page has loaded
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(editor, "Image")) || false.also { editor.findViewById<View>(R.id.view_tool)?.scrollBy(100, 0) } })
+        StartPath.touch(editor.window.decorView, StartPath.find(editor, "Image")!!)
+        val form = follow(editor, until = { it is com.talsazo.hrd.ui.main.content.main.learningmaterial.media.InsertLinkMediaActivity })
+        val gallery = shadowOf(form).nextStartedActivityForResult.also { shadowOf(form.application).nextStartedActivity }
+        val picture = java.io.File(form.cacheDir, "exit-sign.png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(1000, 800, java.awt.image.BufferedImage.TYPE_INT_RGB).apply { setRGB(500, 400, 0xD32F2F) }, "png", picture)
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        val insert = form.findViewById<View>(R.id.btn_submit)
+        assertTrue(StartPath.await { StartPath.inSight(insert) && insert.isEnabled })
+        StartPath.touch(form.window.decorView, insert)
+        back(form, editor)
+        editor.findViewById<View>(android.R.id.content).setPadding(0, 0, 0, 0)
+        // the page is told to insert the picture at an address that answers its bytes
+        val told = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(told, told.startsWith("RE.insertImage("))
+        val address = org.json.JSONArray("[" + told.removePrefix("RE.insertImage(").removeSuffix(");") + "]").getString(0)
+        val read = java.net.URL(address).openConnection() as java.net.HttpURLConnection
+        assertEquals(address, 200, read.responseCode)
+        assertTrue(address, picture.readBytes().contentEquals(read.inputStream.use { it.readBytes() }))
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
         assertTrue(texts(approval).toString(), !StartPath.shows(approval, word("your_content_name_must_contains")))

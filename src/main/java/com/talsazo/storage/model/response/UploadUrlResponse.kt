@@ -9,8 +9,12 @@ data class UploadUrlResponse(
     @SerializedName("fields")
     val fields: Fields
 ) {
-    data class Fields(
-        @SerializedName("key")
-        val key: String
-    )
+    /** The form's fields as they come (key, and the terms the storage signs the upload with), posted beside the file. */
+    class Fields() : LinkedHashMap<String, String>() {
+        constructor(key: String) : this() {
+            put("key", key)
+        }
+
+        val key: String get() = get("key").orEmpty()
+    }
 }
