@@ -756,7 +756,7 @@ final class ProgramApi {
     private static Object resultSubmit(Call c) {
         JsonObject learning = publicLearning(c);
         JsonObject request = request(c, learning);
-        RequestApi.checkRequired(c, learningResult(c, learning));
+        RequestApi.checkRequired(c, learningResult(c, learning), false);
         c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "certificate", RequestApi.namedCertificate(c, request),
                 "datetime_update", Store.now()));
         return null;

@@ -625,7 +625,7 @@ final class RequestApi {
     /** Sends the learning result, its certificate named; a result without a part it requires is refused. */
     private static Object submitResult(Call c) {
         JsonObject transaction = enrolment(c);
-        checkRequired(c, learningResult(c, transaction));
+        checkRequired(c, learningResult(c, transaction), true);
         c.store.update("external-training-transaction", Json.id(transaction), Json.obj("is_submitted", true, "certificate", namedCertificate(c, transaction),
                 "learning_status", Json.at(c.body, "learning_status"), "note", Json.text(c.body, "note", null),
                 "instructor", Json.text(c.body, "instructor", null), "datetime_end", Store.now()));
@@ -661,7 +661,7 @@ final class RequestApi {
 
     static Object publicSubmit(Call c) {
         JsonObject request = publicRequest(c, true);
-        checkRequired(c, learningResult(c, request, "public-learning-upload", c.store.find("content", c.param("pl"))));
+        checkRequired(c, learningResult(c, request, "public-learning-upload", c.store.find("content", c.param("pl"))), false);
         c.store.update("content-request", Json.id(request), Json.obj("is_submitted", true, "certificate", namedCertificate(c, request), "learning_status", c.body.get("learning_status"),
                 "note", c.text("note", ""), "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
         return c.raw(new JsonObject());
@@ -708,11 +708,14 @@ final class RequestApi {
         return kept;
     }
 
-    /** Refuses a result without a part it requires: a file (attachment), or a certificate with its name. */
-    static void checkRequired(Call c, JsonObject result) {
+    /**
+     * Refuses a result without a part it requires: a file (attachment), or a certificate, with its name where [named] (the
+     * external training's, whose screen asks for it; a public learning's screen asks for the file only).
+     */
+    static void checkRequired(Call c, JsonObject result, boolean named) {
         List<String> required = Json.texts(Json.array(result, "require_answer_list"));
         if (required.contains("learning_result_attachment") && Json.array(result, "upload_list").isEmpty()) throw ApiError.badRequest("learning_result_attachment is required");
-        if (required.contains("learning_result_certificate") && (Json.object(result, "certificate") == null || c.text("certificate_name", "").isBlank())) {
+        if (required.contains("learning_result_certificate") && (Json.object(result, "certificate") == null || named && c.text("certificate_name", "").isBlank())) {
             throw ApiError.badRequest("learning_result_certificate is required");
         }
     }

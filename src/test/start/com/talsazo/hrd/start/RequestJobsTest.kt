@@ -535,14 +535,25 @@ class RequestJobsTest {
         pickFile(result, "cert.png", "Certificate: storytelling")
         assertTrue(StartPath.await { server!!.store().find("content-request", 901).getAsJsonObject("certificate") != null })
         awaitShows(result, "cert.png")
+        // with the file stored and the name left empty (the screen asks for the file only), Submit sends the result: her request waits for approval
+        assertEquals("", field<EditText>(result, R.id.edt_certificate_limit).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Submit ignores a second tap within 0.6 s
+        assertTrue(StartPath.scrollTo(result, word("submit")))
+        StartPath.tap(result, word("submit"))
+        tapInDialog(word("submit"))
+        assertTrue(StartPath.await { server!!.store().find("content-request", 901)["status"].asInt == 1 })
+        // the sent result, opened anew, shows its certificate and neither warning
+        val sent = openLink(901, shows = "cert.png")
+        assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("select_xx").format("") + " " + word("e_certification"))
+            && !StartPath.shows(sent, word("input_xx").format("") + " " + word("cert_name")))
     }
 
-    /** The learning result of public request [id], its link opened through the splash, once its Submit shows. */
-    private fun openLink(id: Int): Activity {
+    /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */
+    private fun openLink(id: Int, shows: String = word("submit")): Activity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
             .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get()
-        return StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.scrollTo(it, word("submit")) })
+        return StartPath.follow(splash, until = { it is LearningResultDetailActivity && StartPath.scrollTo(it, shows) })
     }
 
     @Test
