@@ -542,10 +542,11 @@ class RequestJobsTest {
         StartPath.tap(result, word("submit"))
         tapInDialog(word("submit"))
         assertTrue(StartPath.await { server!!.store().find("content-request", 901)["status"].asInt == 1 })
-        // the sent result, opened anew, shows its certificate and neither warning
+        // the sent result, opened anew, shows its certificate and no warning
         val sent = openLink(901, shows = "cert.png")
         assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("select_xx").format("") + " " + word("e_certification"))
-            && !StartPath.shows(sent, word("input_xx").format("") + " " + word("cert_name")))
+            && !StartPath.shows(sent, word("input_xx").format("") + " " + word("cert_name"))
+            && !StartPath.shows(sent, word("select_xx").format("") + " " + word("learning_result_attachment").lowercase()))
     }
 
     /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */
