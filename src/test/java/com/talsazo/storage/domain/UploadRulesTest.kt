@@ -37,7 +37,7 @@ class UploadRulesTest {
         override suspend fun getPreSignedUrl(request: GetStorageRequest): Flow<GetPreSignedUrlResponse> = throw UnsupportedOperationException()
         override fun fetchDownloadFile(url: String): Flow<ResponseBody> = throw UnsupportedOperationException()
         override fun callDownloadFile(url: String): Single<Response<ResponseBody>> = throw UnsupportedOperationException()
-        override suspend fun fetchUploadUrl(request: UploadUrlRequest) = flowOf(UploadUrlResponse("http://storage/", UploadUrlResponse.Fields(request.filePath!!)))
+        override suspend fun fetchUploadUrl(request: UploadUrlRequest) = flowOf(UploadUrlResponse("http://storage/", UploadUrlResponse.Fields().apply { put("key", request.filePath!!) }))
         override suspend fun fetchUploadMultipartUrl(request: UploadUrlRequest) =
             flowOf(MultipartUploadResponse("u1", List(request.partTotal) { "http://storage/part/${it + 1}" }))
         override suspend fun uploadMultipartImages(url: String, data: ByteArray, partNumber: Int): Flow<MultipartCompleteRequest.PartData> {

@@ -265,9 +265,7 @@ class AssessmentJobsTest {
         val next = testing.findViewById<View>(R.id.btn_next)
         val sheet = StartPath.behind(testing.findViewById(R.id.bottomHintFragment))
         val at = IntArray(2).also(next::getLocationInWindow)
-        val root = testing.window.decorView
-        val screen = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
-        val drawn = IntArray(next.width * next.height).also { screen.getPixels(it, 0, next.width, at[0], at[1], next.width, next.height) }.distinct()
+        val drawn = IntArray(next.width * next.height).also { StartPath.drawn(testing).getPixels(it, 0, next.width, at[0], at[1], next.width, next.height) }.distinct()
         assertTrue("Next on the sheet ${Integer.toHexString(sheet)}: ${drawn.map(Integer::toHexString)}",
             StartPath.inSight(next) && drawn.any { it != sheet && StartPath.contrast(Color.WHITE, it) >= 4.5 })
     }

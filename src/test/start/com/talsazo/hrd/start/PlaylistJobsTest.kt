@@ -889,8 +889,7 @@ class PlaylistJobsTest {
         assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Select (1)") })
         // the picked cell shows a colour other than its tile's around the tile, in sight
         val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
-        val root = list.window.decorView
-        val screen = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val screen = StartPath.drawn(list)
         val at = IntArray(2).also(cell::getLocationInWindow)
         val tile = card()!!.let { android.graphics.Rect(it.left, it.top, it.right, it.bottom) }
         val (inTile, around) = (0 until cell.width * cell.height).partition { tile.contains(it % cell.width, it / cell.width) }

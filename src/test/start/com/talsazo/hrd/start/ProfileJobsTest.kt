@@ -10,8 +10,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Picture
 import android.hardware.Camera
@@ -367,7 +365,7 @@ class ProfileJobsTest {
         val button = word.parent as View
         val at = IntArray(2).also(button::getLocationInWindow)
         val primary = Color.parseColor(GlobalContext.get().get<DataManager>().getPrimaryColor())
-        assertEquals(Integer.toHexString(primary), Integer.toHexString(drawn(export).getPixel(at[0] + button.width / 10, at[1] + button.height / 2)))
+        assertEquals(Integer.toHexString(primary), Integer.toHexString(StartPath.drawn(export).getPixel(at[0] + button.width / 10, at[1] + button.height / 2)))
         assertTrue("the export word's colour on the button", StartPath.contrast(word.currentTextColor, primary) >= 4.5)
         // from 1 January 2025 (her records' year) to today, the completed contents (the default): the from date, a year ago, is tapped
         tap(export, LocalDate.now().minusYears(1).toString())
@@ -553,14 +551,8 @@ class ProfileJobsTest {
     /** The colour drawn most in [view]'s place on the screen (the fill behind its words). */
     private fun drawnFill(activity: Activity, view: View): Int {
         val at = IntArray(2).also(view::getLocationInWindow)
-        val pixels = IntArray(view.width * view.height).also { drawn(activity).getPixels(it, 0, view.width, at[0], at[1], view.width, view.height) }
+        val pixels = IntArray(view.width * view.height).also { StartPath.drawn(activity).getPixels(it, 0, view.width, at[0], at[1], view.width, view.height) }
         return pixels.groupBy { it }.maxBy { it.value.size }.key
-    }
-
-    /** The screen as the display draws it. */
-    private fun drawn(activity: Activity): Bitmap {
-        val root = activity.window.decorView
-        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
     }
 
     /** The page the play screen's web fragment is given to show, fetched from the stand-in. */

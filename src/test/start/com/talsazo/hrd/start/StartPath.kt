@@ -352,12 +352,15 @@ object StartPath {
             ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "uncovered"))
     }
 
+    /** The screen as the display draws it. */
+    fun drawn(activity: Activity): Bitmap {
+        val root = activity.window.decorView
+        return Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
     /** Draws the screen into [png]. */
     fun capture(activity: Activity, png: File) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         png.parentFile?.mkdirs()
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        png.outputStream().use { drawn(activity).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

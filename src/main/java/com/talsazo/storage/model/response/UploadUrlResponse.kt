@@ -10,11 +10,7 @@ data class UploadUrlResponse(
     val fields: Fields
 ) {
     /** The form's fields as they come (key, and the terms the storage signs the upload with), posted beside the file. */
-    class Fields() : LinkedHashMap<String, String>() {
-        constructor(key: String) : this() {
-            put("key", key)
-        }
-
+    class Fields : LinkedHashMap<String, String>() {
         val key: String get() = get("key").orEmpty()
     }
 }
