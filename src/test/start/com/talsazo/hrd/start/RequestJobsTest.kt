@@ -507,10 +507,10 @@ class RequestJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aLearningResultsCertificateIsPickedByAFingerOnItsUploadFile() {
-        // Priya's public learning asks for a certificate with its result, and requires it (its record names the result's parts).
+        // Priya's public learning asks for a certificate with its result, and requires it (its record names the result's parts); it asks first for a comment and an instructor, not required.
         server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") {
             it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }.apply {
-                add("answer_list", JsonParser.parseString("""["learning_result_attachment", "learning_result_certificate"]"""))
+                add("answer_list", JsonParser.parseString("""["learning_result_comment", "learning_result_instructor", "learning_result_attachment", "learning_result_certificate"]"""))
                 add("require_answer_list", JsonParser.parseString("""["learning_result_certificate"]"""))
             }
         }
@@ -522,11 +522,11 @@ class RequestJobsTest {
         // the section's title is read before its Upload file
         val title = result.findViewById<TextView>(R.id.tv_e_cer)
         assertTrue("${title.text} below Upload file", IntArray(2).also(title::getLocationInWindow)[1] + title.height <= IntArray(2).also(upload::getLocationInWindow)[1])
-        // sent without one, the required certificate is asked for
+        // sent without one, the required certificate is asked for (the list is drawn anew from its top: the warnings are scrolled to)
         assertTrue(StartPath.scrollTo(result, word("submit")))
         StartPath.tap(result, word("submit"))
-        awaitShows(result, word("select_xx").format("") + " " + word("e_certification"))
-        awaitShows(result, word("input_xx").format("") + " " + word("cert_name"))
+        assertTrue(texts(result).toString(), StartPath.scrollTo(result, word("select_xx").format("") + " " + word("e_certification")))
+        assertTrue(texts(result).toString(), StartPath.scrollTo(result, word("input_xx").format("") + " " + word("cert_name")))
         assertTrue(StartPath.await { field<View>(result, R.id.btn_upload).let { u -> StartPath.inSight(u) || false.also { list.scrollBy(0, if (IntArray(2).also(u::getLocationInWindow)[1] < IntArray(2).also(list::getLocationInWindow)[1]) -40 else 40) } } })
         StartPath.touch(result.window.decorView, field<View>(result, R.id.btn_upload))
         // the file picker opens for a picture of the certificate; the one picked is stored with her request and shown
@@ -534,7 +534,7 @@ class RequestJobsTest {
         assertEquals(listOf("image/jpeg", "image/png"), picker.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
         pickFile(result, "cert.png", "Certificate: storytelling")
         assertTrue(StartPath.await { server!!.store().find("content-request", 901).getAsJsonObject("certificate") != null })
-        awaitShows(result, "cert.png")
+        assertTrue(texts(result).toString(), StartPath.scrollTo(result, "cert.png"))
         // with the file stored and the name left empty (the screen asks for the file only), Submit sends the result: her request waits for approval
         assertEquals("", field<EditText>(result, R.id.edt_certificate_limit).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Submit ignores a second tap within 0.6 s
@@ -547,6 +547,11 @@ class RequestJobsTest {
         assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("select_xx").format("") + " " + word("e_certification"))
             && !StartPath.shows(sent, word("input_xx").format("") + " " + word("cert_name"))
             && !StartPath.shows(sent, word("select_xx").format("") + " " + word("learning_result_attachment").lowercase()))
+        // nor under its comment and its instructor, neither required
+        assertTrue(StartPath.scrollTo(sent, word("learning_result_comment").uppercase()))
+        assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("input_xx").format("") + " " + word("learning_result_comment").lowercase()))
+        assertTrue(StartPath.scrollTo(sent, word("learning_result_instructor").uppercase()))
+        assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("input_xx").format("") + " " + word("learning_result_instructor")))
     }
 
     /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */
