@@ -450,9 +450,30 @@ class DiscoveryJobsTest {
 
     // ---- 6. search
 
+    /** A search's type chip along its row: the row swiped (as a finger does) until the chip is wholly in sight, and a finger on it. */
+    private fun chip(search: Activity, key: String) {
+        val chip = views(search.window.decorView).first { it is Chip && it.text == word(key) }
+        val row = generateSequence(chip.parent as View) { it.parent as? View }.first { it is HorizontalScrollView }
+        assertTrue(StartPath.await { android.graphics.Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width } || row.scrollBy(if (IntArray(2).also(chip::getLocationInWindow)[0] < 0) -100 else 100, 0).let { false } })
+        StartPath.touch(search.window.decorView, chip)
+    }
+
+    /** A finger on the search's Filter, once it shows wholly on the screen. */
+    private fun filterButton(search: Activity) {
+        val filter = search.findViewById<View>(R.id.btnFilter)
+        assertTrue("the Filter is in sight", StartPath.await { StartPath.inSight(filter) })
+        StartPath.touch(search.window.decorView, filter)
+    }
+
     @Test
     fun aWordFindsTheRecordsWhoseNamesHoldItAndAFilterNarrowsThem() {
-        val main = main()
+        // a second test whose name holds the word, in the category above the quiz's
+        val main = main { records ->
+            val contents = records.getAsJsonArray("content")
+            contents.add(contents.map { it.asJsonObject }.first { it["id"].asInt == 31 }.deepCopy().apply {
+                addProperty("id", 4080); addProperty("name", "Fire exit quiz"); add("category", JsonParser.parseString("""{"id": 1, "name": "Safety"}"""))
+            })
+        }
         homeList(main)
         StartPath.tap(main, R.id.searchLayout)
         val search = StartPath.follow(main, until = { it is SearchActivity })
@@ -468,14 +489,16 @@ class DiscoveryJobsTest {
         scrollTo(results, "Fire drill video")
         scrollTo(results, "Fire safety quiz")
         assertTrue(found(results, "Safety basics").isEmpty())
-        // the filter offers the results' kinds; the exam leaves the quiz
-        StartPath.tap(search, R.id.btnFilter)
+        // the tests' results show the Filter, and a finger on it opens the filter; it offers the results' categories, and Fire safety leaves the quiz
+        chip(search, "submenu_exam")
+        assertTrue(StartPath.await { found(results, "Fire drill video").isEmpty() && found(results, "Fire exit quiz").isNotEmpty() })
+        filterButton(search)
         val filter = StartPath.follow(search, until = { it is Search5FilterActivity })
-        assertTrue(StartPath.await { StartPath.shows(filter, word("exam.exam")) && StartPath.shows(filter, "Fire safety") })
-        tapExactly(filter, word("exam.exam"))
+        assertTrue(StartPath.await { StartPath.shows(filter, "Fire safety") && StartPath.shows(filter, "Safety") })
+        tapExactly(filter, "Fire safety")
         StartPath.tap(filter, R.id.btn_apply)
         StartPath.returnTo(search, filter)
-        assertTrue(StartPath.await { found(results, "Fire drill video").isEmpty() && found(results, "Fire safety quiz").isNotEmpty() })
+        assertTrue(StartPath.await { found(results, "Fire exit quiz").isEmpty() && found(results, "Fire safety quiz").isNotEmpty() })
         // a word that finds nothing shows the empty state
         field.setText("zebra")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -507,7 +530,9 @@ class DiscoveryJobsTest {
         StartPath.touch(search.window.decorView, views(search.window.decorView).first { it is Chip && it.text == word("submenu_course") })
         assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_course"), "1 result") && all(results, "Holdfast knots").isNotEmpty() })
         assertTrue(found(results, "Holdfast quiz").isEmpty())
-        // a finger on the hit opens its page
+        // a finger on the hit, back at the list's top, opens its page
+        results.scrollToPosition(0)
+        assertTrue(StartPath.await { StartPath.inSight(all(results, "Holdfast knots").firstOrNull()) })
         StartPath.touch(search.window.decorView, all(results, "Holdfast knots").first())
         val course = StartPath.follow(search, until = { it is CourseDetailActivity })
         assertTrue("opened ${course.javaClass.simpleName}", course is CourseDetailActivity && carries(course, 4060))
@@ -531,19 +556,12 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.isNotEmpty() == true })
         val results = search.findViewById<RecyclerView>(R.id.rvSearch)
         fun header() = listOf(R.id.tv_content_title, R.id.tvCount).map { search.findViewById<TextView>(it).text.toString() }
-        // a chip along the row: the row swiped (as a finger does) until the chip is wholly in sight, and a finger on it
-        fun chip(key: String) {
-            val chip = views(search.window.decorView).first { it is Chip && it.text == word(key) }
-            val row = generateSequence(chip.parent as View) { it.parent as? View }.first { it is HorizontalScrollView }
-            assertTrue(StartPath.await { android.graphics.Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width } || row.scrollBy(if (IntArray(2).also(chip::getLocationInWindow)[0] < 0) -100 else 100, 0).let { false } })
-            StartPath.touch(search.window.decorView, chip)
-        }
         // the providers: the card says since when the provider is
-        chip("submenu_provider")
+        chip(search, "submenu_provider")
         assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_provider"), "1 result") && all(results, "kelpguild").isNotEmpty() })
         assertEquals("${word("since")} Mar,2021", results.findContainingItemView(all(results, "kelpguild").first())!!.findViewById<TextView>(R.id.tv_since).text.toString())
         // the instructors: her card is drawn, and a finger on it opens her page
-        chip("submenu_instructor")
+        chip(search, "submenu_instructor")
         assertTrue("header ${header()}", StartPath.await { header() == listOf(word("submenu_instructor"), "1 result") && all(results, "Kelp Harper").isNotEmpty() })
         StartPath.touch(search.window.decorView, all(results, "Kelp Harper").first())
         val instructor = StartPath.follow(search, until = { it is InstructorDetailActivity })
@@ -587,7 +605,10 @@ class DiscoveryJobsTest {
         field.setText("fire")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
-        StartPath.tap(search, R.id.btnFilter)
+        // the tests' results, and a finger on the Filter they show
+        chip(search, "submenu_exam")
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tv_content_title).text.toString() == word("submenu_exam") })
+        filterButton(search)
         val filter = StartPath.follow(search, until = { it is Search5FilterActivity && StartPath.shows(it, "Topic 1") })
         val filters = filter.findViewById<RecyclerView>(R.id.rv_filter)
         tapRow(scrollUntil(filters, "the categories' see more") { views(filters).firstOrNull { it.id == R.id.tvSeeMore && it.isShown } })

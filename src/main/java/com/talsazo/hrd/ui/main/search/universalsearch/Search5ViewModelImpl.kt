@@ -7,6 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.talsazo.hrd.data.model.response.success.search.FullTextSearch
 import com.talsazo.hrd.data.model.response.success.search.QuerySearchFilter
@@ -15,6 +16,7 @@ import com.talsazo.hrd.ui.main.content.main.search.SearchItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -288,11 +290,21 @@ class Search5ViewModelImpl(
             val result = search5Repository.callFullTextSearch(page, queryParams)
                 .cachedIn(this)
             // The repository pages raw FullTextSearch rows; the screens bind SearchItemModel rows
-            // of the searched sub type.
+            // of the searched sub type, after a header row with the server's count of results
+            // (which the adapter hands on to setTotalItem).
             val subType = SearchSubType.mapperPathStringToSearchSubType(queryParams.filterType)
             onSuccess(
                 result,
-                { page -> _fullTextSearchItem.postValue(page.map { (it as FullTextSearch).toSearchItem(subType) }) },
+                { page ->
+                    _fullTextSearchItem.postValue(page.map { (it as FullTextSearch).toSearchItem(subType) }
+                        .insertSeparators { before: SearchItemModel?, after: SearchItemModel? ->
+                            if (before == null && after != null) {
+                                SearchItemModel.TopHeader(search5Repository.getCount().first(), queryParams.search, subType)
+                            } else {
+                                null
+                            }
+                        })
+                },
                 {
                     // Only HTTP errors other than 404 reach _error; a 404 and non-HTTP failures
                     // are dropped without any signal.
