@@ -42,7 +42,9 @@ final class ChatApi {
         r.get("commo/room/list", ChatApi::roomList);
         r.get("commo/room/pin", c -> {
             int me = c.myId();
-            return rooms(c.store, me, m -> Json.bool(m, "is_pinned", false), c.query("message_group_type", null));
+            List<JsonObject> pinned = rooms(c.store, me, m -> Json.bool(m, "is_pinned", false), c.query("message_group_type", null));
+            pinned.forEach(room -> pictured(c, room));
+            return pinned;
         });
         r.get("commo/room/search", ChatApi::searchRooms);
         // The room list's one-time notice: shown until the account has dismissed it (commo-popup).
@@ -273,7 +275,7 @@ final class ChatApi {
             int other = members(store, group).stream().filter(id -> id != me).findFirst().orElse(me);
             target = person(store, other);
         } else {
-            target = Json.obj("om_id", group, "id", group, "type", type, "name", Json.text(room, "name", ""), "url", Json.text(room, "image_url", ""),
+            target = Json.obj("om_id", group, "id", group, "type", type, "name", Json.text(room, "name", ""), "url", "",
                     "key", Json.text(room, "image_key", ""));
         }
         List<JsonObject> messages = messagesOf(store, group);
@@ -288,6 +290,18 @@ final class ChatApi {
                 "datetime_latest_message", latest == null ? Json.text(room, "datetime_create", null) : Json.text(latest, "datetime_create", null),
                 "latest_message", latest, "unread_count", unread, "member_count", members(store, group).size(),
                 "message_group_role", Json.integer(member, "role", 2), "is_supported", false);
+    }
+
+    /** A REST answer's room with its group's picture (target key) given as its address, signed where private, in url and media (as the room list reads it). */
+    private static JsonObject pictured(Call c, JsonObject room) {
+        JsonObject target = Json.object(room, "target");
+        String key = Json.text(target, "key", "");
+        if (Json.integer(room, "message_group_type", 1) != 1 && !key.isEmpty()) {
+            JsonObject file = Json.obj("key", key, "url", StorageApi.readUrl(c, key));
+            target.addProperty("url", Json.text(file, "url", ""));
+            target.add("media", Json.obj("original", file, "thumbnail", file));
+        }
+        return room;
     }
 
     /** Marks the room read up to the message for the account; the read_signal for the room, or null. */
@@ -398,7 +412,7 @@ final class ChatApi {
         for (JsonObject room : rooms(c.store, me, m -> !Json.bool(m, "is_hided", false) && !Json.bool(m, "is_pinned", false), c.query("message_group_type", null))) {
             if (before != null && Json.text(room, "datetime_latest_message", "").compareTo(before) >= 0) continue;
             if (!Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) continue;
-            out.add(room);
+            out.add(pictured(c, room));
         }
         return out.subList(0, Math.min(out.size(), c.queryInt("limit", 24)));
     }
@@ -412,7 +426,7 @@ final class ChatApi {
         for (JsonObject room : rooms(c.store, me, m -> true, null)) {
             int type = Json.integer(room, "message_group_type", 0);
             if (type < kinds.length && kinds[type] != null && Json.text(Json.object(room, "target"), "name", "").toLowerCase().contains(search)) {
-                found.getAsJsonArray(kinds[type]).add(room);
+                found.getAsJsonArray(kinds[type]).add(pictured(c, room));
             }
         }
         return found;
@@ -439,7 +453,7 @@ final class ChatApi {
         int target = c.queryInt("target_id", 0);
         if (group == 0 && target != 0) group = directRoom(c.store, me, target);
         if (group == 0 || member(c.store, group, me) == null) throw ApiError.badRequest("message_group_not_found");
-        JsonObject room = roomPayload(c.store, group, me);
+        JsonObject room = pictured(c, roomPayload(c.store, group, me));
         room.remove("latest_message");
         return room;
     }

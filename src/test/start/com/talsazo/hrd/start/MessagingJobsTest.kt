@@ -851,7 +851,14 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { server.store().blob(group["image_key"].asString)?.contentEquals(picture.readBytes()) == true })
         assertEquals(setOf(1, 2), server.store().where("commo-member") { it["message_group_id"].asInt == group["id"].asInt }.map { it["account_id"].asInt }.toSet())
         assertTrue(StartPath.await { server.store().first("commo-message") { it["value"]?.asString == "Drill at ten" }?.get("message_group_id")?.asInt == group["id"].asInt })
-        chatTab(server, "Fire wardens")
+        // Its picture, not its initials, on its row of the chat tab and in the bar of the room opened from there.
+        val main = chatTab(server, "Fire wardens")
+        fun pictured(screen: View) = screen.findViewById<ImageView>(R.id.imgProfile).let { it.isShown && it.drawable is android.graphics.drawable.BitmapDrawable } && !screen.findViewById<View>(R.id.tvDefaultPic).isShown
+        assertTrue(StartPath.await { roomRows(main).any { it.findViewById<TextView>(R.id.tvName).text.toString() == "Fire wardens" && pictured(it) } })
+        StartPath.tap(main, "Fire wardens")
+        val opened = StartPath.follow(main, until = { it is ChatActivity && StartPath.shows(it, "Drill at ten") })
+        assertTrue("reached ${opened.javaClass.simpleName}", opened is ChatActivity)
+        assertTrue(StartPath.await { pictured(opened.window.decorView) })
     }
 
     // ---- 5. web chat
