@@ -541,6 +541,8 @@ class MessagingJobsTest {
         val photoMessage = server.store().find("commo-message", 4)
         photoMessage["payload"].asJsonObject["media"].asJsonObject["thumbnail"].asJsonObject.addProperty("url", server.url() + "bucket/chat/drill-map.png")
         server.store().update("commo-message", 4, photoMessage)
+        // Alice's own copy of it, sent to Bob.
+        server.store().insert("commo-message", photoMessage.deepCopy().apply { remove("id"); addProperty("fid", "f-own"); addProperty("message_group_id", 5); addProperty("owner_id", 1); addProperty("datetime_create", "2026-01-05T08:50:00.000Z") })
         StartPath.signedIn(server, 1)
         val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
         // The photo's picture in sight in the room; a finger's long press at its middle (over no read marks) opens the message's menu with the photo's copy.
@@ -573,6 +575,16 @@ class MessagingJobsTest {
         val shown = preview.intent.getParcelableExtra<PreviewModel>(PreviewActivity.VALUE)!!
         assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
         assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
+
+        // In her room with Bob, her own photo's time stands wholly below the photo, in sight at the list's end.
+        val mine = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
+        val chat = mine.findViewById<RecyclerView>(R.id.rvChat)
+        fun own() = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<ImageView>(R.id.imgSelf) }.firstOrNull { it.isShown && it.drawable is android.graphics.drawable.BitmapDrawable }
+        assertTrue(StartPath.await { own() != null })
+        chat.scrollBy(0, chat.height)
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        fun time(photo: View) = generateSequence<View>(photo) { it.parent as? View }.first { it.parent === chat }.findViewById<TextView>(R.id.tvDateTime)
+        assertTrue(StartPath.await { own()?.let { StartPath.inSight(time(it)) && top(time(it)) >= top(it) + it.height } == true })
     }
 
     /** Whether a word on the screen is [text] itself (not a longer line that holds it). */
