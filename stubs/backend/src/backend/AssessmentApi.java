@@ -249,6 +249,29 @@ final class AssessmentApi {
         return Json.obj("id", Json.id(attempt), "section", firstSection(exam), "datetime_start", Json.text(attempt, "datetime_start", ""), "duration", timeLeft(exam, attempt));
     }
 
+    /**
+     * The materials a section's or a question's record names (material_list: {slot_id, content_id}, content_id else the
+     * slot's id), each with its file's address: a section's as its attachment list reads them (SectionContent), a
+     * question's as its material list does (Content, its code the kind's).
+     */
+    private static JsonArray materials(Call c, JsonObject record, boolean ofSection) {
+        JsonArray shown = new JsonArray();
+        JsonArray named = Json.array(record, "material_list");
+        for (int i = 0; i < named.size(); i++) {
+            JsonObject m = named.get(i).getAsJsonObject();
+            int slot = Json.integer(m, "slot_id", 0);
+            JsonObject content = c.store.find("content", Json.integer(m, "content_id", slot));
+            if (content == null) throw ApiError.notFound("content " + Json.integer(m, "content_id", slot));
+            JsonObject material = LearningApi.shownMaterial(c, content);
+            String code = Json.text(Json.object(content, "content_type"), "code", "");
+            material.addProperty("code", code);
+            material.addProperty("slot_id", slot);
+            shown.add(ofSection ? Json.obj("id", slot, "code", code, "name", Json.text(content, "name", ""), "sort", i + 1,
+                    "content_type", Json.object(content, "content_type"), "content", material) : material);
+        }
+        return shown;
+    }
+
     /** A section to answer: its questions without their keys (with their hints), with the attempt's answers so far. */
     private static Object section(Call c, JsonObject exam, int sectionId, JsonObject attempt) {
         JsonArray all = sections(exam);
@@ -262,7 +285,7 @@ final class AssessmentApi {
                 JsonObject q = source.get(n).getAsJsonObject();
                 questions.add(Json.obj("number", n + 1, "id", Json.id(q), "type", Json.integer(q, "type", 1), "desc", Json.text(q, "desc", ""),
                         "answer", answers == null ? null : answers.get(String.valueOf(Json.id(q))),
-                        "choice_list", Json.array(q, "choices"), "material_list", new JsonArray(), "full_score", Json.number(q, "score", 1),
+                        "choice_list", Json.array(q, "choices"), "material_list", materials(c, q, false), "full_score", Json.number(q, "score", 1),
                         "hint", Json.object(q, "hint")));
             }
             JsonObject previous = i > 0 ? all.get(i - 1).getAsJsonObject() : null;
@@ -272,7 +295,9 @@ final class AssessmentApi {
                     "content_period_timer", timer(exam),
                     "previous", Json.obj("is_display", previous != null, "section_id", previous == null ? -1 : Json.id(previous), "id", previous == null ? -1 : Json.id(previous)),
                     "next", Json.obj("is_display", next != null, "section_id", next == null ? -1 : Json.id(next), "id", next == null ? -1 : Json.id(next)),
-                    "question_list", questions, "is_attachment", false, "material_list", new JsonArray());
+                    "question_list", questions, "is_attachment", Json.bool(s, "is_attachment", false),
+                    "attachment_title", Json.text(s, "attachment_title", null), "attachment_desc", Json.text(s, "attachment_desc", null),
+                    "material_list", materials(c, s, true));
         }
         throw ApiError.notFound("section " + sectionId);
     }
@@ -752,13 +777,21 @@ final class AssessmentApi {
     }
 
     /**
-     * The material a question's hint or explanation names (its material's slot_id; content_id, the content it opens,
-     * else the same id), with its file's address (ExamSlot).
+     * The material a section's or a question's material_list, or a question's hint or explanation names (its material's
+     * slot_id; content_id, the content it opens, else the same id), with its file's address (ExamSlot).
      */
     private static Object hintMaterial(Call c) {
         JsonObject exam = exam(c);
         int slot = c.param("slot_id");
         for (JsonElement s : sections(exam)) {
+            List<JsonObject> named = new ArrayList<>();
+            Json.array(s.getAsJsonObject(), "material_list").forEach(m -> named.add(m.getAsJsonObject()));
+            for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) Json.array(q.getAsJsonObject(), "material_list").forEach(m -> named.add(m.getAsJsonObject()));
+            for (JsonObject material : named) {
+                if (Json.integer(material, "slot_id", 0) != slot) continue;
+                JsonObject content = c.store.find("content", Json.integer(material, "content_id", slot));
+                if (content != null) return Json.obj("content", LearningApi.shownMaterial(c, content));
+            }
             for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) {
                 for (String part : List.of("hint", "explanation")) {
                     JsonObject material = Json.object(Json.object(q.getAsJsonObject(), part), "material");

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import android.widget.RadioButton
@@ -39,6 +40,7 @@ import com.talsazo.hrd.ui.main.content.main.activity.checklist.CheckListDetailAc
 import com.talsazo.hrd.ui.main.content.main.activity.inspector.InspectorListActivity
 import com.talsazo.hrd.ui.main.content.main.exam.detail.ExamDetailActivity
 import com.talsazo.hrd.ui.main.content.main.exam.testing.TestingActivity
+import com.talsazo.hrd.ui.main.photodisplay.PhotoDisplayActivity
 import com.talsazo.hrd.ui.main.content.minor.form.survey.SurveyFormActivity
 import com.talsazo.hrd.ui.main.content.minor.likertsurvey.LikertSurveyActivity
 import com.talsazo.hrd.ui.main.content.minor.survey.detail.SurveyDetailActivity
@@ -268,6 +270,52 @@ class AssessmentJobsTest {
         val drawn = IntArray(next.width * next.height).also { StartPath.drawn(testing).getPixels(it, 0, next.width, at[0], at[1], next.width, next.height) }.distinct()
         assertTrue("Next on the sheet ${Integer.toHexString(sheet)}: ${drawn.map(Integer::toHexString)}",
             StartPath.inSight(next) && drawn.any { it != sheet && StartPath.contrast(Color.WHITE, it) >= 4.5 })
+    }
+
+    /**
+     * Alice takes the alarm test: its section's recording shows its player; on the first question a finger on the hint
+     * shows the audio hint's words and its player's play, the question's audio mark opens the player with play in sight,
+     * and its picture opens the photo page.
+     */
+    @Test
+    fun aTestsAudioHintAndQuestionMediaOpenByAFinger() {
+        val main = continueTab()
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Alarm signals test") })
+        StartPath.tap(main, "Alarm signals test")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(detail, word("enroll"))) })
+        tapInSight(detail, word("enroll"))
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") })
+        tapInSight(detail, "Start test")
+        val testing = StartPath.follow(detail, until = { it is TestingActivity && StartPath.shows(it, "the way out") })
+        fun play(player: Int): View? = testing.findViewById<View>(player).findViewById(R.id.exo_play_pause)
+        assertTrue("the section's recording: ${texts(testing)}", StartPath.await { StartPath.shows(testing, "Listen first") && StartPath.inSight(play(R.id.attachmentAudio)) })
+        // the audio hint: its words, and its player's play, each swiped into sight in the hint's scroll
+        val words = "The long tone means leave now."
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_show_hint))
+        assertTrue("the hint: ${texts(testing)}", StartPath.await { StartPath.find(testing, words)?.isShown == true && play(R.id.hint_audio_view)?.isShown == true })
+        fun swipedTo(view: View): View = view.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); assertTrue(StartPath.await { StartPath.inSight(it) }) }
+        swipedTo(StartPath.find(testing, words)!!)
+        swipedTo(play(R.id.hint_audio_view)!!)
+        // the words stand under the player
+        val top = { view: View -> IntArray(2).also(view::getLocationInWindow)[1] }
+        assertTrue(top(StartPath.find(testing, words)!!) >= top(testing.findViewById(R.id.hint_audio_view)) + testing.findViewById<View>(R.id.hint_audio_view).height)
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
+        // the question's materials: its picture, then its audio mark
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        fun marks(): ViewGroup? = views(testing.window.decorView).singleOrNull { it.id == R.id.layoutQuestionMaterial && it.getGlobalVisibleRect(Rect()) } as? ViewGroup
+        assertTrue("the question's materials: ${texts(testing)}", StartPath.await { marks()?.childCount == 2 })
+        StartPath.touch(testing.window.decorView, swipedTo(marks()!!.getChildAt(1)))
+        assertTrue("its audio: ${texts(testing)}", StartPath.await { play(R.id.hint_audio_view)?.isShown == true && StartPath.find(testing, "Site alarm tones")?.isShown == true })
+        swipedTo(testing.findViewById(R.id.exoHintAudio))
+        assertTrue(StartPath.inSight(play(R.id.hint_audio_view)) && StartPath.inSight(StartPath.find(testing, "Site alarm tones")))
+        assertTrue("${testing.findViewById<PlayerView>(R.id.hint_audio_view).player?.currentMediaItem}",
+            testing.findViewById<PlayerView>(R.id.hint_audio_view).player?.currentMediaItem?.localConfiguration?.uri?.path?.endsWith("welcome-talk.mp3") == true)
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
+        StartPath.touch(testing.window.decorView, swipedTo(marks()!!.getChildAt(0)))
+        assertTrue(StartPath.follow(testing, until = { it is PhotoDisplayActivity }) is PhotoDisplayActivity)
     }
 
     /** The radio button that shows [text] (a survey choice). */
