@@ -786,19 +786,18 @@ final class AssessmentApi {
         for (JsonElement s : sections(exam)) {
             List<JsonObject> named = new ArrayList<>();
             Json.array(s.getAsJsonObject(), "material_list").forEach(m -> named.add(m.getAsJsonObject()));
-            for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) Json.array(q.getAsJsonObject(), "material_list").forEach(m -> named.add(m.getAsJsonObject()));
+            JsonArray questions = Json.array(s.getAsJsonObject(), "questions");
+            for (JsonElement q : questions) Json.array(q.getAsJsonObject(), "material_list").forEach(m -> named.add(m.getAsJsonObject()));
+            for (JsonElement q : questions) {
+                for (String part : List.of("hint", "explanation")) {
+                    JsonObject material = Json.object(Json.object(q.getAsJsonObject(), part), "material");
+                    if (material != null) named.add(material);
+                }
+            }
             for (JsonObject material : named) {
                 if (Json.integer(material, "slot_id", 0) != slot) continue;
                 JsonObject content = c.store.find("content", Json.integer(material, "content_id", slot));
                 if (content != null) return Json.obj("content", LearningApi.shownMaterial(c, content));
-            }
-            for (JsonElement q : Json.array(s.getAsJsonObject(), "questions")) {
-                for (String part : List.of("hint", "explanation")) {
-                    JsonObject material = Json.object(Json.object(q.getAsJsonObject(), part), "material");
-                    if (material == null || Json.integer(material, "slot_id", 0) != slot) continue;
-                    JsonObject content = c.store.find("content", Json.integer(material, "content_id", slot));
-                    if (content != null) return Json.obj("content", LearningApi.shownMaterial(c, content));
-                }
             }
         }
         throw ApiError.notFound("slot " + slot);

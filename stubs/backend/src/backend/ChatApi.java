@@ -297,8 +297,9 @@ final class ChatApi {
         JsonObject target = Json.object(room, "target");
         String key = Json.text(target, "key", "");
         if (Json.integer(room, "message_group_type", 1) != 1 && !key.isEmpty()) {
-            JsonObject file = Json.obj("key", key, "url", StorageApi.readUrl(c, key));
-            target.addProperty("url", Json.text(file, "url", ""));
+            String url = StorageApi.readUrl(c, key);
+            JsonObject file = Json.obj("key", key, "url", url);
+            target.addProperty("url", url);
             target.add("media", Json.obj("original", file, "thumbnail", file));
         }
         return room;
