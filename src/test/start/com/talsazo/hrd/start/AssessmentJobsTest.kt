@@ -274,12 +274,17 @@ class AssessmentJobsTest {
 
     /**
      * Alice takes the alarm test: its section's recording shows its player; on the first question a finger on the hint
-     * shows the audio hint's words and its player's play, the question's audio mark opens the player with play in sight,
-     * and its picture opens the photo page.
+     * shows the audio hint's words and its player's play, the question's audio mark opens the player with play in sight;
+     * on the second a finger on the hint raises its video hint, whose words are in sight after a finger's swipe up the
+     * hint; back on the first, its picture opens the photo page.
      */
     @Test
     fun aTestsAudioHintAndQuestionMediaOpenByAFinger() {
-        val main = continueTab()
+        val told = "Walk, do not run, to the assembly point."
+        val main = continueTab { records ->
+            records.getAsJsonArray("exam").map { it.asJsonObject }.first { it["id"].asInt == 904 }.getAsJsonArray("sections")[0].asJsonObject.getAsJsonArray("questions")[1].asJsonObject
+                .add("hint", JsonParser.parseString("""{"type": "video.video", "text": "$told", "material": {"slot_id": 9417, "content_id": 9403}}"""))
+        }
         assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Alarm signals test") })
         StartPath.tap(main, "Alarm signals test")
         val detail = StartPath.follow(main, until = { it is ExamDetailActivity })
@@ -314,6 +319,17 @@ class AssessmentJobsTest {
         assertTrue("${testing.findViewById<PlayerView>(R.id.hint_audio_view).player?.currentMediaItem}",
             testing.findViewById<PlayerView>(R.id.hint_audio_view).player?.currentMediaItem?.localConfiguration?.uri?.path?.endsWith("welcome-talk.mp3") == true)
         StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
+        // the second question's video hint: its words in sight after a finger's swipe up the hint
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_next))
+        assertTrue(StartPath.await { StartPath.shows(testing, "long tone sounds") })
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_show_hint))
+        assertTrue("the video hint: ${texts(testing)}", StartPath.await { StartPath.find(testing, told)?.isShown == true && testing.findViewById<PlayerView>(R.id.hint_video_view).player != null })
+        val hint = Rect().also { testing.findViewById<View>(R.id.layout_hint).getGlobalVisibleRect(it) }
+        StartPath.drag(testing.window.decorView, hint.exactCenterX(), hint.bottom - 4f, hint.height() - 8f)
+        assertTrue("the words after a swipe on the hint (its scroll $hint): top ${StartPath.find(testing, told)?.let(top)}", StartPath.inSight(StartPath.find(testing, told)))
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_close))
+        StartPath.touch(testing.window.decorView, testing.findViewById(R.id.btn_back))
+        assertTrue(StartPath.await { StartPath.shows(testing, "the way out") && marks()?.childCount == 2 })
         StartPath.touch(testing.window.decorView, swipedTo(marks()!!.getChildAt(0)))
         assertTrue(StartPath.follow(testing, until = { it is PhotoDisplayActivity }) is PhotoDisplayActivity)
     }
