@@ -292,7 +292,8 @@ class ProgramJobsTest {
     /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
     @Test
     fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {
-        backend()
+        // She has done the path's safety course, all of its first section.
+        backend { it.getAsJsonArray("progress").add(JsonParser.parseString("""{"account_id": $PRIYA, "content_id": 31, "status": 3, "percent": 100}""")) }
         StartPath.signedIn(server!!, PRIYA)
         val main = StartPath.launch(until = { it is MainActivity })
         val bundle = android.os.Bundle().apply {
@@ -315,6 +316,15 @@ class ProgramJobsTest {
         StartPath.tap(path, "Confirm")
         assertTrue("enrolled: ${texts(path)}", StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA } != null })
         assertTrue("enrolled: ${texts(path)}", StartPath.await { StartPath.shows(path, "Forklift safety") })
+        // On the path view she scrolls to the first section and puts a finger on its title: its dialog shows it finished, with no start.
+        StartPath.touch(path.window.decorView, path.findViewById(R.id.layoutPath))
+        val title = { path.findViewById<View>(R.id.layout_number_section) }
+        assertTrue("path view: ${texts(path)}", StartPath.await { title() != null })
+        val list = generateSequence(title()) { it.parent as? View }.last { it is RecyclerView } as RecyclerView
+        assertTrue("section title: ${texts(path)}", StartPath.await { StartPath.inSight(title()) || list.scrollBy(0, 40).let { false } } && StartPath.texts(title()) == listOf(word("section"), "1"))
+        StartPath.touch(path.window.decorView, title())
+        assertTrue("section: ${texts(path)}", StartPath.await { StartPath.shows(path, word("section_finish")) })
+        assertFalse(StartPath.windows(path).last().findViewById<View>(R.id.btn_confirm).isShown)
     }
 
     /** A public playlist holding the path: from its curriculum the path's schedule page opens. */

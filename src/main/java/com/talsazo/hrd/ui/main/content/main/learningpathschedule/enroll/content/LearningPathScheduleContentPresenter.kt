@@ -394,7 +394,8 @@ class LearningPathScheduleContentPresenter(
 														duration_expire = material.duration_expire?.toInt() ?: 0,
 														datetime_expire = material.datetime_expire,
 														slot_resume_id = material.slot_resume_id,
-														isCompleted = isCompleted(material.slot_list!!)
+														isCompleted = isCompleted(material.slot_list!!),
+														isSectionComplete = isCompleted(material.slot_list!!)
 												)
 										)
 										// indexSp is never reset per section, so indexSlot is a
