@@ -709,7 +709,7 @@ final class ProgramApi {
     /**
      * The account's learning result of a public learning (LearningResult): the files it uploaded
      * (public-learning-upload, once stored), its certificate (kept on its request, RequestApi's), its
-     * note, and whether it is still to be sent (status 0) or waits for approval (22, once its request was sent).
+     * note and instructor, and whether it is still to be sent (status 0) or waits for approval (22, once its request was sent).
      */
     private static JsonObject learningResult(Call c, JsonObject learning) {
         JsonObject request = request(c, learning);
@@ -723,7 +723,7 @@ final class ProgramApi {
         JsonElement parts = Json.at(learning, "answer_list");
         JsonElement required = Json.at(learning, "require_answer_list");
         return Json.obj("id", Json.id(learning), "name", Json.text(learning, "name", ""), "is_attachment", true, "is_comment", true,
-                "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""),
+                "is_learning_status", false, "is_instructor", false, "note", Json.text(request, "note", ""), "instructor", Json.text(request, "instructor", null),
                 "percent", sent ? 100 : 0, "status", sent ? 22 : 0, "status_label", sent ? "waiting_for_approval" : "not_start",
                 "upload_list", uploads, "certificate", RequestApi.certificate(c, request),
                 "answer_list", parts != null ? parts : List.of("learning_result_attachment", "learning_result_comment"),
@@ -758,7 +758,7 @@ final class ProgramApi {
         JsonObject request = request(c, learning);
         RequestApi.checkRequired(c, learningResult(c, learning), false);
         c.store.update("content-request", Json.id(request), Json.obj("status", 1, "note", c.text("note", ""), "certificate", RequestApi.namedCertificate(c, request),
-                "datetime_update", Store.now()));
+                "instructor", c.text("instructor", ""), "datetime_update", Store.now()));
         return null;
     }
 

@@ -537,6 +537,8 @@ class RequestJobsTest {
         assertTrue(texts(result).toString(), StartPath.scrollTo(result, "cert.png"))
         // with the file stored and the name left empty (the screen asks for the file only), Submit sends the result: her request waits for approval
         assertEquals("", field<EditText>(result, R.id.edt_certificate_limit).text.toString())
+        assertTrue(StartPath.scrollTo(result, word("learning_result_instructor").uppercase())) // the optional instructor, given
+        field<EditText>(result, R.id.edt_instructor).setText("Captain Suda Wongsakul")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // Submit ignores a second tap within 0.6 s
         assertTrue(StartPath.scrollTo(result, word("submit")))
         StartPath.tap(result, word("submit"))
@@ -547,11 +549,12 @@ class RequestJobsTest {
         assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("select_xx").format("") + " " + word("e_certification"))
             && !StartPath.shows(sent, word("input_xx").format("") + " " + word("cert_name"))
             && !StartPath.shows(sent, word("select_xx").format("") + " " + word("learning_result_attachment").lowercase()))
-        // nor under its comment and its instructor, neither required
+        // nor under its comment and its instructor, neither required; the instructor given shows
         assertTrue(StartPath.scrollTo(sent, word("learning_result_comment").uppercase()))
         assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("input_xx").format("") + " " + word("learning_result_comment").lowercase()))
         assertTrue(StartPath.scrollTo(sent, word("learning_result_instructor").uppercase()))
-        assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("input_xx").format("") + " " + word("learning_result_instructor")))
+        assertTrue(texts(sent).toString(), !StartPath.shows(sent, word("input_xx").format("") + " " + word("learning_result_instructor"))
+            && StartPath.shows(sent, "Captain Suda Wongsakul"))
     }
 
     /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */

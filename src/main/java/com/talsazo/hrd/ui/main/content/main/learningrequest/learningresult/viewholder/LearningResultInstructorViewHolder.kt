@@ -101,10 +101,8 @@ class LearningResultInstructorViewHolder(
                     )
                 }
 
-                // The stored instructor is written back only when the field is required. Otherwise
-                // the field keeps whatever text it already holds.
-                if (data.isRequire)
-                    edtInstructor.setText(data.learningResult.instructor)
+                // The stored instructor is written back, required or optional, as the note is.
+                edtInstructor.setText(data.learningResult.instructor)
             } else {
                 // Before submission isFillIn selects between the visible alert with error
                 // background and the normal background.
