@@ -531,6 +531,7 @@ class MessagingJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a long text wraps as on a phone
     fun theRoomsSharedMediaOpenInTheirListAndPreview() {
         // Bob's photo in the room is a stored 96x64 picture, and Carol has seen it.
         val server = backend { data ->
@@ -543,6 +544,9 @@ class MessagingJobsTest {
         server.store().update("commo-message", 4, photoMessage)
         // Alice's own copy of it, sent to Bob.
         server.store().insert("commo-message", photoMessage.deepCopy().apply { remove("id"); addProperty("fid", "f-own"); addProperty("message_group_id", 5); addProperty("owner_id", 1); addProperty("datetime_create", "2026-01-05T08:50:00.000Z") })
+        // And a text of three lines from each of them, the room's first.
+        val long = "Please bring your badge, your helmet and the signed form to the east stairs on Monday."
+        for ((fid, owner) in listOf("f-long-bob" to 2, "f-long-own" to 1)) server.store().insert("commo-message", server.store().find("commo-message", 2).deepCopy().apply { remove("id"); addProperty("fid", fid); addProperty("owner_id", owner); addProperty("value", long); addProperty("datetime_create", "2026-01-05T08:2$owner:00.000Z") })
         StartPath.signedIn(server, 1)
         val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
         // The photo's picture in sight in the room; a finger's long press at its middle (over no read marks) opens the message's menu with the photo's copy.
@@ -576,14 +580,19 @@ class MessagingJobsTest {
         assertEquals(listOf("drill-map.png"), shown.content.map { it.fileName })
         assertTrue(StartPath.await { preview.findViewById<ViewPager2>(R.id.vpPreview).adapter?.itemCount == 1 })
 
-        // In her room with Bob, her own photo's time stands wholly below the photo, in sight at the list's end.
+        // In her room with Bob, each three-line text's time stands wholly below its bubble, Bob's and hers.
         val mine = openFromPush(5, 1) { it is ChatActivity && StartPath.shows(it, "Yes, until Friday.") }
         val chat = mine.findViewById<RecyclerView>(R.id.rvChat)
-        fun own() = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<ImageView>(R.id.imgSelf) }.firstOrNull { it.isShown && it.drawable is android.graphics.drawable.BitmapDrawable }
-        assertTrue(StartPath.await { own() != null })
-        chat.scrollBy(0, chat.height)
         fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
         fun time(photo: View) = generateSequence<View>(photo) { it.parent as? View }.first { it.parent === chat }.findViewById<TextView>(R.id.tvDateTime)
+        for (id in listOf(R.id.tvOther, R.id.tvSelf)) {
+            fun bubble() = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<TextView>(id) }.firstOrNull { it.isShown && it.text.toString() == long }
+            assertTrue(StartPath.await { bubble()?.let { it.lineCount == 3 && top(time(it)) >= top(it) + it.height } == true })
+        }
+        // Her own photo's time stands wholly below the photo, in sight at the list's end.
+        fun own() = (0 until chat.childCount).mapNotNull { chat.getChildAt(it).findViewById<ImageView>(R.id.imgSelf) }.firstOrNull { it.isShown && it.drawable is android.graphics.drawable.BitmapDrawable }
+        chat.scrollBy(0, chat.height)
+        assertTrue(StartPath.await { own() != null })
         assertTrue(StartPath.await { own()?.let { StartPath.inSight(time(it)) && top(time(it)) >= top(it) + it.height } == true })
     }
 
