@@ -193,6 +193,8 @@ class SessionItemAdapter : RecyclerView.Adapter<SessionItemAdapter.SessionItemVi
                         imgType.visible()
                         imgType.setImageDrawableExt(R.drawable.ic_external_conference)
                         imgType.setImageTintListResExt(R.color.white)
+                        // The words read white on the dark blue card (the layout's dark words are for the light cards).
+                        listOf(tvType, tvName, tvTime, tvInstructor).forEach { it.setTextColorExt(R.color.white) }
                         layoutLocation.invisible()
                         layoutCheckin.gone()
                         layoutCheckout.gone()
