@@ -854,8 +854,18 @@ class MessagingJobsTest {
         val chosen = create.findViewById<View>(R.id.viewImageProfile)
         assertTrue(StartPath.await { chosen.findViewById<ImageView>(R.id.imgGroupProfile).drawable != null && !chosen.findViewById<View>(R.id.tvProfileText).isShown })
 
-        // With Bob in it, the group opens; "Got it" on its welcome sheet makes it, named, with its picture, and what is written after lands in it.
+        // Bob and Dan picked; a finger on Dan's close in the strip of chosen members takes him out of it.
         StartPath.tap(create, "Bob Baker")
+        assertTrue(StartPath.scrollTo(create, "Dan Drake"))
+        StartPath.tap(create, "Dan Drake")
+        val strip = create.findViewById<RecyclerView>(R.id.rvMember)
+        fun tiles() = (0 until strip.childCount).map(strip::getChildAt)
+        fun chosen() = tiles().map { it.findViewById<TextView>(R.id.tvName).text.toString() }.toSet()
+        assertTrue(StartPath.await { chosen() == setOf("Dan Drake", "Bob Baker") })
+        StartPath.touch(create.window.decorView, tiles().first { it.findViewById<TextView>(R.id.tvName).text.toString() == "Dan Drake" }.findViewById(R.id.btnClose))
+        assertTrue(StartPath.await { chosen() == setOf("Bob Baker") })
+
+        // With Bob in it, the group opens; "Got it" on its welcome sheet makes it, named, with its picture, and what is written after lands in it.
         StartPath.tap(create, R.id.btnCreate)
         val room = StartPath.follow(create, until = { it is ChatActivity && StartPath.shows(it, "Fire wardens") })
         assertTrue("reached ${room.javaClass.simpleName}: ${StartPath.windows(room).flatMap(StartPath::texts)}", room is ChatActivity && StartPath.shows(room, "Fire wardens"))
