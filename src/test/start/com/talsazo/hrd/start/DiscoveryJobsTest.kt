@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.TextView
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -389,6 +393,16 @@ class DiscoveryJobsTest {
         tapRow(scrollUntil(list, "the filter button") { list.findViewById(R.id.btn_filter) })
         val filter = StartPath.follow(category, until = { it is NewFilterActivity && StartPath.shows(it, "${word("exam.exam")} (1)") })
         assertTrue("reached ${filter.javaClass.simpleName}", filter is NewFilterActivity)
+        StartPath.tap(filter, "${word("exam.exam")} (1)")
+        // the bar's Reset shows its word (a rounded button, wholly in sight, readable), and a finger on it clears the pick
+        fun examPicked() = (StartPath.find(filter, "${word("exam.exam")} (1)")!!.parent as View).findViewById<CheckBox>(R.id.check_box).isChecked
+        val reset = filter.findViewById<TextView>(R.id.btnReset)
+        val chip = (reset.layout?.text as? Spanned)?.getSpans(0, reset.length(), ImageSpan::class.java)?.singleOrNull()?.drawable as? ChipDrawable
+        assertTrue("Reset: \"${reset.layout?.text}\"", StartPath.inSight(reset) && chip?.text == word("reset") && examPicked())
+        assertTrue(chip!!.bounds.width() <= reset.width - reset.totalPaddingLeft - reset.totalPaddingRight && chip.bounds.height() <= reset.height)
+        assertTrue(StartPath.contrast(chip.textAppearance!!.textColor!!.defaultColor, chip.chipBackgroundColor!!.defaultColor) >= 4.5)
+        StartPath.touch(filter.window.decorView, reset)
+        assertTrue(StartPath.await { !examPicked() })
         StartPath.tap(filter, "${word("exam.exam")} (1)")
         StartPath.tap(filter, R.id.btn_apply)
         StartPath.returnTo(category, filter)
