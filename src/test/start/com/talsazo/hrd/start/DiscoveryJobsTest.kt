@@ -510,6 +510,14 @@ class DiscoveryJobsTest {
         val filter = StartPath.follow(search, until = { it is Search5FilterActivity })
         assertTrue(StartPath.await { StartPath.shows(filter, "Fire safety") && StartPath.shows(filter, "Safety") })
         tapExactly(filter, "Fire safety")
+        // Reset shows its word (in sight, finger-tall, readable), and a finger on it clears the pick
+        fun picked() = all(filter.window.decorView, "Fire safety").any { (it.parent as View).findViewById<View>(R.id.iv_select).isShown }
+        val reset = filter.findViewById<TextView>(R.id.btn_reset)
+        assertTrue("Reset: \"${reset.text}\", ${reset.height} px", StartPath.inSight(reset) && reset.text == "Reset" && reset.height >= 48 * reset.resources.displayMetrics.density && picked())
+        StartPath.contrast(reset.currentTextColor, StartPath.behind(reset)).let { assertTrue("Reset reads $it:1", it >= 4.5) }
+        StartPath.touch(filter.window.decorView, reset)
+        assertTrue(StartPath.await { !picked() })
+        tapExactly(filter, "Fire safety")
         StartPath.tap(filter, R.id.btn_apply)
         StartPath.returnTo(search, filter)
         assertTrue(StartPath.await { found(results, "Fire exit quiz").isEmpty() && found(results, "Fire safety quiz").isNotEmpty() })
