@@ -633,7 +633,12 @@ class DiscoveryJobsTest {
         filterButton(search)
         val filter = StartPath.follow(search, until = { it is Search5FilterActivity && StartPath.shows(it, "Topic 1") })
         val filters = filter.findViewById<RecyclerView>(R.id.rv_filter)
-        tapRow(scrollUntil(filters, "the categories' see more") { views(filters).firstOrNull { it.id == R.id.tvSeeMore && it.isShown } })
+        val seeMore = scrollUntil(filters, "the categories' see more") { views(filters).firstOrNull { it.id == R.id.tvSeeMore && it.isShown } } as TextView
+        // See more shows its word (in sight, finger-tall, readable), and a finger on it opens the full list
+        assertTrue(StartPath.await { StartPath.inSight(seeMore) || filters.scrollBy(0, 50).let { false } })
+        assertTrue("See more: \"${seeMore.text}\", ${seeMore.height} px", seeMore.text == "See more" && seeMore.height >= 48 * seeMore.resources.displayMetrics.density)
+        StartPath.contrast(seeMore.currentTextColor, StartPath.behind(seeMore)).let { assertTrue("See more reads $it:1", it >= 4.5) }
+        StartPath.touch(filter.window.decorView, seeMore)
         val more = StartPath.follow(filter, until = { it is Search5FilterSubLevelActivity && StartPath.shows(it, "Topic 7") })
         assertTrue("reached ${more.javaClass.simpleName}", more is Search5FilterSubLevelActivity)
         tapExactly(more, "Topic 7")
