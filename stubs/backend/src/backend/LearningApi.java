@@ -1014,7 +1014,7 @@ final class LearningApi {
         return shown;
     }
 
-    /** The flash card's cards in their order (id, sort), paged. */
+    /** All the flash card's cards in their order (id, sort): the app asks no page and reads this answer as the whole flash card. */
     private static Object flashCardCards(Call c) {
         c.me();
         List<JsonObject> cards = new ArrayList<>();
@@ -1022,7 +1022,7 @@ final class LearningApi {
             cards.add(Json.obj("id", Json.id(card.getAsJsonObject()), "sort", Json.integer(card.getAsJsonObject(), "sort", 0), "image", ""));
         }
         cards.sort(Comparator.comparingInt(card -> Json.integer(card, "sort", 0)));
-        return MainApi.page(c, cards, c.queryInt("page", 1));
+        return Json.obj("count", cards.size(), "total", cards.size(), "next", null, "previous", null, "results", cards);
     }
 
     /** One card with what is on it (FlashCardComponentResponse: data.bg_color, data.component). */

@@ -899,7 +899,20 @@ class PlaylistJobsTest {
         val delete = list.findViewById<View>(R.id.layout_delete)
         assertTrue(inSight(delete))
         StartPath.touch(list.window.decorView, delete)
-        assertTrue(StartPath.await { server!!.store().first("content") { it.get("name").asString == "Night call signs" }.getAsJsonArray("cards").size() == 1 })
+        fun stored() = server!!.store().first("content") { it.get("name").asString == "Night call signs" }.getAsJsonArray("cards").size()
+        assertTrue(StartPath.await { stored() == 1 })
+        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Total 1 ") })
+        // the screen's Add card holds its mark and its word, readable and finger-tall; a finger on it stores a blank card and the list counts one more
+        val add = list.findViewById<View>(R.id.layout_add_card)
+        val addWord = list.findViewById<TextView>(R.id.tv_add_card)
+        val addMark = list.findViewById<android.widget.ImageView>(R.id.img_add_card)
+        val markColor = (addMark.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue("${add.width}x${add.height} \"${addWord.text}\"", inSight(add) && add.height >= 48 * add.resources.displayMetrics.density
+            && addWord.parent === add && addMark.parent === add && addWord.text.toString() == "Add card")
+        assertTrue(StartPath.contrast(addWord.currentTextColor, StartPath.behind(addWord)) >= 4.5 && StartPath.contrast(markColor, StartPath.behind(addMark)) >= 3.0)
+        StartPath.touch(list.window.decorView, add)
+        assertTrue(StartPath.await { stored() == 2 })
+        assertTrue(texts(list).toString(), StartPath.await { StartPath.shows(list, "Total 2 pages") })
     }
 
     @Test
