@@ -903,8 +903,12 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     fun myMaterialsListTheirStatesAndEachOpens() {
-        backend()
+        backend().store().insert("content", JsonParser.parseString("""{"name": "Night rounds", "name_content": "Night rounds", "image": "", "type": 1,
+            "content_type": {"id": 16, "code": "video.video", "external_code": "internal.learning_material.video", "type": 1},
+            "owner": {"id": 41, "name": "Erin Ellis"}, "request_status": 30, "file": "ugc/video/night-rounds.mp4", "duration": 60,
+            "datetime_update": "2025-01-06T00:00:00Z"}""").asJsonObject)
         val main = main(41)
         EmojiFontStandIn.install()
         // Profile, My dashboard, My materials: her materials with their requests' states
@@ -933,6 +937,20 @@ class PlaylistJobsTest {
         StartPath.tap(kinds, word("article"))
         val editor = follow(kinds, until = { it is ArticleActivity })
         assertTrue(editor.javaClass.simpleName, editor is ArticleActivity)
+        // a video's preview: its close mark and play mark (finger-sized) in sight over the cover; a finger on the play mark shows the player, one on the close mark closes
+        assertTrue(texts(materials).toString(), StartPath.scrollTo(materials, "Night rounds"))
+        var video: View = StartPath.find(materials, "Night rounds")!!
+        while (video.findViewById<View>(R.id.previewImageView) == null) video = video.parent as View
+        video.findViewById<View>(R.id.previewImageView).performClick()
+        val preview = follow(materials, until = { it is com.talsazo.hrd.ui.main.videopreview.PreviewMaterialActivity })
+        val (close, play, player) = listOf(R.id.imgClose, R.id.imgCenterLayoutCenter, R.id.playerView).map { preview.findViewById<View>(it) }
+        val finger = 48 * preview.resources.displayMetrics.density
+        assertTrue(StartPath.await(5_000) { StartPath.inSight(close) && StartPath.inSight(play) })
+        assertTrue(listOf(close, play).all { it.width >= finger && it.height >= finger } && !player.isShown)
+        StartPath.touch(preview.window.decorView, play)
+        assertTrue(StartPath.await(5_000) { StartPath.inSight(player) && !preview.findViewById<View>(R.id.layoutCover).isShown })
+        StartPath.touch(preview.window.decorView, close)
+        assertTrue(StartPath.await(5_000) { preview.isFinishing })
     }
 
     /** Types [text] in the link field and leaves it, which has the screen check the link, until [checked] shows its answer (a check may be missed while the screen still loads). */
