@@ -406,7 +406,7 @@ class AppSettings(storage: PrefStore) : ConfigStore {
                         }
 
                         else -> {
-                            it["value"] as? List<String>
+                            it["value"] as? List<String> ?: it["value"] as? String
                         }
                     }
                 }
@@ -2211,7 +2211,7 @@ class AppSettings(storage: PrefStore) : ConfigStore {
             if (account["type_display"] == "Integer") {
                 (account["value"] as? Double)?.toDouble()
             } else {
-                (account["value"] as? Float)?.let {
+                (account["value"] as? Double)?.toFloat()?.let {
                     return it
                 }
             }
@@ -2230,14 +2230,14 @@ class AppSettings(storage: PrefStore) : ConfigStore {
             }
         }
         try {
-            // Same rule as the logo alpha: a missing entry, an Integer entry or any non-Float
+            // Same rule as the logo alpha: a missing entry, an Integer entry or any non-numeric
             // value gives 1.0f.
             val account = store.configCache["config-login-bottom-text-alpha"] as? Map<String, Any?>
             if (account == null) return 1.0f
             if (account["type_display"] == "Integer") {
                 (account["value"] as? Double)?.toDouble()
             } else {
-                (account["value"] as? Float)?.let {
+                (account["value"] as? Double)?.toFloat()?.let {
                     return it
                 }
             }
