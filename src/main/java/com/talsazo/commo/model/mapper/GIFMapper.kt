@@ -12,7 +12,7 @@ import com.talsazo.commo.model.ui.GIFModel
 internal fun GifResponse.mapToDomain() = GIFModel(
     image = this.media?.thumbnail?.key,
     imageUrl = this.media?.thumbnail?.url,
-    width = this.media?.thumbnail?.height ?: 0,
+    width = this.media?.thumbnail?.width ?: 0,
     height = this.media?.thumbnail?.height ?: 0
 )
 
