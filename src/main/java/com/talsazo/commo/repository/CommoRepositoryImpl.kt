@@ -749,7 +749,7 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
      */
     override suspend fun fetchSticker(collectionId: Int?, keyword: String?) {
         collectionId?.let {
-            // Show cached stickers first, then emit the fresh list only if it grew
+            // Show cached stickers first, then emit the fresh list only if it changed
             cacheStickerData[collectionId]?.let {
                 // sticker is a StateFlow, so emitting a list equal to the current value does not
                 // notify collectors again.
@@ -761,16 +761,14 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
                 sticker.mapToDomain()
             } ?: emptyList()
 
-            // A fresh list replaces what is shown only when it has more stickers than the cached
-            // one. For example, 10 cached and 12 fetched emits the 12; 10 cached and 10 or 8
-            // fetched emits nothing, so a shrunk or reordered collection stays hidden until the
-            // next call shows it from cache. With no cache entry the size counts as 0, so an empty
-            // first result is never emitted.
-            if ((cacheStickerData[collectionId]?.size ?: 0) < data.size) {
+            // A fresh list replaces what is shown whenever it differs from the cached one, so a
+            // grown, shrunk or changed collection is shown at once. With no cache entry any
+            // result, even an empty one, is emitted.
+            if (cacheStickerData[collectionId] != data) {
                 sticker.emit(data)
             }
-            // The cache is overwritten even when the new list was not emitted, so the next call
-            // for this collection first shows this newer list.
+            // The cache is overwritten with the latest list, so the next call for this collection
+            // first shows it.
             cacheStickerData[collectionId] = data
         }
         keyword?.let {
