@@ -62,7 +62,7 @@ class OMRepositoryImpl(
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<AccountResponse>> {
                     return OMService.fetchAccount(
                         page = page?.toString() ?: request.page.toString(),
-                        pageSize = request.pageSize.toString(),
+                        pageSize = (request.pageSize ?: 24).toString(),
                         search = request.search
                     )
                 }
@@ -200,6 +200,7 @@ class OMRepositoryImpl(
         return Pager(
             PagingConfig(pageSize = request.pageSize ?: 24, prefetchDistance = 8)
         ) {
+            stackHeader = null
             object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<AccountResponse>>, PeopleModel>() {
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<AccountResponse>> {
                     // Role ids are sent as one comma-separated value, for example "3,7". Null
@@ -207,7 +208,7 @@ class OMRepositoryImpl(
                     val roles = request.roles?.joinToString(separator = ",") { it.roleId }
                     return OMService.fetchAccount(
                         page = page?.toString() ?: request.page.toString(),
-                        pageSize = request.pageSize.toString(),
+                        pageSize = (request.pageSize ?: 24).toString(),
                         search = request.search,
                         roles = roles
                     )
@@ -259,7 +260,7 @@ class OMRepositoryImpl(
                     val roles = request.roles?.joinToString(separator = ",") { it.roleId }
                     return OMService.fetchAccount(
                         page = page?.toString() ?: request.page.toString(),
-                        pageSize = request.pageSize.toString(),
+                        pageSize = (request.pageSize ?: 24).toString(),
                         search = request.search,
                         roles = roles
                     )
@@ -325,6 +326,7 @@ class OMRepositoryImpl(
         return Pager(
             PagingConfig(pageSize = request.pageSize ?: 24, prefetchDistance = 8)
         ) {
+            stackHeader = null
             object : ServiceKeyedPagingSource<Int, BaseResponse<BasePagination<AccountResponse>>, PeopleModel>() {
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<AccountResponse>> {
                     return OMService.fetchMemberTeam(
@@ -375,7 +377,7 @@ class OMRepositoryImpl(
                 override suspend fun callService(page: Int?): BaseResponse<BasePagination<TeamsResponse>> {
                     return OMService.fetchTeams(
                         page = page?.toString() ?: request.page.toString(),
-                        pageSize = request.pageSize.toString(),
+                        pageSize = (request.pageSize ?: 24).toString(),
                         search = request.search
                     )
                 }
