@@ -249,7 +249,7 @@ class ChatActivity : BaseActivity2() {
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
-            // While messages are still queued, leaving only happens through the link warning dialog
+            // Queued links show a warning dialog through which the screen can be left
             val isWarningLink = queueSendMessage.any { entry ->
                 entry.value?.any {
                     // A text message that contains a URL counts as a link, the same as a Link
@@ -269,11 +269,19 @@ class ChatActivity : BaseActivity2() {
                     rightIconVisibility = 8,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                     onConfirmClick = {
-                    // Leaving with queued messages happens only when the link warning is
+                    // Leaving with queued links happens when the link warning is
                     // confirmed.
                     super.onBackPressed()
                 }
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
+            }
+            if (!isWarningUpload && !isWarningLink) {
+                if (intent.getBooleanExtra(CAN_BACK, true)) {
+                    super.onBackPressed()
+                } else {
+                    appFacade.startActivityWithMenuChat(this)
+                    finish()
+                }
             }
         } else {
             // If CAN_BACK is false, back opens the chat menu screen and closes this one instead of
