@@ -168,7 +168,9 @@ class ChatDetailFragment : BaseBindingFragment<FragmentRoomDetailBinding>() {
     private val mediaItemAdapter: RoomMediaViewItemAdapter by lazy {
         RoomMediaViewItemAdapter {
             val currentList = mediaItemAdapter.currentList
-            val index = currentList.indexOf(it)
+            val index = currentList.take(currentList.indexOf(it)).count { media ->
+                media.type == MessageType.Image.value || media.type == MessageType.Video.value
+            }
 
             // Only image and video entries are passed to the preview. The inner triple has a null
             // first slot followed by url and key.
