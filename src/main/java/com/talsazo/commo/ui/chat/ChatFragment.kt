@@ -1203,7 +1203,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                   fileName.verifyType(ContentType.JPEG.value, ContentType.PNG.value) -> {
                     attachMessageModels.add(
                       FileChatModel(
-                        MessageType.Image,
+                        if (chatModel.size > 1) MessageType.ImageList else MessageType.Image,
                         chatModel
                       )
                     )
@@ -1591,7 +1591,11 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         // Forwarding sends every collected payload as JSON, then resets the flag so the next
         // metadata is sent as a normal message.
         if (isForward) {
-            forwards.addAll(prepareMessagePayload(og = data))
+            forwards.addAll(data.openGraphResult.mapNotNull {
+                chatViewModel.input.createExternalPayload(data.type, openGraph = it)?.let { ex ->
+                    chatViewModel.input.createMessagePayload(chatMainViewModel.messageGroupId, data.type, externalPayload = ex)
+                }
+            })
             ForwardActivity.startActivity(requireActivity(), Gson().toJson(forwards))
             isForward = false
         } else {
@@ -1872,9 +1876,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         mention.forEach { mentionModel ->
             if (input2Mention.start <= mentionModel.start) {
                 // Mentions already recorded that begin at or after the new one are moved by
-                // selection, the caret position after the insert.
-                mentionModel.start += selection
-                mentionModel.end += selection
+                // the change in text length caused by the insert.
+                mentionModel.start += mentionText.length - input.length
+                mentionModel.end += mentionText.length - input.length
             }
         }
         mention.add(
@@ -2376,9 +2380,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         }
 
                         // Check Previous Mention Position
+                        var startPosition = -1
                         if (!isRemoveMention) {
                             var currentText = text?.toString() ?: ""
-                            var startPosition = -1
                             mention.forEachIndexed { index, mentionForSendMessageModel ->
                                 if (start < mentionForSendMessageModel.end && mentionForSendMessageModel.start <= start && before > count) {
                                     // The text has already lost the deleted character, so the
@@ -2414,7 +2418,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                             }
                         }
 
-                        if (!isRemoveMention) {
+                        if (!isRemoveMention && startPosition == -1) {
                             // Mentions at or after the edit point shift by count - before: typing
                             // two characters at index 2 moves 10..15 to 12..17.
                             mention.forEachIndexed { _, mentionForSendMessageModel ->
@@ -3494,15 +3498,15 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                         imgPin.visibility = if (!isOpenPinPage) View.VISIBLE else View.GONE
                         imgPin.setImageWithUrl(
                             url = data.payload?.media?.thumbnail?.url,
-                            cacheKey = data.payload?.media?.thumbnail?.url
+                            cacheKey = data.payload?.media?.thumbnail?.key
                         )
                     }
                     MessageType.Files -> {
                         tvPinLatest.text = data.payload?.fileName
-                        // This takes everything after the first dot, so "report.final.pdf" gives
-                        // "final.pdf" and gets the generic icon. A name with no dot comes back
+                        // This takes everything after the last dot, lower-cased, so "report.final.pdf"
+                        // and "REPORT.PDF" give "pdf". A name with no dot comes back
                         // whole, so fileType is null only when fileName is null.
-                        val fileType = data.payload?.fileName?.substringAfter(".")
+                        val fileType = data.payload?.fileName?.substringAfterLast(".")?.lowercase()
                         if (fileType != null) {
                             when (fileType) {
                                 "ai" -> binding.imgPin.setImageResource(R.drawable.ic_ai_file)
