@@ -115,7 +115,7 @@ class ChatMemberFragment : BaseBindingFragment<FragmentRoomMemberBinding>() {
                                     chatMainViewModel.group?.member = chatMainViewModel.group?.member?.filterTo(mutableListOf<PeopleModel>()){p ->
                                         p.id != people.id
                                     }
-                                    newRoomMemberAdapter.submitList(chatMainViewModel.group?.member?.mapTo(mutableListOf()) { a -> a.mapToRoomMembers() })
+                                    chatMainViewModel.input.fetchAccount(pref.userId)
                                 }else{
                                     // The third field is -1 for removing and leaving here, and 1
                                     // for adding members in launcher.
