@@ -51,7 +51,7 @@ class ChatScrollListener(
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             if (dy < 0
                 && !fragment.chatMainViewModel.endOfPageUp
-                && lastVisibleItem - visibleItemCount <= fragment.chatAdapter.itemCount
+                && lastVisibleItem - visibleItemCount <= 0
             ) {
                 fragment.isLoadMore = true
                 // A one-item list with a fresh random key shows the top loading row.
