@@ -165,7 +165,7 @@ internal fun messagePreview(dict: Dictionary, self: Int, data: MessagePayload?):
                 } else {
                     dict.getDict("chat_roomlist_msg_add_you")
                 }
-            } else if (data?.payload?.target?.omId != self && data?.owner?.omId == self) {
+            } else if (data?.payload?.target?.omId != self && data?.owner?.omId != self) {
                 if (newMember.isNotEmpty()) {
                     String.format(dict.getDict("chat_roomlist_msg_sender_add"), newMember)
                         .replace("{1}", ownerName)
