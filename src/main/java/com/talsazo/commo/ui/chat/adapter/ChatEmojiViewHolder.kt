@@ -111,8 +111,8 @@ class ChatEmojiViewHolder(
         }
         listTextView.forEach { textView ->
             textView.setOnDelayClickable {
-                // A non-null tag means the long-click listener just fired, so the click that
-                // follows it is skipped once and the tag is cleared.
+                // A non-null tag marks a press whose click is to be skipped, so that click is
+                // skipped once and the tag is cleared.
                 if (textView.tag != null) {
                     textView.tag = null
                     return@setOnDelayClickable
@@ -121,9 +121,9 @@ class ChatEmojiViewHolder(
             }
 
             textView.setOnLongClickListener {
-                // This marks the press so the click listener above skips the click that follows
-                // it.
-                it.tag = longClickTag
+                // A consumed long press is not followed by a click, so no mark is left for the
+                // click listener above.
+                it.tag = null
 
                 // The popup opens only for messages whose status equals
                 // MessageStatus.Success.value. The long press is consumed either way.
