@@ -78,10 +78,9 @@ class ChatFileViewHolder(
         // and icon are left untouched.
         val message = data.payload?.payload ?: return@with null
         val fileSize = message.size?.toLong()?.getFileSize()
-        // Takes everything after the first dot and matches it case-sensitively. So "a.b.pdf" gives
-        // "b.pdf", and "A.PDF" gives "PDF"; both get the generic icon. A name with no dot is kept
-        // whole and also gets the generic icon.
-        val fileType = message.fileName?.substringAfter(".")
+        // Takes everything after the last dot, lower-cased. So "a.b.pdf" and "A.PDF" both give
+        // "pdf". A name with no dot is kept whole and gets the generic icon.
+        val fileType = message.fileName?.substringAfterLast(".")?.lowercase()
         val fileRes = when (fileType) {
             "doc", "docx" -> R.drawable.ic_doc_file
             "ppt", "pptx" -> R.drawable.ic_ppt_file
@@ -204,7 +203,7 @@ class ChatFileViewHolder(
 
         listOf(viewSelfFile, viewOtherFile).forEach {
             it.layoutFile.setOnDelayClickable {
-                // A tag left by the long click swallows the click that follows it
+                // A tag left on the view swallows the click that follows it
                 if (it.layoutFile.tag == null) {
                     listener?.downloadFile(messageModel.payload)
                 } else {
@@ -213,7 +212,7 @@ class ChatFileViewHolder(
             }
 
             it.layoutFile.setOnLongClickListener { view ->
-                view.tag = longClickTag
+                view.tag = null
                 // The popup opens only for messages whose status equals the success value.
                 if (messageModel.payload?.status == MessageStatus.Success.value)
                     listener?.openPopup(messageModel)
