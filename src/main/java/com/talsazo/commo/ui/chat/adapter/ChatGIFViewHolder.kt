@@ -55,6 +55,8 @@ class ChatGIFViewHolder(
             setupReaction(viewChatReaction, data)
             setupEvent(data)
 
+            imgSelf.setImageDrawable(null)
+            imgOther.setImageDrawable(null)
             // With no media or no thumbnail, neither image view is loaded here.
             data.payload?.payload?.media?.let {
                 it.thumbnail?.let { cdn ->
