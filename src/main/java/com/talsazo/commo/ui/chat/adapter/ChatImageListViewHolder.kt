@@ -85,7 +85,7 @@ class ChatImageListViewHolder(
         adapter.clear()
 
         data.payload?.payload?.imageList?.let {
-            val manager = binding.rvSelfImage.layoutManager as GridLayoutManager
+            val manager = (if (data.isSelf) binding.rvSelfImage else binding.rvOtherImage).layoutManager as GridLayoutManager
             // Exactly two images get two columns, any other count three; four images lay out as a
             // row of three and a row of one.
             manager.spanCount = if (it.size == 2) 2 else 3
