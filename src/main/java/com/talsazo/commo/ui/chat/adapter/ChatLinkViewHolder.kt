@@ -52,11 +52,10 @@ class ChatLinkViewHolder(
         if (payload != null) {
             val view = if (data.isSelf) layoutBinding.viewSelfLink else layoutBinding.viewOtherLink
 
-            // Text is only written when the value is non-null, so a recycled holder keeps the
-            // previous message's text for any missing field.
-            payload.title?.let { view.tvTitle.text = it }
-            payload.subTitle?.let { view.tvDescription.text = it }
-            payload.url?.let { view.tvUrl.text = it }
+            // A missing field is shown as empty text.
+            view.tvTitle.text = payload.title ?: ""
+            view.tvDescription.text = payload.subTitle ?: ""
+            view.tvUrl.text = payload.url ?: ""
 
             view.imgLink.setImageWithUrl(payload.image?.url, payload.image?.url)
 
