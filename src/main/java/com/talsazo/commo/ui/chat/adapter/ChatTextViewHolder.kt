@@ -95,7 +95,7 @@ class ChatTextViewHolder(
             textView.setOnLongClickListener {
                 it.tag = longClickTag
                 if (messageModel.payload?.status == MessageStatus.Success.value) listener?.openPopup(messageModel)
-                true
+                false
             }
         }
         binding.viewChatReaction.root.setOnDelayClickable { listener?.openReactionDetail(messageModel) }
@@ -124,7 +124,13 @@ class ChatTextViewHolder(
         Unit
     }
 
-    override fun setupPopupWithComponentMode(messageModel: MessageModel) = setupPopupMode(messageModel)
+    override fun setupPopupWithComponentMode(messageModel: MessageModel) = with(binding) {
+        viewChatJump.root.visibility = View.GONE
+        viewChatPin.root.visibility = if (messageModel.payload?.isPinned == true) View.VISIBLE else View.GONE
+        viewChatReaction.root.visibility =
+            if (messageModel.payload?.feelingCount?.results?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        Unit
+    }
 
 
 
