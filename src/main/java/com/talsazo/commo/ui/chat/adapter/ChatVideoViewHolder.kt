@@ -95,9 +95,8 @@ class ChatVideoViewHolder(
 
             // Event Long Click
             button.setOnLongClickListener {
-                // The tag is set before the status check, so a long press on an unsent or failed
-                // video still swallows the next click, even though no popup opens.
-                it.tag = longClickTag
+                // The long press is consumed below, so no tag is left to swallow the next click.
+                it.tag = null
                 // Only messages whose status equals Success.value get the popup. Other statuses,
                 // including null, do nothing.
                 when (message.payload?.status) {
