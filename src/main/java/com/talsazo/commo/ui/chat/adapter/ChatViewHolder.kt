@@ -412,7 +412,7 @@ interface ChatViewHolder<T : ViewBinding> {
         this.name?.run {
             viewChatActivity.tvEnrollName.text = this
         }
-        viewChatActivity.imgEnroll.setImageWithUrl(this.media?.thumbnail?.url, this.media?.thumbnail?.url)
+        viewChatActivity.imgEnroll.setImageWithUrl(this.media?.thumbnail?.url, this.media?.thumbnail?.key)
         // The background colour is derived from the thumbnail on Dispatchers.Default, so the rest
         // of the binding does not wait for it.
         ContentTypeHelper.setBackgroundDominantColor(
