@@ -49,6 +49,7 @@ class RoomMediaViewItemViewHolder(
     }
 
     private fun setupExoplayer(view: PlayerView) {
+        player?.release()
         player = ExoPlayer.Builder(binding.root.context).build().apply {
             view.player = this
         }
