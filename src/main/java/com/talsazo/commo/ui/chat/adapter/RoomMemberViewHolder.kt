@@ -40,9 +40,9 @@ class RoomMemberViewHolder(
         item: RoomMemberModel, isSelf: Boolean, mode: Int,
         messageGroupType: MessageGroupType?, actionType: ActionType?
     ) {
-        // A null name or position leaves the existing text unchanged.
-        item.name?.let { binding.tvName.text = it }
-        item.position?.let { binding.tvPosition.text = it }
+        // A null name or position clears the text.
+        binding.tvName.text = item.name ?: ""
+        binding.tvPosition.text = item.position ?: ""
 
         binding.imgProfile.setImageWithUrl(
             item.imageUrl,
