@@ -21,12 +21,15 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 class RoomProfileViewHolder(
     private val binding: VhRoomProfileBinding,
     private val pref: ConfigStore,
     private val dict: Dictionary,
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var backgroundScope: CoroutineScope? = null
 
     /**
      * Returns Unit? because the Person branch ends in a ?.let, which yields null when position is
@@ -37,6 +40,7 @@ class RoomProfileViewHolder(
         // rebound to another type.
         binding.tvName.maxLines = 1
         binding.imgOnline.isVisible = item.isOnline
+        backgroundScope?.cancel()
 
         item.name?.let {
             binding.tvName.text = it
@@ -44,6 +48,9 @@ class RoomProfileViewHolder(
 
         return when (item.type) {
             MessageGroupType.Person -> {
+                binding.tvDefaultPic.isVisible = false
+                binding.tvType.isVisible = false
+                binding.imgBackground.isVisible = false
                 binding.imgProfile.setImageWithUrl(item.imageUrl, item.imageKey, R.drawable.thumb_user, R.drawable.thumb_user)
                 binding.tvPosition.isVisible = true
                 item.position?.let {
@@ -88,7 +95,7 @@ class RoomProfileViewHolder(
                 // Each bind starts a new Default-dispatcher scope to compute the image's dominant
                 // colour for imgBackground.
                 ContentTypeHelper.setBackgroundDominantColor(
-                    CoroutineScope(Dispatchers.Default),
+                    CoroutineScope(Dispatchers.Default).also { backgroundScope = it },
                     itemView.context,
                     binding.imgBackground,
                     item.imageUrl
