@@ -18,6 +18,10 @@ class RoomSettingViewHolder(
     private val onItemSelected: (RoomDetailSettingModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultMenuTint = binding.imgMenu.imageTintList
+    private val defaultMenuColors = binding.tvMenu.textColors
+    private val defaultSubMenuColors = binding.tvSubMenu.textColors
+
     fun bind(item: RoomDetailSettingModel) {
         binding.tvMenu.text = item.text
         binding.imgMenu.setImageResource(item.icon)
@@ -43,6 +47,10 @@ class RoomSettingViewHolder(
             binding.imgMenu.setImageTintListExt(R.color.global_color_neutral_grey_300)
             binding.tvMenu.setTextColorExt(R.color.global_color_neutral_grey_300)
             binding.tvSubMenu.setTextColorExt(R.color.global_color_neutral_grey_300)
+        } else {
+            binding.imgMenu.imageTintList = defaultMenuTint
+            binding.tvMenu.setTextColor(defaultMenuColors)
+            if (item.subTitleColor == null) binding.tvSubMenu.setTextColor(defaultSubMenuColors)
         }
         binding.btnMenu.setOnDelayClickable {
             onItemSelected(item)
