@@ -291,7 +291,7 @@ class ChatMainViewModelImpl(
                             isNewChat = true
                             _messageList.postValue(listOf())
                         } else _error.postValue(it)
-                    }
+                    } ?: _error.postValue(it)
                 }
             )
         }
@@ -386,9 +386,9 @@ class ChatMainViewModelImpl(
             var oldPosition = -1
             var newPosition = -1
             var removeTarget: MessageAccountsRead.MessageAccount? = null
-            // `newPosition` ends on the last index on every pass, and `oldPosition` on the last
-            // entry that already lists the sender. So the sender's read marker moves to the last
-            // message.
+            // `newPosition` ends on the last message created no later than the read time, and
+            // `oldPosition` on the last entry that already lists the sender. So the sender's read
+            // marker moves to the last message created no later than the read time.
             forEachIndexed { index, messageModel ->
                 val query = messageModel.payload?.accountReadList?.results?.find {
                     it.accountId == readPayload.senderId
@@ -401,9 +401,9 @@ class ChatMainViewModelImpl(
                     it.toDate()?.time
                 } ?: 0L
                 val latestMessageTime = readPayload.datetimeRead.toDate()?.time ?: 0L
-                newPosition = index
+                if (currentMessageTime <= latestMessageTime) newPosition = index
             }
-            // Nothing happens if the sender has no marker yet, or if it is already on the last
+            // Nothing happens if the sender has no marker yet, or if it is already on that
             // message.
             if (newPosition >= 0 && oldPosition >= 0 && oldPosition != newPosition) {
                 this[oldPosition].payload?.accountReadList?.total = this[oldPosition].payload?.accountReadList?.total?.minus(1) ?: 0
