@@ -54,13 +54,20 @@ class ChatViewModelImpl(private val uploadFileUseCase: UploadFileRouterUseCase) 
         get() = this
 
     /**
-     * Counts every data entry across all files, and each successful upload takes one off. fid is
+     * Counts one upload per single-media file and one per image list entry, and each successful
+     * upload takes one off. fid is
      * sent once the count reaches zero. Failed uploads do not count down, so the send only follows
      * a full run of successes. An empty list launches nothing and sends nothing.
      */
     override fun uploadMultipleFile(fid : String, files: List<FileChatModel>) {
         var totalFileSize = 0
-        files.forEach { totalFileSize += it.data.size }
+        files.forEach {
+            totalFileSize += when (it.type) {
+                MessageType.Image, MessageType.Video, MessageType.Audio, MessageType.Files -> 1
+                MessageType.ImageList -> it.data.size
+                else -> 0
+            }
+        }
         files.onEach {
             when (it.type) {
                 MessageType.Image, MessageType.Video, MessageType.Audio, MessageType.Files -> {
