@@ -17,9 +17,9 @@ class MemberViewHolder(private val binding : VhPeopleShortBinding, private val o
         binding.btnClose.setOnClickListener {
             onRemove.invoke(item)
         }
-        // A null name leaves the previous text in place, so a recycled row can show an earlier
+        // A null name clears the previous text, so a recycled row never shows an earlier
         // member's name.
-        item.name?.let { binding.tvName.text = it  }
+        binding.tvName.text = item.name ?: ""
         binding.imgProfile.setImageWithUrl(item.image,item.key, R.drawable.thumb_user,R.drawable.thumb_user)
     }
 
