@@ -21,7 +21,7 @@ class PeopleItemViewHolder(
 
     fun bind(item: PeopleModel) {
         binding.run {
-            item.name?.let { tvName.text = it }
+            tvName.text = item.name.orEmpty()
             // Admin role names if any, else the position; empty when there are no roles
             tvPosition.text = item.roles?.filter { with(Roles.Admin) { it.isAdmin() } }
                 ?.joinToString { it.name }
