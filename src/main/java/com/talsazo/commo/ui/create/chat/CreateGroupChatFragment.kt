@@ -589,9 +589,12 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
                         }
                     }
                 } else {
-                    // On failure the chosen profile is cleared so the preview falls back to
-                    // initials. key keeps the path set in uploadImage.
+                    // On failure the chosen profile and key are cleared so the preview falls back to
+                    // initials and the next create generates the image again.
                     createChatViewModel.profile = null
+                    createChatViewModel.key = null
+                    isGenerateImage = false
+                    dialogProgress.dismissDialog()
                     requireActivity().showSnackBar("Upload image failed")
                 }
             }
@@ -622,7 +625,7 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
     private fun handlePeopleList(model: PagingData<PeopleModel>?) {
         lifecycleScope.launch {
             // Each new result set is followed by a scroll back to the top, after a 200 ms pause.
-            model?.let { peopleAdapter.submitData(it) }
+            model?.let { peopleAdapter.submitData(lifecycle, it) }
             delay(200)
             binding.rvPeople.smoothScrollToPosition(0)
         }
