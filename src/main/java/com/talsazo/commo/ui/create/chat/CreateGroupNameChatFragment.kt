@@ -196,9 +196,12 @@ class CreateGroupNameChatFragment :
         binding.btnClear.setOnDelayClickable {
             binding.edtGroupName.setText("")
         }
-        // This runs after the watcher is registered, so it fires onTextChanged and the view model
-        // name becomes the default name, refreshing hint, initials and button.
-        binding.edtGroupName.setText(dict.getDict("chat_create_room_group_default_name"))
+        // When no name is stored yet, this runs after the watcher is registered, so it fires
+        // onTextChanged and the view model name becomes the default name, refreshing hint,
+        // initials and button.
+        if (name == null) {
+            binding.edtGroupName.setText(dict.getDict("chat_create_room_group_default_name"))
+        }
     }
 
     private fun setupProfile() {
