@@ -167,7 +167,7 @@ class CreateSingleChatFragment : BaseBindingFragment<FragmentNewSingleChatBindin
     private fun handlePeopleList(data: PagingData<PeopleModel>?) {
 
         lifecycleScope.launch {
-            data?.let { adapter.submitData(it) }
+            data?.let { adapter.submitData(lifecycle, it) }
             // Delay a few millisecond before an invoke scroll command.
             delay(200)
             binding.rvPeople.smoothScrollToPosition(0)
