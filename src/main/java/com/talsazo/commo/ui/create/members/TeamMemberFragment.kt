@@ -90,7 +90,7 @@ class TeamMemberFragment :
     internal fun handlePeopleList(data: PagingData<PeopleModel>?) {
         lifecycleScope.launch {
             if (data == null) return@launch
-            adapter.submitData(data)
+            adapter.submitData(lifecycle, data)
             // Give the list time to apply the new data before scrolling back to the top
             delay(100)
             binding.rvPeople.post {
