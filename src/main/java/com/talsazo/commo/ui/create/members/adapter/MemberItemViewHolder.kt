@@ -16,12 +16,8 @@ class MemberItemViewHolder(
 
     fun bind(item: PeopleModel) {
         binding.run {
-            item.name?.let {
-                tvName.text = it
-            }
-            item.position?.let {
-                tvPosition.text = it
-            }
+            tvName.text = item.name
+            tvPosition.text = item.position
             // Checked and enabled state are set from the model on every bind because recycled
             // views keep the previous row's state.
             cbSelected.isChecked = item.isSelect
