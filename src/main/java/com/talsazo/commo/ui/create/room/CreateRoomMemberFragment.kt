@@ -133,7 +133,7 @@ class CreateRoomMemberFragment : BaseBindingFragment<FragmentCreateRoomMemberBin
     private fun handlePeopleList(data: PagingData<PeopleModel>?) {
         lifecycleScope.launch {
             if (data != null) {
-                adapter.submitData(data)
+                adapter.submitData(lifecycle, data)
             }
             // This waits briefly before scrolling, so each new list, such as a search result,
             // starts at the first row.
