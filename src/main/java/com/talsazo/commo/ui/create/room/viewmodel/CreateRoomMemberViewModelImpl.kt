@@ -10,6 +10,7 @@ import com.talsazo.core.model.request.AccountRequest
 import com.talsazo.core.model.ui.PeopleModel
 import com.talsazo.socket.MessageGroupSocketHelper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.talsazo.socket.model.room.MessageGroupPayload
 
@@ -29,9 +30,11 @@ class CreateRoomMemberViewModelImpl(
         get() = this
 
     private val _people = MutableLiveData<PagingData<PeopleModel>>()
+    private var fetchPeopleJob: Job? = null
 
     override fun fetchPeople(filter: List<PeopleModel>?, search: String?) {
-        viewModelScope.launch {
+        fetchPeopleJob?.cancel()
+        fetchPeopleJob = viewModelScope.launch {
             // The filter list is sent as the excluded list of the request.
             val request = AccountRequest(search = search, filter = filter)
             // The paging cache is tied to this launched coroutine. The result is posted because
