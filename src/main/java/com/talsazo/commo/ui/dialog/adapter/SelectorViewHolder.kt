@@ -15,10 +15,16 @@ class SelectorViewHolder(
     private val onItemSelected: (SelectorModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultIconTint = binding.imvIcon.imageTintList
+    private val defaultTitleColors = binding.tvTitle.textColors
+    private val defaultSubTitleColors = binding.tvSubTitle.textColors
+
     fun bind(item: SelectorModel) {
         binding.tvTitle.text = item.title
         binding.imvIcon.isVisible = item.icon != null
         item.icon?.let { binding.imvIcon.setImageResource(it) }
+        binding.imvIcon.imageTintList = defaultIconTint
+        binding.tvTitle.setTextColor(defaultTitleColors)
         item.iconColor?.let { binding.imvIcon.setImageTintListExt(it) }
         item.textColor?.let { binding.tvTitle.setTextColorExt(it) }
 
@@ -34,6 +40,7 @@ class SelectorViewHolder(
         // The subtitle is hidden when null or empty. Its text is set only when non-null.
         binding.tvSubTitle.isVisible = !item.subTitle.isNullOrEmpty()
         item.subTitle?.let { binding.tvSubTitle.text = it }
+        binding.tvSubTitle.setTextColor(defaultSubTitleColors)
         item.subTitleColor?.let { binding.tvSubTitle.setTextColorExt(it) }
 
         // Disabled styling runs last, so the grey overrides any iconColor, textColor or
