@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.config.ConfigStore
@@ -82,6 +83,17 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     private val loadMoreStateAdapter: LoadMoreStateAdapter by lazy {
         LoadMoreStateAdapter()
     }
+
+    private val directoryConcatAdapter by lazy {
+        directoryAdapter.withLoadStateFooter(loadMoreStateAdapter)
+    }
+
+    private val teamsConcatAdapter by lazy {
+        teamsAdapter.withLoadStateFooter(loadMoreStateAdapter)
+    }
+
+    private var directoryLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var teamsLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -161,13 +173,11 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     private fun setupAdapter() {
         if (binding.tlDirectory.selectedTabPosition == 0) {
             val directoryAdapter = directoryAdapter
-            directoryAdapter.withLoadStateFooter(
-                loadMoreStateAdapter
-            )
 
             // The list counts as empty only when the refresh has finished, paging has reached its
             // end, and there are no items. An empty list during loading is not reported.
-            directoryAdapter.addLoadStateListener { loadState ->
+            directoryLoadStateListener?.let { directoryAdapter.removeLoadStateListener(it) }
+            val directoryListener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.source.refresh is LoadState.NotLoading &&
                     loadState.append.endOfPaginationReached &&
                     directoryAdapter.itemCount < 1
@@ -189,15 +199,15 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
                     binding.layoutSearchNotFound.root.visibility = View.GONE
                 }
             }
+            directoryLoadStateListener = directoryListener
+            directoryAdapter.addLoadStateListener(directoryListener)
 
-            binding.rvDirectory.adapter = directoryAdapter
+            binding.rvDirectory.adapter = directoryConcatAdapter
         } else {
             val teamsAdapter = teamsAdapter
-            teamsAdapter.withLoadStateFooter(
-                loadMoreStateAdapter
-            )
 
-            teamsAdapter.addLoadStateListener { loadState ->
+            teamsLoadStateListener?.let { teamsAdapter.removeLoadStateListener(it) }
+            val teamsListener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.source.refresh is LoadState.NotLoading &&
                     loadState.append.endOfPaginationReached &&
                     teamsAdapter.itemCount < 1
@@ -228,8 +238,10 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
                     binding.layoutSearchNotFound.root.visibility = View.GONE
                 }
             }
+            teamsLoadStateListener = teamsListener
+            teamsAdapter.addLoadStateListener(teamsListener)
 
-            binding.rvDirectory.adapter = teamsAdapter
+            binding.rvDirectory.adapter = teamsConcatAdapter
         }
     }
 
@@ -304,7 +316,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
         lifecycleScope.launch {
             // A null value is ignored and leaves the current list unchanged.
             item?.let {
-                directoryAdapter.submitData(it)
+                directoryAdapter.submitData(lifecycle, it)
                 delay(200)
                 binding.rvDirectory.scrollToPosition(0)
             }
@@ -314,7 +326,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
     private fun handleTeams(item: PagingData<TeamsModel>?) {
         lifecycleScope.launch {
             item?.let {
-                teamsAdapter.submitData(it)
+                teamsAdapter.submitData(lifecycle, it)
                 delay(200)
                 binding.rvDirectory.scrollToPosition(0)
             }
