@@ -15,10 +15,13 @@ class ProfileViewHolder(private val binding: VhMemberProfileBinding) : RecyclerV
      */
     fun bind(data: Pair<String, String>, count: String? = null): Unit = with(binding) {
         if (count != null) {
+            imgProfile.setImageDrawable(null)
             imgProfile.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.session_conference_external))
 
             tvCount.text = "+$count"
         } else {
+            tvCount.text = ""
+            imgProfile.background = null
             // Pair holds the image url first and its key second.
             imgProfile.setImageWithUrl(data.first, data.second, R.drawable.thumb_user, R.drawable.thumb_user)
         }
