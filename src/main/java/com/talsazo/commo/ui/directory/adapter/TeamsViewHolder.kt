@@ -27,8 +27,8 @@ class TeamsViewHolder(private val binding: VhTeamDirectoryBinding, private val d
         // Background runs from colorStops1 at bottom-left to colorStops2 at top-right.
         layout.background = GradientDrawable().apply {
             colors = intArrayOf(
-                Color.parseColor(data.color?.color1),
-                Color.parseColor(data.color?.color2)
+                data.color?.color1?.let(Color::parseColor) ?: Color.TRANSPARENT,
+                data.color?.color2?.let(Color::parseColor) ?: Color.TRANSPARENT
             )
             gradientType = GradientDrawable.LINEAR_GRADIENT
             shape = GradientDrawable.RECTANGLE
@@ -40,7 +40,7 @@ class TeamsViewHolder(private val binding: VhTeamDirectoryBinding, private val d
         // A missing member count counts as 0, so the singular unit is used.
         val accountMember = data.accountMember?.toInt() ?: 0
         // Choice 1 is used only for two or more members, so 0 and 1 both take choice 0.
-        tvMember.text = "${data.accountMember} ${dict.getDictWithChoice("chat_member_unit", if (accountMember > 1) 1 else 0)}"
+        tvMember.text = "$accountMember ${dict.getDictWithChoice("chat_member_unit", if (accountMember > 1) 1 else 0)}"
 
         itemView.setOnClickListener { onItemSelected(data) }
 
