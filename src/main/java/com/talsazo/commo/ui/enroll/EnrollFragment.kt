@@ -85,6 +85,7 @@ class EnrollFragment : BaseBindingFragment<FragmentEnrollBinding>() {
 
     override fun initView() {
         super.initView()
+        count = enrollViewModel.selectedEnroll.size
         setupToolBar()
         setupRecyclerView()
         setupBottomBar()
