@@ -17,6 +17,7 @@ import com.talsazo.core.utils.extension.setImageWithUrl
 import com.talsazo.core.utils.extension.setTextColorExt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Binds one enroll row. Clicks pass the bound item to onSelectionItem.
@@ -28,13 +29,21 @@ class EnrollViewHolder(
     private val onSelectionItem: (data: EnrollChatModel) -> Unit
 ): RecyclerView.ViewHolder(binding.root){
 
+    private var colorScope: CoroutineScope? = null
+
     fun bind(item: EnrollChatModel){
         binding.apply {
-            item.name?.let { tvEnrollName.setText(it) }
+            tvEnrollName.setText(item.name ?: "")
             imgEnroll.setImageWithUrl(item.image, item.image)
             // Background colour is worked out from the image on Dispatchers.Default rather than on
             // the main thread.
-            ContentTypeHelper.setBackgroundDominantColor(CoroutineScope(Dispatchers.Default), itemView.context, imgBackground, item.image)
+            colorScope?.cancel()
+            colorScope = CoroutineScope(Dispatchers.Default)
+            ContentTypeHelper.setBackgroundDominantColor(colorScope!!, itemView.context, imgBackground, item.image)
+            tvEnrollTeacher.setText("")
+            tvEnrollType.setText("")
+            imgEnrollType.setImageDrawable(null)
+            imgEnrollType.imageTintList = null
             item.provider?.let {
                 // The dictionary entry is a format string; the provider name fills its
                 // placeholder.
