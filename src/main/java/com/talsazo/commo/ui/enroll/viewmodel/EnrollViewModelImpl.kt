@@ -37,11 +37,13 @@ class EnrollViewModelImpl(
                             404 -> {
                                 _enroll.postValue(PagingData.empty())
                             }else -> {
-                                // Only HttpException failures reach here; other failures are not
-                                // posted anywhere.
+                                // Only HttpException failures reach here; other failures are
+                                // posted as errors below.
                                 _error.postValue(ex)
                             }
                         }
+                    } else {
+                        _error.postValue(ex)
                     }
                 })
         }
