@@ -377,6 +377,8 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             pagingData?.let {
                 adapter.submitData(it)
             }
+        }
+        lifecycleScope.launch {
             delay(200)
             binding.rvForward.smoothScrollToPosition(0)
         }
