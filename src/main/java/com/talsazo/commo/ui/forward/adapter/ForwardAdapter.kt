@@ -39,14 +39,15 @@ class ForwardAdapter(
     fun compareSelected(sentData: List<ForwardModel>) {
         // Only the items loaded in snapshot() are checked. Each one is changed in place, and every
         // row is rebound, not just the ones that changed.
-        for ((index, value) in snapshot().items.withIndex()) {
+        val current = snapshot()
+        for ((index, value) in current.items.withIndex()) {
             value.isSend = sentData.any {
                 // && binds tighter than ||, so a match on group id or on id is enough. A null id
                 // on either side never matches.
                 it.messageGroupId != null && value.messageGroupId != null && value.messageGroupId == it.messageGroupId ||
                         it.id != null && value.id != null && value.id == it.id
             }
-            notifyItemChanged(index)
+            notifyItemChanged(current.placeholdersBefore + index)
         }
     }
 
