@@ -28,6 +28,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import dictionary.Dictionary
 
 class ForwardViewHolder(
@@ -37,11 +38,15 @@ class ForwardViewHolder(
     private val onItemClicked: (ForwardModel) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var dominantColorScope: CoroutineScope? = null
+
     /**
      * Holders are recycled, so the shared view state is reset first and each type then overrides
      * only what it needs. Returns the send button.
      */
     fun bind(data: ForwardModel): MaterialButton {
+        dominantColorScope?.cancel()
+        dominantColorScope = null
         binding.apply {
             tvName.text = data.name
 
@@ -131,9 +136,10 @@ class ForwardViewHolder(
                     data.image?.let {
                         // The url is passed for both image arguments.
                         imgProfile.setImageWithUrl(it.url, it.url)
-                        // A new scope on Dispatchers.Default is created on every bind. It tints
-                        // imgBackground with the image's dominant color.
+                        // A new scope on Dispatchers.Default is created for this bind and cancelled
+                        // on the next one. It tints imgBackground with the image's dominant color.
                         val scope = CoroutineScope(Dispatchers.Default)
+                        dominantColorScope = scope
                         ContentTypeHelper.setBackgroundDominantColor(scope, itemView.context, imgBackground, it.url)
                     }
                 }
