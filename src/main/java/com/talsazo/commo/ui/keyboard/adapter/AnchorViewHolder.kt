@@ -22,8 +22,8 @@ class AnchorViewHolder(
 
     fun bind(data: AnchorModel, selectedPosition: String?) {
         binding.apply {
-            // A null icon leaves in place whatever image this recycled view last showed.
-            data.icon?.let { imgAnchor.setImageResource(it) }
+            // A null icon clears whatever image this recycled view last showed.
+            data.icon?.let { imgAnchor.setImageResource(it) } ?: imgAnchor.setImageDrawable(null)
             // With no selection, the indicator hides on every row except one whose key is itself
             // null.
             imgIndicator.isVisible = selectedPosition == data.key
