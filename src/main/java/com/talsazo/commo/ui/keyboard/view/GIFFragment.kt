@@ -273,7 +273,7 @@ class GIFFragment(
             // Queries are trimmed and sent 800 ms after the last keystroke.
             textChanges().debounce(800L).onEach {
                 search(it.toString().trim())
-            }.launchIn(CoroutineScope(Dispatchers.Main))
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The search key runs the query at once, without waiting for the debounce.
