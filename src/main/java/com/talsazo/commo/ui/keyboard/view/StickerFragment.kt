@@ -123,10 +123,12 @@ class StickerFragment(
         } else {
             if (recentAdapter.getSelectedPosition() != null) {
                 lifecycleScope.launch {
-                    // The selection is checked before the delay, not after it, so the fetch still
-                    // runs even if another tab is picked within these 2.5 seconds.
+                    // The selection is checked again after the delay, so the fetch is skipped if
+                    // another tab is picked within these 2.5 seconds.
                     delay(2500)
-                    stickerViewModel.input.fetchStickerRecent()
+                    if (recentAdapter.getSelectedPosition() != null) {
+                        stickerViewModel.input.fetchStickerRecent()
+                    }
                 }
             }
         }
@@ -186,7 +188,7 @@ class StickerFragment(
                 // search action runs onSearch at once and does not wait for this.
                 textChanges().debounce(800).onEach {
                     onSearch(it.toString().trim())
-                }.launchIn(CoroutineScope(Dispatchers.Main))
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
                 setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_SEARCH -> {
