@@ -26,7 +26,7 @@ class MentionMenuAdapter(private val dict: Dictionary, private val onItemSelecte
      * Diff rules for the mention menu; the people list keeps its own copy for Profile items.
      */
     class DiffCallBack : DiffUtil.ItemCallback<MentionModel>() {
-        override fun areItemsTheSame(oldItem: MentionModel, newItem: MentionModel): Boolean = oldItem == newItem
-        override fun areContentsTheSame(oldItem: MentionModel, newItem: MentionModel): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: MentionModel, newItem: MentionModel): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MentionModel, newItem: MentionModel): Boolean = oldItem == newItem
     }
 }
