@@ -23,7 +23,7 @@ class MentionPeopleAdapter(private val onItemSelected:(MentionModel)->Unit) : Ba
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = MentionPeopleViewHolder.from(parent, onItemSelected)
 
     class DiffCallBack : DiffUtil.ItemCallback<MentionModel.Profile>() {
-        override fun areItemsTheSame(oldItem: MentionModel.Profile, newItem: MentionModel.Profile): Boolean = oldItem == newItem
-        override fun areContentsTheSame(oldItem: MentionModel.Profile, newItem: MentionModel.Profile): Boolean = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: MentionModel.Profile, newItem: MentionModel.Profile): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MentionModel.Profile, newItem: MentionModel.Profile): Boolean = oldItem == newItem
     }
 }
