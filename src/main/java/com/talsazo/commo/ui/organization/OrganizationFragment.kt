@@ -118,7 +118,7 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
             val mapParent = list.filter { it.isShowDetail.not() }
             val mapSelf = list.filter { it.isShowDetail }
             parentAdapter.addAll(mapParent)
-            parentAdapter.setNameSelfOrganization(mapSelf.first().name ?: "")
+            parentAdapter.setNameSelfOrganization(mapSelf.firstOrNull()?.name ?: "")
             selfAdapter.addAll(mapSelf)
         }
     }
@@ -158,7 +158,7 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
         super.initView()
         // The id is read from the hosting activity's intent, where
         // OrganizationActivity.startActivity stored it.
-        id = requireActivity().intent.getStringExtra(OrganizationActivity.ID).toString()
+        id = requireActivity().intent.getStringExtra(OrganizationActivity.ID) ?: ""
         initBar()
         setupAdapter()
     }
@@ -170,7 +170,8 @@ class OrganizationFragment : BaseBindingFragment<FragmentOrganizationBinding>() 
             observe(children, ::handleChildren)
 
             // Both requests use the id set in initView, and the observers above are attached
-            // before the fetches are issued.
+            // before the fetches are issued. Without an id there is nothing to fetch.
+            if (id.isEmpty()) return
             input.fetchOrganization(
                 OrganizationRequest(
                     id = id
