@@ -37,6 +37,8 @@ class OrganizationViewHolder(
                     else View.GONE
                 layoutManager.visibility = View.GONE
                 layoutUser.visibility = View.VISIBLE
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
 
                 imgProfileUser.setImageWithUrl(
                     data.image,
