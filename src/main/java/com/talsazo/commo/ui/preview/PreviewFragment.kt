@@ -55,7 +55,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                                 // Without a file name, the current time in milliseconds is used,
                                 // followed by the key's text after its first dot. For example, key
                                 // "clip.mp4" gives "1234.mp4".
-                                System.currentTimeMillis().toString() + "." + item.key?.substringAfter(".")
+                                System.currentTimeMillis().toString() + (item.key?.let { "." + it.substringAfter(".") } ?: "")
                             else item.fileName
 
                         // A missing URL and an unusable URI both lead to the same failure message.
