@@ -213,6 +213,7 @@ class ReactionDetailDialog(
     }
 
     internal fun handleReactionList(data: List<MessageTransaction>?) {
+        isLoadMore = false
         data?.let { items ->
             val owner = message?.payload?.feeling?.account?.omId
             // Drops the message owner's own reaction, since that one is shown through
