@@ -105,7 +105,10 @@ class ReadDetailDialog(
         observe(readDetailViewModel.account) {
             // A null value is ignored, so the current list stays shown.
             it?.let {
-                adapter.submitData(lifecycle = lifecycle, pagingData = it)
+                // A fetch result arriving while the sent-by tab is selected is not shown.
+                if (binding.tlRead.selectedTabPosition != 2) {
+                    adapter.submitData(lifecycle = lifecycle, pagingData = it)
+                }
             }
         }
     }
