@@ -19,7 +19,7 @@ class ReadMemberViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: MessageAccountsRead.MessageAccount) {
-        item.name?.let { binding.tvName.text = it }
+        binding.tvName.text = item.name.orEmpty()
         // The time shows only when datetimeRead parses to a date. Otherwise it is hidden, so a
         // recycled row never keeps an old time.
         item.datetimeRead?.toDate(true)?.let {
