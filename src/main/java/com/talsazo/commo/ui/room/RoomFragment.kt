@@ -238,13 +238,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
         // only added back when there are pinned rooms to show.
         lineAdapter.clear()
         roomModels?.filter{(tabType == null) || (it.type == tabType)}?.apply {
-            if (roomModels.isEmpty()) {
+            if (isEmpty()) {
                 pinTitleAdapter.submitList(null)
                 pinAdapter.submitList(null)
                 pinAdapter.notifyDataSetChanged()
             } else {
                 pinTitleAdapter.submitList(listOf(dict.getDict("chat_roomlist_pinned_title")))
-                pinAdapter.submitList(roomModels)
+                pinAdapter.submitList(this)
                 pinAdapter.notifyDataSetChanged()
                 lineAdapter.add("")
             }
@@ -386,13 +386,11 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                             && searchFlag.not()
                         ) {
                             isLoadMore = true
-                            // The offset is the concat count minus the pinned rows, so title and
-                            // divider rows are still counted. For example, 1 title + 3 pins + 1
-                            // divider + 20 rooms gives 25 - 3 = 22.
+                            // The offset is the number of regular rooms, so title, pin and
+                            // divider rows are not counted. For example, 1 title + 3 pins + 1
+                            // divider + 20 rooms gives 20.
                             roomViewModel.input.loadMoreRooms(
-                                (recyclerView.adapter?.itemCount ?: 0).minus(
-                                    pinAdapter.itemCount
-                                ), tabType
+                                roomAdapter.itemCount, tabType
                             )
                         }
                     }
@@ -678,8 +676,8 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     }
 
     /**
-     * The order is title, pins, divider, then rooms. The load-more offset subtracts only the pin
-     * rows from this total.
+     * The order is title, pins, divider, then rooms. The load-more offset counts only the room
+     * rows.
      */
     private val concatAdapter by lazy {
         ConcatAdapter(
