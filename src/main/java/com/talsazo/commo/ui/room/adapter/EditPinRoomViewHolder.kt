@@ -57,6 +57,7 @@ class EditPinRoomViewHolder(
         // Otherwise a row bound after a Group or Enrollment row would keep its hidden image or
         // shown type label.
         binding.tvType.visibility = View.GONE
+        binding.tvType.text = ""
         binding.imgProfile.visibility = View.VISIBLE
         binding.tvDefaultPic.visibility = View.GONE
         binding.imgCoordinator.visibility = View.INVISIBLE
