@@ -65,7 +65,7 @@ class SearchRoomAdapter(
             oldItem: SectionRoomModel,
             newItem: SectionRoomModel
         ): Boolean {
-            return (oldItem.header == newItem.header || oldItem.roomModel == newItem.roomModel) &&
+            return (oldItem.header == newItem.header && oldItem.roomModel == newItem.roomModel) &&
                     oldItem.highlight == newItem.highlight
         }
     }
