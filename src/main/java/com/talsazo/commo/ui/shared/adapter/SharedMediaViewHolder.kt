@@ -23,10 +23,13 @@ class SharedMediaViewHolder(private val binding: VhSharedMediaBinding, private v
 
 
     /**
-     * Returns null when the payload or its thumbnail is missing, leaving the recycled image and
-     * click handler in place.
+     * Returns null when the payload or its thumbnail is missing, after clearing the recycled image,
+     * overlay and click handler.
      */
     fun bind(messagePayload: MessagePayload): Unit? {
+        binding.imgMedia.setImageDrawable(null)
+        binding.layoutPlay.isVisible = false
+        binding.imgMedia.setOnClickListener(null)
         val payload = messagePayload.payload ?: return null
         val media = payload.media?.thumbnail ?: return null
         binding.imgMedia.setImageWithUrl(media.url, media.key)
