@@ -36,13 +36,13 @@ object EmojiUtils {
         val emojis = EmojiCompat.get().process(
             charSequence,
             0,
-            charSequence.length - 1,
+            charSequence.length,
             Int.MAX_VALUE,
             EmojiCompat.REPLACE_STRATEGY_ALL
         )
         // Only a Spannable result can carry EmojiSpans; any other result counts as zero.
         if (emojis is Spannable)
-            count = emojis.getSpans(0, emojis.length - 1, EmojiSpan::class.java).size
+            count = emojis.getSpans(0, emojis.length, EmojiSpan::class.java).size
         return count
     }
 
