@@ -40,9 +40,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     private val pref: ConfigStore by inject()
 
     /**
-     * Valid only after onCreateView assigns _binding; the first value read is kept from then on.
+     * Valid only after onCreateView assigns _binding; it always returns the latest binding.
      */
-    val binding: T by lazy { _binding }
+    val binding: T get() = _binding
 
     abstract fun getViewBinding(
         inflater: LayoutInflater,
