@@ -114,6 +114,11 @@ abstract class BaseBottomSheetDialog<viewBinding : ViewBinding> : BottomSheetDia
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         // The cast relies on onCreateDialog from BottomSheetDialogFragment producing a
