@@ -100,9 +100,11 @@ abstract class BaseViewModel2 : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { value ->
+                            setLoading(false)
                             action(value)
                         },
                         {
+                            setLoading(false)
                             _error.postValue(it)
                         }
                 ).addTo(compositeDisposable)
@@ -114,9 +116,11 @@ abstract class BaseViewModel2 : ViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
+                            setLoading(false)
                             action(it)
                         },
                         {
+                            setLoading(false)
                             error(it)
                         }
                 ).addTo(compositeDisposable)
@@ -124,11 +128,9 @@ abstract class BaseViewModel2 : ViewModel() {
 
     fun<R> Observable<R>.onSubscribe(action: (value: R) -> Unit): Disposable {
         setLoading(true)
-        return doOnNext { action(it) }
-                .doOnTerminate {
+        return doOnTerminate {
                     setLoading(false)
                 }
-                .doOnError { _error.postValue(it) }
                 .subscribe(
                         {
                             action(it)
@@ -145,14 +147,13 @@ abstract class BaseViewModel2 : ViewModel() {
                 .doOnError { error(it) }
                 .doOnTerminate {
                     setLoading(false)
-                }.subscribe()
+                }.subscribe({ }, { })
                 .addTo(compositeDisposable)
     }
 
     fun<R> Flowable<R>.onSubscribe(action: (value: R) -> Unit): Disposable {
         setLoading(true)
-        return doOnNext { action(it) }
-                .doOnTerminate {
+        return doOnTerminate {
                     setLoading(false)
                 }.subscribe(
                         {
@@ -170,7 +171,7 @@ abstract class BaseViewModel2 : ViewModel() {
                 .doOnError { error(it) }
                 .doOnTerminate {
                     setLoading(false)
-                }.subscribe()
+                }.subscribe({ }, { })
                 .addTo(compositeDisposable)
     }
 
@@ -196,6 +197,7 @@ abstract class BaseViewModel2 : ViewModel() {
                     }
                 },
                 {
+                    setLoading(false)
                     _error.postValue(it)
                 }
         )
@@ -217,6 +219,7 @@ abstract class BaseViewModel2 : ViewModel() {
                     }
                 },
                 {
+                    setLoading(false)
                     _error.postValue(it)
                 }
         )
