@@ -346,6 +346,11 @@ class CameraFragment : BaseBindingFragment<CameraBinding>() {
 
         if (event is VideoRecordEvent.Finalize) {
             lifecycleScope.launch {
+                if (event.hasError()) {
+                    updateModeUi()
+                    resetToCaptureUi()
+                    return@launch
+                }
                 // Recording is finished, so the camera is released before the preview loads. The
                 // player is prepared but not started; playback waits for the play button.
                 cameraProvider?.unbindAll()
@@ -485,6 +490,9 @@ class CameraFragment : BaseBindingFragment<CameraBinding>() {
             }
         }
         overlayBinding?.tvRetake?.setOnClickListener {
+            if (captureMode == CAPTURE_MODE_VIDEO) {
+                flashMode = ImageCapture.FLASH_MODE_OFF
+            }
             bindUseCases()
             resetToCaptureUi()
         }
