@@ -2,6 +2,7 @@ package com.talsazo.core.dialog
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -23,8 +24,8 @@ import org.koin.android.ext.android.get
  * null callback means the button only dismisses.
  */
 class ConfirmDialog(
-    private val titleText: String,
-    private val detail: String,
+    private val titleText: String = "",
+    private val detail: String = "",
     private val subtitle: String? = null,
     private val cancelText: String? = null,
     private val confirmText: String? = null,
@@ -57,6 +58,12 @@ class ConfirmDialog(
     }
 
     override fun getViewBinding() = DialogConfirmBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has lost its texts and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     private val pref by lazy { get<ConfigStore>() }
 
