@@ -39,7 +39,7 @@ class ErrorDialog(
     fun setDialog() {
         // requestFeature must run before setContentView below, otherwise the platform throws.
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        dialog.window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+        dialog.window!!.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // MATCH_PARENT on both axes makes the page fill the screen, and the transparent background
         // leaves no window frame around it.
@@ -148,6 +148,7 @@ class ErrorDialog(
                 // Restarts the current activity with its own intent. overridePendingTransition(0,
                 // 0) drops the animation, so it appears as a reload.
                 999 -> {
+                    dialog.dismiss()
                     activity.finish()
                     activity.startActivity(activity.intent)
                     activity.overridePendingTransition(0, 0)
