@@ -67,7 +67,8 @@ inline fun <reified T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? =
     val errorBody = bodyError.toResponseBody("application/json".toMediaTypeOrNull())
 
     val gson = Gson()
-    val errorResponse: BaseErrorResponse? = gson.fromJson(bodyError, BaseErrorResponse::class.java)
+    val errorResponse: BaseErrorResponse? =
+        runCatching { gson.fromJson(bodyError, BaseErrorResponse::class.java) }.getOrNull()
     return if (isSuccessful) {
         if (code() in ErrorHandler.success) {
             Single.just(
