@@ -100,7 +100,7 @@ fun Activity.requestPermissions(
             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                 if (report.areAllPermissionsGranted()) {
                     allow()
-                } else if (report.isAnyPermissionPermanentlyDenied) {
+                } else {
                     deny()
                 }
             }
@@ -319,8 +319,8 @@ public fun Activity.setStatusBarColor(
         }
     } else {
         if (isDarkColor(statusBarColor)) {
-            window?.clearFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
-            window?.clearFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv() }
         } else {
             // This assignment replaces every visibility flag on the decor view, not only the
             // light-bar ones.
