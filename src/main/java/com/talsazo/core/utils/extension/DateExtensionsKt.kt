@@ -19,9 +19,9 @@ private val datePatterns = listOf(
     "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ",
     "yyyy-MM-dd'T'HH:mm:ss'Z'",
     "yyyy-MM-dd'T'HH:mm:ss'Z'",
-    "yyyy-MM-dd",
     "yyyy-MM-dd HH:mm:ss.SSSSSS",
-    "yyyy-MM-dd HH:mm:ss"
+    "yyyy-MM-dd HH:mm:ss",
+    "yyyy-MM-dd"
 )
 
 /**
@@ -65,11 +65,11 @@ fun Date.display(
         // Buddhist era year replaces the year part of the pattern
         val centuryTxt = when {
             twoDigitYear.matcher(pattern).find() ->
-                (SimpleDateFormat("yy", locale).format(this).toInt() + 43).toString().take(2)
+                (SimpleDateFormat("yy", locale).apply { timeZone = sdf.timeZone }.format(this).toInt() + 43).toString().take(2)
             threeDigitYear.matcher(pattern).find() ->
-                (SimpleDateFormat("yy", locale).format(this).toInt() + 543).toString().take(3)
+                (SimpleDateFormat("yy", locale).apply { timeZone = sdf.timeZone }.format(this).toInt() + 543).toString().take(3)
             else ->
-                (SimpleDateFormat("yyyy", locale).format(this).toInt() + 543).toString()
+                (SimpleDateFormat("yyyy", locale).apply { timeZone = sdf.timeZone }.format(this).toInt() + 543).toString()
         }
         // The pattern is split at the year token, each piece is formatted on its own, and the
         // pieces are joined with the Buddhist year.
@@ -79,7 +79,7 @@ fun Date.display(
             else -> pattern.split("yyyy")
         }
         return patternList.joinToString(centuryTxt) {
-            def -> SimpleDateFormat(def, locale).format(this)
+            def -> SimpleDateFormat(def, locale).apply { timeZone = sdf.timeZone }.format(this)
         }
     } else {
         return sdf.format(this)
