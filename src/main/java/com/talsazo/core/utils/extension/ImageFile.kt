@@ -56,7 +56,7 @@ fun Bitmap.convertBitmapToFile(context: Context): File {
 fun Bitmap.convertBitmapToFilePNG(context: Context): File {
     val photoName = System.currentTimeMillis()
     val file = createPrivateDir(context, "Images")
-    val imageFile = File(file, File.separator + "IMG_" + photoName + ".jpg")
+    val imageFile = File(file, File.separator + "IMG_" + photoName + ".png")
     val outputStream = FileOutputStream(imageFile)
     this.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
     outputStream.flush()
@@ -77,7 +77,7 @@ fun File.convertImageFileToBase64(): String {
     // A sample size of 2 decodes at half width and half height, a quarter of the pixels. For
     // example, 4000x3000 decodes to 2000x1500.
     options.inSampleSize = 2
-    val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+    val bitmap = try { BitmapFactory.decodeStream(inputStream, null, options) } finally { inputStream?.close() }
     val byteArrayOutputStream = ByteArrayOutputStream()
 
     bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
