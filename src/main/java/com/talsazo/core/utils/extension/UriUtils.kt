@@ -74,7 +74,7 @@ fun getFile(uri: Uri?, context: Context, allowUseSourceName: Boolean = false): F
                         sourceName?.let {
                             inputStream.toFile(
                                 context,
-                                it.substringAfter("."),
+                                it.substringAfterLast("."),
                                 if (!allowUseSourceName) null else it,
                             )
                         }
