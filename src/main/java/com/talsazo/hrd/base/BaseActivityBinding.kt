@@ -176,11 +176,10 @@ abstract class BaseActivityBinding<out DB : ViewDataBinding>(@LayoutRes val layo
         Dexter.withActivity(this).withPermissions(permissions)
             .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-                    // If some permissions are denied but none permanently, neither allow nor deny
-                    // runs.
+                    // If any permission is denied, permanently or not, deny runs.
                     if (report.areAllPermissionsGranted()) {
                         allow()
-                    } else if (report.isAnyPermissionPermanentlyDenied) {
+                    } else {
                         deny()
                     }
                 }
