@@ -89,6 +89,7 @@ class BaseExoPlayer {
     // Live
     private lateinit var btnExit: ConstraintLayout
     private var tvPosition: TextView? = null
+    @Volatile
     var durationDiff = 0
     private var timer: Timer? = null
     private var imgCover: ImageView? = null
@@ -554,7 +555,9 @@ class BaseExoPlayer {
         // mUpdateTime reads the value on the main thread, and setOffsetPositionLive shifts it.
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                durationDiff += 1
+                synchronized(this@BaseExoPlayer) {
+                    durationDiff += 1
+                }
             }
         }, 0, 1000)
 
@@ -573,7 +576,9 @@ class BaseExoPlayer {
 
     fun setOffsetPositionLive(offsetTimeLive: Int) {
         // The offset is added to the running second counter, and a negative offset moves it back.
-        durationDiff += offsetTimeLive
+        synchronized(this) {
+            durationDiff += offsetTimeLive
+        }
     }
 
     fun setPlaySource(url: String?, isPlayWhenReady: Boolean, resumePosition: Int = 0, totalDuration: Int = 0) {
