@@ -92,6 +92,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
     fun saveToDiskRx(response: Response<ResponseBody>, fileName: String): Single<File> {
         return Single.create { emitter: SingleEmitter<File> ->
             try {
+                isCancel = false
                 val body = response.body()
                 if (body == null) {
                     emitter.onError(NullPointerException("Response body is null"))
@@ -136,12 +137,12 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
                     inputStream.use {
                         var read = inputStream.read(fileReader)
 
-                        while (read != -1) {
+                        while (read != -1 && !isCancel) {
                             fileOutputStream?.write(fileReader, 0, read)
                             countReadByte += (read)
                             // Integer percentage of the reported length, e.g. 4096 of 8192 bytes
                             // gives 50.
-                            progress = ((100 * (countReadByte)) / fileSize).toInt()
+                            progress = if (fileSize > 0) ((100 * (countReadByte)) / fileSize).toInt() else 0
 
                             val curTime = System.currentTimeMillis()
                             if (curTime - lastTime > pos * 1000) {
@@ -157,9 +158,10 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
                             read = inputStream.read(fileReader)
                         }
                     }
-                    // Completion is flagged only when the computed percentage is exactly 100.
+                    // Completion is flagged when the computed percentage is exactly 100, or when
+                    // the length is unknown and the copy ran to the end.
                     // Otherwise savetoDisk dismisses the dialog without reporting the file.
-                    if (progress == 100) {
+                    if (progress == 100 || (fileSize <= 0 && !isCancel)) {
                         dialog.setProgress(100)
                         downloadCompleted = true
                     }
