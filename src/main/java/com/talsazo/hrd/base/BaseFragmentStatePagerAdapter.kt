@@ -42,9 +42,10 @@ class BaseFragmentStatePagerAdapter(fm: FragmentManager) : FragmentStatePagerAda
     /** Remove all list fragment in pager adapter
      */
     fun clearFragments() {
-        // Only fragments are cleared; titles stay. notifyDataSetChanged makes the pager drop the
+        // Fragments and titles are cleared. notifyDataSetChanged makes the pager drop the
         // removed pages.
         this.mFragmentList.clear()
+        this.mFragmentTitleList.clear()
         notifyDataSetChanged()
     }
 
