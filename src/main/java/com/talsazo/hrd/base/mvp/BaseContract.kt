@@ -5,6 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import org.koin.core.component.KoinComponent
 
 open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, KoinComponent {
@@ -52,6 +53,7 @@ open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, K
      */
     override fun detachView() {
         mMvpView = null
+        scope.coroutineContext.cancelChildren()
         if (!mCompositeDisposable.isDisposed) {
             mCompositeDisposable.clear()
         }
