@@ -77,9 +77,8 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
      * Read this only after onCreateView has assigned _binding. An earlier read throws because
      * _binding is lateinit.
      */
-    val binding: T by lazy {
-        _binding
-    }
+    val binding: T
+        get() = _binding
 
     @JvmName("bindingOf")
     fun getBinding(): T = binding
@@ -235,7 +234,12 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         // A restored instance reuses its old id, so the lookup below finds the component it had
         // before the configuration change.
         fragmentId = if (savedInstanceState != null) {
-            savedInstanceState.getLong(KEY_FRAGMENT_ID)
+            savedInstanceState.getLong(KEY_FRAGMENT_ID).also { restoredId ->
+                while (true) {
+                    val current = NEXT_ID.get()
+                    if (current > restoredId || NEXT_ID.compareAndSet(current, restoredId + 1)) break
+                }
+            }
         } else {
             NEXT_ID.getAndIncrement()
         }
