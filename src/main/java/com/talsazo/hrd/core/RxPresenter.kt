@@ -6,6 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 open class RxPresenter(
     val compositeDisposable: CompositeDisposable,
@@ -18,5 +19,6 @@ open class RxPresenter(
         // dispose() rather than clear(), so anything added to this composite afterwards is
         // disposed at once.
         compositeDisposable.dispose()
+        scope.cancel()
     }
 }
