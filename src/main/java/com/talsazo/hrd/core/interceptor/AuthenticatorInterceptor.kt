@@ -20,12 +20,11 @@ class AuthenticatorInterceptor(private val prefStore: PrefStore) : Interceptor {
             builder.addHeader("Authorization", "Bearer $accessToken")
         }
 
+        var cookie = ""
         val sessionId = prefStore.getString("sessionid", "").decrypted() ?: ""
         if (sessionId.isNotEmpty()) {
-            // The session cookie goes out as its own Cookie header, e.g. "sessionid=xyz;".
-            var cookie = ""
+            // The session cookie goes into the shared Cookie header, e.g. "sessionid=xyz;".
             cookie += String.format("%s=%s;", "sessionid", sessionId)
-            builder.addHeader("Cookie", cookie)
         }
 
         val csrf = prefStore.getString("csrftoken", "").decrypted() ?: ""
@@ -33,8 +32,9 @@ class AuthenticatorInterceptor(private val prefStore: PrefStore) : Interceptor {
             // A CSRF header already set by the caller wins. The stored token is only added when
             // none is present.
             if (original.header("X-CSRFToken").isNullOrEmpty()) builder.addHeader("X-CSRFToken", csrf)
-            var cookie = ""
             cookie += String.format("%s=%s;", "csrftoken", csrf)
+        }
+        if (cookie.isNotEmpty()) {
             builder.addHeader("Cookie", cookie)
         }
 
