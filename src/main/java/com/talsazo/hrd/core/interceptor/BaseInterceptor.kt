@@ -12,11 +12,11 @@ class BaseInterceptor(
         val self = chain.request().newBuilder()
         val csrf = sharePref.getString("csrftoken").decrypted() ?: ""
         // Both headers are always added, even when empty. The access-token check tests the stored
-        // encrypted value, not the decrypted one.
+        // encrypted value, and the header stays empty when it cannot be decrypted.
         return chain.proceed(
             self
                 .addHeader("X-CSRFToken", csrf)
-                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) "Bearer " + (sharePref.getString("access_token", "").decrypted()) else "")
+                .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) sharePref.getString("access_token", "").decrypted()?.let { "Bearer $it" } ?: "" else "")
                 .build()
         )
     }
