@@ -22,6 +22,13 @@ class DialogAlertSendMethod(
 ) : BaseBindingDialogFragment<DialogAlertCustomBinding>() {
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
 
     override fun getViewBinding(): DialogAlertCustomBinding {
         return DialogAlertCustomBinding.inflate(layoutInflater)
@@ -44,7 +51,7 @@ class DialogAlertSendMethod(
             progressBar.progress = sec.toInt()
 
             // Counts the progress bar down and shows the remaining seconds on the confirm button
-            var countDownTimer: CountDownTimer? =
+            countDownTimer =
                 object : CountDownTimer(sec, 10L) {
                     override fun onTick(millisUntilFinished: Long) {
                         progressBar.progress = millisUntilFinished.toInt()
@@ -64,6 +71,7 @@ class DialogAlertSendMethod(
                 btnConfirmProgress.visibility = View.GONE
                 countDownTimer?.cancel()
                 countDownTimer = null
+                dismiss()
             }
         }
 
