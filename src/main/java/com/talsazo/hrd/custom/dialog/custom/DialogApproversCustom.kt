@@ -52,6 +52,7 @@ class DialogApproversCustom(val progressStepId: Int, val approvalListener: Appro
         // Posted so the insert notification runs after the scroll callback that triggered the
         // load, not inside it.
         binding.rvItem.post {
+            adapter.setAdapter(itemList)
             adapter.notifyItemInserted(itemList.size - 1)
         }
         // The progress row sits at indexLoading - 1. onLoadMoreSuccess relies on this to remove
