@@ -35,6 +35,11 @@ class DialogBannerCustom(val mNewsUpdateList: List<NewsUpdate>) :
         setView()
     }
 
+    override fun onDestroyView() {
+        timer?.dispose()
+        super.onDestroyView()
+    }
+
     fun setAdapter() {
         adapter = BannerAdapter()
     }
