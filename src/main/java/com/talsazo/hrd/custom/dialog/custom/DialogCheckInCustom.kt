@@ -162,6 +162,7 @@ class DialogCheckInCustom(
                     lineBtnSubmit.visibility = View.VISIBLE
 
                     tvSubmit2.setOnClickListener {
+                        dismiss()
                         clickListener.onDialogFailSubmitBottonClicked()
                     }
                 }
