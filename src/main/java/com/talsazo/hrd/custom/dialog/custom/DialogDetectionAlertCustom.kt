@@ -76,6 +76,11 @@ class DialogDetectionAlertCustom(
         }
         setBtnConfirmProgress(isContinueAtStart, logoutDuration)
     }
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
     interface ClickListener {
         fun onLearningDetectForceLogout(isContinueAtStart: Boolean)
         fun onLearningDetectContinueLearning()
