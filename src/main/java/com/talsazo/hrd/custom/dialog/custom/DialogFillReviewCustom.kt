@@ -117,6 +117,8 @@ class DialogFillReviewCustom(
             Color.parseColor(pref.globalColorPrimary),
             PorterDuff.Mode.SRC_IN)
         binding.edtTextField.hint = dict.getDict("write_review")
+        binding.edtTextField.setText(comment)
+        binding.ratingBar.rating = ratings.toFloat()
     }
 
 }
