@@ -356,8 +356,14 @@ class DialogIdentification(
                 setBackgroundTintListExt(mDataManager.getPrimaryColor())
             }
 
-            // Zero or negative time shows the plain label and returns without starting a timer, so
-            // onCountDownFinish is not called on this path.
+            // A validate view whose checkpoint end time has already passed finishes at once.
+            if (countDownTime <= 0L && isValidateView && nowCheckpoint?.datetime_end != null) {
+                onCountDownFinish()
+                return
+            }
+
+            // Otherwise, zero or negative time shows the plain label and returns without starting
+            // a timer, so onCountDownFinish is not called on this path.
             if (countDownTime <= 0) {
                 progressBar.setVisibility(View.GONE)
                 tvConfirmBtn.text = btnText
@@ -1038,6 +1044,8 @@ class DialogIdentification(
     private fun setViewResultFail(attempt: Int, isShowBtnlayout: Boolean) {
 
         Logger.d("----------------------------------- setViewResultFail")
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         binding.apply {
 
