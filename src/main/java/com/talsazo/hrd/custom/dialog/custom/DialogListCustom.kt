@@ -14,12 +14,12 @@ import com.talsazo.hrd.helper.MessageFormatHelper
 import org.koin.android.ext.android.inject
 
 /**
- * setAdapter must run before the view is built, because initView reads the lateinit adapter and
- * would throw otherwise.
+ * setAdapter must run before the view is built, because initView attaches the adapter once and
+ * would otherwise show an empty list.
  */
 class DialogListCustom : BaseBindingDialogFragment<DialogRecyclerviewListCustomBinding>() {
     private val dict by inject<Dictionary>()
-    private lateinit var adapter: RecyclerViewAdapter
+    private var adapter: RecyclerViewAdapter = RecyclerViewAdapter()
     private var layoutManager: LinearLayoutManager? = null
     private var itemList: List<String?> = listOf()
 
