@@ -40,6 +40,9 @@ class DialogNewPasswordCustom(private val type:Int,private val email:String?, pr
 
     fun setListener(){
         binding.btnReturnToLogin.setOnClickListener {
+            if (type == RESET_WITH_COUNTDOWN_TIME) {
+                DateTimeUtils.stopTimeCountDown()
+            }
             // Dismisses before notifying, so the listener runs after the dialog is closing.
             dismiss()
             clickListener.onDialogSubmitButtonClicked()
