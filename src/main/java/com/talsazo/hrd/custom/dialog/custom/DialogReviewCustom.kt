@@ -99,6 +99,8 @@ class DialogReviewCustom(private val comment: String, private val ratings: Int, 
             }
 
             edtTextField.hint = dict.getDict("write_review")
+            edtTextField.setText(comment)
+            ratingBar.rating = ratings.toFloat()
         }
     }
 }
