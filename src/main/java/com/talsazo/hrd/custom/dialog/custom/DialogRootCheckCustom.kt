@@ -26,7 +26,7 @@ class DialogRootCheckCustom : BaseBindingDialogFragment<DialogRequestNotSuccessB
         dialog?.window?.let { window ->
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // The dialog cannot be dismissed, leaving this button as the only exit; set only when
