@@ -77,7 +77,7 @@ class DialogSectionDescriptionCustom(
         dialog?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             // Transparent window background, so only the layout's own drawable frames the content.
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
