@@ -105,7 +105,7 @@ class DialogWarningCustom(
 
     companion object {
         const val WARNING_REGISTER = 0
-        const val WARNING_OTHER = 1
+        const val WARNING_OTHER = 3
         const val WARNING_IMAGE_SIZE = 1
         const val WARNING_IMAGE_UPLOAD = 2
     }
