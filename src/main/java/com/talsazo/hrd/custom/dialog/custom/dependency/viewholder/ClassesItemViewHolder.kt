@@ -47,8 +47,8 @@ class ClassesItemViewHolder(
         if (mDependency.progress == null) {
             binding.tvProgress.text = dict.getDict("unenroll")
         } else {
-            val status = ProgressStatus(context, mDataManager, null, null,null)
-            status.setProgressDependency(binding.tvProgress, status.progressPercent)
+            val status = ProgressStatus(context, mDataManager, mDependency.progress, null,null)
+            status.setProgressDependency(binding.tvProgress, mDependency.progress!!.percent?.toInt() ?: 0)
         }
         binding.iconArrowRight.setColorFilter(ContextCompat.getColor(context, R.color.gray))
 
