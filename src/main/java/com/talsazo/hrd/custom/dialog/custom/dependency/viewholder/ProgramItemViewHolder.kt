@@ -29,7 +29,7 @@ class ProgramItemViewHolder(
         binding.tvId.text = String.format("%s : %s", mDataManager.getDict("id"), content.code)
         binding.tvId.setTextColorExt(mDataManager.getNotificationColor())
         binding.tvId.setColorStrokeGradientDrawableExt(2, mDataManager.getNotificationColor())
-        if (content.code.isNullOrEmpty()) binding.tvId.visibility = View.GONE
+        binding.tvId.visibility = if (content.code.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // Children that have their own content_list become nested program rows in turn. A fresh
         // adapter and layout manager are created on every bind.
