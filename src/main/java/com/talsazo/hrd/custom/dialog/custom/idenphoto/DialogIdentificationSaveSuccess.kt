@@ -118,6 +118,7 @@ class DialogIdentificationSaveSuccess(
         dialog.setContentView(view.root)
         // Closing by back skips dismissDialog, so the listener is not called on that path.
         dialog.setCancelable(true)
+        dialog.setOnCancelListener { stopTime() }
     }
 
     fun showDialog(type: DialogIdentificationSaveSuccessType) {
