@@ -103,7 +103,7 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
             return
         }
         mSelected = selected
-        refreshSpinner()
+        if (mAdapter != null) refreshSpinner()
     }
 
     val adapter: SpinnerAdapter
@@ -131,6 +131,10 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
         builder.setView(layout)
 
         val alertDialog = builder.create()
+        alertDialog.setOnCancelListener {
+            for (i in mSelected!!.indices)
+                mSelected!![i] = mOldSelection[i]
+        }
         val listView = layout.findViewById<ListView>(R.id.lvPrice)
         listView.dividerHeight = 0
         listView.adapter = object : ArrayAdapter<String>(context, R.layout.row_multi_select, ss) {
