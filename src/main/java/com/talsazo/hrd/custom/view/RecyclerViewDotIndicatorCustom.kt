@@ -28,6 +28,7 @@ class RecyclerViewDotIndicatorCustom : LinearLayout {
     private var color = Color.WHITE
     private var drawShadow = true
     private var alpha = 127
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     constructor(context: Context) : super(context)
 
@@ -77,12 +78,14 @@ class RecyclerViewDotIndicatorCustom : LinearLayout {
                 }
                 if (i == position) {
                     p.color = ContextCompat.getColor(context, R.color.white)
+                    p.alpha = alpha
                     canvas.drawCircle(
                         (dotMargin + i * (dotMargin * 2)).toFloat(),
                         dotMargin.toFloat(), size.toFloat(), p
                     )
                 } else {
                     p.color = ContextCompat.getColor(context, R.color.black)
+                    p.alpha = alpha
                     canvas.drawCircle(
                         (dotMargin + i * (dotMargin * 2)).toFloat(),
                         dotMargin.toFloat(), size.toFloat(), p
@@ -101,8 +104,8 @@ class RecyclerViewDotIndicatorCustom : LinearLayout {
 
     private fun setViewPagerPageChangeListener() {
         if (recyclerView != null) {
-            // Listeners are never removed, so each setRecyclerView call registers another one.
-            recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // setRecyclerView removes the previous listener, so only one is registered at a time.
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Redraws only when the scroll state changes, not on every scroll offset.
@@ -113,7 +116,8 @@ class RecyclerViewDotIndicatorCustom : LinearLayout {
                         drawIndicator(size, index)
                     }
                 }
-            })
+            }
+            recyclerView!!.addOnScrollListener(scrollListener!!)
         }
     }
 
@@ -136,6 +140,7 @@ class RecyclerViewDotIndicatorCustom : LinearLayout {
     ) {
         // size also becomes the page count, and the first page is drawn as current straight away.
         this.size = size
+        scrollListener?.let { this.recyclerView?.removeOnScrollListener(it) }
         this.recyclerView = recyclerView
         this.layoutManager = layoutManager
         this.pageCount = size
