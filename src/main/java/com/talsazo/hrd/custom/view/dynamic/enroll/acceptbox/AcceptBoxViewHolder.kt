@@ -1,6 +1,7 @@
 package com.talsazo.hrd.custom.view.dynamic.enroll.acceptbox
 
 import android.app.Activity
+import android.view.View
 import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.RecyclerView
@@ -37,16 +38,17 @@ private val acceptBoxListener: AcceptBoxListener) : RecyclerView.ViewHolder(bind
         this.mQuestionForm = mQuestionForm
         this.isFromRegister = isFromRegister
 
-        // Setup runs once per holder; a later bind only swaps mQuestionForm, which the listener
-        // reads when it fires.
-        if (!isSetCheckBox) {
-            setCheckBox()
-        }
+        // Setup runs on every bind, so a recycled holder shows the current question; the listener
+        // reads mQuestionForm when it fires.
+        setCheckBox()
     }
 
     private fun setCheckBox() {
         val name = dict.getDict(mQuestionForm.name)
         val key = mQuestionForm.key ?: ""
+
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = formAnswer[key].toString() == "1"
 
         // Matched by translated name: the terms question gets no visible box and no listener.
         if (name != dict.getDict(ACCEPT_TERM_AND_CONDITION)) {
@@ -71,6 +73,10 @@ private val acceptBoxListener: AcceptBoxListener) : RecyclerView.ViewHolder(bind
                     binding.checkBox.isChecked = true
                 }
             }
+        } else {
+            binding.checkBox.visibility = View.GONE
+            binding.checkBox.tag = key
+            binding.tvCheckbox.text = ""
         }
         isSetCheckBox = true
     }
