@@ -100,6 +100,10 @@ class CheckBoxViewHolder(
 
     fun setCheckBox() {
         val context: Context = binding.root.context
+        binding.checkBoxGroup.removeAllViews()
+        countLimit = 0
+        answerList = arrayListOf()
+        answerChecked = ""
         mQuestionForm.choice_list?.forEach {
             with(CheckBox(context)) {
                 val title = it.name
@@ -130,6 +134,7 @@ class CheckBoxViewHolder(
                             tag.toString() == answerList[it]
                         }.forEach {
                             isChecked = true
+                            countLimit++
                             // Each checked choice goes on its own line of the read-only answer
                             // text.
                             answerChecked += String.format("%s \n", text)
@@ -140,6 +145,7 @@ class CheckBoxViewHolder(
                             tag.toString() == answerList[it]
                         }.forEach {
                             isChecked = true
+                            countLimit++
                         }
                     }
                 }
