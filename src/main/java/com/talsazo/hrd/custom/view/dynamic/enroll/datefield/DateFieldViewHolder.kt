@@ -52,6 +52,7 @@ class DateFieldViewHolder(
     private var dateString: String? = ""
     private var isEditor = true
     private var errorList = arrayListOf<String>()
+    private var dateWatcher: TextWatcher? = null
 
     fun bind(
         mQuestionForm: BaseQuestion,
@@ -202,7 +203,8 @@ class DateFieldViewHolder(
 
     fun setListener() {
         binding.apply {
-            edtDateField.addTextChangedListener(object : TextWatcher {
+            dateWatcher?.let { edtDateField.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 }
@@ -224,7 +226,9 @@ class DateFieldViewHolder(
                         dateFieldChangeListener.onDateFieldChanged(mKey, dateString)
                     }
                 }
-            })
+            }
+            dateWatcher = watcher
+            edtDateField.addTextChangedListener(watcher)
             edtDateField.setOnClickListener {
                 // The picker opens for every type except a request form that is either not
                 // editable or not opened by the editor.
