@@ -59,6 +59,7 @@ class DateTimeFieldViewHolder(
 
     private var value: String = ""
     private var isEditor: Boolean = true
+    private var dateTimeWatcher: TextWatcher? = null
 
     fun bind(mQuestionForm: BaseQuestion, type: Int, questionNumber: Int = 1, isEditor: Boolean = true) {
 
@@ -112,7 +113,10 @@ class DateTimeFieldViewHolder(
             // The field is locked when the viewer is not an editor, or when the question is
             // explicitly marked not editable. This runs after setView so the restored answer is
             // copied into the read-only label.
-            if (!isEditor || isEditor && mQuestionForm.is_editable == false) setDisabledForm()
+            if (!isEditor || isEditor && mQuestionForm.is_editable == false) setDisabledForm() else {
+                binding.layoutAnswer.visibility = View.GONE
+                binding.edtDateTimeField.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -136,8 +140,8 @@ class DateTimeFieldViewHolder(
         }
 
         setOptional()
-        setListener()
         setView()
+        setListener()
         setCalendar()
         setDatePickerDialog()
         setTimePickerDialog()
@@ -232,6 +236,8 @@ class DateTimeFieldViewHolder(
             }
         }
 
+        dateTimeWatcher?.let { binding.edtDateTimeField.removeTextChangedListener(it) }
+        dateTimeWatcher = textWatcher
         binding.edtDateTimeField.addTextChangedListener(textWatcher)
         binding.edtDateTimeField.setOnClickListener {
             // For REQUEST_FORM, is_editable must be exactly true. A null value also keeps the
@@ -262,6 +268,9 @@ class DateTimeFieldViewHolder(
     }
 
     fun setView() {
+        dateTimeWatcher?.let { binding.edtDateTimeField.removeTextChangedListener(it) }
+        value = ""
+        binding.edtDateTimeField.setText("")
         // Map keys are unique, so at most one entry matches and sets the text.
         formAnswer.keys.asSequence()
             .filter {
@@ -284,6 +293,7 @@ class DateTimeFieldViewHolder(
                     )
                 } ?: value)
             }
+        dateTimeWatcher?.let { binding.edtDateTimeField.addTextChangedListener(it) }
     }
 
     interface DateTimeFieldChangeListener {
