@@ -324,6 +324,9 @@ class DropDown2FieldViewHolder(
                             key = key,
                             value = CountExperience(monthSelected, yearSelected)
                         )
+                        spinnerItem2.isFocusable = true
+                        spinnerItem2.isFocusableInTouchMode = true
+                        spinnerItem2.requestFocus()
                     }
                     if (type == REQUEST_FORM) {
                         if (!isEditor || (isEditor && mQuestionForm.is_editable == false)) {
@@ -407,8 +410,8 @@ class DropDown2FieldViewHolder(
             // In REGISTER mode the +1 skips the hint row at position 0, so a stored year of 3
             // selects position 4, whose text is "3". The same offset is applied to the month
             // spinner.
-            spinnerItem.setSelection(value.count_experience_year + 1)
-            spinnerItem2.setSelection(value.count_experience_month + 1)
+            spinnerItem.setSelection(value.count_experience_year + if (type == REGISTER) 1 else 0)
+            spinnerItem2.setSelection(value.count_experience_month + if (type == REGISTER) 1 else 0)
         }
     }
 
