@@ -102,6 +102,9 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
         // editable. This comes after setView, so the saved answer is what gets shown.
         if (type == REQUEST_FORM && (!isEditor || isEditor && mQuestionForm.is_editable == false)){
             setDisabledForm()
+        } else {
+            binding.layoutAnswer.visibility = View.GONE
+            binding.layoutDropdown.visibility = View.VISIBLE
         }
     }
 
@@ -149,9 +152,10 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
                 // selected, so the spinner shows its text as a hint rather than a value.
                 return if (position == count) {
                     view.tvName.text = ""
-                    view.tvName.hint = getItem(0)
+                    view.tvName.hint = getItem(count)
                     return view.root
                 }else{
+                    view.tvName.text = getItem(position)
                     return view.root
                 }
             }
@@ -195,6 +199,7 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
     fun setListener() {
         binding.spinnerItem.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                positionSeleced = position
                 // In REGISTER, the hint position has no matching choice, so nothing is reported
                 // for it. Reading choice_list at that index would go past its end.
                 if (type != REGISTER || position != adapter.count) {
@@ -202,7 +207,6 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
                     // Other forms use the question id and the choice id. setView must match on the
                     // same pair.
                     val key = if (type == REGISTER) mQuestionForm.key!! else mQuestionForm.id.toString()
-                    positionSeleced = position
                     val value = if (type == REGISTER) mQuestionForm.choice_list!![position].value.toString() else mQuestionForm.choice_list!![position].id.toString()
                     dropDownFieldChangeListener.onDropDownFieldChanged(key, value)
                     binding.spinnerItem.isFocusable = true
@@ -235,9 +239,9 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
             if (b){
                 binding.tvErrorField.visibility = View.GONE
             }
-            // Position 0 is treated as no answer, so leaving a required field still on it shows
-            // the error.
-            if (!b && positionSeleced==0 && !mQuestionForm.is_optional){
+            // The hint position is treated as no answer, so leaving a required field still on it
+            // shows the error.
+            if (!b && positionSeleced==adapter.count && !mQuestionForm.is_optional){
                 setFocusValidate()
             }
         }
