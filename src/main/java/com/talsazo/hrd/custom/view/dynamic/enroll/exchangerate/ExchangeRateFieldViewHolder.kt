@@ -78,11 +78,12 @@ class ExchangeRateFieldViewHolder(
         binding.layoutAnswer.visibility = View.VISIBLE
         binding.tvNodata.visibility = View.GONE
         binding.rvItem.visibility = View.GONE
-        if (questionExchangeRateList.isNotEmpty()){
+        val answeredList = questionExchangeRateList.filter { it.exchange_rate != null }
+        if (answeredList.isNotEmpty()){
             var str = ""
-            for (field in questionExchangeRateList){
+            for (field in answeredList){
                 // The rate is shown with grouping and two decimals, so 1234.5 becomes "1,234.50".
-                // Each currency gets its own line.
+                // Each answered currency gets its own line.
                 str += String.format("%s %s %s %s %s \n",
                     "" + String.format("%,.2f", field.exchange_rate?.toDouble()), dict.getDict("baht_per_1"), field.currency, dict.getDict("as_of").lowercase(), setDataDate(field.exchange_date))
             }
