@@ -21,6 +21,7 @@ import com.talsazo.hrd.data.model.response.base.BaseQuestion.QuestionChoice
 import com.talsazo.hrd.databinding.VhQuestionTypeExchangeRateFieldItemBinding
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +78,8 @@ class ExchangeRateAdapter :
         RecyclerView.ViewHolder(binding.root), DialogCalendarCustom.ClickListener {
         private lateinit var mQuestionExchangeRate : QuestionExchangeRate
         val datesList =  arrayListOf<Calendar>()
-        val formatter = DecimalFormat("0.00")
+        val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+        private var priceWatcher: TextWatcher? = null
         /**
          * The input must be yyyy-MM-dd and is shown as dd/MM/yyyy. Any other pattern makes parse
          * throw ParseException.
@@ -105,8 +107,10 @@ class ExchangeRateAdapter :
             binding.tvDate.hint = String.format(mDataManager.getDict("input_xx"),mDataManager.getDict("date").lowercase())
             binding.iconDate.setImageTintListExt(mDataManager.getPrimaryColor())
             binding.tvRate.text = String.format("%s %s",mDataManager.getDict("baht_per_1"),mChoice.currency)
+            binding.tvDate.text = ""
             mQuestionExchangeRate.exchange_date?.let { setDataDate(it) }
-            binding.edtPriceRate.addTextChangedListener(object  : TextWatcher{
+            priceWatcher?.let { binding.edtPriceRate.removeTextChangedListener(it) }
+            val watcher = object  : TextWatcher{
                 override fun afterTextChanged(s: Editable?) {
                     val strNumber = s.toString()
                     // An empty field or a lone "." cannot be parsed as a Float, so either one is
@@ -128,7 +132,9 @@ class ExchangeRateAdapter :
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-            })
+            }
+            priceWatcher = watcher
+            binding.edtPriceRate.addTextChangedListener(watcher)
             // setText fires the watcher above, so binding writes the shown value back into
             // exchange_rate and notifies the listener. The listener must therefore be set before
             // the first bind. A null or zero rate shows as "0.00", and other rates get two
