@@ -117,6 +117,7 @@ class LearnerFieldViewHolder(
         )
 
         // Layout Addlearner button
+        binding.btnAddLearner.visibility = View.VISIBLE
         binding.tvAddLeaner.setTextColorExt(pref.globalColorPrimary)
 
         // Layout question number
