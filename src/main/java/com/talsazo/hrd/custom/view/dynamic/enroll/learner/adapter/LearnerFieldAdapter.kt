@@ -3,6 +3,7 @@ package com.talsazo.hrd.custom.view.dynamic.enroll.learner.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -75,6 +76,9 @@ class LearnerFieldAdapter : RecyclerView.Adapter<LearnerFieldAdapter.LearnerFiel
     inner class LearnerFieldItemViewHolder(val binding: VhQuestionTypeLearnerFieldItemBinding) : RecyclerView.ViewHolder(binding.root),
         KoinComponent {
         private val dict: Dictionary by inject()
+        private var roomWatcher: TextWatcher? = null
+        private var pocketWatcher: TextWatcher? = null
+        private var clothesWatcher: TextWatcher? = null
 
         fun bind(mLearner: Learner, mDefaultCurrency: String) {
             binding.imgProfile.setImageProfile(mLearner.image)
@@ -121,9 +125,15 @@ class LearnerFieldAdapter : RecyclerView.Adapter<LearnerFieldAdapter.LearnerFiel
 
             // The watchers are attached before the stored expenses are written back, so the
             // setText calls below also pass through them.
-            binding.edtRoom.addTextChangedListener(RoomExpenseTextWatcher(mLearner, this@LearnerFieldAdapter))
-            binding.edtPocket.addTextChangedListener(PocketExpenseTextWatcher(mLearner, this@LearnerFieldAdapter))
-            binding.edtClothes.addTextChangedListener(ClothesExpenseTextWatcher(mLearner, this@LearnerFieldAdapter))
+            roomWatcher?.let { binding.edtRoom.removeTextChangedListener(it) }
+            pocketWatcher?.let { binding.edtPocket.removeTextChangedListener(it) }
+            clothesWatcher?.let { binding.edtClothes.removeTextChangedListener(it) }
+            binding.edtRoom.setText("")
+            binding.edtPocket.setText("")
+            binding.edtClothes.setText("")
+            roomWatcher = RoomExpenseTextWatcher(mLearner, this@LearnerFieldAdapter).also { binding.edtRoom.addTextChangedListener(it) }
+            pocketWatcher = PocketExpenseTextWatcher(mLearner, this@LearnerFieldAdapter).also { binding.edtPocket.addTextChangedListener(it) }
+            clothesWatcher = ClothesExpenseTextWatcher(mLearner, this@LearnerFieldAdapter).also { binding.edtClothes.addTextChangedListener(it) }
 
             // A null expense skips setText entirely. Otherwise the value is shown through toInt().
             mLearner.room_expense?.toInt()?.run {
