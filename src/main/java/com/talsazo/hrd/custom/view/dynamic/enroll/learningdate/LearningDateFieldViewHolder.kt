@@ -140,6 +140,8 @@ class LearningDateFieldViewHolder(
     }
     @RequiresApi(Build.VERSION_CODES.O)
     fun setView(){
+        datesList.clear()
+        binding.tvDate.text = ""
         formAnswer.asSequence().filter {
             it.key == mQuestionForm.id.toString() && it.value != null
         }.forEach {
@@ -160,6 +162,9 @@ class LearningDateFieldViewHolder(
         // Read-only when not in editor mode or when the question is marked as not editable
         if (isEditor == false || (isEditor && mQuestionForm.is_editable == false)){
             setDisabledForm()
+        } else {
+            binding.layoutDateEdittext.visibility = View.VISIBLE
+            binding.layoutAnswer.visibility = View.GONE
         }
     }
 
