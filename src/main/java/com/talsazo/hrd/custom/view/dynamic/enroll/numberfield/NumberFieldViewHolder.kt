@@ -38,6 +38,7 @@ class NumberFieldViewHolder(
     private var type = 0
     private var isEditor: Boolean = true
     private var errorList = ArrayList<String>()
+    private var numberTextWatcher: TextWatcher? = null
     private val pref : ConfigStore by inject()
     private val dict: Dictionary by inject()
     fun bind(mQuestionForm: BaseQuestion, type: Int, questionNumber: Int = 1, isEditor: Boolean = true, errorList: ArrayList<String> = ArrayList()) {
@@ -133,6 +134,10 @@ class NumberFieldViewHolder(
             // Read-only when the viewer is not an editor or the question has is_editable false. A
             // null is_editable still counts as editable.
             if(!isEditor || (isEditor && mQuestionForm.is_editable == false)) setDisabledForm()
+            else {
+                binding.layoutAnswer.gone()
+                binding.edtNumberField.visible()
+            }
         }
 
     }
@@ -144,6 +149,8 @@ class NumberFieldViewHolder(
     fun bind(mSurveySection: SurveySection, position: Int) {
         val question_list = mSurveySection.question_list!!
         mQuestionForm = question_list[position]
+        binding.tvErrorField.visibility = View.GONE
+        binding.layoutEdtNumberField.setColorStrokeGradientDrawableExt(2, R.color.button_blue_border, R.color.text_gray, null)
 
 
         // For example, position 0 in a list of 5 gives "<question> 1/5".
@@ -214,7 +221,9 @@ class NumberFieldViewHolder(
                 else numberFieldChangeListener.onNumberFieldChanged(questionKey, editable.toString())
             }
         }
+        numberTextWatcher?.let { binding.edtNumberField.removeTextChangedListener(it) }
         binding.edtNumberField.addTextChangedListener(textWatcher)
+        numberTextWatcher = textWatcher
         // Gaining focus clears the error and highlights the border. Losing focus re-runs
         // validation.
         binding.edtNumberField.setOnFocusChangeListener { _, hasFocus ->
@@ -322,6 +331,9 @@ class NumberFieldViewHolder(
     fun setView(){
         // Answers are matched by key in REGISTER mode and by id otherwise, the same rule the text
         // watcher uses when reporting changes.
+        numberTextWatcher?.let { binding.edtNumberField.removeTextChangedListener(it) }
+        binding.edtNumberField.setText("")
+        numberTextWatcher?.let { binding.edtNumberField.addTextChangedListener(it) }
         formAnswer.keys.asSequence().filter { it == if (type == REGISTER) mQuestionForm.key!!.toString() else mQuestionForm.id.toString() }
             .forEach {
                 if (type == REQUEST_FORM && formAnswer[it] != null && mQuestionForm.key == "LEARNING_HOUR") binding.edtNumberField.setText(String.format("%.2f",
