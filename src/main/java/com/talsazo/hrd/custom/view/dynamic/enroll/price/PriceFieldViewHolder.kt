@@ -26,6 +26,8 @@ import com.talsazo.hrd.data.model.response.base.BaseQuestion
 import com.talsazo.hrd.databinding.VhQuestionTypePriceFieldBinding
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -45,8 +47,9 @@ class PriceFieldViewHolder(
     /**
      * No grouping, so 1234.5 becomes "1234.50" and the field text can be parsed back.
      */
-    val formatter = DecimalFormat("0.00")
+    val formatter = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
     var isEditor = true
+    private var priceWatcher: TextWatcher? = null
 
     private fun setDisabledForm() {
         binding.apply {
@@ -135,6 +138,7 @@ class PriceFieldViewHolder(
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
+            priceWatcher?.let { edtPrice.removeTextChangedListener(it) }
             edtPrice.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -154,7 +158,7 @@ class PriceFieldViewHolder(
                         }
                     }
                 }
-            })
+            }.also { priceWatcher = it })
             // This runs after the watcher is attached, so setText fires afterTextChanged and
             // reports the restored price, or 0 when it is null or zero, to the listener on every
             // bind.
@@ -209,6 +213,7 @@ class PriceFieldViewHolder(
      * or zero price becomes 0f.
      */
     fun setView(){
+        if (isFormisEmpty()) questionPrice.price = null
         formAnswer.asSequence().filter { it.key == mQuestionForm.id.toString() && it.value != null }.forEach { entry ->
             val choiceList = mQuestionForm.choice_list
             val price = entry.value as QuestionPrice
