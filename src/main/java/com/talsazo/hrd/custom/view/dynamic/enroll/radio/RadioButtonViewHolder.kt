@@ -80,14 +80,20 @@ class RadioButtonViewHolder(
         // tvTitle is reset just above, so the required-field asterisk is appended only once per
         // bind.
         setOptional()
-        // addView only appends, so this flag keeps the choices from being added a second time when
-        // the same holder is bound again.
+        // addView only appends, so the choices of a previously bound question are removed before
+        // the choices of this question are added.
+        binding.radioGroup.clearCheck()
+        binding.radioGroup.removeAllViews()
+        radioAnswer = ""
+        isSetRadioButton = false
         if (!isSetRadioButton)
             setRadioButton()
         // find returns the matching key or null, so the error shows only when this question's key
         // is a non-empty entry in errorList.
         if (type == REGISTER && errorList.find { it == mQuestionForm.key } !in listOf(null, ""))
             setFocusValidate()
+        else
+            binding.tvErrorField.visibility = View.GONE
     }
 
     fun bind(
@@ -112,8 +118,9 @@ class RadioButtonViewHolder(
         binding.tvSubTitle.visibility = View.VISIBLE
 
         setOptional()
-        if (!isSetRadioButton)
-            setRadioButton()
+        binding.radioGroup.clearCheck()
+        binding.radioGroup.removeAllViews()
+        setRadioButton()
     }
 
 
