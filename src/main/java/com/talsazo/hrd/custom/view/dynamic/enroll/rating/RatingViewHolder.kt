@@ -119,10 +119,15 @@ class RatingViewHolder(
 
     // Hides the buttons above value_max and below value_min
     private fun setEnableBtnRatingScore() {
-        // Buttons are only ever hidden here and never made visible again, so the visible range
-        // depends on which buttons were already hidden before this call. A value_max of 10, or any
+        // Every button is made visible first, so the visible range depends only on this
+        // question. A value_max of 10, or any
         // value outside 0..9, hides nothing at the top. For example, value_min 1 with value_max 5
         // leaves buttons 1 to 5 visible.
+        listOf(
+            binding.btnRating0, binding.btnRating1, binding.btnRating2, binding.btnRating3,
+            binding.btnRating4, binding.btnRating5, binding.btnRating6, binding.btnRating7,
+            binding.btnRating8, binding.btnRating9, binding.btnRating10
+        ).forEach { it.visibility = View.VISIBLE }
         when (mQuestionForm.value_max) {
             0 -> {
                 binding.btnRating0.visibility = View.GONE
