@@ -35,6 +35,7 @@ class TextAreaViewHolder(
     private var type: Int = 0
     private var isEditor: Boolean = true
     private var errorList: ArrayList<String> = arrayListOf()
+    private var currentTextWatcher: TextWatcher? = null
 
     fun bind(
         mQuestionForm: BaseQuestion,
@@ -95,6 +96,7 @@ class TextAreaViewHolder(
 
         // The result is non-empty only when this question's key is in errorList, so only flagged
         // fields show the error.
+        binding.tvErrorField.isVisible = false
         if (type == REGISTER && !errorList.find { it == mQuestionForm.key }.isNullOrEmpty()) {
             setFocusValidate()
         }
@@ -103,6 +105,10 @@ class TextAreaViewHolder(
         // editor.
         if (type == REQUEST_FORM && (!isEditor || isEditor && mQuestionForm.is_editable == false)) {
             setDisabledForm()
+        } else {
+            binding.edtTextArea.isEnabled = true
+            binding.edtTextArea.isVisible = true
+            binding.layoutAnswer.isVisible = false
         }
 
     }
@@ -187,7 +193,9 @@ class TextAreaViewHolder(
                 R.color.gray_disable,
                 null
             )
+            currentTextWatcher?.let { edtTextArea.removeTextChangedListener(it) }
             edtTextArea.addTextChangedListener(textWatcher)
+            currentTextWatcher = textWatcher
             edtTextArea.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     edtTextArea.setColorStrokeGradientDrawableExt(
@@ -242,6 +250,9 @@ class TextAreaViewHolder(
     }
 
     fun setView() {
+        if (formAnswer.keys.none { key -> key == if (type == REGISTER) mQuestionForm.key!!.toString() else mQuestionForm.id.toString() }) {
+            binding.edtTextArea.setText("")
+        }
         formAnswer.keys.asSequence()
             .filter { key ->
                 return@filter key == if (type == REGISTER) mQuestionForm.key!!.toString() else mQuestionForm.id.toString()
