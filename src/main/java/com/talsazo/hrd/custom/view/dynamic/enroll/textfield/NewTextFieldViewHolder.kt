@@ -48,6 +48,7 @@ class NewTextFieldViewHolder(
     private val dict: Dictionary by inject()
     private var isShowPassword = false
     private var isShowPassword2 = false
+    private var currentTextWatcher: TextWatcher? = null
     private var type = ENROLL_FORM
     private var isEditor = true
     lateinit var mQuestionForm: BaseQuestion
@@ -84,14 +85,19 @@ class NewTextFieldViewHolder(
                 mQuestionForm.max_length?.let {
                     binding.edtTextField.filters = arrayOf(InputFilter.LengthFilter(it.toInt()))
                 }
+                binding.edtTextField.transformationMethod = null
+                isShowPassword = false
+                isShowPassword2 = false
                 when (mQuestionForm.key) {
                     "email" -> { //email
-                        binding.edtTextField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        binding.edtTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     "password", "confirm_password" -> {
                         // Password fields keep their input type and are masked by a transformation
                         // method, so the eye buttons can unmask them by swapping that method.
                         binding.edtTextField.transformationMethod = PasswordTransformationMethod()
+                        binding.btnShowPassword.setImageResource(R.drawable.ic_close_eyes)
+                        binding.btnShowPassword2.setImageResource(R.drawable.ic_close_eyes)
                     }
                     else -> {
                         binding.edtTextField.inputType = InputType.TYPE_CLASS_TEXT
@@ -120,7 +126,10 @@ class NewTextFieldViewHolder(
         if(type == REQUEST_FORM && (!isEditor || (isEditor && mQuestionForm.is_editable == false))){
             // Runs after setView so that the copied text is the restored answer.
             setDisabledForm()
-        }else binding.layoutAnswer.visibility = View.GONE
+        }else{
+            binding.layoutAnswer.visibility = View.GONE
+            binding.edtTextField.visible()
+        }
     }
 
     /**
@@ -267,7 +276,7 @@ class NewTextFieldViewHolder(
     }
 
     /**
-     * Each call adds another TextWatcher to the same EditText.
+     * Each call replaces the previous TextWatcher on the same EditText.
      */
     fun setListener() {
         val textWatcher: TextWatcher = object : TextWatcher {
@@ -309,6 +318,8 @@ class NewTextFieldViewHolder(
                 setFocusValidate()
             }
         }
+        currentTextWatcher?.let { binding.edtTextField.removeTextChangedListener(it) }
+        currentTextWatcher = textWatcher
         binding.edtTextField.addTextChangedListener(textWatcher)
         binding.btnShowPassword.setOnClickListener { setOnUpdatePasswordField() }
         binding.btnShowPassword2.setOnClickListener { setOnUpdatePasswordField() }
@@ -344,6 +355,9 @@ class NewTextFieldViewHolder(
     fun setView() {
         // Restores the saved answer for this question, looked up by key or id as in
         // afterTextChanged.
+        currentTextWatcher?.let { binding.edtTextField.removeTextChangedListener(it) }
+        binding.edtTextField.setText("")
+        currentTextWatcher?.let { binding.edtTextField.addTextChangedListener(it) }
         formAnswer.keys.asSequence().filter {
             if(type==REGISTER){
                 it == mQuestionForm.key!!.toString()
@@ -370,7 +384,7 @@ class NewTextFieldViewHolder(
                 binding.tvErrorField.setTextColor(Color.parseColor(pref.getGetProgressCanceledColor()))
                 binding.edtTextField.setColorStrokeGradientDrawableExt(2, pref.getGetProgressCanceledColor(),R.color.ui_secondary, null)
             }
-        }else binding.edtTextField.setColorStrokeGradientDrawableExt(2, R.color.colorTextGray,R.color.ui_secondary, null)
+        }else if (binding.tvErrorField.visibility != View.VISIBLE) binding.edtTextField.setColorStrokeGradientDrawableExt(2, R.color.colorTextGray,R.color.ui_secondary, null)
 
         if("username" == mQuestionForm.key){
             if(mQuestionForm.username_type == "email"){
@@ -388,7 +402,7 @@ class NewTextFieldViewHolder(
                     binding.edtTextField.setColorStrokeGradientDrawableExt(2,  pref.getGetProgressCanceledColor(),R.color.ui_secondary, null)
                 }
             }
-        }else binding.edtTextField.setColorStrokeGradientDrawableExt(2, R.color.colorTextGray,R.color.ui_secondary, null)
+        }else if (binding.tvErrorField.visibility != View.VISIBLE) binding.edtTextField.setColorStrokeGradientDrawableExt(2, R.color.colorTextGray,R.color.ui_secondary, null)
 
         if(isShowErrorField){
             // This message is built from the dictionary entry for the question key, while
