@@ -59,6 +59,7 @@ class TextFieldViewHolder(
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
     private var isEditor: Boolean = true
+    private var activeTextWatcher: TextWatcher? = null
 
 
     @SuppressLint("SetTextI18n")
@@ -78,6 +79,7 @@ class TextFieldViewHolder(
                 binding.tvTitle.text = dict.getDict(mQuestionForm.name)
                 binding.edtTextField.hint =
                     dict.getDict("input_xx").format(dict.getDict(mQuestionForm.placeholder ?: ""))
+                binding.edtTextField.filters = arrayOf<InputFilter>()
                 mQuestionForm.max_length?.let {
                     // Replaces any existing filters, and max_length is cut to an Int.
                     binding.edtTextField.filters = arrayOf(
@@ -85,9 +87,10 @@ class TextFieldViewHolder(
                     )
                 }
 
+                binding.edtTextField.transformationMethod = null
                 when (mQuestionForm.key) {
                     EMAIL -> {
-                        binding.edtTextField.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        binding.edtTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     }
                     PASSWORD -> {
                         // Only the display is masked, and inputType is left as it was.
@@ -117,6 +120,9 @@ class TextFieldViewHolder(
         // editable.
         if (this.type == REQUEST_FORM && (!isEditor || (isEditor && mQuestionForm.is_editable == false))) {
             setDisabledForm()
+        } else {
+            binding.layoutAnswer.gone()
+            binding.edtTextField.visible()
         }
     }
 
@@ -178,6 +184,8 @@ class TextFieldViewHolder(
                 }
             }
         }
+        activeTextWatcher?.let { binding.edtTextField.removeTextChangedListener(it) }
+        activeTextWatcher = textWatcher
         binding.edtTextField.addTextChangedListener(textWatcher)
     }
 
@@ -201,6 +209,9 @@ class TextFieldViewHolder(
     }
 
     fun setView() {
+        activeTextWatcher?.let { binding.edtTextField.removeTextChangedListener(it) }
+        binding.edtTextField.setText("")
+        activeTextWatcher?.let { binding.edtTextField.addTextChangedListener(it) }
         formAnswer.keys.filter { key ->
             key == if (type == REGISTER) mQuestionForm.key!! else mQuestionForm.id.toString()
         }.forEach { key ->
