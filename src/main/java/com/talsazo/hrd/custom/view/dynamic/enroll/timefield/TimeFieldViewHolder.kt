@@ -44,6 +44,7 @@ class TimeFieldViewHolder(
 
     private var type = 0
     private var isEditor = true
+    private var textWatcher: TextWatcher? = null
 
     companion object {
         /**
@@ -109,6 +110,9 @@ class TimeFieldViewHolder(
             // Runs after setView, because it copies whatever text edtTimeField holds into
             // tvAnswerTimeField.
             setDisabledForm()
+        } else {
+            binding.layoutAnswer.visibility = View.GONE
+            binding.edtTimeField.visibility = View.VISIBLE
         }
     }
 
@@ -169,7 +173,8 @@ class TimeFieldViewHolder(
     }
 
     fun setListener() {
-        binding.edtTimeField.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.edtTimeField.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // REGISTER answers are keyed by the question key, which must be non-null; all
                 // other types use the id.
@@ -190,7 +195,9 @@ class TimeFieldViewHolder(
 
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
-        })
+        }
+        textWatcher = watcher
+        binding.edtTimeField.addTextChangedListener(watcher)
 
         binding.edtTimeField.setOnClickListener {
             if (type == REQUEST_FORM) {
@@ -221,10 +228,12 @@ class TimeFieldViewHolder(
     }
 
     fun setView() {
-        // Only a non-null answer stored under this question's id is restored.
-        formAnswer.keys.asSequence().filter { key ->
-            key == mQuestionForm.id.toString() && formAnswer[key] != null
-        }.forEach { binding.edtTimeField.setText(formAnswer[it]) }
+        // Only a non-null answer stored under this question's id (its key for REGISTER) is restored.
+        val answerKey = if (type == REGISTER) mQuestionForm.key else mQuestionForm.id.toString()
+        val answer = formAnswer.keys.asSequence().filter { key ->
+            key == answerKey && formAnswer[key] != null
+        }.map { formAnswer[it] }.firstOrNull()
+        binding.edtTimeField.setText(answer ?: "")
     }
 
     interface TimeFieldChangeListener {
