@@ -69,6 +69,8 @@ class UploadFileViewHolder(
         this.mQuestionForm = mQuestionForm
         this.type = type
         this.isEditor = isEditor
+        if (type == REQUEST_FORM) binding.btnDelete.gone()
+        binding.layoutUpload.gone()
 
         binding.tvTitle.text = mQuestionForm.name
         if (type == REQUEST_FORM) {
@@ -170,6 +172,8 @@ class UploadFileViewHolder(
     }
 
     fun setView() {
+        binding.btnUpload.visible()
+        binding.layoutUploadDesc.visible()
         binding.btnUpload.apply {
             text = dict.getDict("browse_file")
             setTextColorExt(pref.getGlobalColorPrimary())
