@@ -38,6 +38,7 @@ class VatViewHolder(
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
     lateinit var mQuestionForm: BaseQuestion
+    private var vatWatcher: TextWatcher? = null
 
     fun interface VatChangedListener {
         fun onVatChanged(key : String, value : String)
@@ -70,6 +71,9 @@ class VatViewHolder(
         // default choice.
         if (isEditor.not() || mQuestionForm.is_editable == false){
             setDisabledForm()
+        } else {
+            binding.layoutVat.visibility = View.VISIBLE
+            binding.layoutAnswer.visibility = View.GONE
         }
     }
 
@@ -112,7 +116,8 @@ class VatViewHolder(
         binding.radioVatNo.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.medium))
         binding.radioVatYes.setTypeface(FontUtils.setTypeface(context))
         binding.radioVatYes.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.resources.getDimension(R.dimen.medium))
-        binding.edtVat.addTextChangedListener(object : TextWatcher {
+        vatWatcher?.let { binding.edtVat.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A leading zero is not allowed; clear the field instead
@@ -131,9 +136,11 @@ class VatViewHolder(
                 } else {
                     vatChangedListener.onVatChanged(id, s.toString())
                 }
-                binding.tvVatYes2.text = String.format("%s %s", "%)", String.format(dict.getDict("including_vat_xx_%%"), s.toString()))
+                binding.tvVatYes2.text = String.format("%s %s", "%", String.format(dict.getDict("including_vat_xx_%%"), s.toString()))
             }
-        })
+        }
+        vatWatcher = watcher
+        binding.edtVat.addTextChangedListener(watcher)
 
         // Each button flips the other, which also fires that button's listener. setVatChanged can
         // therefore run twice per change, reporting the same final value both times.
