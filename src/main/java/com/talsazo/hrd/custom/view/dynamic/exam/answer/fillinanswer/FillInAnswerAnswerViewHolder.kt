@@ -71,6 +71,7 @@ class FillInAnswerAnswerViewHolder(
                 object : TypeToken<List<Section.Question.Choice>>() {}.type
             )
 
+        binding.layoutQuestionList.removeAllViews()
         itemList.forEach {
 
             val inflater = LayoutInflater.from(context)
@@ -194,6 +195,7 @@ class FillInAnswerAnswerViewHolder(
                 true -> {
                     binding.layoutYourAnswer.visibility = View.VISIBLE
                     binding.iconCheckYourAnswer.setImageResource(R.drawable.ic_check)
+                    binding.iconCheckYourAnswer.clearColorFilter()
                     binding.tvYourAnswer.text = String.format(" : %s", mQuestion.answer)
                     binding.layoutCorrectAnswer.visibility = View.VISIBLE
                     binding.tvCorrectAnswer.text = correctString
