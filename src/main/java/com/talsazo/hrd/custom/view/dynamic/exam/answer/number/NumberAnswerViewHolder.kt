@@ -69,6 +69,7 @@ class NumberAnswerViewHolder(
                         layoutYourAnswer.visibility = View.VISIBLE
                         layoutCorrectAnswer.visibility = View.GONE
                         iconCheckYourAnswer.setImageResource(R.drawable.ic_check_circle)
+                        iconCheckYourAnswer.clearColorFilter()
                         tvYourAnswer.text = String.format(" : %s", mQuestion.answer)
                     }
                     false -> {
