@@ -38,6 +38,7 @@ class DescriptionViewHolder(
     private lateinit var mQuestion: Section.Question
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private var textWatcher: TextWatcher? = null
 
     companion object {
         fun from(parent: ViewGroup, mDataManager: DataManager, formAnswer: HashMap<String, Any>, updateAnswerListener: BaseUpdateAnswerListener, questionListener: BaseQuestionListener): DescriptionViewHolder {
@@ -81,7 +82,10 @@ class DescriptionViewHolder(
     }
 
     fun setListener() {
-        binding.edtDescription.addTextChangedListener(object:TextWatcher{
+        textWatcher?.let { binding.edtDescription.removeTextChangedListener(it) }
+        // Text left from the previously bound question is cleared before the watcher is attached.
+        binding.edtDescription.setText("")
+        val watcher = object:TextWatcher{
 
             override fun afterTextChanged(editable: Editable) {
                 // Reads mQuestion when the text changes, so it uses whichever question was bound
@@ -99,7 +103,9 @@ class DescriptionViewHolder(
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
 
-        } )
+        }
+        textWatcher = watcher
+        binding.edtDescription.addTextChangedListener(watcher)
 
         binding.layoutDescription.setOnClickListener {
             binding.edtDescription.requestFocus()
