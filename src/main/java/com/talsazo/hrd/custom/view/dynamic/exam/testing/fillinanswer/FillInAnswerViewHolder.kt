@@ -38,6 +38,7 @@ class FillInAnswerViewHolder(
     val questionListener: BaseQuestionListener
 ) : RecyclerView.ViewHolder(binding.root){
     lateinit var mQuestion: Section.Question
+    private var answerWatcher: TextWatcher? = null
     /**
      * The context is cast to Activity, so the holder must be created from a parent whose context
      * is an Activity, or construction throws.
@@ -84,6 +85,7 @@ class FillInAnswerViewHolder(
                 arrayListType
             )
         }
+        binding.layoutQuestionList.removeAllViews()
         for(data in arrayList){
             val inflate = LayoutInflater.from(context)
             val layout = inflate.inflate(R.layout.vh_exam_testing_description, null)
@@ -185,6 +187,8 @@ class FillInAnswerViewHolder(
     }
 
     fun setListener(){
+        answerWatcher?.let { binding.edtAnswer.removeTextChangedListener(it) }
+        binding.edtAnswer.setText("")
         binding.edtAnswer.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int){
                 // do nothing
@@ -204,7 +208,7 @@ class FillInAnswerViewHolder(
                     updateAnswerListener.onUpdateAnswer(mQuestion.id.toString(),  editable.toString())
                 }
             }
-        })
+        }.also { answerWatcher = it })
 
         // Tapping anywhere in the answer area focuses the field and opens the keyboard.
         binding.layoutAnswer.setOnClickListener {
