@@ -115,6 +115,8 @@ class AnswerGroupAdapter : RecyclerView.Adapter<AnswerGroupAdapter.AnswerGroupIt
                     MarginUtils.setViewMargins(context, lp, 8, 8, 16, 8, holder.itemView)
                 } else if (position == (lastPosition - 1) && !isOdd(SIZE)) {
                     MarginUtils.setViewMargins(context, lp, 8, 8, 16, 8, holder.itemView)
+                } else {
+                    MarginUtils.setViewMargins(context, lp, 8, 8, 8, 8, holder.itemView)
                 }
             }
         }
