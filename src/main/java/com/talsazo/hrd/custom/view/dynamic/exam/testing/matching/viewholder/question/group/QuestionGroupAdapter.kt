@@ -146,7 +146,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
                 for (id in k.value) {
                     answer.add(id.toInt())
                     for (indexAns in mAnswerGroupList.indices) {
-                        arrCheck[indexAns] = id.toInt() == mAnswerGroupList[indexAns].id
+                        if (id.toInt() == mAnswerGroupList[indexAns].id) arrCheck[indexAns] = true
                     }
                     binding.spinnerMulti.setSelected(arrCheck)
                 }
@@ -201,6 +201,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
                     gone(binding.layoutCorrectAnswer)
 
                     binding.iconCheckYourAnswer.setImageResource(R.drawable.icon_correct)
+                    binding.iconCheckYourAnswer.clearColorFilter()
                     binding.tvYourAnswer.text = " : %s".format(getAnswer(mQuestionItem.user_answer!!))
                 }
 
@@ -235,9 +236,8 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
                 choiceList.forEachIndexed { index, answer ->
                     if (mAnswerGroupList[indexAns].id == choiceList[index].id) {
                         val letter = a + indexAns
+                        if (buffer.isNotEmpty()) buffer.append(", ")
                         buffer.append("${letter.toChar()}")
-
-                        if(index != choiceList.size - 1) buffer.append(", ")
                     }
                 }
             }
