@@ -25,9 +25,11 @@ class NumberViewHolder(
     val questionListener: BaseQuestionListener
 ): RecyclerView.ViewHolder(binding.root) {
     lateinit var mQuestion: Section.Question
+    private var numberWatcher: TextWatcher? = null
 
     fun bind(mQuestion: Section.Question) {
         this.mQuestion = mQuestion
+        numberWatcher?.let { binding.edtNumber.removeTextChangedListener(it) }
         // setView runs before setListener, so on the first bind its setText calls do not reach the
         // watcher added below and do not set is_change.
         setView()
@@ -36,7 +38,7 @@ class NumberViewHolder(
 
     // set listener to some view
     fun setListener() {
-        binding.edtNumber.addTextChangedListener(object: TextWatcher {
+        val watcher = object: TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // This is set on any edit, including clearing the field, so setView no longer
                 // refills the field from mQuestion.answer.
@@ -59,7 +61,9 @@ class NumberViewHolder(
             ) {}
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
-        })
+        }
+        binding.edtNumber.addTextChangedListener(watcher)
+        numberWatcher = watcher
 
         // open keyboard
         binding.layoutNumber.setOnClickListener {
@@ -85,7 +89,8 @@ class NumberViewHolder(
         binding.tvAnswerTitle.text = mDataManager.getDict("answer")
 
         // The stored answer is shown and reported only while the user has not edited this
-        // question. A null or empty answer leaves the field as it is.
+        // question. A null or empty answer leaves the field empty.
+        binding.edtNumber.setText("")
         if (!mQuestion.is_change) {
             if (mQuestion.answer != null) {
                 val answer = mQuestion.answer.toString()
