@@ -92,6 +92,7 @@ class RadioButtonViewHolder(val context: Context, val binding: VhExamTestingRadi
             val choiceJson: String = JSONArray(Gson().toJson(mQuestion.choice_list ?: "[]")).toString()
             gson.fromJson(choiceJson, object : TypeToken<List<Section.Question.Choice>>() {}.type)
         }
+        binding.radioGroup.removeAllViews()
         for ((index, item) in choices.withIndex()) {
             val layout: View = LayoutInflater.from(context).inflate(R.layout.vh_testing_option, null)
             // A choice's label is the entry at its index in the array for the profile language, so
@@ -192,16 +193,16 @@ class RadioButtonViewHolder(val context: Context, val binding: VhExamTestingRadi
                         updateAnswerListener.onUpdateAnswer(mQuestion.id.toString(), id)
                     }
 
-                    // Any saved form answer whose value, as a string, equals this choice id checks
-                    // the button. The question id key is not compared.
-                    for ((questionId, answer) in formAnswer.filter { it.value.toString() == id.toString() }) {
+                    // A saved form answer for this question whose value, as a string, equals this
+                    // choice id checks the button.
+                    for ((questionId, answer) in formAnswer.filter { it.key == mQuestion.id.toString() && it.value.toString() == id.toString() }) {
                         radioButton.isChecked = true
                     }
                 }
 
                 // Mode 1 shows results: it marks correct choices and the chosen one, and does not
                 // report any answer.
-                1 -> setShowAnswer(imgCheck, radioButton, isCorrect, id, mQuestion.answer.toString())
+                1 -> setShowAnswer(imgCheck, radioButton, isCorrect, id, mQuestion.answer?.toString()?.toDoubleOrNull()?.toInt()?.toString())
             }
 
             binding.radioGroup.addView(layout)
