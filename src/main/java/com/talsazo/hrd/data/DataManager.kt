@@ -1990,12 +1990,12 @@ class DataManager(
     fun getLanguageList(): ArrayList<LanguageModel>
         {
             // The preference must hold a JSON object of string to string. Gson returns null for an
-            // empty string, so an unset preference makes the !! throw.
+            // empty string, so an unset preference gives an empty list.
             val map: Map<String, String> = Gson()
                 .fromJson<Map<String, String>>(
                     mSharedPrefsHelper["PREF_KEY_LANGUAGE_LIST", ""],
                     Map::class.java as Type
-                )!!
+                ) ?: emptyMap()
             // Sized from the map so no resizing happens while filling; entries keep the iteration
             // order of the parsed map.
             val languages = ArrayList<LanguageModel>(map.size)
@@ -2447,13 +2447,13 @@ class DataManager(
 
     /**
      * Returns "config-login-bottom-logo-image-alpha", or 1.0f when the value is absent, not a
-     * Float, or reading fails.
+     * number, or reading fails.
      */
     fun getLoginBottomLogoImageAlpha(): Float {
         return try {
             if (configCache.isNotEmpty()) {
-                if (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as? Float != null) {
-                    configCache["config-login-bottom-logo-image-alpha"]?.get("value") as Float
+                if (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as? Number != null) {
+                    (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as Number).toFloat()
                 } else {
                     1.0f
                 }
@@ -2463,8 +2463,8 @@ class DataManager(
                 if (dataCache != "") {
                     configCache = Gson().fromJson(dataCache, configCache::class.java) ?: LinkedHashMap()
                 }
-                return if (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as? Float != null) {
-                    configCache["config-login-bottom-logo-image-alpha"]?.get("value") as Float
+                return if (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as? Number != null) {
+                    (configCache["config-login-bottom-logo-image-alpha"]?.get("value") as Number).toFloat()
                 } else {
                     1.0f
                 }
@@ -2481,8 +2481,8 @@ class DataManager(
     val loginBottomTextAlpha: Float get() {
         return try {
             if (configCache.isNotEmpty()) {
-                if (configCache["config-login-bottom-text-alpha"]?.get("value") as? Float != null) {
-                    configCache["config-login-bottom-text-alpha"]?.get("value") as Float
+                if (configCache["config-login-bottom-text-alpha"]?.get("value") as? Number != null) {
+                    (configCache["config-login-bottom-text-alpha"]?.get("value") as Number).toFloat()
                 } else {
                     1.0f
                 }
@@ -2492,8 +2492,8 @@ class DataManager(
                 if (dataCache != "") {
                     configCache = Gson().fromJson(dataCache, configCache::class.java) ?: LinkedHashMap()
                 }
-                return if (configCache["config-login-bottom-text-alpha"]?.get("value") as? Float != null) {
-                    configCache["config-login-bottom-text-alpha"]?.get("value") as Float
+                return if (configCache["config-login-bottom-text-alpha"]?.get("value") as? Number != null) {
+                    (configCache["config-login-bottom-text-alpha"]?.get("value") as Number).toFloat()
                 } else {
                     1.0f
                 }
@@ -3944,7 +3944,7 @@ class DataManager(
     }
 
     fun saveCSRFToken(csrfToken: String) {
-        mSharedPrefsHelper.put("csrftoken", csrfToken)
+        mSharedPrefsHelper.put("csrftoken", csrfToken.encrypted() ?: "")
     }
 
     fun saveUserName(username: String) {
