@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 fun <T> BaseResponse<T>.mapObservableResponse(type: Type? = null): Observable<T> =
-    Observable.just(getBody(type, this))
+    getBody(type, this)?.let { Observable.just(it) } ?: Observable.empty()
 
 /**
  * Throws NullPointerException when there is no body, as for error responses.
@@ -58,12 +58,12 @@ fun <T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? = null): Single<
             )
         )
     } else {
-        // This detail maps to code -1 with the generated payload instead of the server's error
+        // This detail keeps the HTTP code with the generated payload instead of the server's error
         // text.
         if (errorMessage == "duplicate_key_value_violates"){
             Single.just(
                 Response.error<T>(
-                    -1, responseBody
+                    code(), responseBody
                 )
             )
         }else
