@@ -13,7 +13,7 @@ fun GifResponse.mapToDomain() = GIFModel(
     imageUrl = media?.thumbnail?.url,
     image = media?.thumbnail?.key,
     height = media?.thumbnail?.height ?: 0,
-    width = media?.thumbnail?.height ?: 0
+    width = media?.thumbnail?.width ?: 0
 )
 
 
