@@ -7,7 +7,7 @@ data class MessageRequest(
     val messageGroupId: Int?,
     @SerializedName("limit")
     val limit: Int? = 24,
-    @SerializedName("limit")
+    @SerializedName("scroll")
     val scroll: String? = "up",
     @SerializedName("datetime")
     val datetime: String? = null
