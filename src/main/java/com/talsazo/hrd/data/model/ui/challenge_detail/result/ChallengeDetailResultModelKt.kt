@@ -8,14 +8,14 @@ import com.talsazo.hrd.util.ChallengeActionStatus
 import kotlin.math.roundToInt
 
 fun ChallengeDetailPageResponse.asItemViews(): List<ChallengeDetailPagerAdapter.ItemView> {
-    // Float division: 2 of 3 gives 66.67, rounded to 67, and 199 of 200 rounds up to 100. A 0 of 0
-    // total yields NaN, which roundToInt throws on.
-    val percentComplete = (currentChallenge / totalChallenge.toFloat() * 100).roundToInt()
+    // Float division: 2 of 3 gives 66.67, rounded to 67, and 199 of 200 rounds up to 100. A 0
+    // total counts as 0 percent.
+    val percentComplete = if (totalChallenge == 0.0) 0 else (currentChallenge / totalChallenge.toFloat() * 100).roundToInt()
     // Dashboard completion code: 30 done, 21 in progress, -2 expired, 0 not started
     val completion = when {
         // Progress outranks isExpired, so an expired challenge with any progress still gets 30 or
         // 21.
-        percentComplete == 100 -> 30
+        percentComplete == 100 && currentChallenge == totalChallenge -> 30
         percentComplete > 0 -> 21
         isExpired -> -2
         else -> 0
