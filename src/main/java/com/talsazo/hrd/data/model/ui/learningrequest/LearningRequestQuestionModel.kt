@@ -63,12 +63,14 @@ data class LearningRequestQuestionModel(
                     (answer as? BigDecimal)?.toDouble()
                 }
                 LearningRequestFormType.Vat -> {
-                    (answer as? String)?.takeIf { it.isNotEmpty() } ?: answer?.toString()
+                    (answer as? String)?.takeIf { it.isNotEmpty() }
+                        ?: answer?.takeIf { it !is String }?.toString()
                 }
                 LearningRequestFormType.Dropdown,
                 LearningRequestFormType.RadioButton -> {
-                    // prefer a non-empty string value; otherwise fall back to toString()
-                    (answer as? String)?.takeIf { it.isNotEmpty() } ?: answer?.toString()
+                    // prefer a non-empty string value; a non-string answer falls back to toString()
+                    (answer as? String)?.takeIf { it.isNotEmpty() }
+                        ?: answer?.takeIf { it !is String }?.toString()
                 }
                 // Only Int entries are kept, so a list holding none of them is unanswered.
                 LearningRequestFormType.CheckBox -> {
