@@ -1687,7 +1687,7 @@ interface LearningPathSchedule {
         @Path("survey_id") surveyId: Int,
     ): Single<Response<BaseResponse<List<SurveySection>>>>
 
-    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/survey/{survey_id}/status/")
+    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/slot/{slot_id}/survey/{survey_id}/status/")
     fun callLearningPathScheduleSectionEventSurveyStatus(
         @Path("learning_path_id") learningPathId: Int,
         @Path("learning_path_section_id") learningPathSectionId: Int,
@@ -1696,7 +1696,7 @@ interface LearningPathSchedule {
         @Path("survey_id") surveyId: Int,
     ): Single<Response<ResponseBody>>
 
-    @POST("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/survey/{survey_id}/submit/")
+    @POST("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/slot/{slot_id}/survey/{survey_id}/submit/")
     fun callLearningPathScheduleSectionEventSurveySubmit(
         @Header("X-CSRFToken") csrftoken: String,
         @Path("learning_path_id") learningPathId: Int,
