@@ -95,7 +95,7 @@ internal interface OMService {
 
     @GET("om/account/team/{id}")
     suspend fun fetchMemberTeam(
-        @Path("id") id: String? = null,
+        @Path("id") id: String?,
         @Query("page") page: String? = null,
         @Query("page_size") pageSize: String? = null,
         @Query("search") search: String? = null
@@ -134,7 +134,7 @@ internal interface OMService {
 
     @POST("om/team/{id}/member")
     suspend fun addMember(
-        @Path("id") id: Int? = null,
+        @Path("id") id: Int?,
         @Body account: TeamMemberRequest.Account
     ): BaseResponse<AddMemberResponse>
 
