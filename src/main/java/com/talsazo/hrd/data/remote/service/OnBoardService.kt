@@ -607,7 +607,7 @@ interface OnBoardService {
     // <editor-fold desc="Article Detail">
     @GET("onboard/{onboard_id}/section/{sectionId}/article/{content_id}")
     fun callOnboardCourseSectionArticleDetail(
-        @Path(value = "course_id") courseId: Int,
+        @Path(value = "onboard_id") courseId: Int,
         @Path(value = "sectionId") slotId: Int,
         @Path(value = "content_id") contentId: Int
     ): Single<Response<BaseResponse<LearningMaterial>>>
