@@ -48,7 +48,7 @@ interface SurveyService {
     ): Single<Response<BaseResponse<Survey>>>
 
     @GET("survey/{survey_id}/")
-    fun fetchSurveyDetail(
+    suspend fun fetchSurveyDetail(
         @Path("survey_id") surveyId: Int,
         @Query("format") format: String = "json"
     ): BaseResponse<Survey>
