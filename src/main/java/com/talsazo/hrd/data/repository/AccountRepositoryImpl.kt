@@ -354,14 +354,15 @@ class AccountRepositoryImpl(
     override suspend fun fetchAccountPlaylist(): Flow<List<AccountPlaylist>> {
         return object : ApiCallTask<BaseResponse<List<AccountPlaylist>>, List<AccountPlaylist>>() {
 
+            private var fetchedFromNetwork = false
+
             override fun mapResponse(from: BaseResponse<List<AccountPlaylist>>): List<AccountPlaylist> {
                 val baseResponse =
                     getBody<List<AccountPlaylist>>(object : TypeToken<List<AccountPlaylist>>() {}.type, from)
                 val data = baseResponse ?: emptyList()
-                // This repeats the check made in callService. The timestamp is only written below,
-                // so within one execution both checks read the same stored value, and a list
+                // Only a list that callService fetched from the network is stored, so a list
                 // served from the cache is never written back over itself.
-                if (DateTimeUtils.isTenMinutesUpdate(mSharedPrefsHelper.get("latest-update-play", "0")))  {
+                if (fetchedFromNetwork)  {
                     // The cache is written before the timestamp. If the order were swapped and the
                     // process stopped in between, a fresh timestamp could point at an empty cache
                     // string, and Gson parses "" as null. The mapped list is stored, so a null
@@ -377,6 +378,7 @@ class AccountRepositoryImpl(
             override suspend fun callService(): BaseResponse<List<AccountPlaylist>> {
                 if (DateTimeUtils.isTenMinutesUpdate(mSharedPrefsHelper.get("latest-update-play", "0"))) {
                     val response = mServices.fetchAccountPlaylist()
+                    fetchedFromNetwork = true
                     return response
                 }
                 // The cached list is wrapped as a code 200 response so it goes through the same
