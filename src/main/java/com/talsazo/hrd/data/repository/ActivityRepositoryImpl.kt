@@ -60,7 +60,7 @@ class ActivityRepositoryImpl (private val mServices: ActivityService):ActivityRe
         checklistId: Int,
         uploadId: Int
     ): Single<Response<DownloadResponse>> {
-        val type = object : TypeToken<BaseResponseList>(){}.type
+        val type = object : TypeToken<DownloadResponse>(){}.type
         return mServices.callActivityChecklistDownloadUploadDetail(activityId,checklistId,uploadId).flatMap{
             it.mapSingleResponse(type)
         }
