@@ -45,7 +45,7 @@ class ChallengeContentRepositoryImpl(
                                 contentTypeCode = contentTypeCode,
                                 contentId = contentId,
                                 page = key,
-                                pageSize = params.loadSize
+                                pageSize = ITEMS_PER_PAGE
                         )
 
                         // A null next, or null data, ends paging; missing data also yields an
@@ -96,7 +96,7 @@ class ChallengeContentRepositoryImpl(
                             contentTypeCode = contentTypeCode,
                             contentId = contentId,
                             page = key,
-                            pageSize = params.loadSize,
+                            pageSize = ITEMS_PER_PAGE,
                             accountId = accountId,
                             isTeamDashboard = isFromDashboard
                         )
