@@ -571,7 +571,7 @@ class CommoRepositoryImpl(
             senderId = request.senderId,
             contentId = request.contentId,
             type = request.contentType,
-        ).g { it.data?.mapToDomain() }
+        ).map { it.data?.mapToDomain() }
     }
 
     override suspend fun searchRooms(request: SearchRequest) = object : ApiCall<BaseResponse<SearchRoomResponse>, SearchRoomModel>() {
