@@ -205,6 +205,34 @@ class AssessmentJobsTest {
         assertTrue(scrolledUntil(detail) { detail.findViewById<TextView>(R.id.tv_enroll)?.text == word("pass") })
     }
 
+    /** Alice answers the fire quiz's first question, a number, with 2: the next question's choice whose id is 2 does not show as chosen, as she chose none. */
+    @Test
+    fun aNumberAnswerChoosesNoChoiceOfTheNextQuestion() {
+        val main = continueTab { records ->
+            val section = records.getAsJsonArray("exam").map { it.asJsonObject }.first { it["id"].asInt == 31 }.getAsJsonArray("sections")[0].asJsonObject
+            val number = JsonParser.parseString("""{"id": 3110, "type": 3, "desc": "How many exits does this floor have?", "score": 1, "key": "2"}""")
+            section.add("questions", com.google.gson.JsonArray().apply { add(number); section.getAsJsonArray("questions").forEach(::add) })
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Fire safety quiz") })
+        StartPath.tap(main, "Fire safety quiz")
+        val detail = StartPath.follow(main, until = { it is ExamDetailActivity })
+        assertTrue(StartPath.await { StartPath.inSight(StartPath.find(detail, word("enroll"))) })
+        tapInSight(detail, word("enroll"))
+        assertTrue(StartPath.await { shownView(detail, R.id.btnConfirm) != null })
+        shownView(detail, R.id.btnConfirm)!!.performClick()
+        assertTrue("exam: ${texts(detail)}", StartPath.await { StartPath.shows(detail, "Start test") })
+        tapInSight(detail, "Start test")
+        val testing = StartPath.follow(detail, until = { it is TestingActivity && StartPath.shows(it, "How many exits") })
+        testing.findViewById<EditText>(R.id.edtNumber).setText("2")
+        StartPath.tap(testing, R.id.btn_next)
+        assertTrue(StartPath.await { StartPath.shows(testing, "electrical fire") })
+        val chosen = listOf("Water", "Carbon dioxide").filter { text ->
+            val row = StartPath.find(testing, text)!!.parent.parent as ViewGroup
+            (0 until row.childCount).map(row::getChildAt).filterIsInstance<RadioButton>().single().isChecked
+        }
+        assertTrue("chosen with no tap: $chosen", chosen.isEmpty())
+    }
+
     /** Alice hands in the ladder quiz; on its answer key, a finger on the answer description button shows the question's explanation. */
     @Test
     fun anAnswerKeysDescriptionShowsByAFingerOnItsButton() {
