@@ -129,9 +129,10 @@ class CreateGroupNameChatFragment :
                 createChatViewModel.input.getPreSignedUrl(createChatViewModel.key)
                 setupProfile()
             } else {
-                // On failure the chosen image is dropped, so the next setupProfile call falls back
-                // to initials.
+                // On failure the chosen image and its key are dropped, so the next setupProfile
+                // call falls back to initials and the create generates the image again.
                 createChatViewModel.profile = null
+                createChatViewModel.key = null
                 requireActivity().showSnackBar("Upload image failed")
             }
         }
