@@ -21,6 +21,7 @@ import com.talsazo.storage.model.request.GetStorageRequest
 import com.talsazo.storage.model.request.UploadUrlRequest
 import com.talsazo.storage.model.response.GetPreSignedUrlResponse
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CreateChatViewModelImpl constructor(
@@ -63,12 +64,14 @@ class CreateChatViewModelImpl constructor(
         }
     }
 
+    private var fetchPeopleJob: Job? = null
+
     override fun fetchPeople(search: String?, roles: List<Roles>?) {
-        viewModelScope.launch {
-            // Each call starts a new load without cancelling earlier ones, so `people` ends up
-            // with whichever response finishes last. The paging cache lives in this launched
-            // coroutine, a child of viewModelScope, so it is cancelled when the view model is
-            // cleared.
+        fetchPeopleJob?.cancel()
+        fetchPeopleJob = viewModelScope.launch {
+            // Each call cancels the load before it, with its paging cache, which lives in this
+            // launched coroutine, a child of viewModelScope, so it is also cancelled when the view
+            // model is cleared.
             omRepository
                 .fetchPeople(
                     AccountRequest(
