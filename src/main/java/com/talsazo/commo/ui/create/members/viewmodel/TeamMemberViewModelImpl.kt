@@ -9,6 +9,7 @@ import com.talsazo.commo.domain.AddMemberUseCase
 import com.talsazo.commo.domain.FetchPeopleMemberUseCase
 import com.talsazo.core.model.request.AccountRequest
 import com.talsazo.core.model.request.TeamMemberRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.paging.PagingData
 
@@ -26,6 +27,7 @@ class TeamMemberViewModelImpl(
 
     private val _peopleTeam = MutableLiveData<PagingData<PeopleModel>>()
     override val peopleTeam: LiveData<PagingData<PeopleModel>> = _peopleTeam
+    private var fetchTeamMemberJob: Job? = null
 
     /**
      * Carries no data: each posted Unit only signals that an add succeeded.
@@ -44,7 +46,8 @@ class TeamMemberViewModelImpl(
     }
 
     override fun fetchTeamMember(id: String, search: String?) {
-        viewModelScope.launch {
+        fetchTeamMemberJob?.cancel()
+        fetchTeamMemberJob = viewModelScope.launch {
             val flow = fetchPeopleMemberUseCase.execute(
                 AccountRequest(
                     id = id,
