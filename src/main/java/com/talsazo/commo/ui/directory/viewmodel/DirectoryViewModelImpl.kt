@@ -10,6 +10,7 @@ import com.talsazo.core.model.ui.TeamsModel
 import com.talsazo.commo.domain.FetchAccountsUseCase
 import com.talsazo.commo.domain.FetchTeamsDataUseCase
 import com.talsazo.core.model.request.AccountRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DirectoryViewModelImpl (private val directoryFetchDataUseCase: FetchAccountsUseCase,
@@ -29,11 +30,15 @@ class DirectoryViewModelImpl (private val directoryFetchDataUseCase: FetchAccoun
      */
     override val input=this
 
+    private var directoryJob: Job? = null
+    private var teamsJob: Job? = null
+
     //Function
     override fun fetchDirectory(
         request: AccountRequest
     ) {
-        viewModelScope.launch {
+        directoryJob?.cancel()
+        directoryJob = viewModelScope.launch {
             val result=directoryFetchDataUseCase.execute(request)
                 .cachedIn(this)
             //Response
@@ -45,7 +50,8 @@ class DirectoryViewModelImpl (private val directoryFetchDataUseCase: FetchAccoun
         }
     }
     override fun fetchTeams(request: AccountRequest) {
-        viewModelScope.launch {
+        teamsJob?.cancel()
+        teamsJob = viewModelScope.launch {
             val result=fetchTeamsDataUseCase.execute(request)
                 .cachedIn(this)
             //Response
