@@ -19,6 +19,7 @@ import com.talsazo.socket.MessageGroupSocketHelper
 import com.talsazo.socket.model.message.MessagePayload
 import com.talsazo.socket.model.room.MessageGroupPayload
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ForwardViewModelImpl(
@@ -32,6 +33,7 @@ class ForwardViewModelImpl(
     private val _forwardList = MutableLiveData<PagingData<ForwardModel>>()
     override val forwardList: LiveData<PagingData<ForwardModel>>
         get() = _forwardList
+    private var fetchPeopleJob: Job? = null
 
     private val _statusForward = MutableLiveData<Triple<Int?, Int?, Boolean>>()
     override val statusForward: LiveData<Triple<Int?, Int?, Boolean>>
@@ -77,7 +79,8 @@ class ForwardViewModelImpl(
             search = search,
             roles = roles
         )
-        viewModelScope.launch {
+        fetchPeopleJob?.cancel()
+        fetchPeopleJob = viewModelScope.launch {
             fetchPeopleForwardUseCase.execute(request)
                 .cachedIn(this)
                 .onSuccess {
