@@ -288,7 +288,7 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
                 isToTop = false
             }
             item?.let {
-                adapter.submitData(item)
+                adapter.submitData(lifecycle, item)
                 delay(200)
                 rvHistory.post {
                     rvHistory.scrollToPosition(0)
