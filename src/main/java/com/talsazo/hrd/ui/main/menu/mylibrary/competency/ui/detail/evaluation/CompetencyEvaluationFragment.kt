@@ -449,15 +449,14 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
     }
 
     /**
-     * submitData suspends for as long as this PagingData stays current, so the scroll below runs
-     * only after a newer PagingData replaces it. The dialog is dismissed first so it does not wait
-     * on that.
+     * submitData is handed the lifecycle, so it returns at once and the scroll below follows this
+     * PagingData, not a newer one. The dialog is dismissed first.
      */
     private fun handleHistoryList(historyList: PagingData<EvaluationContentHistoryDetail>?) {
         lifecycleScope.launch {
             dialogProgress.dismissDialog()
             historyList?.let {
-                evaluationHistoryAdapter.submitData(it)
+                evaluationHistoryAdapter.submitData(lifecycle, it)
             }
 
             if (isFirstCreate) {
