@@ -42,7 +42,8 @@ class PeopleAdapter(private val pref: ConfigStore,private val multiSelect: Boole
      * if unchanged.
      */
     fun compareSelected(selectedData: List<PeopleModel>){
-        snapshot().items.forEachIndexed { i, m ->  
+        val current = snapshot()
+        current.items.forEachIndexed { i, m ->  
             selectedData.firstOrNull { it.id == m.id }?.let {
                 if(!multiSelect) {
                     m.isEnabled = true
@@ -54,7 +55,7 @@ class PeopleAdapter(private val pref: ConfigStore,private val multiSelect: Boole
                 }
                 m.isSelect = false
             }
-            notifyItemChanged(i)
+            notifyItemChanged(current.placeholdersBefore + i)
         }
     }
 
