@@ -38,7 +38,8 @@ class MemberTeamAdapter(
      * single-select mode only matching rows stay enabled.
      */
     fun compareSelected(selectedData: MutableList<PeopleModel>) {
-        snapshot().items.forEachIndexed { index, source ->
+        val current = snapshot()
+        current.items.forEachIndexed { index, source ->
             val found = selectedData.find { source.id == it.id }
             if (found != null) {
                 if (!multiSelect) {
@@ -51,7 +52,7 @@ class MemberTeamAdapter(
                 }
                 source.isSelect = false
             }
-            notifyItemChanged(index)
+            notifyItemChanged(current.placeholdersBefore + index)
         }
     }
 
