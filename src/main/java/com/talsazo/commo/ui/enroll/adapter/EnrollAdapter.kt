@@ -30,9 +30,10 @@ class EnrollAdapter(
      * one. An empty list clears all selections.
      */
     fun compareSelected(selectedData: List<EnrollChatModel>){
-        snapshot().items.forEachIndexed { index, item ->
+        val current = snapshot()
+        current.items.forEachIndexed { index, item ->
             item.isSelect = selectedData.find { item == it } != null
-            notifyItemChanged(index)
+            notifyItemChanged(current.placeholdersBefore + index)
         }
     }
 
