@@ -28,6 +28,7 @@ import com.talsazo.socket.model.receiver.ActionType
 import dictionary.Dictionary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 
 /**
  * Row of the room list and of the room search: the room's picture and name, a preview of its
@@ -43,6 +44,8 @@ class RoomViewHolder(
     private val onSlideMute: ((RoomModel) -> Unit)?,
     private val onSlideMore: ((RoomModel) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private var backgroundScope: CoroutineScope? = null
 
     companion object {
         fun from(
@@ -107,6 +110,7 @@ class RoomViewHolder(
 
     private fun bindProfile(data: RoomModel) = with(binding) {
         // Holders are recycled, so what a branch below may change is reset first.
+        backgroundScope?.cancel()
         tvType.visibility = View.GONE
         imgProfile.visibility = View.VISIBLE
         tvDefaultPic.visibility = View.GONE
@@ -153,7 +157,7 @@ class RoomViewHolder(
                 imgBackground.visibility = View.VISIBLE
                 imgProfile.setImageWithUrl(data.receiver?.url, data.receiver?.key)
                 ContentTypeHelper.setBackgroundDominantColor(
-                    CoroutineScope(Dispatchers.Default),
+                    CoroutineScope(Dispatchers.Default).also { backgroundScope = it },
                     itemView.context,
                     imgBackground,
                     data.receiver?.url
