@@ -9,11 +9,10 @@ import com.talsazo.core.model.ui.PeopleModel
 class PeopleAlphabetViewHolder(private val binding : VhSectionAlphabetBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Returns null when name is null. The label is then not cleared and keeps the text from an
-     * earlier bind.
+     * A null name clears the label, so it never keeps the text from an earlier bind.
      */
-    fun bind(item: PeopleModel): Unit? {
-        return item.name?.let { binding.tvAlphabet.text = it  }
+    fun bind(item: PeopleModel) {
+        binding.tvAlphabet.text = item.name.orEmpty()
     }
 
     companion object {
