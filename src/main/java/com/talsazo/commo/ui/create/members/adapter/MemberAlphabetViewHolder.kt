@@ -10,13 +10,10 @@ class MemberAlphabetViewHolder(private val binding: VhSectionAlphabetBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Header rows reuse the person's name field as the section label; a null name leaves the text
-     * unchanged.
+     * Header rows reuse the person's name field as the section label; a null name clears the text.
      */
     fun bind(item: PeopleModel) = binding.run {
-        item.name?.let {
-            tvAlphabet.text = it
-        }
+        tvAlphabet.text = item.name
     }
 
     companion object {
