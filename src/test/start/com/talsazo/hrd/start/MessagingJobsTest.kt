@@ -782,6 +782,20 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { StartPath.shows(team, "2 members") && listShows(team, R.id.rvMembers, "Alice Archer") && listShows(team, R.id.rvMembers, "Bob Baker") })
     }
 
+    @Test
+    fun aTeamWithNoColoursShowsOnTheDirectorysTeamsTab() {
+        // The wardens' team has no colours of its own; Alice is in it.
+        val server = backend { data ->
+            data.add("om-team", JsonParser.parseString("""[{"id": 1, "name": "Fire wardens", "desc": ""}]"""))
+            data.add("om-team-member", JsonParser.parseString("""[{"id": 1, "team_id": 1, "account_id": 1, "is_contact_person": true}]"""))
+        }
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Teams") })
+        StartPath.tap(directory, "Teams")
+        assertTrue(StartPath.await { StartPath.shows(directory, "Fire wardens") && StartPath.shows(directory, "1 member") })
+    }
+
     /** The list [id] on [screen] shows a row holding [text]. */
     private fun listShows(screen: Activity, id: Int, text: String): Boolean =
         screen.findViewById<RecyclerView>(id).let { it.isShown && StartPath.texts(it).any { shown -> shown.contains(text) } }
