@@ -10,6 +10,7 @@ import com.talsazo.commo.model.ui.GIFCategoryModel
 import com.talsazo.commo.model.ui.GIFModel
 import com.talsazo.commo.repository.CommoRepository
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewModel(), GIFViewModel.Input {
@@ -29,8 +30,11 @@ class GIFViewModelImpl(private val commoRepository: CommoRepository) : GIFViewMo
     override val gifRecent: LiveData<List<GIFModel>?>
         get() = _gifRecent
 
+    private var fetchGIFJob: Job? = null
+
     override fun fetchGIF(keyword: String?) {
-        viewModelScope.launch {
+        fetchGIFJob?.cancel()
+        fetchGIFJob = viewModelScope.launch {
             // The paging cache runs in this launched coroutine, a child of viewModelScope, so it
             // is cancelled when the ViewModel is cleared.
             commoRepository.fetchGIF(keyword).cachedIn(this).onSuccess(false) { _gif.postValue(it) }
