@@ -85,9 +85,9 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
         listener?.openShareActivity(messageModel.payload?.payload)
       }
       activityBinding.root.setOnLongClickListener {
-        // The tag is set even when no popup opens, so the click that follows any long press is
-        // still swallowed.
-        it.tag = longClickTag
+        // A consumed long press is not followed by a click, so no tag is left to swallow the
+        // next one.
+        it.tag = null
         // The popup is offered only for messages whose status is Success.
         if (messageModel.payload?.status == MessageStatus.Success.value) {
           listener?.openPopup(messageModel)
