@@ -147,11 +147,11 @@ class ChatImageViewHolder(
 				}
 
 				it.setOnLongClickListener { view ->
-					view.tag = longClickTag
+					// A consumed long press is not followed by a click, so no tag is left.
+					view.tag = null
 
 					messageModel.run {
-						// The popup opens only for messages whose status is Success. The tag is
-						// still set, so the next click is swallowed either way.
+						// The popup opens only for messages whose status is Success.
 						if (payload?.status == MessageStatus.Success.value) {
 							listener?.openPopup(this)
 						}
