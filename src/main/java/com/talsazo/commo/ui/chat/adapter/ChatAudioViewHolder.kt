@@ -114,10 +114,10 @@ class ChatAudioViewHolder(
 					}
 				}
 
-				// The tag is set on every long click, even when no popup opens, so the next click
-				// is always swallowed. Returning true marks the long click as handled.
+				// A consumed long press is not followed by a click, so no tag is left to swallow
+				// the next one. Returning true marks the long click as handled.
 				it.root.setOnLongClickListener {
-					it.tag = longClickTag
+					it.tag = null
 					// The popup opens only for messages whose status equals Success.
 					if (messageModel.payload?.status == MessageStatus.Success.value) {
 						listener?.openPopup(messageModel)
