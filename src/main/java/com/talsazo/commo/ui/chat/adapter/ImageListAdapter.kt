@@ -42,9 +42,9 @@ class ImageListAdapter constructor(
                 }
                 holder.itemView.isLongClickable = true
                 holder.itemView.setOnLongClickListener {
-                    // Any non-null value marks the view. The adapter's tag string is stored so the
-                    // next click only clears it.
-                    it.tag = tag
+                    // A consumed long press is not followed by a click, so no tag is left to
+                    // swallow the next one.
+                    it.tag = null
                     when (message?.payload?.status) {
                         MessageStatus.Success.value -> {
                             listener?.openPopup(message, holder.layoutPosition)
