@@ -15,15 +15,15 @@ class RoomFileViewItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The icon comes from the text after the last dot, matched case-sensitively. So "report.PDF",
-     * a name with no dot (the whole name is compared) and a null name all get the generic icon.
+     * The icon comes from the text after the last dot, lower-cased. So "report.PDF" gets the PDF
+     * icon, and a name with no dot (the whole name is compared) and a null name get the generic one.
      */
     fun bind(item: RoomDetailFileModel) {
         // A null name or size leaves these text views as they were.
         item.fileName?.let { binding.tvFileName.text = it }
         item.fileSize?.let { binding.tvFileSize.text = it.toLong().getFileSize() }
         // Pick the icon from the file extension
-        when (item.fileName?.substringAfterLast(".")) {
+        when (item.fileName?.substringAfterLast(".")?.lowercase()) {
             "psd" -> binding.imgFile.setImageResource(R.drawable.ic_psd_file)
             "pdf" -> binding.imgFile.setImageResource(R.drawable.ic_pdf_file)
             "ai" -> binding.imgFile.setImageResource(R.drawable.ic_ai_file)
