@@ -113,4 +113,14 @@ class ChatMessageRulesTest {
         assertEquals("Ann Lee pinned a photo", preview(MessageType.Pin, payload = pinnedPhoto))
         assertEquals("You pinned a photo", preview(MessageType.Pin, owner = ReceiverPayload(omId = 1), payload = pinnedPhoto))
     }
+
+    @Test
+    fun aMemberAddedByAnotherMemberIsNamedInTheRoomListPreview() {
+        AppSettings(store).saveDict("""{"chat_roomlist_msg_sender_add": "{1} added %s to the group", "chat_roomlist_msg_add_xx": "%s added a member"}""")
+        val joined = MessagePayload(
+            type = MessageType.RoomJoin.value, owner = ReceiverPayload(omId = 2, name = "Ann Lee"),
+            payload = ExternalPayload(type = 0, target = ReceiverPayload(omId = 3, name = "Carol Cruz"))
+        )
+        assertEquals("Ann Lee added Carol Cruz to the group", messagePreview(dict, 1, joined))
+    }
 }
