@@ -492,6 +492,32 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { scrolledDownShows(room, "@Bob Baker bring your helmet") })
     }
 
+    /** A member picked in front of one already picked: both go out as their own tokens. */
+    @Test
+    fun aMentionPickedInFrontOfAnotherReachesTheRoomWithBothTokens() {
+        val server = backend { data ->
+            data.getAsJsonArray("commo-member").add(JsonParser.parseString("""{"id": 1150, "message_group_id": 6, "account_id": 3, "role": 2, "datetime_read": "2026-01-04T09:00:00.000Z"}"""))
+        }
+        val bob = otherClient(server, 2, 6, "receive_message")
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+
+        val field = room.findViewById<EditText>(R.id.edtMessage)
+        field.setText("@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Bob Baker")
+        // Then an "@" at the start of the field, and Carol.
+        field.text!!.insert(0, "@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Carol Cole") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Carol Cole")
+        field.text!!.append("bring your helmets")
+        StartPath.tap(room, R.id.btnSend)
+        val sent = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("<:3:> <:2:> bring your helmets", sent.getString("value"))
+    }
+
     @Test
     fun anEmptyMessageIsNotSent() {
         val server = backend()
@@ -596,6 +622,25 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { own()?.let { StartPath.inSight(time(it)) && top(time(it)) >= top(it) + it.height } == true })
     }
 
+    /** Bob's photo, long-pressed and its menu closed, opens in the preview at the next tap. */
+    @Test
+    fun aPhotoTappedAfterItsMenuWasClosedOpensInThePreview() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        fun photo() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ImageView>(R.id.imgOther) }.firstOrNull { it.isShown }
+        assertTrue(StartPath.await { photo() != null })
+        photo()!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 })
+        val menu = StartPath.windows(room).last()
+        StartPath.touch(menu, menu, y = menu.height - 20f)
+        assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
+        photo()!!.performClick()
+        val preview = StartPath.follow(room, until = { it is PreviewActivity }, timeoutMs = 10_000)
+        assertTrue("reached ${preview.javaClass.simpleName}", preview is PreviewActivity)
+    }
+
     /** Whether a word on the screen is [text] itself (not a longer line that holds it). */
     private fun showsWord(screen: Activity, text: String): Boolean {
         fun words(view: View): List<String> = when {
@@ -632,6 +677,32 @@ class MessagingJobsTest {
         StartPath.tap(room, R.id.btnDetail)
         assertTrue(StartPath.await { StartPath.shows(room, "Files") })
         assertTrue("the room's files: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.await { showsWord(room, "drill-plan.txt") })
+    }
+
+    /** Two photos Alice picks together go out as one message that holds both. */
+    @Test
+    fun twoPhotosPickedTogetherReachTheRoomAsOneMessageOfBoth() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val photos = listOf("stairs.png", "exit.png").map { name ->
+            File(RuntimeEnvironment.getApplication().cacheDir, name).apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        }
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "File") })
+        StartPath.tap(room, "File")
+        val picker = shadowOf(room).nextStartedActivityForResult
+        val picked = android.content.ClipData.newRawUri("", Uri.fromFile(photos[0])).apply { addItem(android.content.ClipData.Item(Uri.fromFile(photos[1]))) }
+        shadowOf(room).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        assertTrue(StartPath.await { StartPath.shows(room, "Yes") })
+        StartPath.tap(room, "Yes")
+        assertTrue(StartPath.await { server.store().first("commo-message") { it.toString().contains("stairs.png") } != null })
+        val sent = server.store().first("commo-message") { it.toString().contains("stairs.png") }!!
+        assertEquals(12, sent["type"].asInt)
+        assertTrue("sent $sent", sent.toString().contains("exit.png"))
     }
 
     // ---- 3. room list, directory
