@@ -1429,13 +1429,13 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     fun getEmojiCount(charSequence: CharSequence): Int {
-        // The end index is length - 1, so the last character is left out of the scan;
-        // Int.MAX_VALUE puts no cap on how many emoji spans are added.
-        val sequence = EmojiCompat.get().process(charSequence, 0, charSequence.length - 1, Int.MAX_VALUE, 1)
+        // The end index is exclusive, so the whole text is scanned; Int.MAX_VALUE puts no cap on
+        // how many emoji spans are added.
+        val sequence = EmojiCompat.get().process(charSequence, 0, charSequence.length, Int.MAX_VALUE, 1)
         // Only EmojiSpan objects on a Spannable result are counted; any other result counts as
         // zero emoji.
         return if (sequence is Spannable) {
-            sequence.getSpans(0, sequence.length - 1, EmojiSpan::class.java).size
+            sequence.getSpans(0, sequence.length, EmojiSpan::class.java).size
         } else 0
     }
 
