@@ -271,6 +271,35 @@ class MessagingJobsTest {
         assertEquals("Good morning", sticker.getJSONObject("payload").getString("name"))
     }
 
+    /** A sticker sent from the Recent row, then the Greetings collection picked at once: its grid stays, not the Recent one refreshed after the send. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aCollectionPickedRightAfterASendFromRecentKeepsItsStickers() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        // Both stickers of the first collection are sent, so Recent holds two.
+        for (i in 0..1) {
+            assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 2 && StartPath.inSight(keyboardList(room, R.id.rvSpacialKeyboard)!!.getChildAt(i)) })
+            StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvSpacialKeyboard)!!.getChildAt(i).findViewById(R.id.imgSticker))
+            assertEquals(8, bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0).getInt("type"))
+        }
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvAnchor)?.childCount == 4 })
+        StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvAnchor)!!.getChildAt(0))
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 2 && StartPath.inSight(keyboardCell(room, R.id.imgSticker)) })
+        StartPath.touch(room.window.decorView, keyboardCell(room, R.id.imgSticker)!!)
+        assertEquals(8, bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0).getInt("type"))
+        StartPath.await(1_000) { false }
+        StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvAnchor)!!.getChildAt(2))
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 1 })
+        // Past the 2.5 seconds after which the send refreshes Recent, the grid is still Greetings'.
+        StartPath.await(4_000) { false }
+        assertEquals(1, keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount)
+    }
+
     /** Back from the room's details, after the keyboard was opened and closed, comes the room, whose keyboard still sends a sticker. */
     @Test
     fun backFromTheDetailsAfterTheKeyboardReturnsToTheRoomWhereAStickerIsSent() {
