@@ -389,6 +389,29 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
     }
 
+    /** Nineteen people reacted to Alice's "Drill on Monday": her reaction sheet, swiped down, takes page after page (seven a page) until it lists them all. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun theReactionSheetLoadsEveryPageAsItsListIsSwipedDown() {
+        val server = backend { data ->
+            for (i in 1..18) {
+                data.getAsJsonArray("account").add(JsonParser.parseString("""{"id": ${100 + i}, "first_name": "Reader", "last_name": "No$i", "is_active": true}"""))
+                data.getAsJsonArray("commo-react").add(JsonParser.parseString(
+                    """{"id": ${1100 + i}, "message_id": 3, "message_group_id": 6, "om_id": ${100 + i}, "emoji": "😮", "datetime_create": "2026-01-04T09:${"%02d".format(i)}:00.000Z"}"""))
+            }
+        }
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        EmojiFontStandIn.install()
+        assertTrue(StartPath.await { room.findViewById<TextView>(R.id.tvReactionCount)?.text?.toString() == "19" })
+        generateSequence(room.findViewById<View>(R.id.tvReaction)) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).last().findViewById<View>(R.id.rvReaction) != null })
+        val list = StartPath.windows(room).last().findViewById<RecyclerView>(R.id.rvReaction)
+        assertTrue(StartPath.await { list.adapter?.itemCount == 7 })
+        // Each swipe to the list's end asks for the next page once the last one has come.
+        assertTrue(StartPath.await { list.scrollBy(0, 5_000); list.adapter?.itemCount == 19 })
+    }
+
     @Test
     fun theQuickReactionsResetInTheirSettingsAreTheOnesTheMenuOffers() {
         val server = backend { it.add("commo-setting", JsonParser.parseString("""[{"id": 1, "account_id": 1, "setting_emoji": ["👍"]}]""")) }
