@@ -45,7 +45,7 @@ inline fun <reified T> Response<T>.mapResponse(): T {
 }
 
 inline fun <reified T> BaseResponse<T>.mapObservableResponse(type: Type? = null) =
-    Observable.just(getBody(type, this))
+    getBody(type, this)?.let { Observable.just(it) } ?: Observable.empty()
 
 /**
  * A non-null oldResponse is parsed with the given type instead of using data; a null response
@@ -80,9 +80,9 @@ inline fun <reified T> Response<BaseResponse<T>>.mapSingleResponse(type: Type? =
             Single.just(Response.error(body()?.statusCode ?: code(), errorBody))
         }
     } else {
-        // This detail value maps to code -1; any other detail keeps the HTTP code.
+        // This detail keeps the HTTP code, as any other detail does.
         val pairCode = when (errorResponse?.detail) {
-            "duplicate_key_value_violates" -> -1
+            "duplicate_key_value_violates" -> code()
             else -> code()
         }
         Single.just(Response.error(pairCode, errorBody))
