@@ -203,7 +203,9 @@ abstract class BaseActivity<T : ViewBinding> :
 
         // After a configuration change, the saved id is reused so the lookup below finds the
         // existing component. A fresh start takes the next id instead.
-        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID) ?: NEXT_ID.getAndIncrement()
+        activityId = savedInstanceState?.getLong(KEY_ACTIVITY_ID)
+            ?.also { restoredId -> NEXT_ID.accumulateAndGet(restoredId + 1) { current, next -> maxOf(current, next) } }
+            ?: NEXT_ID.getAndIncrement()
 
 
         // The component outlives configuration changes and is looked up by the saved activity id
