@@ -3,10 +3,13 @@ package com.talsazo.hrd.util
 import android.content.Context
 import app.config.AppSettings
 import app.config.SharedPrefStore
+import com.talsazo.core.utils.extension.display
+import com.talsazo.core.utils.extension.toDate
 import dictionary.Dictionary
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,12 @@ class DateRulesTest {
     }
 
     @Test
+    fun aServerTimeWithASpaceKeepsItsTime() {
+        val parsed = "2024-03-05 14:30:00".toDate()!!
+        assertEquals("2024-03-05 14:30:00", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(parsed))
+    }
+
+    @Test
     fun daysLeftCountsAnyPartOfADayAsOneAndNothingOncePast() {
         assertEquals(2, DateTimeUtils.getDayLeft(fromNow(TimeUnit.HOURS.toMillis(36))))
         assertEquals(1, DateTimeUtils.getDayLeft(fromNow(TimeUnit.HOURS.toMillis(2))))
@@ -66,6 +75,19 @@ class DateRulesTest {
         assertFalse(DateTimeUtils.checkNowAfterDateTimeEnd(inAnHour))
         assertTrue(DateTimeUtils.checkNowBeforeDateTimeStart(inAnHour))
         assertFalse(DateTimeUtils.checkNowBeforeDateTimeStart(hourAgo))
+    }
+
+    @Test
+    fun aThaiDateInGmtShowsTheGmtDayAndHour() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"))
+        try {
+            // 20:00 GMT on 31 December 2024 is already 1 January 2025 in Bangkok.
+            val date = "2024-12-31T20:00:00Z".toDate("yyyy-MM-dd'T'HH:mm:ss'Z'", isGMT = true)!!
+            assertEquals("31/12/2567 20:00", date.display("dd/MM/yyyy HH:mm", isGMT = true, isThai = true, locale = Locale.US))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
