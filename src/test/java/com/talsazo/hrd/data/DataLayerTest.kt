@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpServer
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.core.model.BaseResponseDeserializer
+import com.talsazo.core.model.mapper.mapSingleResponse
 import com.talsazo.hrd.core.interceptor.AuthenticatorInterceptor
 import com.talsazo.hrd.core.interceptor.ReceiveCookieInterceptor
 import com.talsazo.hrd.core.interceptor.RefreshTokenInterceptor
@@ -26,7 +27,9 @@ import com.talsazo.hrd.extension.encrypt
 import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -122,6 +126,20 @@ class DataLayerTest {
         assertFalse(response.isSuccessful)
         assertEquals(401, response.code())
         assertTrue(response.errorBody()!!.string().isNotEmpty())
+    }
+
+    @Test
+    fun aGatewaysTextErrorPageKeepsItsCode() {
+        val page = Response.error<BaseResponse<String>>(502, "<html>Bad Gateway</html>".toResponseBody("text/html".toMediaType()))
+
+        assertEquals(502, page.mapSingleResponse<String>().blockingGet().code())
+    }
+
+    @Test
+    fun aDuplicateKeyAnswerKeepsTheServersCode() {
+        val answer = Response.error<BaseResponse<String>>(400, """{"detail": "duplicate_key_value_violates"}""".toResponseBody("application/json".toMediaType()))
+
+        assertEquals(400, answer.mapSingleResponse<String>().blockingGet().code())
     }
 
     @Test
