@@ -30,7 +30,7 @@ class DialogTextSizeCustom(
         dialog?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isCancelable = true
