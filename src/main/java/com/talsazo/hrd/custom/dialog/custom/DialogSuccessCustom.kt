@@ -36,7 +36,7 @@ class DialogSuccessCustom(
         dialog?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Not cancelable, so closing goes through btnSubmit and its callback.
