@@ -26,7 +26,7 @@ class DialogUploadingCustom(
             // changes only the bits under the mask.
             window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
 
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
