@@ -40,7 +40,7 @@ class DialogSessionEnrollWarningCustom(
         dialog?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Not cancelable, so back press cannot skip the callback in setListener.
