@@ -28,7 +28,7 @@ class DialogSessionCustom(
         dialog?.window?.let {
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Back press and outside taps can close it, besides btnExit.
