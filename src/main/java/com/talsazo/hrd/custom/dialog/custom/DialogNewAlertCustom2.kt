@@ -36,6 +36,12 @@ class DialogNewAlertCustom2(private val textHeader: String, private val textDeta
         setView()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun setTimerProgress(textHeader: String,textConfirm: String,clickListener: ClickListener) {
         // Drops any earlier countdown so two timers never run at once and confirm never fires
         // twice.
