@@ -509,6 +509,17 @@ class LearningJobsTest {
         assertEquals(30, records("identification-progress") { it["account_id"].asInt == 1 }.single()["status"].asInt)
     }
 
+    /** With no e-mail to send the code to, the check asks her to have one added, and Confirm closes that. */
+    @Test
+    fun aLearnerWithNoEmailForTheCodeIsAskedToHaveOneAddedAndConfirmClosesIt() {
+        val main = main { records -> records.getAsJsonArray("account").map { it.asJsonObject }.first { it["id"].asInt == 1 }.addProperty("email", "") }
+        open(main, "Secure coding") { it is CourseDetailActivity }
+        awaitDialog("Please contact your administrator to add an e-mail to your account.")
+        val asked = ShadowDialog.getLatestDialog()
+        dialog().findViewById<View>(R.id.btnConfirmProgress).performClick()
+        assertTrue("the request stays open after Confirm", StartPath.await { !asked.isShowing })
+    }
+
     /** What she holds up to the camera: its pictures are a 120×160 JPEG. */
     private fun holdUpAFace() {
         val face = java.io.ByteArrayOutputStream()
