@@ -269,10 +269,9 @@ object ColorsUtils {
                 decorView.systemUiVisibility = decorView.systemUiVisibility and
                     (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).inv()
             } else {
-                // This assigns rather than merges, so any other systemUiVisibility flags are
-                // dropped. The two bits are distinct, so + equals or.
-                activity.window.decorView.systemUiVisibility =
-                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR + View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                // This merges the two light-bar bits and keeps every other visibility flag.
+                activity.window.decorView.systemUiVisibility = activity.window.decorView.systemUiVisibility or
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
         }
 
