@@ -47,6 +47,14 @@ class AppSettingsTest {
     }
 
     @Test
+    fun aCommaSeparatedLocaleEntryGivesEachLocale() {
+        val settings = AppSettings(store)
+        settings.saveConfigJson("""{"config-locale": ${flag("\"th,en\"", "String")}}""")
+
+        assertEquals(listOf("th", "en"), settings.getConfigLocale())
+    }
+
+    @Test
     fun capabilityCountsOnlyWithCompetencyAndIsFixedAtCreation() {
         AppSettings(store).saveConfigJson(
             """{"grow-competency-is-enable": ${flag(false)}, "people-capability-is-enable": ${flag(true)}}"""
