@@ -426,14 +426,14 @@ class CommoRepositoryImpl(
      */
     override suspend fun fetchSticker(id: Int?, hash: String?) {
         id?.let { groupId ->
-            // Show the cached stickers first, then replace them only when the service returns more.
+            // Show the cached stickers first, then replace them when the service returns another list.
             cacheStickerData[groupId]?.let { sticker.emit(it) }
             (commoService.fetchStickerCollection(groupId = groupId).data?.map { it.mapToDomain() } ?: emptyList()).let { response ->
-                if ((cacheStickerData[groupId]?.size ?: 0) < response.size) {
+                if (cacheStickerData[groupId] != response) {
                     sticker.emit(response)
                 }
-                // The cache is overwritten even when the response was not emitted. In the
-                // 10-then-8 case, the next call for this group first shows the 8 cached stickers.
+                // The cache is overwritten with the latest list, so the next call for this group
+                // first shows it.
                 cacheStickerData[groupId] = response
             }
         }
