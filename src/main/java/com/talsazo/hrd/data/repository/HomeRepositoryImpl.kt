@@ -92,16 +92,15 @@ class HomeRepositoryImpl(
 
     override suspend fun fetchCategory() = object : ApiCallTask<BaseResponse<List<HomeCategory>>, List<HomeCategory>>() {
 
+        private var fetchedFromNetwork = false
         override suspend fun callService(): BaseResponse<List<HomeCategory>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
                 "latest-update-category",
                "0"
             ]
-            // Order of the two checks: callService serves the cache only while the timestamp is
-            // fresh, and mapResponse rewrites it only when the timestamp is stale. So data that
-            // came from the cache is not written back or re-stamped. The exception is when the
-            // window expires between the two calls; then the cached list is stored again with a
-            // new time.
+            // callService serves the cache only while the timestamp is fresh, and mapResponse
+            // rewrites it only for a list fetched here from the server. So data that came from the
+            // cache is never written back or re-stamped.
             if (!isTenMinutesUpdate(lastUpdateTimeMillis)) {
                 val jsonCache = mSharedPrefsHelper[
                     "latest-update-home-category-cache",""
@@ -119,6 +118,7 @@ class HomeRepositoryImpl(
                     message = "from cache"
                 )
             }
+            fetchedFromNetwork = true
             return mServices.fetchCategory()
         }
 
@@ -127,7 +127,7 @@ class HomeRepositoryImpl(
             // A null body becomes an empty list, and that empty list is cached for the full window
             // like real data.
             val categoryList: List<HomeCategory> = getBody(type, from) ?: emptyList()
-            if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-category", "0"])) {
+            if (fetchedFromNetwork) {
                 val jsonCache = Gson().toJson(categoryList)
                 // The JSON is written before the timestamp. If the process stops between the two
                 // writes, the timestamp stays stale and the next call goes to the server instead
@@ -149,6 +149,7 @@ class HomeRepositoryImpl(
     override suspend fun fetchContentFilter(sectionCode: String) =
         object : ApiCallTask<List<HomeAllFeed>, List<HomeAllFeed>>() {
 
+            private var fetchedFromNetwork = false
             override suspend fun callService(): List<HomeAllFeed> {
                 val lastUpdateTimeMillis = mSharedPrefsHelper[
                     "latest-update-filter-$sectionCode",
@@ -166,13 +167,14 @@ class HomeRepositoryImpl(
                     )
                     return categoryListCache
                 }
+                fetchedFromNetwork = true
                 return mServices.fetchContentFilter(sectionCode)
             }
 
             override fun mapResponse(from: List<HomeAllFeed>): List<HomeAllFeed> {
-                // Same rule as the other cached sections: write only when the timestamp is stale,
-                // JSON first and then the time.
-                if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-filter-$sectionCode", "0"])) {
+                // Same rule as the other cached sections: write only a list fetched from the
+                // server, JSON first and then the time.
+                if (fetchedFromNetwork) {
                     val jsonCache = Gson().toJson(from)
                     // The raw sectionCode is the preference key for the cached list; it must match
                     // the read in callService.
@@ -187,6 +189,7 @@ class HomeRepositoryImpl(
         }.execute()
 
     override suspend fun fetchContentProvider() = object : ApiCallTask<BaseResponse<List<HomeContentProvider>>, List<HomeContentProvider>>() {
+        private var fetchedFromNetwork = false
         override suspend fun callService(): BaseResponse<List<HomeContentProvider>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
                 "latest-update-content-provider",
@@ -207,6 +210,7 @@ class HomeRepositoryImpl(
                     message = "from cache"
                 )
             }
+            fetchedFromNetwork = true
             return mServices.fetchContentProvider()
         }
 
@@ -214,7 +218,7 @@ class HomeRepositoryImpl(
             val type = object : TypeToken<List<HomeContentProvider>>() {}.type
             // A null body becomes an empty list, and that empty list is cached.
             val contentProviderList: List<HomeContentProvider> = getBody(type, from) ?: emptyList()
-            if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-content-provider", "0"])) {
+            if (fetchedFromNetwork) {
                 val jsonCache = Gson().toJson(contentProviderList)
                 mSharedPrefsHelper.put("latest-update-home-content-provider-cache", jsonCache)
                 mSharedPrefsHelper.put(
@@ -260,6 +264,7 @@ class HomeRepositoryImpl(
 
     override suspend fun fetchInstructor() = object : ApiCallTask<BaseResponse<List<HomeInstructor>>, List<HomeInstructor>>() {
 
+        private var fetchedFromNetwork = false
         override suspend fun callService(): BaseResponse<List<HomeInstructor>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
                 "latest-update-instructor",
@@ -280,6 +285,7 @@ class HomeRepositoryImpl(
                     message = "from cache"
                 )
             }
+            fetchedFromNetwork = true
             return mServices.fetchInstructor()
         }
 
@@ -287,7 +293,7 @@ class HomeRepositoryImpl(
             val type = object : TypeToken<List<HomeInstructor>>() {}.type
             // A null body becomes an empty list, and that empty list is cached for the window.
             val instructorList: List<HomeInstructor> = getBody(type, from) ?: emptyList()
-            if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-instructor", "0"])) {
+            if (fetchedFromNetwork) {
                 val jsonCache = Gson().toJson(instructorList)
                 mSharedPrefsHelper.put("latest-update-home-instructor-cache", jsonCache)
                 mSharedPrefsHelper.put(
@@ -301,6 +307,7 @@ class HomeRepositoryImpl(
 
     override suspend fun fetchLearningProgram() = object : ApiCallTask<BaseResponse<List<HomeLearningProgram>>, List<HomeLearningProgram>>() {
 
+        private var fetchedFromNetwork = false
         override suspend fun callService(): BaseResponse<List<HomeLearningProgram>> {
             val lastUpdateTimeMillis = mSharedPrefsHelper[
                 "latest-update-learning-program",
@@ -321,6 +328,7 @@ class HomeRepositoryImpl(
                     message = "from cache"
                 )
             }
+            fetchedFromNetwork = true
             return mServices.fetchLearningProgram()
         }
 
@@ -328,7 +336,7 @@ class HomeRepositoryImpl(
             val type = object : TypeToken<List<HomeLearningProgram>>() {}.type
             // A null body becomes an empty list, and that empty list is cached for the window.
             val learningProgramList: List<HomeLearningProgram> = getBody(type, from) ?: emptyList()
-            if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-learning-program", "0"])) {
+            if (fetchedFromNetwork) {
                 val jsonCache = Gson().toJson(learningProgramList)
                 mSharedPrefsHelper.put("latest-update-home-learning-program-cache", jsonCache)
                 mSharedPrefsHelper.put(
@@ -358,6 +366,7 @@ class HomeRepositoryImpl(
     override suspend fun fetchNews() =
         object : ApiCallTask<BaseResponse<HomeNews>, HomeNews>() {
 
+            private var fetchedFromNetwork = false
             override suspend fun callService(): BaseResponse<HomeNews> {
                 val lastUpdateTimeMillis = mSharedPrefsHelper[
                     "latest-update-news-update",
@@ -380,17 +389,18 @@ class HomeRepositoryImpl(
                         message = "from cache"
                     )
                 }
+                fetchedFromNetwork = true
                 return mServices.fetchNews()
             }
 
             override fun mapResponse(from: BaseResponse<HomeNews>): HomeNews {
                 val type = object : TypeToken<HomeNews>() {}.type
                 // Placeholder with empty strings and empty lists. It is cached like a real reply
-                // when the timestamp is stale.
+                // when the server was called.
                 val news: HomeNews = getBody(type, from) ?: HomeNews(
                     "", "", "", "", FilterUpdate("", "", ""), emptyList(), emptyList()
                 )
-                if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-news-update", "0"])) {
+                if (fetchedFromNetwork) {
                     val jsonCache = Gson().toJson(news)
                     mSharedPrefsHelper.put("latest-update-home-news-update-cache", jsonCache)
                     mSharedPrefsHelper.put(
@@ -420,6 +430,7 @@ class HomeRepositoryImpl(
     override suspend fun fetchPlaylist() =
             object : ApiCallTask<BaseResponse<List<HomePlaylist>>, List<HomePlaylist>>() {
 
+                private var fetchedFromNetwork = false
                 override suspend fun callService(): BaseResponse<List<HomePlaylist>> {
                     val lastUpdateTimeMillis = mSharedPrefsHelper[
                         "latest-update-filter-playlist",
@@ -444,6 +455,7 @@ class HomeRepositoryImpl(
                         )
                     }
 
+                    fetchedFromNetwork = true
                     return mServices.fetchPlaylist()
                 }
 
@@ -452,7 +464,7 @@ class HomeRepositoryImpl(
                     // A null body becomes an empty list, and that empty list is cached for the
                     // window.
                     val playlistList: List<HomePlaylist> = getBody(type, from) ?: emptyList()
-                    if (isTenMinutesUpdate(mSharedPrefsHelper["latest-update-filter-playlist", "0"])) {
+                    if (fetchedFromNetwork) {
                         val jsonCache = Gson().toJson(playlistList)
                         // The JSON is written before the timestamp, so an interrupted update
                         // leaves the timestamp stale and forces a server call next time.
