@@ -52,11 +52,13 @@ class LearningContentRepositoryImpl(
      */
     override suspend fun fetchCreate(): Flow<List<CreateGroup>> {
         return object : ApiCallTask<BaseResponse<List<CreateGroup>>, List<CreateGroup>>() {
+            private var fetchedFromNetwork = false
             override suspend fun callService(): BaseResponse<List<CreateGroup>> {
 
                 // Check last updated time on cache
                 if (DateTimeUtils.isTenMinutesUpdate(mSharedPrefsHelper.get("latest-update-create", "0"))) {
                     // The timestamp key defaults to "0" when nothing has been stored yet.
+                    fetchedFromNetwork = true
                     return mServices.fetchCreate()
                 } else {
                     // Reads the list that mapResponse wrote to "latest-create-data" on an earlier
@@ -72,9 +74,9 @@ class LearningContentRepositoryImpl(
                 // A missing or unparsable body becomes an empty list, so callers never receive
                 // null.
                 val cacheData : List<CreateGroup> = getBody(object : TypeToken<List<CreateGroup>>(){}.type, from) ?: listOf()
-                // The check is repeated so that only network results are written back. Cache hits
-                // leave the stored data and timestamp untouched.
-                if(DateTimeUtils.isTenMinutesUpdate(mSharedPrefsHelper.get("latest-update-create", "0"))){
+                // Only network results are written back. Cache hits leave the stored data and
+                // timestamp untouched.
+                if(fetchedFromNetwork){
                     // The data is stored before the timestamp, so the timestamp never points at
                     // data that was not saved.
                     mSharedPrefsHelper.put("latest-create-data", Gson().toJson(cacheData))
