@@ -124,7 +124,7 @@ class OMRepositoryImpl(
         override suspend fun callService(key: Int?): BaseResponse<BasePagination<AccountResponse>> {
           return OMService.fetchAccount(
             (key ?: request.page).toString(),
-            request.pageSize.toString(),
+            (request.pageSize ?: 24).toString(),
             request.search
           )
         }
@@ -233,7 +233,7 @@ class OMRepositoryImpl(
           // null.
           return OMService.fetchAccount(
             (key ?: request.page).toString(),
-            request.pageSize.toString(),
+            (request.pageSize ?: 24).toString(),
             request.search,
             request.roles?.joinToString(",") { it.roleId }
           )
@@ -264,6 +264,7 @@ class OMRepositoryImpl(
         prefetchDistance = 8
       )
     ) {
+      stackHeader = null
       object : BasePagingSource<Int, BaseResponse<BasePagination<AccountResponse>>, PeopleModel>() {
 
         override fun isForceReFetch(): Boolean = false
@@ -275,7 +276,7 @@ class OMRepositoryImpl(
         override suspend fun callService(key: Int?): BaseResponse<BasePagination<AccountResponse>> {
           return OMService.fetchAccount(
             (key ?: request.page).toString(),
-            request.pageSize.toString(),
+            (request.pageSize ?: 24).toString(),
             request.search,
             request.roles?.joinToString(",") { it.roleId }
           )
@@ -334,7 +335,7 @@ class OMRepositoryImpl(
         override suspend fun callService(key: Int?): BaseResponse<BasePagination<TeamsResponse>> {
           return OMService.fetchTeams(
             (key ?: request.page).toString(),
-            request.pageSize.toString(),
+            (request.pageSize ?: 24).toString(),
             request.search
           )
         }
@@ -356,6 +357,7 @@ class OMRepositoryImpl(
         prefetchDistance = 8
       )
     ) {
+      stackHeader = null
       object : BasePagingSource<Int, BaseResponse<BasePagination<AccountResponse>>, PeopleModel>() {
 
         override fun isForceReFetch(): Boolean = false
