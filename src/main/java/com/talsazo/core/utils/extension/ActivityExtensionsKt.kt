@@ -322,9 +322,7 @@ public fun Activity.setStatusBarColor(
             window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() }
             window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv() }
         } else {
-            // This assignment replaces every visibility flag on the decor view, not only the
-            // light-bar ones.
-            window?.decorView?.systemUiVisibility = (systemUiVisibility)
+            window?.decorView?.let { it.systemUiVisibility = it.systemUiVisibility or systemUiVisibility }
         }
     }
     window?.statusBarColor = statusBarColor
