@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -470,6 +471,26 @@ class AccountJobsTest {
         val erin = server.store().first("account") { it.get("username")?.asString == "erin" }
         assertEquals("Erin", erin.get("first_name").asString)
         assertEquals(200, signInCall("erin", "erin-pass-5"))
+    }
+
+    @Test
+    fun theRegisterFormsDropdownShowsItsQuestionThenTheChoicePicked() {
+        backend { it.getAsJsonObject("register").getAsJsonArray("field_list").add(JsonParser.parseString("""{"id": 6, "key": "department",
+            "name": "department", "placeholder": "department", "type": 8, "is_optional": false,
+            "choice_list": [{"id": 1, "name": "Sales", "value": 1}, {"id": 2, "name": "Finance", "value": 2}]}""")) }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, word("register"))
+        val form = StartPath.follow(login, until = { it is RegisterActivity })
+        assertTrue("reached ${form.javaClass.simpleName}", StartPath.await { form.findViewById<Spinner>(R.id.spinner_item) != null })
+        val dropdown = form.findViewById<Spinner>(R.id.spinner_item)
+        // Nothing picked yet: the dropdown asks with its question's name.
+        assertTrue(StartPath.await { (dropdown.selectedView as? TextView)?.let { it.text.isEmpty() && it.hint == word("department") } == true })
+        // She picks the first choice, then goes on to the next field: the choice shows, and nothing is asked for.
+        dropdown.setSelection(0)
+        assertTrue(StartPath.await { (dropdown.selectedView as? TextView)?.text.toString() == "Sales" })
+        assertTrue(dropdown.requestFocus())
+        field(form, word("username")).requestFocus()
+        assertTrue(!StartPath.shows(form, word("input_xx").format(word("department"))))
     }
 
     @Test
