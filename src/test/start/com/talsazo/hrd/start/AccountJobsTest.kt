@@ -503,6 +503,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theFormAskingForAnEmptyRequiredFieldKeepsEachAnswerInItsOwnField() {
+        val server = backend()
+        val form = registerForm(mapOf("username" to "erin", "password" to "erin-pass-5", "confirm_password" to "erin-pass-5",
+            "email" to "erin@example.com"))
+        awaitShown(form, word("input_xx").format(word("first_name")))
+        // The rows drawn again with the error: what she typed stays where she typed it, the empty field stays empty.
+        assertEquals("erin", field(form, word("username")).text.toString())
+        assertEquals("erin@example.com", field(form, word("email")).text.toString())
+        assertEquals("", field(form, word("first_name")).text.toString())
+        field(form, word("first_name")).setText("Erin")
+        StartPath.tap(form, R.id.btn_register)
+        assertTrue(StartPath.await { server.store().first("account") { it.get("username")?.asString == "erin" } != null })
+        assertEquals("Erin", server.store().first("account") { it.get("username")?.asString == "erin" }!!.get("first_name").asString)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theRegisterRedirectSignsUpOnTheWebPageAndTheNewAccountSignsIn() {
         backendAtSettings { it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "7") }
