@@ -88,6 +88,9 @@ class LocationFieldViewHolder(
         // is_editable is exactly false.
         if (!isEditor || (isEditor && mQuestionForm.is_editable == false)) {
             setDisabledForm()
+        } else {
+            binding.layoutLocation.visibility = View.VISIBLE
+            binding.layoutAnswer.visibility = View.GONE
         }
 
     }
