@@ -29,9 +29,9 @@ class SharedFileViewHolder(private val binding: VhSharedFileBinding, private val
         payload.fileName?.let { binding.tvFileName.text = it }
         // A null size or file name keeps the text a recycled holder showed before.
         payload.size?.toLong()?.let { binding.tvFileSize.text = it.getFileSize() }
-        // Takes everything after the last dot and matches case-sensitively, so "A.PDF" gets the
-        // generic icon, and a name without a dot is compared whole.
-        when(payload.fileName?.substringAfterLast(".")) {
+        // Takes everything after the last dot, lower-cased, so "A.PDF" gets the PDF icon, and a
+        // name without a dot is compared whole.
+        when(payload.fileName?.substringAfterLast(".")?.lowercase()) {
             "docx" -> binding.imgFile.setImageResource(R.drawable.ic_doc_file)
             "pptx" -> binding.imgFile.setImageResource(R.drawable.ic_ppt_file)
             "pdf" -> binding.imgFile.setImageResource(R.drawable.ic_pdf_file)
