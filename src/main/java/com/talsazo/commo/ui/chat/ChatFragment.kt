@@ -1022,8 +1022,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         val filename = if (payload.fileName.isNullOrEmpty()) {
           // gen file name
           System.currentTimeMillis().toString() +
-            "." +
-            payload.key?.substringAfter(".")
+            (payload.key?.let { "." + it.substringAfter(".") } ?: "")
         } else {
           // Without a stored name, a name is built from the current millis plus everything after
           // the first "." in the key. Key "a/b.tar.gz" gives "12345.tar.gz".
