@@ -271,6 +271,35 @@ class MessagingJobsTest {
         assertEquals("Good morning", sticker.getJSONObject("payload").getString("name"))
     }
 
+    /** A sticker sent from the Recent row, then the Greetings collection picked at once: its grid stays, not the Recent one refreshed after the send. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun aCollectionPickedRightAfterASendFromRecentKeepsItsStickers() {
+        val server = backend()
+        val bob = otherClient(server, 2, 5, "receive_message")
+        val room = aliceInRoom(server)
+        StartPath.tap(room, R.id.btnSticker)
+        assertTrue(StartPath.await { StartPath.shows(room, "Stickers") })
+        StartPath.tap(room, "Stickers")
+        // Both stickers of the first collection are sent, so Recent holds two.
+        for (i in 0..1) {
+            assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 2 && StartPath.inSight(keyboardList(room, R.id.rvSpacialKeyboard)!!.getChildAt(i)) })
+            StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvSpacialKeyboard)!!.getChildAt(i).findViewById(R.id.imgSticker))
+            assertEquals(8, bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0).getInt("type"))
+        }
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvAnchor)?.childCount == 4 })
+        StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvAnchor)!!.getChildAt(0))
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 2 && StartPath.inSight(keyboardCell(room, R.id.imgSticker)) })
+        StartPath.touch(room.window.decorView, keyboardCell(room, R.id.imgSticker)!!)
+        assertEquals(8, bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0).getInt("type"))
+        StartPath.await(1_000) { false }
+        StartPath.touch(room.window.decorView, keyboardList(room, R.id.rvAnchor)!!.getChildAt(2))
+        assertTrue(StartPath.await { keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount == 1 })
+        // Past the 2.5 seconds after which the send refreshes Recent, the grid is still Greetings'.
+        StartPath.await(4_000) { false }
+        assertEquals(1, keyboardList(room, R.id.rvSpacialKeyboard)?.adapter?.itemCount)
+    }
+
     /** Back from the room's details, after the keyboard was opened and closed, comes the room, whose keyboard still sends a sticker. */
     @Test
     fun backFromTheDetailsAfterTheKeyboardReturnsToTheRoomWhereAStickerIsSent() {
@@ -358,6 +387,29 @@ class MessagingJobsTest {
         assertEquals("1", heard.getString("ref_id"))
         assertEquals("❤️", heard.getJSONObject("payload").getString("emoji"))
         assertTrue(StartPath.await { StartPath.find(room, "❤️") != null })
+    }
+
+    /** Nineteen people reacted to Alice's "Drill on Monday": her reaction sheet, swiped down, takes page after page (seven a page) until it lists them all. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone
+    fun theReactionSheetLoadsEveryPageAsItsListIsSwipedDown() {
+        val server = backend { data ->
+            for (i in 1..18) {
+                data.getAsJsonArray("account").add(JsonParser.parseString("""{"id": ${100 + i}, "first_name": "Reader", "last_name": "No$i", "is_active": true}"""))
+                data.getAsJsonArray("commo-react").add(JsonParser.parseString(
+                    """{"id": ${1100 + i}, "message_id": 3, "message_group_id": 6, "om_id": ${100 + i}, "emoji": "😮", "datetime_create": "2026-01-04T09:${"%02d".format(i)}:00.000Z"}"""))
+            }
+        }
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        EmojiFontStandIn.install()
+        assertTrue(StartPath.await { room.findViewById<TextView>(R.id.tvReactionCount)?.text?.toString() == "19" })
+        generateSequence(room.findViewById<View>(R.id.tvReaction)) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertTrue(StartPath.await { StartPath.windows(room).last().findViewById<View>(R.id.rvReaction) != null })
+        val list = StartPath.windows(room).last().findViewById<RecyclerView>(R.id.rvReaction)
+        assertTrue(StartPath.await { list.adapter?.itemCount == 7 })
+        // Each swipe to the list's end asks for the next page once the last one has come.
+        assertTrue(StartPath.await { list.scrollBy(0, 5_000); list.adapter?.itemCount == 19 })
     }
 
     @Test
@@ -492,6 +544,32 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { scrolledDownShows(room, "@Bob Baker bring your helmet") })
     }
 
+    /** A member picked in front of one already picked: both go out as their own tokens. */
+    @Test
+    fun aMentionPickedInFrontOfAnotherReachesTheRoomWithBothTokens() {
+        val server = backend { data ->
+            data.getAsJsonArray("commo-member").add(JsonParser.parseString("""{"id": 1150, "message_group_id": 6, "account_id": 3, "role": 2, "datetime_read": "2026-01-04T09:00:00.000Z"}"""))
+        }
+        val bob = otherClient(server, 2, 6, "receive_message")
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+
+        val field = room.findViewById<EditText>(R.id.edtMessage)
+        field.setText("@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Bob Baker") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Bob Baker")
+        // Then an "@" at the start of the field, and Carol.
+        field.text!!.insert(0, "@")
+        assertTrue(StartPath.await { StartPath.shows(room, "Carol Cole") && room.findViewById<View>(R.id.rvMentions).isShown })
+        StartPath.tap(room, "Carol Cole")
+        field.text!!.append("bring your helmets")
+        StartPath.tap(room, R.id.btnSend)
+        val sent = bob.poll(10, TimeUnit.SECONDS)!!.getJSONArray("message_payloads").getJSONObject(0)
+        assertEquals("<:3:> <:2:> bring your helmets", sent.getString("value"))
+    }
+
     @Test
     fun anEmptyMessageIsNotSent() {
         val server = backend()
@@ -596,6 +674,25 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { own()?.let { StartPath.inSight(time(it)) && top(time(it)) >= top(it) + it.height } == true })
     }
 
+    /** Bob's photo, long-pressed and its menu closed, opens in the preview at the next tap. */
+    @Test
+    fun aPhotoTappedAfterItsMenuWasClosedOpensInThePreview() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        val list = room.findViewById<RecyclerView>(R.id.rvChat)
+        fun photo() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ImageView>(R.id.imgOther) }.firstOrNull { it.isShown }
+        assertTrue(StartPath.await { photo() != null })
+        photo()!!.performLongClick()
+        assertTrue(StartPath.await { StartPath.windows(room).size > 1 })
+        val menu = StartPath.windows(room).last()
+        StartPath.touch(menu, menu, y = menu.height - 20f)
+        assertTrue(StartPath.await { StartPath.windows(room).size == 1 })
+        photo()!!.performClick()
+        val preview = StartPath.follow(room, until = { it is PreviewActivity }, timeoutMs = 10_000)
+        assertTrue("reached ${preview.javaClass.simpleName}", preview is PreviewActivity)
+    }
+
     /** Whether a word on the screen is [text] itself (not a longer line that holds it). */
     private fun showsWord(screen: Activity, text: String): Boolean {
         fun words(view: View): List<String> = when {
@@ -632,6 +729,32 @@ class MessagingJobsTest {
         StartPath.tap(room, R.id.btnDetail)
         assertTrue(StartPath.await { StartPath.shows(room, "Files") })
         assertTrue("the room's files: ${StartPath.windows(room).flatMap(StartPath::texts)}", StartPath.await { showsWord(room, "drill-plan.txt") })
+    }
+
+    /** Two photos Alice picks together go out as one message that holds both. */
+    @Test
+    fun twoPhotosPickedTogetherReachTheRoomAsOneMessageOfBoth() {
+        val server = backend()
+        StartPath.signedIn(server, 1)
+        val room = openFromPush(6, 2) { it is ChatActivity && StartPath.shows(it, "Drill on Monday") }
+        assertTrue("reached ${room.javaClass.simpleName}", StartPath.shows(room, "Drill on Monday"))
+        EmojiFontStandIn.install()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val photos = listOf("stairs.png", "exit.png").map { name ->
+            File(RuntimeEnvironment.getApplication().cacheDir, name).apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        }
+        StartPath.tap(room, R.id.btnPlus)
+        assertTrue(StartPath.await { StartPath.shows(room, "File") })
+        StartPath.tap(room, "File")
+        val picker = shadowOf(room).nextStartedActivityForResult
+        val picked = android.content.ClipData.newRawUri("", Uri.fromFile(photos[0])).apply { addItem(android.content.ClipData.Item(Uri.fromFile(photos[1]))) }
+        shadowOf(room).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+        assertTrue(StartPath.await { StartPath.shows(room, "Yes") })
+        StartPath.tap(room, "Yes")
+        assertTrue(StartPath.await { server.store().first("commo-message") { it.toString().contains("stairs.png") } != null })
+        val sent = server.store().first("commo-message") { it.toString().contains("stairs.png") }!!
+        assertEquals(12, sent["type"].asInt)
+        assertTrue("sent $sent", sent.toString().contains("exit.png"))
     }
 
     // ---- 3. room list, directory
@@ -780,6 +903,20 @@ class MessagingJobsTest {
         instrumentation.callActivityOnStart(team)
         instrumentation.callActivityOnResume(team)
         assertTrue(StartPath.await { StartPath.shows(team, "2 members") && listShows(team, R.id.rvMembers, "Alice Archer") && listShows(team, R.id.rvMembers, "Bob Baker") })
+    }
+
+    @Test
+    fun aTeamWithNoColoursShowsOnTheDirectorysTeamsTab() {
+        // The wardens' team has no colours of its own; Alice is in it.
+        val server = backend { data ->
+            data.add("om-team", JsonParser.parseString("""[{"id": 1, "name": "Fire wardens", "desc": ""}]"""))
+            data.add("om-team-member", JsonParser.parseString("""[{"id": 1, "team_id": 1, "account_id": 1, "is_contact_person": true}]"""))
+        }
+        val main = chatTab(server, "Bob Baker")
+        StartPath.tap(main, R.id.btnDirectory)
+        val directory = StartPath.follow(main, until = { it is DirectoryActivity && StartPath.shows(it, "Teams") })
+        StartPath.tap(directory, "Teams")
+        assertTrue(StartPath.await { StartPath.shows(directory, "Fire wardens") && StartPath.shows(directory, "1 member") })
     }
 
     /** The list [id] on [screen] shows a row holding [text]. */

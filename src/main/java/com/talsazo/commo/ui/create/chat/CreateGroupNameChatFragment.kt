@@ -129,9 +129,10 @@ class CreateGroupNameChatFragment :
                 createChatViewModel.input.getPreSignedUrl(createChatViewModel.key)
                 setupProfile()
             } else {
-                // On failure the chosen image is dropped, so the next setupProfile call falls back
-                // to initials.
+                // On failure the chosen image and its key are dropped, so the next setupProfile
+                // call falls back to initials and the create generates the image again.
                 createChatViewModel.profile = null
+                createChatViewModel.key = null
                 requireActivity().showSnackBar("Upload image failed")
             }
         }
@@ -196,9 +197,12 @@ class CreateGroupNameChatFragment :
         binding.btnClear.setOnDelayClickable {
             binding.edtGroupName.setText("")
         }
-        // This runs after the watcher is registered, so it fires onTextChanged and the view model
-        // name becomes the default name, refreshing hint, initials and button.
-        binding.edtGroupName.setText(dict.getDict("chat_create_room_group_default_name"))
+        // When no name is stored yet, this runs after the watcher is registered, so it fires
+        // onTextChanged and the view model name becomes the default name, refreshing hint,
+        // initials and button.
+        if (name == null) {
+            binding.edtGroupName.setText(dict.getDict("chat_create_room_group_default_name"))
+        }
     }
 
     private fun setupProfile() {
