@@ -375,10 +375,8 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
     private fun handleList(pagingData: PagingData<ForwardModel>?) {
         lifecycleScope.launch {
             pagingData?.let {
-                adapter.submitData(it)
+                adapter.submitData(lifecycle, it)
             }
-        }
-        lifecycleScope.launch {
             delay(200)
             binding.rvForward.smoothScrollToPosition(0)
         }

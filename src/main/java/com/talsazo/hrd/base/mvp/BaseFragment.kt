@@ -234,12 +234,8 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
         // A restored instance reuses its old id, so the lookup below finds the component it had
         // before the configuration change.
         fragmentId = if (savedInstanceState != null) {
-            savedInstanceState.getLong(KEY_FRAGMENT_ID).also { restoredId ->
-                while (true) {
-                    val current = NEXT_ID.get()
-                    if (current > restoredId || NEXT_ID.compareAndSet(current, restoredId + 1)) break
-                }
-            }
+            savedInstanceState.getLong(KEY_FRAGMENT_ID)
+                .also { restoredId -> NEXT_ID.accumulateAndGet(restoredId + 1) { current, next -> maxOf(current, next) } }
         } else {
             NEXT_ID.getAndIncrement()
         }

@@ -293,7 +293,6 @@ class DateTimeFieldViewHolder(
                     )
                 } ?: value)
             }
-        dateTimeWatcher?.let { binding.edtDateTimeField.addTextChangedListener(it) }
     }
 
     interface DateTimeFieldChangeListener {
