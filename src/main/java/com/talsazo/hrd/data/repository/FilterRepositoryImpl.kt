@@ -32,13 +32,15 @@ class FilterRepositoryImpl(
         // A blank cached string triggers the network call. Once a non-blank value is stored, this
         // method stops calling the service and rebuilds a success response from the cache.
         return if (mSharedPrefsHelper.get("latest-update-filter-instructor-cache", "").isBlank()) {
-            // Every network response is serialized into the cache before it is mapped, so the next
-            // call reads from the cache.
+            // Every network response with a body is serialized into the cache before it is mapped,
+            // so the next call reads from the cache.
             mServices.callFilterInstructor().flatMap { response ->
-                mSharedPrefsHelper.put(
-                    "latest-update-filter-instructor-cache",
-                    Gson().toJson(getBody<ArrayList<Filter.Option>>(filterInstructorType, response.body()))
-                )
+                getBody<ArrayList<Filter.Option>>(filterInstructorType, response.body())?.let {
+                    mSharedPrefsHelper.put(
+                        "latest-update-filter-instructor-cache",
+                        Gson().toJson(it)
+                    )
+                }
                 response.mapSingleResponse(filterInstructorType)
             }
         } else Single.just(
@@ -59,10 +61,12 @@ class FilterRepositoryImpl(
 
         return if (mSharedPrefsHelper.get("latest-update-filter-provider-cache", "").isBlank()) {
             mServices.callFilterProvider().flatMap { response ->
-                mSharedPrefsHelper.put(
-                    "latest-update-filter-provider-cache",
-                    Gson().toJson(getBody<ArrayList<Filter.Option>>(filterProviderType, response.body()))
-                )
+                getBody<ArrayList<Filter.Option>>(filterProviderType, response.body())?.let {
+                    mSharedPrefsHelper.put(
+                        "latest-update-filter-provider-cache",
+                        Gson().toJson(it)
+                    )
+                }
                 response.mapSingleResponse(filterProviderType)
             }
         } else Single.just(
@@ -94,10 +98,12 @@ class FilterRepositoryImpl(
 
         return if (mSharedPrefsHelper.get("latest-update-filter-category-cache", "").isBlank()) {
             mServices.callFilterSubcategory().flatMap { response ->
-                mSharedPrefsHelper.put(
-                    "latest-update-filter-category-cache",
-                    Gson().toJson(getBody<ArrayList<SubCategory>>(filterSubcategoryType, response.body()))
-                )
+                getBody<ArrayList<SubCategory>>(filterSubcategoryType, response.body())?.let {
+                    mSharedPrefsHelper.put(
+                        "latest-update-filter-category-cache",
+                        Gson().toJson(it)
+                    )
+                }
                 response.mapSingleResponse(filterSubcategoryType)
             }
         } else Single.just(
