@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -46,11 +47,15 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
     override var learningRequestRelatedCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    private var learningRequestScope: CoroutineScope? = null
+
     override suspend fun getLearningRequestList(keyword: String): Flow<PagingData<PublicRequest>> {
         // This value sets both the page size and the item numbering below. initialLoadSize is kept
         // equal to it so that page 1 covers items 1 to 24; a larger first load would make the
         // numbering and page keys disagree.
         val pageSize = 24
+        learningRequestScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { learningRequestScope = it }
         return Pager(
             config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize),
             pagingSourceFactory = {
@@ -97,7 +102,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     }
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     /**
