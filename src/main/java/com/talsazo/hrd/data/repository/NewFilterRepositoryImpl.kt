@@ -189,8 +189,8 @@ class NewFilterRepositoryImpl(
             override fun getNextKey(page: Int?, response: List<CostCenter>): Int? {
               // An empty page is taken as the end of the list.
               if (response.isEmpty()) return null
-              // A null key counts as page 1, so the first next key is 2.
-              val nextPage = (page ?: 1) + 1
+              // A null key counts as request.page, so the first next key is the page after it.
+              val nextPage = (page ?: request.page) + 1
               return nextPage
             }
 
