@@ -20,7 +20,7 @@ import retrofit2.Response
 class ProviderRepositoryImpl(private val mServices: ProviderService): ProviderRepository {
 
     override fun callContentProviderAbout(providerId: Int): Single<Response<ContentProviderAbout>> {
-        val type = object : TypeToken<ContentProvider>() {}.type
+        val type = object : TypeToken<ContentProviderAbout>() {}.type
         return mServices.callContentProviderAbout(providerId)
             .flatMap { it.mapSingleResponse(type) }
     }
