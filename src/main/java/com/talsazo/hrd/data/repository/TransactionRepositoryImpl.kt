@@ -32,6 +32,7 @@ import java.lang.reflect.Type
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -132,9 +133,14 @@ class TransactionRepositoryImpl(
 
 
         // Caching lets several collectors share the loaded pages without refetching them.
-        return flow.cachedIn(CoroutineScope(Dispatchers.IO));
+        transactionPagingScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO)
+        transactionPagingScope = scope
+        return flow.cachedIn(scope);
 
     }
+
+    private var transactionPagingScope: CoroutineScope? = null
 
     override var progressGroup: MutableStateFlow<BaseProgressGroup?> =
         MutableStateFlow(BaseProgressGroup())
