@@ -19,6 +19,7 @@ import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,9 @@ class WaitingForApprovalRepositoryImpl(
     ): Flow<PagingData<WaitingApprovalContentModel>> {
         // The local copy is captured by every PagingSource the factory below creates.
         val service = service
+        // Only the latest inquiry list keeps its cache; the previous one is released here.
+        pagingScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { pagingScope = it }
         return Pager(
             config = PagingConfig(pageSize = 24, prefetchDistance = 5),
             pagingSourceFactory = {
@@ -94,7 +98,7 @@ class WaitingForApprovalRepositoryImpl(
 
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     override suspend fun callInquiryContentCount(): Flow<Int?> {
@@ -121,6 +125,9 @@ class WaitingForApprovalRepositoryImpl(
 
     // Total count reported by the latest loaded inquiry list page
     private var totalContent: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    // Scope holding the paging cache of the latest inquiry list
+    private var pagingScope: CoroutineScope? = null
 
     /**
      * Returns the same shared instance each time, so callers see every count emitted by the paging
