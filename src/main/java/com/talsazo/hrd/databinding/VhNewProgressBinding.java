@@ -121,7 +121,7 @@ public final class VhNewProgressBinding implements ViewBinding {
                                                     i = R.id.view_line1;
                                                     View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_line1);
                                                     if (findChildViewById != null) {
-                                                        return new VhNewProgressBinding(linearLayout, imageView, linearLayout, linearLayout2, progressBar, textViewCustom, textViewCustom2, textViewCustom3, textViewCustom4, textViewCustom5, textViewCustom6, textViewCustom7, textViewCustom8, findChildViewById);
+                                                        return new VhNewProgressBinding(linearLayout, imageView, linearLayout2, linearLayout, progressBar, textViewCustom, textViewCustom2, textViewCustom3, textViewCustom4, textViewCustom5, textViewCustom6, textViewCustom7, textViewCustom8, findChildViewById);
                                                     }
                                                 }
                                             }
