@@ -81,7 +81,7 @@ public final class VhProfile5ProfileBinding implements ViewBinding {
     // Inflates without attaching even when a parent is given, so the parent only supplies layout
     // params and the call returns the new root rather than the parent. Attaching happens below, so
     // bind always receives the inflated root.
-    View root = inflater.inflate(2131559335, parent, false);
+    View root = inflater.inflate(R.layout.vh_profile5_profile, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
