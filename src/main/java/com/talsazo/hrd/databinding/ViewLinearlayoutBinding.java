@@ -53,7 +53,7 @@ public final class ViewLinearlayoutBinding implements ViewBinding {
   @NonNull
   public static ViewLinearlayoutBinding bind(@NonNull View rootView) {
     // Id of the inner linear layout child
-    int id = 2131364065;
+    int id = R.id.layoutLinearLayout;
     LinearLayout layoutLinearLayout = ViewBindings.findChildViewById(rootView, id);
     if (layoutLinearLayout == null) {
       // The same id is turned back into its resource name for the message, so the name always
