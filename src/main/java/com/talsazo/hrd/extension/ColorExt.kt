@@ -130,7 +130,7 @@ fun View.setBackgroundColorWithAlphaGradientDrawableExt(color: Int, alpha: Float
 fun Context.getColorResourceAsHexColor(@ColorRes colorResId: Int): String {
     val resourceColor = ContextCompat.getColor(this, colorResId)
     // The mask drops the alpha byte, so opaque red 0xFFFF0000 gives "#ff0000" in lowercase.
-    val hexColor = Integer.toHexString(resourceColor and 0x00FFFFFF)
+    val hexColor = "%06x".format(resourceColor and 0x00FFFFFF)
     return "#$hexColor"
 }
 
