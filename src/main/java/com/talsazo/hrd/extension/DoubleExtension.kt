@@ -16,7 +16,7 @@ fun Double.abbreviateNumberToSuffix(decimal: Int): String {
 
 fun Double.containsDecimalPoint(): Boolean {
     // True when there is a fractional part, so 2.5 is true and 3.0 is false.
-    return !(this%1).equals(0.toDouble())
+    return (this%1) != 0.toDouble()
 }
 
 fun Double.thousand(decimal: Int): String {
