@@ -11,6 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
@@ -271,7 +272,7 @@ fun View.setImageCenterCropLoginBackgroundWithRadius(url: String?) {
     GlideApp.with(context)
         .load(url)
         .apply(RequestOptions().centerCrop().error(R.color.white))
-        .transform(RoundedCorners(24))
+        .transform(CenterCrop(), RoundedCorners(24))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(object : CustomViewTarget<View, Drawable>(this) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -291,7 +292,7 @@ fun View.setImageCenterCropLoginBackgroundWithRadiusCustom(url: String?, radius:
     GlideApp.with(context)
         .load(url)
         .apply(RequestOptions().centerCrop().error(R.color.white))
-        .transform(RoundedCorners(radius))
+        .transform(CenterCrop(), RoundedCorners(radius))
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(object : CustomViewTarget<View, Drawable>(this) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -446,7 +447,7 @@ fun ImageView.setImageUrlCenterCroRadius(url: String?, radius: Int) {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_no_image_placeholder).centerCrop()
         )
-        .transform(RoundedCorners(radius))
+        .transform(CenterCrop(), RoundedCorners(radius))
         .placeholder(ShimmerUtil.getShimmerDrawable())
         .into(this)
 }
