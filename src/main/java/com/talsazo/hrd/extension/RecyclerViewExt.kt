@@ -199,9 +199,9 @@ fun RecyclerView.setToolBarFadeListener(
             ) {
                 Logger.d("onScrolled x:${x}y:${y}sum$scrollSums")
                 this.scrollSums += y
-                // Above 381 the total resets to 0, so the toolbar turns transparent again.
+                // Above 381 the total is held at 381, so the toolbar stays opaque.
                 if (this.scrollSums > 381) {
-                    this.scrollSums = 0
+                    this.scrollSums = 381
                 }
 
                 when {
