@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets
  */
 fun String.fromBase64(): String = String(Base64.decode(this, Base64.DEFAULT), StandardCharsets.UTF_8)
 
-fun String.toBase64(): String = String(Base64.decode(this.toByteArray(charset = Charsets.UTF_8), Base64.DEFAULT), StandardCharsets.UTF_8)
+fun String.toBase64(): String = String(Base64.encode(this.toByteArray(charset = Charsets.UTF_8), Base64.DEFAULT), StandardCharsets.UTF_8)
 
 /**
  * The watch page of a YouTube video.
