@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 inline fun View.goneLayout() {
     visibility = View.GONE
-    rootView.layoutParams.height = 0
+    layoutParams?.height = 0
 }
 inline fun View.gone() {
     this.visibility = View.GONE
