@@ -153,7 +153,7 @@ class FCMService : FirebaseMessagingService(), KoinComponent {
                 val imageThumbnailUrl = data["image"]
                 if (imageThumbnailUrl != null && imageThumbnailUrl.isNotEmpty()) {
                     val url = URL(imageThumbnailUrl)
-                    val image = BitmapFactory.decodeStream((FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream)
+                    val image = (FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection).inputStream.use { BitmapFactory.decodeStream(it) }
 
                     notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(image).setSummaryText(data["content_name"]))
                 }
