@@ -16,6 +16,7 @@ class FetchBaseConfigDictHelper(
 ) : ConfigDictFetcher {
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val dictDisposable: CompositeDisposable = CompositeDisposable()
 
     override fun fetchBaseConfig() {
         compositeDisposable.add(
@@ -32,8 +33,8 @@ class FetchBaseConfigDictHelper(
                         )
                         appPreference.saveConfigJson(configJson)
 
-                        // clear() disposes every subscription in the shared container, including
-                        // any fetch still running.
+                        // clear() disposes every subscription in this container, which holds only
+                        // config fetches.
                         compositeDisposable.clear()
                     },
                     {
@@ -44,7 +45,7 @@ class FetchBaseConfigDictHelper(
     }
 
     override fun fetchDict() {
-        compositeDisposable.add(
+        dictDisposable.add(
             baseServiceRepo.callDict()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,10 +65,10 @@ class FetchBaseConfigDictHelper(
 
                         appPreference.setLanguageList(languageJson)
 
-                        compositeDisposable.clear()
+                        dictDisposable.clear()
                     },
                     {
-                        compositeDisposable.clear()
+                        dictDisposable.clear()
                     }
                 )
         )
