@@ -55,7 +55,7 @@ object Helper {
     }
 
     fun getDeviceModel(): String {
-        return Build.MANUFACTURER
+        return Build.MODEL
     }
 
     fun makeEnterTransition(): Transition{
