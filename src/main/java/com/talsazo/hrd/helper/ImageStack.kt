@@ -100,6 +100,8 @@ object ImageStack {
         img2.visibility = View.GONE
         img3.visibility = View.GONE
         layoutImageStack4.visibility = View.GONE
+        tvSize.visibility = View.GONE
+        img4.clearColorFilter()
 
         // Each branch fills slots from index 0 up. Branch n reads indices 0 to n-1, and the else
         // branch reads 0 to 3, which only happens when size is above 4.
@@ -158,6 +160,7 @@ object ImageStack {
         img2.visibility = View.GONE
         img3.visibility = View.GONE
         layoutImageStack4.visibility = View.GONE
+        tvAmount.visibility = View.GONE
 
 
         // There is no branch for 0. An empty list falls to the else branch, which reads indices 0
