@@ -14,13 +14,13 @@ object MessageFormatHelper {
 
         if (listMessage.size == 2) {
             if (localNumber > 1 || localNumber == 0) {
-                return String.format("%d %s", number, listMessage[1])
+                return String.format("%d %s", localNumber, listMessage[1])
             } else {
-                return String.format("%d %s", number, listMessage[0])
+                return String.format("%d %s", localNumber, listMessage[0])
             }
         }
         // With one part, or more than two, the first part is used as it is.
-        return String.format("%d %s", number, listMessage[0])
+        return String.format("%d %s", localNumber, listMessage[0])
     }
 
     fun messageChoiceNoShowNumber(message: String, number: Int?): String {
@@ -67,14 +67,14 @@ object MessageFormatHelper {
                 val upperCaseFirstLetter = listMessage[1].let { source ->
                     source.replaceFirstChar { it.uppercase() }
                 }
-                return String.format("%d %s", number, upperCaseFirstLetter)
+                return String.format("%d %s", localNumber, upperCaseFirstLetter)
             } else {
                 val upperCaseFirstLetter = listMessage[0].let { source ->
                     source.replaceFirstChar { it.uppercase() }
                 }
-                return String.format("%d %s", number, upperCaseFirstLetter)
+                return String.format("%d %s", localNumber, upperCaseFirstLetter)
             }
         }
-        return String.format("%d %s", number, listMessage[0])
+        return String.format("%d %s", localNumber, listMessage[0])
     }
 }
