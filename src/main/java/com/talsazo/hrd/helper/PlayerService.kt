@@ -58,6 +58,7 @@ class PlayerService : Service() {
     val PLAYBACK_NOTIFICATION_ID = 1
     lateinit var player: ExoPlayer
     private var playerNotificationManager: PlayerNotificationManager? = null
+    private var playerListener: Player.Listener? = null
     val EXTRAS_MATEIAL_ID = "EXTRAS_MATEIAL_ID"
     val EXTRAS_MATEIAL_TYPE = "EXTRAS_MATEIAL_TYPE"
     val EXTRAS_FORM_PLAY_BACK = "EXTRAS_FORM_PLAY_BACK"
@@ -175,7 +176,8 @@ class PlayerService : Service() {
         player.seekTo(playPosition)
         player.playWhenReady = true
 
-        player.addListener(object : Player.Listener{
+        playerListener?.let { player.removeListener(it) }
+        playerListener = object : Player.Listener{
             // Mirrors every state change to the screen as isPause = !playWhenReady.
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 val intent = Intent()
@@ -187,7 +189,8 @@ class PlayerService : Service() {
                 intent.action = "material-vdo-receiver"
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
             }
-        })
+        }
+        player.addListener(playerListener!!)
     }
 
     /**
@@ -259,7 +262,7 @@ class PlayerService : Service() {
             .build()
         startForeground(PLAYBACK_NOTIFICATION_ID, notification)
 
-        playerNotificationManager = PlayerNotificationManager.Builder(
+        playerNotificationManager = playerNotificationManager ?: PlayerNotificationManager.Builder(
             context,
             PLAYBACK_NOTIFICATION_ID,
             PLAYBACK_CHANNEL_ID
