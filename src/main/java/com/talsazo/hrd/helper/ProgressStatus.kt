@@ -118,10 +118,10 @@ class ProgressStatus(
         val res = progressBar?.getProgressDrawable()
         // The progress drawable must be a LayerDrawable with at least two layers; layer 1 gets the
         // status color.
-        val progressDrawable = res as LayerDrawable
-        val d = progressDrawable.getDrawable(1)
+        val progressDrawable = res as LayerDrawable?
+        val d = progressDrawable?.getDrawable(1)
         // parseColor throws on a color string it cannot parse.
-        d.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN)
+        d?.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN)
 
         tvProgress.setText(status)
         tvProgress.setTextColorExt(color)
