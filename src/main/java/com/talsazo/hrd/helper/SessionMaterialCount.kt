@@ -151,6 +151,7 @@ object SessionMaterialCount {
         // Made visible first so a reused row hidden by an earlier empty list shows again. The
         // empty case then hides it.
         layoutMaterialCount.visibility = View.VISIBLE
+        layoutMaterial2.visibility = View.VISIBLE
 
         // Example: 0 hides the row, 1 or 2 fill that many slots, and 5 fills two slots and leaves
         // imgAdd as it was.
