@@ -108,13 +108,14 @@ class ChatActivity : BaseActivity<ChatBinding>() {
         if (chatViewModel.pendingMessages.isNotEmpty()) {
             // A media upload still in flight only gets an informational dialog with no callback,
             // so back stays blocked.
-            if (chatViewModel.pendingMessages.values.flatMap { it.orEmpty() }.any { MessageType.getByValue(it.type) in listOf(
+            val hasMedia = chatViewModel.pendingMessages.values.flatMap { it.orEmpty() }.any { MessageType.getByValue(it.type) in listOf(
                     MessageType.Video,
                     MessageType.Files,
                     MessageType.Image,
                     MessageType.ImageList,
                     MessageType.Audio
-                ) }) {
+                ) }
+            if (hasMedia) {
                 // 8 is the View.GONE value, which hides the icon and the cancel button.
                 ConfirmDialog(
                     title = stringProvider.getDict("chat_warning"),
@@ -127,12 +128,13 @@ class ChatActivity : BaseActivity<ChatBinding>() {
 
             }
             // This check runs separately, so both dialogs can show when media and links are
-            // pending together. Only this dialog's confirm button leaves the screen. Pending
-            // messages that match neither check leave back with no effect.
-            if (chatViewModel.pendingMessages.values.flatMap { it.orEmpty() }.any {
+            // pending together. This dialog's confirm button leaves the screen. Pending
+            // messages that match neither check are handled as if none were pending.
+            val hasLinks = chatViewModel.pendingMessages.values.flatMap { it.orEmpty() }.any {
                     MessageType.getByValue(it.type) == MessageType.Text && it.value?.extractLinks()
                         ?.isNotEmpty() == true || MessageType.getByValue(it.type) == MessageType.Link
-                }) {
+                }
+            if (hasLinks) {
                 ConfirmDialog(
                     title = stringProvider.getDict("chat_warning"),
                     message = stringProvider.getDict("chat_room_link_warning_msg"),
@@ -140,23 +142,28 @@ class ChatActivity : BaseActivity<ChatBinding>() {
                     button = stringProvider.getDict("chat_confirm"),
                     iconVisibility = 8,
                     widthType = ConfirmDialog.WidthType.WRAP,
-                    callback = { super.onBackPressed() }
+                    callback = { leaveScreen() }
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
+            if (!hasMedia && !hasLinks) leaveScreen()
         } else {
-            // With CAN_BACK false there may be nothing behind this screen, so the main screen is
-            // opened on its chat tab in a new task before this one finishes.
-            if (intent.getBooleanExtra(EXTRA_CAN_BACK, DEFAULT_CAN_BACK)) {
-                super.onBackPressed()
-            } else {
-                MainActivity
-                    .start(
-                        context = this@ChatActivity,
-                        newTask = true,
-                        screenType = MainScreenType.CHAT
-                    )
-                finish()
-            }
+            leaveScreen()
+        }
+    }
+
+    private fun leaveScreen() {
+        // With CAN_BACK false there may be nothing behind this screen, so the main screen is
+        // opened on its chat tab in a new task before this one finishes.
+        if (intent.getBooleanExtra(EXTRA_CAN_BACK, DEFAULT_CAN_BACK)) {
+            super.onBackPressed()
+        } else {
+            MainActivity
+                .start(
+                    context = this@ChatActivity,
+                    newTask = true,
+                    screenType = MainScreenType.CHAT
+                )
+            finish()
         }
     }
 
