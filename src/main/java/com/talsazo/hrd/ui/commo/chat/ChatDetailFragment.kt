@@ -143,7 +143,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
         SectionHeaderAdapter(
             title = stringResources.getDict("chat_detail_shared_media_title"),
             stringResources = stringResources,
-            onAction = ShareMediaAction(this)
+            onAction = ShareMediaAction()
         )
     }
     private val mediaEmptyAdapter: EmptyStateAdapter by lazy {
@@ -162,7 +162,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
         }
     }
     private val mediaAdapter by lazy {
-        MediaAdapter(onTap = PreviewMediaAction(this))
+        MediaAdapter(onTap = PreviewMediaAction())
     }
     private val fileSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
@@ -191,7 +191,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
         SectionHeaderAdapter(
             title = stringResources.getDict("chat_detail_shared_link_title"),
             stringResources = stringResources,
-            onAction = ShareLinkAction(this)
+            onAction = ShareLinkAction()
         )
     }
     private val linkEmptyAdapter: EmptyStateAdapter by lazy {
@@ -208,7 +208,7 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
         }
     }
     private val linkAdapter by lazy {
-        LinkAdapter(onTap = OpenLinkAction(this))
+        LinkAdapter(onTap = OpenLinkAction())
     }
     private val groupInfoSection: SectionHeaderAdapter by lazy {
         SectionHeaderAdapter(
@@ -987,9 +987,9 @@ class ChatDetailFragment : BaseFragment<ChatDetailBinding>() {
     inner class PreviewMediaAction : (RoomDetailMediaModel) -> Unit {
 
         override fun invoke(selected: RoomDetailMediaModel) {
-            mediaItemAdapter.currentList.indexOf(selected).let { index ->
+            mediaAdapter.items().filter { it.type == MessageType.Image.value || it.type == MessageType.Video.value }.indexOf(selected).let { index ->
                 // Only images and videos can be previewed
-                mediaItemAdapter.currentList.filter { media ->
+                mediaAdapter.items().filter { media ->
                     media.type == MessageType.Image.value || media.type == MessageType.Video.value
                 }.map {
                     // Each entry is the type, the file name and a nested triple of null, url and
