@@ -815,11 +815,11 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         val rangeModel = MentionForSendMessageModel(it, mentionStartIndex, cursor - 1)
         for (model in mentions) {
             // Existing mentions that start before the new mention keep their range. Mentions at or
-            // after its start are moved right by the full cursor value. The new range is added
+            // after its start are moved right by the net inserted length. The new range is added
             // only after this loop, so it is never shifted by itself.
             if (rangeModel.getStart() > model.getStart()) continue
-            model.setStart((model.getStart() + cursor))
-            model.setEnd((model.getEnd() + cursor))
+            model.setStart((model.getStart() + (cursor - end)))
+            model.setEnd((model.getEnd() + (cursor - end)))
         }
         mentions.add(rangeModel)
 
@@ -1547,7 +1547,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                         getStringProvider().getString("chat_roomlist_msg_add_you")
                     }
                 } else if (getThemeStyle().getCurrentOmId() != payload.payload?.target?.omId
-                    && getThemeStyle().getCurrentOmId() == payload.owner?.omId
+                    && getThemeStyle().getCurrentOmId() != payload.owner?.omId
                 ) {
                     if (nameTarget.isNotEmpty()) {
                         String.format(getStringProvider().getString("chat_roomlist_msg_sender_add"), nameTarget)
@@ -2061,7 +2061,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             lifecycleScope.launch {
                 val sizeUtil = SizeUtil(requireContext())
                 // Height of the mention list: 60 per selected mention, 48 per remaining slot of 4
-                val desiredPx = sizeUtil.dpToPx((mentionModels.size * 60) + ((4 - mentionModels.size) * 48))
+                val desiredPx = sizeUtil.dpToPx(((mentionModels?.size ?: 0) * 60) + ((4 - (mentionModels?.size ?: 0)) * 48))
                 // The current constraints are cloned so that applyTo changes only the mention list
                 // height and keeps every other constraint of the root.
                 val constraintSet = ConstraintSet()
@@ -2753,8 +2753,8 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                 stringResources.get("chat_room_reply_to_xx").format(payload.owner?.name)
             }
 
-            // The ref is assigned before the type is checked, so it is also set for types that end
-            // in hideReplyView.
+            // The ref is assigned before the type is checked; types that end in hideReplyView
+            // clear it again.
             replyRef = mentionViewModel.refFactory.createRef(
                 MessageRefType.Reply, payload
             )
@@ -2865,7 +2865,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         } else {
             // The back callback is removed before the special keyboard is hidden and the soft
             // keyboard is shown.
-            backPressedCallback.remove()
+            if (::backPressedCallback.isInitialized) backPressedCallback.remove()
             hideSpecialKeyboard()
             showSoftKeyboard()
         }
@@ -2875,6 +2875,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
     private fun hideSpecialKeyboard() {
         with(binding) {
             isSpecialKeyboardVisible = false
+            isEditMode = false
             // The flag is cleared first so the view always ends up hidden, whatever the earlier
             // state.
             viewSpacialKeyboard.isVisible = isSpecialKeyboardVisible
@@ -2946,9 +2947,9 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
     private var isKeyboardShown = false
 
-    private val _galleryLauncher: ActivityResultLauncher<Intent>
+    private val _galleryLauncher: ActivityResultLauncher<Intent> = galleryLauncher
 
-    private val _fileLauncher: ActivityResultLauncher<Intent>
+    private val _fileLauncher: ActivityResultLauncher<Intent> = fileLauncher
 
     private fun buildMessagePayloads(
         text: String? = null,
@@ -3106,6 +3107,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         clearPreview(!isKeepDraft)
 
         _mentions.clear()
+        this.mentions.clear()
 
         return payloads
     }
@@ -3292,12 +3294,12 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
             val icon = ivSend
             // A new Matrix each time keeps the rotation absolute rather than adding up across
             // calls. For a 24x24 drawable the pivot is (12, 12), and the icon turns 45 degrees
-            // while _enrollPending is set.
+            // while enrollPending is set.
             val matrix = Matrix()
             // imageMatrix has effect only with ScaleType.MATRIX.
             icon.scaleType = ImageView.ScaleType.MATRIX
             matrix.postRotate(
-                if (_enrollPending) 45f else 0f,
+                if (enrollPending) 45f else 0f,
                 icon.drawable.bounds.width() / 2f,
                 icon.drawable.bounds.height() / 2f
             )
@@ -3334,7 +3336,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
 
     private val chatFileViewModel: ChatFileViewModel by viewModels()
 
-    private val messageViewModelProvider: (String) -> ChatRoomViewModel
+    private val messageViewModelProvider: (String) -> ChatRoomViewModel = { chatRoomViewModel }
 
     private var isReady = false
 
@@ -3532,6 +3534,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                                     }
                                 }
 
+                                var isMentionRemoved = false
                                 if (!isRemovingMention) {
                                     var newTxt = text?.toString() ?: ""
                                     var selectionMoveIndex = -1
@@ -3553,6 +3556,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                                         // once; the flag keeps that pass from removing or shifting
                                         // mentions again.
                                         isRemovingMention = true
+                                        isMentionRemoved = true
                                         val removeMention = mentions[selectionMoveIndex]
                                         mentions.removeAt(selectionMoveIndex)
                                         mentions.forEach {
@@ -3569,7 +3573,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
                                     }
                                 }
 
-                                if (!isRemovingMention) {
+                                if (!isRemovingMention && !isMentionRemoved) {
                                     // Mentions at or after the edit move by its net length.
                                     // Example: typing 2 characters at 3 moves a mention at 10..15
                                     // to 12..17.
@@ -3719,6 +3723,7 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         binding.viewChatReply.root.isVisible = false
         // Clearing the reference means the next message is sent without a reply.
         replyMessage = null
+        replyRef = null
     }
 
     private val mentionViewModel: ChatPayloadFactory by viewModel()
@@ -4108,9 +4113,9 @@ class ChatFragment: BaseFragment<FragmentChatBinding>() {
         // ranges line up with the string assigned below.
         tokens.fold(builder) { acc, token ->
             val name = message.payload?.accountList?.find {
-                // Matching is by substring, so a token matches any account whose id text appears
-                // anywhere inside it.
-                token.contains(it.accountId.toString())
+                // The id must stand alone in the token, not as part of a longer id.
+                Regex("(?<![A-Za-z0-9])" + Regex.escape(it.accountId.toString()) + "(?![A-Za-z0-9])")
+                    .containsMatchIn(token)
             }?.name
             when {
                 name != null -> "@${name}".let { mention ->
