@@ -348,8 +348,8 @@ class ChatMemberFragment : BaseFragment<ChatMemberBinding>() {
             groupViewModel.group?.member = groupViewModel.group?.member?.filterNot {
                 it.id == people.id
             }
-            newRoomMemberAdapter.submitList(groupViewModel.group?.member?.map {
-                it.mapToRoomMembers()
+            newRoomMemberAdapter.submitList(newRoomMemberAdapter.currentList.filterNot {
+                it.id == people.id
             })
         } else {
             // isAdd = -1 removes the listed people. The list is not touched here; it is reloaded
