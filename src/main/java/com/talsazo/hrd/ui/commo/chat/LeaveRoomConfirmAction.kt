@@ -13,7 +13,7 @@ internal class LeaveRoomConfirmAction(private val fragment: ChatDetailFragment) 
             fragment.memberViewModel.memberActions.updateRoomMember(
                 UpdateRoomMemberRequest(
                     chatId = fragment.chatDetailViewModel.chatId,
-                    userIds = listOf(fragment.roomArgs.roomId),
+                    userIds = listOf(fragment.chatDetailViewModel.selfMemberId!!),
                     status = -1
                 )
             )
