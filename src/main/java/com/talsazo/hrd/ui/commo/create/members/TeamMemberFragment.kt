@@ -238,7 +238,7 @@ class TeamMemberFragment : BaseFragment<TeamMemberBinding>() {
     private fun handlePeopleList(data: PagingData<PeopleModel>?) {
         lifecycleScope.launch {
             data?.let {
-                peopleAdapter.submitData(it)
+                launch { peopleAdapter.submitData(it) }
                 // Give the list time to apply the new page before scrolling to the top
                 delay(100L)
                 binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
