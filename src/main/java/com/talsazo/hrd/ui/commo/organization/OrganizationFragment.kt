@@ -168,9 +168,9 @@ class OrganizationFragment : BaseFragment<FragmentOrganizationBinding>() {
 
             organizationAdapter.submitList(organizations)
 
-            // first() throws when no entry has isShowDetail set, so the list must hold at least
-            // one detailed entry; its name becomes the header, or "" when the name is null.
-            organizationAdapter.setHeader(childrens.first().name ?: "")
+            // The first detailed entry's name becomes the header, or "" when there is no detailed
+            // entry or its name is null.
+            organizationAdapter.setHeader(childrens.firstOrNull()?.name ?: "")
             childAdapter.submitList(childrens)
         }
     }
