@@ -299,7 +299,7 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
         observeFlow(roomViewModel.searchResult) { setSearchResultOf(it) }
         observeFlow(roomViewModel.showPopup) { onPopupChanged(it) }
         // Initial first page for the all-rooms tab, with no cursor and no group filter.
-        lifecycleScope.b {
+        lifecycleScope.launch {
             roomViewModel.inputs.loadRooms(null, null)
         }
         observeFlow(chatViewModel.clearHistoryDate) { clearHistory(it) }
@@ -660,8 +660,9 @@ class RoomFragment : BaseFragment<FragmentRoomBinding>() {
         // Both null and true show the loading dialog. Only false reloads the rooms and pinned
         // rooms.
         if (show != false) {
-            loadingDialog.show(childFragmentManager, LoadingDialog::class.java.name)
+            if (!loadingDialog.isAdded) loadingDialog.show(childFragmentManager, LoadingDialog::class.java.name)
         } else {
+            if (loadingDialog.isAdded) loadingDialog.dismiss()
             binding.viewLoading.visibility = View.VISIBLE
             roomViewModel.inputs.loadRooms(null, selectedGroupType)
             chatViewModel.inputs.getPinnedRooms(selectedGroupType)
