@@ -125,10 +125,10 @@ class ForceEmailActivity : BaseActivity2() {
                             tvWaringEmailConfirm.text = dict.getDict("confirm_no_email")
 
                             // Warnings are shown only for the fields left empty
-                            val emailEmpty = layoutEdtEmail.editText?.text.isNullOrEmpty()
+                            val emailEmpty = layoutEdtEmail.editText?.text.isNullOrBlank()
                             tvWaringEmail.visibility = if (emailEmpty) View.VISIBLE else View.GONE
 
-                            val emailConfirmEmpty = layoutEdtEmailConfirm.editText?.text.isNullOrEmpty()
+                            val emailConfirmEmpty = layoutEdtEmailConfirm.editText?.text.isNullOrBlank()
                             tvWaringEmailConfirm.visibility = if (emailConfirmEmpty) View.VISIBLE else View.GONE
 
                         }
