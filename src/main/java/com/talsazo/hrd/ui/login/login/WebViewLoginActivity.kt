@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.login.login
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
@@ -53,7 +54,9 @@ class WebViewLoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
     }
 
     override fun getViewModels(): List<WebViewLoginViewModel> {
@@ -93,7 +96,7 @@ class WebViewLoginActivity : BaseActivity<ActivityLoginBinding>() {
             builtInZoomControls = true
             displayZoomControls = false
 
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = WebViewClient()
