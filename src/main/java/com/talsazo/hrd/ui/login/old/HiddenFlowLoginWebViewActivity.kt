@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebStorage
 import android.webkit.WebView
@@ -97,7 +98,7 @@ class HiddenFlowLoginWebViewActivity : BaseActivity<ActivityHandleAccountWebview
             PAGE_TYPE_ACCOUNT_LOCK -> {
                 baseUrl.replace(
                     "api/",
-                    "account/forgot-password?is_app_webview=true&mode=locked&msg=$msg"
+                    "account/forgot-password?is_app_webview=true&mode=locked&msg=${Uri.encode(msg)}"
                 )
             }
             PAGE_TYPE_RESET_PASSWORD -> {
