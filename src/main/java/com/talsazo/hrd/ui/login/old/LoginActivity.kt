@@ -876,7 +876,7 @@ class LoginActivity :
                         if (error.isNotEmpty()) {
                             showErrorUsernamePassword(error)
                         } else {
-                            showErrorUsernamePassword(dataManager.getDict("error_contact_admin"))
+                            showErrorUsernamePassword("error_contact_admin")
                         }
                     }
                 }
@@ -927,9 +927,9 @@ class LoginActivity :
             LOGIN_TYPE_SSO, LOGIN_TYPE_SAML -> {
                 isClickedButtonLogin = false
                 if (resultCode == Activity.RESULT_OK) {
-                    showLoading()
                     val data64 = data?.getStringExtra("token") ?: ""
                     if (data64.isNotEmpty()) {
+                        showLoading()
                         val data64Decode: ByteArray = Base64.decode(data64, Base64.DEFAULT)
                         val dataString64 = Gson().fromJson(String(data64Decode), BaseResponse::class.java)
                         if (dataString64.data != null && dataString64.statusCode == 200) {
@@ -1088,6 +1088,7 @@ class LoginActivity :
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView()
+        loginSCGAuthPresenter.detachView()
     }
 
     private fun startForgotPasswordActivity() {
@@ -1165,8 +1166,10 @@ class LoginActivity :
                         it,
                         5,
                     )
+                } else {
+                    isClickedButtonLogin = false
                 }
-            }
+            } ?: run { isClickedButtonLogin = false }
     }
 
     /**
