@@ -694,6 +694,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView()
+        loginSCGAuthPresenter.detachView()
     }
 
     fun fromSuperadmin() = with(getBinding()) {
@@ -1059,9 +1060,12 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
 
     private fun startLoginAWS() {
         val url = dataManager.getConfigLoginAWS().authen_url
-        // A null or empty authen_url starts nothing and leaves isClickedButtonLogin set.
+        // A null or empty authen_url starts nothing, clears isClickedButtonLogin and shows an error.
         if (url != null && url.isNotEmpty()) {
             WebviewActivity.startActivity(this, url, 5)
+        } else {
+            this.isClickedButtonLogin = false
+            showErrorUsernamePassword("error_contact_admin")
         }
     }
 
