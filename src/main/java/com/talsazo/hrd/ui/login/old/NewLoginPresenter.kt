@@ -247,7 +247,7 @@ class NewLoginPresenter @Inject constructor(
 
         dataManager.callLoginValidateAzure(
             ValidateTokenWithSCGRequest(
-                "mobile", true, if (Locale.getDefault() != Locale("th")) "en" else "th",
+                "mobile", true, if (Locale.getDefault().language != "th") "en" else "th",
                 ValidateTokenWithSCGCredential(accessToken, null, null)
             )
         )
@@ -414,7 +414,7 @@ class NewLoginPresenter @Inject constructor(
             dataManager.callLoginValidateSCG(
                 ValidateTokenWithSCGRequest(
                     "mobile", true,
-                    if (Locale.getDefault() != Locale("th")) "en" else "th",
+                    if (Locale.getDefault().language != "th") "en" else "th",
                     ValidateTokenWithSCGCredential(accessToken, refreshToken, code)
                 )
             )
@@ -440,7 +440,7 @@ class NewLoginPresenter @Inject constructor(
                         mvpView?.hideLoading()
                         mvpView?.showError(it)
                     }
-                })
+                }).also { addDisposable(it) }
         }
     }
 
