@@ -367,6 +367,8 @@ class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterVie
     private fun callRegister() {
         if (NetWorkUtils.isNetworkAvailable(this@RegisterActivity, true, mDataManager)) {
             presenter.callRegister(formAnswer)
+        } else {
+            hideDialogProgress()
         }
     }
 
@@ -479,7 +481,7 @@ class RegisterActivity : BaseActivity<ActivityNewRegisterBinding>(), RegisterVie
             formAnswer.remove(key)
         }
         for (key in formAnswer.keys) {
-            Logger.e(key + " " + formAnswer[key])
+            Logger.e(key)
         }
     }
 
