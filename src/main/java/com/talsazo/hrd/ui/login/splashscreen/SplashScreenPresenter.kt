@@ -167,13 +167,15 @@ class SplashScreenPresenter(
             try {
                 // If the body is not a ConfigResponse, toString() on the null result stores the
                 // text "null".
-                mDataManager.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
-                preference.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
+                if (configResponse.code() in ServiceResult.success) {
+                    mDataManager.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
+                    preference.saveConfigJson((configResponse.body() as? ConfigResponse)?.config_dict.toString())
+                }
             } catch (e: Exception) {
                 Logger.e("--- error convert response to Config", e.message.toString())
             }
 
-            if (dictResponse is Response<*>) {
+            if (dictResponse is Response<*> && dictResponse.code() in ServiceResult.success) {
                 try {
                     val dictStr = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.dict
                     val jsonDict = Gson().toJson(dictStr)
