@@ -585,11 +585,8 @@ class MainActivity :
         if (nav.selectedItemId != NavigationMenu.HOME.id) {
             nav.selectedItemId = NavigationMenu.HOME.id
         } else {
-            nav.selectedItemId = menuList?.let {
-                // With Home already selected, this reads menuList at index (Home id - 1) and
-                // selects that entry's id. Without a menu list it selects id 0.
-                it[nav.selectedItemId - 1].id
-            } ?: 0
+            // With Home already selected, the default back handling applies.
+            super.onBackPressed()
         }
     }
 
