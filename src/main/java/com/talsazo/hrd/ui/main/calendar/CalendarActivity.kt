@@ -306,7 +306,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
         val calendarView = binding
         val formatter = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         // Thai locale shows the Buddhist era year (+543)
-        if (Locale.getDefault() == Locale("th")) {
+        if (Locale.getDefault().language == Locale("th").language) {
             // The formatted text is split on the space into month name and year. Only the year is
             // shifted, so a year Y shows as Y + 543.
             calendarView.tvMonthYear.text = String.format(
@@ -340,7 +340,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding>(), CalendarView, 
         // Paging months reloads the header and dots but leaves the selected day and its list
         // unchanged.
         calendarView.calendarView.setOnMonthChangedListener { widget, date ->
-            if (Locale.getDefault() == Locale("th")) {
+            if (Locale.getDefault().language == Locale("th").language) {
                 calendarView.tvMonthYear.text = String.format(
                     "%s %d", formatter.format(date.date).split(" ".toRegex()).toTypedArray()[0],
                     formatter.format(date.date).split(" ".toRegex()).toTypedArray()[1].toInt() + 543
