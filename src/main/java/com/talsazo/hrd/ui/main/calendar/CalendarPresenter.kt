@@ -115,6 +115,7 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
         single.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                mvpView?.hideLoading()
                 when (response.code()) {
                     in ServiceResult.success -> {
 
@@ -177,7 +178,7 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
                             stsp++
                         }
                         //compare id
-                        var seq = 0
+                        var seq = -1
                         var index = 0
                         // If the same id occurs more than once, seq ends at its last position.
                         schedulePathList.forEach { schedule ->
@@ -186,7 +187,7 @@ constructor(val mDataManager: DataManager) : BaseContract<CalendarView>() {
                             }
                             index++
                         }
-                        if (seq != 0) {
+                        if (seq >= 0) {
                             // Marks every entry from position 0 through seq inclusive; with the
                             // matched id at position 2, entries 0, 1 and 2 become completed.
                             for (indexes in 0..seq) {
