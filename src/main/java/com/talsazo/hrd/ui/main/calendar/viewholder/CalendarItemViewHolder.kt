@@ -63,12 +63,14 @@ class CalendarItemViewHolder(
 
     fun setView() {
         val tiemStart = DateTimeUtils.isoDateTimeFormat(mCalendarDay.datetime_start.toString())
+        binding.tvBatch.visibility = View.GONE
         when (mCalendarDay.code) {
             "live.live" -> {
                 val tiemEnd = DateTimeUtils.isoDateTimeFormat(mCalendarDay.datetime_end.toString())
                 binding.tvName.text = mCalendarDay.name
                 binding.tvTimeStart.text = DateTimeUtils.convertDateFormatToTime(tiemStart)
                 binding.tvTimeEnd.text = DateTimeUtils.convertDateFormatToTime(tiemEnd)
+                binding.layoutDateTime.visibility = View.VISIBLE
                 binding.tvLocation.visibility = View.GONE
                 binding.iconCalendar.visibility = View.GONE
             }
