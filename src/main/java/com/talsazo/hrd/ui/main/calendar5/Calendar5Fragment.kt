@@ -184,14 +184,14 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
     private fun setCalendarView() {
         val sdf = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
         val currentLocale = Locale.getDefault()
-        // Locale equality is exact, so only a default locale of plain "th" matches. A locale with
-        // a country, such as th_TH, takes the other branch.
-        val isThLocate = (currentLocale == Locale("th"))
+        // Only the language is compared, so plain "th" and a locale with a country, such as
+        // th_TH, both match.
+        val isThLocate = (currentLocale.language == "th")
 
         //string title
         if (isThLocate) {
-            val txtMonth = sdf.format(Calendar.getInstance().time).split(" ")[0]
-            val txtYear = sdf.format(Calendar.getInstance().time).split(" ")[1].toInt()
+            val txtMonth = sdf.format(selectedDay).split(" ")[0]
+            val txtYear = sdf.format(selectedDay).split(" ")[1].toInt()
             // Thai titles use the Buddhist Era year, which is the Gregorian year plus 543 (2024 is
             // shown as 2567). The split assumes "MMMM yyyy" yields exactly one space, with the
             // month name at [0] and the year at [1].
@@ -200,7 +200,7 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
             binding.tvMonthYear.text = txt
         } else {
             binding.run {
-                tvMonthYear.text = sdf.format(Calendar.getInstance().time)
+                tvMonthYear.text = sdf.format(selectedDay)
             }
         }
         val currentCalendar = Calendar.getInstance()
@@ -251,7 +251,7 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
 
                 setOnMonthChangedListener { _: MaterialCalendarView, date: CalendarDay ->
                     //string title
-                    if (Locale.getDefault() == Locale("th")) {
+                    if (Locale.getDefault().language == "th") {
                         val txtMonth = sdf.format(date.date).split(" ")[0]
                         val txtYear = sdf.format(date.date).split(" ")[1].toInt()
                         val txt = String.format("%s %d", txtMonth, txtYear + 543)
@@ -275,7 +275,7 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
     private fun setDateText() {
         val sdf = SimpleDateFormat("d MMMM yyyy", Locale.getDefault())
         val currentLocale = Locale.getDefault()
-        val isThLocate = (currentLocale == Locale("th"))
+        val isThLocate = (currentLocale.language == "th")
 
         if (isThLocate) {
             // "d MMMM yyyy" is split into three tokens: day, month name and year. The year gets
@@ -537,6 +537,10 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
         // date. Otherwise today is selected and decorated.
         if (this::selectedDay.isInitialized) {
             cal = selectedDay
+            seletedDateDecor.setSelectedDate(CalendarDay.from(selectedDay))
+            binding.calendarView.addDecorator(seletedDateDecor)
+            binding.calendarView.setCurrentDate(selectedDay)
+            binding.calendarView.setDateSelected(selectedDay, true)
         } else {
             seletedDateDecor.setSelectedDate(CalendarDay.today())
             binding.calendarView.addDecorator(seletedDateDecor)
