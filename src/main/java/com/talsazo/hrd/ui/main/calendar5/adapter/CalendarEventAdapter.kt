@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.calendar5.adapter
 import dictionary.Dictionary
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -82,6 +83,9 @@ class CalendarEventAdapter(var clickListener: ClickListener) :
                 if (calendarEvent.location != null) {
                     tvLocation.text = getLocation(calendarEvent.location)
                     layoutLocation.visible()
+                } else {
+                    tvLocation.text = ""
+                    layoutLocation.visibility = View.GONE
                 }
 
                 layoutBackground.backgroundTintList = ColorStateList.valueOf(
@@ -115,8 +119,9 @@ class CalendarEventAdapter(var clickListener: ClickListener) :
                 // Names are joined from the whole list, not only the five shown, e.g. "A, B, C".
                 var name = ""
                 instructorList?.forEachIndexed { i, ins ->
-                    name = if (i == 0) ins?.name ?: ""
-                    else "$name, ${ins?.name}"
+                    val insName = ins?.name ?: return@forEachIndexed
+                    name = if (name.isEmpty()) insName
+                    else "$name, $insName"
                 }
                 tvInstructorName.text = name
                 root.setOnClickListener {
