@@ -118,7 +118,7 @@ class CalendarViewModelImpl(private val calendarRepository: CalendarRepository,
                 }
 
                 var completedActIndex=0
-                var finalCompletedIndex=0
+                var finalCompletedIndex=-1
                 // If ids repeat, the last matching position wins.
                 schedulePathList.forEach {
                     if(completedActId == it.id)
@@ -129,8 +129,8 @@ class CalendarViewModelImpl(private val calendarRepository: CalendarRepository,
                 }
 
                 // Marks positions 0 through finalCompletedIndex inclusive, so 2 marks the first
-                // three entries. At 0 nothing is marked.
-                if (finalCompletedIndex != 0) {
+                // three entries. At -1 nothing is marked.
+                if (finalCompletedIndex != -1) {
                     for (i in 0 until finalCompletedIndex + 1) {
                          schedulePathList.get(i)?.isCompleted = true
                     }
