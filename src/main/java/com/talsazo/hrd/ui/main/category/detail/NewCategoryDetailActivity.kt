@@ -357,7 +357,7 @@ class NewCategoryDetailActivity :
     override fun setMainSubcategoryList(mainSubcategoryList: ArrayList<SubCategory>) {
         // categoryMainId is cleared after the one-time search, so later loadData calls send no
         // parent id.
-        if (deepLink.contains("?id=") && !isSetDeepLinkSubCateList) {
+        if (Uri.parse(deepLink).getQueryParameter("id") != null && !isSetDeepLinkSubCateList) {
             findCateList(mainSubcategoryList)
             categoryMainId = null
         } else {
@@ -389,9 +389,13 @@ class NewCategoryDetailActivity :
             rvItem.setItemViewCacheSize(300)
 
             //change toolbar header color while scrolling
+            rvItem.clearOnScrollListeners()
             rvItem.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     this@NewCategoryDetailActivity.scrollSum += dy
+                    if (!recyclerView.canScrollVertically(-1)) {
+                        this@NewCategoryDetailActivity.scrollSum = 0
+                    }
                     if(scrollSum > 200){
                         // Toolbar opacity follows the total vertical offset. The two-digit hex
                         // prefix is an ARGB alpha, and a higher prefix means more opaque. For
@@ -421,8 +425,8 @@ class NewCategoryDetailActivity :
             rvItem.setScrollListenerLoadmore(layoutManager) { totalItemCount, lastVisibleItem ->
                 if (!isLoadMore && totalItemCount <= lastVisibleItem + 1 && totalItemCount != 0 && lastVisibleItem != -1) {
                     baseResponseList.next?.let { next ->
-                        onLoadMore(next.toInt())
                         isLoadMore = true
+                        onLoadMore(next.toInt())
                     }
                 }
             }
@@ -476,6 +480,7 @@ class NewCategoryDetailActivity :
 
     override fun showError(error: Throwable) {
         Logger.logger.e(error.message.toString())
+        onLoadMoreSuccess()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -490,6 +495,7 @@ class NewCategoryDetailActivity :
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onLoadMoreSuccess()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
     //endregion
@@ -526,6 +532,10 @@ class NewCategoryDetailActivity :
         binding.apply {
             // A null entry is the loading row. indexLoading is one past it, so the row sits at
             // indexLoading - 1.
+            if (!NetWorkUtils.isNetworkAvailable(this@NewCategoryDetailActivity, true, dataManager)) {
+                isLoadMore = false
+                return
+            }
             pageNext = page_next
             resultsList.add(null)
             // Posted rather than notified directly, because this runs inside a scroll callback,
