@@ -67,6 +67,7 @@ class NewCategoryDetailPresenter(private val dataManager: DataManager) :
                         callSubCategoryContent(page_index, categoryId)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                         clearDisposable()
                     }
