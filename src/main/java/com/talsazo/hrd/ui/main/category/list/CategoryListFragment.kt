@@ -316,7 +316,7 @@ class CategoryListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cat
         resultsList.add(null)
         // The loading row's insert notification is posted because this runs inside the scroll
         // listener; it then fires after the current scroll callback returns.
-        binding.rvItem.post { adapter.notifyItemInserted(resultsList.size - 1) }
+        binding.rvItem.post { adapter.notifyItemInserted(resultsList.size) }
         // Set after the null is added, so the placeholder always sits at indexLoading - 1.
         indexLoading = resultsList.size
         loadData()
