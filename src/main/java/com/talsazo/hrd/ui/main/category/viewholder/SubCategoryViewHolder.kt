@@ -53,6 +53,8 @@ class SubCategoryViewHolder( val context: Context,  val binding : ViewSubCategor
 
         this.isExpand = isExpand
         this.catList = catList
+        expand = false
+        tagStartPosition = 0
         checkViewVisible()
     }
 
@@ -68,6 +70,8 @@ class SubCategoryViewHolder( val context: Context,  val binding : ViewSubCategor
 
         } else {
             // Count the tags whose accumulated name length stays under the word budget
+            wordCount = 0
+            checkTagRow = 0
             mSubcategoryList.forEach {
                 // Example with a budget of 40 and name lengths 15, 20, 10: the running totals are
                 // 15, 35, 45, so two tags count as fitting.
@@ -224,6 +228,7 @@ class SubCategoryViewHolder( val context: Context,  val binding : ViewSubCategor
         // The count shown is the size of child_list, not allSubcategoryCount.
         binding.tvSubCatCount.text =  "${mSubcategoryList.size} ${MessageFormatHelper.messageChoiceNoShowNumber(subCatUnit,mSubcategoryList.size)}"
         binding.layoutTag.visibility =  View.VISIBLE
+        TagUtils(context).deleteCategoryTag(binding.layoutItemTag)
         TagUtils(context).createCategoryTag(binding.layoutItemTag, mSubcategoryList, tagStartPosition, tagLastPosition, allSubcategoryCount, mDataManager,this)
 
         if (isSeeMore) {
