@@ -467,7 +467,7 @@ class ActivityDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBin
             with(binding.viewToolbarClickSchedule) {
                 val layoutTopSchedule = layoutTopSchedule
                 val contentType =
-                    if (schedulePathList.isNotEmpty()) schedulePathList[slotCurrent - 1].content_type else ""
+                    if (schedulePathList.isNotEmpty() && slotCurrent > 0) schedulePathList[slotCurrent - 1].content_type else ""
                 val tvTitleSchedule = tvTitleSchedule
                 val btnBackSchedule = btnBackSchedule
                 val btnPrevious = btnPrevious
