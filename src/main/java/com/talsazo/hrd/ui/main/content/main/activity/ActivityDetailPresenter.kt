@@ -70,7 +70,7 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
             }
 
             if (_competencyList is Response<*>) {
-                competencyList = (_competencyList.body() as NewCompetencyResponse).competencyList
+                competencyList = (_competencyList.body() as? NewCompetencyResponse)?.competencyList
             }
 
             // The equivalent request returns a BaseResponse rather than a Retrofit Response, so
