@@ -1916,6 +1916,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                                 // A 200 with a null body is reported as RetroError(-11).
                                 response.body() != null
                                 -> {
+                                getMvpView()!!.hideDialogProgress()
+                                getMvpView()!!.onSubmitSuccess()
+                                getMvpView()!!.hideLoading()
                             }
                                 else
                                 -> {
@@ -2228,6 +2231,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                             -> when {
                                 response.body() != null
                                 -> {
+                                getMvpView()!!.hideDialogProgress()
+                                getMvpView()!!.onActivityUploadSaveFileSuccess()
+                                getMvpView()!!.hideLoading()
                             }
                                 else
                                 -> {
@@ -2286,6 +2292,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                             -> when {
                                 response.body() != null
                                 -> {
+                                getMvpView()!!.hideDialogProgress()
+                                getMvpView()!!.onCheckListQrcodeSuccess(response.body())
+                                getMvpView()!!.hideLoading()
                             }
                                 else
                                 -> {
@@ -2350,6 +2359,8 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                             -> when {
                                 response.body() != null
                                 -> {
+                                getMvpView()!!.onActivityChecklistDetailSuccess(response.body())
+                                getMvpView()!!.hideLoading()
                             }
                                 else
                                 -> {
@@ -2536,6 +2547,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                             -> when {
                                 response.body() != null
                                 -> {
+                                getMvpView()!!.hideDialogProgress()
+                                getMvpView()!!.onSubmitSuccess()
+                                getMvpView()!!.hideLoading()
                             }
                                 else -> {
                                 getMvpView()!!.hideDialogProgress()
@@ -3403,9 +3417,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 , courseSectionId = courseSectionId, slotId = slotId, activityId = activityId, checklistId = checklistId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
 
-                    // For a non-2xx response Retrofit leaves body() null. The !! then throws, and
-                    // RxJava routes that exception to the error callback below.
-                    mvpView?.setData(it.body()!!)
+                    // For a non-2xx response Retrofit leaves body() null, so that response is
+                    // reported through showError instead.
+                    if (it.isSuccessful) mvpView?.setData(it.body()!!) else mvpView?.showError(HttpException(it))
                 },
                         {
                             mvpView?.showError(it)
@@ -3425,7 +3439,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // Uses the delete-specific message so the view can tell a removal from an
                     // upload or a submit.
-                    mvpView?.showSuccessMsg(SUCCESS_CHECK_LIST_DELETE)
+                    if (it.isSuccessful) mvpView?.showSuccessMsg(SUCCESS_CHECK_LIST_DELETE) else mvpView?.showError(HttpException(it))
                 },
                         {
                             mvpView?.showError(it)
@@ -3447,7 +3461,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
 
                     // Upload, submit and clear-all all report the same success message.
-                    mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}")
+                    if (it.isSuccessful) mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}") else mvpView?.showError(HttpException(it))
                 },
                         {
                             mvpView?.showError(it)
@@ -3463,7 +3477,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 , courseSectionId = courseSectionId, slotId = slotId, activityId = activityId, checklistId = checklistId
                 , note = note).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}")
+                    if (it.isSuccessful) mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}") else mvpView?.showError(HttpException(it))
                 },
                         {
                             mvpView?.showError(it)
@@ -3478,7 +3492,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         addDisposable(mDataManager.callOnboardSectionCourseSectionActivityChecklistUploadClearAll(csrftoken = mDataManager.getCSRFToken(), onboardId = onboardId, onboardSectionId = onboardSectionId, courseId = courseId
                 , courseSectionId = courseSectionId, slotId = slotId, activityId = activityId, checklistId = checklistId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}")
+                    if (it.isSuccessful) mvpView?.showSuccessMsg("${SUCCESS_CHECK_LIST}") else mvpView?.showError(HttpException(it))
 
                 },
                         {
@@ -3502,8 +3516,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
 
                     // Takes the id from the first returned upload entry. An empty list throws here
                     // and, like a null body, ends in showError.
-                    callOnboardCourseActivityUploadSaveFlie(onboardId = onboardId, onboardSectionId = onboardSectionId, courseId = courseId
+                    if (it.isSuccessful) callOnboardCourseActivityUploadSaveFlie(onboardId = onboardId, onboardSectionId = onboardSectionId, courseId = courseId
                             , courseSectionId = courseSectionId, slotId = slotId, activityId = activityId, checklistId = checklistId, fileName = fileName, keyPath = keyPath, idUpload = it.body()!!.id)
+                    else mvpView?.showError(HttpException(it))
                 }, {
                     mvpView?.showError(it)
                 }))
@@ -3526,8 +3541,9 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
 
                     // The bytes were sent in this request, so keyPath goes to the save step as an
                     // empty string.
-                    callOnboardCourseActivityUploadSaveFlie(onboardId = onboardId, onboardSectionId = onboardSectionId, courseId = courseId
+                    if (it.isSuccessful) callOnboardCourseActivityUploadSaveFlie(onboardId = onboardId, onboardSectionId = onboardSectionId, courseId = courseId
                             , courseSectionId = courseSectionId, slotId = slotId, activityId = activityId, checklistId = checklistId, fileName = fileName, keyPath = "", idUpload = upload.id)
+                    else mvpView?.showError(HttpException(it))
 
 
                 },
@@ -3572,7 +3588,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 , slotId, activityId, checklistId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
 
-                    mvpView?.printQRCode(it.body()!!.qr_code)
+                    if (it.isSuccessful) mvpView?.printQRCode(it.body()!!.qr_code) else mvpView?.showError(HttpException(it))
                 },
                         {
                             mvpView?.showError(it)
