@@ -188,14 +188,14 @@ class UploadFileViewHolder(
             if (isSubmited()) {
                 btnUpload.visibility = View.GONE
                 layoutBtn.visibility = View.GONE
-                if (mChecklist.progress!!.note.isNullOrEmpty()) {
+                if (mChecklist.progress?.note.isNullOrEmpty()) {
                     layoutNote.visibility = View.GONE
                 } else {
                     layoutNote.visibility = View.VISIBLE
                     edtNote.visibility = View.GONE
                     tvNoteLimit.visibility = View.GONE
                     tvNote.visibility = View.VISIBLE
-                    tvNote.text = mChecklist.progress.note
+                    tvNote.text = mChecklist.progress?.note
                 }
             }
 
