@@ -91,6 +91,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                         response.code() in ServiceResult.error -> {
                             mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
+                            clearDisposable()
                         }
                     }
                     return@flatMap mDataManager
@@ -278,6 +279,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                             mActivity = response.body()!!
                         }
                         response.code() in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -427,6 +429,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                             mActivity = resp.body()!!
                         }
                         resp.code() in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(resp.code())
                             clearDisposable()
                         }
@@ -581,6 +584,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                         mActivity = resp.body()!!
                     }
                     resp.code() in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(resp.code())
                         clearDisposable()
                     }
@@ -714,6 +718,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                             mActivity = response.body()!!
                         }
                         response.code() in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -841,6 +846,7 @@ class ActivityEnrollPresenter(val mDataManager: DataManager)
                             mActivity = response.body()!!
                         }
                         response.code() in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
