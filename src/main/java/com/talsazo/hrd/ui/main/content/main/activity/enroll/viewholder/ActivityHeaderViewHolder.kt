@@ -135,7 +135,7 @@ class ActivityHeaderViewHolder(val binding: VhCourseEnrollHeaderBinding,
             if (mActivity.is_allow_cancel) {
                 btnCancelContent.visibility = View.VISIBLE
                 btnCancelContent.text = mDataManager.getDict("cancel_content")
-                btnCancelContent.paintFlags = tvCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                btnCancelContent.paintFlags = btnCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             // The provider line appears only when the feature is enabled and the provider has a
