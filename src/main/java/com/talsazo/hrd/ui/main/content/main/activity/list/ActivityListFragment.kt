@@ -98,6 +98,7 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         const val ARGS_CONTENT_ID = "ARGS_CONTENT_ID"
         const val ARGS_CONTENT_TYPE_ID = "ARGS_CONTENT_TYPE_ID"
         const val ARGS_CONTENT_TYPE = "ARGS_CONTENT_TYPE"
+        private const val ARGS_SHOW_TOTAL = "ARGS_SHOW_TOTAL"
 
         fun newInstance(
             title: String,
@@ -109,7 +110,7 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             args.putString(ARGS_TITLE, title)
             args.putSerializable(ARGS_FILTER, filter)
             fragment.arguments = args
-            fragment.isShowTotal = isShowTotal
+            args.putBoolean(ARGS_SHOW_TOTAL, isShowTotal)
 
             return fragment
         }
@@ -172,6 +173,7 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             contentId = it.getInt(ARGS_CONTENT_ID)
             contentTypeId = it.getInt(ARGS_CONTENT_TYPE_ID)
             type = it.getString(ARGS_TYPE) ?: ""
+            isShowTotal = it.getBoolean(ARGS_SHOW_TOTAL)
 
             binding.includeToolBar.toolBar.visibility = View.GONE
             isStandAlone = false
@@ -232,6 +234,8 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                     presenter.callActivityList(page_next, filterData)
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -394,11 +398,11 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                 (firstVisibleItem != 0 && totalItemCount != -1)
             ) {
                 mBaseResponseList.next?.let {
-                    onLoadMore(it)
                     // This blocks further load-more triggers until onLoadMoreSuccess clears it.
                     // When next is null there are no more pages, so nothing loads and the flag
                     // stays false.
                     isLoadMore = true
+                    onLoadMore(it)
                 }
             }
         }
@@ -441,6 +445,7 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -451,7 +456,17 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         }
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) {
+            mResultsList.removeAt(indexLoading - 1)
+            binding.rvItem.post { adapter.notifyDataSetChanged() }
+            indexLoading = -1
+        }
+        isLoadMore = false
+    }
+
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(
             context2,
             responseCode,
