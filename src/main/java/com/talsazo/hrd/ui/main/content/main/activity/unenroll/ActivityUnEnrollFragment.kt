@@ -121,6 +121,8 @@ class ActivityUnEnrollFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     fun getArgs() {
         if (arguments != null) {
             activityId = requireArguments().getInt(ARGS_ACTIVITY_ID)
+            courseId = requireArguments().getInt(ARGS_COURSE_ID)
+            courseSectionId = requireArguments().getInt(ARGS_COURSE_SECTION_ID)
             onboardId = requireArguments().getInt(ARGS_ONBOARD_ID)
             onboardSectionId = requireArguments().getInt(ARGS_ONBOARD_SECTION_ID)
             learningPathId = requireArguments().getInt(ARGS_LEARNINGPATH_ID)
