@@ -98,6 +98,7 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mActivity = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                             clearDisposable()
                         }
@@ -115,9 +116,11 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mBaseCheckList = it.body()!!
                         }
                         in ServiceResult.error -> {
-                            // A checklist error is reported but does not stop the chain. The
-                            // information request still follows.
+                            // A checklist error is reported and ends the chain, so the
+                            // information request is not made.
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
+                            clearDisposable()
                         }
                     }
                     mDataManager.callActivityInformation(activityId)
@@ -173,6 +176,7 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mActivity = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                             clearDisposable()
                         }
@@ -187,7 +191,9 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mBaseCheckList = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
+                            clearDisposable()
                         }
                     }
                     // Information is fetched by activityId alone, whatever the course context.
@@ -250,6 +256,7 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                         mActivity = it.body()!!
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                         clearDisposable()
                     }
@@ -263,7 +270,9 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                         mBaseCheckList = it.body()!!
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
+                        clearDisposable()
                     }
                 }
                 mDataManager.callActivityInformation(activityId)
@@ -322,6 +331,7 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mActivity = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                             clearDisposable()
                         }
@@ -335,7 +345,9 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mBaseCheckList = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
+                            clearDisposable()
                         }
                     }
                     mDataManager.callActivityInformation(activityId)
@@ -384,6 +396,7 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mActivity = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                             clearDisposable()
                         }
@@ -398,7 +411,9 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mBaseCheckList = it.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
+                            clearDisposable()
                         }
                     }
                     mDataManager.callActivityInformation(activityId)
@@ -415,10 +430,15 @@ class ActivityUnEnrollPresenter(val mDataManager: DataManager) : BaseContract<Ac
                             mvpView?.setActivityEnroll(mActivity, mBaseCheckList, mInformation, challengeDetail)
                         }
                         in ServiceResult.error -> {
-                            // An error code still fills the view, so the onboard screen is shown
-                            // even when the information request fails.
+                            // An error code still fills the view when information from an earlier
+                            // load is held, so the onboard screen is shown even when the
+                            // information request fails.
                             mvpView?.hideLoading()
-                            mvpView?.setActivityEnroll(mActivity, mBaseCheckList, mInformation, challengeDetail)
+                            if (::mInformation.isInitialized) {
+                                mvpView?.setActivityEnroll(mActivity, mBaseCheckList, mInformation, challengeDetail)
+                            } else {
+                                mvpView?.showRequestNotSuccess(it.code())
+                            }
                         }
                     }
                 }, {
