@@ -47,6 +47,8 @@ class ActivityListViewHolder(val context: Context,
                     false
                 ),
                 mDataManager,
+                playlistRequestType,
+                addToPlaylistListener,
                 multiContentListener = multiContentListener
             )
         }
@@ -66,10 +68,9 @@ class ActivityListViewHolder(val context: Context,
             layoutType.icTypeLayoutType.setImageDrawableExt(R.drawable.ic_content_type_activity)
             // The !! throws NullPointerException when content_type or its code is null.
             layoutType.tvTypeLayoutType.text = mDataManager.getDict(mActivity.content_type?.code!!)
-            // With a blank category name the category text is not set here and keeps its current
-            // value.
-            if (!mActivity.category?.name.isNullOrBlank()) layoutType.tvCategoryLayoutType.text =
-                LabelUtils().formatCategoryName(mActivity.category?.name)
+            // With a blank category name the category text is cleared.
+            layoutType.tvCategoryLayoutType.text = if (!mActivity.category?.name.isNullOrBlank())
+                LabelUtils().formatCategoryName(mActivity.category?.name) else ""
             tvName.text = mActivity.name
             tvProviderName.text = LabelUtils().formatByProvider(mActivity.provider?.name, dict)
             viewItemInfoType.tvInfoType.visibility = View.GONE
