@@ -75,6 +75,7 @@ class ActivityProgressListViewHolder(
                         LabelUtils().formatCategoryName(mActivity.category?.name)
                 } else {
                     tvTypeLayoutType.text = dict.getDict(mActivity.content_type?.code!!)
+                    tvCategoryLayoutType.visibility = View.GONE
                 }
             }
 
