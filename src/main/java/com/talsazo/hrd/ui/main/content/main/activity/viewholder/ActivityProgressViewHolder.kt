@@ -66,6 +66,8 @@ class ActivityProgressViewHolder(
 
         if (mTransaction.method_label == null) {
             binding.tvType.visibility = View.GONE
+        } else {
+            binding.tvType.visibility = View.VISIBLE
         }
         binding.tvName.text = mActivity.name
 
