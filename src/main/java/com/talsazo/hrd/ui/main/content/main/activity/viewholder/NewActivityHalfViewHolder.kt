@@ -30,6 +30,7 @@ class NewActivityHalfViewHolder(
 
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private val defaultStatusTint = binding.tvStatus.backgroundTintList
 
     fun bind(
         mActivity: Activity,
@@ -57,6 +58,7 @@ class NewActivityHalfViewHolder(
                 binding.tvStatus.setTextColor(Color.WHITE)
                 binding.tvStatus.setBackgroundTintListExt(mLabel.color)
             } else {
+                binding.tvStatus.backgroundTintList = defaultStatusTint
                 binding.tvStatus.setTextColorExt(mLabel.color)
             }
         }
@@ -77,6 +79,7 @@ class NewActivityHalfViewHolder(
 
         } else {
             binding.layoutType.tvTypeLayoutType.text = dict.getDict(mActivity.content_type?.code!!)
+            binding.layoutType.tvCategoryLayoutType.visibility = View.GONE
         }
 
         binding.tvName.text = mActivity.name
