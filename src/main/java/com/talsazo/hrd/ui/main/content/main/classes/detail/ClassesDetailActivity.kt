@@ -172,7 +172,7 @@ class ClassesDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBind
 
     // The conflict screen returns RESULT_OK once the user has settled the clashes.
     private val launcherScheduleConflict = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) continueEnroll()
+        if (it.resultCode == Activity.RESULT_OK) continueEnroll() else loadData()
     }
 
     private val isLearningPath: Boolean
