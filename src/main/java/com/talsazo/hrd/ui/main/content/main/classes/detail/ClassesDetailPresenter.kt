@@ -441,10 +441,13 @@ class ClassesDetailPresenter(
                             mvpView?.startScheduleConflictActivity(response!!)
                         }
                     }
-                    in ServiceResult.error -> mvpView?.showRequestNotSuccess(it.code())
+                    in ServiceResult.error -> {
+                        mvpView?.hideDialogProgress()
+                        mvpView?.showRequestNotSuccess(it.code())
+                    }
                 }
             }, {
-                mvpView?.hideLoading()
+                mvpView?.hideDialogProgress()
                 mvpView?.showError(it)
             })
 
@@ -532,7 +535,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
@@ -558,7 +561,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
@@ -584,7 +587,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
@@ -615,7 +618,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
@@ -646,7 +649,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
@@ -677,7 +680,7 @@ class ClassesDetailPresenter(
                     }
                 },
                 { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }
             )
