@@ -70,8 +70,8 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var challengeDetailDashboardListener: OnChallengeDetailDashboardListener
 
     /**
-     * Nine rows normally, eight when a challenge summary says there is no challenge. A null
-     * challengeDetail keeps all nine rows, and onBindViewHolder hides the challenge row instead.
+     * Ten rows normally, nine when a challenge summary says there is no challenge. A null
+     * challengeDetail keeps all ten rows, and onBindViewHolder hides the challenge row instead.
      */
     override fun getItemCount(): Int = if (challengeDetail != null && !challengeDetail!!.hasChallenge) {
         SIZE - 1
@@ -276,9 +276,8 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         }
-        // Extra bottom space goes to position 8 only, which is the last row when the challenge row
-        // is counted.
-        if (position == SIZE - 1) {
+        // Extra bottom space goes to the last row only.
+        if (position == itemCount - 1) {
             val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
             // Reads as (enroll condition present and bottom layout shown) or isFromSchedule.
             // isFromSchedule alone gives the 73 bottom margin; otherwise the margin is 16.
@@ -378,7 +377,7 @@ class ClassesEnrollAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Row count when the challenge row is shown; getItemViewType maps positions 0 to SIZE - 1.
          */
-        const val SIZE = 9
+        const val SIZE = 10
 
         const val VH_HEADER = 0
         const val VH_IN_PROGRESS = 1
