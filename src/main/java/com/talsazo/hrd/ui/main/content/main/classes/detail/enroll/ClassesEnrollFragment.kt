@@ -348,8 +348,8 @@ class ClassesEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Clas
     override fun loadObserveData() {
         // Collection restarts on every return to STARTED. Each emitted challenge list opens a new
         // modal, which is how results fetched in showPopupCongrats reach the user.
-        this.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 gamificationViewModel.challengeList.collect { listChallenge ->
                     ChallengeModalDialog(
                         ChallengeDetailDialogStyle.Achieve,
