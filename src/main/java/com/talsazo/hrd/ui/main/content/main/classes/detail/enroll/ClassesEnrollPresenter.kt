@@ -67,6 +67,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                                 mvpView?.showPopupCongrats(mClasses.transaction?.id ?: 0)
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -93,6 +94,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             isShowMyQrcode = body.is_display_qr_code ?: false
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -110,8 +112,8 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             mSurveyList = response.body()!!
                             // The steps run in this order: certificate, then public request, then
                             // related content. Each step calls the next one itself. A null
-                            // is_certificate throws here instead of being treated as false.
-                            if (mClasses.is_certificate!!) {
+                            // is_certificate is treated as false.
+                            if (mClasses.is_certificate == true) {
                                 callClassesEcertificate(classesId)
                             } else {
                                 val contentRequestId = mClasses.enroll_condition?.content_request_id
@@ -126,6 +128,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             }
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -167,6 +170,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             mClasses = response.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -188,6 +192,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             isShowMyQrcode = body.is_display_qr_code ?: false
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -202,7 +207,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                     when (response.code()) {
                         in ServiceResult.success -> {
                             mSurveyList = response.body()!!
-                            if (mClasses.is_certificate!!) {
+                            if (mClasses.is_certificate == true) {
                                 callLearningPathSectionClassesEcertificate(classesId, learningPathId, learningPathSectionId, learningPathType)
                             } else {
                                 val contentRequestId = mClasses.enroll_condition?.content_request_id
@@ -215,6 +220,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             }
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -250,6 +256,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             mClasses = response.body()!!
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -269,6 +276,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                             isShowMyQrcode = body.is_display_qr_code ?: false
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
@@ -286,7 +294,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                     when (response.code()) {
                         in ServiceResult.success -> {
                             mSurveyList = response.body()!!
-                            if (mClasses.is_certificate!!) {
+                            if (mClasses.is_certificate == true) {
                                 callLearningPathSectionClassesEcertificate(classesId, learningPathId, learningPathSectionId, learningPathType)
                             } else {
                                 val contentRequestId = mClasses.enroll_condition?.content_request_id
@@ -300,6 +308,7 @@ class ClassesEnrollPresenter(val mDataManager: DataManager) : BaseContract<Class
                         }
 
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
                         }
