@@ -131,6 +131,7 @@ class EcertificateActivity: BaseActivity<ViewRecyclerviewToolbarBottomClickBindi
     private var contentTypeCode: String = ""
     private var mEcertificate: Ecertificate? = null
     private var imageBitmap: Bitmap? = null
+    private var resultData: Intent? = null
 
     /** LifeCycle **/
 
@@ -178,6 +179,7 @@ class EcertificateActivity: BaseActivity<ViewRecyclerviewToolbarBottomClickBindi
             else if (reqCode == 102)
             {
                 extras.putExtra("requestCode", 102)
+                resultData = extras
                 setResult(Activity.RESULT_OK, extras)
             }
         }
@@ -202,7 +204,7 @@ class EcertificateActivity: BaseActivity<ViewRecyclerviewToolbarBottomClickBindi
         // The caller always gets RESULT_OK on back, even when nothing changed. Callers started
         // through startActivityFromEcerLibrary never see it, because that launch does not ask for
         // a result.
-        setResult(Activity.RESULT_OK)
+        setResult(Activity.RESULT_OK, resultData)
         super.onBackPressed()
     }
 
