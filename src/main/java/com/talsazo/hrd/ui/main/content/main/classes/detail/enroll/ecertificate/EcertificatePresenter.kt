@@ -40,7 +40,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callOnboardEcertificateImage(onboardId, imageName)
+    addDisposable(mDataManager.callOnboardEcertificateImage(onboardId, imageName)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -58,7 +58,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callClassesEcertificate(classesId: Int) {
@@ -66,7 +66,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callClassesEcertificate(classesId)
+    addDisposable(mDataManager.callClassesEcertificate(classesId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -94,7 +94,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callClassesEcertificateImage(classesId: Int, imageName: String) {
@@ -102,7 +102,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callClassesEcertificateImage(classesId, imageName)
+    addDisposable(mDataManager.callClassesEcertificateImage(classesId, imageName)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -118,7 +118,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callCourseEcertificate(courseId: Int) {
@@ -126,7 +126,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callCourseEcertificate(courseId)
+    addDisposable(mDataManager.callCourseEcertificate(courseId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -147,7 +147,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callCourseEcertificateImage(courseId: Int, imageName: String) {
@@ -155,7 +155,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callCourseEcertificateImage(courseId, imageName)
+    addDisposable(mDataManager.callCourseEcertificateImage(courseId, imageName)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -171,7 +171,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callLearningPathCourseEcertificate(
@@ -221,7 +221,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callLearningPathEcertification(learningPathId)
+    addDisposable(mDataManager.callLearningPathEcertification(learningPathId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -242,7 +242,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callLearningPathEcertificateImage(learningPathId: Int, imageName: String) {
@@ -250,7 +250,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callLearningPathEcertificateImage(learningPathId, imageName)
+    addDisposable(mDataManager.callLearningPathEcertificateImage(learningPathId, imageName)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -266,7 +266,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun callOnboardCourseEcertificate(
@@ -315,7 +315,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
 
     checkViewAttached()
 
-    mDataManager.callOnboardEcertification(onBoardId)
+    addDisposable(mDataManager.callOnboardEcertification(onBoardId)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ response ->
@@ -338,7 +338,7 @@ class EcertificatePresenter constructor(val mDataManager: DataManager) : BaseCon
       }, { e ->
         mvpView?.hideLoading()
         mvpView?.showError(e)
-      })
+      }))
   }
 
   fun setCheckInBottomLayout() {
