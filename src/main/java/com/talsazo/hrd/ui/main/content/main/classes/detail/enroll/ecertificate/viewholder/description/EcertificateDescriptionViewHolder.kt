@@ -60,7 +60,7 @@ class EcertificateDescriptionViewHolder(
             if (!mEcertificate.is_approve) {
                 btnDownload.visibility = View.GONE
             }
-            if (!mEcertificate.content_period_download.is_active!!) {
+            if (mEcertificate.content_period_download.is_active != true) {
                 btnDownload.alpha = 0.5F
                 btnDownload.isEnabled = false
             }
