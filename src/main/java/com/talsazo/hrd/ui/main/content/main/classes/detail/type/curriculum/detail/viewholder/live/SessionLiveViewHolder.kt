@@ -70,9 +70,9 @@ class SessionLiveViewHolder(
                     binding.btnJoin.isEnabled = true
                     binding.btnJoin.setBackgroundTintListExt(this@SessionLiveViewHolder.pref.globalColorPrimary)
                     binding.btnJoin.setOnClickListener {
-                        // This throws if label is null when the button is clicked, even though
-                        // status 4 shows status_label instead.
-                        liveClickListener.onBtnLiveClicked(live.label!!)
+                        // A null label is reported as empty text, as status 4 shows status_label
+                        // instead.
+                        liveClickListener.onBtnLiveClicked(live.label.orEmpty())
                     }
                 }
                 // Shows start and end as "start - end", each converted from the session's ISO
