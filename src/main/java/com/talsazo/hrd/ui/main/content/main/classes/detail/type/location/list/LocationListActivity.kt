@@ -29,6 +29,7 @@ class LocationListActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
     private var learningPathId = 0
     private var learningPathSectionId = 0
     private lateinit var mDataManager: DataManager
+    private var mResultData: Intent? = null
 
     override fun getViewBinding(): ViewRecyclerviewToolbarBottomClickBinding {
         return ViewRecyclerviewToolbarBottomClickBinding.inflate(layoutInflater)
@@ -164,6 +165,7 @@ class LocationListActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                         102 -> {
                             intent.putExtra("requestCode", 102)
                             setResult(Activity.RESULT_OK, intent) // requestCode 102
+                            mResultData = intent
                         }
                     }
                 }
@@ -172,9 +174,8 @@ class LocationListActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
     }
 
     override fun onBackPressed() {
-        // Back always reports RESULT_OK with no data. This replaces any result set earlier, such
-        // as the 102 data.
-        setResult(Activity.RESULT_OK)
+        // Back always reports RESULT_OK. It keeps the 102 data if that result was set earlier.
+        setResult(Activity.RESULT_OK, mResultData)
         super.onBackPressed()
     }
 
