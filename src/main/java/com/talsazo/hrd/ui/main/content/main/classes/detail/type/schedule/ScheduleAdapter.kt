@@ -48,6 +48,16 @@ class ScheduleAdapter : RecyclerView.Adapter<ScheduleDayViewHolder>() {
             } else {
                 holder.binding.viewLine.visibility = View.GONE
             }
+        } else if (MAX_SIZE != 1) {
+            MarginUtils.setViewMargins(
+                context = context,
+                layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams,
+                left = 0,
+                top = 0,
+                right = 0,
+                bottom = 0,
+                view = holder.itemView
+            )
         }
     }
 
