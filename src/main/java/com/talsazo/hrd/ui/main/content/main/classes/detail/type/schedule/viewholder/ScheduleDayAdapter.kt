@@ -41,6 +41,7 @@ class ScheduleDayAdapter : RecyclerView.Adapter<ScheduleDayAdapter.ScheduleDayIt
                 // before the type decides them.
                 tvDesc.visibility = View.GONE
                 imgArrowRight.visibility = View.VISIBLE
+                root.setOnClickListener(null)
                 // Types outside 0 to 4 keep those defaults and get no colors and no click handler.
                 when (mSession.type) {
                     // Type 0 shows its description instead of an arrow and gets no click handler
