@@ -100,6 +100,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
 
         const val ARGS_FILTER = "ARGS_FILTER"
         const val ARGS_IS_TOOL_BAR = "ARGS_IS_TOOL_BAR"
+        private const val ARGS_IS_SHOW_TOTAL = "ARGS_IS_SHOW_TOTAL"
         fun newInstance(classType: String  ,
                         filter : HashMap<String,String>? = null,
                         type: String? = null,
@@ -113,8 +114,9 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
             args.putBoolean("ARGS_IS_EXPLORE", isFromExplore)
             args.putString(ARGS_TYPE, type)
             fragment.arguments = args
-            // Set on the instance rather than in the arguments bundle. The other factory leaves it
-            // false unless its type is empty.
+            // Kept in the arguments bundle as well so it survives recreation. The other factory
+            // leaves it false unless its type is empty.
+            args.putBoolean(ARGS_IS_SHOW_TOTAL, true)
             fragment.isShowTotal = true
             return fragment
         }
@@ -199,6 +201,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
                     return
                 }
             }
+            if (mResultsList.isNotEmpty()) rvItem.visibility = View.VISIBLE
             if (mResultsList.isNotEmpty()) layoutNoContent?.visibility = View.GONE else {
                 viewNoResult.tvNoContent.text = mDataManager.getDict("no_contents")
                 layoutNoContent?.visibility = View.VISIBLE
@@ -258,6 +261,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
         // Once the first page has been shown, a recreated view reuses the kept list instead of
         // fetching page 1 again. It only reloads if a next-page load was in flight.
         if (isCallApiSuccess) {
+            setRecyclerView()
             if (!isLoadMore) return
         }
         loadData()
@@ -268,6 +272,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
             binding.includeToolBar.toolBar.isVisible = bundle.getBoolean(ARGS_IS_TOOL_BAR, false)
             contentId = bundle.getInt(ARGS_CONTENT_ID)
             contentTypeId = bundle.getInt(ARGS_CONTENT_TYPE_ID)
+            if (bundle.getBoolean(ARGS_IS_SHOW_TOTAL, false)) isShowTotal = true
             if (bundle.getString(ARGS_TYPE) != null) {
                 type = bundle.getString(ARGS_TYPE).orEmpty()
                 // Only an explicit empty type turns the total on; a missing type leaves
@@ -351,9 +356,11 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     override fun hideLoading() { if (!isCallApiSuccess) binding.loadingView.showContent() }
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        resetLoadMore()
         ServiceResult.onThrowableException(context,error)
     }
     override fun showRequestNotSuccess(responseCode: Int) {
+        resetLoadMore()
         ServiceResult.onAlertError(context,responseCode,mDataManager)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -376,7 +383,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
     }
 
     override fun loadData() {
-        // Without a network nothing is requested, so the list and paging state stay as they were.
+        // Without a network nothing is requested, and any pending next-page footer is removed.
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             when (type) {
                 "category" -> presenter.callCategoryClassesList(contentId,contentTypeId,page_next,filterData as HashMap<String, Any>)
@@ -385,7 +392,13 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
                 LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramClassesList(contentId,contentTypeId,page_next,filterData as HashMap<String, Any>)
                 else  ->       presenter.callClassesList(page_next,filterData as HashMap<String, Any>)
             }
+        } else {
+            resetLoadMore()
         }
+    }
+
+    private fun resetLoadMore() {
+        binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     /**
