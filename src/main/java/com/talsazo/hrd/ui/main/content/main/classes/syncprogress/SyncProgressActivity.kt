@@ -178,7 +178,7 @@ class SyncProgressActivity
                 // and only logs when the next entry is a "course.coniclex" item without
                 // permission.
                 viewToolbar.btnNext.setOnClickListener {
-                    if (schedulePathList[indexSlot].slot?.content?.content_type?.code_sub == "course.coniclex"
+                    if (indexSlot >= schedulePathList.size || schedulePathList[indexSlot].slot?.content?.content_type?.code_sub == "course.coniclex"
                             && schedulePathList[indexSlot].slot?.content?.has_permission == false
                     ) {
                         Logger.d("-")
@@ -189,7 +189,7 @@ class SyncProgressActivity
 
                 // Same re-check as the next button, against the entry at indexSlot - 2.
                 viewToolbar.btnPrevious.setOnClickListener {
-                    if (schedulePathList[indexSlot - 2].slot?.content?.content_type?.code_sub == "course.coniclex"
+                    if (indexSlot < 2 || schedulePathList[indexSlot - 2].slot?.content?.content_type?.code_sub == "course.coniclex"
                             && schedulePathList[indexSlot - 2].slot?.content?.has_permission == false
                     ) {
                         Logger.d("-")
