@@ -33,6 +33,8 @@ class SyncProgressClassesProgramViewHolder(
         // INVISIBLE keeps the badge's space, so the name and the rows below it do not shift.
         if (mEvent.code.isNullOrEmpty()) {
             binding.tvId.visibility = View.INVISIBLE
+        } else {
+            binding.tvId.visibility = View.VISIBLE
         }
 
         // A missing capacity is passed as 0.
@@ -48,6 +50,7 @@ class SyncProgressClassesProgramViewHolder(
         if (dateTimeStart.isNotEmpty() || dateTimeEnd.isNotEmpty()) {
             val date = DateTimeUtils.setDateCard(dateTimeStart, dateTimeEnd)
             binding.tvDate.text = date
+            binding.tvDate.visibility = View.VISIBLE
         } else {
             binding.tvDate.visibility = View.GONE
         }
@@ -56,6 +59,8 @@ class SyncProgressClassesProgramViewHolder(
         if (!warningLabel.isNullOrEmpty()) {
             // warning_label is a dictionary key, and its text is shown after "* ".
             binding.tvWarning.text = "*" + " " + mDataManager.getDict(mEvent.warning_label)
+        } else {
+            binding.tvWarning.text = ""
         }
 
 
