@@ -47,10 +47,11 @@ class ClassesHalfViewHolder(
             binding.tvType.setBackgroundColorGradientDrawableExt(item.color)
         }
 
-        // Only hides the chip. It is never made visible again here, so the chip stays hidden for
-        // any item that reuses this row.
+        // Hides the chip when there is no label and shows it otherwise, as rows are reused.
         if (mClasses.label == null)
             binding.tvType.visibility = View.GONE
+        else
+            binding.tvType.visibility = View.VISIBLE
 
         binding.tvDateStart.visibility = View.VISIBLE
 
