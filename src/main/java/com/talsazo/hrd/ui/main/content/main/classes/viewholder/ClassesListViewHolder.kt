@@ -87,9 +87,9 @@ class ClassesListViewHolder(
             } else {
                 icTypeLayoutType.setImageDrawableExt(R.drawable.ic_program_button_off)
                 tvTypeLayoutType.setTextColorExt(R.color.KW_S5_Content_AccentPrimary)
-                // Outside the event filter, content_type and its code must be present, because the
-                // !! throws a NullPointerException when either is null.
-                tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code!!)
+                // Outside the event filter, a missing content_type or code falls back to an empty
+                // code, as in the click handler.
+                tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code ?: "")
             }
             icTypeLayoutType.setImageTintListResExt(R.color.KW_S5_Content_SemanticPrimary)
             // Blank category names show as empty text instead of going through the formatter.
@@ -106,6 +106,8 @@ class ClassesListViewHolder(
                     tvDateLayoutDate.text = DateTimeUtils.convertDateFormatToDay(startDate)
                     tvMonthLayoutDate.text = DateTimeUtils.convertDateFormatToMonth(startDate)
                     root.setBackgroundTintListExt(pref.getGlobalColorPrimary())
+            } else {
+                root.visibility = View.GONE
             }
         }
 
