@@ -66,13 +66,12 @@ class ClassesProgressListViewHolder(
             layoutType.tvTypeLayoutType.setTextColorExt(dataManager.getContentEventColor())
 
             if (mClasses.category?.name.isNullOrBlank()) {
-                // content_type and its code are required here; a missing one throws
-                // NullPointerException.
-                layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code!!)
+                // A missing content_type or code falls back to an empty code.
+                layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code ?: "")
                 // Cleared so a recycled holder does not keep the previous item's category text.
                 layoutType.tvCategoryLayoutType.text = ""
             } else {
-                layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code!!)
+                layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code ?: "")
 
                 layoutType.tvCategoryLayoutType.visibility = View.VISIBLE
                 layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mClasses.category?.name)
@@ -92,9 +91,11 @@ class ClassesProgressListViewHolder(
                 }
             }else {
                 layoutTime.icInfoLayoutInfo.visibility = View.GONE
+                layoutTime.tvInfoLayoutInfo.visibility = View.GONE
             }
 
             //Label Date
+            layoutDate.root.visibility = View.GONE
             if (!mTransaction.datetime_start.isNullOrEmpty()) {
                 layoutDate.root.visibility = View.VISIBLE
                 layoutDate.tvDateLayoutDate.text = DateTimeUtils.convertDateFormatToDay(date)
