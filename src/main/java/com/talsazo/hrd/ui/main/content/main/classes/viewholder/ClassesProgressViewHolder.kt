@@ -60,6 +60,8 @@ class ClassesProgressViewHolder(private val binding: ViewCardClassProgressFullBi
 
             if (mTransaction.method_label == null) {
                 tvType.visibility = View.GONE
+            } else {
+                tvType.visibility = View.VISIBLE
             }
 
             if(classes.instructor_list != null){
