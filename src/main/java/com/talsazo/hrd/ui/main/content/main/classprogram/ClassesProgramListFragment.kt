@@ -129,6 +129,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
                 layoutNoContent.visibility = View.VISIBLE
             }else{
                 layoutNoContent.visibility = View.GONE
+                rvItem.visibility = View.VISIBLE
             }
         }
     }
@@ -148,6 +149,17 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
 
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context,true,mDataManager)) presenter.callContentProgramClassesList(page_next, filterData as HashMap<String, Any>)
+        else cancelLoadMore()
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) {
+            val index = indexLoading - 1
+            mResultsList.removeAt(index)
+            binding.rvItem.post { adapter.notifyItemRemoved(index) }
+            indexLoading = -1
+        }
+        isLoadMore = false
 
     }
 
@@ -310,8 +322,8 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
                 if (!isLoadMore && lastVisible <= (lastTotal +1) && lastVisible != 0 && lastTotal != -1) {
                     val next = mBaseResponseList.next
                     if (next != null){
-                        onLoadMore(next)
                         isLoadMore = true
+                        onLoadMore(next)
                     }
                 }
             }
@@ -333,6 +345,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context,error)
     }
 
@@ -344,6 +357,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context,responseCode, mDataManager)
     }
 
