@@ -387,11 +387,11 @@ class ClassesProgramDetailActivity : BaseActivity<ActivityClassprogramDetailBind
             viewBottomClickSchedule.tvNameBottomSchedule.text =
                 String.format("%d / %d", indexSlot, schedulePathList.size)
 
-            // The first slot hides Back and the last slot hides Next; only one of the two branches
-            // runs.
+            // The first slot hides Back and the last slot hides Next; a single slot hides both.
             if (indexSlot == 1) {
                 viewBottomClickSchedule.iconBackSchedule.visibility = View.INVISIBLE
-            } else if (indexSlot == schedulePathList.size) {
+            }
+            if (indexSlot == schedulePathList.size) {
                 viewBottomClickSchedule.iconNextSchedule.visibility = View.INVISIBLE
             }
             // With 1-based indexSlot, schedulePathList[indexSlot] is the following item. For
