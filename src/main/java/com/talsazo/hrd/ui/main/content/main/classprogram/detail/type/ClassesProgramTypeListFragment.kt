@@ -79,6 +79,18 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
         ServiceResult.onThrowableException(context, error)
+        cancelLoadMore()
+    }
+
+    private fun cancelLoadMore() {
+        isLoadMore = false
+        if (indexLoading == -1) return
+        val position = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(position)
+            adapter.addAll(mResultsList)
+        }
     }
 
     override fun hideLoading() {
@@ -132,6 +144,8 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
                 }
 
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -154,9 +168,9 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
         // A null entry is the loading row, and indexLoading points one past it. Example: with 10
         // items the null goes in at index 10 and indexLoading becomes 11.
         mResultsList.add(null)
+        // addAll also counts the loading row into the adapter's size.
         binding.rvItem.post {
-            adapter.notifyItemRangeRemoved(0, mResultsList.size)
-            adapter.notifyItemInserted(mResultsList.size - 1)
+            adapter.addAll(mResultsList)
         }
         indexLoading = mResultsList.size
 
@@ -190,8 +204,8 @@ class ClassesProgramTypeListFragment : BaseFragment<ViewRecyclerviewBinding>(), 
                 // A null next means the last page has loaded, so no further request is made.
                 // isLoadMore blocks repeat requests until onLoadMoreSuccess clears it.
                 mBaseResponseList.next?.let {
-                    onLoadMore(it)
                     isLoadMore = true
+                    onLoadMore(it)
                 }
             }
         }
