@@ -26,6 +26,8 @@ class ClassesTypeViewHolder(private val binding: ViewViewpagerScrollviewBinding,
     private val dict by inject<Dictionary>()
 
     private lateinit var adapter: BaseFragmentPagerAdapter
+    private var downX = 0f
+    private var downY = 0f
     /**
      * The inflating context must be an Activity, and setAdapter further needs an
      * AppCompatActivity, or the casts throw.
@@ -73,8 +75,8 @@ class ClassesTypeViewHolder(private val binding: ViewViewpagerScrollviewBinding,
         binding.vpItem.setOnTouchListener { view, event ->
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
-                    val xc = Math.abs(event.rawX.toInt())
-                    val yc = Math.abs(event.rawY.toInt())
+                    val xc = Math.abs((event.rawX - downX).toInt())
+                    val yc = Math.abs((event.rawY - downY).toInt())
                     // Neither branch runs unless the larger value exceeds 30, so smaller moves
                     // keep the current interception settings.
                     if (yc > xc && yc > 30) {
@@ -86,8 +88,8 @@ class ClassesTypeViewHolder(private val binding: ViewViewpagerScrollviewBinding,
                     }
                 }
                 MotionEvent.ACTION_DOWN -> {
-                    event.rawX.toInt()
-                    event.rawY.toInt()
+                    downX = event.rawX
+                    downY = event.rawY
                 }
                 // Releases both parents so the next gesture starts with normal interception.
                 MotionEvent.ACTION_UP -> {
