@@ -104,9 +104,8 @@ class ClassesTabFragment : BaseFragment<ViewViewpagerToolbar2Binding>(), Classes
         presenter.setViewColor()
         if (isFromClassProgram) {
             val t = String.format(mDataManager.getDict("all_class_programs"))
-            // The dictionary value for "all_class_programs" is itself used as a key for a second
-            // lookup.
-            setToolBarHome(binding.toolBar, binding.tvTitle, mDataManager.getDict(t), mDataManager)
+            // The dictionary value for "all_class_programs" is used as the toolbar title.
+            setToolBarHome(binding.toolBar, binding.tvTitle, t, mDataManager)
         } else {
             setToolBarHome(binding.toolBar, binding.tvTitle, mDataManager.getDict("all_classes"), mDataManager)
         }
