@@ -66,6 +66,8 @@ class ClassesProgramListViewHolder(
             binding.layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mClasses.category?.name)
         } else {
             binding.layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code!!)
+            binding.layoutType.tvCategoryLayoutType.visibility = View.GONE
+            binding.layoutType.tvCategoryLayoutType.text = ""
         }
 
         binding.tvName.text = mClasses.name
@@ -85,6 +87,8 @@ class ClassesProgramListViewHolder(
 
             if(!mClasses.datetime_start.isNullOrBlank()){
                 binding.viewLayoutInfo.tvInfoLayoutInfo.text = DateTimeUtils.convertDateFormatToDate(DateTimeUtils.isoDateTimeFormat(mClasses.datetime_start))
+            } else {
+                binding.viewLayoutInfo.tvInfoLayoutInfo.text = ""
             }
         } else {
             if (mClasses.count_ongoing!! > 0) {
