@@ -85,6 +85,7 @@ class NewClassesProgramHalfViewHolder(val context: Context, val binding: ViewCar
                 layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mClasses.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text = dict.getDict(mClasses.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
             // End Set Content Type Name
 
@@ -114,12 +115,13 @@ class NewClassesProgramHalfViewHolder(val context: Context, val binding: ViewCar
                 // END Set label type name : UPCOMING
 
                 binding.layoutInsideInfo1.icInfoLayoutInfo.setImageResource(R.drawable.ic_calendar)
-                // The start date is parsed only when present; a blank value leaves the date text
-                // unchanged.
+                // The start date is parsed only when present; a blank value clears the date text.
                 if (!mClasses.datetime_start.isNullOrBlank()) {
                     val dateTimeUtils = DateTimeUtils
                     val infoDate = dateTimeUtils.isoDateTimeFormat(mClasses.datetime_start)
                     binding.layoutInsideInfo1.tvInfoLayoutInfo.text = dateTimeUtils.convertDateFormatToDate(infoDate)
+                } else {
+                    binding.layoutInsideInfo1.tvInfoLayoutInfo.text = ""
                 }
 
             } else {
