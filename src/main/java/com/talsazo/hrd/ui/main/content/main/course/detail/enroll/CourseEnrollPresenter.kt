@@ -49,8 +49,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
     }
 
     /**
-     * Sends the CSRF token with the cancel request. A success code gets no view callback here, and
-     * callSuccess is never invoked in this method.
+     * Sends the CSRF token with the cancel request. A success code invokes callSuccess.
      */
     fun callCourseCancelContent(courseId : Int, cancelContentRequest: CancelContentRequest, callSuccess : () -> Unit){
         mvpView?.showLoading()
@@ -68,6 +67,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
                 // off.
                 when(response.code()){
                     in ServiceResult.success -> {
+                        callSuccess()
                     }
                     in ServiceResult.error -> {
                         mvpView?.showRequestNotSuccess(response.code())
@@ -202,6 +202,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
                     in ServiceResult.error -> {
                         // On an error code the course is not stored, but the survey observable
                         // below is still returned.
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(response.code())
                         clearDisposable()
                     }
@@ -219,8 +220,12 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
                         if(courseResponse.is_certificate!!){
                             callLearningPathCourseEcertificate(learningPathId, learningPathSectionId, learningPathType, courseId)
                         }else{
-                            mvpView?.hideLoading()
-                            callRelatedContent(courseId)
+                            if(courseResponse.enroll_condition?.content_request_id != null){
+                                callPublicRequestDetail(courseResponse.enroll_condition?.content_request_id!!)
+                            }else{
+                                mvpView?.hideLoading()
+                                callRelatedContent(courseId)
+                            }
                         }
                     }
                     in ServiceResult.error -> {
@@ -301,6 +306,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
                         courseResponse = response.body()!!
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(response.code())
                         clearDisposable()
                     }
@@ -470,6 +476,7 @@ class CourseEnrollPresenter(val mDataManager: DataManager) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {response ->
+                    mvpView?.hideLoading()
                     when(response.code()){
                         in ServiceResult.success ->{
                             // A null body leaves the challenge summary as null instead of
