@@ -109,7 +109,7 @@ class HeaderViewHolder
             if (mCourse.`is_allow_cancel` == true) {
                 btnCancelContent!!.visibility = View.VISIBLE
                 btnCancelContent.text = mDataManager.getDict("cancel_content")
-                btnCancelContent!!.paintFlags = binding.tvCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                btnCancelContent!!.paintFlags = btnCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             if (mDataManager.providerIsEnabled && mCourse.provider?.name != null) {
