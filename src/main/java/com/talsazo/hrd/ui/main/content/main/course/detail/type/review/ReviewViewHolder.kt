@@ -157,8 +157,8 @@ class ReviewViewHolder(
         binding.btnSeeMore.setTextColorExt(pref.getGlobalColorPrimary())
         binding.btnSeeMore.text = dict.getDict("see_all")
 
-        // Throws if the list is null. For example, 2 messages hide see-all and 3 show it.
-        if (mReviewMessageList?.size!! <= 2) {
+        // A null list counts as empty. For example, 2 messages hide see-all and 3 show it.
+        if ((mReviewMessageList?.size ?: 0) <= 2) {
             binding.btnSeeMore.visibility = View.GONE
         }
 
