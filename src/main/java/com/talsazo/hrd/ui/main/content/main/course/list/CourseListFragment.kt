@@ -92,6 +92,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
         const val ARGS_TITLE = "ARGS_TITLE"
         const val ARGS_TYPE = "ARGS_TYPE"
         const val ARGS_IS_TALSAZO_X = "ARGS_IS_TALSAZO_X"
+        private const val ARGS_IS_SHOW_TOTAL = "ARGS_IS_SHOW_TOTAL"
 
         fun newInstance(
             title: String,
@@ -104,6 +105,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                 putString(ARGS_TITLE, title)
                 putSerializable(ARGS_FILTER, filter)
                 putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
+                putBoolean(ARGS_IS_SHOW_TOTAL, isShowTotal)
             }
             mFragment.isShowTotal = isShowTotal
             return mFragment
@@ -122,6 +124,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                 putSerializable(ARGS_FILTER, filter)
                 putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
                 putBoolean(ARGS_IS_EXPLORE, isFromExplore)
+                putBoolean(ARGS_IS_SHOW_TOTAL, isShowTotal)
             }
             mFragment.isShowTotal = isShowTotal
             return mFragment
@@ -189,6 +192,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
             binding.includeToolBar.toolBar.visibility = View.GONE
             isStandAlone = false
             isTalsazoX = getBoolean(ARGS_IS_TALSAZO_X)
+            isShowTotal = getBoolean(ARGS_IS_SHOW_TOTAL, isShowTotal)
             isFromExplore = getBoolean(ARGS_IS_EXPLORE)
 
             if (getString(ARGS_TITLE) != null) {
@@ -252,6 +256,19 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                     presenter.callCourseList(page_next, filterData as HashMap<String, Any>)
                 }
             }
+        } else {
+            cancelLoadMore()
+        }
+    }
+
+    private fun cancelLoadMore() {
+        val index = indexLoading
+        if (index == -1) return
+        binding.rvItem.post {
+            mResultsList.removeAt(index - 1)
+            adapter.notifyItemRemoved(index - 1)
+            isLoadMore = false
+            indexLoading = -1
         }
     }
 
@@ -455,10 +472,12 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
