@@ -68,7 +68,7 @@ class CourseHalfViewHolder(
             if (mCourse.review != null) {
                 layoutReview.visibility = View.VISIBLE
                 layoutReviewDisable.visibility = View.GONE
-                ratingBar.rating = mCourse.review!!.score!!
+                ratingBar.rating = mCourse.review!!.score ?: 0f
                 tvReview.text = MessageFormatHelper.messageChoice(
                     dict.getDict("reviews"),
                     mCourse.review!!.count
