@@ -50,6 +50,8 @@ class CourseListViewHolder(private val binding: VhCardNewListFullBinding, val pl
         //if category not empty
         if(!mCourse.category?.name.isNullOrBlank()){
             binding.layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName( mCourse.category?.name)
+        }else{
+            binding.layoutType.tvCategoryLayoutType.text = ""
         }
 
         //Name
