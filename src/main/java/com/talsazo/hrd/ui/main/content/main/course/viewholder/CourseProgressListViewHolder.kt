@@ -56,6 +56,7 @@ class CourseProgressListViewHolder constructor(private val binding: VhCardNewLis
 				// Both branches show the same type label; a non-blank category only adds the
 				// category text.
 				tvTypeLayoutType.text = dict.getDict(mCourse.content_type?.code!!)
+				tvCategoryLayoutType.visibility = View.GONE
 			} else {
 				tvTypeLayoutType.text = dict.getDict(mCourse.content_type?.code!!)
 				tvCategoryLayoutType.visibility = View.VISIBLE
