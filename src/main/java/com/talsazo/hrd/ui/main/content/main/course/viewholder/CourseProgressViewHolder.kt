@@ -53,6 +53,8 @@ class CourseProgressViewHolder(private val binding: ViewCardCourseProgressFullBi
 
             if (mTransaction.method_label == null) {
                 tvType.visibility = View.GONE
+            } else {
+                tvType.visibility = View.VISIBLE
             }
 
 
