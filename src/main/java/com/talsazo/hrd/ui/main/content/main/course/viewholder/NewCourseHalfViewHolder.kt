@@ -61,6 +61,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
                 layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mCourse.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text = dict.getDict(mCourse.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
             tvName.text = mCourse.name
             imgProvider.setImageFitCenter(mCourse.provider?.image)
@@ -75,6 +76,8 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
             }
 
             if (mCourse.is_review) {
+                viewLine2.visibility = View.VISIBLE
+                layoutInfo2.visibility = View.VISIBLE
                 layoutReview.tvReviewLayoutReview.text =
                     if (mCourse.review?.score == null) "0" else mCourse.review!!.score!!.toFloat()
                         .toString()
