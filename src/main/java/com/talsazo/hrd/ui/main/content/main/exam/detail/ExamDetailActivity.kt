@@ -520,7 +520,7 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
                     val index = schedulePathList.find { it.id == slotId }?.indexSlot ?: 0
                     setToolBarSchedule(
                             toolBar = layoutTopSchedule,
-                            titleName = if (schedulePathList.isNotEmpty()) schedulePathList[index - 1].content_type else "",
+                            titleName = if (index > 0) schedulePathList[index - 1].content_type else "",
                             dataManager = mDataManager,
                             tvTitleSchedule = tvTitleSchedule,
                             btnBackSchedule = btnBackSchedule,
@@ -716,9 +716,9 @@ class ExamDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickImageBi
             competencyList: ArrayList<NewCompetency>?,
             equivalent: EquivalentResponse?,
     ) {
-        // challengeDetail is not stored here, so the field keeps whatever a previous fragment
-        // callback set.
+        // challengeDetail is stored here as well, so the enroll call uses this exam's summary.
         this.mExam = mExam
+        this.challengeDetail = challengeDetail
         this.competencyList = competencyList
         this.equivalent = equivalent
         binding.appBarLayout.setExpanded(true, true)
