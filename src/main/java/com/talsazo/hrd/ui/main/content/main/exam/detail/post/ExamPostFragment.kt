@@ -217,7 +217,7 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
     var popupType = POPUP_TYPE_NEXT_MATERIAL
     /**
      * Guards against sending a second start request while one is in flight, for example after a
-     * double tap. It is cleared in startTest, showRequestNotSuccess and
+     * double tap. It is cleared in startTest, showError, showRequestNotSuccess and
      * showDialogTransactionExpired.
      */
     private var isCallStart = false
@@ -329,6 +329,7 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
     }
 
     override fun showError(error: Throwable) {
+        isCallStart = false
         Logger.e(error.message.toString())
         ServiceResult.onThrowableException(requireActivity(), error)
     }
@@ -1074,8 +1075,9 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         binding.rvItem.apply {
             layoutManager = linearLayoutManager
-            // Each call adds another decoration to the same RecyclerView.
-            addItemDecoration(SpacesItemDecoration(16))
+            // The spacing decoration is added only once to the same RecyclerView.
+            if (itemDecorationCount == 0)
+                addItemDecoration(SpacesItemDecoration(16))
             adapter = this@ExamPostFragment.adapter
         }
 
