@@ -103,8 +103,7 @@ class ExamPostPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        // On an error-range code only showRequestNotSuccess is called here; hideLoading is called
-        // on success and on a thrown error.
+        // hideLoading is called on success, on an error-range code and on a thrown error.
         val disposable = singleThread.subscribe({
             when (it.code()) {
                 in ServiceResult.success -> {
@@ -113,6 +112,7 @@ class ExamPostPresenter(
                     callSuccess(course!!)
                 }
                 in ServiceResult.error -> {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(it.code())
                 }
             }
