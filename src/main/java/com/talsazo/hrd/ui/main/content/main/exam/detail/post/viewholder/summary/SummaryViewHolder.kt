@@ -36,6 +36,7 @@ class SummaryViewHolder(
             itemView.rootView.layoutParams.height = 0
             return
         }
+        itemView.rootView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         setView()
         setAdapter()
         setRecyclerView()
@@ -52,7 +53,9 @@ class SummaryViewHolder(
     fun setRecyclerView() {
         binding.rvItem.layoutManager = LinearLayoutManager(itemView.context)
         binding.rvItem.adapter = adapter
-        binding.rvItem.addItemDecoration(DividerItemDecoration(itemView.context , LinearLayout.VERTICAL))
+        if (binding.rvItem.itemDecorationCount == 0) {
+            binding.rvItem.addItemDecoration(DividerItemDecoration(itemView.context , LinearLayout.VERTICAL))
+        }
         // Turned off so the outer scrolling container handles the scroll.
         binding.rvItem.isNestedScrollingEnabled = false
     }
