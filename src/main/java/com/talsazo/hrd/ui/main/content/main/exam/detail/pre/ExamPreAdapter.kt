@@ -97,6 +97,7 @@ class ExamPreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return
             }
 
+            holder.itemView.visibility = View.VISIBLE
             challengeDetail?.let { value ->
                 if (value.isEnrolled) {
 
