@@ -55,6 +55,7 @@ import com.talsazo.hrd.util.LearningPlaylistUtils
 import com.talsazo.hrd.util.NetWorkUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging2.Logger
 import org.koin.android.ext.android.inject
@@ -109,6 +110,8 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     private var schedulePathList = ArrayList<SchedulePath>()
 
     private var challengeDetail: ChallengeDetailSummaryModel? = null
+
+    private var observeJob: Job? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -347,7 +350,8 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     }
 
     override fun loadObserveData() {
-        lifecycleScope.launch {
+        if (observeJob?.isActive == true) return
+        observeJob = lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. Every emitted list
             // opens a new challenge modal.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -610,7 +614,9 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
         this.binding.apply {
             val linearLayoutManager = LinearLayoutManager(context2)
             rvItem.layoutManager = linearLayoutManager
-            rvItem.addItemDecoration(SpacesItemDecoration(16))
+            if (rvItem.itemDecorationCount == 0) {
+                rvItem.addItemDecoration(SpacesItemDecoration(16))
+            }
             rvItem.adapter = adapter
             // The schedule bar in the activity is always hidden on this screen.
             layoutBottomSchedule.visibility = View.GONE
