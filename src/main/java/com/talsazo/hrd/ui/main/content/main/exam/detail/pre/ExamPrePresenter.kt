@@ -84,9 +84,9 @@ class ExamPrePresenter(val dataManager: DataManager) : BaseContract<ExamPreView>
                 .subscribe({ response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
-                            // The body is asserted non-null here. The exam passed on is read from
+                            // The body may be null here. The exam passed on is read from
                             // response.body() again on the next lines.
-                            val data = response.body()!!
+                            val data = response.body()
                             mvpView?.hideLoading()
                             examResponse = response.body()
                             getChallengeDetail(examResponse?.content_type?.external_code ?: "", examResponse?.id ?: 0)
