@@ -84,6 +84,8 @@ class ConditionAdapter: RecyclerView.Adapter<ConditionAdapter.ConditionItemViewH
         fun bind(mySection: Exam.Section){
 
             this.mySection = mySection
+            expand = false
+            binding.tvInfo.maxLines = 3
 
             setView()
             setListener()
@@ -155,6 +157,9 @@ class ConditionAdapter: RecyclerView.Adapter<ConditionAdapter.ConditionItemViewH
             if(mySection.desc.isNullOrEmpty()){
                 binding.tvTitle.visibility = View.GONE
                 binding.tvInfo.visibility = View.GONE
+            } else {
+                binding.tvTitle.visibility = View.VISIBLE
+                binding.tvInfo.visibility = View.VISIBLE
             }
 
             binding.tvInfo.text = mySection.desc
