@@ -230,6 +230,17 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
         indexLoading = -1
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            isLoadMore = false
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -281,11 +292,13 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -356,6 +369,8 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
                 }
                 else -> presenter.callExamList(page_next, filterData as HashMap<String, Any>)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
