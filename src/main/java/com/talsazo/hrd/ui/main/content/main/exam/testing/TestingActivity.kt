@@ -238,6 +238,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
     private var submitNextSectionId: Int = 0
     private var submitType: Int = 0
     private var callCountDownTimer: Boolean = false
+    private var statusRunnable: Runnable? = null
 
     private var isActivityOnPause: Boolean = false
     private var isShowingDialogExamTimeUpCustom: Boolean = false
@@ -298,6 +299,8 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
         learningPathType = savedInstanceState.getInt(EXTRAS_LEARNINGPATH_TYPE, 0)
         learningPathSectionId = savedInstanceState.getInt(EXTRAS_LEARNINGPATH_SECTION_ID, 0)
         examStart = savedInstanceState.getParcelable(EXAM_START)
+        slotId2 = savedInstanceState.getInt(EXTRAS_SLOT_ID, 0)
+        isFromSchedule = savedInstanceState.getBoolean(EXTRAS_IS_FROM_SCHEDULE, false)
         contentType =
             savedInstanceState.getString(EXTRAS_CONTENT_TYPE, "")
         mSection = savedInstanceState.getParcelable(EXTRAS_SECTION)
@@ -617,7 +620,7 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
      * attachment hide the attachment, name and description views.
      */
     private fun setAttachment() {
-        if (mSection?.is_attachment == true) {
+        if (mSection?.is_attachment == true && !mSection?.material_list.isNullOrEmpty()) {
             val mMaterial = mSection?.material_list?.get(0)
             presenter.callAttachmentSlotDetail(
                 examId,
@@ -905,8 +908,10 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         DateTimeUtils.stopTimeCountDown()
+        statusRunnable?.let { binding.root.removeCallbacks(it) }
         presenter.detachView()
         attachmentExoPlayer.releasePlayer()
+        exoPlayer.releasePlayer()
     }
 
     override fun onDialogCancelButtonClicked() {
@@ -1168,6 +1173,9 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
         outState.putParcelable(EXTRAS_SECTION, mSection)
         outState.putParcelable(EXTRAS_EXAM, mExam)
         outState.putString(EXTRAS_CONTENT_TYPE, contentType)
+        outState.putInt(EXTRAS_SLOT_ID, slotId2)
+        outState.putBoolean(EXTRAS_IS_FROM_SCHEDULE, isFromSchedule)
+        outState.putParcelable(EXAM_START, examStart)
     }
 
     /**
@@ -2224,9 +2232,13 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
      */
     override fun onCallLearningPathExamStatusSuccess(response: Response<ResponseBody>, learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, slotId: Int, examId: Int) {
         when (response.code()) {
-            ServiceResult.Success_202 -> binding.root.postDelayed({
-                presenter.callLearningPathExamStatus(learningPathId, learningPathSectionId, learningPathType, slotId, examId)
-            }, 2500)
+            ServiceResult.Success_202 -> {
+                val retry = Runnable {
+                    presenter.callLearningPathExamStatus(learningPathId, learningPathSectionId, learningPathType, slotId, examId)
+                }
+                statusRunnable = retry
+                binding.root.postDelayed(retry, 2500)
+            }
             ServiceResult.Success_200 -> setDismiss(0)
             in ServiceResult.error -> onStepResponse(response) {}
         }
