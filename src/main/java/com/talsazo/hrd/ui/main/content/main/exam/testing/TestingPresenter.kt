@@ -158,7 +158,9 @@ class TestingPresenter(
                         in ServiceResult.error -> {
                             mvpView?.showRequestNotSuccess(response.code())
                             clearDisposable()
+                            return@flatMap Single.never<Response<Section>>()
                         }
+                        else -> return@flatMap Single.error<Response<Section>>(HttpException(response))
                     }
                     // the first section is loaded from the learning path schedule when opened from it
                     val single: Single<Response<Section>> = if (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
@@ -251,6 +253,7 @@ class TestingPresenter(
                     mDataManager.callExamSectionDetail(slotId, examStart.section)
                             .subscribeOn(Schedulers.io())
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onExamStartSectionResponse, ::onExamStartError))
     }
 
@@ -289,6 +292,7 @@ class TestingPresenter(
                     mDataManager.callCourseSectionExamSectionDetail(courseId, sectionId, 1, 100, examStart.section)
                             .subscribeOn(Schedulers.io())
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onCourseSectionExamStartSectionResponse, ::onCourseSectionExamStartError))
     }
 
@@ -1001,10 +1005,12 @@ class TestingPresenter(
                         callClassesExamCheck(classesId, slotId, examId, nextSectionId, type, isFromSchedule, learningPathId, learningPathSectionId)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideDialogProgress()
                         mvpView?.showRequestNotSuccess(response.code())
                     }
                 }
             }, { error->
+                mvpView?.hideDialogProgress()
                 mvpView?.showError(error)
             })
         addDisposable(disposable)
@@ -1057,10 +1063,12 @@ class TestingPresenter(
                         mvpView?.setDismiss(0)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideDialogProgress()
                         mvpView?.showRequestNotSuccess(response.code())
                     }
                 }
             }, { error->
+                mvpView?.hideDialogProgress()
                 mvpView?.showError(error)
             })
         addDisposable(disposable)
@@ -1109,10 +1117,12 @@ class TestingPresenter(
                         callCourseSectionExamCheck(courseId, courseSectionId, slotId, examId, nextSectionId, type)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideDialogProgress()
                         mvpView?.showRequestNotSuccess(response.code())
                     }
                 }
             }, { error->
+                mvpView?.hideDialogProgress()
                 mvpView?.showError(error)
             })
         addDisposable(disposable)
@@ -1137,7 +1147,7 @@ class TestingPresenter(
                     mvpView?.onCallCourseSectionExamSlotDetailSuccess(materialType, it.body())
 
                 }, {
-
+                    mvpView?.showError(it)
                 }))
     }
 
@@ -1517,7 +1527,7 @@ class TestingPresenter(
                     mvpView?.onCallLearningPathCourseExamSlotDetailSuccess(materialType, it.body())
 
                 }, {
-
+                    mvpView?.showError(it)
                 }))
     }
 
@@ -2525,6 +2535,7 @@ class TestingPresenter(
                 mDataManager.callOnboardSectionCourseSectionExamStatus(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId)
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mvpView?.hideLoading() }
             .subscribe({
                 if (it.code() == 200){
                     // The HTTP 200 here only means the request got through. The real outcome is
@@ -2718,6 +2729,7 @@ class TestingPresenter(
         addDisposable(mDataManager.callOnboardSectionCourseSectionExamSectionAnswerDetail(onboardId, onboardSectionId, courseId, courseSectionId, slotId, examId, sectionId, answerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mvpView?.hideLoading() }
             .subscribe({
                 if (it?.code() == 200){
                     mvpView?.setLayoutButtonBack()
@@ -2869,6 +2881,7 @@ class TestingPresenter(
         addDisposable(mDataManager.callOnboardSectionExamSectionAnswerDetail(onboardId, onboardSectionId, slotId, examId, sectionId, answerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mvpView?.hideLoading() }
             .subscribe({
                 if (it?.code() == 200){
                     mvpView?.setLayoutButtonBack()
@@ -3032,6 +3045,7 @@ class TestingPresenter(
         addDisposable(mDataManager.callOnboardSectionExamSectionDetail(onboardId, onboardSectionId, slotId, examId, section)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { mvpView?.hideLoading() }
             .subscribe({
                 if (it?.code() == 200){
                     val section: Section? = it.body()
