@@ -65,8 +65,8 @@ class ExamListViewHolder(
                 // Throws if the exam has no content type or code, unlike the click handler, which
                 // falls back to 0 and an empty code.
                 tvTypeLayoutType.text = dict.getDict(mExam.content_type?.code!!)
-                if (!mExam.category?.name.isNullOrBlank()) tvCategoryLayoutType.text =
-                    LabelUtils().formatCategoryName(mExam.category?.name)
+                tvCategoryLayoutType.text = if (!mExam.category?.name.isNullOrBlank())
+                    LabelUtils().formatCategoryName(mExam.category?.name) else ""
             }
 
             // mExam name
