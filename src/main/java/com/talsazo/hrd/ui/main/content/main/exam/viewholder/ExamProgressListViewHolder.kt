@@ -54,6 +54,7 @@ class ExamProgressListViewHolder(private val binding: VhCardNewListFullProgressB
             if (mExam.category?.name.isNullOrBlank()) {
                 // content_type and its code must be present, otherwise !! throws.
                 tvTypeLayoutType.text = dict.getDict(mExam.content_type?.code!!)
+                tvCategoryLayoutType.visibility = View.GONE
             } else {
                 tvTypeLayoutType.text = dict.getDict(mExam.content_type?.code!!)
                 tvCategoryLayoutType.visibility = View.VISIBLE
