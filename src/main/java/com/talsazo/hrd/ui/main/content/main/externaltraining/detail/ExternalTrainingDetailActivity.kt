@@ -158,6 +158,14 @@ class ExternalTrainingDetailActivity : BaseActivity<ActivityExternalTrainingDeta
             return tabFragment[position]
         }
 
+        override fun getItemId(position: Int): Long {
+            return tabFragment[position].javaClass.name.hashCode().toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return tabFragment.any { it.javaClass.name.hashCode().toLong() == itemId }
+        }
+
     }
 
     /**
@@ -189,11 +197,14 @@ class ExternalTrainingDetailActivity : BaseActivity<ActivityExternalTrainingDeta
         // open tabs keep their state.
         listFragment.forEachIndexed { i, fragment ->
             val indexOfFragment = tabFragment.indexOfFirst { it.javaClass == fragment.javaClass }
-            // A tab is appended only when the list already holds exactly i tabs, which keeps tabs
+            // A tab is inserted after the shown tabs that come before it, which keeps tabs
             // in listFragment order.
-            if (items.getOrNull(i) != null && indexOfFragment == -1 && tabFragment.size == i) {
-                tabFragment.add(fragment)
-                adapter.notifyItemInserted(tabFragment.size)
+            if (items.getOrNull(i) != null && indexOfFragment == -1) {
+                val position = tabFragment.count { shown ->
+                    listFragment.indexOfFirst { it.javaClass == shown.javaClass } < i
+                }
+                tabFragment.add(position, fragment)
+                adapter.notifyItemInserted(position)
             } else if (items.getOrNull(i) == null && indexOfFragment != -1) {
                 tabFragment.removeAt(indexOfFragment)
                 adapter.notifyItemRemoved(indexOfFragment)
