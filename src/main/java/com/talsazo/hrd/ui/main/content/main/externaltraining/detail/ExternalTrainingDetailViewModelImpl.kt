@@ -639,7 +639,10 @@ class ExternalTrainingDetailViewModelImpl(override val externalTrainingId: Int, 
             loadingIndicator.emit(true)
             externalTrainingRepository.summaryForm(
                 externalTrainingId, requestFormId
-            ).onSuccess { response ->
+            ).catch {
+                loadingIndicator.emit(false)
+                errorIndicator.emit(it)
+            }.onSuccess { response ->
                 mapSummaryList(response ?: ExternalTrainingSummaryResponse())
             }
         }
