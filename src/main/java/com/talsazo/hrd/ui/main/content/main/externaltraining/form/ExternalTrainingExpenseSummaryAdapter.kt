@@ -126,6 +126,8 @@ class ExternalTrainingExpenseSummaryAdapter :
                     // Only an exact zero hides the row. A null percentage does not.
                     if (item.vatAndWht?.whtPercent == 0) {
                         tvWithHoldingTax.root.gone()
+                    } else {
+                        tvWithHoldingTax.root.visible()
                     }
                     tvKey.text = if (item.vatAndWht?.whtPercent == 0) "" else {
                         String.format(
@@ -141,6 +143,8 @@ class ExternalTrainingExpenseSummaryAdapter :
                 tvNetAmount.run {
                     if (item.vatAndWht?.whtPercent == 0) {
                         tvNetAmount.root.gone()
+                    } else {
+                        tvNetAmount.root.visible()
                     }
                     tvKey.text = dict.getDict("net_amount")
                     // netPayAmount is shown as given, with no reformatting.
@@ -219,8 +223,7 @@ class ExternalTrainingExpenseSummaryAdapter :
                 oldItem: LearningRequestExpenseResponse,
                 newItem: LearningRequestExpenseResponse
             ): Boolean {
-                // Rows are matched by key, and contents are compared by value alone, so a row
-                // whose only change is vatPercent counts as unchanged.
+                // Rows are matched by key, and contents are compared by value and vatPercent.
                 return oldItem.key == newItem.key
             }
 
@@ -228,7 +231,7 @@ class ExternalTrainingExpenseSummaryAdapter :
                 oldItem: LearningRequestExpenseResponse,
                 newItem: LearningRequestExpenseResponse
             ): Boolean {
-                return oldItem.value == newItem.value
+                return oldItem.value == newItem.value && oldItem.vatPercent == newItem.vatPercent
             }
 
         }
