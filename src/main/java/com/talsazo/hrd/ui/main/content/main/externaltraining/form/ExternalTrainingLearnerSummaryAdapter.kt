@@ -48,7 +48,9 @@ class ExternalTrainingLearnerSummaryAdapter :
             binding.rvLearner.run {
                 adapter = learnerAdapter
             }
-            learnerAdapter.submitList(item)
+            learnerAdapter.submitList(item) {
+                learnerAdapter.notifyDataSetChanged()
+            }
         }
     }
 
