@@ -579,7 +579,7 @@ class ExternalTrainingRequestFormFragment : BaseBindingFragment<FragmentFormBind
         minDaysAfter: Int?
     ) {
         DialogCalendarCustom(
-            isCurrentTomorrow = true,
+            isCurrentTomorrow = isCurrentTomorrow,
             type = manyDays,
             dateList = arrayList,
             clickListener = learningRequestLearningDateViewHolder,
