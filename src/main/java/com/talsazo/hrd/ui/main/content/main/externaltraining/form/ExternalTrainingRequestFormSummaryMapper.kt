@@ -230,7 +230,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 }
                 formType == LearningRequestFormType.CheckBox -> {
                     (it.answer as? List<*>)?.let { listId ->
-                        listId.filterIsInstance<Int>().map { id -> it.choiceList?.find { item -> item?.id == id } }
+                        listId.filterIsInstance<Number>().map { id -> it.choiceList?.find { item -> item?.id == id.toInt() } }
                             .filterNotNull().joinToString { it.name.toString() }
                     } ?: "-"
                 }
@@ -319,14 +319,14 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 }
                 formType == LearningRequestFormType.Vat -> {
                     when (it.answer) {
-                        is Int -> {
-                            if (it.answer as? Int == 0) {
+                        is Int, is Double -> {
+                            if ((it.answer as? Number)?.toInt() == 0) {
                                 dict.getDict("no_vat")
                             } else {
                                 if (dict.getDict("vat_included").contains("7")) {
-                                    dict.getDict("vat_included").replace("7", (it.answer as? Int ?: 7).toString())
+                                    dict.getDict("vat_included").replace("7", ((it.answer as? Number)?.toInt() ?: 7).toString())
                                 } else
-                                    "${dict.getDict("vat_included")} ${it.answer as? Int ?: 7}%"
+                                    "${dict.getDict("vat_included")} ${(it.answer as? Number)?.toInt() ?: 7}%"
                             }
                         }
                         else -> {
