@@ -187,8 +187,9 @@ class ExternalTrainingInformationFragment :
 
     internal fun handleRequestExpiredDialog(waitingApprovalDetail: WaitingApprovalDetail?) {
         if (waitingApprovalDetail != null) {
-            // The first call creates the lazy adapter, which reads statusLabel and progressSize
-            // from the approval detail at that moment. Later details only replace the step list.
+            // Each call creates a new adapter, which reads statusLabel and progressSize
+            // from the approval detail at that moment.
+            approvalResultStatusItemAdapter = createApprovalResultStatusItemAdapter()
             approvalResultStatusItemAdapter.submitList(waitingApprovalDetail.progress?.progressStepList)
             showRequestExpiredDialog()
         }
@@ -271,7 +272,9 @@ class ExternalTrainingInformationFragment :
         }
     }
 
-    private val approvalResultStatusItemAdapter by lazy {
+    private lateinit var approvalResultStatusItemAdapter: ApprovalResultStatusItemAdapter
+
+    private fun createApprovalResultStatusItemAdapter() = run {
         val data = viewModel.approvalDetail.value
         ApprovalResultStatusItemAdapter(
             overAllStatusLabel = data?.statusLabel ?: "",
