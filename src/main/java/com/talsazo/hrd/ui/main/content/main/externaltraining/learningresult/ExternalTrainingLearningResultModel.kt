@@ -64,7 +64,7 @@ data class ExternalTrainingLearningResultModel(
                     }
                     ExternalTrainingLearningResultType.AttachmentFile -> false
                     ExternalTrainingLearningResultType.Certificate -> {
-                        val cert = item.answer as? ExternalTrainingLearningResultCertificateResponse ?: return@none false
+                        val cert = item.answer as? ExternalTrainingLearningResultCertificateResponse ?: return@none true
                         // A certificate counts as missing when it has no id or only a blank name.
                         cert.id == null || cert.name.isNullOrBlank()
                     }
