@@ -59,7 +59,7 @@ class ExternalTrainingLearningResultProgressViewHolder(
         binding.tvProgressTitle.text = dict.getDict("learning_progress")
         // Missing counts show as 0, e.g. "(3 of 5)" or "(0 of 0)".
         binding.tvProgressCount.text = "(${answer?.countMaterialComplete ?: 0} ${dict.getDict("of")} ${answer?.countMaterial ?: 0})"
-        binding.tvProgress.text = "${answer?.percent}%"
+        binding.tvProgress.text = "${answer?.percent ?: 0}%"
 
         binding.tvProgress.setTextColor(progressColor)
 
