@@ -18,9 +18,11 @@ import com.talsazo.hrd.core.interceptor.RefreshTokenInterceptor
 import com.talsazo.hrd.data.model.request.LoginRequest
 import com.talsazo.hrd.data.remote.service.AuthService
 import com.talsazo.hrd.data.remote.service.CalendarService
+import com.talsazo.hrd.data.remote.service.FilterService
 import com.talsazo.hrd.data.remote.service.NewsUpdateService
 import com.talsazo.hrd.data.remote.service.NotificationService
 import com.talsazo.hrd.data.repository.CalendarRepositoryImpl
+import com.talsazo.hrd.data.repository.FilterRepositoryImpl
 import com.talsazo.hrd.data.repository.NewsUpdateRepositoryImpl
 import com.talsazo.hrd.data.repository.NotificationRepositoryImpl
 import com.talsazo.hrd.extension.encrypt
@@ -126,6 +128,20 @@ class DataLayerTest {
         assertFalse(response.isSuccessful)
         assertEquals(401, response.code())
         assertTrue(response.errorBody()!!.string().isNotEmpty())
+    }
+
+    @Test
+    fun aFailedFilterAnswerIsNotCachedSoTheNextCallGetsTheOptions() {
+        val cache = SharedPrefsHelper(RuntimeEnvironment.getApplication().getSharedPreferences("filter-cache", Context.MODE_PRIVATE))
+        val repository = FilterRepositoryImpl(retrofit.create(FilterService::class.java), cache)
+        // not signed in yet: the server answers 401, no body
+        assertEquals(401, repository.callFilterProvider().blockingGet().code())
+
+        signIn("alice", "alice-pass-1")
+        val providers = repository.callFilterProvider().blockingGet()
+
+        assertTrue(providers.isSuccessful)
+        assertEquals(listOf("In-house Academy"), providers.body()?.map { it.name })
     }
 
     @Test
