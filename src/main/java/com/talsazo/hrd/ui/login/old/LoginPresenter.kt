@@ -1062,9 +1062,8 @@ class LoginPresenter(val dataManager: DataManager) :
         checkViewAttached()
 
         val language = when {
-            // Equals only a locale with language "th" and no country, script or variant. "th_TH"
-            // does not match and selects "en".
-            Locale.getDefault() == Locale("th") -> "th"
+            // Only the language is compared, so "th" and "th_TH" both select "th".
+            Locale.getDefault().language == "th" -> "th"
             else -> "en"
         }
 
@@ -1115,7 +1114,7 @@ class LoginPresenter(val dataManager: DataManager) :
                 viewModelScope.launch {
                     mvpView?.showLoading()
                     val language = when {
-                        Locale.getDefault() == Locale("th") -> "th"
+                        Locale.getDefault().language == "th" -> "th"
                         else -> "en"
                     }
 
@@ -1159,7 +1158,7 @@ class LoginPresenter(val dataManager: DataManager) :
                                     mvpView?.showError(it)
                                 }
                             }
-                        )
+                        ).also { addDisposable(it) }
                 }
             }
         }
