@@ -230,6 +230,18 @@ class ShellJobsTest {
         assertEquals(42, opened!!.getIntExtra(ExamDetailActivity.EXTRAS_EXAM_ID, 0))
     }
 
+    @Test
+    fun backFromAnotherTabGoesHomeAndBackOnHomeLeavesTheApp() {
+        val main = main()
+        tab(main, NavigationMenu.CONTINUE)
+        main.onBackPressed()
+        val nav = main.findViewById<BottomNavigationView>(R.id.nav)
+        assertTrue(StartPath.await { nav.selectedItemId == NavigationMenu.HOME.id && page(main)?.isResumed == true })
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
     // ---- 2. calendar
 
     /** Sets a record's fields in the records the server starts with. */
