@@ -334,6 +334,19 @@ class AccountJobsTest {
     fun theCognitoButtonSignsInWithTheCodeOnItsReturnAddress() = signInAtProvider("13")
 
     @Test
+    fun theCognitoButtonWithNoAddressInTheConfigSaysToContactTheAdministrator() {
+        backend {
+            val config = it.getAsJsonObject("config")
+            config.getAsJsonObject("config-login-mobile").addProperty("value", "13")
+            config.getAsJsonObject("config-login-aws").getAsJsonObject("value").addProperty("authen_url", "")
+        }
+        val login = StartPath.launch(until = { it is NewLoginActivity })
+        StartPath.tap(login, R.id.btnLogin)
+        val error = login.findViewById<TextView>(R.id.tvErrorAzure)
+        assertTrue(StartPath.await { error.isShown && error.text.toString() == word("error_contact_admin") })
+    }
+
+    @Test
     fun theAdfsButtonSignsInThroughItsCallback() = signInAtProvider("14")
 
     /** With the config's login type [type], the login button opens the provider's page, as [signInAtProvider] goes on. */
