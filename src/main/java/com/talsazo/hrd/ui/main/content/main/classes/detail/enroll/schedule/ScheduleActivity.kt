@@ -37,6 +37,7 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
     private lateinit var mDataManager: DataManager
     private lateinit var mScheduleList: ScheduleList
     private lateinit var mClasses: Classes
+    private var resultData: Intent? = null
 
     companion object {
         val EXTRAS_CLASSES = "EXTRAS_CLASSES"
@@ -139,8 +140,9 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
     }
 
     override fun onBackPressed() {
-        // Leaving by back or the toolbar home button always returns RESULT_OK with no data.
-        setResult(Activity.RESULT_OK)
+        // Leaving by back or the toolbar home button always returns RESULT_OK, with the 102 data
+        // if that result was set earlier.
+        setResult(Activity.RESULT_OK, resultData)
         super.onBackPressed()
     }
 
@@ -216,6 +218,7 @@ class ScheduleActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>
                 }
                 else if(intentRequestCode != null && intentRequestCode == 102) {
                     intent.putExtra("requestCode", 102)
+                    resultData = intent
                     setResult(RESULT_OK, intent)
                 }
             }
