@@ -78,6 +78,7 @@ class InformationActivity :
     private val dict by inject<Dictionary>()
 
     private lateinit var mDataManager: DataManager
+    private var resultData: Intent? = null
 
     @Inject
     lateinit var informationAdapter: InformationAdapter
@@ -319,6 +320,7 @@ class InformationActivity :
                     }
                     102 -> {
                         intent.putExtra("requestCode",102)
+                        resultData = intent
                         setResult(RESULT_OK, intent)
                     }
                     104 -> {
@@ -330,11 +332,10 @@ class InformationActivity :
     }
 
     /**
-     * Back always returns RESULT_OK without a requestCode extra, so the caller's onActivityResult
-     * treats it like a result with no code.
+     * Back always returns RESULT_OK; it keeps the 102 data if that result was set earlier.
      */
     override fun onBackPressed() {
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, resultData)
         super.onBackPressed()
     }
 
