@@ -437,6 +437,20 @@ class ProgramJobsTest {
             .let { assertTrue(type, StartPath.contrast(it.currentTextColor, StartPath.behind(it)) >= 4.5) }
     }
 
+    /** Her enrolled class page ends with the class's related contents too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun anEnrolledClassPageShowsItsRelatedContents() {
+        backend { records ->
+            records.add("event-enroll", JsonParser.parseString(
+                """[{"id": 1, "account_id": $PRIYA, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+        }
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val enrolled = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "1/20 Enrolled") })
+        assertTrue("related: ${texts(enrolled)}", scrollUntil(enrolled, enrolled.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
+    }
+
     // ---- 3. class program
 
     @Test
