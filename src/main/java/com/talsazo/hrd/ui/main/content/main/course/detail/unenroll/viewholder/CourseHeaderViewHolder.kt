@@ -200,9 +200,9 @@ class CourseHeaderViewHolder(
 
             if (mCourse.is_review) {
                 layoutReview.visibility = View.VISIBLE
-                // Precondition: when is_review is true, review and its score must be non-null, or
-                // this throws.
-                ratingBar.rating = mCourse.review!!.score!!
+                // Precondition: when is_review is true, review must be non-null, or this throws. A
+                // review with no score yet shows 0.
+                ratingBar.rating = mCourse.review!!.score ?: 0f
                 tvReview.text = MessageFormatHelper.messageChoice(
                     dict.getDict("reviews"),
                     mCourse.review!!.count
