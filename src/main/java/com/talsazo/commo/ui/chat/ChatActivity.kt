@@ -271,7 +271,12 @@ class ChatActivity : BaseActivity2() {
                     onConfirmClick = {
                     // Leaving with queued links happens when the link warning is
                     // confirmed.
-                    super.onBackPressed()
+                    if (intent.getBooleanExtra(CAN_BACK, true)) {
+                        super.onBackPressed()
+                    } else {
+                        appFacade.startActivityWithMenuChat(this)
+                        finish()
+                    }
                 }
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
