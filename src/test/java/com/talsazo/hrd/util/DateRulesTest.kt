@@ -5,6 +5,7 @@ import app.config.AppSettings
 import app.config.SharedPrefStore
 import com.talsazo.core.utils.extension.display
 import com.talsazo.core.utils.extension.toDate
+import com.talsazo.hrd.helper.MessageFormatHelper
 import dictionary.Dictionary
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,6 +52,13 @@ class DateRulesTest {
             .format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(old)!!)
         assertEquals(shown, DateTimeUtils.getTimeAgo(dict, old))
         assertEquals("-", DateTimeUtils.getTimeAgo(dict, ""))
+    }
+
+    @Test
+    fun aCountTheServerLeavesOutReadsAsZero() {
+        assertEquals("0 lessons", MessageFormatHelper.messageChoice("lesson | lessons", null))
+        assertEquals("0 Lessons", MessageFormatHelper.messageChoiceWithUpperCase("lesson | lessons", null))
+        assertEquals("1 lesson", MessageFormatHelper.messageChoice("lesson | lessons", 1))
     }
 
     @Test
