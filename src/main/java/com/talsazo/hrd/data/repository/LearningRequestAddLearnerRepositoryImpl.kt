@@ -13,12 +13,15 @@ import com.talsazo.hrd.data.remote.service.LearningRequestService
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 class LearningRequestAddLearnerRepositoryImpl(
     private val service: LearningRequestService
 ) :
     LearningRequestAddLearnerRepository {
+    private var learnerListScope: CoroutineScope? = null
+
     override suspend fun callLearnerList(
         requestFormTypeId: Int,
         page: Int?,
@@ -26,6 +29,8 @@ class LearningRequestAddLearnerRepositoryImpl(
     ): Flow<PagingData<OmProfile>> {
         // Loads 24 items a page and asks for the next page once the list scrolls within 5 items of
         // the loaded end.
+        learnerListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { learnerListScope = it }
         return Pager(
             PagingConfig(
                 pageSize = 24,
@@ -80,6 +85,6 @@ class LearningRequestAddLearnerRepositoryImpl(
                     }
                     )
             }
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 }
