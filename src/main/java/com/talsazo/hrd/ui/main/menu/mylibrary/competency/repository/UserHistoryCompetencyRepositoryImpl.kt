@@ -16,6 +16,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.mapToHistoryCompe
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -28,6 +29,8 @@ class UserHistoryCompetencyRepositoryImpl(private val service: GrowCompetencySer
      * recent response that carried one.
      */
     private var totalContent = MutableStateFlow<Int?>(null)
+
+    private var historyListScope: CoroutineScope? = null
 
     override suspend fun callUserHistoryCompetencyDetail(
         userId: Int,
@@ -57,13 +60,15 @@ class UserHistoryCompetencyRepositoryImpl(private val service: GrowCompetencySer
                 searchKey
             )
         }
+        historyListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { historyListScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = 24,
                 prefetchDistance = 5
             ),
             pagingSourceFactory = pagingSourceFactory
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
 
     }
 
