@@ -15,6 +15,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.mapToUserCompeten
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ class UserCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
      */
     private var totalContent = MutableStateFlow<Int?>(null)
 
+    private var competencyListScope: CoroutineScope? = null
+
     override suspend fun callUserCurrentCompetencyList(
         userId: Int,
         page: Int?,
@@ -39,13 +42,15 @@ class UserCompetencyRepositoryImpl(private val service: GrowCompetencyService) :
         // This is a factory because Pager asks for a new paging source on every refresh. The
         // filters captured here apply to every page.
         val pagingSourceFactory = { callUserCurrentCompetencyListPagingSource(userId, searchKey,competencyGroupIdList,competencyType) }
+        competencyListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { competencyListScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = 24,
                 prefetchDistance = 5
             ),
             pagingSourceFactory = pagingSourceFactory
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
 
     }
 
