@@ -15,6 +15,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.mapToUserCompeten
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ class UserReviewingRepositoryImpl (
      */
     val totalContent = MutableStateFlow<Int?>(null)
 
+    private var reviewingListScope: CoroutineScope? = null
+
     override suspend fun callReviewingList(
         isTeamDashboard: Boolean,
         userId: Int,
@@ -39,6 +42,8 @@ class UserReviewingRepositoryImpl (
         startDate: String?,
         endDate: String?
     ): Flow<PagingData<UserCompetencyDetail>> {
+        reviewingListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { reviewingListScope = it }
         return Pager(
             config = PagingConfig(pageSize = page ?: 0, prefetchDistance = 5),
             pagingSourceFactory = {
@@ -98,7 +103,7 @@ class UserReviewingRepositoryImpl (
                     }
                 }
             }
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     /**
