@@ -13,10 +13,13 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.EvaluationHistory
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 
 class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService) :
     EvaluationHistoryRepository {
+
+    private var historyListScope: CoroutineScope? = null
 
     override suspend fun callEvaluationHistoryList(
         userId: Int,
@@ -26,6 +29,8 @@ class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService
     ): Flow<PagingData<EvaluationHistoryDetail>> {
         // Pages hold 24 items. The next load starts when the list is within 5 items of the loaded
         // end.
+        historyListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { historyListScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = 24,
@@ -77,7 +82,7 @@ class EvaluationHistoryRepositoryImpl(private val service: GrowCompetencyService
                     }
                 }
             }
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
 }
