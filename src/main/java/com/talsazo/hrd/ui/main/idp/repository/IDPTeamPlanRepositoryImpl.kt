@@ -13,6 +13,7 @@ import com.talsazo.hrd.ui.main.idp.model.IDPTeamMemberPlan
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -29,6 +30,8 @@ class IDPTeamPlanRepositoryImpl(
     // Receives the total item count reported by each loaded page
     private val totalContent = Channel<Int>()
 
+    private var teamPlanListScope: CoroutineScope? = null
+
     override suspend fun callTeamMemberPlanList(
         page: Int?,
         searchKey: String?,
@@ -36,6 +39,8 @@ class IDPTeamPlanRepositoryImpl(
         progressStatus: Int?
     ): Flow<PagingData<IDPTeamMemberPlan>> {
         // Pages hold 24 items, and the next page loads when the list is within 5 items of its end.
+        teamPlanListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { teamPlanListScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = 24,
@@ -87,7 +92,7 @@ class IDPTeamPlanRepositoryImpl(
                     }
                 }
             }
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     /**
