@@ -17,6 +17,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.model.mapToEvaluationDe
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,10 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
      * Null until the first history page is mapped; kept apart from the current-list total.
      */
     private var totalHistoryContent: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    private var currentListScope: CoroutineScope? = null
+
+    private var historyListScope: CoroutineScope? = null
 
     override suspend fun getEvaluationCompetencyContentHistoryList(
         userId: Int,
@@ -106,7 +111,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
             }
 
         }
-    }.flow.cachedIn(CoroutineScope(Dispatchers.IO))
+    }.flow.cachedIn(CoroutineScope(Dispatchers.IO).also { currentListScope?.cancel(); currentListScope = it })
 
     override suspend fun getEvaluationCompetencyDetail(
         userId: Int,
@@ -151,6 +156,8 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
         startDate: String?,
         endDate: String?
     ): Flow<PagingData<EvaluationContentHistoryDetail>> {
+        historyListScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { historyListScope = it }
         return Pager(
             PagingConfig(pageSize = 24, prefetchDistance = 5),
         ) {
@@ -204,7 +211,7 @@ class EvaluationCompetencyRepositoryImpl(val service: GrowCompetencyService) :
                 }
 
             }
-        }.flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        }.flow.cachedIn(scope)
     }
 
     override suspend fun getEvaluationHistoryCompetencyDetail(
