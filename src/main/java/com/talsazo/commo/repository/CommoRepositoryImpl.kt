@@ -74,6 +74,7 @@ import io.reactivex.Single
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -96,6 +97,11 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
      * collectors see.
      */
     private val sticker = MutableStateFlow(value = emptyList<StickerModel>())
+
+    private var sharedByTypeScope: CoroutineScope? = null
+    private var roomMembersScope: CoroutineScope? = null
+    private var roomMembersSearchScope: CoroutineScope? = null
+    private var roomsPagingScope: CoroutineScope? = null
 
     override suspend fun deleteMessageHistory(request: DeleteMessageRequest): Flow<String?> {
         return object : ApiCallTask<BaseResponse<DeleteMessageHistoryResponse>, String?>() {
@@ -329,6 +335,8 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
      * it sends datetime = null rather than request.datetime.
      */
     override suspend fun fetchMessageSharedByType(request: SharedRequest): Flow<PagingData<MessagePayload>> {
+        sharedByTypeScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { sharedByTypeScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = request.limit,
@@ -381,7 +389,7 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
                     }
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     override suspend fun fetchPinMessage(request: RoomPinRequest): Flow<List<MessageModel>> {
@@ -497,6 +505,8 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
     }
 
     override suspend fun fetchRoomMembers(request: RoomMemberRequest): Flow<PagingData<RoomMemberModel>> {
+        roomMembersScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { roomMembersScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = request.limit,
@@ -551,10 +561,12 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
                     }
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     override suspend fun fetchRoomMembersSearch(request: RoomMemberSearchRequest): Flow<PagingData<MentionModel.Profile>> {
+        roomMembersSearchScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { roomMembersSearchScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = request.limit,
@@ -603,7 +615,7 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
                     }
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     /**
@@ -626,6 +638,8 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
     }
 
     override suspend fun fetchRoomsPaging(request: RoomRequest): Flow<PagingData<ForwardModel>> {
+        roomsPagingScope?.cancel()
+        val scope = CoroutineScope(Dispatchers.IO).also { roomsPagingScope = it }
         return Pager(
             config = PagingConfig(
                 pageSize = request.limit,
@@ -683,7 +697,7 @@ internal class CommoRepositoryImpl(private val pref: ConfigStore, private val co
                     }
                 }
             },
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.cachedIn(scope)
     }
 
     override suspend fun fetchSeenBy(request: ReadRequest): Flow<PagingData<MessageAccountsRead.MessageAccount>> {
