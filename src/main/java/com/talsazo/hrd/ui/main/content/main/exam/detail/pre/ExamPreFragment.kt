@@ -500,7 +500,7 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
 
     /**
      * isCallStart stops a second start request while one is in flight. It is cleared only in
-     * startTest, showRequestNotSuccess and showDialogTransactionExpired.
+     * startTest, showError, showRequestNotSuccess and showDialogTransactionExpired.
      */
     override fun onStartTestClickListener() {
         if (!isCallStart){
@@ -646,6 +646,7 @@ class ExamPreFragment : BaseFragment<ViewRecyclerviewMatchBinding>(),
     }
 
     override fun showError(error: Throwable) {
+        isCallStart = false
         Logger.e(error.message.toString())
         ServiceResult.onThrowableException(context2, error)
     }
