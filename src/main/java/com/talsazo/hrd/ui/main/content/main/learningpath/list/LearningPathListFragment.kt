@@ -212,6 +212,8 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                     presenter.callLearningPathList(page_next, filterData)
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -253,6 +255,17 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         } else {
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
         }
     }
 
@@ -379,6 +392,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -399,6 +413,7 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
