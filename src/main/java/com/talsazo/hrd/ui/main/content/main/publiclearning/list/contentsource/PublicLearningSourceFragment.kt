@@ -103,6 +103,17 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
         indexLoading = -1
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
+        }
+    }
+
     override fun onPublicLearningContentSourceClicked(mPublicLearning: PublicLearning) {
         // Type 1 entries open their url in a Custom Tab tinted with the primary color. All others
         // open a filtered PublicLearningListFragment.
@@ -143,6 +154,8 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             presenter.callPublicLearningSourceList(page_next)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -253,10 +266,12 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
