@@ -240,6 +240,8 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
                     presenter.callPublicLearningList(page_next, contentSourceId, filterData)
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -321,6 +323,17 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
         adapter.addAll(mResultsList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
+        }
     }
 
     override fun onMultiTypeItemClicked(
@@ -448,6 +461,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -462,6 +476,7 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context!!, responseCode, mDataManager)
     }
 
