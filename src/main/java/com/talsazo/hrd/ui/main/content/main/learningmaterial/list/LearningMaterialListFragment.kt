@@ -308,6 +308,8 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                     }
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -386,6 +388,17 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
             // Clearing these lets the scroll listener request the following page again.
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList as ArrayList<LearningMaterial>)
+            isLoadMore = false
         }
     }
 
@@ -556,6 +569,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -568,6 +582,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
