@@ -262,6 +262,7 @@ class LearnerActivity : BaseActivity<ActivityLearnerBinding>(), LearnerView, Bas
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(this, true, mDataManager))
             presenter.callSearchLearner(requestFormId, page_next, binding.edtSearch.text.toString())
+        else cancelLoadMore()
     }
 
     override fun onItemChecked(isChecked: Boolean, position: Int) {
@@ -327,6 +328,17 @@ class LearnerActivity : BaseActivity<ActivityLearnerBinding>(), LearnerView, Bas
 
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mLearnerList.removeAt(index)
+            adapter.addAll(mLearnerList)
+            isLoadMore = false
+        }
+    }
+
     override fun showDialogProgress() {
         mDialogProgressCustom.showDialog()
     }
@@ -345,10 +357,12 @@ class LearnerActivity : BaseActivity<ActivityLearnerBinding>(), LearnerView, Bas
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 
