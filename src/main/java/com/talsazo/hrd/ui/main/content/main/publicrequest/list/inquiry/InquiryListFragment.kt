@@ -208,6 +208,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -226,6 +227,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(
             context2,
             responseCode,
@@ -287,6 +289,17 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
         adapter.addAll(mRequestList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mRequestList.removeAt(index)
+            adapter.addAll(mRequestList)
+            isLoadMore = false
+        }
     }
 
     override fun showDialogProgress() {
@@ -452,7 +465,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
                 showDialog = true,
                 mDataManager
             )
-        ) return
+        ) return cancelLoadMore()
 
         presenter.callPublicRequestKMS(
                 page_next,
