@@ -135,6 +135,8 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
                 LearningProgramDetailActivity.CONTENT_PROGRAM -> presenter.callContentProgramLiveList(contentId, contentTypeId, page_next, filterData as HashMap<String, Any>)
                 else -> presenter.callLiveList(page_next, filterData as HashMap<String, Any>)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -206,6 +208,17 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
             isLoadMore = false
             indexLoading = -1
 
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
         }
     }
 
@@ -338,6 +351,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -349,6 +363,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
