@@ -141,6 +141,8 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
             presenter.callNotificationList(page_next)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -188,6 +190,17 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
         adapter.addAll(mResultsList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            isLoadMore = false
+        }
     }
 
     fun setAdapter() {
@@ -674,6 +687,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     override fun showError(error: Throwable) {
         // A null message is logged as the text "null".
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -684,6 +698,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
