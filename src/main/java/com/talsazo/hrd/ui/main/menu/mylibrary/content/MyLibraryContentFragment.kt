@@ -431,6 +431,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 FilterDataUtils.filterContent(filterData as HashMap<String, Any>),
                 false
             )
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -441,6 +443,8 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                 contentTypeId,
                 true
             )
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -575,6 +579,19 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         adapter.addAll(mResultsList as ArrayList<Transaction>)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            if (index < mResultsList.size && mResultsList[index] == null) {
+                mResultsList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
+            isLoadMore = false
+        }
     }
 
     override fun onMultiTypeItemClicked(
@@ -1184,6 +1201,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -1194,6 +1212,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
