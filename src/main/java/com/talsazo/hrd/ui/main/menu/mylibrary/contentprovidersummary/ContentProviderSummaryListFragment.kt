@@ -173,6 +173,8 @@ class ContentProviderSummaryListFragment :
                 presenter.callTeamDashBoardAccountContentProvider(accountId,page_next,keyword)
             else
                 presenter.callAccountContentProvider(page_next, keyword)
+        } else {
+            cancelLoadMore()
         }
     }
     fun setAdapter() {
@@ -232,6 +234,19 @@ class ContentProviderSummaryListFragment :
         }
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding?.rvItemContentProviderSummary?.post {
+            if (index < mContentProviderSummaryList.size && mContentProviderSummaryList[index] == null) {
+                mContentProviderSummaryList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
+            isLoadMore = false
+        }
+    }
+
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -263,10 +278,12 @@ class ContentProviderSummaryListFragment :
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, dataManager)
     }
 
