@@ -122,6 +122,8 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
             presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData as HashMap<String, Any>)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -181,6 +183,19 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
             adapter.addAll(teamList)
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItemTeamDashboard.post {
+            if (index < teamList.size && teamList[index] == null) {
+                teamList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
+            isLoadMore = false
         }
     }
 
@@ -294,6 +309,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -304,6 +320,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, dataManager)
     }
 }
