@@ -109,6 +109,8 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
         // No request is made without a network, and page_next keeps its value.
         if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager)){
             presenter.callNotificationList(page_next)
+        }else{
+            cancelLoadMore()
         }
     }
 
@@ -161,6 +163,17 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
             // indexLoading of -1 means no placeholder is pending, so only the flags are reset.
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            isLoadMore = false
         }
     }
 
@@ -536,6 +549,7 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
 
     override fun showError(error: Throwable) {
         Logger.logger.e(error.message.toString())
+        cancelLoadMore()
         // The error is logged and then passed to ServiceResult, which handles it with the current
         // context.
         ServiceResult.onThrowableException(context2,error)
@@ -551,6 +565,7 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
      * Non-success response codes are handed to ServiceResult together with mDataManager.
      */
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.apply {
             onAlertError(
                 activity = context2,
