@@ -144,6 +144,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
         search = binding.viewMessageSearch.edtSearch.text.toString()
         if (NetWorkUtils.isNetworkAvailable(context2, true, mDataManager))
             presenter.callMessenger(limit, filterData, search, false)
+        else cancelLoadMore()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,6 +212,22 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
         adapter.addAll(mMessengerList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            if (index < mMessengerList.size && mMessengerList[index].room == null) {
+                mMessengerList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+                // onLoadMore already raised limit; the scroll listener loads again only when
+                // limit equals the list size.
+                limit = mMessengerList.size
+            }
+            isLoadMore = false
+        }
     }
 
     override fun onMessageItemClicked(roomId: Int, groupName: String) {
@@ -355,6 +372,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -365,6 +383,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
