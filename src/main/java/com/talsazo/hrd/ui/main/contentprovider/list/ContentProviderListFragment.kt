@@ -179,6 +179,8 @@ class ContentProviderListFragment :
 			} else {
 				presenter.callContentProviderList(page_next, filterData)
 			}
+		} else {
+			cancelLoadMore()
 		}
 	}
 
@@ -197,11 +199,13 @@ class ContentProviderListFragment :
 	}
 
 	override fun showRequestNotSuccess(responseCode: Int) {
+		cancelLoadMore()
 		ServiceResult.onAlertError(requireActivity(), responseCode, mDataManager)
 	}
 
 	override fun showError(error: Throwable) {
 		Logger.e(error.message.toString())
+		cancelLoadMore()
 		ServiceResult.onThrowableException(requireActivity(), error)
 	}
 
@@ -298,6 +302,17 @@ class ContentProviderListFragment :
 		listAdapter.addAll(mResultsList)
 		isLoadMore = false
 		indexLoading = -1
+	}
+
+	private fun cancelLoadMore() {
+		if (indexLoading == -1) return
+		val index = indexLoading - 1
+		indexLoading = -1
+		binding.rvItem.post {
+			mResultsList.removeAt(index)
+			listAdapter.addAll(mResultsList)
+			isLoadMore = false
+		}
 	}
 
 	override fun setToolBar() {
