@@ -121,6 +121,8 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
             } else {
                 presenter.callLearningProgramList(page_next, filterData)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -203,6 +205,17 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
             adapter.addAll(mResultsList)
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
         }
     }
 
@@ -290,6 +303,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -301,6 +315,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
