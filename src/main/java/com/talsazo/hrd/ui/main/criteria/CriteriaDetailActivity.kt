@@ -89,6 +89,8 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
             )
         ) {
             presenter.callChallengeDetail(contentType, contentId, false, page_next, accountId)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -142,6 +144,17 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
         adapter.addAll(mCriteriaList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mCriteriaList.removeAt(index)
+            adapter.addAll(mCriteriaList)
+            isLoadMore = false
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -240,6 +253,7 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
 
     override fun showError(error: Throwable) {
         Logger.e("${error.message}")
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -250,6 +264,7 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 
