@@ -192,6 +192,8 @@ class NewMultiContentItemFragment :
                     )
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -202,6 +204,7 @@ class NewMultiContentItemFragment :
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(
             context,
             responseCode,
@@ -215,6 +218,7 @@ class NewMultiContentItemFragment :
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -341,6 +345,17 @@ class NewMultiContentItemFragment :
         searchAdapter.addAll(mResultsList as ArrayList<Any>)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            searchAdapter.addAll(mResultsList as ArrayList<Any>)
+            isLoadMore = false
+        }
     }
 
     /**
