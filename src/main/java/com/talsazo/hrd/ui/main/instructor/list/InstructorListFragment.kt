@@ -290,6 +290,8 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                     presenter.callContentProviderInstructorList(providerId, page_next)
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -320,6 +322,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -330,6 +333,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, mDataManager)
     }
 
@@ -357,6 +361,17 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             adapter.addAll(mResultsList)
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.addAll(mResultsList)
+            isLoadMore = false
         }
     }
 
