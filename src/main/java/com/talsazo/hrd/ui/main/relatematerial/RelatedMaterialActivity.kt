@@ -355,11 +355,13 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -415,6 +417,8 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
                     }
                 }
             }
+        } else {
+            cancelLoadMore()
         }
 
     }
@@ -480,6 +484,22 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
             adapter.notifyDataSetChanged()
             isLoadMore = false
             indexLoading = -1
+        }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            if (type != "tag") {
+                mResultsList.removeAt(index)
+                adapter.addAll(mResultsList)
+            } else {
+                mTagResultsList.removeAt(index)
+                adapter.notifyDataSetChanged()
+            }
+            isLoadMore = false
         }
     }
 
