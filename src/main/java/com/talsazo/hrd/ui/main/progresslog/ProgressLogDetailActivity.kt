@@ -137,6 +137,8 @@ class ProgressLogDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBin
                     presenter.callActivityProgressLog(contentId, page_next)
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -188,6 +190,17 @@ class ProgressLogDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBin
         // Re-arms the scroll trigger for the next page.
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mProgressList.removeAt(index)
+            adapter.addAll(mProgressList)
+            isLoadMore = false
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -264,6 +277,7 @@ class ProgressLogDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBin
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -272,6 +286,7 @@ class ProgressLogDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBin
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 }
