@@ -153,6 +153,10 @@ class SelectClassInClassProgramPlaylistActivity :
         }
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItemSelectionGroup.post { onLoadMoreSuccess() }
+    }
+
     private fun setAdapter() {
         selectInClassAdapter.setAdapter(this, dataManager, classResultList, selectedClassId)
         selectInClassAdapter.setListener(this)
@@ -278,6 +282,8 @@ class SelectClassInClassProgramPlaylistActivity :
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(this, true, dataManager)) {
             programPlaylistPresenter.callPlaylistClassProgramClassList(playlistId, classProgramId, page_next)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -297,10 +303,12 @@ class SelectClassInClassProgramPlaylistActivity :
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 
