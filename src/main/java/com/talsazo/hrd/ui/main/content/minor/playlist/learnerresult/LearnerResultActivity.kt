@@ -110,6 +110,8 @@ class LearnerResultActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), Le
     override fun loadData() {
         if(NetWorkUtils.isNetworkAvailable(this, true, dataManager)) {
             presenter.callPlaylistLearnerProgress(playlistId, page_next)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -138,6 +140,10 @@ class LearnerResultActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), Le
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -212,11 +218,13 @@ class LearnerResultActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), Le
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 }
