@@ -97,6 +97,8 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
             playlist?.let {
                 presenter.callPlaylistAskToAddList(it.id, this.pageNext)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -178,11 +180,13 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(getContext2(), responseCode, dataManager)
     }
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(getContext2(), error)
     }
 
@@ -227,6 +231,10 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItemAskToAddItem.post { onLoadMoreSuccess() }
     }
 
     override fun onDestroyView() {
