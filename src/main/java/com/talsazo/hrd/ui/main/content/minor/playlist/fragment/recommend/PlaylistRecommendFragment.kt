@@ -100,8 +100,10 @@ class PlaylistRecommendFragment : BaseFragment<ViewLearningPlaylistRecommendBind
     }
 
     override fun loadData() {
-        if (!NetWorkUtils.isNetworkAvailable(context2, true, dataManager))
+        if (!NetWorkUtils.isNetworkAvailable(context2, true, dataManager)) {
+            cancelLoadMore()
             return
+        }
         presenter.callPlaylistRequestList(playlist?.id ?: 0, page_next, isRecommend)
     }
 
@@ -194,6 +196,10 @@ class PlaylistRecommendFragment : BaseFragment<ViewLearningPlaylistRecommendBind
         }
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItemRecommendItem.post { onLoadMoreSuccess() }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
@@ -249,6 +255,7 @@ class PlaylistRecommendFragment : BaseFragment<ViewLearningPlaylistRecommendBind
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -259,6 +266,7 @@ class PlaylistRecommendFragment : BaseFragment<ViewLearningPlaylistRecommendBind
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, dataManager)
 
     }
