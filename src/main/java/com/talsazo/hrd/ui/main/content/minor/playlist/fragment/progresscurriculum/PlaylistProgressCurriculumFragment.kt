@@ -120,6 +120,8 @@ class PlaylistProgressCurriculumFragment :
                 },
                 pageNext
             )
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -137,6 +139,7 @@ class PlaylistProgressCurriculumFragment :
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context2, error)
     }
 
@@ -158,6 +161,7 @@ class PlaylistProgressCurriculumFragment :
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context2, responseCode, dataManager)
     }
 
@@ -473,6 +477,10 @@ class PlaylistProgressCurriculumFragment :
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItemCurriculum.post { onLoadMoreSuccess() }
     }
 
     override fun onDialogBottomListMenuItemClicked(
