@@ -90,6 +90,7 @@ class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBind
                 this, true, dataManager
             )
         ) presenter.callPlaylistListToAddContent(0, contentTypeId, contentId, page_next)
+        else cancelLoadMore()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -164,6 +165,10 @@ class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBind
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItemAddToPlaylist.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -272,6 +277,7 @@ class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBind
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -284,6 +290,7 @@ class SelectPlaylistActivity : BaseActivity<ActivitySelectPlaylistAddContentBind
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 
