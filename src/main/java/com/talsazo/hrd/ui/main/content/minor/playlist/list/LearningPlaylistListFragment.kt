@@ -463,6 +463,8 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                     )
                 }
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -665,6 +667,10 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding?.rvItemPlaylistList?.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -923,6 +929,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
@@ -933,6 +940,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, dataManager)
     }
 
