@@ -199,10 +199,12 @@ class SurveyStandaloneFragment :
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
 
@@ -238,6 +240,10 @@ class SurveyStandaloneFragment :
         adapter.addAll(mResultsList)
         isLoadMore = false
         indexLoading = -1
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun setViewColor(mDataManager: DataManager) {
@@ -428,6 +434,8 @@ class SurveyStandaloneFragment :
 
                 else -> presenter.callSurveyStandaloneList(page_next, filterData as HashMap<String, Any>)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
