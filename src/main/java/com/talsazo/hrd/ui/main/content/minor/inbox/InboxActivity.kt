@@ -98,6 +98,8 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), InboxView, BaseOnLoa
     override fun loadData() {
         if (NetWorkUtils.isNetworkAvailable(this, true, mDataManager)) {
             presenter.callClassesInbox(classesId, page_next)
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -145,6 +147,10 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), InboxView, BaseOnLoa
             isLoadMore = false
             indexLoading = -1
         }
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -226,6 +232,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), InboxView, BaseOnLoa
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -236,6 +243,7 @@ class InboxActivity : BaseActivity<ActivityInboxBinding>(), InboxView, BaseOnLoa
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 }
