@@ -180,6 +180,8 @@ class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
             } else {
                 presenter.callLearningPathCourse(learningPathId, learningPathSectionId, learningPathType, mCourse.id)
             }
+        } else {
+            cancelLoadMore()
         }
     }
 
@@ -334,6 +336,10 @@ class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
         indexLoading = -1
     }
 
+    private fun cancelLoadMore() {
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
+    }
+
     fun setAdapter() {
         adapter.setAdapter(this, mDataManager, mReviewScore, mResultsList)
         adapter.setSize(999)
@@ -368,6 +374,7 @@ class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this, responseCode, mDataManager)
     }
 
@@ -389,6 +396,7 @@ class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>()
 
     override fun showError(error: Throwable) {
         Timber.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this, error)
     }
 
