@@ -152,10 +152,12 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        cancelLoadMore()
         ServiceResult.onThrowableException(this,error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        cancelLoadMore()
         ServiceResult.onAlertError(this,responseCode,mDataManager)
     }
 
@@ -279,7 +281,10 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     override fun loadData() {
         // With no network the request is never sent, and the list and adapter are left as they
         // were.
-        if (!NetWorkUtils.isNetworkAvailable(this,true,mDataManager)) return
+        if (!NetWorkUtils.isNetworkAvailable(this,true,mDataManager)) {
+            cancelLoadMore()
+            return
+        }
         presenter.callReview(
             learningMaterialId, learningMaterialType.toString(), learningMaterialTypeVideo
         ) {
@@ -326,6 +331,17 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun onLoadMoreSuccess() {
+    }
+
+    private fun cancelLoadMore() {
+        if (indexLoading == -1) return
+        val index = indexLoading - 1
+        indexLoading = -1
+        binding.rvItem.post {
+            mResultsList.removeAt(index)
+            adapter.notifyItemRemoved(index)
+            isLoadMore = false
+        }
     }
 
     override fun openLearnerReviewDialog(reviewMessage: ReviewMessage) {
