@@ -251,8 +251,8 @@ class LearningRequestHeaderSummaryViewHolder constructor(
                 oldItem: LearningRequestExpenseResponse,
                 newItem: LearningRequestExpenseResponse
             ): Boolean {
-                // A row counts as changed only when its value differs.
-                return oldItem.value == newItem.value
+                // A row counts as changed when its value or its VAT percentage differs.
+                return oldItem.value == newItem.value && oldItem.vatPercent == newItem.vatPercent
             }
         }
 
