@@ -1212,7 +1212,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
             // entry is list index 2, the next is index 3 and the previous is index 1.
             setToolBarSchedule(
                 binding.layoutSchedule.layoutTopSchedule,
-                if (schedulePathList.isNotEmpty()) schedulePathList[indexSlot - 1].content_type else "",
+                if (schedulePathList.isNotEmpty() && indexSlot > 0) schedulePathList[indexSlot - 1].content_type else "",
                 mDataManager,
                 binding.layoutSchedule.tvTitleSchedule,
                 binding.layoutSchedule.btnBackSchedule,
