@@ -516,7 +516,7 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
             // at indexSlot - 1, the next at indexSlot, and the previous at indexSlot - 2. For
             // example, indexSlot 3 gives current [2], next [3] and previous [1]. If slotId matches
             // no entry, indexSlot falls back to 0.
-            val contentTypeName = if (schedulePathList.isNotEmpty()) schedulePathList[indexSlot-1].content_type else ""
+            val contentTypeName = if (schedulePathList.isNotEmpty() && indexSlot > 0) schedulePathList[indexSlot-1].content_type else ""
             binding.viewToolbarClickSchedule.run {
                 setToolBarSchedule(
                     layoutTopSchedule,
