@@ -152,9 +152,9 @@ class LearningPathScheduleDetailPresenter(val mDataManager: DataManager) : BaseC
                 challengeDetail = (challengeDetailResult.body() as? ChallengeDetailSummaryResponse)?.asDTOModel()
             }
             if (competencyResult is Response<*>) {
-                // A body that isn't a NewCompetencyResponse throws here and goes to the error
-                // handler, but challengeDetail keeps any value already set.
-                competencyList = (competencyResult.body() as NewCompetencyResponse).competencyList
+                // A body that isn't a NewCompetencyResponse (null on an HTTP error) leaves
+                // competencyList null.
+                competencyList = (competencyResult.body() as? NewCompetencyResponse)?.competencyList
             }
 
             if (equivalentResult is BaseResponse<*>) {
