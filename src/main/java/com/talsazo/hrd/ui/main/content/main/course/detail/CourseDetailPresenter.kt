@@ -142,7 +142,7 @@ class CourseDetailPresenter constructor(val mDataManager: DataManager) : BaseCon
                                                                                                competencyResponse: Any,
                                                                                                courseEnroll: Any ->
             if (t is Response<*>) criteria = t.body() as Criteria
-            if (competencyResponse is Response<*>) competencyList = (competencyResponse.body() as NewCompetencyResponse).competencyList
+            if (competencyResponse is Response<*>) competencyList = (competencyResponse.body() as? NewCompetencyResponse)?.competencyList
             if (courseEnroll is BaseResponse<*>) equivalent = courseEnroll.data as EquivalentResponse
             return@zip Unit
         }
