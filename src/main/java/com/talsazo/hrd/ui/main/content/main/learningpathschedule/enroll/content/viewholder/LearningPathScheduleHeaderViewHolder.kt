@@ -49,7 +49,7 @@ class LearningPathScheduleHeaderViewHolder(
                 btnCancelContent.visibility = View.VISIBLE
                 btnCancelContent.text = mDataManager.getDict("cancel_content")
                 // Takes its paint flags from tvCancelContent and adds the underline to them.
-                btnCancelContent.paintFlags = tvCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                btnCancelContent.paintFlags = btnCancelContent.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             // The provider line shows only when the provider feature is on and the path has a
