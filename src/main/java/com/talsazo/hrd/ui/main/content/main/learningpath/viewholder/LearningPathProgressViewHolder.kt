@@ -56,6 +56,8 @@ class LearningPathProgressViewHolder(private val binding: ViewCardLearningpathPr
         }
         if (mTransaction.method_label == null) {
             binding.tvType.visibility = View.GONE
+        } else {
+            binding.tvType.visibility = View.VISIBLE
         }
         binding.tvName.text = mLearningPath.name
         // Color.parseColor throws IllegalArgumentException if the configured primary color is not
