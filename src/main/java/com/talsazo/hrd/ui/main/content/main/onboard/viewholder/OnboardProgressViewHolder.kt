@@ -57,9 +57,10 @@ class OnboardProgressViewHolder(private val binding: ViewCardCourseProgressFullB
             binding.tvType.setBackgroundColorGradientDrawableExt(transactionLabel.color)
         }
 
-        // This only ever hides the badge. Nothing in bind makes it visible again.
         if (mTransaction.method_label == null){
             binding.tvType.visibility = View.GONE
+        } else {
+            binding.tvType.visibility = View.VISIBLE
         }
 
         binding.tvName.text = mOnboard.name
