@@ -37,6 +37,7 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
 
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private val defaultStatusTint = biding.tvStatusLayoutStatus.backgroundTintList
 
     @SuppressLint("SetTextI18n")
     fun bind(
@@ -81,6 +82,7 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
                 } else {
                     //set data status default :
                     biding.icLayoutStatus.visibility = View.GONE
+                    biding.tvStatusLayoutStatus.backgroundTintList = defaultStatusTint
                     biding.tvStatusLayoutStatus.setTextColorExt(label.color)
                 }
                 // Status 1 overrides the icon and text colour that the label branch just set, so
@@ -109,6 +111,8 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
             biding.viewLayoutType.tvCategoryLayoutType.visibility = View.VISIBLE
             biding.viewLayoutType.tvCategoryLayoutType.text =
                 LabelUtils().formatCategoryName(mLive.category?.name)
+        } else {
+            biding.viewLayoutType.tvCategoryLayoutType.visibility = View.GONE
         }
 
         //set data name
