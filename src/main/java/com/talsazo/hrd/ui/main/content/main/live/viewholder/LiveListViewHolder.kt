@@ -36,6 +36,7 @@ class LiveListViewHolder(
 
     private val dict by inject<Dictionary>()
     private val pref by inject<ConfigStore>()
+    private val defaultStatusTint = binding.tvStatusLayoutStatus.backgroundTintList
     private val dataManager by inject<DataManager>()
     fun bind(
         mLive: Live,
@@ -115,6 +116,7 @@ class LiveListViewHolder(
                     tvStatusLayoutStatus.setTextColor(Color.WHITE)
                     tvStatusLayoutStatus.setBackgroundTintListExt(labels.color)
                 }else{
+                    tvStatusLayoutStatus.backgroundTintList = defaultStatusTint
                     tvStatusLayoutStatus.setTextColorExt(labels.color)
                 }
 
