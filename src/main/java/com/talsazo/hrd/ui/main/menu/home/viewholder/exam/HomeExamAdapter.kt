@@ -115,6 +115,7 @@ class HomeExamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
 
     open inner class HomeNewExamItemViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStatusTint = binding.tvStatus.backgroundTintList
         fun bind(mExamDetail: Exam) {
             binding.apply {
 
@@ -143,6 +144,7 @@ class HomeExamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinCom
                         tvStatus.setTextColor(Color.WHITE)
                         tvStatus.setBackgroundTintListExt(label.color)
                     } else {
+                        tvStatus.backgroundTintList = defaultStatusTint
                         tvStatus.setTextColorExt(label.color)
                     }
                 }
