@@ -77,6 +77,7 @@ class LearningPathListViewHolder(
                     tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mLearningPath.category?.name) //set category for category
                 } else {
                     tvTypeLayoutType.text = dict.getDict("pathway") //set type for category
+                    tvCategoryLayoutType.visibility = View.GONE
                 }
             }
 
