@@ -92,6 +92,7 @@ class LearningPathProgressListViewHolder(private val binding: VhCardNewListFullP
             } else {
                 layoutType.tvTypeLayoutType.text =
                     dict.getDict(learningPath.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
 
 
