@@ -62,6 +62,7 @@ class OnboardProgressListViewHolder(private val binding: VhCardNewListFullProgre
                 layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(content.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text = dict.getDict(content.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
             tvName.text = content.name
 
