@@ -65,6 +65,7 @@ class PublicLearningProgressListViewHolder(private val binding: VhCardNewListFul
                     // content_type and its code must be non-null, or this throws; the type label
                     // is the same in both branches.
                     tvTypeLayoutType.text = dict.getDict(data.content_type?.code!!)
+                    tvCategoryLayoutType.visibility = View.GONE
                 } else {
                     tvTypeLayoutType.text = dict.getDict(data.content_type?.code!!)
                     // The category label is only made visible when the category name is non-blank.
