@@ -74,6 +74,7 @@ class SurveyProgressListViewHolder(
                 binding.layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mSurveyContent.category?.name)
             } else {
                 binding.layoutType.tvTypeLayoutType.text = mDataManager.getDict(mSurveyContent.content_type?.code!!)
+                binding.layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
 
             tvName.text = mSurveyContent.name
