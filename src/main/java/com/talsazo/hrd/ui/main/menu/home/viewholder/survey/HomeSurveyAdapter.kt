@@ -218,6 +218,7 @@ class HomeSurveyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinC
                     LabelUtils().formatCategoryName(mSurveyDetail?.category?.name)
             } else {
                 binding.layoutType.tvTypeLayoutType.text = dict.getDict(mSurveyDetail.content_type?.code!!)
+                binding.layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
             binding.tvName.text = mSurveyDetail?.name
             binding.imgProvider.setImageFitCenter(mSurveyDetail?.provider?.image)
