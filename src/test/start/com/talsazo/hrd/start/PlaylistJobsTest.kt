@@ -345,6 +345,28 @@ class PlaylistJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
+    fun anActivityTheAddContentSearchFindsHasItsAdd() {
+        backend { data -> data.getAsJsonArray("content").add(JsonParser.parseString(
+            """{"id": 4110, "name": "Bollard sweep", "duration_expire": 0, "content_type": {"id": 7, "code": "activity.activity", "external_code": "activity"}}""")) }
+        val mine = myPlaylists(main(41), "Erin")
+        assertTrue(texts(mine).toString(), StartPath.await { StartPath.shows(mine, "Night readers") })
+        StartPath.tap(mine, "Night readers")
+        val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("start_learning")) })
+        StartPath.tap(playlist, R.id.ic_btn_add_new_playlist_section)
+        assertTrue(StartPath.await { StartPath.windows(playlist).size > 1 })
+        StartPath.tap(playlist, word("add_content"))
+        val search = follow(playlist, until = { it is SearchSuggestionActivity })
+        val field = search.findViewById<EditText>(R.id.edtSearch)
+        field.setText("bollard")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the activity's card carries its own Add, as a course's does
+        fun add() = StartPath.find(search, "Bollard sweep")?.let { name ->
+            generateSequence(name as View) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(R.id.BtnAddNewPlaylist) } }
+        assertTrue(texts(search).toString(), StartPath.await { add()?.isShown == true && StartPath.shows(search, word("add")) })
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone: her three rows run past its screen
     fun aSearchThatFindsNothingLeavesNoneOfHerRows() {
         val rows = listOf("Night readers", "Cold chain picks", "Winch team reads")
