@@ -25,6 +25,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
 
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private val defaultStatusTint = binding.tvStatus.backgroundTintList
     fun bind(mCourse: Course, clickListener: HomeCourseAdapter.ClickListener) {
         binding.apply {
             // View holders are recycled, so these views are hidden first and each one is shown
@@ -45,6 +46,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
                     tvStatus.setTextColor(Color.WHITE)
                     tvStatus.setBackgroundTintListExt(label.color)
                 } else {
+                    tvStatus.backgroundTintList = defaultStatusTint
                     tvStatus.setTextColorExt(label.color)
                 }
             }
