@@ -53,10 +53,10 @@ class ScoreViewHolder(val binding: VhReviewScoreBinding,val review:ReviewScore?)
 
             // One decimal in the default locale, e.g. 3.86 shows as "3.9"; the separator may be a
             // comma.
-            txScore.text = String.format("%.1f", review!!.score!!)
+            txScore.text = String.format("%.1f", review!!.score ?: 0f)
             txScore.setTextColorExt(pref.globalColorPrimary)
 
-            ratingBar.rating = review.score!!
+            ratingBar.rating = review.score ?: 0f
             txRatings.text = MessageFormatHelper.messageChoice(
                 dict.getDict("reviews"),
                 review.count
