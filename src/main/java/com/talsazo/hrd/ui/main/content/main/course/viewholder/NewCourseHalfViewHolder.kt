@@ -25,6 +25,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
 
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
+    private val defaultStatusTint = binding.tvStatus.backgroundTintList
     fun bind(mCourse: Course, clickListener: HomeCourseAdapter.ClickListener) {
         binding.apply {
             // View holders are recycled, so these views are hidden first and each one is shown
@@ -45,6 +46,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
                     tvStatus.setTextColor(Color.WHITE)
                     tvStatus.setBackgroundTintListExt(label.color)
                 } else {
+                    tvStatus.backgroundTintList = defaultStatusTint
                     tvStatus.setTextColorExt(label.color)
                 }
             }
@@ -61,6 +63,7 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
                 layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mCourse.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text = dict.getDict(mCourse.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
             tvName.text = mCourse.name
             imgProvider.setImageFitCenter(mCourse.provider?.image)
@@ -75,6 +78,8 @@ class NewCourseHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBinding) 
             }
 
             if (mCourse.is_review) {
+                viewLine2.visibility = View.VISIBLE
+                layoutInfo2.visibility = View.VISIBLE
                 layoutReview.tvReviewLayoutReview.text =
                     if (mCourse.review?.score == null) "0" else mCourse.review!!.score!!.toFloat()
                         .toString()
