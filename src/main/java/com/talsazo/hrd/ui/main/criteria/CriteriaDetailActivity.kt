@@ -147,14 +147,7 @@ class CriteriaDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBindin
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mCriteriaList.removeAt(index)
-            adapter.addAll(mCriteriaList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

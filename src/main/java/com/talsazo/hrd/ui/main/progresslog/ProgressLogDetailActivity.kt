@@ -193,14 +193,7 @@ class ProgressLogDetailActivity : BaseActivity<ViewRecyclerviewToolbarBacktopBin
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mProgressList.removeAt(index)
-            adapter.addAll(mProgressList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

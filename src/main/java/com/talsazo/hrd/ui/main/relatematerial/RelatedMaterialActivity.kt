@@ -488,19 +488,7 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            if (type != "tag") {
-                mResultsList.removeAt(index)
-                adapter.addAll(mResultsList)
-            } else {
-                mTagResultsList.removeAt(index)
-                adapter.notifyDataSetChanged()
-            }
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {

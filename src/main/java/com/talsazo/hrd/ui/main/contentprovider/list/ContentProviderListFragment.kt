@@ -305,14 +305,7 @@ class ContentProviderListFragment :
 	}
 
 	private fun cancelLoadMore() {
-		if (indexLoading == -1) return
-		val index = indexLoading - 1
-		indexLoading = -1
-		binding.rvItem.post {
-			mResultsList.removeAt(index)
-			listAdapter.addAll(mResultsList)
-			isLoadMore = false
-		}
+		if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
 	}
 
 	override fun setToolBar() {

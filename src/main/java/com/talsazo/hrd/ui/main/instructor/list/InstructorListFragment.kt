@@ -365,14 +365,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mResultsList.removeAt(index)
-            adapter.addAll(mResultsList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

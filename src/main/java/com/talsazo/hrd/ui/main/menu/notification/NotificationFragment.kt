@@ -193,14 +193,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mResultsList.removeAt(index)
-            adapter.notifyItemRemoved(index)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     fun setAdapter() {

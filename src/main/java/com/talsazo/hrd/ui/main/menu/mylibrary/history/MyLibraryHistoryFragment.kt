@@ -144,14 +144,7 @@ class MyLibraryHistoryFragment : BaseFragment<VhMyLibraryLearningHistoryBinding>
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mLearningHistoryList.removeAt(index)
-            adapter.notifyItemRemoved(index)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -167,14 +167,7 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mResultsList.removeAt(index)
-            adapter.notifyItemRemoved(index)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onNotificationItemClicked(mNotification: Notification) {

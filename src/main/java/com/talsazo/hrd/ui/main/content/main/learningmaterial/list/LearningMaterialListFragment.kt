@@ -392,14 +392,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mResultsList.removeAt(index)
-            adapter.addAll(mResultsList as ArrayList<LearningMaterial>)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onMultiTypeItemClicked(

@@ -104,14 +104,7 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mResultsList.removeAt(index)
-            adapter.addAll(mResultsList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun onPublicLearningContentSourceClicked(mPublicLearning: PublicLearning) {

@@ -292,14 +292,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mRequestList.removeAt(index)
-            adapter.addAll(mRequestList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun showDialogProgress() {

@@ -329,14 +329,7 @@ class LearnerActivity : BaseActivity<ActivityLearnerBinding>(), LearnerView, Bas
     }
 
     private fun cancelLoadMore() {
-        if (indexLoading == -1) return
-        val index = indexLoading - 1
-        indexLoading = -1
-        binding.rvItem.post {
-            mLearnerList.removeAt(index)
-            adapter.addAll(mLearnerList)
-            isLoadMore = false
-        }
+        if (indexLoading != -1) binding.rvItem.post { onLoadMoreSuccess() }
     }
 
     override fun showDialogProgress() {
