@@ -43,9 +43,15 @@ class ExternalTrainingLearningResultStatusViewHolder(
         super.bind(item)
 
         binding.radioPass.text = dict.getDict("pass")
-        // Order matters. Pass is checked first, and failed takes the check only when the answer is
-        // 2. Each check goes through the listener, so after bind the answer is 1 unless it was 2.
-        binding.radioPass.isChecked = true
+        // The group takes the check that matches the stored answer. Each check goes through the
+        // listener, which writes back the same answer, so bind keeps the answer as it was.
+        binding.radioGroup.check(
+            when (item.answer) {
+                1 -> binding.radioPass.id
+                2 -> binding.radioFailed.id
+                else -> -1
+            }
+        )
         binding.radioPass.isEnabled = item.isEditable
         // Grey marks an option that is locked and not chosen. The chosen option, or any editable
         // one, uses the primary color.
