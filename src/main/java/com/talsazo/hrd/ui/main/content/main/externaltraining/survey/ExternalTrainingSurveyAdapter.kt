@@ -83,7 +83,7 @@ class ExternalTrainingSurveyAdapter(
             binding.ivTakeSurvey.backgroundTintList = colorStateList(pref.globalColorPrimary)
             binding.ivTakeSurvey.imageTintList = colorStateList(pref.globalColorPrimary)
 
-            if (item.isSubmit == true) {
+            if (item.isSubmit == false) {
                 binding.ivTakeSurvey.setOnClickWithDebounce {
                     listener.onSurveyIConClicked(
                         surveyId = item.content?.id ?: -1,
