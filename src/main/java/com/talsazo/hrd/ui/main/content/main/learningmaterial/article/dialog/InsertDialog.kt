@@ -92,8 +92,10 @@ class InsertDialog : DialogFragment() {
                     }
                 } else {
                     if (isDarkColor(barColor)) {
-                        window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                        window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        window?.decorView?.let {
+                            it.systemUiVisibility =
+                                it.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                        }
                     } else {
                         // On a light bar, older APIs ask for dark status and navigation icons
                         // through the legacy flags.
