@@ -466,9 +466,13 @@ class MaterialCoverActivity :
                 selectedVideo!!,
                 filePathColumn, null, null, null
             )
-            cursor?.moveToFirst()
+            val hasRow = cursor?.moveToFirst() == true
             val columnIndex = cursor?.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor?.getString(columnIndex ?: 0)
+            val picturePath = if (hasRow && columnIndex != null && columnIndex >= 0) {
+                cursor?.getString(columnIndex)
+            } else {
+                null
+            }
             cursor?.close()
             // The crop is fixed at 16:9; its result comes back through cropImage.
             cropImage.launch(CropImageContractOptions(data.data, CropImageOptions(
