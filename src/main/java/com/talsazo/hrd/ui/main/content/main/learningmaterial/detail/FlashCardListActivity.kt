@@ -212,6 +212,8 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 // The selection is cleared in both branches, including right after the duplicate
                 // request is sent, before its reply.
                 cardSelect.clear()
+                setAdapter()
+                setRecyclerView()
 
 
             }
@@ -315,6 +317,12 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                 tvDuplicate.setTextColorExt(R.color.grey_quinary)
                 imgDuplicate.setImageTintListResExt(R.color.grey_quinary)
             }
+            else {
+                tvAddCard.setTextColorExt(R.color.grey_primary)
+                imgAddCard.setImageTintListResExt(R.color.grey_primary)
+                tvDuplicate.setTextColorExt(R.color.grey_primary)
+                imgDuplicate.setImageTintListResExt(R.color.grey_primary)
+            }
         }
     }
 
@@ -334,6 +342,11 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                         presenter.callFlashCardComponent(flashCardId = flashCardId,cardId = mResultsList[i]?.id?:0) {
                             showLoading()
                             setComponentList(it)
+                            if(componentList.size >= mResultsList.size) {
+                                setAdapter()
+                                setRecyclerView()
+                                hideLoading()
+                            }
                         }
                     }
                 }
@@ -345,6 +358,9 @@ class FlashCardListActivity : BaseActivity<ViewRecyclerviewToolbarBacktopFlashCa
                             showLoading()
                             setResultsList(it)
                             cardSize = mResultsList.size +1
+                            setAdapter()
+                            setRecyclerView()
+                            hideLoading()
                         }
                     }
                 }
