@@ -60,9 +60,8 @@ class FlashCardListAdapter :
             if (mResultList.isNullOrEmpty() || componentList.isNullOrEmpty()) {
                 holder.bind2(cardSelect)
             } else {
-                // isLastPosition is set by the most recent onCreateViewHolder call, not derived
-                // from i.
-                if (isLastPosition) {
+                // The last card is identified by the view type of the holder being bound.
+                if (holder.itemViewType == VH_LAST) {
                     holder.bind2(cardSelect)
                     return
                 }
