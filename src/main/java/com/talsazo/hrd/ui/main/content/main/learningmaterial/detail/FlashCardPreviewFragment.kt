@@ -213,6 +213,17 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
         }
     }
 
+    private fun clearComponents() {
+        // Removes the views added for components by an earlier bind and stops their videos.
+        val added = setOf<CharSequence?>("text", "image", "sticker", "shape", "video")
+        binding.frameLayout.children.filter { added.contains(it.contentDescription) }.toList().forEach { view ->
+            if (view is VideoView) {
+                view.stopPlayback()
+            }
+            binding.frameLayout.removeView(view)
+        }
+    }
+
     private fun resumeAllVideo() {
         // Reverses pauseAllVideo: shows every video child and starts it again.
         binding.frameLayout?.children?.forEach { view ->
@@ -236,6 +247,7 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
             } else {
                 layoutCard.setBackgroundTintListExt("#FFFFFF")
             }
+            clearComponents()
             mFlashCardComponent2.data.component?.forEach { component ->
                 when (component.type) {
                     "text" -> {
@@ -522,10 +534,8 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Data is loaded only when there is no saved state.
-        if (savedInstanceState == null) {
-            loadData()
-        }
+        // Data is loaded each time the view is created.
+        loadData()
     }
 
     fun setRecyclerView() {
