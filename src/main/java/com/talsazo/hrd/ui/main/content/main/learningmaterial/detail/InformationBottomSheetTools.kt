@@ -162,6 +162,7 @@ class InformationBottomSheetTools : BottomSheetDialogFragment(), TagUtils.TagCon
                         layoutInformationDetail.visibility = View.VISIBLE
                         layoutQuizDetail.visibility = View.GONE
                         icArrowBack.visibility = View.GONE
+                        icArrow.visibility = View.VISIBLE
                     }
                 }
             }
