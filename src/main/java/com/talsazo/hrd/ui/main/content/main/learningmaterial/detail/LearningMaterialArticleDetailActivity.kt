@@ -576,12 +576,13 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
         mDataManager = dataManagerUtils.getDataManager()
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("article_detail"))
 
-        // On recreation only the material id saved in onSaveInstanceState is read. Intent parsing
-        // and identification run only on a fresh start.
+        // On recreation the intent is parsed again and the material id saved in
+        // onSaveInstanceState is read over it. Identification runs only on a fresh start.
         if (savedInstanceState != null) {
             isSavedInstanceState = true
+            getIntentExtras()
             getSavedInstanceState(savedInstanceState)
-            bindUI()
+            finishIdentification()
         } else {
             DisplayHelper(this).clearTaskPip()
             getIntentExtras()
