@@ -92,15 +92,15 @@ class LearningMaterialArticleDetailAdapter : RecyclerView.Adapter<RecyclerView.V
     var challengeDetail:ChallengeDetailSummaryModel?=null
 
     /**
-     * Reads mDataManager, so setAdapter must already have run when the count is taken.
+     * The challenge row always holds position 3. It collapses in onBindViewHolder when it is not shown.
      */
     private fun challengeDetailItemAmount():Int{
-        return if(mDataManager.gamificationIsEnable)1 else 0
+        return 1
     }
 
     override fun getItemCount(): Int {
         return when {
-            // Rows are 6 or 11 plus one challenge row when gamification is enabled. For example,
+            // Rows are 6 or 11 plus the challenge row at position 3. For example,
             // 11 + 1 = 12 gives positions 0..11, and position 11 falls through to
             // VH_RELATED_MATERIAL in getItemViewType.
             mLearningMaterial.transaction?.progress == null || mLearningMaterial.transaction?.status == 2 || mLearningMaterial.transaction?.status == -2 ||
@@ -160,13 +160,13 @@ class LearningMaterialArticleDetailAdapter : RecyclerView.Adapter<RecyclerView.V
         // Only the challenge-detail holder is bound here. Every other holder receives its data in
         // onCreateViewHolder.
         if(holder is LearningMaterialChallengeDetailViewHolder){
-            if(challengeDetail?.hasChallenge == true){
+            if(challengeDetail?.hasChallenge == true && mDataManager.gamificationIsEnable){
                 challengeDetail!!.run {
                     if(isEnrolled)holder.bindAfterEnrolled(currentChallenge,currentAchievement,currentPoint,totalBadge,totalPoint,totalAchievement,totalChallenge,challengeDetail!!.hasChallenge)
                     else holder.bindBeforeEnrolled(totalChallenge,totalAchievement,totalPoint,totalBadge,challengeDetail!!.hasChallenge)
                 }
             }else{
-                // No challenge: collapse the item
+                // No challenge or gamification disabled: collapse the item
                 val params = holder.itemView.layoutParams as RecyclerView.LayoutParams
                 // Zero margins plus zero height leave no gap where the row would be. The early
                 // return also skips the last-row margin below.
