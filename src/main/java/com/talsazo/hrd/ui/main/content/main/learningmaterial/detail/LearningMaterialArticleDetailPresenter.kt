@@ -176,6 +176,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
