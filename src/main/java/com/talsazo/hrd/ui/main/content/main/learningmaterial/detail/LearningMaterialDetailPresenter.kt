@@ -598,7 +598,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
                 if (isEditPost) mDataManager.callDocumentReviewEditPost(mDataManager.getCSRFToken(), contentId, ReviewMessageRequest(score, message))
                 else mDataManager.callDocumentReviewPost(mDataManager.getCSRFToken(), contentId, ReviewMessageRequest(score, message))
             }
-            "flashcard.flashcard" -> {
+            "internal.learning_material.flash_card", "external.learning_material.flash_card", "flashcard.flashcard" -> {
                 if (isEditPost) mDataManager.callFlashCardReviewEditPost(mDataManager.getCSRFToken(), contentId, ReviewMessageRequest(score, message))
                 else mDataManager.callFlashCardReviewPost(mDataManager.getCSRFToken(), contentId, ReviewMessageRequest(score, message))
             }
@@ -638,7 +638,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
                         "material.pdf", "external.learning_material.document", "internal.learning_material.document" -> {
                             mDataManager.callDocumentReview(contentId)
                         }
-                        "flashcard.flashcard" -> {
+                        "internal.learning_material.flash_card", "external.learning_material.flash_card", "flashcard.flashcard" -> {
                             mDataManager.callFlashCardReview(contentId)
                         }
                         "video.video",
