@@ -430,10 +430,10 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
         // currentPage is 1-based, and 0 (the getInt default) means start at the first card. Pager
         // indexes are currentPage - 1, so currentPage 3 selects item 2 and shows "3/N".
         if (currentPage == 0) {
-            // Needs at least one card; an empty result list throws here.
-            cardId = mResultsList[0]?.id ?: 0
+            // An empty result list leaves cardId at 0.
+            cardId = mResultsList.getOrNull(0)?.id ?: 0
             viewpager.setCurrentItem(0)
-            resumeFragment(adapter, 0)
+            if (mResultsList.isNotEmpty()) resumeFragment(adapter, 0)
             // The neighbour is paused only when the pager has more than one child view.
             if (viewpager.childCount > 1) pauseFragment(adapter, 1)
 
