@@ -33,11 +33,11 @@ class PreviewQuizAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // Rows are capped at 4: six choices show 4, three show 3, an empty list shows 0 and a null
-        // list counts as 1.
+        // list shows 0.
         return if ((mChoice.choice?.size ?: 0) >4){
             4
         } else{
-            mChoice.choice?.size ?: 1
+            mChoice.choice?.size ?: 0
         }
     }
 
