@@ -56,10 +56,10 @@ class ScoreViewHolder(
 
     // Tint the five star icons according to the score
     fun setStar() {
-        // Matches exact Float values only. A score like 3.7f gives three full stars and a half
+        // The score is rounded to one decimal and kept within 0 to 5. A score like 3.7f gives three full stars and a half
         // fourth; x.0 to x.4 rounds down to x full stars. A null score, or a value not listed,
         // leaves the icons untouched.
-        when (mReviewscore?.score) {
+        when (mReviewscore?.score?.let { (Math.round(it * 10) / 10f).coerceIn(0f, 5f) }) {
             0.0f -> {
                 binding.iconStar1.setImageTintListExt("#E0E0E0")
                 binding.iconStar2.setImageTintListExt("#E0E0E0")
