@@ -228,6 +228,7 @@ class SelectCategoryActivity : BaseActivity<ActivitySelectCategoryBinding>(), Se
     fun setDoneButton(isClickable: Boolean) {
         binding.btnDone.run {
             setBackgroundTintListExt(dataManager.primaryColor)
+            isEnabled = isClickable
         }
         binding.btnDone.setOnClickListener {
             val i = Intent()
