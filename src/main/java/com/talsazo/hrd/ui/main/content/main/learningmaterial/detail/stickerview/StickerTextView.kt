@@ -126,9 +126,9 @@ class StickerTextView : StickerView {
 
     fun setStyleTextExt(textStyle: ArrayList<String>) {
         // The typeface and paint flags are reset first so each call applies the given list fresh
-        // instead of stacking on the previous style. This also clears any other paint flags.
+        // instead of stacking on the previous style. Only the underline flag is cleared; other paint flags are kept.
         tv_main?.setTypeface(Typeface.DEFAULT)
-        tv_main?.setPaintFlags(0)
+        tv_main?.setPaintFlags((tv_main?.getPaintFlags() ?: 0) and Paint.UNDERLINE_TEXT_FLAG.inv())
         textStyle.forEach {
             when (it) {
                 "italic" -> if (textStyle.contains("bold") && textStyle.contains("italic")) {
@@ -142,10 +142,10 @@ class StickerTextView : StickerView {
                     tv_main?.setTypeface(tv_main?.getTypeface(), Typeface.BOLD)
                 }
                 "underline" ->
-                    if (tv_main?.getPaintFlags() == Paint.UNDERLINE_TEXT_FLAG) {
-                        tv_main?.setPaintFlags(0)
+                    if (((tv_main?.getPaintFlags() ?: 0) and Paint.UNDERLINE_TEXT_FLAG) != 0) {
+                        tv_main?.setPaintFlags((tv_main?.getPaintFlags() ?: 0) and Paint.UNDERLINE_TEXT_FLAG.inv())
                     } else {
-                        tv_main?.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                        tv_main?.setPaintFlags((tv_main?.getPaintFlags() ?: 0) or Paint.UNDERLINE_TEXT_FLAG)
                     }
 
             }
