@@ -115,7 +115,7 @@ class UGCMaterialCreateActivity : BaseActivity<ActivityCreateUgcBinding>(), UGCM
         if (isEdit) {
             setResult(RESULT_OK)
         } else {
-            RequestApprovalActivity.startActivity(this, ugcMainResponse, "video.video", false, ugcMainResponse.isAllowDownload)
+            RequestApprovalActivity.startActivity(this, ugcMainResponse, if (type == TYPE_AUDIO) "audio.audio" else "video.video", false, ugcMainResponse.isAllowDownload)
         }
         finish()
     }
