@@ -8,9 +8,11 @@ import com.talsazo.hrd.data.model.request.UploadUgcImageUploadRequest
 import com.talsazo.hrd.data.model.response.success.flashcard.UgcMainResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.storage.domain.UploadFileRouterUseCase
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import logging2.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -98,8 +100,8 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                             // uploadStatus equals 3. A null status counts as not finished, so
                             // polling goes on.
                             if(it.body()!!.uploadStatus == null || it.body()!!.uploadStatus != 3) {
-                                Thread.sleep(1000)
-                                callAudioIdCheckStatus(audioId)
+                                addDisposable(Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                                        .subscribe { callAudioIdCheckStatus(audioId) })
                             }else {
                                 mvpView?.hideLoading()
                                 mvpView?.setUploadSuccess(it.body()!!)
@@ -131,8 +133,8 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                             // retry and is hidden only on the finished, error code or failure
                             // paths.
                             if(it.body()!!.uploadStatus == null || it.body()!!.uploadStatus != 3) {
-                                Thread.sleep(1000)
-                                callVideoIdCheckStatus(videoId)
+                                addDisposable(Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                                        .subscribe { callVideoIdCheckStatus(videoId) })
                             }else {
                                 mvpView?.hideLoading()
                                 mvpView?.setUploadSuccess(it.body()!!)
@@ -152,8 +154,8 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
     }
 
     /**
-     * Sends chunk `index` of bufferArray. Only the error callback moves on to `index + 1`. A
-     * success response ends the chain, sets progress to 100 and starts status polling for videoId.
+     * Sends chunk `index` of bufferArray. A success response moves on to `index + 1`, and after the
+     * last chunk it sets progress to 100 and starts status polling for videoId.
      * `index` must be below `bufferArray.size`, so an empty list throws here.
      */
     fun callUploadVideo4CheckLoop(videoId: Int,
@@ -195,12 +197,19 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                 .subscribe({
                     when(it.code()) {
                         in ServiceResult.success-> {
-                            mvpView?.setProgressBar(100)
-                            mvpView?.showLoading()
-                            callVideoIdCheckStatus(videoId)
+                            if(index + 1 < bufferArray.size) {
+                                mvpView?.setProgressBar(ceil(progress).toInt())
+                                callUploadVideo4CheckLoop(videoId, (index + 1), bufferArray, file)
+                            } else {
+                                mvpView?.setProgressBar(100)
+                                mvpView?.showLoading()
+                                callVideoIdCheckStatus(videoId)
+                            }
                         }
                         in ServiceResult.error-> {
                             Logger.d("/api/---------------Error")
+                            mvpView?.hideLoading()
+                            mvpView?.showRequestNotSuccess(it.code())
                         }
                     }
 
@@ -212,12 +221,12 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                     // without polling.
                     if(index + 1 < bufferArray.size)callUploadVideo4CheckLoop(videoId, (index + 1), bufferArray, file)
                     mvpView?.hideLoading()
+                    if(index + 1 >= bufferArray.size) mvpView?.showError(it)
                 }))
     }
 
     /**
-     * Audio form of the chunk loop. Unlike the video loop it shows no loading first, and an error
-     * response for a chunk is ignored.
+     * Audio form of the chunk loop. Unlike the video loop it shows no loading first.
      */
     fun callUploadAudio4CheckLoop(audioId: Int,
                                   index: Int,
@@ -250,11 +259,18 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                     // hidden at once, although the polling call shows it again.
                     when(it.code()) {
                         in ServiceResult.success-> {
-                            mvpView?.setProgressBar(100)
-                            callAudioIdCheckStatus(audioId)
-                            mvpView?.hideLoading()
+                            if(index + 1 < bufferArray.size) {
+                                mvpView?.setProgressBar(ceil(progress).toInt())
+                                callUploadAudio4CheckLoop(audioId, (index + 1), bufferArray, file)
+                            } else {
+                                mvpView?.setProgressBar(100)
+                                callAudioIdCheckStatus(audioId)
+                                mvpView?.hideLoading()
+                            }
                         }
                         in ServiceResult.error-> {
+                            mvpView?.hideLoading()
+                            mvpView?.showRequestNotSuccess(it.code())
                         }
                     }
 
@@ -267,7 +283,8 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
 
     /**
      * Sends one prebuilt part with resumable fields supplied by the caller. Only a success code
-     * leads anywhere, by starting status polling for audioId. Any other code leaves loading shown.
+     * leads anywhere, by starting status polling for audioId. Any other code hides loading and is
+     * reported.
      */
     fun callUploadAudio(audioId: Int,
                                   body: MultipartBody.Part,
@@ -281,6 +298,10 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                     when(it.code()) {
                         in ServiceResult.success-> {
                             callAudioIdCheckStatus(audioId)
+                        }
+                        else -> {
+                            mvpView?.hideLoading()
+                            mvpView?.showRequestNotSuccess(it.code())
                         }
                     }
 
