@@ -28,6 +28,7 @@ class UgcImageChooseViewHolder(
     fun bind(ugcImage: UgcMainResponse.ImageVideoList?, mainResponse: UgcMainResponse) {
         // A list tile is checked when its id equals imageSelected or its image equals the
         // response's current image.
+        binding.layoutCheck.visibility = View.GONE
         if (ugcImage != null && imageSelected == ugcImage.id) {
             binding.layoutCheck.visibility = View.VISIBLE
         } else {
@@ -50,6 +51,7 @@ class UgcImageChooseViewHolder(
     fun bind(mainResponse: UgcMainResponse, position: Int) {
         // The default tile is checked while the current image is still the default one. A click on
         // it reports id 0.
+        binding.layoutCheck.visibility = View.GONE
         if (mainResponse.image == mainResponse.default_image) {
             binding.layoutCheck.visibility = View.VISIBLE
         }
