@@ -38,9 +38,11 @@ class UgcViewModelImpl(
         viewModelScope.launch {
             // The request and the file go to the use case together as one Pair.
             uploadFileUseCase.execute(data to file)
-                .onSuccess {
+                .onSuccess({
                     onSuccess.invoke()
-                }
+                }, {
+                    _uploadStatus.value = it
+                })
         }
     }
 }
