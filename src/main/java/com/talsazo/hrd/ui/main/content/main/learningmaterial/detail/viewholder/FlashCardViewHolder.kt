@@ -123,6 +123,7 @@ class FlashCardViewHolder(
                         // width, height, position_x and position_y are percentages of the measured
                         // card. position_x and position_y mark the component's centre, so half the
                         // component's size is subtracted to get its top-left corner.
+                        binding.frameLayoutt.removeAllViews()
                         for (it in data.data!!.component) {
 
                             when (it.type) {
@@ -166,12 +167,12 @@ class FlashCardViewHolder(
                                         bringToFront()
                                         binding.tvDescription.setText(it.detail.value)
                                         binding.imgClose.visibility = View.GONE
-                                        // Choices map to rows by list index: 1 goes to
-                                        // layoutQuestion1 and so on up to 4. Any other index
+                                        // Choices map to rows by list index: 0 goes to
+                                        // layoutQuestion1 and so on up to 3. Any other index
                                         // matches no branch and gets no row.
                                         it.detail.choice?.forEachIndexed { index, item ->
 
-                                            when (index) {
+                                            when (index + 1) {
                                                 1 -> {
                                                     binding.layoutQuestion1.visibility = View.VISIBLE
                                                     binding.tvQuestion1.visibility = View.VISIBLE
@@ -473,7 +474,7 @@ class FlashCardViewHolder(
                             }
                         }
                     } else {
-                        // The frame's children are cleared only when the card has no components.
+                        // The frame's children are also cleared when the card has no components.
                         binding.frameLayoutt.removeAllViews()
                     }
 
