@@ -132,12 +132,13 @@ class GamificationTabViewHolder(
                 if (mCriteria?.total_point == 0){
                     return@setOnClickListener
                 }
-                // external_code!! requires content_type and its external_code to be non-null;
-                // otherwise the click throws a NullPointerException.
+                // The click is ignored when content_type or its external_code is missing.
+                val externalCode = mLearningMaterial.content_type?.external_code
+                    ?: return@setOnClickListener
                 CriteriaDetailActivity.startActivity(
                     itemView.context as Activity,
                     mCriteria,
-                    mLearningMaterial.content_type?.external_code!!,
+                    externalCode,
                     mLearningMaterial.id
                 )
             }
