@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.viewholder
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -307,6 +308,7 @@ class HeaderInfoViewHolder(
         val ssbKhanPresident = SpannableStringBuilder(strSpanned)
         // The clickable span is added only when the label text survives in the final string.
         if (str.contains(spanableText)) {
+            tv.movementMethod = LinkMovementMethod.getInstance()
             ssbKhanPresident.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Reassigning the layout params requests a new layout. That pass fires the
