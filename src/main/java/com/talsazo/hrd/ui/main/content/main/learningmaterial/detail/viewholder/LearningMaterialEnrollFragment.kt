@@ -50,6 +50,9 @@ class LearningMaterialEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(),
         const val ARG_COMPETENCY_LIST = "ARG_COMPETENCY_LIST"
         const val ARG_CHALLENGE_DETAIL = "CHALLENGE_DETAIL"
         const val ARG_CONTENT = "ARGUMENT_CONTENT"
+        const val ARG_IS_FROM_SCHEDULE = "ARG_IS_FROM_SCHEDULE"
+        const val ARG_SHOW_BTN_ENROLL_IN_HEADER = "ARG_SHOW_BTN_ENROLL_IN_HEADER"
+        const val ARG_RELATED_MATERIAL = "ARG_RELATED_MATERIAL"
 
         fun newInstance(
             mLearningMaterial: LearningMaterial, mReview: BaseResponseList?,
@@ -58,9 +61,8 @@ class LearningMaterialEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(),
             relatedMaterial: ArrayList<LearningMaterial>,
             challengeDetailSummaryModel: ChallengeDetailSummaryModel?
         ): LearningMaterialEnrollFragment {
-            // isFromSchedule, isShowBtnEnrollInHeader and relatedMaterial are set as plain fields,
-            // not put in the arguments or saved state. A fragment recreated by the system sees
-            // their defaults: false, false and an empty list.
+            // isFromSchedule, isShowBtnEnrollInHeader and relatedMaterial are also put in the
+            // arguments, so a fragment recreated by the system reads them back in getArgs.
             val fragment = LearningMaterialEnrollFragment()
             val bundle = Bundle()
             bundle.putParcelable(STATE_CONTENT, mLearningMaterial)
@@ -71,6 +73,9 @@ class LearningMaterialEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(),
             )
             bundle.putParcelable(STAT_REVIEW, mReview)
             bundle.putBoolean(ARG_IS_STANDALONE, isStandalone)
+            bundle.putBoolean(ARG_IS_FROM_SCHEDULE, isFromSchedule)
+            bundle.putBoolean(ARG_SHOW_BTN_ENROLL_IN_HEADER, isShowBtnEnrollInHeader)
+            bundle.putParcelableArrayList(ARG_RELATED_MATERIAL, relatedMaterial)
             // Gson writes a null list as the JSON text "null". It reads back as null in getArgs
             // and as an empty list in getSavedInstanceState.
             bundle.putString(ARG_COMPETENCY_LIST, Gson().toJson(competencyList))
@@ -220,6 +225,11 @@ class LearningMaterialEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(),
                 }
             mReview = it.getParcelable(STAT_REVIEW)
             isStandalone = it.getBoolean(ARG_IS_STANDALONE)
+            isFromSchedule = it.getBoolean(ARG_IS_FROM_SCHEDULE, isFromSchedule)
+            isShowBtnEnrollInHeader =
+                it.getBoolean(ARG_SHOW_BTN_ENROLL_IN_HEADER, isShowBtnEnrollInHeader)
+            relatedMaterial =
+                it.getParcelableArrayList<LearningMaterial>(ARG_RELATED_MATERIAL) ?: relatedMaterial
             val type = object : TypeToken<ArrayList<NewCompetency?>?>() {}.type
             val json = it.getString(ARG_COMPETENCY_LIST)
             // Unlike the saved-state path, a missing list stays null here.
