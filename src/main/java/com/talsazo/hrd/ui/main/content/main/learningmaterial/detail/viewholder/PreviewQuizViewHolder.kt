@@ -50,6 +50,10 @@ class PreviewQuizViewHolder(
     }
 
     var isCheck:String = ""
+    private val defaultCheckImage = binding.btnCheck.drawable
+    private val defaultCheckBackground = binding.btnCheck.background
+    private val defaultQuestionTint = binding.tvQuestion.backgroundTintList
+    private val defaultQuizTint = binding.layoutQuiz.backgroundTintList
     /**
      * With an answer, the choices show the result and cannot be pressed. Without one, a tap
      * reports the choice through quizClickListener.
@@ -66,6 +70,12 @@ class PreviewQuizViewHolder(
         isSelectChoice: MutableLiveData<Boolean>
     ) {
         binding.tvQuestion.text = choice.value
+        binding.btnCheck.isEnabled = true
+        binding.btnCheck.isClickable = true
+        binding.btnCheck.setImageDrawable(defaultCheckImage)
+        binding.btnCheck.background = defaultCheckBackground
+        binding.tvQuestion.backgroundTintList = defaultQuestionTint
+        binding.layoutQuiz.backgroundTintList = defaultQuizTint
 
         // An answer already exists, so the choices are locked before they are coloured.
         if (answer != null) {
@@ -108,7 +118,7 @@ class PreviewQuizViewHolder(
                 // Acts only while isSelectChoice is true, then clears it so further taps are
                 // ignored until it is set again.
                 if (isSelectChoice.value == true) {
-                    isSelectChoice.postValue(false)
+                    isSelectChoice.value = false
                     if (choice.id == choice.id) {
                         if (choice.is_answer) {
                             setCorrectAnswer()
