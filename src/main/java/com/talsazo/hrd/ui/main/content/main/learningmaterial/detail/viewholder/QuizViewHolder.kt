@@ -23,6 +23,11 @@ class QuizViewHolder(
 ) :RecyclerView.ViewHolder(binding.root){
 
     var isCheck = ""
+    private var textWatcher: TextWatcher? = null
+    private val defaultCheckImage = binding.btnCheck.drawable
+    private val defaultCheckBackground = binding.btnCheck.background
+    private val defaultQuestionTint = binding.tvQuestion.backgroundTintList
+    private val defaultLayoutTint = binding.layoutQuiz.backgroundTintList
     companion object {
         fun from(
             parent: ViewGroup,
@@ -36,6 +41,7 @@ class QuizViewHolder(
 
     fun bind(position:Int,mDataManager: DataManager,
              size:Int, formQuestion: HashMap<Int, String>, quizClickListener: quizClickListener) {
+        textWatcher?.let { binding.tvQuestion.removeTextChangedListener(it) }
         // One-based label number, e.g. position 0 shows "Option 1".
         val position2 = position+1
         // A missing key 0 gives "null" from toString(), not an empty string, so the placeholder
@@ -51,6 +57,7 @@ class QuizViewHolder(
         if (position == size -1 && isFull){
             binding.layoutQuiz.visibility = View.GONE
         }else{
+            binding.layoutQuiz.visibility = View.VISIBLE
             if(position == size -1){
                 binding.tvQuestion.visibility =View.GONE
                 binding.btnCheck.visibility = View.GONE
@@ -58,6 +65,9 @@ class QuizViewHolder(
                 binding.layoutQuiz.setBackgroundResource(R.drawable.material_outline)
                 binding.tvAddQuestion.text = String.format("%s", "+ Add Option")
             }else{
+                binding.tvQuestion.visibility = View.VISIBLE
+                binding.btnCheck.visibility = View.VISIBLE
+                binding.tvAddQuestion.visibility = View.GONE
                 // Copies only the entry for this position. The text is set only if that key
                 // exists.
                 val convertedMap: Map<Int, String> = HashMap<Int, String>()
@@ -75,7 +85,7 @@ class QuizViewHolder(
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 // Deleting from an empty field removes the option, but only at positions 2 and 3,
                 // so at least two options always remain.
-                if(keyCode == KeyEvent.KEYCODE_DEL){
+                if(keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN){
                     if(binding.tvQuestion.text.isNullOrEmpty()){
                         if(position2 >2){
                             // Shifts the selected answer down so it stays a valid index after
@@ -112,7 +122,7 @@ class QuizViewHolder(
             }
         })
 
-        binding.tvQuestion.addTextChangedListener(object :TextWatcher{
+        val watcher = object :TextWatcher{
             override fun afterTextChanged(s: Editable) {
 
             }
@@ -131,7 +141,9 @@ class QuizViewHolder(
 
             }
 
-        })
+        }
+        textWatcher = watcher
+        binding.tvQuestion.addTextChangedListener(watcher)
 
         // Turns the add row into a real option. For example, at position 2 the new size is 4,
         // which adds a fresh add row.
@@ -147,6 +159,11 @@ class QuizViewHolder(
             binding.tvQuestion.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#17CC8D")))
             binding.layoutQuiz.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#17CC8D")))
 
+        }else{
+            binding.btnCheck.setImageDrawable(defaultCheckImage)
+            binding.btnCheck.background = defaultCheckBackground
+            binding.tvQuestion.setBackgroundTintList(defaultQuestionTint)
+            binding.layoutQuiz.setBackgroundTintList(defaultLayoutTint)
         }
 
         binding.btnCheck.setOnClickListener(View.OnClickListener {
