@@ -417,6 +417,10 @@ class MaterialDocumentUploadActivity :
 
 
     fun handleUploadMultiple(fileName: String?) {
+        if (viewModel.isCancel) {
+            viewModel.isDocumentUploading = false
+            return
+        }
         // Registers the uploaded file under the key made when it was picked. A missing key or file
         // name is sent as an empty string.
         uploadViewModel.input.fetchUpdate(
@@ -434,6 +438,10 @@ class MaterialDocumentUploadActivity :
      * from disk rather than from a stream.
      */
     fun handleUploadSuccess(data: Unit?) {
+        if (viewModel.isCancel) {
+            viewModel.isDocumentUploading = false
+            return
+        }
         presenter.postDocument()
         viewModel.isDocumentUploading = false
         viewModel.pdfFileForDisplay = viewModel.pdfFile
