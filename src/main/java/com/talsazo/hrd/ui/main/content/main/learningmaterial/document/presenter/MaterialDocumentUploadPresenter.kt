@@ -151,7 +151,8 @@ class MaterialDocumentUploadPresenter(
                 view.updateAllowDownload(response.isAllowDownload)
             }
             .doOnError {
-
+                // Puts the view back to the last value the server reported.
+                (ugcResponse ?: viewModel.documentDetail)?.let { view.updateAllowDownload(it.isAllowDownload) }
             }
     }
 
@@ -278,7 +279,7 @@ class MaterialDocumentUploadPresenter(
             // bufferArray.size.
             viewModel.fileUpload["resumableChunkNumber"] = createRequestBody((bufferArrayIndex + 1).toString())
             viewModel.fileUpload["resumableChunkSize"] = createRequestBody("1048576")
-            viewModel.fileUpload["resumableCurrentChunkSize"] = createRequestBody("1048576")
+            viewModel.fileUpload["resumableCurrentChunkSize"] = createRequestBody(bufferArray[bufferArrayIndex].size.toString())
             viewModel.fileUpload["resumableTotalSize"] = createRequestBody(viewModel.pdfFile?.length().toString())
             viewModel.fileUpload["resumableType"] = createRequestBody("application/pdf")
             // The identifier joins file size and base name, so a 2048-byte report.pdf gives
@@ -310,6 +311,7 @@ class MaterialDocumentUploadPresenter(
                 }
                 .subscribeBy(
                     onError = {
+                        viewModel.isDocumentUploading = false
                         view.hideProgressUpload()
                     },
                     onNext = {
