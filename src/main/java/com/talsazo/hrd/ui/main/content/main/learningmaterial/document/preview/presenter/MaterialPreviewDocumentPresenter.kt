@@ -51,12 +51,13 @@ class MaterialPreviewDocumentPresenter(
         val request = MaterialDocumentDownloadPdfUseCase.Request(viewModel.url)
         return downloadPdfUseCase.execute(request)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The saved file is named from pdfName plus ".pdf", e.g. "handbook" becomes
                     // "handbook.pdf".
                     downloadFilePresenter.writeResponseBodyToDisk(it.body()!! , viewModel.pdfName + ".pdf")
-                }.doOnError {
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     val a = ""
                     Logger.d(a)
                 }
