@@ -166,4 +166,9 @@ class MaterialExternalPreviewActivity : BaseActivityBinding<ActivityMaterialExte
         binding.youtubePlayerFragment.exitFullScreen()
         youtubePlayer?.pause()
     }
+
+    override fun onDestroy() {
+        binding.youtubePlayerFragment.release()
+        super.onDestroy()
+    }
 }
