@@ -49,10 +49,11 @@ class CreateMaterialViewHolder(
         // A missing type is passed to the listener as 0.
         val type = cover.type ?: 0
 
-        // Only an explicit true hides the overlay. Null and false leave the layout as it was
-        // inflated.
+        // Only an explicit true hides the overlay. Null and false show it.
         if (cover.is_available == true) {
             binding.layoutComingSoon.visibility = View.GONE
+        } else {
+            binding.layoutComingSoon.visibility = View.VISIBLE
         } 
 
         binding.layoutCard.setOnClickListener { 
