@@ -205,7 +205,7 @@ class MyMaterialListFragment : BaseFragment<ViewRecyclerviewToolbarMateriallistB
             }
             "audio.audio" -> presenter.callAudioId(flashCardId) {
                 if (it.url == null) UGCMaterialCreateActivity.startActivity(context2, it, false, "audio")
-                else RequestApprovalActivity.startActivity(requireActivity(), it, "video.video", false, it.isAllowDownload)
+                else RequestApprovalActivity.startActivity(requireActivity(), it, "audio.audio", false, it.isAllowDownload)
             }
             "video.video" -> if (type == IS_EXTERNAL_VIDEO_TYPE) {
                 presenter.callExternVideoId(flashCardId) {
