@@ -363,17 +363,17 @@ class InsertLinkMediaActivity : BaseActivity<ActivityInsertLinkMediaBinding>() {
     internal fun validateImageText() {
         binding.apply {
             val isWidth =
-                ((!edtWidth.text.isNullOrEmpty()) && (min <= edtWidth.text.toString()
-                    .toInt() && edtWidth.text.toString()
-                    .toInt() <= max))
+                ((!edtWidth.text.isNullOrEmpty()) && (min <= (edtWidth.text.toString()
+                    .toIntOrNull() ?: 0) && (edtWidth.text.toString()
+                    .toIntOrNull() ?: 0) <= max))
             val isHeight =
-                ((!edtHeight.text.isNullOrEmpty()) && (min <= edtHeight.text.toString()
-                    .toInt() && edtHeight.text.toString()
-                    .toInt() <= max))
+                ((!edtHeight.text.isNullOrEmpty()) && (min <= (edtHeight.text.toString()
+                    .toIntOrNull() ?: 0) && (edtHeight.text.toString()
+                    .toIntOrNull() ?: 0) <= max))
             if (edtWidth.text.isNullOrEmpty() ||
-                edtWidth.text.toString().toInt() == 0 ||
+                edtWidth.text.toString().toIntOrNull() == 0 ||
                 edtHeight.text.isNullOrEmpty() ||
-                edtHeight.text.toString().toInt() == 0 ||
+                edtHeight.text.toString().toIntOrNull() == 0 ||
                 !isWidth ||
                 !isHeight
             ) {
