@@ -87,15 +87,17 @@ class InsertLinkMediaViewModelImpl(
         data: UploadUrlResponse
     ) {
         viewModelScope.launch {
-            // False is posted only when the call completes with an unsuccessful response. If
-            // execute itself fails, uploadStatus gets nothing.
-            uploadFileUseCase.execute(Pair(data, file)).onSuccess {
+            // False is posted when the call completes with an unsuccessful response, and also
+            // when execute itself fails.
+            uploadFileUseCase.execute(Pair(data, file)).onSuccess({
                 if (it.isSuccessful) {
                     _uploadStatus.postValue(true)
                 } else {
                     _uploadStatus.postValue(false)
                 }
-            }
+            }, {
+                _uploadStatus.postValue(false)
+            })
         }
     }
 
