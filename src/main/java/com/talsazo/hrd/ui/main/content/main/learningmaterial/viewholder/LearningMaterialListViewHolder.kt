@@ -96,6 +96,7 @@ class LearningMaterialListViewHolder(
         if((mLearningMaterial.duration == null) || (mLearningMaterial.duration == 0) || (mLearningMaterial.duration == "00:00:00")){
             binding.tvDuration.visibility = View.GONE
         } else {
+            binding.tvDuration.visibility = View.VISIBLE
 
             // Numbers are truncated with toInt before formatting. Any other type leaves the text
             // as it was.
@@ -114,6 +115,8 @@ class LearningMaterialListViewHolder(
 
         // A created_from of 0 or null means the item came from a provider, shown fit-center. Any
         // other value shows the creator's image, cropped to a circle.
+        binding.tvProviderName.text = ""
+        binding.imgProvider.setImageDrawable(null)
         if((mLearningMaterial.created_from == 0) || (mLearningMaterial.created_from == null) ){
 
             if(mLearningMaterial.provider?.image?.isNotEmpty() == true) {
@@ -188,6 +191,8 @@ class LearningMaterialListViewHolder(
                 bindingTemp.layoutItemTag.measure(size.x, size.y)
 
                 val mLayoutWidth = bindingTemp.layoutItemTag.measuredWidth
+                bindingTemp.layoutItemTag.removeView(itemView.root)
+                binding.layoutItemTag.addView(itemView.root)
                 // Only a too-wide tag that is not the last one turns on "see more". For example,
                 // with three tags, only the first two are checked.
                 if(mLayoutWidth > width && key < mLearningMaterial.tag_list!!.lastIndex ){
@@ -240,6 +245,7 @@ class LearningMaterialListViewHolder(
 
             }
         }else{
+            binding.root.setOnClickListener(null)
             binding.tvNoPermission.text = dict.getDict(textNoPermission)
             binding.layoutNoPermission.visibility = View.VISIBLE
         }
