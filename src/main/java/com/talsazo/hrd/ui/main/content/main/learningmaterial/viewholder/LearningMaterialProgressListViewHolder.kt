@@ -67,6 +67,7 @@ class LearningMaterialProgressListViewHolder constructor(
         binding.apply {
             imgItem.setImageCenterCrop(mLearningMaterial.image)
             if(mLearningMaterial.duration != null) {
+                binding.tvDuration.visibility = View.VISIBLE
                 val timeFormat = mLearningMaterial.duration
                 // A Number duration is truncated by toInt, so 90.7 becomes 90. Any type other than
                 // Number or String leaves tvDuration unchanged.
@@ -175,6 +176,7 @@ class LearningMaterialProgressListViewHolder constructor(
                     materialCardItemClickListener?.onMaterialCardItemClicked(mLearningMaterial.id, mLearningMaterial.content_type?.code ?: "")
                 }
             } else {
+                root.setOnClickListener(null)
                 tvNoPermission.text = dict.getDict(textNoPermission)
                 layoutNoPermission.visibility = View.VISIBLE
             }
