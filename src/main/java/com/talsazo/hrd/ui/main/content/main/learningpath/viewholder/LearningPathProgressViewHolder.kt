@@ -138,7 +138,7 @@ class LearningPathProgressViewHolder(private val binding: ViewCardLearningpathPr
         fun from(parent: ViewGroup): LearningPathProgressViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return LearningPathProgressViewHolder(
-                ViewCardLearningpathProgressFullBinding.inflate(layoutInflater)
+                ViewCardLearningpathProgressFullBinding.inflate(layoutInflater, parent, false)
             )
         }
     }
