@@ -89,6 +89,7 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
                     LabelUtils().formatCategoryName(mLearningPath.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text = dict.getDict(mLearningPath.content_type?.code!!)
+                layoutType.tvCategoryLayoutType.isVisible = false
             }
 
             tvName.text = mLearningPath.name
