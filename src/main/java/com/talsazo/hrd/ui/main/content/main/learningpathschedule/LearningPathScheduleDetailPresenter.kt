@@ -85,7 +85,7 @@ class LearningPathScheduleDetailPresenter(val mDataManager: DataManager) : BaseC
                     }
 
                 }, { e ->
-                    mvpView?.hideLoading()
+                    mvpView?.hideDialogProgress()
                     mvpView?.showError(e)
                 }))
     }
