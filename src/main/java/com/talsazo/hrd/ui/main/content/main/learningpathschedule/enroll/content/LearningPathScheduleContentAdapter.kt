@@ -97,7 +97,7 @@ class LearningPathScheduleContentAdapter : RecyclerView.Adapter<RecyclerView.Vie
     private val preference: ConfigStore by inject(ConfigStore::class.java)
 
     /**
-     * Information mode: six rows, one per position 0..5 in getItemViewType. Both nullable
+     * Information mode: seven rows, one per position 0..6 in getItemViewType. Both nullable
      * arguments are passed on as they are. A null challengeDetail only matters for a
      * challenge-detail row, which binding hides.
      */
@@ -119,7 +119,7 @@ class LearningPathScheduleContentAdapter : RecyclerView.Adapter<RecyclerView.Vie
 
         // Must match the positions mapped under TYPE 2 in getItemViewType. A larger value makes
         // the extra rows fall back to VH_HEADER.
-        SIZE = 6
+        SIZE = 7
     }
 
     /**
@@ -250,6 +250,7 @@ class LearningPathScheduleContentAdapter : RecyclerView.Adapter<RecyclerView.Vie
                 3 -> VH_CONDITION
                 4 -> VH_CONTENT_PROVIDER
                 5 -> VH_CONTACT
+                6 -> VH_CHALLENGE_DETAIL
 
                 else -> VH_HEADER
             }
