@@ -1005,7 +1005,6 @@ class LearningPathScheduleContentFragment : BaseFragment<ViewRecyclerviewBinding
                             saveImageLegacy(timeStamp, it)
                         }
                     }
-                    activity.showSnackBar("Download complete", Snackbar.LENGTH_SHORT)
                 },
                 deny = {
                     activity.showSnackBar(
