@@ -80,18 +80,19 @@ class LearningPathScheduleUnEnrollAdapter : RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Rows follow a fixed order by position. Any position outside 0..6, including the last row at
-     * 7, falls back to the header type.
+     * Rows follow a fixed order by position. Any position outside 0..7 falls back to the header
+     * type.
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             0 -> VH_HEADER
-            1 -> VH_OVERVIEWS
-            2 -> VH_DESCRIPTION
-            3 -> VH_CONDITION
-            4 -> VH_CURRICULUM
-            5 -> VH_CONTENT_PROVIDER
-            6 -> VH_CONTACT
+            1 -> VH_CHALLENGE_DETAIL
+            2 -> VH_OVERVIEWS
+            3 -> VH_DESCRIPTION
+            4 -> VH_CONDITION
+            5 -> VH_CURRICULUM
+            6 -> VH_CONTENT_PROVIDER
+            7 -> VH_CONTACT
             else -> VH_HEADER
         }
     }
