@@ -82,10 +82,10 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     private val pref: ConfigStore by inject()
     private val args: LearningRequestFormFragmentArgs by navArgs()
     /**
-     * This is assigned only in onAttachmentUploadClicked, before the picker opens. The picker
-     * result must come after that call.
+     * This is assigned in onAttachmentUploadClicked, before the picker opens. Until then it
+     * does nothing.
      */
-    private lateinit var isError: (Boolean) -> Unit
+    private var isError: (Boolean) -> Unit = {}
     private val adapter by lazy {
         LearningRequestFormAdapter(dict, false, this, pref) {
             ConstCenterActivity.startActivityResult(requireActivity(), launcher)
@@ -159,9 +159,11 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
         }
 
         // Remove a summary fragment left on top of the form
-        requireActivity().supportFragmentManager.beginTransaction()
-            .remove(LearningRequestSummaryViewPagerFragment::class.java.newInstance())
-            .commit()
+        requireActivity().supportFragmentManager.apply {
+            fragments.filterIsInstance<LearningRequestSummaryViewPagerFragment>().forEach {
+                beginTransaction().remove(it).commit()
+            }
+        }
     }
 
     override fun observer() {
@@ -353,7 +355,7 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     internal fun updateItems(items: List<LearningRequestSectionModel>) {
         if (isSubmit) {
             isSubmit = false
-            submitSection(true)
+            submitSection(sectionNumber + 1 >= items.size)
         }
 
         // An index past the last section (the summary page) stops here, so the question list is
