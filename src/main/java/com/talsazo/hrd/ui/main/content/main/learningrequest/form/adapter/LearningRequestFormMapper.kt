@@ -30,7 +30,7 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                 when (question.type) {
                     is LearningRequestFormType.Location -> {
                         (question.answer as? Map<*, *>)?.mapKeys { it.key as? String ?: "" }?.let { map ->
-                            val locationTypeId = (map["location_type"] as? Int)
+                            val locationTypeId = map["location_type"]?.let { value -> (value as? Double)?.toInt() ?: (value as? Int) }
                             // The USD entry is added even when the section's default currency is
                             // already USD; distinct() at the end drops the repeat.
                             if (locationTypeId == 2 && isConfigPriceLearner) {
@@ -80,7 +80,7 @@ class LearningRequestFormMapper(val pref: ConfigStore) {
                 when (question.type) {
                     is LearningRequestFormType.Location -> {
                         (question.answer as? Map<*, *>)?.mapKeys { it.key as? String ?: "" }?.let { map ->
-                            val locationTypeId = (map["location_type"] as? Int)
+                            val locationTypeId = map["location_type"]?.let { value -> (value as? Double)?.toInt() ?: (value as? Int) }
                             if (locationTypeId == 2 && isConfigPriceLearner) {
                                 currency = "USD"
                             }
