@@ -110,11 +110,11 @@ class LearningRequestExchangeRateViewHolder(
              */
             private fun getRateAnswer() = currentItem.exchangeRate ?: 0.0
             /**
-             * A null argument keeps the formatter's own minimum; uses the default locale, e.g.
-             * 35.5 with 6 gives "35.500000" under US.
+             * A null argument keeps the formatter's own minimum; uses US format, e.g.
+             * 35.5 with 6 gives "35.500000".
              */
             private fun getRateAnswerText(minimumFractionDigits: Int? = null): String {
-                val format = NumberFormat.getInstance().apply {
+                val format = NumberFormat.getInstance(Locale.US).apply {
                     maximumFractionDigits = 6
                     this.minimumFractionDigits = minimumFractionDigits
                         ?: this.minimumFractionDigits
@@ -149,10 +149,10 @@ class LearningRequestExchangeRateViewHolder(
                     if (it.currency == item.currency) {
                         it.exchangeRate = rate
                         it.exchangeDate = currentItem.exchangeDate
-                        // isBOT holds only while the BOT feature is on and both the rate text and
+                        // isBOT holds only while the BOT feature is on and both the parsed rate and
                         // the date match the BOT values, compared as strings.
                         it.isBOT = if (pref.isExchangeRateBotIsEnable()) {
-                            answer == it.botRate.toString() && currentItem.exchangeDate == it.botDate
+                            rate.toString() == it.botRate.toString() && currentItem.exchangeDate == it.botDate
                         } else false
                     }
                     return@map it
@@ -255,7 +255,7 @@ class LearningRequestExchangeRateViewHolder(
                             sectionId,
                             item.currency,
                             questionModel?.copy(
-                                answer = this@LearningRequestExchangeRateViewHolder.currentItem
+                                answer = this@LearningRequestExchangeRateViewHolder.currentItem.answer
                             )
                         )
                     }
@@ -265,7 +265,7 @@ class LearningRequestExchangeRateViewHolder(
                             sectionId,
                             item.currency,
                             questionModel?.copy(
-                                answer = currentItem
+                                answer = this@LearningRequestExchangeRateViewHolder.currentItem.answer
                             )
                         )
                     }
