@@ -27,6 +27,7 @@ import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.google.gson.Gson
 import java.text.NumberFormat
+import java.util.Locale
 import logging2.Logger
 
 class LearningRequestLearnerViewHolder(
@@ -94,14 +95,14 @@ class LearningRequestLearnerViewHolder(
     }
 
     /**
-     * Each profile is changed in place before submission: every row gets the total count, and its
+     * Each profile is copied and changed before submission: every row gets the total count, and its
      * index tells it whether it is the first row.
      */
     private fun setLearnerItems() {
         with(getAnswer()) {
             val countLearner = this.size
-            this.forEachIndexed { index, item ->
-                item.apply {
+            val items = this.mapIndexed { index, item ->
+                item.copy().apply {
                     this.countLearner = countLearner
                     // The result is true in view-result mode and otherwise true only when the form
                     // is not editable.
@@ -113,7 +114,8 @@ class LearningRequestLearnerViewHolder(
                     learningPathView = index
                 }
             }
-            adapter.submitList(this)
+            currentItem.answer = items
+            adapter.submitList(items)
         }
     }
 
@@ -231,10 +233,10 @@ class LearningRequestLearnerViewHolder(
             var currentItem = OmProfile()
 
             /**
-             * The default locale is used, and there are always exactly two decimals, for example
-             * 1234.5 becomes "1,234.50" in an English locale.
+             * The US locale is used, and there are always exactly two decimals, for example
+             * 1234.5 becomes "1,234.50".
              */
-            private val numberFormat = NumberFormat.getNumberInstance().apply {
+            private val numberFormat = NumberFormat.getNumberInstance(Locale.US).apply {
                 minimumFractionDigits = 2
                 maximumFractionDigits = 2
             }
