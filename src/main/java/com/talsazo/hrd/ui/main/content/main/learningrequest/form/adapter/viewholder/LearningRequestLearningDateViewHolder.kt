@@ -145,8 +145,8 @@ class LearningRequestLearningDateViewHolder(
             groupAnswer.isGone = currentItem.isViewResult
             if (currentItem.isViewResult) {
                 tvSelectedDate.isGone = true
-            } else if (getAnswer().isNotEmpty()) {
-                tvSelectedDate.isVisible = true
+            } else {
+                tvSelectedDate.isVisible = getAnswer().isNotEmpty()
             }
 
             tvAnswer.text = getAnswerText(false)
