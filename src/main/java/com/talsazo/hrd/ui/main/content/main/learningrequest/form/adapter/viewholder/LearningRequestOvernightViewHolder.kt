@@ -32,8 +32,10 @@ class LearningRequestOvernightViewHolder(
         super.bind(item)
         // The answer is held as the strings "yes" or "no". Any other value or type leaves both
         // buttons unchecked.
+        binding.radioGroup.setOnCheckedChangeListener(null)
         binding.radioYes.isChecked = currentItem.answer as? String == "yes"
         binding.radioNo.isChecked = currentItem.answer as? String == "no"
+        binding.radioGroup.setOnCheckedChangeListener(this)
         binding.radioGroup.isVisible = !currentItem.isViewResult
         binding.tvViewAnswer.isVisible = currentItem.isViewResult
         binding.tvViewAnswer.text = when (currentItem.answer) {
