@@ -226,9 +226,10 @@ class LearningRequestMemoFragment(
             layoutPaymentDirectCreditFee.etAnswer.apply {
                 isEnabled = false
                 isFocusable = false
-                // Starts from totalDirectCredit alone. Only the bank-fee listeners add the typed
-                // fee on top.
-                val totalAmount = memoSubmitData?.totalDirectCredit ?: 0.0
+                // Starts from totalDirectCredit plus the stored bank fee. The bank-fee listeners
+                // recompute it from the typed fee.
+                val totalAmount = (memoSubmitData?.totalDirectCredit ?: 0.0) +
+                    (memoSubmitData?.bankFee?.toDouble() ?: 0.0)
                 text = SpannableStringBuilder(
                     numberFormat.format(totalAmount)
                 )
