@@ -58,7 +58,7 @@ class LearningRequestSummaryViewPagerFragment :
         // Read once; later changes to summary do not update the tabs or button text. A null
         // summary makes isEditor() false, so the button shows "close".
         val summary = viewModel.summary.value
-        val adapter = BaseFragmentStatePagerAdapter(requireActivity().supportFragmentManager)
+        val adapter = BaseFragmentStatePagerAdapter(childFragmentManager)
         // Kept in a variable because both confirm handlers read memoData from this page's first
         // view model at click time. That cast throws if index 0 is not a
         // LearningRequestMemoViewModel.
