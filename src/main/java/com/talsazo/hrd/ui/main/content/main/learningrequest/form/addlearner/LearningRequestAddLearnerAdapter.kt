@@ -30,6 +30,7 @@ class LearningRequestAddLearnerAdapter(
     private val selectedLearnerId:List<Int?>,
     private val onItemSelected: (model: OmProfile, isCheck: Boolean) -> Unit
 ) : BasePagingAdapter<OmProfile>(DiffCallBack()) {
+    private val checkedIds = mutableSetOf<Int?>()
     class DiffCallBack : DiffUtil.ItemCallback<OmProfile>() {
 
         /**
@@ -109,10 +110,18 @@ class LearningRequestAddLearnerAdapter(
             bindingView.tvEmail.visibility = if(model.email?.isNotBlank() == true) View.VISIBLE else View.GONE
             bindingView.tvEmail.text = model.email
             bindingView.imgProfile.setImageProfile(model.image)
-            // Starts with the unchecked stroke, the same one the listener sets on uncheck.
-            bindingView.layoutItemMain.setColorStrokeGradientDrawableExt(
-                3,
-                R.color.common_108_card_strok,R.color.common_108_card_strok)
+            bindingView.checkBoxLearner.setOnCheckedChangeListener(null)
+            val wasChecked = checkedIds.contains(model.id)
+            bindingView.checkBoxLearner.isChecked = wasChecked
+            // Starts with the stroke matching this learner's checked state, as the listener sets it.
+            if (wasChecked)
+                bindingView.layoutItemMain.setColorStrokeGradientDrawableExt(
+                    3,
+                    R.color.common_003_grey_bg,R.color.common_098_btn_enable_oval)
+            else
+                bindingView.layoutItemMain.setColorStrokeGradientDrawableExt(
+                    3,
+                    R.color.common_108_card_strok,R.color.common_108_card_strok)
 
             // Tapping the row toggles the box, so row taps and box taps both go through the
             // checked listener.
@@ -123,6 +132,7 @@ class LearningRequestAddLearnerAdapter(
             // Set before the pre-selection check below, so checking a pre-selected learner also
             // calls onItemSelected and applies the selected stroke.
             bindingView.checkBoxLearner.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked) checkedIds.add(model.id) else checkedIds.remove(model.id)
                 this@LearningRequestAddLearnerAdapter.onItemSelected(model,isChecked)
                 if(isChecked)
                     bindingView.layoutItemMain.setColorStrokeGradientDrawableExt(
