@@ -1,6 +1,8 @@
 package com.talsazo.hrd.ui.main.content.main.learningrequest.form.dialog
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,6 +96,8 @@ class ViewImageDialog(
         ) :
             RecyclerView.ViewHolder(binding.root) {
 
+            private var target: SimpleTarget<Bitmap>? = null
+
             companion object {
                 fun from(
                     action: (String) -> Unit,
@@ -129,9 +133,10 @@ class ViewImageDialog(
                         action.invoke(item.imageClickUrl)
                     }
                 }
+                target?.let { GlideApp.with(context()).clear(it) }
                 // Only this literal value gets an error drawable; other URLs have none set.
                 if (item.imageUrl == "no_image_learning_req") {
-                    GlideApp.with(context())
+                    target = GlideApp.with(context())
                         .asBitmap()
                         .load(item.imageUrl)
                         .error(R.drawable.ic_launcher_foreground)
@@ -141,9 +146,22 @@ class ViewImageDialog(
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 binding.ivImage.setImage(ImageSource.bitmap(resource))
                             }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                val drawable = errorDrawable ?: return
+                                val bitmap = Bitmap.createBitmap(
+                                    drawable.intrinsicWidth.coerceAtLeast(1),
+                                    drawable.intrinsicHeight.coerceAtLeast(1),
+                                    Bitmap.Config.ARGB_8888
+                                )
+                                val canvas = Canvas(bitmap)
+                                drawable.setBounds(0, 0, canvas.width, canvas.height)
+                                drawable.draw(canvas)
+                                binding.ivImage.setImage(ImageSource.bitmap(bitmap))
+                            }
                         })
                 } else {
-                    GlideApp.with(context())
+                    target = GlideApp.with(context())
                         .asBitmap()
                         .load(item.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
