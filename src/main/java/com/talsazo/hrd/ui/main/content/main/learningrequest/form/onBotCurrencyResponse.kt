@@ -10,8 +10,10 @@ internal fun LearningRequestFormViewModelImpl.onBotCurrencyResponse(
     exchangeRate: (() -> Unit)?,
     currency: String?
 ) {
-    // Sections are posted only once every listed currency has been updated
-    var total = listQuestionModel?.count() ?: 1
+    // Sections are posted only once every listed currency that has a rate has been updated
+    var total = listQuestionModel?.count { question ->
+        it?.botExchangeRateList?.any { rate -> rate?.currencyId == question.currency } == true
+    } ?: 1
     if(listQuestionModel == null) {
         it?.botExchangeRateList?.find {currencyList ->
             currencyList?.currencyId == currency
@@ -30,8 +32,8 @@ internal fun LearningRequestFormViewModelImpl.onBotCurrencyResponse(
             }?.let { currencyRate ->
                 val section = updateSections(sectionId, exchangeRates.currency, currencyRate)
                 if(section != null)
-                    // A currency with no rate or a null section never decrements, so total stays
-                    // above 0 and nothing is posted.
+                    // A null section never decrements, so total stays above 0 and nothing is
+                    // posted.
                     -- total
                 else return@let
                 // With 3 currencies all matched, total goes 3, 2, 1, 0 and only the third section
