@@ -14,7 +14,7 @@ internal fun LearningRequestFormViewModelImpl.onConstCenterResponse(it: ConstCen
             // A matched key whose value is null also takes the HR branch, since only a value equal
             // to 0 picks costCenter.
             0 -> it?.costCenter
-            else -> it?.costCenterHr?.first()
+            else -> it?.costCenterHr?.firstOrNull()
         }
     }?.let { constCenter ->
         if((constCenter.code?.count() ?: 0) > 0)
