@@ -225,8 +225,10 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
             val length = file?.length() ?: 0L
             // The limit is inclusive: a file exactly at limitUploadFileSize10MB is still uploaded.
             if (length <= dataManager.limitUploadFileSize10MB) {
-                file?.let { viewModel.fetchLearningResultUpload(uploadUrlRequest, it) }
-                dialogProgress.showDialog()
+                file?.let {
+                    viewModel.fetchLearningResultUpload(uploadUrlRequest, it)
+                    dialogProgress.showDialog()
+                }
             } else {
                 CustomAlertDialog(
                     CustomAlertDialogStyle.WarningWithRedTheme,
@@ -296,8 +298,10 @@ class LearningResultDetailFragment : BaseBindingFragment<FragmentLearningResultB
                     if (length <= dataManager.limitUploadFileSize10MB) {
                         // Certificates use fetchUploadCertificateS3, while attachments go through
                         // fetchLearningResultUpload.
-                        file?.let { viewModel.fetchUploadCertificateS3(uploadUrlRequest, it) }
-                        dialogProgress.showDialog()
+                        file?.let {
+                            viewModel.fetchUploadCertificateS3(uploadUrlRequest, it)
+                            dialogProgress.showDialog()
+                        }
                     } else {
                         CustomAlertDialog(
                             CustomAlertDialogStyle.WarningWithRedTheme,
