@@ -83,6 +83,7 @@ class LearningResultAttachmentViewHolder(
         if(isSubmit(data.learningResult))
         {
             binding.btnUpload.visible()
+            binding.btnUpload.isEnabled = true
             binding.btnUpload.setColorStrokeDotGradientDrawableExt(1,pref.globalColorPrimary)
             binding.imgUpload.setBackgroundResource(R.drawable.bg_circle)
             binding.imgUpload.setBackgroundTintListExt(pref.globalColorPrimary)
