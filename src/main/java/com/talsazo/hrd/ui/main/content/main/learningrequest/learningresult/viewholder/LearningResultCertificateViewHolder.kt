@@ -55,8 +55,10 @@ class LearningResultCertificateViewHolder(
 
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
+    private var certificateNameWatcher: TextWatcher? = null
 
     override fun fillDataNonNull(data: LearningResultModel, position: Int) {
+        certificateNameWatcher?.let { binding.edtCertificateLimit.removeTextChangedListener(it) }
         // `Color.parseColor` throws `IllegalArgumentException` if the configured primary colour is
         // not a valid colour string.
         binding.tvUpload.setTextColor(Color.parseColor(pref.getGlobalColorPrimary()))
@@ -137,6 +139,8 @@ class LearningResultCertificateViewHolder(
                 )
             }
         } else {
+            binding.edtCertificateLimit.isEnabled = true
+            binding.btnUpload.isEnabled = true
             binding.btnUpload.visible()
             binding.btnUpload.setColorStrokeDotGradientDrawableExt(1, pref.getGlobalColorPrimary())
             binding.imgUpload.setBackgroundResource(R.drawable.ic_upload_ecer)
@@ -199,7 +203,7 @@ class LearningResultCertificateViewHolder(
             // one certificate.
             binding.btnUpload.gone()
         } else {
-            binding.btnUpload.visible()
+            if (isSubmit || !data.isRequire) binding.btnUpload.visible() else binding.btnUpload.gone()
             binding.layoutNote.visible()
             initRecyclerView()
         }
@@ -208,7 +212,7 @@ class LearningResultCertificateViewHolder(
             onLearningEvent.onUploadCertificateClicked()
         }
 
-        binding.edtCertificateLimit.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -222,7 +226,9 @@ class LearningResultCertificateViewHolder(
                     p0.length, "200", dict.getDict("character_limit")
                 )
             }
-        })
+        }
+        certificateNameWatcher = watcher
+        binding.edtCertificateLimit.addTextChangedListener(watcher)
 
         // The placeholder is filled with an empty string, and the term follows after a space.
         binding.tvCerAlert.text = String.format(dict.getDict("select_xx"), "") + " " + dict.getDict("e_certification")
