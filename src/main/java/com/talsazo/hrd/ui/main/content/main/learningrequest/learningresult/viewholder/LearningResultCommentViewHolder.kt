@@ -41,7 +41,9 @@ class LearningResultCommentViewHolder(
 
     private val configStore: ConfigStore by inject()
     private val dictionary: Dictionary by inject()
+    private var noteWatcher: TextWatcher? = null
     override fun fillDataNonNull(data: LearningResultModel, position: Int) {
+        noteWatcher?.let { binding.edtNote.removeTextChangedListener(it) }
         binding.apply {
             tvNoteHeader.text = dictionary.getDict("learning_result_comment").uppercase(
                 Locale.ROOT
@@ -83,6 +85,8 @@ class LearningResultCommentViewHolder(
                 }
 
                 edtNote.setText(data.learningResult.note)
+                tvNoteLimit.text =
+                    String.format("%d/%s %s", edtNote.text?.length ?: 0, "2000", dictionary.getDict("character_limit"))
             } else {
                 // Not yet submitted: isFillIn switches the field to its error state, showing the
                 // alert and the error background.
@@ -96,7 +100,7 @@ class LearningResultCommentViewHolder(
             }
             // Registered after the setText above, so loading the stored note is not reported
             // through this watcher as a user edit.
-            edtNote.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -110,7 +114,9 @@ class LearningResultCommentViewHolder(
                     tvNoteLimit.text =
                         String.format("%d/%s %s", s.length, "2000", dictionary.getDict("character_limit"))
                 }
-            })
+            }
+            noteWatcher = watcher
+            edtNote.addTextChangedListener(watcher)
 
             // The input_xx template gets an empty argument, then the lowercased field name is
             // appended after a space. lowercase() without a locale uses the default locale.
