@@ -41,9 +41,11 @@ class LearningResultInstructorViewHolder(
 
     private val configStore: ConfigStore by inject()
     private val dictionary: Dictionary by inject()
+    private var instructorWatcher: TextWatcher? = null
 
     override fun fillDataNonNull(data: LearningResultModel, position: Int) {
         binding.apply {
+            instructorWatcher?.let { edtInstructor.removeTextChangedListener(it) }
             tvInstructor.text = dictionary.getDict("learning_result_instructor").uppercase(
                 Locale.ROOT)
             // Same counter as the comment field, but against a 200 limit, e.g. "0/200 " followed
@@ -103,6 +105,11 @@ class LearningResultInstructorViewHolder(
 
                 // The stored instructor is written back, required or optional, as the note is.
                 edtInstructor.setText(data.learningResult.instructor)
+                tvInstructorLimit.text = String.format(
+                    "%d/%s %s",
+                    edtInstructor.text?.length ?: 0,
+                    "200",
+                    dictionary.getDict("character_limit"))
             } else {
                 // Before submission isFillIn selects between the visible alert with error
                 // background and the normal background.
@@ -117,7 +124,7 @@ class LearningResultInstructorViewHolder(
 
             // Attached after the setText above, so filling in the stored instructor does not reach
             // onInstructorChanged through this watcher.
-            edtInstructor.addTextChangedListener(object : TextWatcher {
+            instructorWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -135,7 +142,8 @@ class LearningResultInstructorViewHolder(
                         dictionary.getDict("character_limit")
                     )
                 }
-            })
+            }
+            edtInstructor.addTextChangedListener(instructorWatcher)
 
             // Same empty-argument template as the comment field, but the field name is appended
             // with its dictionary casing, not lowercased.
