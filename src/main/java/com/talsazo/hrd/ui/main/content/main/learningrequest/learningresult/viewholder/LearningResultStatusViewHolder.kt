@@ -37,6 +37,7 @@ class LearningResultStatusViewHolder constructor(
 
     override fun fillDataNonNull(data: LearningResultModel, position: Int) {
         with(binding) {
+            radioGroupLearning.setOnCheckedChangeListener(null)
             with(tvLearning) {
                 // The text is reset on every bind, so the required asterisk appended below never
                 // piles up on a reused row.
