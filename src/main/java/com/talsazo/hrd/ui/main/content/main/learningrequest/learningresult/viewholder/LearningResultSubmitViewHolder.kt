@@ -28,9 +28,9 @@ class LearningResultSubmitViewHolder constructor(
 
     override fun fillDataNonNull(data: LearningResultModel, position: Int) {
         with(binding) {
-            // Clear all is hidden when upload_list is null or empty; this bind never makes it
-            // visible again.
-            if (data.learningResult.upload_list.isNullOrEmpty()) btnClear.visibility = View.GONE
+            // Clear all is hidden when upload_list is null or empty, and shown otherwise.
+            btnClear.visibility =
+                if (data.learningResult.upload_list.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             with(btnSubmit) {
                 text = dict.getDict("submit")
