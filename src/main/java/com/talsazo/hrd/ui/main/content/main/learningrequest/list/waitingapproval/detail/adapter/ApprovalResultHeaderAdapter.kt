@@ -79,13 +79,13 @@ class ApprovalResultHeaderAdapter(
     }
 
     /**
-     * One instance is shared by every header row. Each bind overwrites its currency and list with
-     * the values of the row being bound.
+     * Header rows do not use this instance; each row holder keeps its own exchange adapter.
      */
     val exchangeAdapter = ExchangeAdapter()
 
     @SuppressLint("SetTextI18n")
     inner class ItemApprovalResultHeaderViewHolder(private val binding : VhApprovalResultHeaderBinding ) : RecyclerView.ViewHolder(binding.root) {
+        private val exchangeAdapter = ExchangeAdapter()
         fun bind(data :ApprovalResultHeaderDetail): LinearLayout {
             return with(binding) {
                 val isLearningRequest = data.approveType == "request_for_learning_content"
@@ -137,6 +137,7 @@ class ApprovalResultHeaderAdapter(
                 val defaultCurrency = "  " + data.defaultCurrency
                 layoutInfoTotalExpense.run {
                     tvTypeTitle.text = dict.getDict("total_expense") + COLON
+                    this.root.isVisible = true
                     iconTypeDetail.visible()
                     // Public learning uses the item's own price as is, with no truncation.
                     if(data.isPublicLearning){
@@ -149,7 +150,7 @@ class ApprovalResultHeaderAdapter(
                             // shows as 1499 followed by the currency. A price of exactly 0.0 shows
                             // "0".
                             tvTypeDetail.text =
-                                if (data.contentLite!!.price!!.price != 0.0) (data.contentLite!!.price!!.price?.toInt()
+                                if ((data.contentLite!!.price!!.price ?: 0.0) != 0.0) (data.contentLite!!.price!!.price?.toInt()
                                     .toString() + defaultCurrency)
                                 else  "0"+defaultCurrency
                         }
