@@ -3,6 +3,7 @@ package com.talsazo.hrd.ui.main.content.main.learningrequest.list.waitingapprova
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
@@ -63,6 +64,7 @@ class DialogApproversCustomNew(
         // Posted rather than notified at once, because this runs from the scroll listener and
         // RecyclerView rejects changes made inside a scroll callback.
         rvItem.post {
+            adapter.setAdapter(itemList)
             adapter.notifyItemInserted(itemList.size - 1)
         }
         // Set after the add, so it points one past the loading row. Example: 10 items, row added
@@ -120,6 +122,12 @@ class DialogApproversCustomNew(
 
     init {
         setDialog()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        setDialog()
+        return inflater
     }
 
     class RecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
