@@ -113,10 +113,10 @@ class DialogCommentActionLearningRequest(
 
             edtInputText.hint = dict.getDict("input_xx").format(dict.getDict("comment").lowercase())
             // Every edit updates the counter and rebinds the confirm listener. Cancel and reject
-            // need at least one character, counted before trimming; approve is always allowed.
+            // need at least one non-whitespace character; approve is always allowed.
             edtInputText.setTextWatcherOnTextChanged(onTextChanged = { text, _, _, _ ->
                 tvCharLimit.text = "%d/%s %s".format(text?.length ?: 0, "200", dict.getDict("character_limit"))
-                setupButton(if (isRequireInputText) (text?.length ?: 0) != 0 else true)
+                setupButton(if (isRequireInputText) (text?.trim()?.length ?: 0) != 0 else true)
             })
         }
     }
