@@ -14,6 +14,7 @@ import com.talsazo.hrd.data.repository.UGCRepository
 import com.talsazo.hrd.util.ErrorUtils
 import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,6 +30,7 @@ class NewApprovalResultViewModelImpl(
     override val detailError: MutableLiveData<String> = MutableLiveData()
     override val approverList: MutableLiveData<BaseResponseList> = MutableLiveData()
     private var baseResponseList: BaseResponseList? = null
+    private val disposables = CompositeDisposable()
 
     private val _ugcDoc = MutableStateFlow<UgcMainResponse?>(null)
     override val ugcFlow: LiveData<UgcMainResponse> = _ugcDoc.filterNotNull().asLiveData()
@@ -55,7 +57,7 @@ class NewApprovalResultViewModelImpl(
 
     override fun callDocumentUGC(docId: Int) {
         viewModelScope.launch {
-            ugcRepository.callDocumentUGC(docId)
+            disposables.add(ugcRepository.callDocumentUGC(docId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -76,14 +78,19 @@ class NewApprovalResultViewModelImpl(
                         // codes.
                         _error.postValue(it)
                     }
-                )
+                ))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     override fun cancelContentRequest(publicRequestId: Int, status: Int, message: String) {
        viewModelScope.launch {
            val data = approvalRepository.cancelContentRequest(publicRequestId, status, message)
-           // There is no error branch here, so a failed cancel posts nothing.
+           // A failed cancel reaches the error LiveData through onSuccess's default isPriorityError.
            data.onSuccess(
                function = {
                    updateStatusSuccess.postValue(it)
@@ -112,8 +119,8 @@ class NewApprovalResultViewModelImpl(
     override fun updateStepAction(publicRequestId: Int, status: Int, message: String) {
         viewModelScope.launch {
             val data = approvalRepository.updateStepAction(publicRequestId, status, message)
-            // A failure is reported only when it is an HttpException; any other error type posts
-            // nothing.
+            // An HttpException gets the handling below; any other error type goes to the generic
+            // error.
             onSuccess(
                 data,
                 onNextAction = {
@@ -136,6 +143,8 @@ class NewApprovalResultViewModelImpl(
                         } else {
                             _error.postValue(it)
                         }
+                    } else {
+                        _error.postValue(it)
                     }
                 }
             )
