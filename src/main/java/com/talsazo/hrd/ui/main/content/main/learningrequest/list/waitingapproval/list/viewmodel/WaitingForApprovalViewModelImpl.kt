@@ -51,7 +51,7 @@ class WaitingForApprovalViewModelImpl(
                 // This is wrapped in an Event so each success triggers one reload.
                 reloadList.postValue(Event(Unit))
             }, {
-                // Only HTTP errors are reported; a 400 that marks the request as not enrollable shows its detail
+                // All errors are reported; a 400 that marks the request as not enrollable shows its detail
                 if (it is HttpException) {
                     if (it.code() == 400) {
                         val type = object : TypeToken<BaseResponse<Any>>() {}.type
@@ -65,7 +65,7 @@ class WaitingForApprovalViewModelImpl(
                         else
                             _error.postValue(it)
                     } else _error.postValue(it)
-                }
+                } else _error.postValue(it)
             })
         }
     }
