@@ -138,7 +138,7 @@ class LearningRequestTabListActivity : BaseActivity<ActivityLearningRequestBindi
                 }
                 isSelectedRequestMaterialList -> {
                     fragmentList.indexOfFirst {
-                        it is InquiryListFragment
+                        it is RequestMaterialFragment
                     }
                 }
                 else -> {
