@@ -88,6 +88,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LiveDetailView>() {
 							}
 
 						} else if (it.code() in ServiceResult.error) {
+							mvpView?.hideLoading()
 							mvpView?.showRequestNotSuccess(it.code())
 						}
 					}, {
@@ -109,6 +110,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LiveDetailView>() {
 								mvpView?.onCallLiveDetailSuccess(live, this.getEnrollType(live), arrayListOf())
 							}
 						} else if (it.code() in ServiceResult.error) {
+							mvpView?.hideLoading()
 							mvpView?.showRequestNotSuccess(it.code())
 						}
 					}, {
@@ -137,6 +139,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LiveDetailView>() {
 							mvpView?.onCallLiveDetailSuccess(live, this.getEnrollType(live), arrayListOf())
 						}
 					} else if (it.code() in ServiceResult.error) {
+						mvpView?.hideLoading()
 						mvpView?.showRequestNotSuccess(it.code())
 					}
 				}, {
@@ -163,6 +166,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LiveDetailView>() {
 						}
 
 					} else if (response.code() in ServiceResult.error) {
+						mvpView?.hideLoading()
 						mvpView?.showRequestNotSuccess(response.code())
 					}
 				}, {
@@ -190,6 +194,7 @@ constructor(val mDataManager: DataManager) : BaseContract<LiveDetailView>() {
 							mvpView?.hideLoading()
 						}
 					} else if (it.code() in ServiceResult.error) {
+						mvpView?.hideLoading()
 						mvpView?.showRequestNotSuccess(it.code())
 					}
 				}, {
