@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -407,6 +408,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
         if (nextQuestPosition != mQuestionList.size - 1) {
             nextQuestPosition++
             nextQuestion = mQuestionList[nextQuestPosition]
+        } else {
+            nextQuestion = null
         }
     }
 
@@ -433,15 +436,15 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
 
             if (!isPause) {
                 // The first pass takes every message up to the playhead but skips those stamped
-                // exactly 0. Later passes take messages from durationLast to the playhead, so at
-                // durationLast 40 and playhead 43 it adds those stamped 40 to 43.
+                // exactly 0. Later passes take messages after durationLast up to the playhead, so
+                // at durationLast 40 and playhead 43 it adds those stamped above 40 up to 43.
                 val mList = if (durationLast == 0) {
                     mLastMessenger?.results?.filter {
                         it.duration!! <= currentDuration && it.duration != 0f
                     }
                 } else {
                     mLastMessenger?.results?.filter {
-                        it.duration!! <= currentDuration && it.duration!! >= durationLast
+                        it.duration!! <= currentDuration && it.duration!! > durationLast
                     }
                 }
 
@@ -459,6 +462,13 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                         }
                     }
                 }
+            }
+
+            val lastMessenger = mLastMessenger
+            if (!isPause && lastMessenger != null && currentDuration >= lastMessenger.duration_end) {
+                durationStart = lastMessenger.duration_end
+                checkRerunMessageCallNext()
+                return
             }
 
             mainThreadHandler.postDelayed(this, 1000)
@@ -713,9 +723,9 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 adapter.addAllOldMessage(mMessageList)
                 adapter.notifyDataSetChanged()
 
-                // A first page with fewer than 24 messages and no next page is the whole history,
+                // A first page with at most 24 messages and no next page is the whole history,
                 // so the chat is marked ready and the composer is shown right away.
-                if (mMessageList.size < 24 && page_next == null && !isSetSocket) {
+                if (mMessageList.size <= 24 && page_next == null && !isSetSocket) {
                     isSetSocket = true
                     binding.rvItem.setScrollToLastPosition()
                     if (mLive.is_comment_enabled && !isFullScreen) {
@@ -785,6 +795,13 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 2 -> childImageView.startAnimation(animFadeInTop)
                 3 -> childImageView.startAnimation(animFadeInRight)
             }
+            childImageView.animation?.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {
+                    binding.layoutImgLove.post { binding.layoutImgLove.removeView(childImageView) }
+                }
+            })
         }
     }
 
@@ -968,9 +985,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 Logger.d("------------------------------------------- live else")
                 binding.layoutLiveEnd.visibility = View.GONE
 
-                // Recovery after an interrupt closes the socket before clearing isSomeThingWrong,
-                // because onDestroy skips the close while that flag is set. It then resets the
-                // duration offset and relaunches.
+                // Recovery after an interrupt closes the socket and clears isSomeThingWrong. It
+                // then resets the duration offset and relaunches.
                 if (isSomeThingWrong) {
                     Logger.d("------------------------------------------- live else isSomeThingWrong")
                     webSocket.close(1000, "exit")
@@ -1001,6 +1017,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
         if (mLive.status == STATUS_RERUN) {
             mainThreadHandler.removeCallbacks(timeDiffRunnable)
             mainThreadHandler.removeCallbacks(timeDiffRerunMessageRunnable)
+            exoPlayer.releasePlayer()
             exoPlayer.stopTimer()
         } else {
             mainThreadHandler.removeCallbacks(timeDiffRunnable)
@@ -1008,7 +1025,7 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
             exoPlayer.releasePlayer()
             exoPlayer.stopTimer()
 
-            if (!isSomeThingWrong) {
+            if (::webSocket.isInitialized) {
                 webSocket.close(1000, "exit")
             }
         }
