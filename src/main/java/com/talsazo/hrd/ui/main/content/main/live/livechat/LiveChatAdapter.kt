@@ -62,34 +62,40 @@ class LiveChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun addNewMessage(newMessage: NewMessage) {
-        mMessageList.add(newMessage)
-        setShowDisplay()
+        activity.runOnUiThread {
+            mMessageList.add(newMessage)
+            setShowDisplay()
+        }
     }
 
     fun addNewMessage(mMessageList: ArrayList<NewMessage>, click: () -> Unit) {
-        if (this.mMessageList.lastOrNull()?.account?.id != mMessageList.firstOrNull()?.account?.id) {
-            mMessageList.firstOrNull()?.isShowDisplay = true
+        activity.runOnUiThread {
+            if (this.mMessageList.lastOrNull()?.account?.id != mMessageList.firstOrNull()?.account?.id) {
+                mMessageList.firstOrNull()?.isShowDisplay = true
+            }
+            this.mMessageList.addAll(mMessageList)
+            setShowDisplay()
         }
-        this.mMessageList.addAll(mMessageList)
-        setShowDisplay()
         // click runs after the refresh has been posted to the UI thread.
         click()
     }
 
     // Shows the sender on the first message and wherever the sender changes, then refreshes the list.
     private fun setShowDisplay() {
-        val pastMessage = mMessageList
-        for (i in 0 until pastMessage.size) {
-            if (i != 0) {
-                if (pastMessage[i - 1].account.id != pastMessage[i].account.id) {
-                    pastMessage[i].isShowDisplay = true
+        // The update and notification are posted to the UI thread, so callers may run on any thread.
+        activity.runOnUiThread {
+            val pastMessage = mMessageList
+            for (i in 0 until pastMessage.size) {
+                if (i != 0) {
+                    if (pastMessage[i - 1].account.id != pastMessage[i].account.id) {
+                        pastMessage[i].isShowDisplay = true
+                    }
                 }
             }
+            pastMessage.firstOrNull()?.isShowDisplay = true
+            size = mMessageList.size
+            notifyDataSetChanged()
         }
-        pastMessage.firstOrNull()?.isShowDisplay = true
-        size = mMessageList.size
-        // Notifications are posted to the UI thread, so callers may run on any thread.
-        activity.runOnUiThread { notifyDataSetChanged() }
     }
 
     fun clearMessage() {
