@@ -317,6 +317,10 @@ class LiveChatPresenter(val mDataManager: DataManager) : BaseContract<LiveChatVi
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: okhttp3.Response?) {
             super.onFailure(webSocket, t, response)
             Logger.d("Socket Error : " + t.message + " response: " + response)
+            AndroidSchedulers.mainThread().scheduleDirect {
+                mvpView?.hideLoading()
+                mvpView?.showError(t)
+            }
         }
     }
 
