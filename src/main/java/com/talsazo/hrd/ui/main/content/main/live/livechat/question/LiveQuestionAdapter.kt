@@ -94,6 +94,7 @@ class LiveQuestionAdapter : RecyclerView.Adapter<LiveQuestionAdapter.QuestionIte
                     // choice text do nothing once answered.
                     setOnClickListener {
                     }
+                    binding.root.setOnClickListener(null)
                 }
             } else {
                 binding.tvItemQuestion.apply {
