@@ -99,8 +99,9 @@ class LiveQuestionUtils {
         btnSendChoice.visible()
         btnSendChoice.setBackgroundTintListExt(mDataManager.getButtonDisableColor())
 
+        btnSendChoice.setOnClickListener(null)
         // A listener is attached only when no answers exist yet, so a poll that already has
-        // answers gets no new send handler here.
+        // answers is left with no send handler.
         if (mAnswerList == null || mAnswerList.isEmpty()){
             btnSendChoice.setOnClickListener {
                 val selectedItem = mAdapter.selectedItem
