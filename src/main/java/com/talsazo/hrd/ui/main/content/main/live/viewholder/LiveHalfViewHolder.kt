@@ -135,6 +135,8 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
                 biding.tvDate.setTextColorExt(R.color.textColor_zero)
                 biding.tvMonth.setTextColorExt(R.color.textColor_zero)
             }
+        } else {
+            biding.layoutDate.visibility = View.GONE
         }
 
         //set data channel
@@ -143,6 +145,8 @@ class LiveHalfViewHolder(val biding: ViewCardLiveHomeBinding) : RecyclerView.Vie
 
         //set data status list
         if (mLive.status == 1 || mLive.status == 0) {
+            biding.layoutTime.visibility = View.VISIBLE
+            biding.viewItemInfoType.tvInfoType.visibility = View.GONE
             biding.icTimeLayoutTime.setImageDrawableExt(R.drawable.ic_time_v2)
             biding.tvTimeLayoutTime.text =
                 "%s - %s".format(
