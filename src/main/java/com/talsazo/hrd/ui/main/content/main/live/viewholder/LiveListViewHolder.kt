@@ -63,6 +63,8 @@ class LiveListViewHolder(
                 layoutDate.tvDateLayoutDate.setTextColorExt(R.color.gray)
                 layoutDate.tvMonthLayoutDate.setTextColorExt(R.color.gray)
             }
+        }else{
+            layoutDate.root.isGone = true
         }
 
         layoutType.icTypeLayoutType.setImageDrawableExt(R.drawable.ic_broadcast)
@@ -131,6 +133,8 @@ class LiveListViewHolder(
                 }else {
                     icLayoutStatus.isGone = true
                 }
+            }else{
+                layoutStatus.isGone = true
             }
         }
 
@@ -181,7 +185,7 @@ class LiveListViewHolder(
             }
         }
         // A null textNoPermission means the card is clickable. Otherwise the permission message is
-        // shown and no click listener is set here.
+        // shown and any earlier click listener is cleared.
         if(textNoPermission == null){
             layoutNoPermission.isGone = true
             root.setOnClickListener {
@@ -191,6 +195,7 @@ class LiveListViewHolder(
                 )
             }
         }else{
+            root.setOnClickListener(null)
             tvNoPermission.text = dict.getDict(textNoPermission)
             layoutNoPermission.isVisible = true
         }
