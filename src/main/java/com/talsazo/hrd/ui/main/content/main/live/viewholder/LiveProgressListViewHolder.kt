@@ -66,6 +66,8 @@ class LiveProgressListViewHolder(
                 binding.layoutDate.tvDateLayoutDate.setTextColorExt(2131099903)
                 binding.layoutDate.tvMonthLayoutDate.setTextColorExt(2131099903)
             }
+        } else {
+            binding.layoutDate.root.visibility = View.GONE
         }
 
         binding.layoutType.icTypeLayoutType.setImageDrawableExt(2131231599)
@@ -80,6 +82,8 @@ class LiveProgressListViewHolder(
         if (mLive.category?.name?.isNotBlank() == true) {
             binding.layoutType.tvCategoryLayoutType.text =
                 LabelUtils().formatCategoryName(mLive.category?.name)
+        } else {
+            binding.layoutType.tvCategoryLayoutType.text = ""
         }
 
         binding.tvName.text = mLive.name
@@ -173,6 +177,7 @@ class LiveProgressListViewHolder(
             // textNoPermission is a dictionary key, not display text.
             binding.tvNoPermission.text = dictionary.getDict(textNoPermission)
             binding.layoutNoPermission.visibility = View.VISIBLE
+            binding.root.setOnClickListener(null)
         }
     }
 
