@@ -69,23 +69,23 @@ class OnboardPresenter(val mDataManager: DataManager) : BaseContract<OnboardView
         // error handler, and the combiner does not run.
         val single = Single.zip(eCertificate, criteria, competency, Function3<Any, Any, Any, Unit> { _eCertificate: Any, _criteria: Any, _competencyList: Any ->
             if (_eCertificate is Response<*>) {
-                mEcertificate = (_eCertificate.body()!! as Ecertificate)
+                mEcertificate = (_eCertificate.body() as? Ecertificate)
             }
 
             if (_criteria is Response<*>) {
-                mCriteria = (_criteria.body()!! as Criteria)
+                mCriteria = (_criteria.body() as? Criteria)
             }
 
             if (_competencyList is Response<*>) {
-                competencyList = (_competencyList.body()!! as NewCompetencyResponse).competencyList
+                competencyList = (_competencyList.body() as? NewCompetencyResponse)?.competencyList
             }
 
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-        // Both paths show the onboard. On error the extras stay null unless the combiner assigned
-        // some before a body()!! threw.
+        // Both paths show the onboard. On error the extras stay null, and a response without a
+        // body leaves its value null.
         addDisposable(single.subscribe({
             mvpView?.hideLoading()
             mvpView?.setOnboardDetail(onboard, mEcertificate, mCriteria, competencyList)
