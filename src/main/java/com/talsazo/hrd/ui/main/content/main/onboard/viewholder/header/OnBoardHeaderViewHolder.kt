@@ -110,7 +110,7 @@ class OnBoardHeaderViewHolder(
                 tvPointHead.text = String.format(
                     "%s %s %s",
                     "Current",
-                    NumberFormat.getNumberInstance(Locale.US).format(mOnBoardCriteria?.current_point),
+                    NumberFormat.getNumberInstance(Locale.US).format(mOnBoardCriteria?.current_point ?: 0),
                     dict.getDict("point")
                 )
                 iconPoint.setColorFilter(Color.parseColor(pref.globalColorPrimary))
