@@ -42,11 +42,12 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
     private var filterData: HashMap<String, Any?> = hashMapOf()
     var isFromExplore = false
     /**
-     * This is read from the hosting activity's intent, not from the fragment arguments, and is
-     * false when the extra is absent.
+     * This is true when either the fragment arguments or the hosting activity's intent set it,
+     * and is false when both are absent.
      */
     private val isTalsazoX by lazy {
-        requireActivity().intent.extras?.getBoolean("IS_TALSAZO_X") ?: false
+        arguments?.getBoolean(ARGS_IS_TALSAZO_X) == true ||
+            requireActivity().intent.extras?.getBoolean("IS_TALSAZO_X") ?: false
     }
 
     val pathwayAdapter: PathwayAdapter by lazy {
@@ -146,9 +147,8 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
     private fun setupAdapter() {
         with(binding) {
             rvPathway.apply {
-                // The footer adapter is created but the plain paging adapter is attached
+                // The paging adapter is attached together with its load-more footer
                 adapter = pathwayAdapter.apply {
-                    withLoadStateFooter(loadMoreStateAdapter)
                     addLoadStateListener { loadState ->
                         //Hiển thị load giữa màn hình
                         progressBar.isVisible = loadState.refresh is LoadState.Loading
@@ -178,7 +178,7 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
                             layoutNoContent.isVisible = false
                         }
                     }
-                }
+                }.withLoadStateFooter(loadMoreStateAdapter)
             }
         }
     }
