@@ -62,6 +62,7 @@ class PathwayChallengedDetailAdapter(
         // The enrolled flag picks the bind: before enrollment only totals are shown, after it
         // current counts plus totals.
         challengeDetailDTO?.let {
+            holder.itemView.visibility = View.VISIBLE
             if (!it.isEnrolled) {
                 holder.bindBeforeEnrolled(
                     it.totalChallenge,
