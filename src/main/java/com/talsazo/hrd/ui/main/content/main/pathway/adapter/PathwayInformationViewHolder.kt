@@ -5,6 +5,7 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.ui.InformationModel
@@ -21,13 +22,17 @@ class PathwayInformationViewHolder(
     private val pref : ConfigStore by inject()
 
     /**
-     * Both flags belong to the holder, and bind never resets them, so their values carry over when
+     * Both flags belong to the holder, and bind resets them, so their values do not carry over when
      * the holder is recycled for another item.
      */
     private var expand = false
     private var isLineDefault = true
+    private var preDrawListener: ViewTreeObserver.OnPreDrawListener? = null
 
     fun bind(data: InformationModel) {
+        expand = false
+        isLineDefault = true
+        binding.imgSeeMore.visibility = View.GONE
         // Any type other than these three leaves tvTitle as it was.
         when (data.type) {
             "CONDITION" -> {
@@ -53,9 +58,12 @@ class PathwayInformationViewHolder(
         binding.layoutRootView.background = null
         binding.tvInfo.apply {
             text = data.desc
+            maxLines = 3
             autoLinkMask = Linkify.ALL
             // Show the "see more" controls once the text runs past three lines
-            viewTreeObserver.addOnPreDrawListener {
+            // One listener per holder, added on its first bind: a recycled holder is bound while
+            // detached, when a removal would miss the window's copy of an earlier listener.
+            val listener = preDrawListener ?: ViewTreeObserver.OnPreDrawListener {
                 if (layout != null && layout.lineCount > 3) {
                     binding.btnSeeMore.visibility = View.VISIBLE
                     // imgSeeMore is made visible only the first time the text is found to
@@ -64,9 +72,14 @@ class PathwayInformationViewHolder(
                         binding.imgSeeMore.visibility = View.VISIBLE
                         isLineDefault = false
                     }
+                } else if (layout != null) {
+                    binding.btnSeeMore.visibility = View.GONE
+                    binding.imgSeeMore.visibility = View.GONE
                 }
                 true
             }
+            if (preDrawListener == null) viewTreeObserver.addOnPreDrawListener(listener)
+            preDrawListener = listener
         }
 
         binding.btnSeeMore.setTextColorExt(pref.globalColorPrimary)
