@@ -50,10 +50,10 @@ class PathwayViewHolder(private val binding: VhPathwayNewCardBinding, private va
 
         binding.tvTitle.text = data.name
 
-        // A null discount_price also passes this check, so the price shows as ฿0. Amounts are cut
+        // A null discount_price hides the price block like a zero one. Amounts are cut
         // to Int and grouped in the default locale, so 1299.9f gives "฿1,299". tvSale holds the
         // original price, struck through.
-        if (data.discount_price != 0f) {
+        if (data.discount_price != null && data.discount_price != 0f) {
             binding.layoutPrice.visibility = VISIBLE
             binding.tvPrice.text = "฿"+String.format("%,d", data.discount_price?.toInt() ?: 0)
             binding.tvSale.text = "฿"+String.format("%,d", data.price?.toInt() ?: 0)
@@ -66,6 +66,10 @@ class PathwayViewHolder(private val binding: VhPathwayNewCardBinding, private va
         data.provider?.let { provider ->
             binding.tvContentProvider.text = provider.name
             binding.imgProvider.setImageFitCenter(provider.image ?: "")
+        }
+        if (data.provider == null) {
+            binding.tvContentProvider.text = null
+            binding.imgProvider.setImageFitCenter("")
         }
 
         binding.tvContentType.text = dict.getDict("pathway")
