@@ -201,6 +201,7 @@ class PathwayDetailActivity : BaseActivity<ActivityPathwayDetailBinding>(),
      * positions shift. With no survey but a certificate, the certificate sits at index 2.
      */
     private fun setDataTab(data: ChallengeDetailSummaryModel?) {
+        listFragment.clear()
         // A null learning path leaves the list empty, but setupTabBar still runs and shows zero
         // pages.
         if (learningPath != null) {
