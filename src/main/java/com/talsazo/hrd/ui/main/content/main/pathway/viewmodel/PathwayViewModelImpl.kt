@@ -57,7 +57,7 @@ class PathwayViewModelImpl(
                     it.mapToDepartment()
                 })
             },
-        ).onSubscribe {}
+        ).subscribe({}, {})
     }
 
     /**
