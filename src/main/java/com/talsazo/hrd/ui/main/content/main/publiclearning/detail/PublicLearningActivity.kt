@@ -439,9 +439,13 @@ class PublicLearningActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBi
             binding.viewButtonPublicLearningClick.btnEnroll.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = (mPublicLearning.url ?: "").toUri()
-                // A missing url becomes an empty Uri, and the view intent is started without a
-                // fallback.
-                binding.root.context.startActivity(intent)
+                // A missing url becomes an empty Uri; if no app handles the view intent, the
+                // error is logged.
+                try {
+                    binding.root.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Logger.e(e, "No app found to open url")
+                }
             }
         } else {
             // Content behind a login URL needs the ecosystem setting. Without it the button is
