@@ -88,6 +88,7 @@ class PublicLearningFullViewHolder(private val binding: ViewCardPublicLearningFu
 
         /** content period **/
         binding.iconContentPeriod.setColorFilter(Color.parseColor(pref.globalColorPrimary))
+        binding.layoutDate.visibility = View.VISIBLE
 
         // A non-zero duration takes precedence; the start and end dates are read only when it is
         // 0.
@@ -129,7 +130,7 @@ class PublicLearningFullViewHolder(private val binding: ViewCardPublicLearningFu
         fun from(parent: ViewGroup): PublicLearningFullViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val binding =
-                ViewCardPublicLearningFullBinding.inflate(inflater)
+                ViewCardPublicLearningFullBinding.inflate(inflater, parent, false)
             return PublicLearningFullViewHolder(binding)
         }
     }
