@@ -46,12 +46,13 @@ class PublicLearningListViewHolder(
 
         // LAYOUT TYPE
         if (!mPublicLearning.category?.name.isNullOrBlank()) {
-            // Requires content_type and its code to be non-null; a null here throws.
-            binding.layoutType.tvTypeLayoutType.text = dict.getDict(mPublicLearning.content_type?.code!!)
+            // A missing content_type or code falls back to an empty key.
+            binding.layoutType.tvTypeLayoutType.text = dict.getDict(mPublicLearning.content_type?.code ?: "")
             binding.layoutType.tvCategoryLayoutType.isVisible = true
             binding.layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mPublicLearning.category?.name)
         } else {
-            binding.layoutType.tvTypeLayoutType.text = dict.getDict(mPublicLearning.content_type?.code!!)
+            binding.layoutType.tvTypeLayoutType.text = dict.getDict(mPublicLearning.content_type?.code ?: "")
+            binding.layoutType.tvCategoryLayoutType.isVisible = false
         }
 
         binding.tvName.text = mPublicLearning.name                              // TITLE
