@@ -617,7 +617,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
 
     override fun onPublicLearningItemClicked(
         mPublicLearning: PublicLearning,
-        progress: BaseProgress
+        progress: BaseProgress?
     ) {
         PublicLearningActivity.startActivity(context2, mPublicLearning.id)
         logAnalyticItemClick()

@@ -30,7 +30,7 @@ import org.koin.core.component.inject
 class PublicLearningProgressListViewHolder(private val binding: VhCardNewListFullProgressBinding) : RecyclerView.ViewHolder(binding.root), KoinComponent {
 
     interface ClickListener {
-        fun onPublicLearningItemClicked(mPublicLearning: PublicLearning, progress: BaseProgress)
+        fun onPublicLearningItemClicked(mPublicLearning: PublicLearning, progress: BaseProgress?)
     }
     private val dataManager : DataManager by inject()
 

@@ -114,6 +114,7 @@ class PublicLearningProgressViewHolder(
             binding.iconContentPeriod.setColorFilter(Color.parseColor(pref.globalColorPrimary))
             // A non-zero duration_expire is shown as a day count; zero falls back to the
             // transaction's start and end dates.
+            binding.layoutDate.visibility = View.VISIBLE
             if (mPublicLearning.duration_expire != 0) {
                 val valueContentPeriod = String.format(
                     "%s %s",
@@ -143,17 +144,15 @@ class PublicLearningProgressViewHolder(
                 }
             }
             // The listener is replaced on every bind so a recycled holder reports its current
-            // item. progress is unwrapped only on click, so a null progress throws then, not while
-            // binding.
+            // item. progress is read only on click, and is null for an item without progress.
             itemView.setOnClickListener {
-                val mProgress = mTransaction.progress!!
-                clickListener.onPublicLearningItemClicked(mPublicLearning, mProgress)
+                clickListener.onPublicLearningItemClicked(mPublicLearning, mTransaction.progress)
             }
         }
     }
 
     interface ClickListener {
-        fun onPublicLearningItemClicked(mPublicLearning: PublicLearning, progress: BaseProgress)
+        fun onPublicLearningItemClicked(mPublicLearning: PublicLearning, progress: BaseProgress?)
     }
 
 }
