@@ -205,6 +205,15 @@ class PublicRequestPresenter(val mDataManager: DataManager) : BaseContract<Publi
                         404 -> {
                             callUploadResumable(publicLearningId, upload, fileName, body, fileUpload)
                         }
+                        in ServiceResult.success -> {
+                            mvpView?.hideDialogProgress()
+                            upload.name = fileName
+                            mvpView?.setUploadSuccess(upload)
+                        }
+                        else -> {
+                            mvpView?.hideDialogProgress()
+                            mvpView?.showRequestNotSuccess(response.code())
+                        }
                     }
                 }, { e ->
                     mvpView?.hideDialogProgress()
