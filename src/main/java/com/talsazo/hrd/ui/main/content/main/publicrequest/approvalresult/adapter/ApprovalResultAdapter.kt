@@ -42,7 +42,7 @@ class ApprovalResultAdapter : RecyclerView.Adapter<ApprovalResultAdapter.Approva
 
     //region LifeCycle and Interface
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApprovalResultItemViewHolder {
-        val binding = VhPublicRequestApprovalResultItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = VhPublicRequestApprovalResultItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ApprovalResultItemViewHolder(binding)
     }
 
