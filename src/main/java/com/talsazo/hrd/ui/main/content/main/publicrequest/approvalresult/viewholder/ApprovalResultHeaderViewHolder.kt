@@ -119,11 +119,13 @@ class ApprovalResultHeaderViewHolder(
                     tvName.text = content?.event_program?.name ?: ""
 
                     // The suffix is grey over its full length, including the leading space; a null
-                    // name is formatted as the text "null". append keeps the span on the name set
+                    // name leaves the suffix out. append keeps the span on the name set
                     // just above.
-                    val dash = SpannableString(String.format(" (%s)", content?.name))
-                    dash.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, R.color.clr_808bab)), 0, dash.length, SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvName.append(dash)
+                    content?.name?.let { name ->
+                        val dash = SpannableString(String.format(" (%s)", name))
+                        dash.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, R.color.clr_808bab)), 0, dash.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+                        tvName.append(dash)
+                    }
 
                 } else {
                     tvName.text = content?.name ?: ""
