@@ -54,7 +54,7 @@ class LearningResultViewHolder(
     }
 
     fun setView() {
-        if (mPublicRequest.status == 30) {
+        if (mPublicRequest.status != 30) {
             binding.rootView.visibility = View.GONE
         } else {
             binding.rootView.visibility = View.VISIBLE
