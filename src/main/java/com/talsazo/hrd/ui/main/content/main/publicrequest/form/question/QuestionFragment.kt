@@ -375,8 +375,6 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
     }
 
     override fun onUploadProgress(imagePath: String) {
-        layoutProgress.visibility = View.VISIBLE
-        layoutUpload.visibility = View.GONE
         val file = File(imagePath)
         val fileBody = ProgressUploadFile(file, this)
         // The multipart field name "file" and the plain-text description part are what
@@ -384,9 +382,11 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
         // fragment.
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
         val fileDesc = RequestBody.create("text/plain".toMediaTypeOrNull(), "file")
-        tvImageName.text = file.name
         val mNoTitle = NetWorkUtils.isNetworkAvailable(mContext, true, mDataManager)
         if (mNoTitle) {
+            layoutProgress.visibility = View.VISIBLE
+            layoutUpload.visibility = View.GONE
+            tvImageName.text = file.name
             // The host is told an upload started before the request is made. It hears of
             // completion through onUploadSuccess.
             uploadStatusListener.onUploadProgress()
@@ -403,7 +403,11 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
     }
 
     override fun onError() {
-
+        activity?.runOnUiThread {
+            layoutProgress.visibility = View.GONE
+            layoutUpload.visibility = if (uploadId.isEmpty()) View.GONE else View.VISIBLE
+            uploadStatusListener.onUploadSuccess()
+        }
     }
 
     /**
@@ -632,11 +636,14 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
     }
 
     override fun showError(error: Throwable) {
+        // A failed upload or delete ends the upload state, as onError does.
+        onError()
         Logger.instance.e(error.message.toString())
         ServiceResult.onThrowableException(mContext, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onError()
         ServiceResult.onAlertError(mContext, responseCode, mDataManager)
     }
 
