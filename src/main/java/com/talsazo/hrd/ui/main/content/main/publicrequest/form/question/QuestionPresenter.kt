@@ -28,13 +28,15 @@ class QuestionPresenter(val mDataManager: DataManager) : BaseContract<QuestionVi
                 .observeOn(AndroidSchedulers.mainThread())
         // Only codes in ServiceResult.success or ServiceResult.error reach the view; any other
         // code produces no view call.
-        val singleValue = single.subscribe { response ->
+        val singleValue = single.subscribe({ response ->
             if (response.code() in ServiceResult.success) {
                 mvpView?.setUploadSuccess(response.body()!! as BaseUpload)
             } else if (response.code() in ServiceResult.error) {
                 mvpView?.showRequestNotSuccess(response.code())
             }
-        }
+        }, { error ->
+            mvpView?.showError(error)
+        })
         // Registered with the base contract so this subscription is held alongside the presenter's
         // others.
         addDisposable(singleValue)
@@ -46,13 +48,15 @@ class QuestionPresenter(val mDataManager: DataManager) : BaseContract<QuestionVi
                 .callRequestFormUploadDelete(mDataManager.getCSRFToken(),uploadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val singleValue = single.subscribe { response ->
+        val singleValue = single.subscribe({ response ->
             if (response.code() in ServiceResult.success) {
                 mvpView?.setUploadDelete()
             } else if (response.code() in ServiceResult.error) {
                 mvpView?.showRequestNotSuccess(response.code())
             }
-        }
+        }, { error ->
+            mvpView?.showError(error)
+        })
         addDisposable(singleValue)
     }
 
