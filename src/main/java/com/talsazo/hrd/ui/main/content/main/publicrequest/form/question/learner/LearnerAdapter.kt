@@ -71,6 +71,8 @@ class LearnerAdapter(
 
                 // A row counts as selected when any entry in the selected list has the same id.
                 // The match is by id, not by object identity.
+                checkBox.isChecked = false
+                layoutAlpha.setBackgroundColorExt(2131100485)
                 this@LearnerAdapter.mLearnerListSelected
                     .filter { learner: Learner -> learner.id == mLearner.id }
                     .forEach { _: Learner ->
