@@ -41,6 +41,7 @@ class LearnerPresenter(val mDataManager: DataManager) :
                 }
 
             }, {
+                mvpView?.hideDialogProgress()
                 mvpView?.hideLoading()
                 mvpView?.showError(it)
             })
