@@ -95,7 +95,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (viewType == VH_ITEM) {
             InquiryListViewHolder(
                 VhPublicRequestInquiryBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
         } else {
