@@ -452,13 +452,17 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
         // network.
         binding.swipeRefresh.isRefreshing = false
 
-        // When offline, no request is sent and the list is left as it is.
+        // When offline, no request is sent and the list is left as it is; the reload dialog is
+        // closed.
         if (!NetWorkUtils.isNetworkAvailable(
                 context2,
                 showDialog = true,
                 mDataManager
             )
-        ) return cancelLoadMore()
+        ) {
+            if (isUpdate) hideDialogProgress()
+            return cancelLoadMore()
+        }
 
         presenter.callPublicRequestKMS(
                 page_next,
