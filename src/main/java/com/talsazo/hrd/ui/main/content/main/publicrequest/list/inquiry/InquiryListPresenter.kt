@@ -76,7 +76,6 @@ class InquiryListPresenter constructor(val mDataManager: DataManager) : BaseCont
                     } else if (response.code() in ServiceResult.error) {
                         mvpView?.hideDialogProgress()
                         mvpView?.showRequestNotSuccess(response.code())
-                        clearDisposable()
                     }
                     // The overseas request (type 2) is returned whatever the domestic response
                     // was, so it still runs after a domestic error has been reported.
