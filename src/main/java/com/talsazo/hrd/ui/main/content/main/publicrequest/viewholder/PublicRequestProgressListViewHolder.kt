@@ -65,6 +65,7 @@ class PublicRequestProgressListViewHolder(private val binding: VhCardNewListFull
                 // non-blank category name exists.
                 if (mPublicLearning.category?.name.isNullOrBlank()){
                     tvTypeLayoutType.text = dict.getDict("public_request")
+                    tvCategoryLayoutType.visibility = View.GONE
                 }else{
                     tvTypeLayoutType.text = dict.getDict("public_request")
                     tvCategoryLayoutType.apply {
@@ -79,6 +80,7 @@ class PublicRequestProgressListViewHolder(private val binding: VhCardNewListFull
             layoutTime.apply {
                 // Without a provider, the whole info row is hidden.
                 if (mPublicLearning.provider != null){
+                    root.visibility = View.VISIBLE
                     mPublicLearning.provider.apply {
                         icInfoLayoutInfo.setImageCenterCrop(this.image)
                         tvInfoLayoutInfo.text = this.name
