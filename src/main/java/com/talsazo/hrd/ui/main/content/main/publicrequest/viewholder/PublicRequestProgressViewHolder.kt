@@ -118,6 +118,7 @@ class PublicRequestProgressViewHolder(
             // Color.parseColor throws if the configured primary colour is not a parseable colour
             // string.
             iconContentPeriod.setColorFilter(Color.parseColor(pref.globalColorPrimary))
+            layoutDate.visibility = View.VISIBLE
             // A non-zero duration takes priority over any start/end dates. It is converted to days
             // and pluralised through the "days" message choice.
             if (mPublicLearning.duration_expire !=0) {
@@ -149,9 +150,8 @@ class PublicRequestProgressViewHolder(
                 }
 
             itemView.setOnClickListener {
-                // content_request!! is read when the item is clicked, so a null value throws then,
-                // not during bind.
-                clickListener.onPublicRequestItemClicked(mPublicLearning, mTransaction.content_request!!,value)
+                // content_request is read when the item is clicked; a null value ignores the click.
+                mTransaction.content_request?.let { clickListener.onPublicRequestItemClicked(mPublicLearning, it, value) }
             }
         }
     }
