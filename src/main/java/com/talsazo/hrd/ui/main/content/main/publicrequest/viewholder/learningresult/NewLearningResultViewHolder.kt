@@ -68,6 +68,7 @@ class NewLearningResultViewHolder(
         }else{
             // Order matters: setAdapter reads the fields assigned above, and setRecyclerView
             // attaches the adapter that setAdapter creates.
+            itemView.rootView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             setView()
             setAdapter()
             setRecyclerView()
