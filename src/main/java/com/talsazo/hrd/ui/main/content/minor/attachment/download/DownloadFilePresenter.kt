@@ -115,6 +115,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 // to the error handler below.
                 callLearningHistoryReportStatus(it.body()!!.id!!)
             }, { e ->
+                progressDialog.dismissDialog()
                 mvpView.showError(e)
             })
             .let { addDisposable(it) }
@@ -129,11 +130,11 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 // being built and carries a status, "pdf" is the finished file, and any other type
                 // ends the download.
                 if (it.body()?.contentType()?.subtype == "json") {
-                    // Serializes the body bytes to JSON and parses the result as the report status
+                    // Decodes the body bytes as UTF-8 text and parses the result as the report status
                     val responseData: LearningHistoryReportResponse? = it.body()?.byteString()?.let { it1 ->
                         val gson = Gson()
                         val type = object : TypeToken<LearningHistoryReportResponse>() {}.type
-                        gson.fromJson<LearningHistoryReportResponse>(JSONObject(Gson().toJson(it1)).toString(), type)
+                        gson.fromJson<LearningHistoryReportResponse>(it1.utf8(), type)
                     }
                     // Only the fail status stops polling with an error. Every other status value,
                     // including a null response, falls through to the progress and re-poll branch.
