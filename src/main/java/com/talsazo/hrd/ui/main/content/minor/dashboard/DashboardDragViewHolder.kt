@@ -153,7 +153,7 @@ class DashboardDragViewHolder(
                 binding.tvTotal.text = String.format(
                     "%s : %s", mDataManager.getDict("total"), MessageFormatHelper.messageChoice(
                         mDataManager.getDict("content_unit"),
-                        mDataManager.getLibraryDashboardList().filter { it == "progress" }.size
+                        mProgressList?.sumOf { it.count ?: 0 } ?: 0
                     )
                 )
             }
