@@ -305,7 +305,8 @@ class DashboardGamiDragViewHolder(
 
         (itemView.layoutParams as RecyclerView.LayoutParams).let {
             MarginUtils.setViewMargins(itemView.context, it, 0, 0, 0, 0, itemView)
-            itemView.rootView.layoutParams.height = 0
+            it.height = 0
+            itemView.layoutParams = it
         }
     }
 
