@@ -32,7 +32,7 @@ class MyMaterialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         // An empty list shows only the create card. A list of two gives 3 rows, and a list of six
         // gives 4, so entries after the third are not shown.
-        return if (mFlashCardList?.isEmpty() == true) {
+        return if (mFlashCardList.isNullOrEmpty()) {
             1
         } else if ((mFlashCardList?.size ?: 1) < 4) {
             (mFlashCardList?.size ?: 1) + 1
