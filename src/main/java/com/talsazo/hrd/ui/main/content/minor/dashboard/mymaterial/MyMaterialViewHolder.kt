@@ -72,13 +72,13 @@ class MyMaterialViewHolder(
 
     fun checkViewVisible() {
         if (!dataManager.getKMSIsEnable()) {
-            itemView.rootView.apply {
+            itemView.apply {
                 // Zero height plus GONE keeps the hidden row from taking space in the parent list.
                 layoutParams.height = 0
                 visibility = View.GONE
             }
         } else if (isCreated.not()) {
-            itemView.rootView.apply {
+            itemView.apply {
                 visibility = View.VISIBLE
             }
 
@@ -125,8 +125,8 @@ class MyMaterialViewHolder(
         ): MyMaterialViewHolder {
 
             val layoutInflater = LayoutInflater.from(parent.context)
-            // Inflated without a parent, so the root's XML layout params are not applied.
-            val binding = ViewRecyclerviewSeemoreVerticalBinding.inflate(layoutInflater)
+            // Inflated against the parent without attaching, so the root's XML layout params are applied.
+            val binding = ViewRecyclerviewSeemoreVerticalBinding.inflate(layoutInflater, parent, false)
 
             return MyMaterialViewHolder(
                 binding = binding,
