@@ -38,7 +38,7 @@ class UserSummaryViewHolder(
             tvCompleted.text = dict.getDict("progress_completed").capitalize()
             (mProgressList?.filter {
                 "completed" == it.status
-            }?.get(0)?.count?.let {
+            }?.firstOrNull()?.count?.let {
                 // Uses the first entry whose status is "completed". The share goes through the
                 // two-decimal string, so 3 of 8 gives "37.50", which rounds to 38. A null list, or
                 // text that doesn't parse as a Float, shows 0%.
