@@ -12,6 +12,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.VhDashboardUserSummaryDescriptionBinding
 import com.talsazo.hrd.util.ProgressUtils
 import kotlin.math.round
+import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -71,7 +72,7 @@ class DescriptionAdapter : RecyclerView.Adapter<DescriptionAdapter.DescriptionVi
         private val dict: Dictionary by inject()
 
         private fun getPercent(count: Int): String {
-            return String.format("%.2f", count / sum.toDouble() * 100)
+            return String.format(Locale.US, "%.2f", count / sum.toDouble() * 100)
         }
 
         fun bind(mProgress: BaseContentType) {
