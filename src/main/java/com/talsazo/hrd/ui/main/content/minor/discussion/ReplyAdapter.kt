@@ -179,7 +179,7 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 discussion.count_likes
             )
             binding.tvBody.setWebviewOpenBrowser()
-            binding.tvBody.settings?.javaScriptEnabled = true
+            binding.tvBody.settings?.javaScriptEnabled = false
             binding.tvBody.isLongClickable = true
             binding.tvBody.loadDataWithBaseURL(
                 "",
@@ -201,7 +201,10 @@ class ReplyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             binding.tvBody.setOnLongClickListener {
                 if (mDiscussion.is_deletable && mDiscussion.is_editable) {
-                    postListener.onLongClickedPost(mDiscussion.id)
+                    postListener.onLongClickedReply(
+                        mDiscussion.parent!!,
+                        mDiscussion.id
+                    )
                 }
                 true
             }
