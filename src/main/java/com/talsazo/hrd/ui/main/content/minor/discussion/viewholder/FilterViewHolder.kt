@@ -33,8 +33,8 @@ class FilterViewHolder(
     private fun setSpinner() {
 
         items.clear()
-        items.add(dict.getDict(dict.getDict("latest_discussion")))
-        items.add(dict.getDict(dict.getDict("top_discussion")))
+        items.add(dict.getDict("latest_discussion"))
+        items.add(dict.getDict("top_discussion"))
 
         adapter = ArrayAdapter(itemView.context, R.layout.spinner_item_discussion, items)
         binding.spinnerItem.adapter = adapter
