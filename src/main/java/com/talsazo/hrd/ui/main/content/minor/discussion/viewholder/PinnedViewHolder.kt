@@ -109,7 +109,7 @@ class PinnedViewHolder(
         }
 
         binding.tvBody.setWebviewOpenBrowser()
-        binding.tvBody?.settings?.javaScriptEnabled = true
+        binding.tvBody?.settings?.javaScriptEnabled = false
         binding.tvBody.isLongClickable = true
         binding.tvBody.loadDataWithBaseURL(
             "",
