@@ -96,6 +96,10 @@ class PostViewHolder(
      * used, since they read mDiscussion.
      */
     fun bind(mDiscussion: Discussion) {
+        if (!this::mDiscussion.isInitialized || this.mDiscussion.id != mDiscussion.id) {
+            isShowReplyEditor = false
+            binding.layoutReplyEditor.edtReply.setHtml("")
+        }
         this.mDiscussion = mDiscussion
         binding.apply {
             // Throws if the post has no author; the name lines below use a safe call instead.
@@ -165,6 +169,9 @@ class PostViewHolder(
                 // The post editor opens only when the post is marked for editing and no reply is.
                 if (prev == null) {
                     setEditPost()
+                } else {
+                    layoutEdit.visibility = View.GONE
+                    tvBody.visibility = View.VISIBLE
                 }
             } else {
                 layoutEdit.visibility = View.GONE
@@ -350,9 +357,9 @@ class PostViewHolder(
                         }
                     }
                 }
-                // Only how many list entries are reported decides the list buttons, not which list
-                // type they are: none clears both, one selects numbered, two selects bullet, and
-                // any other count keeps the flags set by the loop above.
+                // The reported list entries decide the list buttons: none clears both, one selects
+                // its own list type, two selects bullet, and any other count keeps the flags set
+                // by the loop above.
                 val res = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }
                 when (res.size) {
                     0 -> {
@@ -360,8 +367,8 @@ class PostViewHolder(
                         isNumber = false
                     }
                     1 -> {
-                        isBullet = false
-                        isNumber = true
+                        isBullet = res[0].name == "UNORDEREDLIST"
+                        isNumber = res[0].name == "ORDEREDLIST"
                     }
                     2 -> {
                         isBullet = true
@@ -414,6 +421,7 @@ class PostViewHolder(
 
             btnCancel.setOnClickListener {
                 InputMethodUtils.hideSoftKeyboard(itemView.context, binding.edtComment)
+                mDiscussion.isEditClicked = false
                 layoutEdit.visibility = View.GONE
                 tvBody.visibility = View.VISIBLE
             }
