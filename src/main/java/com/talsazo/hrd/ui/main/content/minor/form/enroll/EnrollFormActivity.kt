@@ -224,8 +224,7 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
         // External training leaves the result unset here; startExternalTraining sets RESULT_OK
         // itself.
         if (contentType != "external_training.externaltraining") {
-            Intent().putExtra("requestCode", 100)
-            setResult(Activity.RESULT_OK)
+            setResult(Activity.RESULT_OK, Intent().putExtra("requestCode", 100))
         }
         super.onBackPressed()
     }
