@@ -30,6 +30,19 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
         super.attachView(mvpView)
     }
 
+    private fun scheduleOnce(task: TimerTask, delay: Long) {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delay)
+    }
+
     /**
      * Enrolls in the activity once its form has been accepted. callFormActivityStatus calls this
      * after a 200, so this call manages its own loading indicator and not the progress dialog.
@@ -206,7 +219,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                             // dialog and moves to the next page. This delay is not tied to any
                             // disposable, unlike the Rx timer used for the activity and external
                             // training flows.
-                            Timer().schedule(FormArticleStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormArticleStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -292,7 +305,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormAudioStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormAudioStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -375,7 +388,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormClassesStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormClassesStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -459,7 +472,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                         }
                         HttpURLConnection.HTTP_OK -> {
                             // The answers are in: the course opens again, enrolled.
-                            Timer().schedule(FormCourseStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormCourseStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -542,7 +555,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormDocumentStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormDocumentStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -718,7 +731,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormExternalVideoStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormExternalVideoStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -801,7 +814,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormFlashCardStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormFlashCardStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -937,7 +950,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormPathwayStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormPathwayStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
@@ -996,7 +1009,7 @@ class EnrollFormPresenter(val mDataManager: DataManager)  : BaseContract<EnrollF
                                     .subscribe()
                         }
                         HttpURLConnection.HTTP_OK -> {
-                            Timer().schedule(FormVideoStatusTask(this@EnrollFormPresenter), 1000)
+                            scheduleOnce(FormVideoStatusTask(this@EnrollFormPresenter), 1000)
                         }
                         in ServiceResult.error -> {
                             mvpView?.hideDialogProgress()
