@@ -39,7 +39,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
         val mDisposable = mDataManager.callEnrollFomUpload(mDataManager.csrfToken, mFormData)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         when (response.code()) {
                             in ServiceResult.success -> {
                                 mvpView?.setUploadSuccess(response.body()!!)
@@ -48,7 +48,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
                                 mvpView?.showRequestNotSuccess(response.code())
                             }
                         }
-                    }
+                    }, { error -> mvpView?.showError(error) })
 
         // Registering the subscription lets the presenter dispose it with its other subscriptions.
         addDisposable(mDisposable)
@@ -60,7 +60,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
         val mDisposable = mDataManager.callUploadDelete(mDataManager.csrfToken, uploadId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         when (response.code()) {
                             in ServiceResult.success -> {
                                 mvpView?.setUploadDelete()
@@ -69,7 +69,7 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
                                 mvpView?.showRequestNotSuccess(response.code())
                             }
                         }
-                    }
+                    }, { error -> mvpView?.showError(error) })
 
         addDisposable(mDisposable)
     }
