@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import com.talsazo.hrd.data.model.request.PagingRequest
 import com.talsazo.hrd.data.model.response.filter.CostCenter
 import com.talsazo.hrd.data.repository.NewFilterRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -25,6 +26,8 @@ class ConstCenterViewModelImpl (
 
     override val costCenter: MutableLiveData<PagingData<CostCenter>> = MutableLiveData()
     override val orgCostCenter: MutableLiveData<List<CostCenter>> = MutableLiveData()
+
+    private var otherJob: Job? = null
 
     override fun fetchConstCenter() {
         viewModelScope.launch { newFilterRepository.fetchConstCenter().onSuccess {
@@ -55,7 +58,8 @@ class ConstCenterViewModelImpl (
     }
 
     override fun fetchConstCenterOther(request: PagingRequest) {
-        viewModelScope.launch { newFilterRepository.fetchConstCenterOther(request).onSuccess {
+        otherJob?.cancel()
+        otherJob = viewModelScope.launch { newFilterRepository.fetchConstCenterOther(request).onSuccess {
             // Each call replaces the previous paging data.
             costCenter.postValue(it)
         } }
