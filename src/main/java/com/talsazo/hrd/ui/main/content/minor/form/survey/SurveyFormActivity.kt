@@ -230,8 +230,8 @@ class SurveyFormActivity : BaseActivity<ActivitySurveyFormBinding>(), SurveyForm
                             val questionList = mSurveySection[currentSection].question_list
                             when (questionList) {
                                 null -> true
-                                // an empty question list leaves the form incomplete
-                                else -> questionList.isNotEmpty() && questionList.all {
+                                // an empty question list counts as complete
+                                else -> questionList.all {
                                     when (it.is_optional) {
                                         true -> true
                                         else -> {
