@@ -1490,6 +1490,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                 }
                 getMvpView()!!.hideLoading()
             },{
+                getMvpView()!!.showError()
                 getMvpView()!!.hideLoading()
             })
         )
@@ -1526,7 +1527,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                     getMvpView()!!.showError()
                 }
             },{
-
+                getMvpView()!!.showError()
             })
         )
     }
@@ -1890,7 +1891,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                             // A body that is not a JSON object, for example a bare array or plain
                             // text, throws JSONException and ends in the generic message below
                             // rather than reaching the view.
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             // Success means exactly 200, not any 2xx. Other codes fall through to
                             // the error branch below.
                             if (status == 200) {
@@ -1916,7 +1917,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         // status, such as 201, 204 or 302, matches no branch, so
                                         // the view gets neither success nor fail and only the
                                         // spinner is dismissed.
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -1999,7 +2000,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 mvpView?.successOnboardSectionCourseSectionSurveyStatus(onboardId, onboardSectionId, courseId, courseSectionId, slotId, surveyId, jsonObject)
                             }
@@ -2015,7 +2016,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2078,7 +2079,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // The ids are passed back with the response so the view can match
                                 // the result to the survey that was submitted.
@@ -2094,7 +2095,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2160,7 +2161,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // The same view callback serves three different section endpoints,
                                 // so the view must not assume which one produced the JSON.
@@ -2176,7 +2177,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2239,7 +2240,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 mvpView?.successOnboardSectionCourseSurveySection(jsonObject)
                             }
@@ -2253,7 +2254,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2315,7 +2316,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // Five ids are returned because this level has no courseSectionId.
                                 mvpView?.successOnboardSectionCourseSurveyStatus(onboardId, onboardSectionId, courseId, slotId, surveyId, jsonObject)
@@ -2330,7 +2331,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2388,7 +2389,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 mvpView?.successOnboardSurveyStatus(onboardId, slotId, surveyId, jsonObject)
                             }
@@ -2402,7 +2403,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2461,7 +2462,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // On 200 the view receives the same three ids it was called with.
                                 mvpView?.successOnboardSurveySubmit(onboardId, slotId, surveyId, jsonObject)
@@ -2476,7 +2477,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2539,7 +2540,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 mvpView?.successOnboardSectionCourseSurveySubmit(onboardId, onboardSectionId, courseId, slotId, surveyId, jsonObject)
                             }
@@ -2553,7 +2554,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2625,7 +2626,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                             val status = response.code()
 
                             try {
-                                val jsonObject = JSONObject(response.body()!!.string())
+                                val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                                 if (status == 200) {
                                     // The type is passed back so the view knows which of the two
                                     // endpoints answered.
@@ -2641,7 +2642,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                             if (status == 401)
                                                 mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                            when (status) {
+                                            else when (status) {
                                                 in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                                 in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                             }
@@ -2704,7 +2705,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // This shares the section callback with the onboard and plain
                                 // section loads.
@@ -2720,7 +2721,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2782,7 +2783,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // This request carries no slot, so -1 fills the slot argument,
                                 // letting the onboard status callback be reused for public
@@ -2799,7 +2800,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2858,7 +2859,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // Only the JSON is handed on, so the view must take any ids it
                                 // needs from its own state or from the reply.
@@ -2874,7 +2875,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
@@ -2937,7 +2938,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                         val status = response.code()
 
                         try {
-                            val jsonObject = JSONObject(response.body()!!.string())
+                            val jsonObject = JSONObject(response.body()?.string() ?: response.errorBody()?.string() ?: "")
                             if (status == 200) {
                                 // The survey id comes back with the reply so the view can tie the
                                 // result to this survey.
@@ -2953,7 +2954,7 @@ class SurveyFormPresenter(private val mDataManager: DataManager) : BaseContract<
                                         if (status == 401)
                                             mvpView?.fail(detail, Constants.API_FAIL_STATUS)
 
-                                        when (status) {
+                                        else when (status) {
                                             in 400..499 -> mvpView?.fail(detail, Constants.API_FAIL_STATUS)
                                             in 500..599 -> mvpView?.fail(detail, Constants.API_SERVER_ERROR_STATUS)
                                         }
