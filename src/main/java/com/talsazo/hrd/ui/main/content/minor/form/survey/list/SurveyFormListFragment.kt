@@ -89,6 +89,12 @@ class SurveyFormListFragment :
 
     private var keyUpload = ""
 
+    private val uploadsByKey = HashMap<String, BaseUpload>()
+
+    private val uploadLayoutsByKey = HashMap<String, RelativeLayout>()
+
+    private var keyDelete = ""
+
     private lateinit var uploadFileCallBack: UploadFileViewHolder.UploadFileListener
 
     private lateinit var layoutProgress: RelativeLayout
@@ -232,6 +238,7 @@ class SurveyFormListFragment :
         this.layoutProgress = layoutProgress
         this.uploadProgressBar = uploadProgress
         this.layoutUpload = layoutUpload
+        uploadLayoutsByKey[key] = layoutUpload
 
         // take Image
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -280,9 +287,11 @@ class SurveyFormListFragment :
     }
 
     override fun onUploadDeleteClicked(key: String) {
-        // mUpload is set only by setUploadSuccess, so deleting requires an earlier successful
-        // upload in this instance. The key argument is not used.
-        presenter.callUploadDelete(mUpload.id ?: return)
+        // Uploads are recorded only by setUploadSuccess, so deleting requires an earlier successful
+        // upload of this question in this instance.
+        val upload = uploadsByKey[key] ?: return
+        keyDelete = key
+        presenter.callUploadDelete(upload.id ?: return)
     }
 
     fun getArgs() {
@@ -363,6 +372,8 @@ class SurveyFormListFragment :
 
     override fun setUploadSuccess(mUpload: BaseUpload) {
         this.mUpload = mUpload
+        uploadsByKey[keyUpload] = mUpload
+        uploadStatusListener.onUploadSuccess()
         // The uploaded file's id, sent as a string, becomes the answer for the question that
         // started the upload.
         this.uploadFileCallBack.onUploadSuccess(keyUpload, this.mUpload.id.toString())
@@ -378,15 +389,12 @@ class SurveyFormListFragment :
     }
 
     override fun setUploadDelete() {
-        layoutUpload.visibility = View.GONE
-        // Clears the answer for keyUpload, the last question that started an upload.
-        updateAnswer.onUpdateAnswer(keyUpload, "")
+        uploadLayoutsByKey[keyDelete]?.visibility = View.GONE
+        // Clears the answer for keyDelete, the question whose file was deleted.
+        updateAnswer.onUpdateAnswer(keyDelete, "")
     }
 
     override fun onUploadProgress(imagePath: String) {
-        layoutProgress.visibility = View.VISIBLE
-        layoutUpload.visibility = View.GONE
-
         val file = File(imagePath)
         val uploadFile = ProgressUploadFile(file, this)
         // The multipart field is named "file". ProgressUploadFile reports progress through
@@ -398,6 +406,8 @@ class SurveyFormListFragment :
         // The host is notified and the upload sent only when the network is available.
         // uploadStatusListener is set only if the host implements UploadStatusListener.
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
+            layoutProgress.visibility = View.VISIBLE
+            layoutUpload.visibility = View.GONE
             uploadStatusListener.onUploadProgress()
             presenter.callUpload(filePart, descriptionRequestBody)
         }
