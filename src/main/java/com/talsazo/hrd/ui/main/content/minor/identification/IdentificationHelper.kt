@@ -51,6 +51,8 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     private var identifySectionId: Int = 0
     private var identifySlotId: Int = 0
     private var identifyEnrollId: Int = 0
+    private var lockIdentifyId: Int = 0
+    private var lockTimer: CountDownTimer? = null
 
     private var fragmentManager: FragmentManager? = null
 
@@ -167,7 +169,7 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     override fun onCheckVerifyLock(callback: (isDialogVerifyShowing: Boolean?) -> Unit) {
         // Re-checks the lock repeatedly until the server reports it unlocked, and only then calls
         // callback, always with false; each pass waits out the remaining lock time first.
-        presenter.checkLockStatusWithAutoRetry(courseId, identifySectionId) {
+        presenter.checkLockStatusWithAutoRetry(courseId, lockIdentifyId) {
             if (it?.is_locked == true) {
                 // One second is added so the timer ends just after the unlock time rather than on
                 // it. For example, 30 seconds left gives 31, so the timer runs 31000 ms.
@@ -177,7 +179,8 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
                 // An unlock time already in the past gives zero or less, so the status is asked
                 // for again at once instead of starting a timer.
                 if (countMillis > 0) {
-                    object :
+                    lockTimer?.cancel()
+                    lockTimer = object :
                         CountDownTimer(countMillis, 1000) {
                         override fun onFinish() {
                             onCheckVerifyLock(callback)
@@ -233,6 +236,7 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
                 identifyEnrollId = mIdentifyStatus.id
             }
         }
+        lockIdentifyId = mIdentifyStatus.id
         val checkpoint = mIdentifyStatus.checkpoint_list?.firstOrNull()
         // A lock takes precedence over every checkpoint state, so it is checked before the status.
         if (mIdentifyStatus.is_locked == true) {
@@ -505,6 +509,8 @@ class IdentificationHelper(private val listener: Listener) : IdentificationView,
     fun onDestroy() {
         // The dialog is dismissed and the view detached, so presenter results arriving later do
         // not reach a destroyed screen.
+        lockTimer?.cancel()
+        lockTimer = null
         mDialogIdentification?.dialogDismiss()
         presenter.detachView()
     }
