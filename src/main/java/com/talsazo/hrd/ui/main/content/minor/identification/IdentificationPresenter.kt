@@ -517,6 +517,8 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                         mvpView?.flowReset()
                     }
                 }
+            }, { throwable ->
+                mvpView?.showError(throwable)
             }).also {
                 addDisposable(it)
             }
