@@ -77,6 +77,7 @@ class CameraUploadHelper @Inject constructor(
         return withContext(Dispatchers.IO) {
             var isUploadSuccess = false
             val photoFile = captureAndCropVisibleImage(myBitmap) ?: return@withContext null
+            try {
             val filePath = generateFilePath()
             val params = UploadUrlRequest(
                 contentType = CONTENT_TYPE,
@@ -106,6 +107,9 @@ class CameraUploadHelper @Inject constructor(
             }
 
             return@withContext resultPath
+            } finally {
+                photoFile.delete()
+            }
         }
     }
 }
