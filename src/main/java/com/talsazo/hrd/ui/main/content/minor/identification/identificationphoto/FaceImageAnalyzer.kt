@@ -12,6 +12,7 @@ import android.content.Context
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
@@ -125,13 +126,12 @@ class FaceImageAnalyzer(
                 .build()
             val objectDetector = ObjectDetection.getClient(optionsObj)
 
-            // Each detection task closes the frame when it completes, so the analyzer can receive
+            // The frame is closed once both detection tasks complete, so the analyzer can receive
             // the next frame.
-            objectDetector.process(image)
+            val objectTask = objectDetector.process(image)
                 .addOnCompleteListener {
-                    // After done, release the ImageProxy object
-                    mediaImage.close()
-                    imageProxy.close()
+                    // After done, release the detector
+                    objectDetector.close()
                 }
                 .addOnSuccessListener { objects ->
                     if (objects.isEmpty()) {
@@ -143,9 +143,8 @@ class FaceImageAnalyzer(
 
             val result = detector.process(image)
                 .addOnCompleteListener {
-                    // After done, release the ImageProxy object
-                    mediaImage.close()
-                    imageProxy.close()
+                    // After done, release the detector
+                    detector.close()
                 }
             result.addOnSuccessListener { faces ->
                 if (faces.isEmpty()) {
@@ -241,6 +240,10 @@ class FaceImageAnalyzer(
             }
             result.addOnFailureListener {
                 // Task failed with an exception
+                Logger.d("-- Face detection failed")
+            }
+            Tasks.whenAllComplete(objectTask, result).addOnCompleteListener {
+                // After both are done, release the ImageProxy object
                 mediaImage.close()
                 imageProxy.close()
             }
