@@ -104,7 +104,7 @@ class IdentificationPhotoCameraActivity : BaseActivity<ActivityIdentificationCam
         TimeUtils.setTimerStop()
         blinkTimer.cancel()
         centerDetectionTimer.cancel()
-        EyeDetectorHelper.listener = null
+        if (EyeDetectorHelper.listener === this) EyeDetectorHelper.listener = null
         presenter.detachView()
         super.onDestroy()
     }
@@ -424,8 +424,8 @@ class IdentificationPhotoCameraActivity : BaseActivity<ActivityIdentificationCam
 
     override fun onRequestTimeout() {
         // The check is started over on a fresh screen.
+        startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT))
         finish()
-        startActivity(this, type, mCheckpoint, belongIn, isAutoLogout)
     }
 
     override fun showLoading() {
