@@ -67,7 +67,8 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
                     // This branch sits before the error range, so a 404 never reaches
                     // showRequestNotSuccess, even if ServiceResult.error covers it.
                     404 -> {
-                        // 404 is ignored
+                        // 404 only clears the loading indicator
+                        mvpView?.hideLoading()
                     }
                     in ServiceResult.success.first..ServiceResult.success.last -> {
                         mvpView?.hideLoading()
@@ -684,6 +685,7 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
                                         // setLoadDataFromCheckpoint rather than setViewCamera.
                                         callIdentificationLoginManagementProgressVerify(photoType)
                                     } else {
+                                        mvpView?.hideLoading()
                                         response.body()?.let { checkPoint ->
                                             mvpView?.setViewCamera(checkPoint, null)
                                         }
@@ -693,6 +695,7 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
                                     if (response.body()?.selfieWithIdCardStatusType == IdentifyStatusType.InProgress) {
                                         callIdentificationLoginManagementProgressVerify(photoType)
                                     } else {
+                                        mvpView?.hideLoading()
                                         response.body()?.let { checkPoint ->
                                             mvpView?.setViewCamera(checkPoint, null)
                                         }
@@ -702,6 +705,7 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
                                     if (response.body()?.selfieStatusType == IdentifyStatusType.InProgress) {
                                         callIdentificationLoginManagementProgressVerify(photoType)
                                     } else {
+                                        mvpView?.hideLoading()
                                         response.body()?.let { checkPoint ->
                                             mvpView?.setViewCamera(checkPoint, null)
                                         }
@@ -816,8 +820,8 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
         val single =
             mDataManager.callUpdateIdentificationSuggestion(mDataManager.csrfToken, isSuggestion).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        // Only a success handler is passed here, with no error callback.
-        single.subscribe({ response ->
+        // Failures are handled the same way as in the other requests.
+        val disposable = single.subscribe({ response ->
             when (response.code()) {
                 in ServiceResult.success.first..ServiceResult.success.last -> {
                     Logger.d(response.body().toString())
@@ -827,6 +831,14 @@ class IdentificationPhotoPresenter(val mDataManager: DataManager) :
                     mvpView?.showRequestNotSuccess(response.code())
                 }
             }
+        }, { eThrowable ->
+            if (eThrowable is SocketTimeoutException) {
+                mvpView?.onRequestTimeout()
+            } else {
+                mvpView?.hideLoading()
+                mvpView?.showError(eThrowable)
+            }
         })
+        addDisposable(disposable)
     }
 }
