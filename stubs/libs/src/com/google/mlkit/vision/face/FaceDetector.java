@@ -53,6 +53,10 @@ public class FaceDetector {
         });
     }
 
+    /** As ML Kit's detector (a Closeable): Android's detector holds nothing to release. */
+    public void close() {
+    }
+
     private List<Face> detect(Bitmap bitmap) {
         // Android's detector wants RGB_565 and an even width.
         int w = bitmap.getWidth() & ~1;

@@ -48,8 +48,11 @@ class LearningDetectAnalyzer(private val listener: Listener) : ImageAnalysis.Ana
     }
 
     override fun analyze(imageProxy: ImageProxy) {
-        // A frame without an image is skipped, and its proxy is not closed here.
-        val mediaImage = imageProxy.image ?: return
+        // A frame without an image is skipped, and its proxy is closed so the next frame can arrive.
+        val mediaImage = imageProxy.image ?: run {
+            imageProxy.close()
+            return
+        }
 
         val inputImage = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
 
@@ -60,7 +63,9 @@ class LearningDetectAnalyzer(private val listener: Listener) : ImageAnalysis.Ana
                 // The frame stays open until detection completes, because the detector reads it
                 // asynchronously; closing the proxy releases it so the next frame can arrive.
                 imageProxy.close()
+                faceDetector.close()
 
+                if (!task.isSuccessful) return@addOnCompleteListener
                 val faces = task.result
 
                 updateDetectTimer(faces.isNotEmpty())
