@@ -60,6 +60,8 @@ class InboxAdapter : RecyclerView.Adapter<InboxAdapter.InboxItemViewHolder>() {
         @SuppressLint("SetTextI18n")
         fun bind(mInbox: Inbox) {
             val dateTime = DateTimeUtils.isoDateTimeFormat(mInbox.datetime_create)
+            binding.imgRole.setImageDrawable(null)
+            binding.tvName.text = ""
             mInbox.role?.let {
                 binding.imgRole.setImageCircle(it.image)
                 binding.tvName.text = it.name
@@ -74,6 +76,7 @@ class InboxAdapter : RecyclerView.Adapter<InboxAdapter.InboxItemViewHolder>() {
             binding.tvBody.text = body
 
             if (imageUrl != null)  binding.imgInbox.setImageCenterCrop(imageUrl)
+            else binding.imgInbox.setImageDrawable(null)
         }
     }
 }
