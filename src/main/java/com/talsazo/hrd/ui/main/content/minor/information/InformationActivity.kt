@@ -489,13 +489,15 @@ class InformationActivity :
     }
 
     /**
-     * Each call adds another item decoration to rvItem and resets the adapter on it.
+     * Adds the item decoration to rvItem only once and resets the adapter on it on each call.
      */
     fun setRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
         binding.rvItem.layoutManager = layoutManager
         val itemDecoration = SpacesItemDecoration(16)
-        binding.rvItem.addItemDecoration(itemDecoration)
+        if (binding.rvItem.itemDecorationCount == 0) {
+            binding.rvItem.addItemDecoration(itemDecoration)
+        }
         binding.rvItem.adapter = informationAdapter
     }
 
