@@ -200,6 +200,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -231,6 +232,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                         mLearningMaterialDetail = it.body()!!
                         callArticleInfo(mLearningMaterialDetail)
                     } else if (it.code() in ServiceResult.error) {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }, {
@@ -264,6 +266,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                             callArticleInfo(mLearningMaterialDetail)
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                         }
                     }
@@ -310,6 +313,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -338,6 +342,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -610,6 +615,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                         callArticleInfo(mLearningMaterialDetail)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }
