@@ -382,8 +382,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     isUpdate = true
                     // The cover id is passed only when the first image is marked as cover.
                     // Otherwise null is passed.
-                    val imageVideoId = if (mFlashCardMain.imageList?.first()?.isCover == true) {
-                        mFlashCardMain.imageList?.first()?.id
+                    val imageVideoId = if (mFlashCardMain.imageList?.firstOrNull()?.isCover == true) {
+                        mFlashCardMain.imageList?.firstOrNull()?.id
                     } else
                         null
                     MaterialExternalVideoActivity.startActivity(
@@ -507,9 +507,12 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     private fun handleError(error: Throwable?) {
-        // Only HTTP failures raise an alert. Other errors, and null, pass silently.
+        // HTTP failures raise an alert with their code. Other errors go to showError, and null
+        // passes silently.
         if (error is HttpException) {
             serviceResult.onAlertError(this@RequestApprovalActivity, error.code())
+        } else if (error != null) {
+            showError(error)
         }
     }
 
@@ -776,7 +779,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
     private fun requestAudio(activity: RequestApprovalActivity) {
         activity.showLoading()
-        activity.presenter.callAudioId(mFlashCardMain.id ?: 0) { onStartResponse(activity, it, "video.video") }
+        activity.presenter.callAudioId(mFlashCardMain.id ?: 0) { onStartResponse(activity, it, "audio.audio") }
     }
 
     private fun onDocumentContentRequested(activity: RequestApprovalActivity, ugcMain: UgcMainResponse) {
@@ -785,7 +788,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
     private fun requestDocument(activity: RequestApprovalActivity) {
         activity.showLoading()
-        activity.presenter.callDocumentUGC(mFlashCardMain.id ?: 0) { onStartResponse(activity, it, "video.video") }
+        activity.presenter.callDocumentUGC(mFlashCardMain.id ?: 0) { onStartResponse(activity, it, "material.pdf") }
     }
 
     private fun onEstimateTimeChange() {
@@ -908,7 +911,8 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
     // Sends the edited details to the server, using the request that fits the content type.
     private fun updateDetail(isFromEdit: Boolean = false) {
-        // Tag ids are appended to tagSelectedListId, and any tag with a null id is sent as 0.
+        // tagSelectedListId is rebuilt from the selected tags, and any tag with a null id is sent as 0.
+        tagSelectedListId = arrayListOf()
         for (item in tagSelectedList) {
             tagSelectedListId.add(item.id?:0)
         }
@@ -1107,7 +1111,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
 
 
         // Runs on every edit of the name. An empty name shows only the empty warning. A non-empty
-        // name hides it (INVISIBLE, so its space is kept) and hides both emoji messages. The
+        // name hides it (INVISIBLE, so its space is kept) and shows an emoji message only for emoji. The
         // counter is refreshed on each change.
         binding.nameEditText.setTextWatcherAfterTextChanged {
             if (it!!.isEmpty()){
@@ -1116,13 +1120,13 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                 binding.tvEmojiValidate.visibility = View.GONE
             }else{
                 binding.tvWarningEmpty.visibility = View.INVISIBLE
+                binding.tvWarningEmoji.visibility = View.GONE
+                binding.tvEmojiValidate.visibility = View.GONE
                 if (validateEmoji(it.toString()) ){
                     binding.tvWarningEmoji.visibility = View.VISIBLE
                 }else{
                     binding.tvWarningEmoji.visibility = View.GONE
                 }
-                binding.tvWarningEmoji.visibility = View.GONE
-                binding.tvEmojiValidate.visibility = View.GONE
             }
             // The limit warning appears only when the length equals NAME_MAX exactly. A
             // longer name is rejected at submit.
