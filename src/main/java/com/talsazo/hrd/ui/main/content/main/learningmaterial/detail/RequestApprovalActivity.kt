@@ -1692,6 +1692,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     override fun onDialogCancelButtonClicked() {}
 
     override fun onDialogOkButtonClicked(type: Int) {
+        tagSelectedListId = arrayListOf()
         // Chooses the request by content type code. An unknown or null code does nothing.
         when (mFlashCardMain.content_type?.code) {
             "flashcard.flashcard" -> {
