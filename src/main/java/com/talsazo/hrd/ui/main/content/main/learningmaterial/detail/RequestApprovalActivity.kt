@@ -1472,12 +1472,12 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         null, null, null
                     )
 
-                    cursor?.moveToFirst()
+                    val hasRow = cursor?.moveToFirst() == true
 
                     val columnIndex = cursor?.getColumnIndex(projection[0])
 
-                    // imagePath stays empty when the query returns no cursor.
-                    imagePath = cursor?.getString(columnIndex ?: 0) ?: ""
+                    // imagePath stays empty when the query returns no cursor, no row or no path column.
+                    imagePath = if (hasRow && columnIndex != null && columnIndex >= 0) cursor?.getString(columnIndex) ?: "" else ""
 
                     cursor?.close()
 
