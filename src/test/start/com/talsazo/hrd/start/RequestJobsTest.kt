@@ -673,6 +673,29 @@ class RequestJobsTest {
         assertEquals("Leading teams", field<EditText>(again, R.id.et_answer).text.toString())
     }
 
+    /** Rita's sent learning result says she failed the retreat: opened anew, it shows Failed chosen, not Pass. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs laid out as on a phone: a finger's tab turns the page
+    fun aSentLearningResultShowsTheFailedStatusItWasSentWith() {
+        val main = start(RITA, NavigationMenu.MORE) {
+            it.add("external-training-transaction", JsonParser.parseString(
+                """[{"id": 1, "account_id": $RITA, "external_training_id": 61, "content_request": 9, "datetime_start": "2025-03-01T00:00:00Z",
+                   "is_submitted": true, "learning_status": 2}]"""))
+            it.getAsJsonArray("content-request").add(JsonParser.parseString(
+                """{"id": 9, "code": "LR-0009", "account_id": $RITA, "request_form_id": 6, "external_training_id": 61, "status": 30,
+                   "answers": {}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
+        }
+        openFromLearnSheet(main, word("submenu_external_training"))
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(list, "Leadership retreat")
+        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        StartPath.tap(training, word("learning_result"))
+        awaitShows(training, word("failed"))
+        assertTrue("Failed is chosen", field<android.widget.RadioButton>(training, R.id.radio_failed).isChecked)
+        assertTrue("Pass is not chosen", !field<android.widget.RadioButton>(training, R.id.radio_pass).isChecked)
+    }
+
     /** The retreat's page from More's learn sheet, on its learning result tab. */
     private fun openResult(main: Activity): Activity {
         openFromLearnSheet(main, word("submenu_external_training"))
