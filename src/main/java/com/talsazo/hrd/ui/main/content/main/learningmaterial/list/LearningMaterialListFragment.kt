@@ -227,6 +227,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
             type = it.getString(ARGS_TYPE) ?: ""
             val collectionType = object : TypeToken<ArrayList<LearningMaterial>>() {}.type
             val mRelatedContent = it.getString(ARGS_RELATED_MATERIAL)
+            if (it.containsKey(ARGS_RELATED_MATERIAL)) isRelatedMaterial = true
             // Related material arrives as a JSON string. A missing or empty value gives an empty
             // list.
             mResultsList = (if (!mRelatedContent.isNullOrEmpty())
@@ -444,6 +445,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     }
 
     override fun onTagClicked(tagItem: LearningMaterial.TagContent) {
+        pageNext = 1
         presenter.callLearningMaterialTagList(pageNext, filterData as HashMap<String, Any>, tagItem.name.toString())
     }
 
