@@ -46,6 +46,7 @@ class LearningMaterialHalfViewHolder(val binding: ViewCardLearningMaterialHomeBi
         }
 
         if (mLearningMaterial.duration != null) {
+            view.tvDuration.visibility = View.VISIBLE
             // Non-numeric durations fall back to zero
             view.tvDuration.setText(DateTimeUtils.setTimeDuration((mLearningMaterial.duration as? Number)?.toInt() ?: 0))
         } else {
@@ -138,8 +139,10 @@ class LearningMaterialHalfViewHolder(val binding: ViewCardLearningMaterialHomeBi
                     ViewCardLearningMaterialListBinding.inflate(LayoutInflater.from(itemView.context)).layoutItemTag.run {
                         addView(tagLearningMaterial.root)
                         measure(size.x, size.y)
+                        removeView(tagLearningMaterial.root)
                         measuredWidth
                     }
+                binding.layoutItemTag.addView(tagLearningMaterial.root)
 
                 // Each pass inflates a fresh layout, so currentWidth is one tag's width, not a
                 // running total; a wide last tag never shows see-more.
