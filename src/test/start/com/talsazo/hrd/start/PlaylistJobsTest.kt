@@ -824,12 +824,16 @@ class PlaylistJobsTest {
     @Test
     fun uploadAVideo() = uploadMedia("video", "night-patrol.mp4", "Night patrol", "The patrol round, filmed.")
 
+    /** A video over 1 MB goes up in two chunks, and the server keeps the whole file. */
+    @Test
+    fun uploadAVideoOfTwoChunks() = uploadMedia("video", "night-patrol-long.mp4", "Night patrol long", "The whole patrol round, filmed.", 1_572_864)
+
     /** The audio takes its own calls (ugc/audio/: made, chunks, polled, patched and sent for approval) through the same screens. */
     @Test
     fun uploadAnAudio() = uploadMedia("audio", "night-briefing.mp3", "Night briefing", "The shift's briefing, recorded.")
 
     /** Erin's Create, the [kind], Upload: the file picker (another app) hands back [file]; she names it [name] and sends it for approval. */
-    private fun uploadMedia(kind: String, file: String, name: String, desc: String) {
+    private fun uploadMedia(kind: String, file: String, name: String, desc: String, size: Int = 2048) {
         backend()
         val main = main(41)
         EmojiFontStandIn.install()
@@ -839,7 +843,7 @@ class PlaylistJobsTest {
         val started = shadowOf(upload.application)
         val picker = shadowOf(upload).nextStartedActivityForResult.also { started.nextStartedActivity }
         val clip = java.io.File(upload.cacheDir, file)
-        clip.writeBytes(ByteArray(2048) { it.toByte() })
+        clip.writeBytes(ByteArray(size) { it.toByte() })
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(clip)))
         val approval = follow(upload, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText(name)
