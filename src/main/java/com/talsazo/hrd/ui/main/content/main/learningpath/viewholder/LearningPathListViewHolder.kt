@@ -101,6 +101,8 @@ class LearningPathListViewHolder(
                     tvMonthLayoutDate.text = DateTimeUtils.convertDateFormatToMonth(dateTimeStart)
                     root.setBackgroundTintListExt(pref.globalColorPrimary)
                 }
+            } else {
+                layoutDate.root.visibility = View.GONE
             }
 
             //region type 1 pathway certification
