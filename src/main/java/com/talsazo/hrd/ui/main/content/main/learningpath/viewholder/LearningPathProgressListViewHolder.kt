@@ -32,7 +32,7 @@ class LearningPathProgressListViewHolder(private val binding: VhCardNewListFullP
     companion object {
         fun from(parent: ViewGroup): LearningPathProgressListViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = VhCardNewListFullProgressBinding.inflate(layoutInflater)
+            val binding = VhCardNewListFullProgressBinding.inflate(layoutInflater, parent, false)
             return LearningPathProgressListViewHolder(binding)
         }
     }
@@ -85,13 +85,13 @@ class LearningPathProgressListViewHolder(private val binding: VhCardNewListFullP
 
             if (!learningPath.category?.name.isNullOrBlank()) {
                 layoutType.tvTypeLayoutType.text =
-                    dict.getDict(learningPath.content_type?.code!!)
+                    dict.getDict(learningPath.content_type?.code ?: "")
                 layoutType.tvCategoryLayoutType.visibility = View.VISIBLE
                 layoutType.tvCategoryLayoutType.text =
                     LabelUtils().formatCategoryName(learningPath.category?.name)
             } else {
                 layoutType.tvTypeLayoutType.text =
-                    dict.getDict(learningPath.content_type?.code!!)
+                    dict.getDict(learningPath.content_type?.code ?: "")
                 layoutType.tvCategoryLayoutType.visibility = View.GONE
             }
 
@@ -151,6 +151,8 @@ class LearningPathProgressListViewHolder(private val binding: VhCardNewListFullP
                         DateTimeUtils.convertDateFormatToMonth(date)
 
                     layoutDate.root.setBackgroundTintListExt(pref.globalColorPrimary)
+                } else {
+                    layoutDate.root.visibility = View.GONE
                 }
 
                 layoutTime.icInfoLayoutInfo.setImageDrawableExt(R.drawable.ic_time)
@@ -171,6 +173,7 @@ class LearningPathProgressListViewHolder(private val binding: VhCardNewListFullP
                         dict.getDict("no_expiry")
                 }
             } else {
+                layoutDate.root.visibility = View.GONE
                 layoutTime.icInfoLayoutInfo.setImageDrawableExt(R.drawable.ic_time_exp)
                 // A null duration, or one not above zero, shows no_expiry instead of a formatted
                 // time.
