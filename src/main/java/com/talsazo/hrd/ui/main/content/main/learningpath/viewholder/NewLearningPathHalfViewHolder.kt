@@ -81,14 +81,13 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
             layoutType.icTypeLayoutType.setColorFilter(Color.parseColor(pref.getContentColorLearningPath))
             layoutType.tvTypeLayoutType.setTextColorExt(pref.getContentColorLearningPath)
             if (!mLearningPath.category?.name.isNullOrBlank()) {
-                // Both branches dereference `content_type?.code!!`, so an item without a content
-                // type or code throws here.
-                layoutType.tvTypeLayoutType.text = dict.getDict(mLearningPath.content_type?.code!!)
+                // An item without a content type or code looks up the empty key.
+                layoutType.tvTypeLayoutType.text = dict.getDict(mLearningPath.content_type?.code ?: "")
                 layoutType.tvCategoryLayoutType.isVisible = true
                 layoutType.tvCategoryLayoutType.text =
                     LabelUtils().formatCategoryName(mLearningPath.category?.name)
             } else {
-                layoutType.tvTypeLayoutType.text = dict.getDict(mLearningPath.content_type?.code!!)
+                layoutType.tvTypeLayoutType.text = dict.getDict(mLearningPath.content_type?.code ?: "")
                 layoutType.tvCategoryLayoutType.isVisible = false
             }
 
