@@ -91,9 +91,7 @@ class LearningPathFullViewHolder(private val binding: ViewCardLearningpathFullBi
     companion object {
         fun from(parent: ViewGroup): LearningPathFullViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            // Inflated with no parent, so the root's layout_* attributes are not applied and
-            // RecyclerView supplies default layout params.
-            val binding = ViewCardLearningpathFullBinding.inflate(layoutInflater)
+            val binding = ViewCardLearningpathFullBinding.inflate(layoutInflater, parent, false)
             return LearningPathFullViewHolder(binding)
         }
     }
