@@ -327,6 +327,35 @@ class ProgramJobsTest {
         assertFalse(StartPath.windows(path).last().findViewById<View>(R.id.btn_confirm).isShown)
     }
 
+    /** Not enrolled, the path's schedule page shows its description under the description title. */
+    @Test
+    fun aLearningPathsSchedulePageShowsItsDescriptionUnderItsTitle() {
+        backend()
+        StartPath.signedIn(server!!, PRIYA)
+        val main = StartPath.launch(until = { it is MainActivity })
+        val bundle = android.os.Bundle().apply {
+            putString("content_type_name", "learning_path.learningpath")
+            putString("content_id", "301")
+            putString("title", "A path for you")
+            putString("content_name", "Forklift operator path")
+        }
+        val service = org.robolectric.Robolectric.buildService(com.talsazo.hrd.firebase.FCMService::class.java).create().get()
+        val delivery = Thread { service.onMessageReceived(com.google.firebase.messaging.RemoteMessage(bundle)) }.also { it.start() }
+        assertTrue(StartPath.await { !delivery.isAlive })
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        val path = StartPath.follow(main, until = { it is LearningPathScheduleDetailActivity && StartPath.shows(it, "Enroll") })
+        val description = "From safety to the driving test."
+        assertTrue("page: ${texts(path)}", StartPath.scrollTo(path, description))
+        fun all(view: View): List<TextView> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view).filter { it.text.toString() == description }
+            view is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val rows = StartPath.windows(path).flatMap(::all).map { StartPath.texts(it.parent as View) }
+        assertTrue("rows: $rows", rows.any { word("description") in it })
+    }
+
     /** A public playlist holding the path: from its curriculum the path's schedule page opens. */
     @Test
     fun aLearningPathInAPlaylistOpensItsSchedulePage() {
