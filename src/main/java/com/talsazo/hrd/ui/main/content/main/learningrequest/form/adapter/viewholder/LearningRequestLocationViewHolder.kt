@@ -110,7 +110,9 @@ class LearningRequestLocationViewHolder(
         binding.spinnerDomestic.adapter = Adapter(context(), listOf(hint)+currentItem.locationDomestic)
         binding.spinnerOverseas.adapter = Adapter(context(), listOf(hint)+currentItem.locationOverseas.map { it.name }.filterNotNull())
 
+        binding.radioGroup.setOnCheckedChangeListener(null)
         updateViews()
+        binding.radioGroup.setOnCheckedChangeListener(this)
     }
 
     override fun onCheckedChanged(radioGroup: RadioGroup, radioButtonId: Int) {
