@@ -79,7 +79,7 @@ class RelatedExternalTrainingCustom(
             // Posted because this can run inside the scroll listener, and RecyclerView rejects
             // adapter notifications during a scroll callback.
             recyclerView.post {
-                adapter.notifyItemInserted(itemList.size-1)
+                adapter.addAll(itemList)
             }
             // This is one past the placeholder. For example, with 10 rows the placeholder sits at
             // index 10 and indexLoading becomes 11, so the removal uses indexLoading - 1.
