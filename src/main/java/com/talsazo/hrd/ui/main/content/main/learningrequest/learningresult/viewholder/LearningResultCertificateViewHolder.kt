@@ -124,6 +124,7 @@ class LearningResultCertificateViewHolder(
             if (data.isRequire) {
                 binding.layoutNote.visible()
                 binding.edtCertificateLimit.setText(data.learningResult.certificate?.name ?: "")
+                binding.tvCertificateLimit.text = String.format("%d/%s %s", binding.edtCertificateLimit.text?.length, "200", dict.getDict("character_limit"))
             } else {
                 binding.btnUpload.visible()
                 binding.btnUpload.isEnabled = false
