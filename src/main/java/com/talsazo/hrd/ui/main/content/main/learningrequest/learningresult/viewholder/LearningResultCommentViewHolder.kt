@@ -90,6 +90,7 @@ class LearningResultCommentViewHolder(
             } else {
                 // Not yet submitted: isFillIn switches the field to its error state, showing the
                 // alert and the error background.
+                edtNote.isEnabled = true
                 if (data.isFillIn) {
                     tvNoteAlert.visible()
                     edtNote.setBackgroundResource(R.drawable.bg_edittext_error)
