@@ -113,6 +113,7 @@ class LearningResultInstructorViewHolder(
             } else {
                 // Before submission isFillIn selects between the visible alert with error
                 // background and the normal background.
+                edtInstructor.isEnabled = true
                 if (data.isFillIn) {
                     tvInstructorAlert.visible()
                     edtInstructor.setBackgroundResource(R.drawable.bg_edittext_error)
