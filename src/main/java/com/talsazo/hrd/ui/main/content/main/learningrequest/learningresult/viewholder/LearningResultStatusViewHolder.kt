@@ -101,6 +101,9 @@ class LearningResultStatusViewHolder constructor(
                         radioFailed.isChecked = true
                     }
                 }
+            } else {
+                radioPass.isEnabled = true
+                radioFailed.isEnabled = true
             }
 
             // Attached after the checks made above in this bind, so those checks do not reach this
