@@ -557,6 +557,28 @@ class RequestJobsTest {
             && StartPath.shows(sent, "Captain Suda Wongsakul"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSentLearningResultCountsTheCommentAndInstructorItShows() {
+        // Priya's result was sent with a comment and an instructor (its public learning asks for both, neither required)
+        server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") {
+            it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }.apply {
+                add("answer_list", JsonParser.parseString("""["learning_result_comment", "learning_result_instructor"]"""))
+                add("require_answer_list", JsonParser.parseString("[]"))
+            }
+            it.getAsJsonArray("content-request").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 901 }.apply {
+                addProperty("status", 1)
+                addProperty("note", "Well run.")
+                addProperty("instructor", "Captain Suda Wongsakul")
+            }
+        }
+        StartPath.signedIn(server!!, 17)
+        val sent = openLink(901, shows = "Captain Suda Wongsakul")
+        // each counter counts the text shown beside it
+        assertEquals("9/2000 " + word("character_limit"), field<TextView>(sent, R.id.tv_note_limit).text.toString())
+        assertEquals("22/200 " + word("character_limit"), field<TextView>(sent, R.id.tv_instructor_limit).text.toString())
+    }
+
     /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */
     private fun openLink(id: Int, shows: String = word("submit")): Activity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
