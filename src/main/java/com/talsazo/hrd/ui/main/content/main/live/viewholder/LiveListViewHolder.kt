@@ -74,6 +74,8 @@ class LiveListViewHolder(
         layoutType.tvTypeLayoutType.text = dict.getDict(mLive.content_type!!.code!!)
         if(mLive.category?.name.isNullOrBlank().not())
             layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mLive.category?.name)
+        else
+            layoutType.tvCategoryLayoutType.text = ""
 
         tvName.text = mLive.name
 
