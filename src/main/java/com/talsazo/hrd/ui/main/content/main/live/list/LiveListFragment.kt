@@ -105,6 +105,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
             contentId = it.getInt(ARGS_CONTENT_ID)
             contentTypeId = it.getInt(ARGS_CONTENT_TYPE_ID)
             type = it.getString(ARGS_TYPE) ?: ""
+            isShowTotal = it.getBoolean(ARGS_SHOW_TOTAL)
             // The toolbar stays hidden unless a title argument was passed.
             binding.apply { includeToolBar.toolBar.visibility = View.GONE }
             if (it.getString(ARGS_TITLE) != null) {
@@ -258,6 +259,11 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
+        // A recreated view starts again from page 1 with an empty list.
+        page_next = 1
+        mResultsList.clear()
+        isLoadMore = false
+        indexLoading = -1
         getArgs()
         // mDataManager is assigned only in setViewColor. loadData, setContentVisible and
         // setToolBar all read it.
@@ -367,6 +373,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
         const val ARGS_CONTENT_ID = "ARGS_CONTENT_ID"
         const val ARGS_TYPE = "ARGS_TYPE"
         const val ARGS_TITLE="ARGS_TITLE"
+        const val ARGS_SHOW_TOTAL = "ARGS_SHOW_TOTAL"
 
         fun newInstance(title:String?=null,filter: HashMap<String, String>?=null,isShowTotal:Boolean=false): LiveListFragment {
             val liveListFragment = LiveListFragment()
@@ -378,8 +385,9 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
             bundle.putSerializable(ARGS_FILTER, filter)
             liveListFragment.arguments = bundle
 
-            // isShowTotal is stored on the instance, not in the arguments bundle. It is passed to
+            // isShowTotal is stored on the instance and in the arguments bundle. It is passed to
             // the adapter in setAdapter.
+            bundle.putBoolean(ARGS_SHOW_TOTAL, isShowTotal)
             liveListFragment.isShowTotal = isShowTotal
             return liveListFragment
         }
