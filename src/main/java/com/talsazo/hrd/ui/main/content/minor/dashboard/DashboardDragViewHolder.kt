@@ -97,7 +97,7 @@ class DashboardDragViewHolder(
             // Collapse the item so the hidden section takes no space in the list
             val lp = itemView.layoutParams as RecyclerView.LayoutParams
             MarginUtils.setViewMargins(itemView.context, lp, 0, 0, 0, 0, itemView)
-            itemView.rootView.layoutParams.height = 0
+            lp.height = 0
         }
     }
 
