@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import kotlin.math.round
+import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -51,8 +52,8 @@ class UserSummaryViewHolder(
     }
 
     private fun getPercent(count: Int): String {
-        // Two decimals in the default locale, e.g. 1 of 3 gives "33.33".
-        return String.format("%.2f", count / sum.toDouble() * 100)
+        // Two decimals with a dot in any locale, e.g. 1 of 3 gives "33.33".
+        return String.format(Locale.US, "%.2f", count / sum.toDouble() * 100)
 
     }
 
