@@ -76,6 +76,7 @@ class PinnedViewHolder(
     // ----------------- Bind Data ---------------
 
     fun bind(mDiscussion: Discussion) {
+        if (!this::mDiscussion.isInitialized || this.mDiscussion.id != mDiscussion.id) isShowReplyEditor = false
         this.mDiscussion = mDiscussion
 
         // set color
@@ -144,6 +145,9 @@ class PinnedViewHolder(
             }
             if(data == null){
                 setEditPost()
+            }else{
+                binding.layoutEdit.visibility = View.GONE
+                binding.tvBody.visibility = View.VISIBLE
             }
         }else{
             binding.layoutEdit.visibility = View.GONE
@@ -253,8 +257,8 @@ class PinnedViewHolder(
                     isNumber = false
                 }
                 1 -> {
-                    isBullet = false
-                    isNumber = true
+                    isBullet = data[0].name == "UNORDEREDLIST"
+                    isNumber = data[0].name == "ORDEREDLIST"
                 }
                 2 -> {
                     isBullet = true
@@ -303,6 +307,7 @@ class PinnedViewHolder(
         }
 
         binding.btnCancel.setOnClickListener {
+            mDiscussion.isEditClicked = false
             binding.layoutEdit.visibility = View.GONE
             binding.tvBody.visibility = View.VISIBLE
             InputMethodUtils.hideSoftKeyboard(itemView.context, binding.edtComment)
