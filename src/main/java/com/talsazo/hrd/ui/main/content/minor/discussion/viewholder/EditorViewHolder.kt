@@ -123,7 +123,7 @@ class EditorViewHolder(private val binding: VhDiscussionEditorBinding, private v
             }
 
             // The number of list decorations overrides the loop's list flags: none clears both,
-            // one sets numbered, two sets bulleted. Any other count keeps what the loop set.
+            // one sets its own type, two sets bulleted. Any other count keeps what the loop set.
             val c = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }.toMutableList()
 
             when (c.size) {
@@ -132,8 +132,8 @@ class EditorViewHolder(private val binding: VhDiscussionEditorBinding, private v
                     isNumber = false
                 }
                 1 -> {
-                    isBullet = false
-                    isNumber = true
+                    isBullet = c[0].name == "UNORDEREDLIST"
+                    isNumber = c[0].name == "ORDEREDLIST"
                 }
                 2 -> {
                     isBullet = true
