@@ -587,6 +587,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone tall enough for the dashboard below the member's profile header
+    fun aTeamMembersLearningSummaryTotalsHisContents() {
+        // the dashboard lists the learning summary too
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            records.getAsJsonObject("config").getAsJsonObject("config-library-dashboard-list").getAsJsonArray("value").add("progress")
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        // bob has two contents (one done, one in progress), under four progress statuses
+        scrollTo(bob, "Learning summary")
+        awaitShows(bob, "Total : 2 contents")
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theTeamAndItsLeaderboardFilteredByADepartmentListOnlyItsPeople() {
         // dave (Sales, here a department of its own) reports to alice too, beside bob (Learning)
