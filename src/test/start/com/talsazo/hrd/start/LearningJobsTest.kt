@@ -915,6 +915,29 @@ class LearningJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    fun aLongPressOnHerRepliesTextEditsTheReply() {
+        // The reply under Bob's post is hers.
+        val main = main { records -> records.getAsJsonArray("discussion").first { it.asJsonObject["id"].asInt == 2 }.asJsonObject.addProperty("account_id", 1) }
+        val course = open(main, "Incident response") { it is CourseDetailActivity }
+        await(course, "IR-130")
+        val discussion = open(course, "Total 1 discussion") { it is DiscussionActivity }
+        val list = discussion.findViewById<RecyclerView>(R.id.rvItem)
+        await(discussion, "Discussion (1)")
+        fun reply(): View? = post(list, "laptop goes missing").findViewById<RecyclerView>(R.id.rv_item).getChildAt(0)
+        assertTrue(StartPath.await { reply() != null })
+        // A long press on its text (the web view's page hands it to the view's long-click listener), then Edit: its editor opens.
+        val text = reply()!!.findViewById<WebView>(R.id.tvBody)
+        shadowOf(text).onLongClickListener.onLongClick(text)
+        assertTrue(StartPath.await { ShadowDialog.getLatestDialog()?.isShowing == true && "Edit" in StartPath.texts(dialog()) })
+        dialog().findViewById<View>(R.id.tv_edit).performClick()
+        assertTrue("the reply's editor", StartPath.await { reply()?.findViewById<View>(R.id.layout_edit_reply)?.isShown == true })
+        write(reply()!!.findViewById(R.id.edtReplyEdit), "<p>The service desk, always first.</p>")
+        reply()!!.findViewById<View>(R.id.btnPostEdit).performClick()
+        assertTrue(StartPath.await { records("discussion") { it["id"].asInt == 2 }.single()["body"].asString == "<p>The service desk, always first.</p>" })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aPostWrittenAfterAFingerOnBoldIsStoredBold() {
         val course = open(main(), "Incident response") { it is CourseDetailActivity }
         val discussion = open(course, "Total 1 discussion") { it is DiscussionActivity }
