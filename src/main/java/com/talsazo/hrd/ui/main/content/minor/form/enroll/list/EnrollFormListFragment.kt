@@ -238,9 +238,9 @@ class EnrollFormListFragment :
     }
 
     override fun onUploadProgress(imagePath: String) {
-        layoutProgress.visibility = View.VISIBLE
-        layoutUpload.visibility = View.GONE
         if (NetWorkUtils.isNetworkAvailable(context, true, mDataManager)) {
+            layoutProgress.visibility = View.VISIBLE
+            layoutUpload.visibility = View.GONE
             uploadStatusListener.onUploadProgress()
             presenter.callUploadFileToS3(File(imagePath))
         }
