@@ -233,9 +233,8 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
         val mBinding = binding
         val pagerList = mFormList.section_list!![currentSection].question_list
 
-        // This starts false, so a section whose question_list is empty leaves the next button
-        // disabled.
-        var allFieldIsOptional = false
+        // A section whose question_list is empty counts as complete, as in the survey form.
+        var allFieldIsOptional = formAnswer.isNotEmpty()
 
         if (formAnswer.isNotEmpty()) {
 
