@@ -247,6 +247,6 @@ class FaceImageAnalyzer(
                 mediaImage.close()
                 imageProxy.close()
             }
-        }
+        } else imageProxy.close()
     }
 }
