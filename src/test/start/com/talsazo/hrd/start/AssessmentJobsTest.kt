@@ -476,6 +476,37 @@ class AssessmentJobsTest {
     }
 
     /**
+     * A survey whose second section holds no questions: once Alice has answered the first, Next on
+     * the empty section is open and takes her on to submit her answers.
+     */
+    @Test
+    fun aSurveysEmptySectionLetsHerGoOn() {
+        val main = continueTab { records ->
+            records.getAsJsonArray("survey")[0].asJsonObject.getAsJsonArray("sections").add(JsonParser.parseString(
+                """{"id": 414, "name": "Thank you", "type": 1, "questions": []}"""))
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Workplace safety survey") })
+        StartPath.tap(main, "Workplace safety survey")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue(StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        tapInSight(detail, "Take this survey")
+        val form = StartPath.follow(detail, until = { it is SurveyFormActivity })
+        assertTrue(StartPath.await { StartPath.shows(form, "Do you know where the fire exits are?") })
+        val next = form.findViewById<View>(R.id.btnNext)
+        radio(form, "Yes, all of them").performClick()
+        assertTrue(StartPath.await { next.isEnabled })
+        tapInSight(form, "${word("next")} >")
+        val pages = form.findViewById<ViewPager>(R.id.vp_survey_form)
+        assertTrue(StartPath.await { pages.currentItem == 1 })
+        assertTrue("Next is open on the empty section", StartPath.await { next.isEnabled })
+        tapInSight(form, word("submit"))
+        assertTrue(StartPath.await { shownView(form, R.id.btn_submit) != null })
+        shownView(form, R.id.btn_submit)!!.performClick()
+        returned(form, detail)
+        assertEquals("1", server!!.store().list("survey-answer").single().getAsJsonObject("answers").get("4111").asString)
+    }
+
+    /**
      * Alice takes the Likert survey: its question shows, she picks the sixth of seven circles and
      * submits, and the detail's result link shows her answer on the survey's result chart.
      */
