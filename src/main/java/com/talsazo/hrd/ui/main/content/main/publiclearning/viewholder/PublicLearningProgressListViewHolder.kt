@@ -47,8 +47,8 @@ class PublicLearningProgressListViewHolder(private val binding: VhCardNewListFul
     }
 
     /**
-     * Requires mTransaction.content to be non-null; the click handler also requires
-     * mTransaction.progress to be non-null.
+     * Requires mTransaction.content to be non-null; the click handler passes
+     * mTransaction.progress, null when the transaction has none.
      */
     fun bind(mTransaction: Transaction, clickListener: ClickListener) {
         // The transaction content is untyped, so it is serialized back to JSON and parsed as PublicLearning
@@ -77,6 +77,7 @@ class PublicLearningProgressListViewHolder(private val binding: VhCardNewListFul
 
             layoutTime.apply {
                 if(data.provider != null){
+                    root.visibility = View.VISIBLE
                     icInfoLayoutInfo.visibility = View.GONE
                     imgProviderLayoutInfo.visibility = View.VISIBLE
                     imgProvidercard.visibility = View.VISIBLE
@@ -138,7 +139,7 @@ class PublicLearningProgressListViewHolder(private val binding: VhCardNewListFul
         }
 
         itemView.setOnClickListener {
-            clickListener.onPublicLearningItemClicked(data, mTransaction.progress!!)
+            clickListener.onPublicLearningItemClicked(data, mTransaction.progress)
         }
     }
 }
