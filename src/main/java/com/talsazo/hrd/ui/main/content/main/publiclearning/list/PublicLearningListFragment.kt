@@ -370,9 +370,13 @@ class PublicLearningListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(
         context?.invalidateOptionsMenu()
 
         // Skips the initial request when data was already loaded for this fragment instance, e.g.
-        // after its view is recreated.
+        // after its view is recreated; the new RecyclerView is then given the loaded list.
         if(!isCallApiSuccess){
             loadData()
+        }else{
+            setAdapter()
+            setRecyclerView()
+            setContentVisible()
         }
 
         // A page request that was in flight when the view was recreated is issued again.
