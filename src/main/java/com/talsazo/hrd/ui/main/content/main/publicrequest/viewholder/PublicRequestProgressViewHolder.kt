@@ -35,7 +35,7 @@ class PublicRequestProgressViewHolder(
         fun from(parent: ViewGroup): PublicRequestProgressViewHolder {
             val inflater = LayoutInflater.from(parent.context)
 
-            val binding = VhSearchPublicLearningBinding.inflate(inflater)
+            val binding = VhSearchPublicLearningBinding.inflate(inflater, parent, false)
 
             return PublicRequestProgressViewHolder(binding)
         }
