@@ -138,7 +138,7 @@ class PublicRequestProgressListViewHolder(private val binding: VhCardNewListFull
     companion object {
         fun from(parent: ViewGroup): PublicRequestProgressListViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = VhCardNewListFullProgressBinding.inflate(layoutInflater)
+            val binding = VhCardNewListFullProgressBinding.inflate(layoutInflater, parent, false)
             return PublicRequestProgressListViewHolder(binding)
         }
     }
