@@ -144,7 +144,7 @@ class LearnerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VH_ITEM) {
             val binding = VhQuestionTypeLearnerItemBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
             LearnerItemViewHolder(binding)
         } else {
