@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -46,6 +47,8 @@ import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
+import com.talsazo.hrd.ui.main.contentprovider.detail.LearningCenterFragment
+import com.talsazo.hrd.ui.main.content.main.publiclearning.list.PublicLearningListFragment
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
 import com.talsazo.hrd.ui.main.learningprogram.detail.LearningProgramDetailActivity
@@ -782,6 +785,40 @@ class DiscoveryJobsTest {
         StartPath.tap(provider, "Leading a team")
         val course = StartPath.follow(provider, until = { it is CourseDetailActivity })
         assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    @Test
+    fun aProvidersPublicLearningsStillListWhenItsLearningCenterIsShownAgain() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        // the learning center, on its public learning tab: the provider's workshop
+        val center = { (provider as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LearningCenterFragment>().firstOrNull() }
+        val workshop = {
+            center()?.childFragmentManager?.fragments?.filterIsInstance<PublicLearningListFragment>()?.firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rvItem)?.let { all(it, "Outside workshop").isNotEmpty() } == true
+        }
+        val publicLearningTab = {
+            val tabs = center()!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+                .first { t -> t.customView?.let { all(it, word("public_learning.publiclearning")).isNotEmpty() } == true }.select()
+        }
+        tab(provider, 1)
+        assertTrue(StartPath.await { center()?.view != null })
+        publicLearningTab()
+        assertTrue(StartPath.await { workshop() })
+        // on to the instructors and the about tab (the learning center's page is let go), then
+        // back to the learning center: the workshop is still listed
+        tab(provider, 2)
+        assertTrue(StartPath.await { StartPath.shows(provider, "Dana Diaz") })
+        tab(provider, 3)
+        assertTrue(StartPath.await { loaded(provider).contains("Our own trainers teach safety and leading.") })
+        assertTrue(StartPath.await { center()?.view == null })
+        tab(provider, 2)
+        tab(provider, 1)
+        assertTrue(StartPath.await { center()?.view != null })
+        publicLearningTab()
+        assertTrue("the public learnings, back on the learning center", StartPath.await { workshop() })
     }
 
     // ---- 9. instructor
