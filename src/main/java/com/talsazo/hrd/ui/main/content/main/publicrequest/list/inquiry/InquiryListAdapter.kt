@@ -179,7 +179,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         string.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    tvContentName.append(string)
+                    if (mInquiry.content!!.name != null) tvContentName.append(string)
                 } else tvContentName.text = mInquiry.content?.name_content ?: mInquiry.content?.name ?: ""
 
                 // The form row shows only when a request form exists, and its click handler checks
