@@ -120,7 +120,7 @@ class ContentRequestViewHolder(
                     ForegroundColorSpan(color), 0,
                     spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                tvContentName.append(spannableString)
+                if (data.content?.name != null) tvContentName.append(spannableString)
             } else {
                 // Prefers name_content, then name, then empty text.
                 tvContentName.text = data.content?.name_content ?: data.content?.name ?: ""
