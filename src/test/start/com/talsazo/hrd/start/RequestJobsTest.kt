@@ -557,6 +557,28 @@ class RequestJobsTest {
             && StartPath.shows(sent, "Captain Suda Wongsakul"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aSentLearningResultCountsTheCommentAndInstructorItShows() {
+        // Priya's result was sent with a comment and an instructor (its public learning asks for both, neither required)
+        server = StartPath.backend("/backend/start.json", "/backend/program.json", "/backend/request.json") {
+            it.getAsJsonArray("public-learning").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 801 }.apply {
+                add("answer_list", JsonParser.parseString("""["learning_result_comment", "learning_result_instructor"]"""))
+                add("require_answer_list", JsonParser.parseString("[]"))
+            }
+            it.getAsJsonArray("content-request").map { c -> c.asJsonObject }.first { c -> c.get("id").asInt == 901 }.apply {
+                addProperty("status", 1)
+                addProperty("note", "Well run.")
+                addProperty("instructor", "Captain Suda Wongsakul")
+            }
+        }
+        StartPath.signedIn(server!!, 17)
+        val sent = openLink(901, shows = "Captain Suda Wongsakul")
+        // each counter counts the text shown beside it
+        assertEquals("9/2000 " + word("character_limit"), field<TextView>(sent, R.id.tv_note_limit).text.toString())
+        assertEquals("22/200 " + word("character_limit"), field<TextView>(sent, R.id.tv_instructor_limit).text.toString())
+    }
+
     /** The learning result of public request [id], its link opened through the splash, once it [shows] its Submit (or that text). */
     private fun openLink(id: Int, shows: String = word("submit")): Activity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://academy.example/public-request/$id")).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -671,6 +693,29 @@ class RequestJobsTest {
         val again = openResult(start(RITA, NavigationMenu.MORE))
         awaitShows(again, "retreat.png")
         assertEquals("Leading teams", field<EditText>(again, R.id.et_answer).text.toString())
+    }
+
+    /** Rita's sent learning result says she failed the retreat: opened anew, it shows Failed chosen, not Pass. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tabs laid out as on a phone: a finger's tab turns the page
+    fun aSentLearningResultShowsTheFailedStatusItWasSentWith() {
+        val main = start(RITA, NavigationMenu.MORE) {
+            it.add("external-training-transaction", JsonParser.parseString(
+                """[{"id": 1, "account_id": $RITA, "external_training_id": 61, "content_request": 9, "datetime_start": "2025-03-01T00:00:00Z",
+                   "is_submitted": true, "learning_status": 2}]"""))
+            it.getAsJsonArray("content-request").add(JsonParser.parseString(
+                """{"id": 9, "code": "LR-0009", "account_id": $RITA, "request_form_id": 6, "external_training_id": 61, "status": 30,
+                   "answers": {}, "steps": [{"approver_id": $ALICE, "status": 30}]}"""))
+        }
+        openFromLearnSheet(main, word("submenu_external_training"))
+        val list = StartPath.follow(main, until = { it is AllContentActivity && StartPath.shows(it, "Leadership retreat") })
+        StartPath.tap(list, "Leadership retreat")
+        val training = StartPath.follow(list, until = { it is ExternalTrainingDetailActivity && StartPath.shows(it, word("learning_result")) })
+        StartPath.tap(training, word("learning_result"))
+        awaitShows(training, word("failed"))
+        assertTrue("Failed is chosen", field<android.widget.RadioButton>(training, R.id.radio_failed).isChecked)
+        assertTrue("Pass is not chosen", !field<android.widget.RadioButton>(training, R.id.radio_pass).isChecked)
     }
 
     /** The retreat's page from More's learn sheet, on its learning result tab. */

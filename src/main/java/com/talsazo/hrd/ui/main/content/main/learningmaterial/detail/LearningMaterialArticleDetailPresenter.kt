@@ -176,6 +176,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -199,6 +200,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -230,6 +232,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                         mLearningMaterialDetail = it.body()!!
                         callArticleInfo(mLearningMaterialDetail)
                     } else if (it.code() in ServiceResult.error) {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }, {
@@ -263,6 +266,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                             callArticleInfo(mLearningMaterialDetail)
                         }
                         in ServiceResult.error -> {
+                            mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(it.code())
                         }
                     }
@@ -309,6 +313,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -337,6 +342,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                 mLearningMaterialDetail = it.body()!!
                 callArticleInfo(mLearningMaterialDetail)
             } else if (it.code() in ServiceResult.error) {
+                mvpView?.hideLoading()
                 mvpView?.showRequestNotSuccess(it.code())
             }
         }, {
@@ -609,6 +615,7 @@ class LearningMaterialArticleDetailPresenter @Inject constructor(val mDataManage
                         callArticleInfo(mLearningMaterialDetail)
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }

@@ -63,6 +63,8 @@ class LiveListViewHolder(
                 layoutDate.tvDateLayoutDate.setTextColorExt(R.color.gray)
                 layoutDate.tvMonthLayoutDate.setTextColorExt(R.color.gray)
             }
+        }else{
+            layoutDate.root.isGone = true
         }
 
         layoutType.icTypeLayoutType.setImageDrawableExt(R.drawable.ic_broadcast)
@@ -72,6 +74,8 @@ class LiveListViewHolder(
         layoutType.tvTypeLayoutType.text = dict.getDict(mLive.content_type!!.code!!)
         if(mLive.category?.name.isNullOrBlank().not())
             layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mLive.category?.name)
+        else
+            layoutType.tvCategoryLayoutType.text = ""
 
         tvName.text = mLive.name
 
@@ -131,6 +135,8 @@ class LiveListViewHolder(
                 }else {
                     icLayoutStatus.isGone = true
                 }
+            }else{
+                layoutStatus.isGone = true
             }
         }
 
@@ -181,7 +187,7 @@ class LiveListViewHolder(
             }
         }
         // A null textNoPermission means the card is clickable. Otherwise the permission message is
-        // shown and no click listener is set here.
+        // shown and any earlier click listener is cleared.
         if(textNoPermission == null){
             layoutNoPermission.isGone = true
             root.setOnClickListener {
@@ -191,6 +197,7 @@ class LiveListViewHolder(
                 )
             }
         }else{
+            root.setOnClickListener(null)
             tvNoPermission.text = dict.getDict(textNoPermission)
             layoutNoPermission.isVisible = true
         }

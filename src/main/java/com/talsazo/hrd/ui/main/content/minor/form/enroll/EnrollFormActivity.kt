@@ -224,8 +224,7 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
         // External training leaves the result unset here; startExternalTraining sets RESULT_OK
         // itself.
         if (contentType != "external_training.externaltraining") {
-            Intent().putExtra("requestCode", 100)
-            setResult(Activity.RESULT_OK)
+            setResult(Activity.RESULT_OK, Intent().putExtra("requestCode", 100))
         }
         super.onBackPressed()
     }
@@ -234,9 +233,8 @@ class EnrollFormActivity : BaseActivity<ActivityEnrollFormBinding>(),
         val mBinding = binding
         val pagerList = mFormList.section_list!![currentSection].question_list
 
-        // This starts false, so a section whose question_list is empty leaves the next button
-        // disabled.
-        var allFieldIsOptional = false
+        // A section whose question_list is empty counts as complete, as in the survey form.
+        var allFieldIsOptional = formAnswer.isNotEmpty()
 
         if (formAnswer.isNotEmpty()) {
 

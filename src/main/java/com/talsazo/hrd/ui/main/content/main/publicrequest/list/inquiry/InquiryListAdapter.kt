@@ -95,7 +95,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (viewType == VH_ITEM) {
             InquiryListViewHolder(
                 VhPublicRequestInquiryBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
         } else {
@@ -179,7 +179,7 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         string.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    tvContentName.append(string)
+                    if (mInquiry.content!!.name != null) tvContentName.append(string)
                 } else tvContentName.text = mInquiry.content?.name_content ?: mInquiry.content?.name ?: ""
 
                 // The form row shows only when a request form exists, and its click handler checks
