@@ -38,6 +38,7 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
 
     fun callCourse(courseId: Int) {
         mvpView?.showLoading()
+        var courseDetailFailed = false
 
         checkViewAttached()
 
@@ -49,7 +50,7 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
                     mCourse = courseDetail.body()!!
                 } else if (courseDetail.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(courseDetail.code())
-                    clearDisposable()
+                    courseDetailFailed = true
                 }
                 // The review list is requested only after the detail response is handled, so that
                 // mCourse is in place when setReviewsList reads it.
@@ -60,7 +61,7 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
                 mvpView?.hideLoading()
                 // Hiding the loader comes first, so it is cleared on every code, including ones
                 // outside both ServiceResult ranges.
-                if (reviewList.code() in ServiceResult.success) {
+                if (reviewList.code() in ServiceResult.success && !courseDetailFailed) {
                     mBaseResponseList = reviewList.body()!!
                     // results is turned back into JSON text and parsed by Gson. The anonymous
                     // TypeToken keeps the ArrayList<ReviewMessage> element type at runtime, which
@@ -86,6 +87,7 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
 
     fun callLearningPathCourse(learningPathId:Int,learningPathSectionId:Int,learningPathType:Int,courseId:Int){
         mvpView?.showLoading()
+        var courseDetailFailed = false
 
         checkViewAttached()
 
@@ -101,14 +103,14 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
                     mCourse = courseDetail.body()!!
                 } else if (courseDetail.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(courseDetail.code())
-                    clearDisposable()
+                    courseDetailFailed = true
                 }
                 mDataManager.callCourseReviewList(courseId,1).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ reviewList ->
                 mvpView?.hideLoading()
-                if (reviewList.code() in ServiceResult.success) {
+                if (reviewList.code() in ServiceResult.success && !courseDetailFailed) {
                     mBaseResponseList = reviewList.body()!!
                     mReviewMessageList = Gson().fromJson(
                         JSONArray(mBaseResponseList.results).toString(),
@@ -130,6 +132,7 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
 
     fun callOnboardCourse(onboardId: Int, onboardSectionId: Int, courseId: Int) {
         mvpView?.showLoading()
+        var courseDetailFailed = false
 
         checkViewAttached()
 
@@ -141,14 +144,14 @@ class InformationPresenter constructor(val mDataManager: DataManager) : BaseCont
                     mCourse = courseDetail.body()!!
                 } else if (courseDetail.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(courseDetail.code())
-                    clearDisposable()
+                    courseDetailFailed = true
                 }
                 mDataManager.callCourseReviewList(courseId,1).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ reviewList ->
                 mvpView?.hideLoading()
-                if (reviewList.code() in ServiceResult.success) {
+                if (reviewList.code() in ServiceResult.success && !courseDetailFailed) {
                     mBaseResponseList = reviewList.body()!!
                     mReviewMessageList = Gson().fromJson(
                         JSONArray(mBaseResponseList.results).toString(),
