@@ -54,6 +54,7 @@ class GeneralViewHolder(
     private var isHtml: Boolean = false
     private var expand = false
     private var activity: Activity
+    private val defaultHeight: Int = binding.root.layoutParams.height
 
     /**
      * The inflating context must be an Activity, or this cast throws when the holder is created.
@@ -77,6 +78,7 @@ class GeneralViewHolder(
         if (textInfo.isNullOrEmpty()) {
             binding.root.layoutParams.height = 0
         } else {
+            binding.root.layoutParams.height = defaultHeight
             setView()
             setListener()
         }
@@ -150,18 +152,22 @@ class GeneralViewHolder(
 
 
             tvInfo.maxLines = 3
+            expand = false
             // Show the "see all" button only when the text is longer than the collapsed height
             binding.tvInfo.viewTreeObserver.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
-                // Runs before every draw, since the listener is never removed, and returning true
-                // lets the frame draw. The layout stays null until the text has been laid out.
+                // Runs before each draw until the text has been laid out, then removes itself;
+                // returning true lets the frame draw. The layout stays null until the text has been laid out.
                 override fun onPreDraw(): Boolean {
                     val tvInfoLayout: Layout? = binding.tvInfo.getLayout()
                     if (tvInfoLayout != null) {
                         val lines: Int = tvInfoLayout.lineCount
                         if (lines > 3) {
                             binding.btnSeeMore.visibility = View.VISIBLE
+                        } else {
+                            binding.btnSeeMore.visibility = View.GONE
                         }
+                        binding.tvInfo.viewTreeObserver.removeOnPreDrawListener(this)
                     }
 
 
