@@ -67,6 +67,7 @@ class DescriptionAttachViewHolder(private val binding: VhInformationAttachBindin
                 }
             }
             tvInfo.maxLines = COLLAPSED_LINES
+            expand = false
             btnSeeMore.text = dict.getDict("see_all")
             btnSeeMore.setTextColorExt(pref.getGlobalColorPrimary())
             btnSeeMore.visibility = View.GONE
