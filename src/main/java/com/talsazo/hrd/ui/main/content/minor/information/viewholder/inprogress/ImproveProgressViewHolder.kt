@@ -206,9 +206,9 @@ class ImproveProgressViewHolder(
 
             }
 
-            // This runs after every branch above, so without a snapshot the status line always
-            // ends up hidden.
-            if (transaction.progress_snap == null) {
+            // This runs after every branch above, so without a snapshot the status line is hidden
+            // unless the expired notice or the status -2 text was set.
+            if (transaction.progress_snap == null && learningProgress?.is_expired != true && transaction.status != -2) {
                 binding.tvExpireStatus.visibility = View.GONE
             }
         }
