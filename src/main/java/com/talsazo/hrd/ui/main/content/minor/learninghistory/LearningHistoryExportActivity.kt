@@ -112,7 +112,13 @@ class LearningHistoryExportActivity : BaseActivity<ActivityLearningHistoryExport
         minDate.add(Calendar.DAY_OF_MONTH, -getMaxYear)
 
         datePickerDialog.datePicker.minDate = minDate.timeInMillis
-        datePickerDialog.datePicker.maxDate = c.timeInMillis
+        if (selectDayEnd != 0 || selectMonthEnd != 0 || selectYearEnd != 0) {
+            val maxDate = Calendar.getInstance()
+            maxDate.set(selectYearEnd, selectMonthEnd, selectDayEnd)
+            datePickerDialog.datePicker.maxDate = minOf(maxDate.timeInMillis, c.timeInMillis)
+        } else {
+            datePickerDialog.datePicker.maxDate = c.timeInMillis
+        }
 
         val window = datePickerDialog.window
         // A transparent window lets the Holo dialog theme draw without the default window
