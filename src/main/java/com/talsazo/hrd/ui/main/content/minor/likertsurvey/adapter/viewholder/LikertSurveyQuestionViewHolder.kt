@@ -91,6 +91,7 @@ class LikertSurveyQuestionViewHolder(
     fun bind(item: LikertSurveyQuestion) {
         binding.apply {
             currentItem = item
+            isCheckValue = item.answer?.minus(1) ?: -1
             tvQuestionName.setText(item.name)
             tvQuestionNumber.setTextColor(Color.parseColor(pref.globalColorPrimary))
             // The number is the raw bindingAdapterPosition, so every row above counts toward it,
