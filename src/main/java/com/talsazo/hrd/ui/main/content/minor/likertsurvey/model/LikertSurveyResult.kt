@@ -22,16 +22,17 @@ data class LikertSurveyResult(
 
     /**
      * Labels [A, B, C, D] map to [A, D, C, B]. max is the largest indicator max, with null read as
-     * 0. Non-null indicators need at least one entry, since subList(0, 1) and maxOf require one.
+     * 0. Empty indicators map to empty labels and a max of 0.
      */
     companion object {
         // Labels and values keep their first entry, followed by the remaining entries in reverse order.
         fun map(response: LikertSurveyResultResponse?): LikertSurveyResult = LikertSurveyResult(
-            label = response?.indicators?.map { value -> value.name.orEmpty() }
+            label = response?.indicators?.takeIf { value -> value.isNotEmpty() }
+                ?.map { value -> value.name.orEmpty() }
                 ?.let { value ->
                     value.subList(0, 1) + value.reversed().dropLast(1)
                 } ?: emptyList(),
-            max = response?.indicators?.maxOf { value -> value.max ?: 0 }?.toFloat() ?: 0f,
+            max = response?.indicators?.maxOfOrNull { value -> value.max ?: 0 }?.toFloat() ?: 0f,
             value = response?.value?.takeIf { value -> value.isNotEmpty() }
                 ?.map { value -> value.toFloat() }
                 ?.let { value -> value.subList(0, 1) + value.reversed().dropLast(1) }
