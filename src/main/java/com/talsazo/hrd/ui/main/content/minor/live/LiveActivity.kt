@@ -447,7 +447,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), LiveView {
             // A restore rebuilds the screen from the saved Live and Session without a network
             // call. It must run after bindUI, because setLive reads mDataManager, which is
             // assigned in setViewColor.
-            setLive(mSession, mLive, TYPE_LIVE)
+            if (::mLive.isInitialized && ::mSession.isInitialized) {
+                setLive(mSession, mLive, TYPE_LIVE)
+            } else {
+                loadData()
+            }
         } else {
             getIntentExtras()
             bindUI()
@@ -487,8 +491,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), LiveView {
         super.onSaveInstanceState(outState)
         outState.putInt(STATE_CLASSES_ID, classesId)
         outState.putInt(STATE_SESSION_ID, sessionId)
-        outState.putParcelable(STATE_LIVE, mLive)
-        outState.putParcelable(STATE_SESSION, mSession)
+        if (::mLive.isInitialized) outState.putParcelable(STATE_LIVE, mLive)
+        if (::mSession.isInitialized) outState.putParcelable(STATE_SESSION, mSession)
         outState.putInt(STATE_RESUME_WINDOW, mResumeWindow)
         outState.putLong(STATE_RESUME_POSITION, mResumePosition)
         outState.putBoolean(STATE_PLAYER_FULLSCREEN, exoPlayer.isFullScreen)
@@ -497,8 +501,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), LiveView {
     private fun getSavedInstanceState(savedInstanceState: Bundle) {
         classesId = savedInstanceState.getInt(STATE_CLASSES_ID)
         sessionId = savedInstanceState.getInt(STATE_SESSION_ID)
-        mLive = savedInstanceState.getParcelable(STATE_LIVE)!!
-        mSession = savedInstanceState.getParcelable(STATE_SESSION)!!
+        savedInstanceState.getParcelable<Live>(STATE_LIVE)?.let { mLive = it }
+        savedInstanceState.getParcelable<Session>(STATE_SESSION)?.let { mSession = it }
         mResumeWindow = savedInstanceState.getInt(STATE_RESUME_WINDOW)
         mResumePosition = savedInstanceState.getLong(STATE_RESUME_POSITION)
         // The full-screen flag is restored before setPlayerView runs, so a processing status (4)
