@@ -107,7 +107,7 @@ class InfoViewHolder(private val binding: VhLiveInfoBinding) : RecyclerView.View
 
         fun from(parent: ViewGroup): InfoViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding = VhLiveInfoBinding.inflate(layoutInflater)
+            val binding = VhLiveInfoBinding.inflate(layoutInflater, parent, false)
             return InfoViewHolder(binding)
         }
     }
