@@ -167,6 +167,15 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
         callSlotStamp()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A completion reported while the screen was stopped shows its popup once it is back.
+        if (popupType == COMEPLETE && !isDisplayDialogComplete) {
+            isDisplayDialogComplete = true
+            displayDialog()
+        }
+    }
+
     private fun displayDialog() {
         val dialog = DialogNewAlertCustom2(
             mDataManager.getDict("congratulations"),
@@ -225,7 +234,10 @@ class NewMaterialDocActivity : BaseActivity<ActivityMaterialDocNewBinding>(), Ne
 
                                         popupType = COMEPLETE
 
-                                        isDisplayDialogComplete = true
+                                        if (!isDisplayDialogComplete && !isFinishing && !supportFragmentManager.isStateSaved) {
+                                            isDisplayDialogComplete = true
+                                            displayDialog()
+                                        }
                                     }
                                 }
                             }
