@@ -45,6 +45,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
     private var downloadCompleted: Boolean = false
     private lateinit var context: Context
     private var dialog: DialogDownloadingCustom? = null
+    private var saveDisposable: Disposable? = null
 
     fun setDataManager(mDataManager: DataManager){
         this.mDataManager = mDataManager
@@ -70,10 +71,11 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                // Codes inside the ServiceResult.error range are reported to the view before the
-                // body is read.
+                // Codes inside the ServiceResult.error range are reported to the view and end the
+                // request without reading the body.
                 if (it.code() in ServiceResult.error.first..ServiceResult.error.last) {
                     mvpView.showRequestNotSuccess(it.code())
+                    return@flatMap Single.never()
                 }
                 mContent = it.body()!!
                 // The download runs on the io scheduler; the following observeOn brings its result
@@ -105,6 +107,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
             .flatMap {
                 if (it.code() in ServiceResult.error.first..ServiceResult.error.last) {
                     mvpView.showRequestNotSuccess(it.code())
+                    return@flatMap Single.never()
                 }
                 mContent = it.body()!!
                 return@flatMap storageRepository.callDownloadFile(mContent.url!!).subscribeOn(Schedulers.io())
@@ -127,6 +130,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
             .flatMap {
                 if (it.code() in ServiceResult.error.first..ServiceResult.error.last) {
                     mvpView.showRequestNotSuccess(it.code())
+                    return@flatMap Single.never()
                 }
                 mContent = it.body()!!
                 return@flatMap storageRepository.callDownloadFile(mContent.url!!).subscribeOn(Schedulers.io())
@@ -160,6 +164,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
             .flatMap {
                 if (it.code() in ServiceResult.error.first..ServiceResult.error.last) {
                     mvpView.showRequestNotSuccess(it.code())
+                    return@flatMap Single.never()
                 }
                 mContent = it.body()!!
                 return@flatMap storageRepository.callDownloadFile(mContent.url!!).subscribeOn(Schedulers.io())
@@ -241,29 +246,31 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
 
                         body.byteStream().use { inputStream ->
                             while ((inputStream.read(data).also { count = it }) != -1) {
+                                if (emitter.isDisposed) break
                                 outputStream?.write(data, 0, count)
                                 downloadedBytes += count
                                 // Integer percentage. For example, 4096 of 8192 bytes gives (4096
                                 // * 100) / 8192 = 50.
-                                progress = ((downloadedBytes * 100) / totalBytes).toInt()
+                                progress = if (totalBytes > 0) ((downloadedBytes * 100) / totalBytes).toInt() else 0
                                 val currentTime = System.currentTimeMillis()
                                 val timeTaken = currentTime - startTime
+                                val current = progress
                                 // iterator counts whole seconds since the start. After 2.3 s with
                                 // iterator at 2, the check passes once and iterator becomes 3.
                                 if (timeTaken > 1000 * iterator) {
-                                    mvpView.setProgress(progress)
+                                    AndroidSchedulers.mainThread().scheduleDirect { mvpView.setProgress(current) }
                                     iterator++
                                 }
-                                mvpView.setProgress(progress)
+                                AndroidSchedulers.mainThread().scheduleDirect { mvpView.setProgress(current) }
                                 downloadCompleted = false
                             }
                         }
 
-                        // Completion is flagged only when the integer percentage reaches exactly
-                        // 100; savetoDisk tells the view about the finished file only when this
-                        // flag is set.
-                        if (progress == 100) {
-                            mvpView.setProgress(100)
+                        // Completion is flagged when the integer percentage reaches exactly 100,
+                        // or when a body of unknown length has been read to its end; savetoDisk
+                        // tells the view about the finished file only when this flag is set.
+                        if (progress == 100 || (totalBytes <= 0 && !emitter.isDisposed)) {
+                            AndroidSchedulers.mainThread().scheduleDirect { mvpView.setProgress(100) }
                             downloadCompleted = true
                         }
                         // The content or file uri is turned back into a filesystem path so the
@@ -302,6 +309,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
                 mvpView.hideLoading()
                 mvpView.showError(e)
             })
+        saveDisposable = disposable
         addDisposable(disposable)
     }
 
@@ -311,6 +319,7 @@ class MaterialFilePresenter : KoinComponent, DialogDownloadingCustom.ClickListen
      */
     override fun onDialogCancelDownloadButtonClicked() {
         this.downloadCompleted = false
+        saveDisposable?.dispose()
         fileOutputStream?.flush()
         fileOutputStream?.close()
     }
