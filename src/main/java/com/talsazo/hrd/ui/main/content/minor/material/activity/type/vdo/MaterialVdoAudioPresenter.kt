@@ -87,6 +87,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                     mvpView?.setCourseDetail(course)
                                 }
                             } else if (it.code() in ServiceResult.error) {
+                                mvpView?.hideLoading()
                                 mvpView?.showRequestNotSuccess(it.code())
                             }
                         }, {
@@ -199,7 +200,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                         // start. A next still at -1, or a second pass with
                                         // isCallRepeat true, falls through to showing the current
                                         // slot.
-                                        if (mContent?.next?.slot_id != -1 && !isCallRepeat) {
+                                        if (mContent?.next != null && mContent?.next?.slot_id != -1 && !isCallRepeat) {
                                             repeatCallApiSlot = 0
                                             isCallRepeat = true
                                             // Follows next exactly once. The recursive call passes
@@ -317,6 +318,8 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                             } else if (it.code() in ServiceResult.error) {
 
                             }
+                        }, {
+                            mvpView?.showError(it)
                         })
                         addDisposable(disposable)
                     }
@@ -345,7 +348,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                                 .map { callOnboardCourseDetail(onboardId, onboardSectionId, courseId, slotId, true) }
                                                 .subscribe()
                                     } else {
-                                        if (mContent?.next?.slot_id != -1 && !isCallRepeat) {
+                                        if (mContent?.next != null && mContent?.next?.slot_id != -1 && !isCallRepeat) {
                                             repeatCallApiSlot = 0
                                             isCallRepeat = true
                                             // Same one-time follow of next as in
@@ -528,7 +531,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                                 }
                                                 .subscribe()
                                     } else {
-                                        if (mContent?.next?.slot_id != -1 && !isCallRepeat) {
+                                        if (mContent?.next != null && mContent?.next?.slot_id != -1 && !isCallRepeat) {
                                             repeatCallApiSlot = 0
                                             isCallRepeat = true
                                             mContent?.next?.let {
