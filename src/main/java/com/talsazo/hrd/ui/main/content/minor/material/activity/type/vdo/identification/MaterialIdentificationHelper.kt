@@ -50,6 +50,8 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
     private var identifySectionId: Int? = null
     private var identifySlotId: Int? = null
     private var resumeDuration = 0
+    private var lockCheckTimer: CountDownTimer? = null
+    private var restartTimer: Timer? = null
 
     var isCheckIdentifySection = false
     var isCheckIdentifySlot = false
@@ -131,6 +133,10 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
         Logger.d("--------------------------------- MaterialIdentificationHelper ON_DESTROY")
 
         mDialogIdentification?.dialogDismiss()
+        lockCheckTimer?.cancel()
+        lockCheckTimer = null
+        restartTimer?.cancel()
+        restartTimer = null
         // The presenter exists only after startIdentification, so it is checked before detaching.
         if (this::presenter.isInitialized) {
             presenter.detachView()
@@ -297,7 +303,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
 
         // Any checkpoint whose status is not 30 makes the user restart the material. With none
         // left, the leave flow runs.
-        val nextCheckpoint = mIdentifyStatus?.checkpoint_list?.firstOrNull { it.status != 30 }
+        val nextCheckpoint = mIdentifySlot?.checkpoint_list?.firstOrNull { it.status != 30 }
         if (nextCheckpoint != null) {
             if (isVDOEndFullScreen) listener.setMediaFullScreen(2)
             isShowingIdenDialog = true
@@ -358,7 +364,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
                     val timeDiff = (DateTimeUtils.getTimeDiff(datetimeUnlock) + 1) * 1000
                     if (timeDiff > 0) {
                         // Check the lock again once it should have expired
-                        object : CountDownTimer(timeDiff, 1000) {
+                        lockCheckTimer = object : CountDownTimer(timeDiff, 1000) {
                             override fun onTick(millisUntilFinished: Long) {}
                             override fun onFinish() {
                                 onCheckVerifyLock(callback)
@@ -463,8 +469,12 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
     override fun onStartIdentifyAgain(belongIn: Int) {
         mDialogIdentification?.showLoadingTransparent()
         // Recheck both section and slot after a short delay
-        Timer("Restart Identify", false).schedule(object : TimerTask() {
+        val timer = Timer("Restart Identify", false)
+        restartTimer?.cancel()
+        restartTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 activity.runOnUiThread(Runnable {
                     isCheckIdentifySection = false
                     isCheckIdentifySlot = false
@@ -728,7 +738,7 @@ class MaterialIdentificationHelper(private val listener: Listener) : MaterialIde
     }
 
     override fun updateRequestOTPBtn(mButtonOTPStatus: ButtonOTPStatus) {
-        mDialogIdentification!!.updateRequestOTPButton(mButtonOTPStatus)
+        mDialogIdentification?.updateRequestOTPButton(mButtonOTPStatus)
     }
 
     override fun showIdentificationErrorPopup(userSendMethod: Int?) {
