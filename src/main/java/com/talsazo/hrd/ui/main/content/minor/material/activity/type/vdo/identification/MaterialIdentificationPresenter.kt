@@ -340,21 +340,28 @@ class MaterialIdentificationPresenter(val mDataManager: DataManager): BaseContra
 
     /**
      * The callback runs only for a success code, and the body passed to it may be null. A 400
-     * resets the flow. Other codes produce no callback, and there is no error consumer.
+     * resets the flow. Other codes produce no callback, and a failure goes to the view's error handling.
      */
     fun checkLockStatusWithAutoRetry(courseId: Int, progressId: Int, callback: (IdentifyStatus?) -> Unit) {
         val single = mDataManager.callCourseIdentifyStatus(courseId, progressId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        addDisposable(single.subscribe { response ->
+        addDisposable(single.subscribe({ response ->
             when (response.code()) {
                 in ServiceResult.success -> {
                     callback.invoke(response.body())
                 }
                 400 -> mvpView?.flowReset()
             }
-        })
+        }, { throwable ->
+            when(throwable){
+                is SocketTimeoutException -> mvpView?.onRequestTimeout()
+                else -> {
+                    mvpView?.showError(throwable)
+                }
+            }
+        }))
     }
 
 
