@@ -349,7 +349,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
                         if (mCourse?.isImprove == true) {
                             // Improve courses flip the material's own flag and fetch the section's
                             // slots again on each expand, instead of reusing the hidden list.
-                            if (mMaterial.isExpand) {
+                            if (mMaterial.isExpand || slotList.isNotEmpty()) {
                                 mMaterial.isExpand = false
                                 binding.rvShimmer.visibility = View.GONE
                             } else {
@@ -410,6 +410,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
             // slots this inserts rows 1, 2 and 3, and in onboard mode the line row moves from
             // position 1 to 4.
             notifyItemRangeInserted(1, count)
+            isExpand = true
             binding.btnExpand.setImageResource(R.drawable.ic_arrow_drop_up)
             if(mOnboard == null && mLearningPath==null) {
                 binding.btnExpand.setColorFilter(
@@ -436,6 +437,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
             // Removal also starts at 1. With 3 visible slots, rows 1 to 3 go, and the onboard line
             // row moves from position 4 back to 1.
             notifyItemRangeRemoved(1, count)
+            isExpand = false
             binding.btnExpand.setImageResource(R.drawable.ic_arrow_drop_down)
             if(mOnboard == null && mLearningPath==null) {
                 binding.btnExpand.setColorFilter(
@@ -454,8 +456,17 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
 
     inner class SlotChildViewHolder(private val binding: VhSlotChildBinding) : androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
+        private var countDownTimer: CountDownTimer? = null
+        private val bgViewClickable = binding.bgView.isClickable
+        private val rootClickable = binding.root.isClickable
+
         @SuppressLint("SetTextI18n")
         fun bind(slot: Slot, classes: Classes?, course: Course?) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            binding.bgView.setAlpha(1f)
+            binding.bgView.isClickable = bgViewClickable
+            binding.root.isClickable = rootClickable
 
             binding.imgSlotType.setColorFilter(ContextCompat.getColor(itemView.context, R.color.textColor),PorterDuff.Mode.SRC_IN)
             binding.imgIdenSlotchild?.setColorFilter(ContextCompat.getColor(itemView.context, R.color.textColor),PorterDuff.Mode.SRC_IN)
@@ -488,7 +499,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
                     binding.tvSlotLockedPercent.visibility = View.VISIBLE
                     binding.imgIconLock.visibility = View.GONE
                     // Counts down until the slot unlocks
-                    val countDownTimer = object : CountDownTimer(DateTimeUtils.getTimeDiff(slot.identification?.datetime_unlock).times(1000), 1000) {
+                    countDownTimer = object : CountDownTimer(DateTimeUtils.getTimeDiff(slot.identification?.datetime_unlock).times(1000), 1000) {
                         // The wait from DateTimeUtils is multiplied by 1000 because CountDownTimer
                         // takes milliseconds, and the timer ticks once a second. Each tick
                         // converts back to whole seconds for formatElapsedTime; for example,
@@ -504,7 +515,7 @@ class SlotItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComp
                             binding.layoutRightIcon.visibility = View.VISIBLE
                         }
                     }
-                    countDownTimer.start()
+                    countDownTimer?.start()
                 }
             } else {
                 binding.layoutSlotLocked.visibility = View.GONE
