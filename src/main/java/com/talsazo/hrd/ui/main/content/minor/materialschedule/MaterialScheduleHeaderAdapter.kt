@@ -125,6 +125,7 @@ class MaterialScheduleHeaderAdapter : RecyclerView.Adapter<MaterialScheduleHeade
                 if (startDate.isEmpty() && endDate.isEmpty()) {
                     binding.tvDate.visibility = View.GONE
                 } else {
+                    binding.tvDate.visibility = View.VISIBLE
                     binding.tvDate.text = DateTimeUtils.setDateCard(startDate, endDate)
                 }
             }
