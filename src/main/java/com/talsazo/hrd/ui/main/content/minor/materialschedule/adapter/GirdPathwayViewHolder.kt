@@ -71,6 +71,8 @@ class GirdPathwayViewHolder(
             } else {
                 binding.layoutDate.root.visibility = View.GONE
             }
+        } else {
+            binding.layoutDate.root.visibility = View.GONE
         }
         if (review != null) {
             binding.layoutReview.visibility = View.VISIBLE
@@ -148,6 +150,9 @@ class GirdPathwayViewHolder(
                 binding.tvContentProvider.text = provider?.name
                 binding.imgProvider.setImageFitCenter(provider?.image ?: "")
             }
+        } else {
+            binding.tvContentProvider.text = ""
+            binding.imgProvider.setImageFitCenter("")
         }
 
         // The point badge is hidden when points are null or 0.
