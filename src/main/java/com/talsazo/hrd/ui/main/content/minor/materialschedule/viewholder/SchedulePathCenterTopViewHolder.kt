@@ -41,6 +41,7 @@ class SchedulePathCenterTopViewHolder(
     private val mConfig = mLearningPath.theme_config?.config!!
     private var isShowInner = false
     private var isNotStart = true
+    private var elementAnimator: ObjectAnimator? = null
 
     private var startLearningPathClickListener: ClickListener? = null
 
@@ -93,6 +94,8 @@ class SchedulePathCenterTopViewHolder(
             if (isNotStart && !isShowInner) {
                 imgUser.isVisible = true
                 imgUser.setImageCenterCrop(mConfig.user_point_image)
+            } else {
+                imgUser.isVisible = false
             }
 
             // Start stays disabled until EnrollUtils reports the transaction as enrolled.
@@ -118,8 +121,9 @@ class SchedulePathCenterTopViewHolder(
             }
 
             // Keyframes 0, 50, 50, 0 px over 2500 ms are spaced evenly: about 833 ms moving down,
-            // 833 ms held, 833 ms moving back, repeated forever. Each call starts another animator
-            // on the same view.
+            // 833 ms held, 833 ms moving back, repeated forever. Each call cancels the previous
+            // animator before starting a new one on the same view.
+            elementAnimator?.cancel()
             val animator = ObjectAnimator.ofFloat(
                 binding.imgElement,
                 View.TRANSLATION_Y,
@@ -128,6 +132,7 @@ class SchedulePathCenterTopViewHolder(
                 duration = 2500
                 repeatCount = ObjectAnimator.INFINITE
             }
+            elementAnimator = animator
             animator.start()
         }
     }
