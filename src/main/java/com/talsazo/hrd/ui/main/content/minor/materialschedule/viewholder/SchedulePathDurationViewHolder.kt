@@ -154,12 +154,13 @@ class SchedulePathDurationViewHolder(
             // sectionIndex is shared by both click listeners, so each click moves from the section
             // the other listener last showed. The pager starts on the first section with Back
             // hidden.
-            if (mMaterialList.isNotEmpty()) {
-                val size = mMaterialList.size
+            val sectionCount = schedulePathList.count { it.type == "section" }
+            if (mMaterialList.isNotEmpty() && sectionCount > 0) {
+                val size = minOf(mMaterialList.size, sectionCount)
                 var sectionIndex = 0
                 setVisibleSection(sectionIndex)
                 iconBack.visibility = View.INVISIBLE
-                if (mMaterialList.size == 1)
+                if (size == 1)
                     iconNext.visibility = View.INVISIBLE
                 iconNext.setOnClickListener {
                     // The bound check keeps repeated clicks from moving past the last section.
