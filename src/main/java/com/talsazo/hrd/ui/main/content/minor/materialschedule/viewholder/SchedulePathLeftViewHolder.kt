@@ -56,6 +56,8 @@ class SchedulePathLeftViewHolder(
 
     var icon: Int = 0
 
+    private var elementAnimation: ObjectAnimator? = null
+
     /**
      * The theme config is required. Construction throws if theme_config or its config is null.
      */
@@ -278,6 +280,9 @@ class SchedulePathLeftViewHolder(
     }
 
     fun setView() {
+        binding.imgUser.isVisible = false
+        binding.imgEnd.isVisible = false
+        binding.tvEnd.isVisible = false
         when (itemType) {
             TYPE_LAST_ITEM -> {
                 binding.layoutLineBottom.isVisible = true
@@ -304,6 +309,7 @@ class SchedulePathLeftViewHolder(
 
             TYPE_JUST_ITEM -> {
                 binding.layoutLineBottom.isVisible = true
+                binding.line4.visibility = View.VISIBLE
 
             }
 
@@ -326,7 +332,7 @@ class SchedulePathLeftViewHolder(
                 R.color.white
             )
             binding.tvName.isVisible = false
-            val startDate = DateTimeUtils.isoDateTimeFormat(mSchedulePath.datetime_expire)
+            val startDate = DateTimeUtils.isoDateTimeFormat(mSchedulePath.datetime_start)
             val endDate = DateTimeUtils.isoDateTimeFormat(mSchedulePath.datetime_end)
             if (startDate.isEmpty() && endDate.isEmpty()) {
                 binding.imgDate.isVisible = true
@@ -457,14 +463,16 @@ class SchedulePathLeftViewHolder(
             binding.layoutText.setOnClickListener(clickListener)
         }
 
+        elementAnimation?.cancel()
         if (mSchedulePath.icon_element.isNotEmpty()) {
             binding.imgElement.setImageCenterCrop(mSchedulePath.icon_element)
             // The keyframes are evenly spaced, so over 2.5s the element moves down 50px, holds for
             // about 833ms, then returns. Values are pixels, not dp.
             val animation = ObjectAnimator.ofFloat(binding.imgElement, View.TRANSLATION_Y, 0f, 50f, 50f, 0f)
+            elementAnimation = animation
             animation.duration = 2500
-            // The animation repeats without end and is started anew on each bind with a non-empty
-            // icon_element.
+            // The animation repeats until the next bind cancels it, and is started anew on each
+            // bind with a non-empty icon_element.
             animation.repeatCount = ObjectAnimator.INFINITE
             animation.start()
         }
