@@ -62,6 +62,7 @@ class SchedulePathRightViewHolder(
     private var isShowInnerNext = false
     private var isShowInner = false
     var icon = 0
+    private var elementAnimator: ObjectAnimator? = null
     private lateinit var mSchedulePath: SchedulePath
     /**
      * When isLock is true, paints solid gray and returns, ignoring the configured image and
@@ -89,6 +90,7 @@ class SchedulePathRightViewHolder(
                 // Gradient runs bottom-left to top-right, from main_color to its 400 shade.
                 orientation = GradientDrawable.Orientation.BL_TR
             }
+            binding.bgSlot.setImageDrawable(null)
             binding.bgSlot.background = drawable
         } else {
             binding.bgSlot.setImageCenterCrop(mConfig.material_background_image)
@@ -267,6 +269,8 @@ class SchedulePathRightViewHolder(
                 setLevel((mSchedulePath.slot?.progress?.percent ?: 0f))
             }
             binding.imgStroke.setImageDrawable(d)
+        } else {
+            binding.imgStroke.setImageDrawable(null)
         }
     }
 
@@ -346,6 +350,12 @@ class SchedulePathRightViewHolder(
     }
 
     fun setView() {
+        binding.line1.visibility = View.VISIBLE
+        binding.line4.visibility = View.VISIBLE
+        binding.layoutLineBottom.visibility = View.GONE
+        binding.imgUser.visibility = View.GONE
+        binding.tvEnd.visibility = View.GONE
+        binding.imgEnd.visibility = View.GONE
         // INVISIBLE rather than GONE keeps the line's space, so the row's layout does not shift.
         if (itemType == TYPE_FIRST_ITEM)
             binding.line1.visibility = View.INVISIBLE
@@ -445,6 +455,8 @@ class SchedulePathRightViewHolder(
             }
             "slot" -> {
                 binding.layoutSlot.visibility = View.VISIBLE
+                binding.tvType.visibility = View.VISIBLE
+                binding.imgStroke.visibility = View.VISIBLE
                 binding.layoutNumberSection.visibility = View.GONE
                 binding.tvName.visibility = View.VISIBLE
                 binding.layoutNumberSection.visibility = View.GONE
@@ -540,9 +552,10 @@ class SchedulePathRightViewHolder(
         }
         // Bobs the element image 50px down and back over 2500ms, holding at 50 in the middle, and
         // repeats forever.
+        elementAnimator?.cancel()
         if (mSchedulePath.icon_element.isNotEmpty()) {
             binding.imgElement.setImageCenterCrop(mSchedulePath.icon_element)
-            ObjectAnimator.ofFloat(
+            elementAnimator = ObjectAnimator.ofFloat(
                 binding.imgElement,
                 View.TRANSLATION_Y, 0f, 50f, 50f, 0f
             ).apply {
