@@ -360,6 +360,7 @@ class LearningPlaylistActivity : BaseActivity<ActivityCreateLearningPlaylistBind
                 this.isVisible = false
                 clearNumber()
             } else {
+                this.isVisible = true
                 number = countStatus
             }
         }
