@@ -68,7 +68,7 @@ class SelectPlaylistPresenter(mDataManager: DataManager) :
                     }
                 }
             }, { error ->
-                mvpView?.hideLoading()
+                mvpView?.hideDialogProgress()
                 mvpView?.showError(error)
             })
         addDisposable(disposable)
