@@ -169,6 +169,8 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
      */
     internal fun clearPlaylistAccountListAndReload() {
         playlistAccountPageNext = 1
+        isPlaylistAccountLoadMore = false
+        playlistAccountIndexLoading = -1
         setNextBtn()
         playlistAccountList.clear()
         callGetPlaylistAccountList()
@@ -176,6 +178,8 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
 
     internal fun clearPlaylistTemplateListAndReload() {
         playlistTemplatePageNext = 1
+        isPlaylistTemplateLoadMore = false
+        playlistTemplateIndexLoading = -1
         setNextBtn()
         playlistTemplateList.clear()
         callGetTemplateList()
@@ -1063,6 +1067,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
                     playlistAccount.lastName
                 )
             )
+            timer?.cancel()
             setNextBtn()
             InputMethodUtils.hideSoftKeyboard(
                 this@CreatePlaylistActivity,
@@ -1147,6 +1152,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         presenter.detachView()
         super.onDestroy()
     }
@@ -1209,6 +1215,7 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
                 emptyViewPlaylistTemplate.visibility = View.GONE
 
                 setText(playlist.name)
+                this@CreatePlaylistActivity.timer?.cancel()
             }
             // Choosing a template overwrites any name and description already typed.
             edtName.setText(playlist.name)
@@ -1305,6 +1312,8 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
 
     override fun showError(error: Throwable) {
         Logger.instance.e(error.message.toString())
+        onPlaylistAccountLoadMoreSuccess()
+        onPlaylistTemplateLoadMoreSuccess()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -1313,6 +1322,8 @@ class CreatePlaylistActivity : BaseActivity<ActivityCreatePlaylistBinding>(),
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onPlaylistAccountLoadMoreSuccess()
+        onPlaylistTemplateLoadMoreSuccess()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 }
