@@ -97,7 +97,7 @@ class CreatePlaylistPresenter(val mDataManager: DataManager) : BaseContract<Crea
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }, {
-                    mvpView?.hideLoading()
+                    mvpView?.playlistAccountListHideLoading()
                     mvpView?.showError(it)
                 })
         addDisposable(disposable)
@@ -121,7 +121,7 @@ class CreatePlaylistPresenter(val mDataManager: DataManager) : BaseContract<Crea
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }, {
-                    mvpView?.hideLoading()
+                    mvpView?.playlistTemplateListHideLoading()
                     mvpView?.showError(it)
                 })
         addDisposable(disposable)
