@@ -35,7 +35,7 @@ class PlaylistSelectAccountToShareAdapter : RecyclerView.Adapter<RecyclerView.Vi
 		notifyDataSetChanged()
 	}
 
-	override fun getItemCount() = playlistAccountList.size
+	override fun getItemCount() = playlistAccountList.size + 1
 
 	override fun getItemViewType(position: Int): Int {
 		// Position 0 is the team row, so account rows are shifted by one
