@@ -152,6 +152,7 @@ class PlaylistAskToAddAdapter :
                 // Status codes: 0 is pending, 30 is approved and -3 is rejected. Only a pending
                 // request can be deleted. Any other code hides both the delete icon and the status
                 // label.
+                tvStatus.visible()
                 when (playlistRequest.status) {
                     0 /* Waiting approve */ -> {
                         icDelete.visible()
