@@ -179,6 +179,7 @@ class PlaylistManagementContentAdapter:
 
             // Rows without content are hidden in the else branch at the end of this block.
             playlistContentSetting.content?.let {
+                itemView.visibility = View.VISIBLE
                 setView(it, playlistContentSetting.isRemovable ?: false)
 
                 when (isShowDragView) {
