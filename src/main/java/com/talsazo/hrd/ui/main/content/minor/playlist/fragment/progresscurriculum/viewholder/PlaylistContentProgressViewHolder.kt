@@ -56,6 +56,7 @@ class PlaylistContentProgressViewHolder(
         // The playlist setting's content wins over the bare content argument when both are given.
         val data = playlistContentSetting?.content ?: content
         if (data != null) {
+            binding.layoutCard.visibility = View.VISIBLE
             // setView installs its own root click listener, so it must run before the branch
             // below, which then replaces or clears that listener.
             setView(data)
@@ -162,6 +163,7 @@ class PlaylistContentProgressViewHolder(
         }
 
         /* Set duration/period/date */
+        binding.layoutTime.icInfoLayoutInfo.visibility = View.VISIBLE
         when (contentCode) {
             /* CONTENT - EXAM */
             "exam.exam" -> {
