@@ -177,6 +177,7 @@ class PlaylistHeaderViewHolder(private val binding: VhPlaylistHeaderBinding) :
             } else {
                 playlist.tagList!!
             }
+        binding.layoutTag.removeAllViews()
         for (item in tagList) {
             val tagView =
                 ViewTagWithCloseIcBinding.inflate(LayoutInflater.from(itemView.context))
@@ -218,6 +219,7 @@ class PlaylistHeaderViewHolder(private val binding: VhPlaylistHeaderBinding) :
             if (playlist.desc.isNullOrEmpty()) {
                 tvDescription?.visibility = View.GONE
             } else {
+                tvDescription?.visibility = View.VISIBLE
                 tvDescription?.text = playlist.desc
             }
             tvLastUpdate.text = String.format(
@@ -229,12 +231,13 @@ class PlaylistHeaderViewHolder(private val binding: VhPlaylistHeaderBinding) :
                     )
                 )
             )
-            // This listener is never removed. It runs before every draw, so isSetSeeMore limits
+            // This listener removes itself before its first draw, and isSetSeeMore limits
             // the resize setup to the first pass, once line counts are known. Returning true lets
             // the draw continue.
             tvDescription?.viewTreeObserver?.addOnPreDrawListener(object :
                 ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
+                    tvDescription?.viewTreeObserver?.removeOnPreDrawListener(this)
                     tvDescription?.let {
                         val lineCount = tvDescription.lineCount
 
