@@ -60,6 +60,7 @@ class PlaylistProgressViewHolder(private val binding: VhProgressMinimalBinding) 
                 progressBarLayoutProgress.progress = playlistProgress.percent ?: 0
             } else {
                 tvPercentLayoutProgress.text = "0%"
+                progressBarLayoutProgress.progress = 0
             }
         }
     }
