@@ -119,6 +119,7 @@ class PlaylistRecommendFragment : BaseFragment<ViewLearningPlaylistRecommendBind
             // setRecommendData instead of the load-more branch.
             setCallApiSuccess(false)
             playlist?.let {
+                playlistRequestList.clear()
                 presenter.callPlaylistRequestList(it.id, 1, isRecommend)
             }
         }
