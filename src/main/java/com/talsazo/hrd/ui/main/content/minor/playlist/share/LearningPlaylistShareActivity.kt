@@ -199,6 +199,8 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
                 accountSuggestionPageNext,
                 accountSuggestionSearchKeyword
             )
+        } else {
+            binding.rvAccountSuggestionList.post { onAccountSuggestionLoadMoreSuccess() }
         }
     }
 
@@ -208,6 +210,8 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
      */
     private fun clearAccountSuggestionListAndReload() {
         accountSuggestionPageNext = 1
+        isAccountSuggestionLoadMore = false
+        accountSuggestionIndexLoading = -1
         viewModel.accountSuggestionList.clear()
         callAccountSuggestionList()
     }
@@ -262,8 +266,10 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
                             override fun run() {
                                 // The keyword is read when the timer fires, not when typing
                                 // started.
-                                accountSuggestionSearchKeyword = editable.toString()
-                                clearAccountSuggestionListAndReload()
+                                this@LearningPlaylistShareActivity.runOnUiThread {
+                                    accountSuggestionSearchKeyword = editable.toString()
+                                    clearAccountSuggestionListAndReload()
+                                }
                             }
                         }, 500L)
                     }
@@ -731,10 +737,12 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
 
     override fun showError(error: Throwable) {
         Logger.e("${error.message}")
+        onAccountSuggestionLoadMoreSuccess()
         ServiceResult.onThrowableException(this@LearningPlaylistShareActivity, error)
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onAccountSuggestionLoadMoreSuccess()
         ServiceResult.onAlertError(this@LearningPlaylistShareActivity, responseCode, dataManager)
     }
 
@@ -761,6 +769,7 @@ class LearningPlaylistShareActivity : BaseActivity<ActivityLearningPlaylistShare
 
     override fun onDestroy() {
         // Detached before super so the presenter stops calling back into a destroyed view.
+        timer?.cancel()
         presenter.detachView()
         super.onDestroy()
     }
