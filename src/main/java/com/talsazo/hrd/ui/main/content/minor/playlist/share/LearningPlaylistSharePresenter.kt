@@ -90,6 +90,7 @@ class LearningPlaylistSharePresenter(val dataManager: DataManager) :
                 }
             }, { throwable ->
                 mvpView?.hideLoading()
+                mvpView?.playlistAccountSuggestionHideLoading()
                 mvpView?.showError(throwable)
             }).let { addDisposable(it) }
 
