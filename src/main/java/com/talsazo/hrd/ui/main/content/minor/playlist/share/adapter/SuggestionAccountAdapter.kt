@@ -30,8 +30,8 @@ class SuggestionAccountAdapter : ListAdapter<Collaborate, RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VH_ITEM) {
-            // With no parent passed, the item root's XML layout params are not applied.
-            val binding = ItemAccountFilterListBinding.inflate(LayoutInflater.from(parent.context))
+            // Passing the parent without attaching applies the item root's XML layout params.
+            val binding = ItemAccountFilterListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             AccountSuggestionItemViewHolder(binding)
         } else
             BaseProgressViewHolder.from(parent)
