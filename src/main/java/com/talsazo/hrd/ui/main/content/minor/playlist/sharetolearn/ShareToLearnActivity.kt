@@ -172,6 +172,8 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
      */
     internal fun clearPlaylistAccountListAndReload() {
         accountSuggestionPageNext = 1
+        isAccountSuggestionOnLoadMore = false
+        accountSuggestionIndexLoading = INDEX_OUT_OF_BOUNDS
         accountSuggestionList.clear()
         callPlaylistPublishAccountList()
     }
@@ -630,6 +632,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         presenter.detachView()
         super.onDestroy()
     }
