@@ -78,7 +78,7 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
                 }
             }
         }, {
-            mvpView?.hideLoading()
+            mvpView?.accountSuggestionListHideLoading()
             mvpView?.showError(it)
         })
         addDisposable(disposable)
@@ -136,7 +136,6 @@ class ShareToLearnPresenter constructor(val mDataManager: DataManager) :
                     }
                     in ServiceResult.error -> {
                         mvpView?.showRequestNotSuccess(it.code())
-                        clearDisposable()
                     }
                     else -> {
 
