@@ -677,7 +677,7 @@ class PrerequisiteActivity : BaseActivity<ActivityPrerequisiteBinding>(), Classe
         // and each time replaces the layout manager and adapter.
         binding.rvItem.layoutManager = LinearLayoutManager(this)
         // SpacesItemDecoration is given a spacing value of 16.
-        binding.rvItem.addItemDecoration(SpacesItemDecoration((16)))
+        if (binding.rvItem.itemDecorationCount == 0) binding.rvItem.addItemDecoration(SpacesItemDecoration((16)))
         binding.rvItem.adapter = adapter
     }
 }
