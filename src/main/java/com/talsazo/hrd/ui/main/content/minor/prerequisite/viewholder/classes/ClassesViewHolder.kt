@@ -102,6 +102,9 @@ class ClassesViewHolder(
                 )
                 binding.layoutLocked.visibility = View.VISIBLE
                 binding.iconArrowRight.visibility = View.GONE
+            } else {
+                binding.layoutLocked.visibility = View.GONE
+                binding.iconArrowRight.visibility = View.VISIBLE
             }
         } else {
             // Clears the locked state a reused row may carry before the per-type progress is
@@ -109,7 +112,7 @@ class ClassesViewHolder(
             binding.layoutLocked.visibility = View.GONE
             binding.iconArrowRight.visibility = View.VISIBLE
 
-            // Types not listed here leave tvProgress untouched in this pass.
+            // Types not listed here show no progress text.
             when (mDependency.content_type.code) {
                 "onboard.onboard",
                 "course.course",
@@ -218,6 +221,9 @@ class ClassesViewHolder(
                                 )
                         }
                     }
+                }
+                else -> {
+                    binding.tvProgress.text = ""
                 }
             }
         }
