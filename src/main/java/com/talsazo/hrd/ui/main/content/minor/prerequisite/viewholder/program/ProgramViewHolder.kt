@@ -50,10 +50,11 @@ class ProgramViewHolder(
             tvId.text = String.format("%s : %s", dict.getDict("id"), mDependency.content!!.code)
             tvId.setTextColorExt(R.color.blue_4)
             tvId.setColorStrokeGradientDrawableExt(2, R.color.blue_4)
-            // Hidden when the code is null or empty and never made visible again here. This relies
-            // on the holder not being reused.
+            // Hidden when the code is null or empty, shown otherwise.
             if (mDependency.content!!.code.isNullOrEmpty()) {
                 tvId.visibility = View.GONE
+            } else {
+                tvId.visibility = View.VISIBLE
             }
 
             // With no content_list, rvItem gets no adapter from this call.
@@ -72,6 +73,8 @@ class ProgramViewHolder(
                 mAdapter.setAdapter(itemView.context, dataManager, dependencyList as List<Dependency>, schedulePathList, dependencyListener)
                 rvItem.layoutManager = LinearLayoutManager(itemView.context)
                 rvItem.adapter = mAdapter
+            } else {
+                rvItem.adapter = null
             }
 
             // Program rows never show the arrow.
