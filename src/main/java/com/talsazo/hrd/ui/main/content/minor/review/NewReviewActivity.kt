@@ -101,6 +101,7 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
     private lateinit var mBaseResponseList: BaseResponseList
     private var mResultsList = ArrayList<ReviewMessage?>()
     private lateinit var mDataManager: DataManager
+    @Inject
     lateinit var adapter: ReviewAdapter
     private lateinit var mDialogProgressCustom: DialogProgressCustom
 
@@ -373,6 +374,7 @@ class NewReviewActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
             // Cleared before reloading; otherwise the refreshed results would be appended after
             // the old ones.
             mResultsList.clear()
+            page_next = 1
             loadData()
         }
     }
