@@ -8,9 +8,10 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 @ConfigPersistent
-class NewReviewPresenter(val mDataManager: DataManager) :
+class NewReviewPresenter @Inject constructor(val mDataManager: DataManager) :
     BaseContract<NewReviewView>() {
 
     /**
