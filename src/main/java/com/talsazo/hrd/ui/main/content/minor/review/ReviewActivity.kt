@@ -37,6 +37,7 @@ import javax.inject.Inject
 
 class ReviewActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBinding>(), ReviewView, BaseOnLoadMoreListener, DialogReviewCustom.ClickListener, MeterialFileClicked, DialogConfirmCustom.ClickListener {
 
+    @Inject
     lateinit var adapter: ReviewAdapter
     @Inject
     lateinit var presenter: ReviewPresenter
