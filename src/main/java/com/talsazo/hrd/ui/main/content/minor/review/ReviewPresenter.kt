@@ -155,6 +155,9 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
                             mvpView?.showRequestNotSuccess(response.code())
                         }
                     }
+                }, { throwable ->
+                    mvpView?.hideLoading()
+                    mvpView?.showError(throwable)
                 })
 
         addDisposable(mDisposable)
