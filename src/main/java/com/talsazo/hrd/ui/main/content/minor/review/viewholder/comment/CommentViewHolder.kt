@@ -53,6 +53,7 @@ class CommentViewHolder(private val binding: VhReviewCommentBinding) :
         binding.apply {
 
             txUserName.setTextColorExt(pref.globalColorPrimary)
+            imgProfile.clearColorFilter()
 
             // A comment with no account is shown under the dictionary "anonymous" label.
             if (mReviewMessage.account == null) {
