@@ -184,7 +184,9 @@ class ScheduleConflictActivity : BaseActivity<ViewFramelayoutToolbarFullBottomCl
                 ScheduleConflictCancelContentFragment.newInstance(contentConflictResponse)
             )
         }
-        transaction.commit()
+        if (!isAlertContent || supportFragmentManager.findFragmentById(R.id.frmBody) == null) {
+            transaction.commit()
+        }
     }
 
     private fun setBottomLayout() {
