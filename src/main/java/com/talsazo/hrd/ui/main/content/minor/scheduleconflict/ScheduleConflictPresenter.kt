@@ -74,7 +74,7 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
             mDataManager.callLearningPathScheduleConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
         } else if (contentTypeCode == "live.live") {
             mDataManager.callLiveConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
-        } else if (isFromSchedule) {
+        } else if (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
             mDataManager.callClassesSLPScheduleConflictValidationLog(mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, contentId, contentConflictLogRequest)
         } else {
             mDataManager.callClassesScheduleConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
@@ -89,9 +89,11 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
                     // first, and the cancel call never shows it again.
                     callCancelMultipleContent(contentConflictLogRequest)
                 } else if (it.code() in ServiceResult.error) {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(it.code())
                 }
             },{
+                mvpView?.hideLoading()
                 mvpView?.showError(it)
             })
         addDisposable(disposable)
