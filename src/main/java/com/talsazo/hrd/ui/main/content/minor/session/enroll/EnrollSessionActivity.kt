@@ -196,11 +196,10 @@ class EnrollSessionActivity : BaseActivity<ActivityEnrollSessionBinding>(), Enro
     }
 
     private fun isFull(mSession: Session): Boolean {
-        // Both fields are force-unwrapped, so a session with a null count_reserved or capacity
-        // throws here. A capacity of zero or less never counts as full, whatever the reserved
-        // count.
-        if (mSession.count_reserved!! >= mSession.capacity!!) {
-            if (mSession.capacity!! > 0) return true
+        // A null count_reserved or capacity is read as 0. A capacity of zero or less never
+        // counts as full, whatever the reserved count.
+        if ((mSession.count_reserved ?: 0) >= (mSession.capacity ?: 0)) {
+            if ((mSession.capacity ?: 0) > 0) return true
         }
         return false
     }
@@ -226,7 +225,7 @@ class EnrollSessionActivity : BaseActivity<ActivityEnrollSessionBinding>(), Enro
                     }
                     if (sessionSelectedList.contains(in3.id) && isFull(in3) && !in3.is_reserved) {
                         sessionSelectedList.remove(in3.id!!)
-                        sessionSelectedNameList.remove(in3.name)
+                        sessionSelectedNameList.remove(in3.name ?: "")
                         in3.overlap_session_id_list?.forEach { id ->
                             sessionOverlapList.remove(id)
                         }
@@ -414,7 +413,7 @@ class EnrollSessionActivity : BaseActivity<ActivityEnrollSessionBinding>(), Enro
                         } else {
                             // remove() on these lists deletes the first equal value, not an index.
                             sessionSelectedList.remove(it.id!!)
-                            sessionSelectedNameList.remove(it.name)
+                            sessionSelectedNameList.remove(it.name ?: "")
                             it.overlap_session_id_list?.forEach { id ->
                                 sessionOverlapList.remove(id)
                             }
