@@ -181,7 +181,8 @@ class EnrollSessionCheckAdapter : RecyclerView.Adapter<EnrollSessionCheckAdapter
 
                 }
                 layoutCard.setOnClickListener {
-                    if (!isAfterDateTimeEnd(mSession.datetime_end) || mSession.is_check_in == false)
+                    if (!mSession.isDisableCard && !(isFull(mSession) && !mSession.is_reserved) &&
+                        (!isAfterDateTimeEnd(mSession.datetime_end) || mSession.is_check_in == false))
                     {
                         enrollSessionClickListener?.onCheckedItemClicked(dateId, mSession)
                     }
@@ -212,10 +213,10 @@ class EnrollSessionCheckAdapter : RecyclerView.Adapter<EnrollSessionCheckAdapter
     }
 
     private fun isFull(mSession: Session): Boolean {
-        // Both count_reserved and capacity must be non-null here, or this throws. A capacity of 0
+        // A null count_reserved or capacity is treated as 0. A capacity of 0
         // means unlimited and is never full: 10 reserved of 10 is full, while 10 reserved with
         // capacity 0 is not.
-        return mSession.count_reserved!! >= mSession.capacity!! && mSession.capacity!! > 0
+        return (mSession.count_reserved ?: 0) >= (mSession.capacity ?: 0) && (mSession.capacity ?: 0) > 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EnrollSessionCheckViewHolder {
