@@ -123,9 +123,9 @@ class EnrollSessionPresenter(val mDataManager: DataManager) : BaseContract<Enrol
         // classesId.
         paramsMap["session_id"] = LabelUtils().listToString(sessionSelectedList)
         val paramsId: Single<Response<ContentConflictResponse>>
-        // Unlike the reserve calls, this branch tests only isFromSchedule, not whether the ids are
+        // Like the reserve calls, this branch tests isFromSchedule and also whether the ids are
         // non-zero.
-        if (isFromSchedule) {
+        if (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
             paramsId = mDataManager.callClassesSLPScheduleConflictValidation(learningPathId, learningPathSectionId, classesId, paramsMap)
         } else {
             paramsId = mDataManager.callClassesScheduleConflictValidation(classesId)
