@@ -6,10 +6,11 @@ import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 @ConfigPersistent
 class SurveyPresenter
-constructor(val mDataManager: DataManager) : BaseContract<SurveyView>() {
+@Inject constructor(val mDataManager: DataManager) : BaseContract<SurveyView>() {
 
     // This only delegates to the base implementation.
     override fun attachView(mvpView: SurveyView) {
