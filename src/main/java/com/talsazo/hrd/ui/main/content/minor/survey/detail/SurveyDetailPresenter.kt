@@ -300,6 +300,7 @@ constructor(val mDataManager: DataManager) : BaseContract<SurveyDetailView>() {
                                 callSuccess(response.body()!!)
                             }
                             in ServiceResult.error -> {
+                                mvpView?.hideLoading()
                                 mvpView?.showRequestNotSuccess(response.code())
                             }
                         }
