@@ -45,7 +45,7 @@ class SurveySectionsViewHolder(val binding: VhSurveyDetailSurveySectionsBinding,
 
     fun setRecyclerView() {
         binding.rvItem.layoutManager = LinearLayoutManager(itemView.context)
-        binding.rvItem.adapter = adapter
+        if (mSurveyDetail.section_list != null) binding.rvItem.adapter = adapter
     }
 
     fun setView() {
