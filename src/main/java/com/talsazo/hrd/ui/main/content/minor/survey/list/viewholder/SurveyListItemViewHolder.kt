@@ -65,6 +65,7 @@ class SurveyListItemViewHolder(
             }
             // With no section type the label always shows required or optional. For "event.event"
             // only required rows show it, and any other type hides it.
+            tvRequired.visibility = View.VISIBLE
             when (mSurveySlot.section_content_type) {
                 null -> if (mSurveySlot.is_required == true) {
                     tvRequired.text = dict.getDict("required")
@@ -114,6 +115,8 @@ class SurveyListItemViewHolder(
                 } else {
                     layoutIconPen.setColorStrokeGradientDrawableExt(1, R.color.colorOrange02)
                     iconPen.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.colorOrange02), android.graphics.PorterDuff.Mode.SRC_IN)
+                    layoutIconPen.setOnClickListener(null)
+                    layoutIconPen.isClickable = false
                 }
             }
             // A null survey_type hides the "for" line.
