@@ -83,6 +83,7 @@ class SurveyListItemViewHolder(
 
             when {
                 data.section_content_type == null -> {
+                    tvRequired.visibility = View.VISIBLE
                     when {
                         // A null is_required is shown as optional, the same as false.
                         data.is_required == true -> {
