@@ -73,9 +73,11 @@ class SurveyListViewHolder(
             // survey must carry a type code.
             binding.layoutType.tvTypeLayoutType.text = dict.getDict(mSurveyContent.content_type?.code!!)
 
-            // The category label is only written when the name has non-blank text.
+            // The category label shows the name only when it has non-blank text, otherwise it is cleared.
             if (!mSurveyContent.category?.name.isNullOrBlank()) {
                 binding.layoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mSurveyContent.category?.name)
+            } else {
+                binding.layoutType.tvCategoryLayoutType.text = ""
             }
 
             tvName.text = mSurveyContent.name
