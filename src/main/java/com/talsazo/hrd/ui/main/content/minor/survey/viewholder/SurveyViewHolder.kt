@@ -216,7 +216,7 @@ class SurveyViewHolder(
 				mLearningResult?.count_survey
 			)
 
-			setBadge(mLearningResult!!.count_unsubmit_survey_required?:0)
+			setBadge(mLearningResult?.count_unsubmit_survey_required?:0)
 		}
 
 		binding.apply {
