@@ -7,6 +7,7 @@ import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setTextColorExt
 import com.talsazo.hrd.data.model.response.success.provider.ContentProvider
@@ -80,6 +81,7 @@ class AboutViewHolder(val binding : VhContentProviderBinding) :
                 imgContentProvider.setImageCircle(item.image)
 
                 tvDesc.text = item.desc
+                expand = false
                 tvDesc.maxLines = 4
                 tvDesc.autoLinkMask = Linkify.WEB_URLS
                 tvDesc.movementMethod = object : SpannableClickable() {
@@ -92,15 +94,18 @@ class AboutViewHolder(val binding : VhContentProviderBinding) :
                 btnViewProfile.visibility = View.GONE
                 btnViewProfile.setText(dict.getDict("see_more"))
                 // Show the expand button only when the description needs more than four lines
-                tvDesc.viewTreeObserver.addOnPreDrawListener {
-                    tvDesc.layout?.let {
-                        val lines = it.lineCount;
-                        if (lines > 4)
-                            btnViewProfile.visibility = View.VISIBLE
+                tvDesc.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        tvDesc.layout?.let {
+                            tvDesc.viewTreeObserver.removeOnPreDrawListener(this)
+                            val lines = it.lineCount;
+                            if (lines > 4)
+                                btnViewProfile.visibility = View.VISIBLE
 
+                        }
+                        return true
                     }
-                    true
-                }
+                })
 
                 btnViewProfile.setTextColorExt(pref.getGlobalColorPrimary())
                 btnArrowRight.visibility = View.GONE
