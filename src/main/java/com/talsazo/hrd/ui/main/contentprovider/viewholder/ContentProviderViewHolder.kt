@@ -68,6 +68,7 @@ class ContentProviderViewHolder(val binding: VhContentProviderBinding) : Recycle
             // applies when there is no provider or providers are disabled in config.
             binding.root.layoutParams.height = 0
         } else {
+            binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             setView()
             setListener()
         }
@@ -86,6 +87,7 @@ class ContentProviderViewHolder(val binding: VhContentProviderBinding) : Recycle
             if (contentProvider.desc.isNullOrEmpty()) {
                 binding.tvDesc.visibility = View.GONE
             } else {
+                binding.tvDesc.visibility = View.VISIBLE
                 binding.tvDesc.text = contentProvider.desc
                 binding.tvDesc.autoLinkMask = Linkify.WEB_URLS
                 // Description links open in the in-app web view; the item context must be an
