@@ -23,7 +23,7 @@ class CriteriaDetailPresenter constructor(val mDataManager: DataManager) : BaseC
         page_next: Int,
         accountId: Int?
     ) {
-        mvpView?.hideLoading()
+        mvpView?.showLoading()
         checkViewAttached()
         val disposable = mDataManager.callChallengeDetail(
             accountId = accountId,
@@ -34,6 +34,7 @@ class CriteriaDetailPresenter constructor(val mDataManager: DataManager) : BaseC
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                mvpView?.hideLoading()
                 // A code in neither range leaves the view unchanged.
                 if (it.code() in ServiceResult.success) {
                     mvpView?.setChallengeDetail(it.body()!!)
