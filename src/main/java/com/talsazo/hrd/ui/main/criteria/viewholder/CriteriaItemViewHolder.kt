@@ -22,11 +22,21 @@ import java.util.Locale
 
 class CriteriaItemViewHolder(val binding: VhCriteriaDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    // Text colours and status background as inflated, restored for items that are not removed.
+    private val defaultTextColors = listOf(
+        binding.tvStatus, binding.tvTitle, binding.tvDateTime, binding.tvPointHead, binding.tvPoint,
+        binding.tvPointEnd, binding.tvChallengeFront, binding.tvChallengeName, binding.tvAchievementFront,
+        binding.tvAchievement, binding.tvAchievementDesc, binding.tvAchievementGroupFront,
+        binding.tvAchievementGroup, binding.tvAchievementGroupDesc, binding.tvBadgeHead, binding.tvBadge
+    ).associateWith { it.textColors }
+    private val defaultStatusBackground = binding.tvStatus.background
     /**
      * position is used only for the 1-based title number; index 0 shows as "<challenge> 1".
      */
     fun bind(mCriteriaDetail: ChallengeResult, position: Int, mDataManager: DataManager) {
         if (!mCriteriaDetail.is_delete) {
+            defaultTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
+            binding.tvStatus.background = defaultStatusBackground
             // The status label and date appear only together, when the completion time is non-null
             // and non-empty.
             if (mCriteriaDetail.datetime_completed != null && mCriteriaDetail.datetime_completed!!.isNotEmpty()) {
