@@ -79,12 +79,12 @@ class LearningProgressViewHolder(
                     if (!reduced) break
                 }
                 when {
-                    // 작아져야함
+                    // 커져야함
                     realSize > 0 -> {
                         // With every slice zero, largeIndex is -1 and the leftover 100 is not
                         // applied.
                         if (largeIndex != -1) {
-                            toDraw[largeIndex] -= realSize
+                            toDraw[largeIndex] += realSize
                         }
                     }
 
