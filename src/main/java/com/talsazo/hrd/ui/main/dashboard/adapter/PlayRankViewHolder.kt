@@ -103,6 +103,9 @@ class PlayRankViewHolder(
                 tvCurrentRank.text = formatRank(currentRanking)
             }
             else -> {
+                val green = pref.getSemanticColor(SemanticColor.GREEN)
+                layoutCurrentRank.setBackgroundTintListExt(getColorConfigHexString(green, ColorShade.SHADE_50))
+                tvCurrentRank.setTextColorExt(getColorConfigHexString(green, ColorShade.SHADE_500))
                 tvCurrentRank.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_rank_arrow_up, 0, 0, 0)
                 tvCurrentRank.text = formatRank(currentRanking)
             }
