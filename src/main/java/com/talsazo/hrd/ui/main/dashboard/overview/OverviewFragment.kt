@@ -245,8 +245,10 @@ class OverviewFragment : BaseBindingFragment<FragmentDashboardOverviewBinding>()
         if (data != null && data.id != 0) {
             // Same 4/5 insertion as the provider section. Because it runs later, the plan section
             // lands directly after material/playlist and pushes any provider section further down.
-            adapter.addAdapter(4, SpaceAdapter())
-            adapter.addAdapter(5, currentPlanAdapter)
+            if (!adapter.adapters.contains(currentPlanAdapter)) {
+                adapter.addAdapter(4, SpaceAdapter())
+                adapter.addAdapter(5, currentPlanAdapter)
+            }
             currentPlanAdapter.submitList(listOf(data))
         }
     }
@@ -310,7 +312,7 @@ class OverviewFragment : BaseBindingFragment<FragmentDashboardOverviewBinding>()
             "activity" -> {
                 ActivityDetailActivity.startActivity(requireActivity(), id)
             }
-            "learning_path.learningpath" -> {
+            "learningpath" -> {
                 PathwayDetailActivity.startActivity(requireActivity(), id)
             }
             "audio" -> {
