@@ -36,6 +36,11 @@ class SectionAndDescDialog(
 
     override fun getViewBinding(): DialogSectionAndDescBinding = DialogSectionAndDescBinding.inflate(layoutInflater)
 
+    override fun onStart() {
+        super.onStart()
+        setDialog()
+    }
+
     override fun initView() {
         super.initView()
 
@@ -175,7 +180,7 @@ class SectionAndDescDialog(
 
                             tvStatus.apply {
 
-                                val date = DateTimeUtils.isoDateTimeFormat(data.datetime_expire)
+                                val date = DateTimeUtils.isoDateTimeFormat(mLearningPath.datetime_expire)
 
                                 setTextColorExt(R.color.color_FFFFFF)
                                 text = String.format(
