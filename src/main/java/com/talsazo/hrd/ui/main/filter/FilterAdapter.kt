@@ -52,6 +52,12 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             }
             return
         }
+        (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
+            MarginUtils.setViewMargins(
+                context, this,
+                0, 0, 0, 0, holder.itemView
+            )
+        }
         if (mFilterList != null) {
             holder.bindOption(mFilterList?.get(position - 1)!!)
         }
@@ -85,6 +91,8 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
 
         fun bindOption(filter: Filter) {
             binding.tvFilterTitle.text = filter.name
+            binding.layoutCategory.visibility = View.GONE
+            binding.layoutSpinner.visibility = View.VISIBLE
             items.clear()
             when (filter.param) {
                 null -> {
@@ -156,6 +164,8 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
 
         fun bindLatest() {
             binding.tvFilterTitle.text = mDataManager.getDict("sort_by")
+            binding.layoutCategory.visibility = View.GONE
+            binding.layoutSpinner.visibility = View.VISIBLE
             items.clear()
             items.add(mDataManager.getDict("latest"))
             // Survey lists drop "popular", which moves A-Z and Z-A up by one. Non-survey lists run
@@ -206,8 +216,10 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             binding.filterSubCateOption.layoutFilterSubcategory.setPadding(0, 0, 0, 0)
             items1.clear()
             // The "all" entry uses id 0, the same as a cleared filter1Id, so a cleared filter
-            // selects it. The entry is inserted on every bind, and only setAdapter clears the
-            // list.
+            // selects it. The list is rebuilt from the category list on every bind before the
+            // entry is inserted.
+            mFilterLevel1.clear()
+            mFilterCategoryList?.let { mFilterLevel1.addAll(it) }
             mFilterLevel1.add(0, SubCategory(0, mDataManager.getDict("all_category"), 0, null))
             mFilterLevel1.map {
                 items1.add(it.name ?: "")
