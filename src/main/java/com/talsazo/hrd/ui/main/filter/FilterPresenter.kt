@@ -97,6 +97,7 @@ class FilterPresenter(
                         response.body() as ArrayList<SubCategory>
                     )
                 } else if (responseCode in ServiceResult.error) {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(response.code())
                 }
 
@@ -155,6 +156,7 @@ class FilterPresenter(
                         response.body() as ArrayList<SubCategory>
                     )
                 } else if (responseCode in ServiceResult.error) {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(response.code())
                 }
 
