@@ -324,13 +324,16 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
 
             // Tristate from the two flags: both ticked gives "" (no restriction sent), internal
             // only gives "false", external only gives "true". With neither ticked the previous
-            // string is kept. Ticking internal then external moves the value from "false" to "".
+            // string is replaced by "" as well. Ticking internal then external moves the value
+            // from "false" to "".
             if (this.isInternal && this.isExternal) {
                 this.filterCocSelectedList = ""
             } else if (this.isInternal && !this.isExternal) {
                 this.filterCocSelectedList = "false"
             } else if (!this.isInternal && this.isExternal) {
                 this.filterCocSelectedList = "true"
+            } else {
+                this.filterCocSelectedList = ""
             }
 
             // Stored even when the string is empty, so the key stays present.
@@ -485,8 +488,10 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
 
             R.id.btnReset -> {
                 // Reset clears the map and both selection lists and tells the adapter to clear its
-                // state. isInternal and isExternal keep their values.
+                // state. isInternal and isExternal are cleared too.
                 this.filterCocSelectedList = "false"
+                this.isInternal = false
+                this.isExternal = false
                 this.filterSelectedList.clear()
                 this.filterSelectedVideoType.clear()
                 mFilterData.clear()
@@ -582,7 +587,7 @@ class NewFilterActivity : BaseActivity<ActivityNewFilterBinding>(), NewFilterVie
                 // The list is narrowed to that entry's own learning content list, or an empty list
                 // when that list is null.
                 mFilterContentTypeList =
-                    mFilterContentTypeList?.first { contentType: BaseContentType ->
+                    mFilterContentTypeList?.firstOrNull { contentType: BaseContentType ->
                         contentType.code == "learning_content.learningcontent"
                     }?.learning_content_list ?: ArrayList()
 
