@@ -97,6 +97,7 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         mvpView?.hideLoading()
                     }
                     in ServiceResult.error->{
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }
@@ -151,6 +152,7 @@ class NewFilterPresenter : BaseContract<NewFilterView> {
                         mvpView?.setFilterList(mFilterList, it.body() as ArrayList<SubCategory>)
                     }
                     in ServiceResult.error->{
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(it.code())
                     }
                 }
