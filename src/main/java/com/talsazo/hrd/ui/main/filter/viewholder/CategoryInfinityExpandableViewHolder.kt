@@ -109,13 +109,14 @@ class CategoryInfinityExpandableViewHolder(private val binding: ViewExpandableRe
                 v.imgToggleChild.rotation = expansionFraction * 90
             }
 
+            val hierarchyIdList = ArrayList(parentIdList)
             subCategory.child_list?.forEach { childList ->
                 // add data to hierarchy
-                if (!parentIdList.contains(subCategory.id)) {
-                    parentIdList.add(subCategory.id)
+                if (!hierarchyIdList.contains(subCategory.id)) {
+                    hierarchyIdList.add(subCategory.id)
                 }
 
-                v.layoutChildList.addView(createChildListView(childList, parentIdList))
+                v.layoutChildList.addView(createChildListView(childList, hierarchyIdList))
             }
         } else {
             v.imgToggleChild.visibility = View.INVISIBLE
