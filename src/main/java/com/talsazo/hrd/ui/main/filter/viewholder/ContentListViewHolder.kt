@@ -112,6 +112,9 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
     fun setView() {
         val listCheck: ArrayList<CheckBox> = arrayListOf()
         val checkBox = binding.checkBox
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = false
+        isCheck = false
 
         //check is Checked from global filter
         val code = if (activityType == 8 || activityType == 7){
@@ -278,6 +281,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
             //show child items when the content type has a learning content list
             if (!mFilterContentType?.learning_content_list.isNullOrEmpty()) {
                 binding.layoutChildInfinity.visibility = View.VISIBLE
+                binding.layoutChildInfinity.removeAllViews()
                 val data  = mFilterContentType?.learning_content_list!!
                 for (item in data) {
                     val child = VhRadioContentChildBinding.inflate(LayoutInflater.from(itemView.context))
