@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -32,19 +33,19 @@ class InfinityExpandableChildListViewHolder(
     var selectItemId = 0
     var checkboxViewList: ArrayList<CheckBox> = arrayListOf()
     fun bind(childList: ArrayList<Department>?, filterData: HashMap<String, Any?>) {
-        // The stored value must be an Int or absent; when it is absent, selectItemId keeps its
-        // earlier value.
+        // The stored value must be an Int or absent; when it is absent, selectItemId resets to
+        // its initial value.
         val id = filterData["department"] as Int?
-        if (id != null) {
-            selectItemId = id
-        }
+        selectItemId = id ?: 0
         if (childList != null && childList.isNotEmpty()) {
             binding.apply {
                 tvName.text = dict.getDict("department")
                 rvItem.visibility = View.GONE
                 layoutLinearExpand.visibility = View.VISIBLE
+                root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Cleared first so that a rebind does not append a second copy of the tree.
                 layoutLinearExpand.removeAllViews()
+                checkboxViewList.clear()
 
                 expandableLayout.expand(false)
                 imgToggle.rotation = 180f
@@ -156,7 +157,7 @@ class InfinityExpandableChildListViewHolder(
                 viewChildList.layoutChildList.addView(
                     createChildListView(
                         childList,
-                        parentIdList
+                        ArrayList(parentIdList)
                     )
                 )
             }
