@@ -42,16 +42,19 @@ class StatusViewHolder(
      */
     private var filterData = HashMap<String, Any?>()
     private val dict: Dictionary by inject()
+    private var shownHeight: Int? = null
 
     fun bind(mFilter: Filter, filterData: HashMap<String, Any?>) {
         this.mFilter = mFilter
         this.filterData = filterData
+        if (shownHeight == null) shownHeight = itemView.rootView.layoutParams.height
         if (mFilter.option_filter == null) {
             // Zero height hides the row for a filter without options. setView is skipped because
             // it dereferences option_filter with !!.
             itemView.rootView.layoutParams.height = 0
             return
         }
+        shownHeight?.let { itemView.rootView.layoutParams.height = it }
         setView()
     }
 
