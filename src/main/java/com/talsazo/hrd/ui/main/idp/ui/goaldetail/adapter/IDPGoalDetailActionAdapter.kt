@@ -49,7 +49,7 @@ class IDPGoalDetailActionAdapter(
              oldItem :  IDPActionDetail,
              newItem :  IDPActionDetail
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }
