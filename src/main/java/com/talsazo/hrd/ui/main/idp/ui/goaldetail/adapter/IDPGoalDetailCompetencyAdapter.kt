@@ -40,6 +40,6 @@ class IDPGoalDetailCompetencyAdapter(private val pref: ConfigStore, private val 
             newItem.id == oldItem.id
 
         override fun areContentsTheSame(oldItem: UserCompetencyDetail, newItem: UserCompetencyDetail): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 }
