@@ -13,17 +13,16 @@ class IDPHistoryAdapter :
             oldItem: IDPHistoryResponse,
             newItem: IDPHistoryResponse
         ): Boolean {
-            // Rows are the same item only when their domain values match; no other field is
-            // compared here.
-            return oldItem.domain == newItem.domain
+            // Rows are the same item only when the whole models are equal, since several
+            // entries may share a domain value.
+            return oldItem == newItem
         }
 
         override fun areContentsTheSame(
             oldItem: IDPHistoryResponse,
             newItem: IDPHistoryResponse
         ): Boolean {
-            // Decides whether a row with the same domain needs rebinding, using the model's
-            // equals.
+            // Decides whether a matched row needs rebinding, using the model's equals.
             return oldItem == newItem
         }
 
