@@ -43,6 +43,9 @@ class IDPHistoryViewHolder(private val binding: VhIdpHistoryBinding) :
     private var expand = false
 
     fun bind(data: IDPHistoryResponse) {
+        isSetSeemore = false
+        expand = false
+        binding.tvDesc.maxLines = 1000
         binding.apply {
             this.tvDate.text =
                 data.datetimeCreated?.toDate()?.display("d MMM, yyyy HH:mm") ?: ""
@@ -63,6 +66,8 @@ class IDPHistoryViewHolder(private val binding: VhIdpHistoryBinding) :
                 textStatus
             } else {
                 val textStatus=(dict.getDict(data.changeStatus?: "")).lowercase()
+                tvNameAndStatus.text =
+                    "${textStatus} " + "${(dict.getDict(data.detail.key?:"")).lowercase()}"
                 data.createdBy?.let { createdBy ->
                     tvNameAndStatus.text =
                         "${createdBy.name} " + "${textStatus} " +
@@ -116,18 +121,21 @@ class IDPHistoryViewHolder(private val binding: VhIdpHistoryBinding) :
 
     private var isSetSeemore: Boolean = false
 
+    private var textRequest = 0
+
     // Precomputes the text in the background, then sets it on the main thread and reports its line count.
     fun getTextLineCount(textView: TextView, text: String, lineCount: (Int) -> Unit) {
         val metrics = TextViewCompat.getTextMetricsParams(textView)
         // Weak reference so the background work does not hold the view; if it has been collected,
         // the callback never runs.
         val reference = WeakReference(textView)
+        val request = ++textRequest
         GlobalScope.launch(Dispatchers.Default) {
             val precomputed = PrecomputedTextCompat.create(text,metrics)
             // The precomputed text is applied on the main thread, since views must be changed
             // there.
             GlobalScope.launch(Dispatchers.Main) {
-                reference.get()?.let {
+                reference.get()?.takeIf { request == textRequest }?.let {
                     TextViewCompat.setPrecomputedText(it, precomputed)
                     // The line count is read only after the precomputed text is set, so it
                     // reflects this text.
