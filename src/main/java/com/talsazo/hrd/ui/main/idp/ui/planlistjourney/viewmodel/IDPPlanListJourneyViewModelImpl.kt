@@ -20,13 +20,17 @@ class IDPPlanListJourneyViewModelImpl(
 
     override fun getPlanJourneyList(userId: Int) {
         viewModelScope.launch {
-            // On failure nothing is posted, and both LiveData keep their earlier values.
-            repo.getPlanJourneyList(userId).onSuccess { responseDTO ->
+            // On failure the error and an empty list are posted, and the account keeps its
+            // earlier value.
+            repo.getPlanJourneyList(userId).onSuccess({ responseDTO ->
                 _planJourneyList.postValue(responseDTO.planList)
                 // These are posted separately, so observers may receive the list before the
                 // account.
                 _account.postValue(responseDTO.account)
-            }
+            }, {
+                _error.postValue(it)
+                _planJourneyList.postValue(ArrayList())
+            })
         }
     }
 
