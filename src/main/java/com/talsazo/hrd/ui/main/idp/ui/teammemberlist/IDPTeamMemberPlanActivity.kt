@@ -317,6 +317,11 @@ class IDPTeamMemberPlanActivity : BaseActivity<ActivityIdpTeamListBinding>() {
                             // With neither a filter nor a search active, an empty list means the
                             // team has no members, so there is nothing to search.
                             layoutEtSearch.visibility = View.GONE
+
+                            icIconNoResult.setImageDrawable(null)
+                            tvNoContent.text = ""
+                            tvDecs.text = ""
+                            tvClearFilter.visibility = View.GONE
                         }
                     }
                 }
