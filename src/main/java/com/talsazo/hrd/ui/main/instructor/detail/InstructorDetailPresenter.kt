@@ -66,6 +66,7 @@ class InstructorDetailPresenter constructor(
                     }
                 }
             }, {
+                mvpView?.hideLoading()
                 mvpView?.showError(it)
             }).also { addDisposable(it) }
     }
