@@ -74,14 +74,18 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             bundle.putString(ARGS_TYPE, type)
             bundle.putInt(ARGS_PROVIDER_ID, providerId)
             fragment.arguments = bundle
-            // isShowTotal, isNewSearch and keyword are set on fields, not in arguments. getArgs
-            // reads back only type and providerId.
+            // isShowTotal is set on a field, not in arguments. getArgs reads back type and
+            // providerId, and also search mode and keyword when they are present.
             fragment.isShowTotal = isShowTotal
             return fragment
         }
 
         fun newInstance(isNewSearch: Boolean = false, keyword: String = ""): InstructorListFragment {
             val fragment = InstructorListFragment()
+            val bundle = Bundle()
+            bundle.putBoolean(ARGS_IS_NEW_SEARCH, isNewSearch)
+            bundle.putString(ARGS_KEYWORD, keyword)
+            fragment.arguments = bundle
             fragment.isNewSearch = isNewSearch
             fragment.keyword = keyword
             fragment.isShowTotal = true
@@ -90,6 +94,8 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
 
         const val ARGS_TYPE = "ARGS_TYPE"
         const val ARGS_PROVIDER_ID = "ARGS_PROVIDER_ID"
+        const val ARGS_IS_NEW_SEARCH = "ARGS_IS_NEW_SEARCH"
+        const val ARGS_KEYWORD = "ARGS_KEYWORD"
     }
 
     override fun getViewBinding(inflater: LayoutInflater,
@@ -142,6 +148,8 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         arguments?.let {
             type = it.getString(ARGS_TYPE) ?: ""
             providerId = it.getInt(ARGS_PROVIDER_ID)
+            isNewSearch = it.getBoolean(ARGS_IS_NEW_SEARCH, isNewSearch)
+            keyword = it.getString(ARGS_KEYWORD) ?: keyword
         }
     }
 
