@@ -43,6 +43,7 @@ class LearningProgramDetailPresenter
                         mLearningProgram = t2.body()!!
                     }
                     in ServiceResult.error -> {
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(t2.code())
                         // An error code on the detail request clears the tracked disposables and
                         // reports the code to the view.
