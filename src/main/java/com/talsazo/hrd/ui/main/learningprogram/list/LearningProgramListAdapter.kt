@@ -156,17 +156,17 @@ class LearningProgramListAdapter :
                     dict.getDict("learning_program")
                 tvTitle.text = mLearningProgram.name
                 imgItem.setImageCenterCrop(mLearningProgram.image)
-                // Color.parseColor throws IllegalArgumentException if contentSurveyColor is not a
+                // Color.parseColor throws IllegalArgumentException if contentProgramColor is not a
                 // parseable colour string.
                 imgIconTitle.setColorFilter(
                     Color.parseColor(
                         mDataManager
-                            .contentSurveyColor
+                            .contentProgramColor
                     )
                 )
                 tvTitleName.setTextColorExt(
                     mDataManager
-                        .contentSurveyColor
+                        .contentProgramColor
                 )
                 // Clicks do nothing until setClickListener has supplied a listener.
                 root.setOnClickListener {
