@@ -322,7 +322,8 @@ class ExploreFragment : BaseFragment<ViewRecyclerviewNestedscrollviewToolbarBind
 
     fun setResultsList(exploreList: List<Explore>) {
         this.exploreList = exploreList
-        // New sections are appended to resultsList, and the list is never cleared here.
+        // The previous sections in resultsList are replaced by the new ones.
+        resultsList.clear()
         resultsList.addAll(exploreList)
     }
 
