@@ -25,6 +25,7 @@ class CalendarViewHolder(
 ) : RecyclerView.ViewHolder(binding.root), KoinComponent {
 
     private var mExplore: Explore? = null
+    private var mDefaultHeight: Int? = null
 
     companion object {
         fun from(
@@ -51,9 +52,11 @@ class CalendarViewHolder(
         // Zero height collapses the whole row, but only when neither card would show: no explore
         // data and content requests switched off.
         if (mExplore == null && !mDataManager.getContentRequestIsEnabled()) {
-            itemView.rootView.layoutParams.height = 0
+            if (mDefaultHeight == null) mDefaultHeight = itemView.layoutParams.height
+            itemView.layoutParams.height = 0
             return
         }
+        mDefaultHeight?.let { itemView.layoutParams.height = it }
 
         // Visibility is decided before colours, text and listeners are applied.
         setViewPublicRequest()
