@@ -14,6 +14,7 @@ class CategoryViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var mExploreContentList: List<Explore.Content> = mutableListOf()
+    private val mDefaultHeight = binding.root.layoutParams.height
     lateinit var adapter: CategoryItemAdapter
 
     companion object {
@@ -33,9 +34,10 @@ class CategoryViewHolder(
 
         // An empty list collapses the row to zero height and skips building an adapter.
         if (mExploreContentList.isEmpty()) {
-            itemView.rootView.layoutParams.height = 0
+            itemView.layoutParams.height = 0
             return
         }
+        itemView.layoutParams.height = mDefaultHeight
 
         setAdapter()
         setRecyclerView()
