@@ -38,8 +38,12 @@ class ContentItemAdapter : RecyclerView.Adapter<ContentItemAdapter.ContentItemVi
 
     inner class ContentItemViewHolder constructor(val binding: VhExploreContentItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidth = binding.root.layoutParams.width
+        private val defaultHeight = binding.root.layoutParams.height
         fun bind(mExploreContent: Explore.Content) {
             val adapter = this@ContentItemAdapter
+            binding.root.layoutParams.width = defaultWidth
+            binding.root.layoutParams.height = defaultHeight
             binding.imgContent.setImageCircle(2131230902)
             binding.imgContent.setImageTintListExt(adapter.pref.globalColorPrimary)
             binding.tvContentName.text = adapter.dict.getDict(mExploreContent.title ?: "")
