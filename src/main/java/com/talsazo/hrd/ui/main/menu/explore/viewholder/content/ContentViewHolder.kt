@@ -18,6 +18,7 @@ class ContentViewHolder(
     private val mDataManager: DataManager by inject()
     private var mExploreContentList: List<Explore.Content> = arrayListOf()
     private lateinit var adapter: ContentItemAdapter
+    private val mDefaultHeight = binding.root.layoutParams.height
 
     /**
      * A null list is treated the same as an empty one. An empty list hides the row by zeroing its
@@ -27,6 +28,7 @@ class ContentViewHolder(
         mExploreContentList = mContentList ?: arrayListOf()
         if(mExploreContentList.isEmpty()) itemView.rootView.layoutParams.height= 0
         else{
+            itemView.rootView.layoutParams.height = mDefaultHeight
             // setAdapter must run first, because setRecyclerView reads the lateinit adapter.
             setAdapter()
             setRecyclerView()
