@@ -37,6 +37,7 @@ class CustomMenuViewHolder(private val binding : ViewLinearlayoutBinding, privat
 
     fun setView(){
         binding.apply {
+            layoutLinearLayout.removeAllViews()
             mExplore?.result?.forEach { content ->
                 val view = VhItemCustomMenuBinding.inflate(LayoutInflater.from(itemView.context))
                 view.tvItem.text = content.menuDetail?.name
