@@ -37,6 +37,8 @@ class ExploreViewHolder(private val binding: ViewRecyclerviewBinding, private va
 
     private var mExploreContentList: List<Explore.Content> = ArrayList()
 
+    private val mDefaultHeight = itemView.layoutParams.height
+
     /**
      * Builds a new adapter on every call from the current mExploreContentList, so the list must be
      * assigned first.
@@ -53,6 +55,7 @@ class ExploreViewHolder(private val binding: ViewRecyclerviewBinding, private va
     fun bind(mExploreContentList: List<Explore.Content>) {
         this.mExploreContentList = mExploreContentList
         if (mExploreContentList.isNotEmpty()) {
+            itemView.rootView.layoutParams.height = mDefaultHeight
             setAdapter()
             setRecyclerView()
         } else {
