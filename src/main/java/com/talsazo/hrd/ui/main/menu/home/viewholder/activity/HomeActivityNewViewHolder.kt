@@ -25,6 +25,7 @@ class HomeActivityNewViewHolder(
     ): RecyclerView.ViewHolder(binding.root), HomeActivityAdapter.ClickListener, KoinComponent {
     private lateinit var mLearningPathList: List<Activity>
     private lateinit var adapter: HomeActivityAdapter
+    private val initialParams = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.let { RecyclerView.LayoutParams(it) }
 
     private val dict: Dictionary by inject()
     val pref: ConfigStore by inject()
@@ -63,6 +64,12 @@ class HomeActivityNewViewHolder(
             MarginUtils.setViewMargins(itemView.context, layoutParams, 0,0,0,0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            initialParams?.let {
+                val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+                layoutParams.setMargins(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
+                layoutParams.height = it.height
+                itemView.layoutParams = layoutParams
+            }
             setView()
             setViewColor()
             setListener()
@@ -96,6 +103,7 @@ class HomeActivityNewViewHolder(
             // Editor-pick rows have no see-more button.
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
 
