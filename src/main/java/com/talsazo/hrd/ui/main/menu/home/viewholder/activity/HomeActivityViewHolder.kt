@@ -29,6 +29,9 @@ class HomeActivityViewHolder(
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
 
+    // Layout params as inflated, so a row collapsed for an empty list can be shown again.
+    private val defaultParams = RecyclerView.LayoutParams(itemView.layoutParams as RecyclerView.LayoutParams)
+
     private lateinit var mLearningPathList: List<Activity>
 
     private lateinit var adapter: HomeActivityAdapter
@@ -70,6 +73,16 @@ class HomeActivityViewHolder(
             return
         }
 
+        val params = itemView.layoutParams as RecyclerView.LayoutParams
+        params.setMargins(
+            defaultParams.leftMargin,
+            defaultParams.topMargin,
+            defaultParams.rightMargin,
+            defaultParams.bottomMargin,
+        )
+        params.height = defaultParams.height
+        itemView.layoutParams = params
+
         setView()
         setViewColor()
         setListener()
@@ -110,7 +123,10 @@ class HomeActivityViewHolder(
         when (isEditorPick) {
             // Editor picks hide the see-more button, so its label is left unset.
             true -> binding.btnSeeMore.visibility = View.GONE
-            else -> binding.tvSeeMore.text = dict.getDict("see_more")
+            else -> {
+                binding.btnSeeMore.visibility = View.VISIBLE
+                binding.tvSeeMore.text = dict.getDict("see_more")
+            }
         }
 
         binding.tvTitle.text = typeName
