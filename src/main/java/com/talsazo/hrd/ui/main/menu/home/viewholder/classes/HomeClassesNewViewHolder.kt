@@ -30,6 +30,7 @@ class HomeClassesNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBinding, v
     var filter: String = ""
     var typeNameWithoutTrans: String = ""
     val pref: ConfigStore by inject()
+    private val defaultLayoutParams = (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.let { ViewGroup.MarginLayoutParams(it) }
 
     /**
      * Call this before any other method: mClassesList and adapter are lateinit, so reading either
@@ -55,6 +56,13 @@ class HomeClassesNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBinding, v
             // list.
             itemView.rootView.layoutParams.height = 0
         } else {
+            defaultLayoutParams?.let { d ->
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { p ->
+                    p.height = d.height
+                    p.setMargins(d.leftMargin, d.topMargin, d.rightMargin, d.bottomMargin)
+                    itemView.layoutParams = p
+                }
+            }
             setView()
             setViewColor()
             setListener()
@@ -94,6 +102,7 @@ class HomeClassesNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBinding, v
             // Editor picks hide the see-more button, so its label is left unset.
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
         binding.tvTitle.text = typeName
