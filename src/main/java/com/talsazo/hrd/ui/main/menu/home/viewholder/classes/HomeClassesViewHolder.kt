@@ -21,6 +21,7 @@ class HomeClassesViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val mDa
 
     private lateinit var adapter: HomeClassesAdapter
     private lateinit var mClassesList: List<Classes>
+    private val mOriginalParams = (binding.root.layoutParams as? RecyclerView.LayoutParams)?.let { RecyclerView.LayoutParams(it) }
     var typeName: String = ""
     var isEditorPick = false
     var filter: String = ""
@@ -50,6 +51,13 @@ class HomeClassesViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val mDa
             // parent.
             itemView.rootView.layoutParams.height = 0
         } else {
+            mOriginalParams?.let { original ->
+                (itemView.layoutParams as RecyclerView.LayoutParams).also {
+                    it.height = original.height
+                    it.setMargins(original.leftMargin, original.topMargin, original.rightMargin, original.bottomMargin)
+                    itemView.layoutParams = it
+                }
+            }
             setView()
             setViewColor()
             setListener()
@@ -88,6 +96,7 @@ class HomeClassesViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val mDa
             // still applied.
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = mDataManager.getDict("see_more")
         }
         binding.tvTitle.text = typeName
