@@ -24,7 +24,6 @@ class HomeContinueLearningViewHolder(
     }
 
     var typeName = ""
-    private var isCreate = false
 
     private lateinit var adapter : HomeContinueLearningAdapter
     private lateinit var mContinueLearningList : ArrayList<ContinueLearning>
@@ -40,17 +39,15 @@ class HomeContinueLearningViewHolder(
     }
 
     /**
-     * An empty list collapses the row to height 0. A non-empty list builds the inner adapter only
-     * once, so later binds store the new list but the adapter keeps the list it was first given.
+     * An empty list collapses the row to height 0. A non-empty list restores the row height and
+     * rebuilds the inner adapter with the current list.
      */
     fun checkViewVisible(){
         if (mContinueLearningList.isEmpty()){
             binding.root.layoutParams.height = 0
         }else{
-            if (!isCreate){
-                setView()
-                isCreate = true
-            }
+            binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            setView()
         }
     }
 
