@@ -28,6 +28,8 @@ class HomeCourseNewViewHolder(
 
     private lateinit var adapter: HomeCourseAdapter
     private lateinit var mCourseList: List<Course>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     var typeName: String = ""
     var filter: String = ""
     var isEditorPick = false
@@ -74,6 +76,15 @@ class HomeCourseNewViewHolder(
             // empty title row.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(
+                originalParams.leftMargin,
+                originalParams.topMargin,
+                originalParams.rightMargin,
+                originalParams.bottomMargin
+            )
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -124,6 +135,7 @@ class HomeCourseNewViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
         binding.tvTitle.text = typeName
