@@ -102,6 +102,7 @@ class HomeCourseViewHolder(
 		if(isEditorPick) {
 			binding.btnSeeMore.visibility = View.GONE
 		}else {
+			binding.btnSeeMore.visibility = View.VISIBLE
 			binding.tvSeeMore.text = dict.getDict("see_more")
 		}
 
