@@ -110,6 +110,7 @@ class HomeExamNewViewHolder(
 		if(isEditorPick) {
 			binding.btnSeeMore.visibility = View.GONE
 		}else {
+			binding.btnSeeMore.visibility = View.VISIBLE
 			binding.tvSeeMore.text = dict.getDict("see_all")
 		}
 
