@@ -45,6 +45,7 @@ class HomeExamViewHolder(
         this.typeName = typeName
         this.mExamDetailList = mExamDetailList
         this.isEditorPick = isEditorPick
+        this.filter = filter
 
         checkViewVisible()
     }
@@ -100,6 +101,7 @@ class HomeExamViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_more")
         }
         binding.tvTitle.text = typeName
