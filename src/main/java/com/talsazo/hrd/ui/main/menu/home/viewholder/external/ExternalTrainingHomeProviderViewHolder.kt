@@ -31,6 +31,7 @@ class ExternalTrainingHomeProviderViewHolder(
     private val dict: Dictionary by inject()
     private lateinit var externalTraining: List<AllFeedItem>
     private lateinit var adapter: ContentFilterAdapter
+    private var originalParams: RecyclerView.LayoutParams? = null
 
     var typeName: String = ""
 
@@ -45,6 +46,7 @@ class ExternalTrainingHomeProviderViewHolder(
         if (externalTraining.isEmpty()) {
             val params: RecyclerView.LayoutParams =
                 itemView.layoutParams as RecyclerView.LayoutParams
+            if (originalParams == null) originalParams = RecyclerView.LayoutParams(params)
 
             MarginUtils.setViewMargins(
                 itemView.context,
@@ -57,6 +59,12 @@ class ExternalTrainingHomeProviderViewHolder(
             )
             itemView.rootView.layoutParams.height = 0
         } else {
+            originalParams?.let { original ->
+                val params = itemView.layoutParams as RecyclerView.LayoutParams
+                params.setMargins(original.leftMargin, original.topMargin, original.rightMargin, original.bottomMargin)
+                params.height = original.height
+                itemView.layoutParams = params
+            }
             setView()
             setViewColor()
             setListener()
