@@ -109,6 +109,7 @@ class HomeLearningMaterialNewViewHolder(
         if (isEditorPick){
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
         binding.tvTitle.text = typeName
