@@ -119,6 +119,7 @@ class HomeLearningMaterialViewHolder(
             if (isEditorPick) {
                 btnSeeMore.visibility = View.GONE
             } else {
+                btnSeeMore.visibility = View.VISIBLE
                 tvSeeMore.text = dict.getDict("see_more")
             }
 
@@ -137,10 +138,10 @@ class HomeLearningMaterialViewHolder(
 
     companion object {
 
-        fun from(parent: ViewGroup, clickListener: ListenerUtils.HomeSeeMore): HomeLearningPathViewHolder {
+        fun from(parent: ViewGroup, clickListener: ListenerUtils.HomeSeeMore): HomeLearningMaterialViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding = ViewRecyclerviewSeemoreBinding.inflate(layoutInflater, parent, false)
-            return HomeLearningPathViewHolder(binding, clickListener)
+            return HomeLearningMaterialViewHolder(binding, clickListener)
         }
     }
 }
