@@ -27,6 +27,7 @@ class HomeLearningPathNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBindi
     private val dict by inject<Dictionary>()
     var typeNameWithoutTrans: String = ""
     var filter = ""
+    private val originalParams = ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 
     companion object {
         fun from(parent: ViewGroup, clickListener: ListenerUtils.HomeSeeMore) : HomeLearningPathNewViewHolder {
@@ -55,6 +56,9 @@ class HomeLearningPathNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBindi
             // leave the card's space.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.rootView.layoutParams.height = originalParams.height
             setView()
             setViewColor()
             setListener()
@@ -95,6 +99,7 @@ class HomeLearningPathNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBindi
             // Editor's pick sections have no see-all action.
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
         binding.tvTitle.text = typeName
