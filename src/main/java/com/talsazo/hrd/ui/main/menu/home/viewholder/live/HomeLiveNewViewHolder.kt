@@ -91,7 +91,10 @@ class HomeLiveNewViewHolder(
         // Editor-pick rows drop the see-more button. Other rows label it from the "see_all"
         // dictionary entry.
         if (isEditorPick) binding.btnSeeMore.visibility = View.GONE
-        else binding.tvSeeMore.text = dict.getDict("see_all")
+        else {
+            binding.btnSeeMore.visibility = View.VISIBLE
+            binding.tvSeeMore.text = dict.getDict("see_all")
+        }
         binding.tvTitle.text = typeName
     }
 
