@@ -86,7 +86,10 @@ class HomeLiveViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val clickL
 
     fun setView() {
         // Editor's-pick rows hide the see-more button. Other rows get the localized label.
-        if(isEditorPick) binding.btnSeeMore.visibility = View.GONE else binding.tvSeeMore.text = dict.getDict("see_more")
+        if(isEditorPick) binding.btnSeeMore.visibility = View.GONE else {
+            binding.btnSeeMore.visibility = View.VISIBLE
+            binding.tvSeeMore.text = dict.getDict("see_more")
+        }
         binding.tvTitle.text = typeName
     }
 
