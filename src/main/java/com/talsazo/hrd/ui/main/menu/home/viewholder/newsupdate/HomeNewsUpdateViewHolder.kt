@@ -26,6 +26,7 @@ class HomeNewsUpdateViewHolder(private val binding: ViewRecyclerviewSeemoreBindi
     private  val dataManager: DataManager by inject()
     private  val dict: Dictionary by inject()
     var typeName: String = ""
+    private val expandedHeight = binding.root.layoutParams.height
 
     /**
      * Call this before the other methods, because mNewsUpdateList is lateinit.
@@ -41,6 +42,7 @@ class HomeNewsUpdateViewHolder(private val binding: ViewRecyclerviewSeemoreBindi
             // An empty list collapses the row to zero height. Margins are left unchanged.
             itemView.rootView.layoutParams.height = 0
         } else {
+            itemView.rootView.layoutParams.height = expandedHeight
             setView()
             setViewColor()
             setListener()
