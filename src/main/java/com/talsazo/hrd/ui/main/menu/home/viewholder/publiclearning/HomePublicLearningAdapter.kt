@@ -122,6 +122,7 @@ class HomePublicLearningAdapter :
                 // cannot be parsed.
                 iconContentPeriod.setColorFilter(Color.parseColor(pref.getGlobalColorPrimary()))
                 // A non-zero expiry duration takes priority over the start and end dates.
+                layoutDate.visibility = View.VISIBLE
                 if (mPublicLearning.duration_expire != 0) {
                     tvContentPeriod.text = String.format("%s %s",
                         MessageFormatHelper.messageChoice(dict.getDict("days"), DateTimeUtils.convertDurationToDay(mPublicLearning.duration_expire)),
@@ -198,6 +199,7 @@ class HomePublicLearningAdapter :
                 viewLayoutType.tvTypeLayoutType.setTextColorExt(pref.getContentPublicLearningColor())
 
                 if (mPublicLearning.category != null) {
+                    viewLayoutType.tvCategoryLayoutType.visibility = View.VISIBLE
                     viewLayoutType.tvCategoryLayoutType.text = LabelUtils().formatCategoryName(mPublicLearning.category.name)
                 } else {
                     viewLayoutType.tvCategoryLayoutType.visibility = View.GONE
