@@ -84,6 +84,7 @@ class HomePublicLearningViewHolder(
             itemView.rootView.layoutParams.height = 0
 
         } else {
+            itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             setView()
             setViewColor()
             setListener()
@@ -131,6 +132,7 @@ class HomePublicLearningViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_more")
         }
 
