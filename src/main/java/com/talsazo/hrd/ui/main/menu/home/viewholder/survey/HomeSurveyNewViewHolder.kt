@@ -96,6 +96,7 @@ class HomeSurveyNewViewHolder(
             if (isEditorPick) {
                 btnSeeMore.visibility = View.GONE
             } else {
+                btnSeeMore.visibility = View.VISIBLE
                 tvSeeMore.text = dict.getDict("see_all")
             }
             tvTitle.text = typeName
