@@ -174,13 +174,18 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
     override fun onPlaylistFollowClickListener(item: Data, viewHolder: RecyclerView.ViewHolder) {
         home5ViewModel.input.onFollowPlaylist(item, viewHolder)
         // The follow request is sent right away. The adapter selection updates 1500 ms later,
-        // using whatever position the view holder has at that moment.
+        // only if the view is still there and the view holder still has the followed item's position.
+        val position = viewHolder.adapterPosition
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                playlistAdapter.setSelectedItem(
-                    viewHolder.adapterPosition,
-                    viewHolder
-                )
+                if (view != null && position != RecyclerView.NO_POSITION &&
+                    viewHolder.adapterPosition == position
+                ) {
+                    playlistAdapter.setSelectedItem(
+                        position,
+                        viewHolder
+                    )
+                }
             }, 1500
         )
 
