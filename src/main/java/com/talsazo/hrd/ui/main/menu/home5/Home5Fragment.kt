@@ -763,6 +763,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
                             setFilterChip(it.first.map { it.filter }, this@Home5Fragment)
                             submitList(mutableListOf(it.second))
                         }
+                        pathwayCox = it.first
                         pathwayCoxAdapter.submitList(it.first.first().data)
                     }
 
