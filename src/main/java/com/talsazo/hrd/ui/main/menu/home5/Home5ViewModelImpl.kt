@@ -39,6 +39,7 @@ import com.talsazo.hrd.util.livedataevent.Event
 import com.talsazo.socket.SessionSocketHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -168,17 +169,20 @@ class Home5ViewModelImpl(
     // Home sections not yet shown; handed out page by page in loadMore()
     internal var remainingList = MutableLiveData<ArrayList<Section>>(ArrayList())
     
+    private var chatBadgeJob: Job? = null
+    private var notificationJob: Job? = null
+    
     init {
         fetchMenu()
         fetchNotification()
         
         // Every socket event raises the badge. Its payload is not inspected.
-        sessionSocketHelper
+        chatBadgeJob = sessionSocketHelper
             .getChatBadge()
             .onEach { _showChatBadge.postValue(Event(true)) }
             .launchIn(viewModelScope)
         
-        sessionSocketHelper
+        notificationJob = sessionSocketHelper
             .getNotification()
             .onEach { _showNotificationBadge.postValue(Unit) }
             .launchIn(viewModelScope)
@@ -237,7 +241,10 @@ class Home5ViewModelImpl(
                                 }
                             }
                             
-                            in ServiceResult.error -> _serviceError.postValue(Event(response.code()))
+                            in ServiceResult.error -> {
+                                _loadingState.postValue(Event(false))
+                                _serviceError.postValue(Event(response.code()))
+                            }
                         }
                     }, {
                         _loadingState.postValue(Event(false))
@@ -310,14 +317,16 @@ class Home5ViewModelImpl(
         fetchNotification()
         fetchHomeConfig()
         
-        // Each call starts further collectors in viewModelScope. They run beside those started in
-        // init until the scope is cleared.
-        sessionSocketHelper
+        // Each call replaces the collectors started earlier in viewModelScope, including those
+        // started in init.
+        chatBadgeJob?.cancel()
+        chatBadgeJob = sessionSocketHelper
             .getChatBadge()
             .onEach { _showChatBadge.postValue(Event(true)) }
             .launchIn(viewModelScope)
         
-        sessionSocketHelper
+        notificationJob?.cancel()
+        notificationJob = sessionSocketHelper
             .getNotification()
             .onEach { _showNotificationBadge.postValue(Unit) }
             .launchIn(viewModelScope)
@@ -575,7 +584,7 @@ class Home5ViewModelImpl(
                         fetchPlaylist()
                         // The reported state is based on the value from before the call: true
                         // means the item has just been followed.
-                        if (learningProgram.follower?.is_follower == false) {
+                        if (learningProgram.follower?.is_follower != true) {
                             _followPlaylistState.postValue(Event(true))
                         } else {
                             _followPlaylistState.postValue(Event(false))
@@ -583,7 +592,7 @@ class Home5ViewModelImpl(
                     }
                     
                     in ServiceResult.error -> {
-                        // Loading is not cleared on this branch.
+                        _loadingState.postValue(Event(false))
                         _serviceError.postValue(Event(response.code()))
                     }
                 }
