@@ -158,7 +158,7 @@ class ContentFilterViewHolder(private val binding: VhHome5AllFeedBinding) : Recy
         if (data.rating != null && data.content_type.code == "course.course") {
             // Counts of 1000 or more are shown in thousands with one decimal, so 1500.0 becomes
             // "1.5k". Smaller counts are truncated to a whole number.
-            val reviewCount = if ((data.review ?: 0.0) >= 1000.0) "${String.format("%.1f", (data.review ?: 0.0) / 1000.0)}k" else data.review?.toInt().toString()
+            val reviewCount = if ((data.review ?: 0.0) >= 1000.0) "${String.format("%.1f", (data.review ?: 0.0) / 1000.0)}k" else (data.review ?: 0.0).toInt().toString()
             tvRatingReview.text = "${data.rating} ( $reviewCount )"
             tvRatingReview.isVisible = true
         } else {
