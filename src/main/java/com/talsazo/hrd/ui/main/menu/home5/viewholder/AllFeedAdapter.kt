@@ -114,7 +114,7 @@ class AllFeedAdapter(
                         val reviewCount = if((item.review ?: 0.0) >= 1000.0){
                             "%.1f".format((item.review ?: 0.0)/1000) + "k"
                         }else{
-                            (item.review?.toInt()).toString()
+                            (item.review?.toInt() ?: 0).toString()
                         }
                         // This produces text such as "4.5 ( 1.2k )".
                         tvRatingReview.text = item.rating.toString() + " ( $reviewCount )"
