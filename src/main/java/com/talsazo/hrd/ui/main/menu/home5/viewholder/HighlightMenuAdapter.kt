@@ -103,7 +103,8 @@ class HighlightMenuAdapter(val clickListener: ClickListener) : ListAdapter<HomeH
                                 colorsUtils.getColorConfigHexString(pref.getGlobalColorSecondary(), ColorShade.SHADE_500)
                             )
                         )
-                        // Clears any background tint on the image view for the two-tone icons.
+                        // Clears any image and background tint on the image view for the two-tone icons.
+                        imageTintList = null
                         backgroundTintList = null
                     }
                 }
