@@ -72,9 +72,9 @@ class NewsItemAdapter(val type: Int, val clickListener: ClickListener) :
                 val newsDate = when{
                     // TimeUnit.convert truncates, so 7 days 23 hours counts as 7 and still gets
                     // relative text. Only 8 whole days or more shows the date. Any locale whose
-                    // string form is not exactly "en" passes isThai = true.
+                    // language is not "en" passes isThai = true.
                     TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) > 7 -> news.datetime_update.display("dd MMM yyyy, HH:mm",
-                        isThai = root.resources.configuration.locale.toString() != "en")
+                        isThai = root.resources.configuration.locale.language != "en")
                     TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) in 1..7 ->{
                         MessageFormatHelper.messageChoice(dict.getDict("day_ago_unit"),TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt())
                     }
@@ -118,7 +118,7 @@ class NewsItemAdapter(val type: Int, val clickListener: ClickListener) :
                 // Older than a week shows the full date, otherwise a relative "ago" text
                 val newsDate = when{
                     TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) > 7 -> news.datetime_update.display("dd MMM yyyy, HH:mm",
-                        isThai = root.resources.configuration.locale.toString() != "en")
+                        isThai = root.resources.configuration.locale.language != "en")
                     TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) in 1..7 ->{
                         MessageFormatHelper.messageChoice(dict.getDict("day_ago_unit"),TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS).toInt())
                     }
