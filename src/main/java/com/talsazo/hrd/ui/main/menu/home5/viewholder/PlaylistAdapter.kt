@@ -70,11 +70,13 @@ class PlaylistAdapter(val clickListener: ClickListener) :
                     clickListener.onPlaylistItemClicked(playlist)
                 }
                 // tvName is set to null when there is no owner. The instructor image loads only
-                // for a non-empty owner name; otherwise imgInstructor keeps what the recycled view
-                // last showed.
+                // for a non-empty owner name; otherwise imgInstructor is cleared.
                 tvName.text = playlist.owner?.name
-                playlist.owner?.takeIf { it.name?.isNotEmpty() == true }?.let {
-                    imgInstructor.setImageProfile(it.image)
+                val namedOwner = playlist.owner?.takeIf { it.name?.isNotEmpty() == true }
+                if (namedOwner != null) {
+                    imgInstructor.setImageProfile(namedOwner.image)
+                } else {
+                    imgInstructor.setImageDrawable(null)
                 }
                 tvDot.visibility = View.VISIBLE
                 handleSubscribe(playlist)
