@@ -11,9 +11,11 @@ class PlaylistDiffCallback : DiffUtil.ItemCallback<HomePlaylistItem>() {
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: HomePlaylistItem, newItem: HomePlaylistItem): Boolean {
-        // Only the follow state counts as content, so an item with the same id and the same
-        // is_follower is never rebound, even if other fields change.
-        return oldItem.follower?.is_follower == newItem.follower?.is_follower
+        // The fields a row shows count as content, so an item is rebound whenever one of them
+        // changes. The owner is compared by its fields, as BaseHomeModel has no equals.
+        return oldItem.follower == newItem.follower && oldItem.name == newItem.name &&
+            oldItem.image == newItem.image && oldItem.content_count == newItem.content_count &&
+            oldItem.owner?.name == newItem.owner?.name && oldItem.owner?.image == newItem.owner?.image
     }
 
     override fun getChangePayload(oldItem: HomePlaylistItem, newItem: HomePlaylistItem): Any? {
