@@ -110,6 +110,7 @@ class PublicLearningTalsazoAdapter(var seeMoreClickListener: ListenerUtils.Home5
                     if (filter.size == 1) {
                         chipGroup.isVisible = false
                     } else {
+                        chipGroup.isVisible = true
                         filter.forEachIndexed { index, s ->
                             val chip = Chip(binding.root.context).apply {
                                 text = this@PublicLearningTalsazoAdapter.dict.getDict(s)
