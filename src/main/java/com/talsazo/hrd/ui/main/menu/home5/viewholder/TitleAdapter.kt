@@ -5,6 +5,7 @@ import app.config.ConfigStore
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View.GONE
+import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -66,6 +67,7 @@ class TitleAdapter(
             // The see-all label and its primary color are set on every bind, whatever the section.
             binding.btnSeeAll.text = dict.getDict("see_all")
             binding.btnSeeAll.setTextColorExt(pref.globalColorPrimary)
+            binding.btnSeeAll.visibility = VISIBLE
             when (type) {
                 Section.NEWS -> {
                     binding.tvTitle.setText(dict.getDict("menu_news_update"))
@@ -271,6 +273,8 @@ class TitleAdapter(
                 if (it.size == 1) {
                     binding.chipGroup.visibility = GONE
                 } else {
+                    binding.chipGroup.visibility = VISIBLE
+                    binding.chipGroup.removeAllViews()
                     it.forEachIndexed { index, item ->
                         val chip = Chip(binding.root.context).apply {
                             text = dict.getDict(item)
