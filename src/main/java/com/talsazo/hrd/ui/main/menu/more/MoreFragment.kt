@@ -261,9 +261,8 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(),
 
     private fun startChatBotWebViewActivity() {
 
-        val username = dataManager.userName
-        // Only the payload is URL-encoded, e.g. "a b&c" becomes "a+b%26c". The username is
-        // inserted as is.
+        val username = URLEncoder.encode(dataManager.userName, "utf-8")
+        // The username and the payload are URL-encoded, e.g. "a b&c" becomes "a+b%26c".
         val payload = URLEncoder.encode(dataManager.profilePayload, "utf-8")
 
         val chatbotUrl = dataManager.chatbotMobileUrl
