@@ -170,8 +170,13 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
                 hideFilterButton()
             }
             1 -> {
-                binding.tvTitle.text = dataManager.getDict("leaderboard")
-                showFilterButton()
+                if (dataManager.getGamificationIsEnable() && pref.isEnableHomeMenuPlay) {
+                    binding.tvTitle.text = dataManager.getDict("leaderboard")
+                    showFilterButton()
+                } else {
+                    binding.tvTitle.text = getBinding().tabLayout.getTabAt(1)?.text
+                    hideFilterButton()
+                }
             }
             2 -> {
                 binding.tvTitle.text = dataManager.getDict("learning")
@@ -187,7 +192,8 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
             }
             R.id.filter -> {
                 // The filter opens only while the leaderboard position is selected.
-                if (getBinding().tabLayout.selectedTabPosition == 1){
+                if (getBinding().tabLayout.selectedTabPosition == 1 &&
+                    dataManager.getGamificationIsEnable() && pref.isEnableHomeMenuPlay){
                     GamificationFilterActivity.startActivity(
                         requireActivity(),
                         leaderBoardViewModel.filterData,
