@@ -113,6 +113,7 @@ class TeamDashboardListPresenter(val mDataManager: DataManager) :
                     }
                 }
             }, { error ->
+                filter.put("department-selected-list", listDepartment)
                 mvpView?.hideLoading()
                 mvpView?.showError(error)
             })
