@@ -33,8 +33,8 @@ class MoreMenuAdapter(
     private val dict: Dictionary by inject()
 
     /**
-     * SIZE sits in the companion, so every MoreMenuAdapter instance reports the count from
-     * whichever setAdapter call ran last.
+     * SIZE sits in the companion, so it holds the count from whichever setAdapter call
+     * ran last.
      */
     companion object{
         var SIZE = 0
@@ -70,7 +70,8 @@ class MoreMenuAdapter(
         return MoreMenuItemViewHolder(binding)
     }
 
-    override fun getItemCount(): Int = SIZE
+    override fun getItemCount(): Int =
+        if (::moreMenuAdapterModels.isInitialized) moreMenuAdapterModels.size else 0
 
     override fun onBindViewHolder(holder: MoreMenuItemViewHolder, position: Int) {
         val model: MoreMenuAdapterModel = moreMenuAdapterModels[position]
@@ -87,6 +88,9 @@ class MoreMenuAdapter(
 
     inner class MoreMenuItemViewHolder(private val binding: VhMoreMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTypeface = binding.tvName.typeface
+        private val defaultHeight = binding.root.layoutParams.height
+
         fun bind(moreMenuAdapterModel: MoreMenuAdapterModel) {
             with(binding) {
 
@@ -121,6 +125,8 @@ class MoreMenuAdapter(
                 // Only the chat bot row gets the bold font.
                 if(moreMenuAdapterModel.type == ID_CHAT_BOT) {
                     tvName.typeface = ResourcesCompat.getFont(itemView.context, R.font.montserrat_bold)
+                } else {
+                    tvName.typeface = defaultTypeface
                 }
 
                 // Set Right arrow options
@@ -138,7 +144,10 @@ class MoreMenuAdapter(
                 }
 
                 // A disabled row stays in the count but takes no height.
-                if(moreMenuAdapterModel.isEnable) tvLanguage.visibility = View.VISIBLE
+                if(moreMenuAdapterModel.isEnable) {
+                    tvLanguage.visibility = View.VISIBLE
+                    itemView.layoutParams.height = defaultHeight
+                }
                 else itemView.rootView.layoutParams.height = 0
             }
         }
@@ -159,6 +168,9 @@ class MoreMenuAdapter(
                 }
 
                 itemView.setOnClickListener {
+                    clickListener?.onMoreMenuItemClicked(moreMenuAdapterModel.convertToInformativeModel())
+                }
+                layoutMenuItem.setOnClickListener {
                     clickListener?.onMoreMenuItemClicked(moreMenuAdapterModel.convertToInformativeModel())
                 }
             }
