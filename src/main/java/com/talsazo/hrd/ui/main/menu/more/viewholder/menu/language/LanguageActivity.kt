@@ -35,7 +35,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), LanguageView,
     private var mDialogProgressCustom: DialogProgressCustom? = null
 
     /**
-     * Stays empty until a row is tapped, so Apply without a tap sends an empty locale name.
+     * Stays empty until a row is tapped, so Apply without a tap keeps the current language.
      */
     var localeName = ""
 
@@ -74,6 +74,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), LanguageView,
         setRecyclerView()
 
         binding.btnApply.setOnClickListener {
+            if (localeName.isEmpty()) {
+                finish()
+                return@setOnClickListener
+            }
             presenter.updateProfileLanguage(
                 UpdateProfileLanguageRequest(
                     localeName
