@@ -101,8 +101,8 @@ class LearnAdapter(
                     binding.tvTitle.text = dict.getDict(item.content_type?.code ?: "")
 
                     binding.imgLogo.setVisibility(View.VISIBLE)
-                    // Only these three codes set an icon in this branch; any other code makes no
-                    // setImageResource call.
+                    // Only these three codes set an icon in this branch; any other code clears
+                    // the icon.
                     when (item.content_type?.code) {
                         "my_competency_profile" -> {
                             binding.imgLogo
@@ -117,6 +117,7 @@ class LearnAdapter(
                             binding.imgLogo
                                 .setImageResource(com.talsazo.hrd.R.drawable.ic_team_idp)
                         }
+                        else -> binding.imgLogo.setImageDrawable(null)
                     }
                     binding.imgLogo.setImageTintListResExt(R.color.white)
                     binding.tvDesc.setVisibility(View.VISIBLE)
