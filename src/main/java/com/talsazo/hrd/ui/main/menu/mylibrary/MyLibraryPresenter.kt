@@ -79,6 +79,7 @@ class MyLibraryPresenter
                             mvpView?.hideLoading()
                             mvpView?.showRequestNotSuccess(response.code())
                         }
+                        else -> mvpView?.hideLoading()
                     }
                 }, { ex ->
                     mvpView?.hideLoading()
