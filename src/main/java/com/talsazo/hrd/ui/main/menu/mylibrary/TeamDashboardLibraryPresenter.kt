@@ -39,7 +39,6 @@ class TeamDashboardLibraryPresenter(
                     mvpView?.setProfileDashboard(profile.mapToProfile(), gamificationPoint)
                 }
             }, {
-                mDataManager.saveAccessToken("")
                 mvpView?.hideLoading()
                 mvpView?.showError(it)
             })
