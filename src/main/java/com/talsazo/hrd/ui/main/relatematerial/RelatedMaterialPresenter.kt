@@ -376,6 +376,7 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                         }
                     }
                     in  ServiceResult.error.first..ServiceResult.error.last->{
+                        mvpView?.hideLoading()
                         mvpView?.showRequestNotSuccess(response.code())
                     }
                 }
