@@ -341,6 +341,20 @@ class ProfileJobsTest {
         follow<MyMaterialListActivity>(dashboard)
     }
 
+    @Test
+    fun theDashboardsProgressRingClosesWhenTheThirdsRoundDown() {
+        // a third each rounds to 33 + 33 + 33: the largest slice takes the missing 1, so the
+        // slices and their 3% gaps make the full ring
+        val main = start()
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        scrollTo(dashboard, "33%")
+        val slices = listOf(R.id.progressComplete, R.id.progressInProgress, R.id.progressStart, R.id.progressFailed)
+            .map { dashboard.findViewById<ProgressBar>(it).progress }
+        assertEquals("slices $slices", 100, slices.sumOf { if (it > 0) it + 3 else 0 })
+    }
+
 
     // ---- 3. learning history and transcript
 
