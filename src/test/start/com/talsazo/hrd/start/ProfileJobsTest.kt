@@ -59,6 +59,7 @@ import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
@@ -536,6 +537,22 @@ class ProfileJobsTest {
         tap(dashboard, "Go to leaderboard")
         val board = playPage(follow<MyPlayWebViewActivity>(dashboard))
         assertTrue(board, board.indexOf("Alice Archer 120") in 0 until board.indexOf("Bob Baker 80"))
+    }
+
+    @Test
+    fun aLearningPathsChallengeOnTheDashboardOpensThePath() {
+        val main = start {
+            it.getAsJsonArray("content").add(JsonParser.parseString("{\"id\": 36, \"name\": \"Safety path\", \"image\": \"\", \"content_type\": {\"id\": 8, \"code\": \"learning_path.learningpath\", \"external_code\": \"learning_path.learningpath\", \"app_label\": \"learning_path\"}}"))
+            it.getAsJsonArray("challenge").add(JsonParser.parseString("{\"id\": 9, \"account_id\": 1, \"content_id\": 36, \"name\": \"Walk the path\", \"is_complete\": false}"))
+        }
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // the play card's challenges: the path's is the last, past the course's and the video's
+        scrollTo(dashboard, "Safety basics")
+        dashboard.findViewById<RecyclerView>(R.id.rvChallenge).scrollToPosition(2)
+        tap(dashboard, "Safety path")
+        follow<PathwayDetailActivity>(dashboard)
     }
 
     @Test
