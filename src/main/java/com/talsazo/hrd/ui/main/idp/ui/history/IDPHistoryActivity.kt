@@ -357,6 +357,8 @@ class IDPHistoryActivity : BaseActivity<ActivityHistoryIdpBinding>() {
             )
             layoutImg2.visibility = View.VISIBLE
         } else {
+            tvEmpty1.text = dict.getDict("idp_no_progress_log")
+            tvEmpty2.text = dict.getDict("no_progress_log_suggest")
             layoutImg2.visibility = View.GONE
             img1.setImageTintListExt(ColorsUtils.getColorConfigHexString(pref.getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_500))
             tvFilter.setTextColorExt(ColorsUtils.getColorConfigHexString(pref.getSemanticColor(SemanticColor.GREY), ColorShade.SHADE_900))
