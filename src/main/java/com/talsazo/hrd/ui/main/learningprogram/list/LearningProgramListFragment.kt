@@ -229,9 +229,14 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
         bindUI()
-        // Reloads when the view is rebuilt before any response has succeeded.
+        // Reloads when the view is rebuilt before any response has succeeded; after one, the new
+        // view gets the loaded list.
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setContentVisible()
+            setAdapter()
+            setRecyclerView()
         }
         // Resends a page request that was still pending when the view was destroyed.
         if (isLoadMore) {
