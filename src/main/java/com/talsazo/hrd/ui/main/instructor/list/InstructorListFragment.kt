@@ -203,6 +203,9 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
         // was mid-load is requested again from page_next.
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setAdapter()
+            setRecyclerView()
         }
         if (isLoadMore) {
             loadData()
