@@ -148,6 +148,9 @@ class ContentProviderListFragment :
 		// rebuilt is requested again.
 		if (!isCallApiSuccess) {
 			loadData()
+		} else {
+			setAdapter()
+			setRecyclerView()
 		}
 		if (isLoadMore) {
 			loadData()
