@@ -94,6 +94,9 @@ class CategoryListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cat
         // requested again.
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setAdapter()
+            setRecyclerView()
         }
         if (isLoadMore) {
             loadData()
