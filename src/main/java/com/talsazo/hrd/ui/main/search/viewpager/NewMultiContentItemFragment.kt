@@ -80,6 +80,9 @@ class NewMultiContentItemFragment :
         bindUI()
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setAdapter()
+            setRecyclerView()
         }
         if (isLoadMore) {
             loadData()
