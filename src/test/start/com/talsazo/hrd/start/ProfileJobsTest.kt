@@ -749,6 +749,28 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(team, "Analyst basics"))
     }
 
+    @Test
+    fun aTeamWithNoPlansLeftShowsNoFilterWordsOnceItsFilterIsCleared() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        awaitShows(team, "Bob Baker")
+        StartPath.tap(team, R.id.ivIconRight)
+        val filter = follow<FilterPlanStatusActivity>(team)
+        tapText(filter, "Approved")
+        tap(filter, "Apply")
+        back(filter, team)
+        awaitShows(team, "No results found")
+        // bob moves to carol's team, so alice's team has no plans at all
+        server!!.store().update("account", 2, JsonParser.parseString("{\"supervisor_id\": 3}").asJsonObject)
+        tap(team, "Clear all filters")
+        assertTrue(StartPath.await { team.findViewById<View>(R.id.layout_no_content).isShown && !StartPath.shows(team, "No results found") && !StartPath.shows(team, "Clear all filters") })
+    }
+
     // ---- 9. competency
 
     @Test
