@@ -771,6 +771,24 @@ class ProfileJobsTest {
         assertTrue(StartPath.await { team.findViewById<View>(R.id.layout_no_content).isShown && !StartPath.shows(team, "No results found") && !StartPath.shows(team, "Clear all filters") })
     }
 
+    @Test
+    fun aMembersPlansThatCannotBeHadEndTheirLoadingWithTheEmptyList() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        awaitShows(team, "Bob Baker")
+        // bob moves to carol's team before alice opens his plans: the server no longer gives them to her
+        server!!.store().update("account", 2, JsonParser.parseString("{\"supervisor_id\": 3}").asJsonObject)
+        tap(team, "Bob Baker")
+        val plans = follow<IDPPlanListJourneyActivity>(team)
+        awaitShows(plans, "No development plans yet")
+        assertFalse((plans as com.talsazo.core.base.BaseActivity<*>).dialogProgress.dialog.isShowing)
+    }
+
     // ---- 9. competency
 
     @Test
