@@ -48,6 +48,7 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMate
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.LearningCenterFragment
+import com.talsazo.hrd.ui.main.instructor.list.InstructorListFragment
 import com.talsazo.hrd.ui.main.content.main.publiclearning.list.PublicLearningListFragment
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
@@ -819,6 +820,22 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { center()?.view != null })
         publicLearningTab()
         assertTrue("the public learnings, back on the learning center", StartPath.await { workshop() })
+    }
+
+    @Test
+    fun aProvidersInstructorsStillListWhenItsInstructorsTabIsShownAgain() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        val instructors = { (provider as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<InstructorListFragment>().firstOrNull() }
+        val dana = { instructors()?.view?.findViewById<RecyclerView>(R.id.rvItem)?.let { all(it, "Dana Diaz").isNotEmpty() } == true }
+        tab(provider, 2)
+        assertTrue(StartPath.await { dana() })
+        // on the home tab the instructors' page is let go; shown again, it still lists her
+        tab(provider, 0)
+        assertTrue(StartPath.await { instructors()?.view == null })
+        tab(provider, 2)
+        assertTrue("the instructors, back on their tab", StartPath.await { dana() })
     }
 
     // ---- 9. instructor
