@@ -27,6 +27,8 @@ class HomeCourseViewHolder(
 	 */
 	private lateinit var adapter: HomeCourseAdapter
 	private lateinit var mCourseList: List<Course>
+	private val originalParams =
+		ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 	var typeName = ""
 	var isEditorPick = false
 	var filter = ""
@@ -65,6 +67,10 @@ class HomeCourseViewHolder(
 			MarginUtils.setViewMargins(itemView.context, layoutParams, 0, 0, 0, 0, itemView)
 			itemView.rootView.layoutParams.height = 0
 		}else {
+			val params = itemView.layoutParams as RecyclerView.LayoutParams
+			params.height = originalParams.height
+			params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+			itemView.layoutParams = params
 			setView()
 			setViewColor()
 			setListener()
