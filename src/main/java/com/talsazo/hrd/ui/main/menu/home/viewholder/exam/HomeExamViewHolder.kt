@@ -31,6 +31,8 @@ class HomeExamViewHolder(
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     private lateinit var mExamDetailList: List<Exam>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private lateinit var adapter: HomeExamAdapter
 
     var typeName: String = ""
@@ -68,6 +70,10 @@ class HomeExamViewHolder(
             )
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
