@@ -26,6 +26,8 @@ class HomeExamNewViewHolder(
 	 */
 	private lateinit var adapter: HomeExamAdapter
 	private lateinit var mExamDetailList: List<Exam>
+	private val originalParams =
+		ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 	var typeName = ""
 	var isEditorPick = false
 	var filter = ""
@@ -73,6 +75,10 @@ class HomeExamNewViewHolder(
 				itemView)
 			itemView.rootView.layoutParams.height = 0
 		}else {
+			val params = itemView.layoutParams as RecyclerView.LayoutParams
+			params.height = originalParams.height
+			params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+			itemView.layoutParams = params
 			setView()
 			setViewColor()
 			setListener()
