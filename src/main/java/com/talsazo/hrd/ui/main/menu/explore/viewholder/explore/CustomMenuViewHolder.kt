@@ -23,11 +23,14 @@ class CustomMenuViewHolder(private val binding : ViewLinearlayoutBinding, privat
 
     private var mExplore : Explore? = null
 
+    private val mDefaultHeight = itemView.layoutParams.height
+
     fun bind(mExplore: Explore?) {
         if (mExplore == null){
             // Collapse the row when there is nothing to show
             itemView.rootView.layoutParams.height = 0
         } else {
+            itemView.rootView.layoutParams.height = mDefaultHeight
             // Stored so that setView can read it. A null bind does not replace the value stored by
             // an earlier bind.
             this.mExplore = mExplore
