@@ -27,6 +27,8 @@ class HomeCategoryViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val cl
     private val dict: Dictionary by inject()
     private lateinit var adapter: HomeCategoryAdapter
     private lateinit var categoryList: List<Category>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     var isEditorPick = false
     var typeName = ""
     var filter = ""
@@ -55,9 +57,13 @@ class HomeCategoryViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val cl
             val rvParams = itemView.layoutParams as RecyclerView.LayoutParams
             MarginUtils.setViewMargins(itemView.context, rvParams, 0, 0, 0, 0, itemView)
             // An empty list collapses the row to zero height and zero margins. The non-empty
-            // branch below does not reset either.
+            // branch below puts both back.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -95,8 +101,10 @@ class HomeCategoryViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val cl
         // Editor-pick rows hide the see-more button but still show the title.
         if (isEditorPick)
             binding.btnSeeMore.visibility = View.GONE
-        else
+        else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_more")
+        }
 
         binding.tvTitle.text = typeName
     }
