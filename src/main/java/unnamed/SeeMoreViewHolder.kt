@@ -25,6 +25,8 @@ class SeeMoreViewHolder(
 ) : RecyclerView.ViewHolder(binding.root), CategoryHalfViewHolder.ClickListener, KoinComponent {
 
     private lateinit var categoryList: List<Category>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private lateinit var adapter: HomeCategoryAdapter
     var isEditorPick = false
     private val dict: Dictionary by inject()
@@ -53,6 +55,10 @@ class SeeMoreViewHolder(
                 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         }else{
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -72,6 +78,7 @@ class SeeMoreViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
         binding.tvTitle.text = typeName
