@@ -11,6 +11,8 @@ class HomeHighlightViewHolder(val biding: ViewBannerBinding, val clickListener: 
 
     private lateinit var adapter: HomeHighlightAdapter
     private lateinit var mHighlightList: List<Highlight>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(biding.root.layoutParams as ViewGroup.MarginLayoutParams)
 
     /**
      * The list is stored before checkViewVisible runs, because checkViewVisible reads it.
@@ -28,6 +30,10 @@ class HomeHighlightViewHolder(val biding: ViewBannerBinding, val clickListener: 
             MarginUtils.setViewMargins(itemView.context, params,0,0,0,0,itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setAdapter()
             setViewPager()
         }
