@@ -240,6 +240,24 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    fun aChipOfThePartnersPathwaySectionNarrowsItsRow() {
+        val main = main { data ->
+            data.getAsJsonArray("home-config")[0].asJsonObject.getAsJsonArray("content_list").add("pathway_coniclex")
+            for ((id, filters) in listOf(36 to "[\"latest\"]", 40 to "[\"latest\", \"popular\"]")) {
+                val content = data.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == id }
+                content.add("sections", JsonParser.parseString("[\"pathway_coniclex\"]"))
+                content.add("filter", JsonParser.parseString(filters))
+            }
+        }
+        val list = homeList(main)
+        // the section first shows the latest of both; "Popular" narrows it to the partner's course
+        scrollTo(list, "Safety path")
+        tapRow(scrollUntil(list, "the \"Popular\" chip") { all(list, word("popular")).firstOrNull { it is Chip } })
+        // its row below shows the course alone
+        assertTrue(StartPath.await { all(list, "Negotiation from a partner").isNotEmpty() && all(list, "Safety path").isEmpty() || false.also { list.scrollBy(0, 100) } })
+    }
+
+    @Test
     fun afterASignInTheHomeAsksForTheDataConsentTheAccountHasNotGiven() {
         val server = StartPath.backend("/backend/start.json", "/backend/discovery.json") { data ->
             data.getAsJsonArray("account")[0].asJsonObject.addProperty("is_accepted_data_consent", false)
