@@ -49,6 +49,7 @@ import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.LearningCenterFragment
 import com.talsazo.hrd.ui.main.instructor.list.InstructorListFragment
+import com.talsazo.hrd.ui.main.contentprovider.detail.home.HomeFragment as ProviderHomeFragment
 import com.talsazo.hrd.ui.main.content.main.publiclearning.list.PublicLearningListFragment
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
@@ -804,6 +805,16 @@ class DiscoveryJobsTest {
         StartPath.tap(provider, "Leading a team")
         val course = StartPath.follow(provider, until = { it is CourseDetailActivity })
         assertTrue(course is CourseDetailActivity && carries(course, 12))
+    }
+
+    @Test
+    fun aProvidersHomeListsItsLearningMaterials() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule", change = {
+            video(it).add("content_type", JsonParser.parseString("""{"id": 12, "code": "learning_content.learningcontent", "external_code": "internal.learning_material.video"}"""))
+        }) { it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team") }
+        // its home tab's learning material row shows the video
+        val home = { (provider as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProviderHomeFragment>().firstOrNull()?.view }
+        assertTrue(StartPath.await { home()?.let { all(it, "Fire drill video").isNotEmpty() } == true })
     }
 
     @Test
