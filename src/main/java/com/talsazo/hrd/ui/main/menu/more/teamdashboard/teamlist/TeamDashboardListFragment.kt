@@ -203,13 +203,18 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
 
-        // onViewCreated runs again when the view is recreated, but this field keeps its value. The
-        // first load and UI binding therefore happen once per fragment instance.
-        if (!isCallApi) {
-            isCallApi = true
-            loadData()
-            bindUI()
+        // onViewCreated runs again when the view is recreated, but this field keeps its value. A
+        // recreated view discards the earlier results and loads the first page again.
+        if (isCallApi) {
+            setCallApiSuccess(false)
+            page_next = 1
+            teamList.clear()
+            isLoadMore = false
+            indexLoading = -1
         }
+        isCallApi = true
+        loadData()
+        bindUI()
     }
 
     override fun setFilterList(filterList: ArrayList<Filter>, departmentList: ArrayList<Department>) {
@@ -234,6 +239,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
                     setCallApiSuccess(false)
                     page_next = 1
                     teamList.clear()
+                    if (::adapter.isInitialized) adapter.notifyDataSetChanged()
                     presenter.callTeamDashBoardAccountList(page_next, keyword, filterSelectedData as HashMap<String, Any>)
                     isShowKeyboard(false)
                 }
