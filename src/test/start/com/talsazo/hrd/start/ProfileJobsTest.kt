@@ -26,6 +26,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -615,6 +616,29 @@ class ProfileJobsTest {
         val card = bob.findViewById<View>(R.id.btn_point)
         for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, StartPath.behind(card)))
         scrollTo(bob, "In-house Academy")
+    }
+
+    /** Bob leaves Alice's team while her list still shows him: his page can't come, and she stays signed in. */
+    @Test
+    fun aMemberWhoLeftTheTeamLeavesHisManagerSignedIn() {
+        val main = start(tab = NavigationMenu.HOME) { records -> account(records, 4).addProperty("supervisor_id", 1) }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        awaitShows(team, "Bob Baker")
+        server!!.store().update("account", 2, JsonParser.parseString("""{"supervisor_id": 3}""").asJsonObject)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        StartPath.await(2_000) { false }
+        bob.finish()
+        // her team's search still answers her
+        val search = team.findViewById<EditText>(R.id.editTextSearch)
+        search.setText("Dave")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val members = { StartPath.texts(team.findViewById(R.id.rvItemTeamDashboard)).toString() }
+        assertTrue(members(), StartPath.await { "Dave Dunn" in members() && "Bob Baker" !in members() })
     }
 
     @Test
