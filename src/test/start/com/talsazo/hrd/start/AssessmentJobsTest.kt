@@ -23,6 +23,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.app.NotificationManager
 import android.os.Bundle
+import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.talsazo.hrd.firebase.FCMService
@@ -540,6 +541,30 @@ class AssessmentJobsTest {
         val entry = result.findViewById<RadarChart>(R.id.radarChart).data.getDataSetByIndex(0).getEntryForIndex(0)
         assertEquals(6f, entry.y, 0f)
         assertEquals("Support", entry.data)
+    }
+
+    /** Alice answers the Likert survey's first section, goes on to the second and back: her answer still shows picked. */
+    @Test
+    fun aLikertSurveysAnswerStillShowsWhenItsSectionIsShownAgain() {
+        val main = continueTab { records ->
+            val survey = records.getAsJsonArray("survey").map { it.asJsonObject }.first { it["id"].asInt == 42 }
+            survey.getAsJsonArray("sections").add(JsonParser.parseString("""{"id": 422, "name": "Trust", "type": 1, "questions": [{"id": 4221,
+                "key": "4221", "type": 1, "sort": 1, "name": "I can say what I think", "is_optional": false, "label_min": "Never", "label_max": "Always"}]}"""))
+        }
+        assertTrue("continue tab: ${texts(main)}", StartPath.await { scrolledTo(main, "Team climate check") })
+        StartPath.tap(main, "Team climate check")
+        val detail = StartPath.follow(main, until = { it is SurveyDetailActivity })
+        assertTrue("survey detail: ${texts(detail)}", StartPath.await { detail.findViewById<View>(R.id.btn_survey)?.isEnabled == true })
+        StartPath.tap(detail, R.id.btn_survey)
+        val survey = StartPath.follow(detail, until = { it is LikertSurveyActivity && StartPath.shows(it, "My team helps me when I am stuck") })
+        shownView(survey, R.id.iv_value_6)!!.performClick()
+        val next = survey.findViewById<TextView>(R.id.btnNext)
+        assertTrue(StartPath.await { next.backgroundTintList?.defaultColor != survey.getColor(R.color.grey) })
+        StartPath.tap(survey, word("next"))
+        assertTrue("likert survey: ${texts(survey)}", StartPath.await { StartPath.shows(survey, "I can say what I think") })
+        survey.onBackPressed()
+        assertTrue("likert survey: ${texts(survey)}", StartPath.await { StartPath.shows(survey, "My team helps me when I am stuck") })
+        assertTrue(StartPath.await { (shownView(survey, R.id.iv_value_6) as? ImageView)?.drawable != null })
     }
 
     /**
