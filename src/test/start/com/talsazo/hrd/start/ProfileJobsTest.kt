@@ -39,6 +39,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
@@ -616,6 +617,29 @@ class ProfileJobsTest {
         val card = bob.findViewById<View>(R.id.btn_point)
         for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, StartPath.behind(card)))
         scrollTo(bob, "In-house Academy")
+    }
+
+    /** Alice looks at her dashboard's Insight tab and comes back to her team: Bob is still listed. */
+    @Test
+    fun theTeamIsStillListedAfterTheInsightTab() {
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            for (key in listOf("config-team-learning-tab", "config-team-insight-tab"))
+                records.getAsJsonObject("config").add(key, JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        val members = { StartPath.texts(team.findViewById(R.id.rvItemTeamDashboard)).toString() }
+        assertTrue(members(), StartPath.await { "Bob Baker" in members() })
+        val tabs = team.findViewById<TabLayout>(R.id.tabLayout)
+        // the pager slides to the tab frame by frame; the team's page leaves it once there
+        val frame = { drawFrame(team); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        tapText(team, "Insight")
+        assertTrue(StartPath.await { frame(); team.findViewById<View>(R.id.rvItemTeamDashboard) == null })
+        tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(members(), StartPath.await { frame(); "Bob Baker" in members() })
     }
 
     /** Bob leaves Alice's team while her list still shows him: his page can't come, and she stays signed in. */
