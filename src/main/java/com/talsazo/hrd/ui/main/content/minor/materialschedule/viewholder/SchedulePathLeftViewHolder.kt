@@ -79,6 +79,7 @@ class SchedulePathLeftViewHolder(
             gradientDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
             gradientDrawable.shape = GradientDrawable.RECTANGLE
             gradientDrawable.orientation = GradientDrawable.Orientation.BL_TR
+            binding.bgSlot.setImageDrawable(null)
             binding.bgSlot.background = gradientDrawable
         } else {
             binding.bgSlot.setImageCenterCrop(mConfig.material_background_image)
@@ -222,6 +223,8 @@ class SchedulePathLeftViewHolder(
             pieProgressDrawableCustom.colorBG = "#1AFFFFFF".toColorInt()
             pieProgressDrawableCustom.setLevel(mSchedulePath.slot?.progress?.percent ?: 0.0F)
             binding.imgStroke.setImageDrawable(pieProgressDrawableCustom)
+        } else {
+            binding.imgStroke.setImageDrawable(null)
         }
 
     }
@@ -372,6 +375,7 @@ class SchedulePathLeftViewHolder(
         } else if (mSchedulePath.type == "slot") {
 
             binding.imgStroke.isVisible = true
+            binding.tvType.isVisible = true
 
             binding.layoutSlot.isVisible = true
             binding.layoutNumberSection.isVisible = false
