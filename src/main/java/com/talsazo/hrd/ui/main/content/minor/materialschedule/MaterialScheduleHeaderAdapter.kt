@@ -99,9 +99,8 @@ class MaterialScheduleHeaderAdapter : RecyclerView.Adapter<MaterialScheduleHeade
                 it.type == "section"
             }
             // Sections are matched to rows by index: the nth row reads the nth schedule path of
-            // type "section", so the filtered list needs at least as many entries as there are
-            // materials.
-            val availableTime = filteredSchedulePathList[position].datetime_expire
+            // type "section"; a row without one reads no expiry.
+            val availableTime = filteredSchedulePathList.getOrNull(position)?.datetime_expire
 
             binding.tvName.text = mMaterial.name ?: ""
 
