@@ -325,6 +325,24 @@ class LearningJobsTest {
         await(document, "Privacy handbook")
     }
 
+    @Test
+    fun readingACoursesLastMaterialShowsTheCongratulationsOnceTheScreenIsBack() {
+        // Her course's one material, the handbook, gives no page count: the server counts it read once she has opened it.
+        val main = main { records ->
+            records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": 31, "account_id": 1, "content_id": 31, "status": 1, "percent": 0}"""))
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 301 }.asJsonObject.remove("page")
+        }
+        val course = open(main, "Data privacy") { it is CourseDetailActivity }
+        val document = open(course, "Privacy handbook") { it is NewMaterialDocActivity }
+        await(document, "Done")
+        // The phone shows its home screen (the handbook's stamp finishes the course), then the handbook again.
+        StartPath.covered(document)
+        assertTrue(StartPath.await { records("progress") { it["content_id"].asInt == 31 && it["status"].asInt == 3 }.isNotEmpty() })
+        StartPath.await(1_000) { false }
+        StartPath.uncovered(document)
+        await(document, "You have finished the last material.")
+    }
+
     // ---- 4. video, audio, document
 
     @Test
