@@ -298,6 +298,7 @@ class PlaylistAskToAddFragment : BaseFragment<ViewLearningPlaylistAskToAddBindin
         // reloading from page 1.
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             setCallApiSuccess(false)
+            playlistAskList.clear()
             playlist?.let {
                 presenter.callPlaylistAskToAddList(it.id, 1)
             }
