@@ -119,6 +119,8 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
     private fun clearDataAndReload() {
         setCallApiSuccess(false)
         page_next = 1
+        isLoadMore = false
+        indexLoading = -1
         playlistList.clear()
         adapter.notifyDataSetChanged()
         loadData()
@@ -712,11 +714,10 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
         // getArgs must come before bindUI and loadData, which both depend on the owner id and team
-        // flag. When the view is recreated after a successful load, binding and loading are both
-        // skipped.
+        // flag. When the view is recreated after a successful load, only loading is skipped.
         getArgs()
+        bindUI()
         if (!isCallApiSuccess()) {
-            bindUI()
             loadData()
         }
         analyticsHelper.logEvent(
