@@ -129,6 +129,8 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
                 accountSuggestionPageNext,
                 accountSuggestionSearchKeyword
             )
+        } else {
+            binding.rvItemAccountSuggestion.post { onPlaylistAccountLoadMoreSuccess() }
         }
     }
 
@@ -725,6 +727,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        onPlaylistAccountLoadMoreSuccess()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -733,6 +736,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onPlaylistAccountLoadMoreSuccess()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 }
