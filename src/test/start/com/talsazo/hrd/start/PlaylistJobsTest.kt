@@ -215,6 +215,25 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun everyAccountIsOfferedToPublishAPlaylistToSelectedUsers() {
+        backend()
+        val mine = myPlaylists(main(1), "Alice")
+        assertTrue(texts(mine).toString(), StartPath.scrollTo(mine, "First week"))
+        StartPath.tap(mine, "First week")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, "First week") })
+        shadowOf(manage).clickMenuItem(R.id.mnuShare)
+        // its publish state has come: published, to everyone
+        val publish = follow(manage, until = { it !== manage && it.findViewById<TextView>(R.id.tvSelectPlaylistPublicType)?.text?.toString() == word("publish") })
+        StartPath.tap(publish, word("add_viewer"))
+        StartPath.tap(publish, R.id.btnNext)
+        assertTrue(StartPath.await { publish.findViewById<View>(R.id.layoutAddViewer).isShown })
+        publish.findViewById<View>(R.id.edtSelectAccountToShare).requestFocus()
+        // the last account of the list is offered too
+        val last = server!!.store().list("account").last().let { it.get("first_name").asString + " " + it.get("last_name").asString }
+        assertTrue(texts(publish).toString(), StartPath.scrollTo(publish, last))
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the playlist row's cards stand whole on the home
     fun aContentAddedToAPlaylistCountsOnItsHomeCard() {
         backend()
