@@ -282,6 +282,20 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun aPickedTemplateLeavesEveryTemplateInItsList() {
+        backend { it.getAsJsonArray("playlist").add(JsonParser.parseString("""{"id": 2760, "name": "Night drills", "owner": {"id": 1},
+            "playlist_type": 1, "is_duplicable": true, "collaborators": [{"account_id": 1, "group": "admin"}]}""")) }
+        val create = newPlaylist(main(3), word("duplicate_playlist"))
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "First week") })
+        StartPath.tap(create, "First week")
+        StartPath.await(2_000) { false } // longer than the search's pause after typing
+        // the list, opened again, still offers the other template
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.scrollTo(create, "Night drills"))
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words wrap as they do on a phone
     fun aPlaylistIsDeletedByAFingerOnItsConfirm() {
