@@ -1040,6 +1040,12 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
                 textConfirm = dict.getDict("next"),
                 textCancel = dict.getDict("cancel"), clickListener = this
             ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
+        } else if (type == POPUP_TYPE_COMEPLETE) {
+            DialogNewAlertCustom2(
+                dict.getDict("congratulations"), dict.getDict("you_have_finished_last_material"),
+                textConfirm = dict.getDict("back_to_curriculum"),
+                textCancel = dict.getDict("cancel"), clickListener = this
+            ).show(supportFragmentManager, DialogNewAlertCustom2::class.java.name)
         }
     }
 
@@ -1047,7 +1053,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
         val mLayoutManager = LinearLayoutManager(this)
         binding.rvItem.layoutManager = mLayoutManager
 
-        binding.rvItem.addItemDecoration(SpacesItemDecoration(16))
+        if (binding.rvItem.itemDecorationCount == 0) binding.rvItem.addItemDecoration(SpacesItemDecoration(16))
         binding.rvItem.adapter = adapter
 
         binding.viewButtonScheduleClick.layoutBottomSchedule.visibility = View.GONE
@@ -1068,13 +1074,12 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
         presenter.setBottomLayout()
         if (contentType == "course.course") {
             if (mSurveyDetail.is_submit == true) {
-                if (courseSectionId != 0 && slotId != 0) {
+                if (courseSectionId != 0 && slotId != 0 && courseSection?.any { it.id == courseSectionId } == true) {
                     // This finds the next material and slot after a submitted survey. For example,
                     // with sections A(id 5, slots 10, 11) and B(id 6, slot 20): slot 10 in A gives
                     // next slot 11 in A, slot 11 gives B's slot 20, and slot 20 shows the
-                    // completion popup. courseSection must contain a material with id
-                    // courseSectionId, because index!! throws on null, and only
-                    // startActivityWithIdentify sends that list.
+                    // completion popup. It runs only when courseSection contains a material with
+                    // id courseSectionId, and only startActivityWithIdentify sends that list.
                     val index = courseSection?.indices?.firstOrNull { courseSection!![it].id == courseSectionId }
                     val slotIndex =
                         courseSection!![index!!].slot_list.indices.firstOrNull { courseSection!![index].slot_list[it].id == slotId }
@@ -1162,7 +1167,7 @@ class SurveyDetailActivity : BaseActivity<ViewRecyclerviewToolbarBottomClickBind
 
                         if (index+1 < classSection?.session_list?.size!!){
                             mMaterial = classSection!!.session_list!![index+1]
-                            mSlot = classSection?.session_all?.getOrNull(index+1)?.slot_list?.getOrNull(0)
+                            mSlot = classSection?.session_list?.getOrNull(index+1)?.slot_list?.getOrNull(0)
                             showPopupAlert(POPUP_TYPE_NEXT_MATERIAL)
                         }
 
