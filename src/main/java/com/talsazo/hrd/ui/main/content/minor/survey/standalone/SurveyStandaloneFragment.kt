@@ -170,6 +170,8 @@ class SurveyStandaloneFragment :
         // was recreated.
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setRecyclerView()
         }
         if (isLoadMore) {
             loadData()
