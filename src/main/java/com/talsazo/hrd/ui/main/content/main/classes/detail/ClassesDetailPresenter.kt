@@ -417,7 +417,7 @@ class ClassesDetailPresenter(
         mvpView?.showDialogProgress()
         // The learning path and section ids are used only by the schedule variant; otherwise they
         // are ignored.
-        val source = if (isFromSchedule) {
+        val source = if (isFromSchedule && learningPathId != 0 && learningPathSectionId != 0) {
             mDataManager.callClassesSLPScheduleConflictValidation(
                 learningPathId,
                 learningPathSectionId,
