@@ -442,6 +442,30 @@ class ProgramJobsTest {
         assertTrue(after !== before && StartPath.await { after.findViewById<View>(R.id.btnDownload).isEnabled })
     }
 
+    /** A session with no place left is dimmed and her tap picks nothing; a session that gives no capacity is listed too. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFullSessionIsNotPickedAndOneWithoutACapacityIsListed() {
+        backend { records ->
+            val list = records.getAsJsonArray("event").map { it.asJsonObject }.first { it["id"].asInt == 401 }.getAsJsonArray("sessions")
+            list[0].asJsonObject.addProperty("capacity", 1)
+            list[1].asJsonObject.remove("capacity")
+            records.add("event-enroll", JsonParser.parseString("""[{"id": 1, "account_id": 1, "event_id": 401, "sessions": [41], "checked_in": []}]"""))
+        }
+        val main = home("Warehouse first aid")
+        StartPath.tap(main, "Warehouse first aid")
+        val detail = StartPath.follow(main, until = { it is ClassesDetailActivity && StartPath.shows(it, "EV-401") })
+        StartPath.tap(detail, R.id.btnBottom)
+        assertTrue(StartPath.await { StartPath.shows(detail, "Confirm") })
+        StartPath.tap(detail, "Confirm")
+        val sessions = StartPath.follow(detail, until = { it !is ClassesDetailActivity })
+        assertTrue(sessions is EnrollSessionActivity && StartPath.await { StartPath.shows(sessions, "Morning session") })
+        StartPath.tap(sessions, "Morning session")
+        StartPath.await(1_000) { false }
+        assertFalse("full session picked", StartPath.shows(sessions, "${word("reserve")}(1)"))
+        assertTrue("no capacity: ${texts(sessions)}", scrollUntil(sessions, sessions.findViewById(R.id.rv_item), "Afternoon session"))
+    }
+
     /**
      * The class page's related row: each related content with its provider, its type read on the row, a live with its times.
      * The class has no seat limit (capacity 0): its count, the unlimited mark and its word read on one line.
