@@ -730,6 +730,28 @@ class LearningJobsTest {
     }
 
     @Test
+    fun aReviewSentWhileTheServerIsDownLeavesTheReviewsInSight() {
+        val main = main { it.add("enroll-request", JsonParser.parseString("""[{"id": 1, "account_id": 1, "content_id": 33, "status": 1}]""")) }
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        reveal(course, "Learner reviews")
+        seeAllOf(course.window.decorView, "Learner reviews")!!.performClick()
+        val reviews = StartPath.follow(course, until = { it is ReviewActivity })
+        await(reviews, "Good examples, slow start.")
+        shadowOf(reviews).clickMenuItem(R.id.action_add)
+        await(reviews, "Submit")
+        val dialog = (reviews as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogReviewCustom::class.java.name) as DialogReviewCustom
+        dialog.requireView().findViewById<EditText>(R.id.edtTextField).setText("Worth the time.")
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        server!!.stop()
+        server = null
+        StartPath.tap(reviews, "Submit")
+        // The failed send takes the loader away again: the reviews stay in sight.
+        val loader = reviews.findViewById<ViewGroup>(R.id.loadingView)
+        assertTrue(StartPath.await { (0 until loader.childCount).none { loader.getChildAt(it) is android.widget.ProgressBar && loader.getChildAt(it).isShown } })
+        assertTrue(StartPath.shows(reviews, "Good examples, slow start."))
+    }
+
+    @Test
     fun aMaterialsFirstReviewIsOfferedWhenItIsDoneAndItsWriterOpensItFromThePen() {
         // The app sends the page stamp, the progress read and the material's reload at once; the rating is offered only
         // when they are answered in that order. One io thread keeps them in the order the app sends them.
