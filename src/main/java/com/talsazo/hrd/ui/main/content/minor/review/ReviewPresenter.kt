@@ -33,6 +33,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
 
     fun callCourse(courseId: Int, page_index: Int) {
         mvpView?.showLoading()
+        var courseDetailFailed = false
         checkViewAttached()
 
         val mDisposable = mDataManager.callCourseDetail(courseId)
@@ -44,7 +45,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
                             mCourse = response.body()!!
                         in ServiceResult.error.first..ServiceResult.error.last -> {
                             mvpView?.showRequestNotSuccess(response.code())
-                            clearDisposable()
+                            courseDetailFailed = true
                         }
                     }
 
@@ -60,7 +61,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
                     // Codes outside both ServiceResult ranges fall through with no further call,
                     // leaving only the hidden loading state.
                     when (response.code()) {
-                        in ServiceResult.success.first..ServiceResult.success.last -> {
+                        in ServiceResult.success.first..ServiceResult.success.last -> if (!courseDetailFailed) {
                             // mCourse holds the course loaded by the detail call earlier in this
                             // chain.
                             mvpView?.setReviewsList(mCourse, response.body()!!)
@@ -88,6 +89,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
 
     fun callLearningPathCourse(learningPathId: Int, learningPathSectionId: Int, learningPathType: Int, courseId: Int) {
         mvpView?.showLoading()
+        var courseDetailFailed = false
         checkViewAttached()
 
         /** call courses **/
@@ -106,7 +108,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
                             mCourse = response.body()!!
                         in ServiceResult.error.first..ServiceResult.error.last -> {
                             mvpView?.showRequestNotSuccess(response.code())
-                            clearDisposable()
+                            courseDetailFailed = true
                         }
                     }
 
@@ -119,7 +121,7 @@ class ReviewPresenter(val mDataManager: DataManager) : BaseContract<ReviewView>(
                 .subscribe({ response ->
                     mvpView?.hideLoading()
                     when (response.code()) {
-                        in ServiceResult.success.first..ServiceResult.success.last -> {
+                        in ServiceResult.success.first..ServiceResult.success.last -> if (!courseDetailFailed) {
                             // mCourse holds the learning path course loaded earlier in this chain.
                             mvpView?.setReviewsList(mCourse, response.body()!!)
                         }
