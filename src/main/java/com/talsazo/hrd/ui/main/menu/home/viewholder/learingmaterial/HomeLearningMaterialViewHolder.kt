@@ -31,6 +31,8 @@ class HomeLearningMaterialViewHolder(
     private lateinit var adapter: HomeLearningMaterialAdapter
 
     private lateinit var mLearningMaterialList: List<LearningMaterial>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     var typeName: String = ""
     var isEditorPick: Boolean = false
     var filter: String = ""
@@ -62,12 +64,16 @@ class HomeLearningMaterialViewHolder(
                 0, 0, itemView
             )
 
-            // The empty branch returns before any views, listeners or adapter are set up, and
-            // nothing in this class sets the height back.
+            // The empty branch returns before any views, listeners or adapter are set up; the
+            // non-empty path below puts the height and margins back.
             itemView.rootView.layoutParams.height = 0
             return
         }
 
+        val params = itemView.layoutParams as RecyclerView.LayoutParams
+        params.height = originalParams.height
+        params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+        itemView.layoutParams = params
         setView()
         setViewColor()
         setListener()
