@@ -31,6 +31,8 @@ class HomeLearningMaterialNewViewHolder(
 
     var isEditorPick: Boolean = false
     private lateinit var mLearningMaterialList: List<LearningMaterial>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private lateinit var adapter: HomeLearningMaterialAdapter
     private val dict by inject<Dictionary>()
     private val pref by inject<ConfigStore>()
@@ -57,6 +59,10 @@ class HomeLearningMaterialNewViewHolder(
             MarginUtils.setViewMargins(itemView.context, params, 0, 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
