@@ -27,6 +27,8 @@ class HomeLiveViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val clickL
 
     private lateinit var adapter: HomeLiveAdapter
     private lateinit var mLiveList: List<Live>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private  val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     var typeName: String = ""
@@ -52,6 +54,10 @@ class HomeLiveViewHolder(val binding: ViewRecyclerviewSeemoreBinding, val clickL
             MarginUtils.setViewMargins(itemView.context, (itemView.layoutParams as RecyclerView.LayoutParams), 0, 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
