@@ -25,6 +25,8 @@ class HomeLiveNewViewHolder(
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     private lateinit var mLiveList: List<Live>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     var isEditorPick = false
     var typeName = ""
     var filter = ""
@@ -52,6 +54,10 @@ class HomeLiveNewViewHolder(
             // so the section takes no space.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
