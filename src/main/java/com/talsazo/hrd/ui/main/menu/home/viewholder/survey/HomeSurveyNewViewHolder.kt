@@ -23,6 +23,8 @@ class HomeSurveyNewViewHolder(
     HomeSurveyAdapter.ClickListener,
     KoinComponent {
     private lateinit var mSurveyDetailList: List<Survey>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private val dict: Dictionary by inject()
     private lateinit var adapter: HomeSurveyAdapter
     var isEditorPick = false
@@ -57,6 +59,10 @@ class HomeSurveyNewViewHolder(
             MarginUtils.setViewMargins(itemView.context, itemView.layoutParams as RecyclerView.LayoutParams, 0, 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
