@@ -25,6 +25,8 @@ class HomeSurveyViewHolder(
     HomeSurveyAdapter.ClickListener,
     KoinComponent {
     private lateinit var mSurveyDetailList: List<Survey>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
     private lateinit var adapter: HomeSurveyAdapter
@@ -60,6 +62,10 @@ class HomeSurveyViewHolder(
             MarginUtils.setViewMargins(itemView.context, itemView.layoutParams as RecyclerView.LayoutParams, 0, 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -99,6 +105,7 @@ class HomeSurveyViewHolder(
             if (isEditorPick) {
                 btnSeeMore.visibility = View.GONE
             } else {
+                btnSeeMore.visibility = View.VISIBLE
                 tvSeeMore.text = dict.getDict("see_more")
             }
             tvTitle.text = typeName
