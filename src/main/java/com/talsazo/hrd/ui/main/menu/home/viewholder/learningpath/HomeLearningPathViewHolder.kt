@@ -36,6 +36,8 @@ class HomeLearningPathViewHolder(
     var typeName = ""
     var typeNameWithoutTrans = ""
     private lateinit var mLearningPathList : List<LearningPath>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private val dict by inject<Dictionary>()
     private lateinit var adapter: HomeLearningPathAdapter
     var filter: String = ""
@@ -68,6 +70,10 @@ class HomeLearningPathViewHolder(
             // Zero height plus zero margins hides the row without removing it from the list.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -106,6 +112,7 @@ class HomeLearningPathViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_more")
         }
         binding.tvTitle.text = typeName
