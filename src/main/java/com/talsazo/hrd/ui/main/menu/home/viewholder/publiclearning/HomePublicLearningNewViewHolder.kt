@@ -51,6 +51,8 @@ class HomePublicLearningNewViewHolder(
 
     var isEditorPick = false
     private lateinit var mPublicLearningList: List<PublicLearning>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 
     var typeName: String = ""
     var filter: String = ""
@@ -83,6 +85,10 @@ class HomePublicLearningNewViewHolder(
             itemView.rootView.layoutParams.height = 0
 
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -131,6 +137,7 @@ class HomePublicLearningNewViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_all")
         }
 
