@@ -26,6 +26,8 @@ class AboutViewHolder(val binding : VhContentProviderBinding) :
     val dict: Dictionary by inject()
     private var mContentProvider: ContentProvider? = null
     private var expand = false
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 
     companion object {
         fun from(parent: ViewGroup): AboutViewHolder {
@@ -45,6 +47,10 @@ class AboutViewHolder(val binding : VhContentProviderBinding) :
             mContentProvider == null -> {}
             !pref.isProviderIsEnabled() -> {}
             else -> {
+                val params = itemView.layoutParams as RecyclerView.LayoutParams
+                params.height = originalParams.height
+                params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+                itemView.layoutParams = params
                 setView()
                 setListener()
                 return
