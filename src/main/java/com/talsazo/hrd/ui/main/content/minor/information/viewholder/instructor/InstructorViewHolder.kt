@@ -29,6 +29,8 @@ class InstructorViewHolder(private val binding: VhInformationRecyclerviewBinding
     private var mCourse: Course? = null
     private var mInstructorListener: ClickListener? = null
     private var mInstructorList: ArrayList<Instructor>? = null
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     /**
      * The view's context must be an Activity, or this cast throws when the holder is built.
      */
@@ -62,6 +64,10 @@ class InstructorViewHolder(private val binding: VhInformationRecyclerviewBinding
             MarginUtils.setViewMargins(itemView.context, layoutParams, 0, 0, 0, 0, itemView.rootView)
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setListener()
             setAdapter()
