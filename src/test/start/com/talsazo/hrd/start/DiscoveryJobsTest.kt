@@ -48,6 +48,8 @@ import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMate
 import com.talsazo.hrd.ui.main.content.minor.playlist.LearningPlaylistActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.ContentProviderDetailActivity
 import com.talsazo.hrd.ui.main.contentprovider.detail.LearningCenterFragment
+import com.talsazo.hrd.ui.main.instructor.list.InstructorListFragment
+import com.talsazo.hrd.ui.main.contentprovider.detail.home.HomeFragment as ProviderHomeFragment
 import com.talsazo.hrd.ui.main.content.main.publiclearning.list.PublicLearningListFragment
 import com.talsazo.hrd.ui.main.instructor.detail.InstructorDetailActivity
 import com.talsazo.hrd.ui.main.instructor.profile.InstructorProfileActivity
@@ -236,6 +238,24 @@ class DiscoveryJobsTest {
         StartPath.await(200) { false }
         pull(main.findViewById(R.id.homePullToRefresh))
         assertEquals(View.VISIBLE, scrollTo(list, "Office move").visibility)
+    }
+
+    @Test
+    fun aChipOfThePartnersPathwaySectionNarrowsItsRow() {
+        val main = main { data ->
+            data.getAsJsonArray("home-config")[0].asJsonObject.getAsJsonArray("content_list").add("pathway_coniclex")
+            for ((id, filters) in listOf(36 to "[\"latest\"]", 40 to "[\"latest\", \"popular\"]")) {
+                val content = data.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == id }
+                content.add("sections", JsonParser.parseString("[\"pathway_coniclex\"]"))
+                content.add("filter", JsonParser.parseString(filters))
+            }
+        }
+        val list = homeList(main)
+        // the section first shows the latest of both; "Popular" narrows it to the partner's course
+        scrollTo(list, "Safety path")
+        tapRow(scrollUntil(list, "the \"Popular\" chip") { all(list, word("popular")).firstOrNull { it is Chip } })
+        // its row below shows the course alone
+        assertTrue(StartPath.await { all(list, "Negotiation from a partner").isNotEmpty() && all(list, "Safety path").isEmpty() || false.also { list.scrollBy(0, 100) } })
     }
 
     @Test
@@ -788,6 +808,16 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    fun aProvidersHomeListsItsLearningMaterials() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule", change = {
+            video(it).add("content_type", JsonParser.parseString("""{"id": 12, "code": "learning_content.learningcontent", "external_code": "internal.learning_material.video"}"""))
+        }) { it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team") }
+        // its home tab's learning material row shows the video
+        val home = { (provider as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProviderHomeFragment>().firstOrNull()?.view }
+        assertTrue(StartPath.await { home()?.let { all(it, "Fire drill video").isNotEmpty() } == true })
+    }
+
+    @Test
     fun aProvidersPublicLearningsStillListWhenItsLearningCenterIsShownAgain() {
         val provider = fromHome("In-house Academy", below = "Holiday schedule") {
             it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
@@ -819,6 +849,22 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { center()?.view != null })
         publicLearningTab()
         assertTrue("the public learnings, back on the learning center", StartPath.await { workshop() })
+    }
+
+    @Test
+    fun aProvidersInstructorsStillListWhenItsInstructorsTabIsShownAgain() {
+        val provider = fromHome("In-house Academy", below = "Holiday schedule") {
+            it is ContentProviderDetailActivity && StartPath.shows(it, "Leading a team")
+        }
+        val instructors = { (provider as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<InstructorListFragment>().firstOrNull() }
+        val dana = { instructors()?.view?.findViewById<RecyclerView>(R.id.rvItem)?.let { all(it, "Dana Diaz").isNotEmpty() } == true }
+        tab(provider, 2)
+        assertTrue(StartPath.await { dana() })
+        // on the home tab the instructors' page is let go; shown again, it still lists her
+        tab(provider, 0)
+        assertTrue(StartPath.await { instructors()?.view == null })
+        tab(provider, 2)
+        assertTrue("the instructors, back on their tab", StartPath.await { dana() })
     }
 
     // ---- 9. instructor

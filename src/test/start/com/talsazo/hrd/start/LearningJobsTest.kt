@@ -325,6 +325,24 @@ class LearningJobsTest {
         await(document, "Privacy handbook")
     }
 
+    @Test
+    fun readingACoursesLastMaterialShowsTheCongratulationsOnceTheScreenIsBack() {
+        // Her course's one material, the handbook, gives no page count: the server counts it read once she has opened it.
+        val main = main { records ->
+            records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": 31, "account_id": 1, "content_id": 31, "status": 1, "percent": 0}"""))
+            records.getAsJsonArray("content").first { it.asJsonObject["id"].asInt == 301 }.asJsonObject.remove("page")
+        }
+        val course = open(main, "Data privacy") { it is CourseDetailActivity }
+        val document = open(course, "Privacy handbook") { it is NewMaterialDocActivity }
+        await(document, "Done")
+        // The phone shows its home screen (the handbook's stamp finishes the course), then the handbook again.
+        StartPath.covered(document)
+        assertTrue(StartPath.await { records("progress") { it["content_id"].asInt == 31 && it["status"].asInt == 3 }.isNotEmpty() })
+        StartPath.await(1_000) { false }
+        StartPath.uncovered(document)
+        await(document, "You have finished the last material.")
+    }
+
     // ---- 4. video, audio, document
 
     @Test
@@ -709,6 +727,28 @@ class LearningJobsTest {
         await(reviews, "Worth the time.")
         await(reviews, "4 reviews")
         await(reviews, "4.3")
+    }
+
+    @Test
+    fun aReviewSentWhileTheServerIsDownLeavesTheReviewsInSight() {
+        val main = main { it.add("enroll-request", JsonParser.parseString("""[{"id": 1, "account_id": 1, "content_id": 33, "status": 1}]""")) }
+        val course = open(main, "Budget planning") { it is CourseDetailActivity }
+        reveal(course, "Learner reviews")
+        seeAllOf(course.window.decorView, "Learner reviews")!!.performClick()
+        val reviews = StartPath.follow(course, until = { it is ReviewActivity })
+        await(reviews, "Good examples, slow start.")
+        shadowOf(reviews).clickMenuItem(R.id.action_add)
+        await(reviews, "Submit")
+        val dialog = (reviews as FragmentActivity).supportFragmentManager.findFragmentByTag(DialogReviewCustom::class.java.name) as DialogReviewCustom
+        dialog.requireView().findViewById<EditText>(R.id.edtTextField).setText("Worth the time.")
+        dialog.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        server!!.stop()
+        server = null
+        StartPath.tap(reviews, "Submit")
+        // The failed send takes the loader away again: the reviews stay in sight.
+        val loader = reviews.findViewById<ViewGroup>(R.id.loadingView)
+        assertTrue(StartPath.await { (0 until loader.childCount).none { loader.getChildAt(it) is android.widget.ProgressBar && loader.getChildAt(it).isShown } })
+        assertTrue(StartPath.shows(reviews, "Good examples, slow start."))
     }
 
     @Test

@@ -215,6 +215,25 @@ class PlaylistJobsTest {
     }
 
     @Test
+    fun everyAccountIsOfferedToPublishAPlaylistToSelectedUsers() {
+        backend()
+        val mine = myPlaylists(main(1), "Alice")
+        assertTrue(texts(mine).toString(), StartPath.scrollTo(mine, "First week"))
+        StartPath.tap(mine, "First week")
+        val manage = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, "First week") })
+        shadowOf(manage).clickMenuItem(R.id.mnuShare)
+        // its publish state has come: published, to everyone
+        val publish = follow(manage, until = { it !== manage && it.findViewById<TextView>(R.id.tvSelectPlaylistPublicType)?.text?.toString() == word("publish") })
+        StartPath.tap(publish, word("add_viewer"))
+        StartPath.tap(publish, R.id.btnNext)
+        assertTrue(StartPath.await { publish.findViewById<View>(R.id.layoutAddViewer).isShown })
+        publish.findViewById<View>(R.id.edtSelectAccountToShare).requestFocus()
+        // the last account of the list is offered too
+        val last = server!!.store().list("account").last().let { it.get("first_name").asString + " " + it.get("last_name").asString }
+        assertTrue(texts(publish).toString(), StartPath.scrollTo(publish, last))
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h1400dp") // a tall phone: the playlist row's cards stand whole on the home
     fun aContentAddedToAPlaylistCountsOnItsHomeCard() {
         backend()
@@ -260,6 +279,20 @@ class PlaylistJobsTest {
         val copy = follow(create, until = { it is LearningPlaylistActivity && StartPath.shows(it, "Our first week") })
         assertTrue(texts(copy).toString(), StartPath.scrollTo(copy, "Night safety checklist"))
         assertEquals("[\"safety\"]", server!!.store().first("playlist") { it.get("name").asString == "Our first week" }.get("tags").toString())
+    }
+
+    @Test
+    fun aPickedTemplateLeavesEveryTemplateInItsList() {
+        backend { it.getAsJsonArray("playlist").add(JsonParser.parseString("""{"id": 2760, "name": "Night drills", "owner": {"id": 1},
+            "playlist_type": 1, "is_duplicable": true, "collaborators": [{"account_id": 1, "group": "admin"}]}""")) }
+        val create = newPlaylist(main(3), word("duplicate_playlist"))
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.await { StartPath.shows(create, "First week") })
+        StartPath.tap(create, "First week")
+        StartPath.await(2_000) { false } // longer than the search's pause after typing
+        // the list, opened again, still offers the other template
+        StartPath.tap(create, R.id.backgroundSelectPlaylist)
+        assertTrue(texts(create).toString(), StartPath.scrollTo(create, "Night drills"))
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -38,6 +39,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talsazo.hrd.R
@@ -59,6 +61,7 @@ import com.talsazo.hrd.ui.main.idp.ui.planlistjourney.IDPPlanListJourneyActivity
 import com.talsazo.hrd.ui.main.menu.MyPlayWebView.MyPlayWebViewActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.LearningMaterialDetailActivity
 import com.talsazo.hrd.ui.main.content.main.course.detail.CourseDetailActivity
+import com.talsazo.hrd.ui.main.content.main.pathway.detail.PathwayDetailActivity
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeActivity
 import com.talsazo.hrd.ui.main.qrcode5.QrCodeValidationActivity
@@ -341,6 +344,20 @@ class ProfileJobsTest {
         follow<MyMaterialListActivity>(dashboard)
     }
 
+    @Test
+    fun theDashboardsProgressRingClosesWhenTheThirdsRoundDown() {
+        // a third each rounds to 33 + 33 + 33: the largest slice takes the missing 1, so the
+        // slices and their 3% gaps make the full ring
+        val main = start()
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        scrollTo(dashboard, "33%")
+        val slices = listOf(R.id.progressComplete, R.id.progressInProgress, R.id.progressStart, R.id.progressFailed)
+            .map { dashboard.findViewById<ProgressBar>(it).progress }
+        assertEquals("slices $slices", 100, slices.sumOf { if (it > 0) it + 3 else 0 })
+    }
+
 
     // ---- 3. learning history and transcript
 
@@ -525,6 +542,22 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aLearningPathsChallengeOnTheDashboardOpensThePath() {
+        val main = start {
+            it.getAsJsonArray("content").add(JsonParser.parseString("{\"id\": 36, \"name\": \"Safety path\", \"image\": \"\", \"content_type\": {\"id\": 8, \"code\": \"learning_path.learningpath\", \"external_code\": \"learning_path.learningpath\", \"app_label\": \"learning_path\"}}"))
+            it.getAsJsonArray("challenge").add(JsonParser.parseString("{\"id\": 9, \"account_id\": 1, \"content_id\": 36, \"name\": \"Walk the path\", \"is_complete\": false}"))
+        }
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        // the play card's challenges: the path's is the last, past the course's and the video's
+        scrollTo(dashboard, "Safety basics")
+        dashboard.findViewById<RecyclerView>(R.id.rvChallenge).scrollToPosition(2)
+        tap(dashboard, "Safety path")
+        follow<PathwayDetailActivity>(dashboard)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aCompletedMaterialsChallengeDialogOpensTheChallengesWithTheirCriteriaAndProgress() {
         val main = start(tab = NavigationMenu.HOME)
@@ -584,6 +617,52 @@ class ProfileJobsTest {
         val card = bob.findViewById<View>(R.id.btn_point)
         for (word in StartPath.words(card)) assertTrue("\"${word.text}\" on the points card", reads(word, StartPath.behind(card)))
         scrollTo(bob, "In-house Academy")
+    }
+
+    /** Alice looks at her dashboard's Insight tab and comes back to her team: Bob is still listed. */
+    @Test
+    fun theTeamIsStillListedAfterTheInsightTab() {
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            for (key in listOf("config-team-learning-tab", "config-team-insight-tab"))
+                records.getAsJsonObject("config").add(key, JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        val members = { StartPath.texts(team.findViewById(R.id.rvItemTeamDashboard)).toString() }
+        assertTrue(members(), StartPath.await { "Bob Baker" in members() })
+        val tabs = team.findViewById<TabLayout>(R.id.tabLayout)
+        // the pager slides to the tab frame by frame; the team's page leaves it once there
+        val frame = { drawFrame(team); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        tapText(team, "Insight")
+        assertTrue(StartPath.await { frame(); team.findViewById<View>(R.id.rvItemTeamDashboard) == null })
+        tabs.getTabAt(0)!!.view.performClick()
+        assertTrue(members(), StartPath.await { frame(); "Bob Baker" in members() })
+    }
+
+    /** Bob leaves Alice's team while her list still shows him: his page can't come, and she stays signed in. */
+    @Test
+    fun aMemberWhoLeftTheTeamLeavesHisManagerSignedIn() {
+        val main = start(tab = NavigationMenu.HOME) { records -> account(records, 4).addProperty("supervisor_id", 1) }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        awaitShows(team, "Bob Baker")
+        server!!.store().update("account", 2, JsonParser.parseString("""{"supervisor_id": 3}""").asJsonObject)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        StartPath.await(2_000) { false }
+        bob.finish()
+        // her team's search still answers her
+        val search = team.findViewById<EditText>(R.id.editTextSearch)
+        search.setText("Dave")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val members = { StartPath.texts(team.findViewById(R.id.rvItemTeamDashboard)).toString() }
+        assertTrue(members(), StartPath.await { "Dave Dunn" in members() && "Bob Baker" !in members() })
     }
 
     @Test
@@ -716,6 +795,46 @@ class ProfileJobsTest {
         back(filter, team)
         awaitShows(team, "No results found")
         assertFalse(StartPath.shows(team, "Analyst basics"))
+    }
+
+    @Test
+    fun aTeamWithNoPlansLeftShowsNoFilterWordsOnceItsFilterIsCleared() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        awaitShows(team, "Bob Baker")
+        StartPath.tap(team, R.id.ivIconRight)
+        val filter = follow<FilterPlanStatusActivity>(team)
+        tapText(filter, "Approved")
+        tap(filter, "Apply")
+        back(filter, team)
+        awaitShows(team, "No results found")
+        // bob moves to carol's team, so alice's team has no plans at all
+        server!!.store().update("account", 2, JsonParser.parseString("{\"supervisor_id\": 3}").asJsonObject)
+        tap(team, "Clear all filters")
+        assertTrue(StartPath.await { team.findViewById<View>(R.id.layout_no_content).isShown && !StartPath.shows(team, "No results found") && !StartPath.shows(team, "Clear all filters") })
+    }
+
+    @Test
+    fun aMembersPlansThatCannotBeHadEndTheirLoadingWithTheEmptyList() {
+        val main = start(tab = NavigationMenu.MORE, change = ::withGrow)
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        tapUntil(main, "Grow", "My development plan")
+        scrollTo(main, "My team's development plans")
+        tap(main, "My team's development plans")
+        val team = follow<IDPTeamMemberPlanActivity>(main)
+        awaitShows(team, "Bob Baker")
+        // bob moves to carol's team before alice opens his plans: the server no longer gives them to her
+        server!!.store().update("account", 2, JsonParser.parseString("{\"supervisor_id\": 3}").asJsonObject)
+        tap(team, "Bob Baker")
+        val plans = follow<IDPPlanListJourneyActivity>(team)
+        awaitShows(plans, "No development plans yet")
+        assertFalse((plans as com.talsazo.core.base.BaseActivity<*>).dialogProgress.dialog.isShowing)
     }
 
     // ---- 9. competency

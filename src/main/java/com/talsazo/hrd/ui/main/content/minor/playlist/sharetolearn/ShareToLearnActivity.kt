@@ -129,6 +129,8 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
                 accountSuggestionPageNext,
                 accountSuggestionSearchKeyword
             )
+        } else {
+            binding.rvItemAccountSuggestion.post { onPlaylistAccountLoadMoreSuccess() }
         }
     }
 
@@ -172,6 +174,8 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
      */
     internal fun clearPlaylistAccountListAndReload() {
         accountSuggestionPageNext = 1
+        isAccountSuggestionOnLoadMore = false
+        accountSuggestionIndexLoading = INDEX_OUT_OF_BOUNDS
         accountSuggestionList.clear()
         callPlaylistPublishAccountList()
     }
@@ -630,6 +634,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         presenter.detachView()
         super.onDestroy()
     }
@@ -722,6 +727,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
 
     override fun showError(error: Throwable) {
         Logger.e(error.message.toString())
+        onPlaylistAccountLoadMoreSuccess()
         ServiceResult.onThrowableException(this, error)
     }
 
@@ -730,6 +736,7 @@ class ShareToLearnActivity : BaseActivity<ActivityShareToLearnBinding>(), ShareT
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        onPlaylistAccountLoadMoreSuccess()
         ServiceResult.onAlertError(this, responseCode, dataManager)
     }
 }

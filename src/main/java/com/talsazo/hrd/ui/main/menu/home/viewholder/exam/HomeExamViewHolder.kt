@@ -31,6 +31,8 @@ class HomeExamViewHolder(
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     private lateinit var mExamDetailList: List<Exam>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private lateinit var adapter: HomeExamAdapter
 
     var typeName: String = ""
@@ -45,6 +47,7 @@ class HomeExamViewHolder(
         this.typeName = typeName
         this.mExamDetailList = mExamDetailList
         this.isEditorPick = isEditorPick
+        this.filter = filter
 
         checkViewVisible()
     }
@@ -67,6 +70,10 @@ class HomeExamViewHolder(
             )
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -100,6 +107,7 @@ class HomeExamViewHolder(
         if (isEditorPick) {
             binding.btnSeeMore.visibility = View.GONE
         } else {
+            binding.btnSeeMore.visibility = View.VISIBLE
             binding.tvSeeMore.text = dict.getDict("see_more")
         }
         binding.tvTitle.text = typeName

@@ -25,6 +25,8 @@ class HomeLiveNewViewHolder(
     private val dict: Dictionary by inject()
     private val pref: ConfigStore by inject()
     private lateinit var mLiveList: List<Live>
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     var isEditorPick = false
     var typeName = ""
     var filter = ""
@@ -52,6 +54,10 @@ class HomeLiveNewViewHolder(
             // so the section takes no space.
             itemView.rootView.layoutParams.height = 0
         } else {
+            val params = itemView.layoutParams as RecyclerView.LayoutParams
+            params.height = originalParams.height
+            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
+            itemView.layoutParams = params
             setView()
             setViewColor()
             setListener()
@@ -91,7 +97,10 @@ class HomeLiveNewViewHolder(
         // Editor-pick rows drop the see-more button. Other rows label it from the "see_all"
         // dictionary entry.
         if (isEditorPick) binding.btnSeeMore.visibility = View.GONE
-        else binding.tvSeeMore.text = dict.getDict("see_all")
+        else {
+            binding.btnSeeMore.visibility = View.VISIBLE
+            binding.tvSeeMore.text = dict.getDict("see_all")
+        }
         binding.tvTitle.text = typeName
     }
 
