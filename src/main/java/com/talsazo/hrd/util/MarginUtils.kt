@@ -41,6 +41,14 @@ object MarginUtils {
         view.layoutParams = layoutParams
     }
 
+    /** Puts back the height and margins that [original] held, as after a collapse to zero. */
+    fun restoreViewParams(view: View, original: ViewGroup.MarginLayoutParams) {
+        val params = view.layoutParams as ViewGroup.MarginLayoutParams
+        params.height = original.height
+        params.setMargins(original.leftMargin, original.topMargin, original.rightMargin, original.bottomMargin)
+        view.layoutParams = params
+    }
+
     fun setViewMarginsRecyclerView(context: Context, layoutParams: ViewGroup.LayoutParams, view: View, position: Int) {
         val scale: Float = context.resources.displayMetrics.density
         val dpAsPixels = (0 * scale + 0.5f)

@@ -47,10 +47,7 @@ class AboutViewHolder(val binding : VhContentProviderBinding) :
             mContentProvider == null -> {}
             !pref.isProviderIsEnabled() -> {}
             else -> {
-                val params = itemView.layoutParams as RecyclerView.LayoutParams
-                params.height = originalParams.height
-                params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-                itemView.layoutParams = params
+                MarginUtils.restoreViewParams(itemView, originalParams)
                 setView()
                 setListener()
                 return

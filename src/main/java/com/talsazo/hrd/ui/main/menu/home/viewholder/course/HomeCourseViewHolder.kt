@@ -67,10 +67,7 @@ class HomeCourseViewHolder(
 			MarginUtils.setViewMargins(itemView.context, layoutParams, 0, 0, 0, 0, itemView)
 			itemView.rootView.layoutParams.height = 0
 		}else {
-			val params = itemView.layoutParams as RecyclerView.LayoutParams
-			params.height = originalParams.height
-			params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-			itemView.layoutParams = params
+			MarginUtils.restoreViewParams(itemView, originalParams)
 			setView()
 			setViewColor()
 			setListener()

@@ -70,10 +70,7 @@ class HomeExamViewHolder(
             )
             itemView.rootView.layoutParams.height = 0
         } else {
-            val params = itemView.layoutParams as RecyclerView.LayoutParams
-            params.height = originalParams.height
-            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-            itemView.layoutParams = params
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setView()
             setViewColor()
             setListener()

@@ -30,10 +30,7 @@ class HomeHighlightViewHolder(val biding: ViewBannerBinding, val clickListener: 
             MarginUtils.setViewMargins(itemView.context, params,0,0,0,0,itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
-            val params = itemView.layoutParams as RecyclerView.LayoutParams
-            params.height = originalParams.height
-            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-            itemView.layoutParams = params
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setAdapter()
             setViewPager()
         }

@@ -54,10 +54,7 @@ class HomeLiveNewViewHolder(
             // so the section takes no space.
             itemView.rootView.layoutParams.height = 0
         } else {
-            val params = itemView.layoutParams as RecyclerView.LayoutParams
-            params.height = originalParams.height
-            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-            itemView.layoutParams = params
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setView()
             setViewColor()
             setListener()

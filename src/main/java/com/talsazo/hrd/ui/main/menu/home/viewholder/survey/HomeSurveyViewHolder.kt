@@ -62,10 +62,7 @@ class HomeSurveyViewHolder(
             MarginUtils.setViewMargins(itemView.context, itemView.layoutParams as RecyclerView.LayoutParams, 0, 0, 0, 0, itemView)
             itemView.rootView.layoutParams.height = 0
         } else {
-            val params = itemView.layoutParams as RecyclerView.LayoutParams
-            params.height = originalParams.height
-            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-            itemView.layoutParams = params
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setView()
             setViewColor()
             setListener()

@@ -64,10 +64,7 @@ class InstructorViewHolder(private val binding: VhInformationRecyclerviewBinding
             MarginUtils.setViewMargins(itemView.context, layoutParams, 0, 0, 0, 0, itemView.rootView)
             itemView.rootView.layoutParams.height = 0
         } else {
-            val params = itemView.layoutParams as RecyclerView.LayoutParams
-            params.height = originalParams.height
-            params.setMargins(originalParams.leftMargin, originalParams.topMargin, originalParams.rightMargin, originalParams.bottomMargin)
-            itemView.layoutParams = params
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setView()
             setListener()
             setAdapter()
