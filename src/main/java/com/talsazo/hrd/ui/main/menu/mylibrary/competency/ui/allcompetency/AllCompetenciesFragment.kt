@@ -225,7 +225,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
         }
 
         rvItemCompetency.adapter = adapterAllCompetency.apply {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Reacts only when the refresh state changes to NotLoading, when its pages are
                 // applied. With items, the list is shown; with none, the empty view.
                 this@apply.loadStateFlow
@@ -381,7 +381,7 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
             .onEach {
                 search(it.toString().trim())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Pressing search runs the query at once instead of waiting for the debounce.
         layoutEtSearch.editText?.setOnEditorActionListener { textView, i, keyEvent ->
