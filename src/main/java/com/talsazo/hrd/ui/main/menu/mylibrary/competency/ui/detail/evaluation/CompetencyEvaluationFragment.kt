@@ -416,7 +416,7 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
         }
 
         // Criteria, total, search and history are appended in this order. The history list is
-        // requested only here, on page 1, with no search text and no filter.
+        // requested here, on page 1, with the current search text and filter.
         if (evaluationDetail?.criteria?.isShowSectionCriteria == true) {
             concatAdapter.addAdapter(
                 evaluationCriteriaAdapter
@@ -438,9 +438,9 @@ class CompetencyEvaluationFragment : BaseBindingFragment<FragmentCompetencyEvalu
                 evaluateSnapshotId = evaluateSnapshotId,
                 currentProficiencyLevel = competencyDetail?.currentProficiencyLevel?.level ?: 0,
                 targetProficiencyLevel = competencyDetail?.targetProficiencyLevel?.level ?: 0,
-                search = null,
+                search = searchKey.ifBlank { null },
                 page = 1,
-                filter = null
+                filter = filterCompetencySelected
             )
         } else {
             // With no history list to wait for, the dialog is dismissed here.
