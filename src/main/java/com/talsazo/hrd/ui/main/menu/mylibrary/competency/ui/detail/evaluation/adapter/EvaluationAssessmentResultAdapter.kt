@@ -91,14 +91,15 @@ class EvaluationAssessmentResultAdapter(
                 )
 
 
-                // Clicks are wired only when the result can be viewed; the else branch only greys
-                // the button out.
+                // Clicks are wired only when the result can be viewed; the else branch greys the
+                // button out and clears any earlier listener.
                 bindingView.btnViewResult.setOnClickWithDebounce {
                     onViewResultClicked.invoke()
                 }
             }else {
                 bindingView.btnViewResult.setTextColorExt(R.color.color_ACADBC)
                 bindingView.btnViewResult.setBackgroundTintListExt(R.color.color_EFEFEF)
+                bindingView.btnViewResult.setOnClickListener(null)
             }
             // An unavailable View Result is hidden only on the team dashboard outside history
             // detail. Everywhere else it stays visible in its greyed style.
@@ -117,6 +118,7 @@ class EvaluationAssessmentResultAdapter(
             }else {
                 bindingView.btnEvaluate.setBackgroundTintListExt(R.color.color_EFEFEF)
                 bindingView.btnEvaluate.setTextColorExt(R.color.color_ACADBC)
+                bindingView.btnEvaluate.setOnClickListener(null)
 
                 // The "form_no_question" hint pairs with the disabled Evaluate button, so it uses
                 // the same visibility rule as that button.
