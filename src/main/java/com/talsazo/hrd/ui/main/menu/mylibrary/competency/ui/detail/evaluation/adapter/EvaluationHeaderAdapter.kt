@@ -99,6 +99,7 @@ class EvaluationHeaderAdapter(
                 // A null or blank description hides the view.
                 if (!detail?.competency?.desc.isNullOrBlank()) {
                     bindingView.tvDescription.text = detail?.competency?.desc
+                    bindingView.tvDescription.visibility = View.VISIBLE
                 } else {
                     bindingView.tvDescription.visibility = View.GONE
                 }
@@ -113,6 +114,7 @@ class EvaluationHeaderAdapter(
                         )
                     bindingView.tvGroup.text =
                         (Html.fromHtml(htmlAsString, Html.FROM_HTML_MODE_LEGACY))
+                    bindingView.tvGroup.visibility = View.VISIBLE
                 } ?: kotlin.run {
                     bindingView.tvGroup.visibility = View.GONE
                 }
@@ -123,6 +125,7 @@ class EvaluationHeaderAdapter(
                     val targetStr = detail.competency?.competencyType?.joinToString { type ->
                         dict.getDict(type)
                     }
+                    bindingView.tvTarget.visibility = View.VISIBLE
                     bindingView.tvTarget.text =
                         (Html.fromHtml(
                             String.format(
