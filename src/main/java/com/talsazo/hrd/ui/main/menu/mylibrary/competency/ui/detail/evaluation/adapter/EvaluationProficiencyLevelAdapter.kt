@@ -82,6 +82,8 @@ class EvaluationProficiencyLevelAdapter(private val dict: Dictionary) :
                     tvDetail.text = proficiencyDetail.desc
                 } else {
                     tvDetail.visibility = View.GONE
+                    icIconNoResult.visibility = View.GONE
+                    tvNoContent.visibility = View.GONE
                 }
 
                 // This runs after the description block, so a blank name wins: the detail is
