@@ -120,7 +120,7 @@ class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
                 }
             } else {
                 // In answer mode the current section must be answered before moving on. On the
-                // last section outside the team dashboard, the tap does nothing.
+                // last section outside the team dashboard, the tap closes the form.
                 if (viewModel.isQuestionHasAnswer(currentStep)) {
                     if (sectionCount > 1 && currentStep < sectionCount - 1) {
                         val navController = findNavController(binding.navHost.id)
@@ -130,6 +130,8 @@ class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
                         val competencyId = competencyDetail?.competency?.id ?: 0
                         // Without a profile, the assessment is submitted for the signed-in user.
                         viewModel.uploadAttachmentFileBeforeSubmit(competencyId, this, profile?.id ?: pref.userId)
+                    } else {
+                        finish() // Close the activity
                     }
                 }
             }
@@ -167,6 +169,7 @@ class AssessFormActivity : BaseActivity<ActivityFormBinding>() {
         // and handler in step with the visible section.
         fragment?.childFragmentManager?.addOnBackStackChangedListener {
             setupButtonText()
+            updateButtonColor()
         }
     }
 
