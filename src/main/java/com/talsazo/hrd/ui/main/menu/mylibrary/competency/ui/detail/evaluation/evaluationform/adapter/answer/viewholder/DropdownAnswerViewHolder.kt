@@ -50,6 +50,8 @@ class DropdownAnswerViewHolder(
                 tvAutoCompeteDropdown.apply {
                     setText(item.answer?.name.orEmpty())
                     setTextColorExt(R.color.black_text)
+                    setAdapter(null as ArrayAdapter<String>?)
+                    onItemClickListener = null
                 }
                 Unit
             } else {
