@@ -22,6 +22,8 @@ class RadioButtonAnswerViewHolder(
     private val pref: ConfigStore
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTextColors = binding.radioBtn.textColors
+
     fun bind(item: RadioAnswer) {
         binding.apply {
             radioBtn.apply {
@@ -45,6 +47,7 @@ class RadioButtonAnswerViewHolder(
                 radioBtn.setTextColorExt(R.color.assess_disable_text)
             } else {
                 radioBtn.setButtonTintListExt(pref.globalColorPrimary)
+                radioBtn.setTextColor(defaultTextColors)
             }
         }
     }
