@@ -24,6 +24,9 @@ class TextAreaAnswerViewHolder(
     private val listener: AssessAnswerListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var boundItem: TextAreaAnswer? = null
+    private var isWatcherSet = false
+
     fun bind(item: TextAreaAnswer) = binding.run {
         edtAnswer.isEnabled = !isViewResult
         if (isViewResult) {
@@ -35,13 +38,20 @@ class TextAreaAnswerViewHolder(
             else edtAnswer.setText(String.format(dict.getDict("no_xx"), dict.getDict("answer").lowercase()))
         } else {
             edtAnswer.setLines(5)
+            boundItem = null
             edtAnswer.setText(item.text)
+            boundItem = item
             edtAnswer.hint = String.format(dict.getDict("input_xx"), dict.getDict("text").lowercase())
             // Writes each change back into item so the model holds the current text, then tells
             // the listener.
-            edtAnswer.setTextWatcherAfterTextChanged {
-                item.text = it.toString()
-                listener.onTextInputAnswerUpdate()
+            if (!isWatcherSet) {
+                isWatcherSet = true
+                edtAnswer.setTextWatcherAfterTextChanged {
+                    boundItem?.let { bound ->
+                        bound.text = it.toString()
+                        listener.onTextInputAnswerUpdate()
+                    }
+                }
             }
         }
     }
