@@ -60,7 +60,7 @@ class CompetencyDetailHistoryFragment :
     private fun bindUI() {
         with(binding) {
             // After each finished refresh, wait for the pages update when there are items, else show content directly
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest only reacts when the refresh state changes to the filtered type,
                 // so a repeated state emits once.
                 evaluationHistoryAdapter.loadStateFlow
