@@ -39,6 +39,7 @@ object CompetencyContentHelper {
             // Clears tags from an earlier bind so rebinding the same layout does not stack
             // duplicates.
             layoutCompetency.flexboxLayoutCompetency.removeAllViews()
+            layoutCompetency.tvCompetencySeemore.visibility = View.GONE
 
             if (showIcon) {
                 layoutCompetency.iconCompetency.visibility = View.VISIBLE
