@@ -214,9 +214,9 @@ class DialogCompetency(
                     layoutTargetProficiencyLevel.visibility = View.VISIBLE
 
                     // This reaches here only with a non-blank name, so targetProficiencyLevel is
-                    // non-null. haveLevel must also be non-null, because the `!!` throws on null.
-                    val targetProficiencyLevelName = if(!gap.targetProficiencyLevel?.haveLevel!!) dict.getDict("no_proficiency_level")
-                        else gap.targetProficiencyLevel.name
+                    // non-null. A null haveLevel is treated like false and shows the "no level" text.
+                    val targetProficiencyLevelName = if(gap.targetProficiencyLevel?.haveLevel != true) dict.getDict("no_proficiency_level")
+                        else gap.targetProficiencyLevel?.name
 
                     tvHeaderTargetProficiencyLevel.text =
                         HtmlCompat.fromHtml(
