@@ -158,6 +158,7 @@ class CompetencyHistoryFragment : BaseBindingFragment<FragmentCompetencyHistoryB
             rvItemHistory.scrollToPosition(0)
             rvItemHistory.visible()
             layoutNoContent.gone()
+            layoutEtSearch.visible()
             loadingView.showContent()
         }
     }
