@@ -235,7 +235,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             }
 
             rvItemCompetency.apply {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Reacts once per finished refresh: repeated NotLoading states are dropped,
                     // and Loading/Error states are ignored.
                     competencyReviewingAdapter.loadStateFlow
@@ -268,6 +268,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             removeOnItemRefreshAction()
             rvItemCompetency.scrollToPosition(0)
             rvItemCompetency.visible()
+            layoutSearchReviewing.visible()
             layoutNoContent.gone()
             loadingView.showContent()
         }
@@ -362,6 +363,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
             }
             binding.tvKeyword.visibility = View.GONE
         } else {
+            binding.layoutSearchReviewing.visibility = View.VISIBLE
             binding.icIconNoResult.setImageResource(R.drawable.ic_search_night)
             binding.tvNoContent.setText(dict.getDict("no_results_suggest"))
             binding.tvKeyword.visibility = View.VISIBLE
@@ -434,7 +436,7 @@ class CompetencyReviewingFragment : BaseBindingFragment<FragmentCompentecyReview
         // keeps the current filter.
         viewBiding.etSearchReviewing.textChanges()
             .debounce(1000)
-            .onEach { search(it.toString().trim()) }.launchIn(lifecycleScope)
+            .onEach { search(it.toString().trim()) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewBiding.layoutEtSearchReviewing.editText?.setOnEditorActionListener { textView, actionId, _ ->
             when (actionId) {
