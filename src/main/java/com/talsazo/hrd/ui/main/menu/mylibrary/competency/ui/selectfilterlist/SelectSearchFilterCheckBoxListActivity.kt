@@ -167,10 +167,10 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     }
 
     fun searchFilterList(keyword: String?) {
-        val binding2 = ViewChildListSelectBinding.inflate(layoutInflater)
         runOnUiThread {
             var countMainListAppear = 0
             for (mainWithChild in checkBoxMainWithChildList) {
+                val binding2 = ViewChildListSelectBinding.bind(mainWithChild.checkboxMainView.layout)
                 var isNeedJustCollapse = false
                 var isMainListMatch = true
                 var countChildListAppear = 0
@@ -514,6 +514,12 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
     override fun onBackPressed() {
         super.onBackPressed()
         binding.searchView.clearFocus()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     /**
