@@ -178,7 +178,7 @@ class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterLi
         layoutNoContent.visibility = View.VISIBLE
         rvFilterItem.visibility = View.GONE
 
-        searchView.query?.let {
+        searchView.query?.takeIf { it.isNotEmpty() }?.let {
           tvKeyword.visibility = View.VISIBLE
           tvKeyword.text = dict.getDict("_for") + " “" + searchView.query + "”"
         } ?: run { tvKeyword.visibility = View.GONE }
@@ -188,6 +188,12 @@ class SelectSearchFilterListActivity : BaseActivity<ActivitySelectSearchFilterLi
 
   override fun getViewBinding(): ActivitySelectSearchFilterListBinding =
       ActivitySelectSearchFilterListBinding.inflate(layoutInflater)
+
+  override fun onDestroy() {
+    timer?.cancel()
+    timer = null
+    super.onDestroy()
+  }
 
   companion object {
     private const val EXTRAS_TITLE = "EXTRAS_TITLE"
