@@ -38,7 +38,7 @@ class MyLibraryExternalTrainingListViewHolder(
             multiContentListener: ListenerUtils.MultiContentListener? = null
         ): MyLibraryExternalTrainingListViewHolder {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = VhExternalTraningItemBinding.inflate(inflater)
+            val binding = VhExternalTraningItemBinding.inflate(inflater, parent, false)
             return MyLibraryExternalTrainingListViewHolder(binding, multiContentListener)
         }
     }
