@@ -80,7 +80,7 @@ class MyLibraryExternalTrainingProgressListViewHolder(val binding : VhExternalTr
                 }
             }?:""
 
-            tvPercentStatusLabel.text = dict.getDict(transaction.progress?.status_label ?: transaction.progress?.status_label ?: "-")
+            tvPercentStatusLabel.text = dict.getDict(transaction.progress?.status_label ?: transaction.status_label ?: "-")
 
             // roundToInt rounds halves up, so 66.5 shows "67%"; a missing percent shows 0.
             val percent = transaction.progress?.percent?.roundToInt()?:0
