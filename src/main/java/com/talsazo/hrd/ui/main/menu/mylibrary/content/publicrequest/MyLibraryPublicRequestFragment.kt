@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigStore
@@ -114,14 +116,14 @@ class MyLibraryPublicRequestFragment(private val contentTypeId: Int) :
 		// first page for contentTypeId.
 		binding.etSearch.textChanges().debounce(500L).onEach {
 			viewModel.callTransactionContentTypeDetailPagination(contentTypeId, it.toString())
-		}.launchIn(lifecycleScope)
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
 	}
 
 	override fun observer() {
 		super.observer()
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			adapter.loadStateFlow
 				// Only emit when the refresh load state changes.
 				.map { it.refresh }
@@ -142,13 +144,19 @@ class MyLibraryPublicRequestFragment(private val contentTypeId: Int) :
 			}
 		}
 
-		adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+		val dataObserver = object : RecyclerView.AdapterDataObserver() {
 			override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
 				// A paging refresh, such as a new search term, inserts the first page at position
 				// 0. Scrolling to the top keeps the new results in view.
 				if (positionStart == 0) {
 					binding.recyclerView.scrollToPosition(0)
 				}
+			}
+		}
+		adapter.registerAdapterDataObserver(dataObserver)
+		viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+			override fun onDestroy(owner: LifecycleOwner) {
+				adapter.unregisterAdapterDataObserver(dataObserver)
 			}
 		})
 	}
