@@ -126,11 +126,11 @@ class MyLibraryDashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 object : TypeToken<ArrayList<ContentProviderSummary>>() {}.type)
         }
         this.mFlashCardList= mFlashCardList
-        // mCompetency must be non-null here even though the parameter is nullable, because the !!
-        // throws otherwise.
-        this.mOldFeatureCompetencyList = Gson()
-            .fromJson(JSONArray(mCompetency!!.results).toString(),
+        // If mCompetency is null, the competency list stays null.
+        this.mOldFeatureCompetencyList = mCompetency?.let { Gson()
+            .fromJson(JSONArray(it.results).toString(),
                 object : TypeToken<ArrayList<OldFeatureCompetency>>() {}.type)
+        }
         this.isTeamDashboard = isTeamDashboard
         this.pointGamificationDashboardData = pointGamificationDashboardData
 
