@@ -338,6 +338,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
         // This pairs with attachView in onViewCreated, so presenter results that arrive after the
         // view is gone are not delivered to it.
         presenter.detachView()
+        isSetDragView = false
     }
 
     override fun setAccountDashboardDetail(
@@ -466,7 +467,7 @@ class MyLibraryDashboardFragment : BaseFragment<ViewRecyclerviewDashboardBinding
                 )
                 else RequestApprovalActivity.startActivity(
                     context2, it,
-                    "video.video", false, it.isAllowDownload
+                    contentCode, false, it.isAllowDownload
                 )
             }
             "video.video" -> {
