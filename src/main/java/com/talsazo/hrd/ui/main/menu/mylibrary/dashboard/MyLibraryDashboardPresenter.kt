@@ -202,6 +202,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     // !! throws on an empty success body.
                     mCompetency = response.body()!!
                 } else if (response.code() in ServiceResult.error) {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(response.code())
                     clearDisposable()
                 }
@@ -213,12 +214,14 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                 if (response.code() in ServiceResult.success) {
                     mLastAdded = response.body()!!
                 } else if (response.code() in ServiceResult.error) {
+                    mvpView?.hideLoading()
                     mvpView?.showRequestNotSuccess(response.code())
                     clearDisposable()
                 }
                 mDataManager.callTeamDashBoardAccountProgress(accountId)
                     .subscribeOn(Schedulers.io())
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { response ->
                 if (response.code() in ServiceResult.success) {
                     mProgress = response.body()!!
@@ -243,7 +246,7 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     .subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { response ->
+            .subscribe({ response ->
                 if (response.code() in ServiceResult.success) {
                     mContentProviderSummaryBaseResponse = response.body()
                     // The team view gets an empty flashcard list and the personal
@@ -255,7 +258,10 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
                     mvpView?.showRequestNotSuccess(response.code())
                     clearDisposable()
                 }
-            }
+            }, { error ->
+                mvpView?.hideLoading()
+                mvpView?.showError(error)
+            })
             .also { addDisposable(it) }
     }
 
