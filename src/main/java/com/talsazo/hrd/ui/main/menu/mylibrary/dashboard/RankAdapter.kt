@@ -57,9 +57,9 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 0 -> rankIndex = R.drawable.ic_gold
                 1 -> {
                     // Ranks 1,1,1 give gold, medal, bronze; ranks 1,1,2 give gold, bronze, bronze;
-                    // ranks 1,2,3 give gold, silver, bronze. A tie with position 0 reads index 2.
+                    // ranks 1,2,3 give gold, silver, bronze. A tie with position 0 reads index 2 when it exists.
                     rankIndex = if(rankList[position].rank == rankList[position-1].rank) {
-                        if(rankList[position].rank == rankList[position+1].rank) {
+                        if(position + 1 < rankList.size && rankList[position].rank == rankList[position+1].rank) {
                             R.drawable.ic_medal
                         } else {
                             R.drawable.ic_bronze
