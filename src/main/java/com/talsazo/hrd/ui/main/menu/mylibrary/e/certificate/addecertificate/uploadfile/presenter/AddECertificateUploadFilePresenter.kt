@@ -11,6 +11,7 @@ import com.talsazo.storage.model.ACL
 import com.talsazo.storage.model.request.UploadUrlRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -93,6 +94,7 @@ class AddECertificateUploadFilePresenter(
                             view.uploadECertificateSuccess()
                         }
                 )
+                .addTo(compositeDisposable)
     }
 
     private fun loading(showLoading: Boolean) {
