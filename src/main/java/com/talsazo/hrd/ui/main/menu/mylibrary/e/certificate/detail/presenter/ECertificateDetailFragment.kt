@@ -99,7 +99,7 @@ class ECertificateDetailFragment :
     private fun initListener() {
         binding.apply {
             toolbar.backButton.setOnClickWithDebounce { requireActivity().onBackPressed() }
-            downloadButton.setOnClickWithDebounce { saveImage() }
+            downloadButton.setOnClickWithDebounce { saveImageECertificate() }
         }
     }
 
@@ -116,11 +116,12 @@ class ECertificateDetailFragment :
     }
 
     /**
-     * Saves at once when storage permission is held. Otherwise it requests permission, and saving
-     * resumes in onRequestPermissionsResult only if the first result is granted.
+     * Saves at once when storage permission is held or none is asked for (API 33 on). Otherwise it
+     * requests permission, and saving resumes in onRequestPermissionsResult only if the first
+     * result is granted.
      */
     private fun saveImageECertificate(){
-        if(!PermissionHelper.isHaveExternalStoragePermission(requireActivity()))
+        if(PermissionHelper.storageWritePermissions().isNotEmpty() && !PermissionHelper.isHaveExternalStoragePermission(requireActivity()))
             requestPermissions(PermissionHelper.storageWritePermissions().toTypedArray(), 5)
         else
             saveImage()
