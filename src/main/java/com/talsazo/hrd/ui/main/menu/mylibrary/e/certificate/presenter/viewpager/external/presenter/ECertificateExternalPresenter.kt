@@ -184,7 +184,12 @@ class ECertificateExternalPresenter(
         observableECertificate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = {})
+            .subscribeBy(onError = {
+                Log.e("throwable", it.toString())
+                if (viewModel.currentPageIndex > viewModel.pageStartIndex) {
+                    viewModel.currentPageIndex--
+                }
+            })
             .addTo(compositeDisposable)
     }
 }
