@@ -35,6 +35,11 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
      */
     private val adapter by lazy { ECertificateInternalAdapter(pref) }
 
+    /**
+     * True while a load-more request is pending, so an appended page keeps the scroll position.
+     */
+    private var loadingMore = false
+
     companion object {
         fun newInstance() = ECertificateInternalFragment()
     }
@@ -60,7 +65,9 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
         // Every result ends a pull-to-refresh, even when the list comes back empty.
         binding.swipeRefreshLayout.isRefreshing = false
         if(viewModel.eCertificateList.isNotEmpty()) {
-            binding.recyclerView.smoothScrollToPosition(0)
+            if (!loadingMore) {
+                binding.recyclerView.smoothScrollToPosition(0)
+            }
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyView.root.visibility = View.GONE
             adapter.submitList(viewModel.eCertificateList)
@@ -70,6 +77,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
             binding.recyclerView.visibility = View.INVISIBLE
             binding.emptyView.root.visibility = View.VISIBLE
         }
+        loadingMore = false
     }
     override fun finishLoadMore() {
         adapter.finishLoading()
@@ -101,6 +109,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
     private fun initRecyclerView() {
         binding.recyclerView.adapter = adapter
         adapter.onLoadMore = {
+            loadingMore = true
             presenter.loadMoreECertificate()
         }
         // pref.talsazoXCertificateIsEnabled chooses between the e-cert screen and the standalone
@@ -142,6 +151,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
                 // typing.
                 viewModel.keyword = binding.searchEditText.text.toString()
                 ViewHelper.hideSoftKeyboard(binding.searchEditText)
+                adapter.resetLoading()
                 presenter.refreshECertificate()
             }
             // Returning false leaves the editor action to the default handling as well.
@@ -164,6 +174,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
             binding.searchEditText.setText("")
             // The keyword is reset directly, because it only tracks the box on a search action.
             viewModel.keyword = ""
+            adapter.resetLoading()
             presenter.refreshECertificate()
         }
         binding.btnFilterEcer.setOnClickWithDebounce {
@@ -171,6 +182,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = true
+            adapter.resetLoading()
             presenter.refreshECertificate()
         }
     }
