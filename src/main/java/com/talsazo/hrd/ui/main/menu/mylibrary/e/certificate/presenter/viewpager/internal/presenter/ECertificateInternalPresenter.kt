@@ -180,6 +180,7 @@ class ECertificateInternalPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
+                    view.displayECertificate()
                 }
             )
             .addTo(compositeDisposable)
@@ -188,7 +189,7 @@ class ECertificateInternalPresenter(
     override fun getFilter() {
         // Both filter sources load at once; the provider filter is appended after the status
         // filter whenever it arrives.
-        Observable.merge(observableFilterContentProvider(), observableFilterContentList())
+        Observable.mergeDelayError(observableFilterContentProvider(), observableFilterContentList())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
