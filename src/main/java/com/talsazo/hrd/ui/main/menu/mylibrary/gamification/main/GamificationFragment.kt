@@ -102,7 +102,7 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
         when (item.itemId) {
             android.R.id.home -> requireActivity().onBackPressed()
             R.id.item_popup_window -> {
-                when(binding.tabLayout.selectedTabPosition){
+                when(if (dataManager.enableUserDashboard) binding.tabLayout.selectedTabPosition else binding.tabLayout.selectedTabPosition + 1){
                     // Each tab opens the filter screen with its own view model's filter data and
                     // its own request code, 700 or 701.
                     0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.filterData, 700)
