@@ -138,7 +138,7 @@ class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBindin
                     if (spinnerDepartmentFilter.selectedItemPosition != 0) {
                         gamificationFilterViewModel.departmentList.value?.apply {
                             department = this.first {
-                                it.name == spinnerDepartmentFilter.selectedItem
+                                (it.name ?: "") == spinnerDepartmentFilter.selectedItem
                             }.id
                         }
                     }
@@ -163,7 +163,7 @@ class GamificationFilterActivity : BaseActivity<ActivityGamificationFilterBindin
                         if (spinnerDepartmentFilter.selectedItemPosition != 0) {
                             gamificationFilterViewModel.departmentList.value?.apply {
                                 department = this.first {
-                                    it.name == spinnerDepartmentFilter.selectedItem
+                                    (it.name ?: "") == spinnerDepartmentFilter.selectedItem
                                 }.id
                             }
                         }
