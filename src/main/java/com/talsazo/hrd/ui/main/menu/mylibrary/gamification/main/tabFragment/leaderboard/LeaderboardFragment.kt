@@ -117,7 +117,9 @@ class LeaderboardFragment : BaseBindingFragment<FragmentGamificationLeaderboardB
             it.hasBeenHandled
             // Reset the podium to three empty placeholders
             rankAdapter.rankList = mutableListOf(TopRanks.Data(), TopRanks.Data(), TopRanks.Data())
+            rankAdapter.notifyDataSetChanged()
             leaderBoardAdapter.collection = arrayListOf()
+            leaderBoardAdapter.notifyDataSetChanged()
         }
     }
 
