@@ -148,6 +148,7 @@ class PointHistoryFragment :
     private fun handleClearHistory(event: Event<Unit>?) {
         event?.hasBeenHandled?.let {
             historyAdapter.collection = arrayListOf()
+            historyAdapter.notifyDataSetChanged()
         }
     }
 
