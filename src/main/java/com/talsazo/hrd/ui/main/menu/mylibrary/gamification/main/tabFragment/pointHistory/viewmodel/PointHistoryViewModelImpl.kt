@@ -94,7 +94,7 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
                 _pointHistoryResponse.postValue(Event(histories.data.results))
             }, {
                 _error.postValue(it)
-            })
+            }).addTo(compositeDisposable)
     }
 
     override fun callPointHistoryList() {
