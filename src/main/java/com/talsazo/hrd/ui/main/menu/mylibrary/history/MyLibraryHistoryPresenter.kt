@@ -55,7 +55,12 @@ class MyLibraryHistoryPresenter @Inject constructor(val mDataManager: DataManage
                         in ServiceResult.error.first..ServiceResult.error.last -> {
                             // Codes in the error range pass the status code to the view for an
                             // alert.
-                            mvpView?.showRequestNotSuccess(response.code())
+                            mvpView?.let {
+                                if (nextPage == 1) it.hideLoading()
+                                else it.hideDialogProgress()
+
+                                it.showRequestNotSuccess(response.code())
+                            }
                         }
                     }
                 }) { error ->
