@@ -215,9 +215,11 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
         bindUI()
 
         // setTransactionContentTypeList sets the success flag, so a recreated view fetches again
-        // only if no earlier request has succeeded.
+        // only if no earlier request has succeeded. Otherwise it rebuilds from the stored result.
         if (!isCallApiSuccess) {
             loadData()
+        } else {
+            setTransactionContentTypeList(mBaseContentType, gamificationPoint)
         }
     }
 
@@ -348,8 +350,9 @@ class MyLibraryProfileFragment : BaseFragment<FragmentMylibraryBinding>(), MyLib
                 }
             )
 
-            // The remaining buttons are left untouched when neither feature is enabled
-            if (!dataManager.learningHistoryIsEnabled && !dataManager.gamificationIsEnable) {
+            // The remaining buttons are left untouched when none of their features is enabled
+            if (!dataManager.learningHistoryIsEnabled && !dataManager.gamificationIsEnable &&
+                !dataManager.enableCompetencyValue) {
                 return
             }
 
