@@ -66,6 +66,7 @@ class NotificationPresenter constructor(val mDataManager: DataManager)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    mvpView?.hideLoading()
                     when (it.code()) {
                         in ServiceResult.success -> {
 
@@ -140,7 +141,7 @@ class NotificationPresenter constructor(val mDataManager: DataManager)
 
                             // A result of -1 would give the empty range 0..-1, so nothing would be
                             // marked.
-                            if (indexCompleted != 0) {
+                            if (indexCompleted != -1) {
                                 (0..indexCompleted).forEach {
                                     schedulePathList[it].isCompleted = true
                                 }
@@ -154,6 +155,7 @@ class NotificationPresenter constructor(val mDataManager: DataManager)
 
                             callSuccess(schedulePathList)
                         }
+                        in ServiceResult.error -> mvpView?.showRequestNotSuccess(it.code())
                     }
 
                 }, {
