@@ -30,7 +30,7 @@ class NotificationItemViewHolder(private val binding: VhNotificationItemBinding)
             tvTitle.text = notification.content?.title
             tvTitle.visibility = if (notification.content?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
             if(notification.code == "event.session"){
-                tvBody.text = String.format("%s + %s","Reminder to check out session ",notification.content?.body)
+                tvBody.text = String.format("%s%s","Reminder to check out session ",notification.content?.body ?: "-")
             }else {
                 tvBody.text = notification.content?.body ?: "-"
             }
