@@ -319,7 +319,13 @@ class MessageChatActivity : BaseActivity<ActivityMessageChatBinding>(), MessageC
 						mMessageList = messageList
 
 						setAdapter()
-						setRecyclerView()
+						// After a resume the list is already set up, with its listeners; it only redraws.
+						if (rvItem.adapter == null) {
+							setRecyclerView()
+						} else {
+							adapter.notifyDataSetChanged()
+							rvItem.setScrollToLastPosition()
+						}
 					} else {
 						mMessageList.addAll(messageList)
 						adapter.addAllNewMessage(mMessageList)
