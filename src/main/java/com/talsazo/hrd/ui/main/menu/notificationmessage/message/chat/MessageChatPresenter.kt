@@ -61,11 +61,13 @@ class MessageChatPresenter(val mDataManager: DataManager) : BaseContract<Message
                         }
                         in ServiceResult.error -> {
                             getMvpView()?.showRequestNotSuccess(it.code())
+                            callMessageLast(roomId, id__gt, 3)
                         }
                     }
                 }, {
                     getMvpView()?.hideLoading()
                     getMvpView()?.showError(it)
+                    callMessageLast(roomId, id__gt, 3)
                 })
 
         addDisposable(mDisposable)
