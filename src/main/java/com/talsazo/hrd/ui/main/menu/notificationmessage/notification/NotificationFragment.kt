@@ -468,9 +468,12 @@ class NotificationFragment : BaseFragment<ViewRecyclerviewBinding>(), Notificati
         // Attached before bindUI and loadData, which both call into the presenter.
         presenter.attachView(this)
         bindUI()
-        // Fetches only while still on the first page. A view recreated after paging has begun does
-        // not request again here.
-        if (page_next == 1) loadData()
+        // Each new view starts again from the first page, since its RecyclerView has no adapter
+        // yet.
+        page_next = 1
+        isLoadMore = false
+        indexLoading = -1
+        loadData()
     }
 
     override fun setClearNotificationCount() {
