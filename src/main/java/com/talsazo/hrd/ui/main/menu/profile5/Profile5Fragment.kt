@@ -258,6 +258,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
         setupTeam()
         setupDashBoard()
         setupMenu()
+        setupExtension()
     }
 
 
@@ -379,7 +380,7 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
                 adapter.addAdapter(2, teamGroupAdapter)
                 adapter.addAdapter(3, underTeamGroupSpace)
             } else {
-                adapter.removeAdapter(teamGroupSpace)
+                adapter.removeAdapter(underTeamGroupSpace)
                 adapter.removeAdapter(teamGroupAdapter)
             }
 
