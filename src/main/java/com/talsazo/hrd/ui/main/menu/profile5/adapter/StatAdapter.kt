@@ -50,11 +50,11 @@ class StatAdapter(var isGamificationEnable: Boolean = false) : ListAdapter<Int, 
 
 
     /**
-     * A stat's identity is its number, so two positions holding equal counts look like the same
-     * item to the diff.
+     * A stat's identity is its position, so every row matches the row at the same index and only
+     * a changed count makes the diff rebind it.
      */
     class DiffCallBack : DiffUtil.ItemCallback<Int>() {
-        override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean = oldItem == newItem
+        override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean = true
         override fun areContentsTheSame(oldItem: Int, newItem: Int): Boolean = oldItem == newItem
     }
 
