@@ -37,6 +37,8 @@ class AchievementGroupAdapter : ListAdapter<ChallengeDetailAchievementModal, Ach
                         holder.itemView.resources.displayMetrics
                     ).roundToInt()
                 }
+            } else {
+                holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 0 }
             }
         }
     }
