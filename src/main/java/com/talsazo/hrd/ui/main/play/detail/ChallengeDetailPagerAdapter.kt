@@ -49,7 +49,8 @@ class ChallengeDetailPagerAdapter (
 
                     // Rebinds this position so the holder reads the toggled state from
                     // currentSelectedChallengeId.
-                    notifyItemChanged(i)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) notifyItemChanged(position)
                 }
             }
             is ItemView.PlayDashboard -> if (holder is ChallengeDetailCarouselViewHolder) {
