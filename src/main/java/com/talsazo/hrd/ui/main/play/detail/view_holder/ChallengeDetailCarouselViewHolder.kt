@@ -57,7 +57,7 @@ class ChallengeDetailCarouselViewHolder(
             currentAchievement.abbreviateNumberToSuffix(1),
             currentPoint,
             dataManager.getIsQuestBadge(),
-            ((currentChallenge / totalChallenge.toFloat()) * 100).roundToInt(),
+            if (totalChallenge == 0.0) 0 else ((currentChallenge / totalChallenge.toFloat()) * 100).roundToInt(),
             totalChallenge,
             totalAchievement,
             totalPoint,
