@@ -152,6 +152,7 @@ class ChallengeDetailViewHolder(
                 binding.llCriteriaItems.addView(criteriaView)
                 criteriaView.init(it.isCompleted, dict.getDict(it.criteriaCode))
             }
+            setInitialExpandState(shouldExpanding)
         }
 
         // Achievement
@@ -266,9 +267,11 @@ class ChallengeDetailViewHolder(
                 ChallengeActionStatus.EXPIRED -> {
                     binding.imgChallengeLeftStatus.let { image ->
                         image.show(2131231504)
+                        image.imageTintList = null
                     }
                     binding.imgChallengeRightStatus.let { image ->
                         image.show(2131231704)
+                        image.imageTintList = null
                     }
                     binding.tvChallengeMiddleStatus.apply {
                         background = ColorDrawable(
