@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.talsazo.hrd.data.repository.ChallengeContentRepository
 import com.talsazo.hrd.ui.main.play.detail.ChallengeDetailPagerAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,8 +32,11 @@ class ChallengeDetailViewModelImpl(
     private val _errorResponse = MutableStateFlow("")
     override val errorResponse: StateFlow<String> = _errorResponse.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     override fun getChallengeDetail() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             challengeDetailRepository.getChallengeDetail(
                 contentTypeCode = contentTypeCode?:"",
                 contentId = contentId?:0
@@ -43,7 +47,8 @@ class ChallengeDetailViewModelImpl(
     }
 
     override fun getDashboardChallengeDetail() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             challengeDetailRepository.getDashboardChallengeDetail(
                 contentTypeCode = contentTypeCode?:"",
                 contentId = contentId?:0,
