@@ -78,6 +78,8 @@ class ProgressLogViewHolder(val binding: VhProgressLogDetailBinding) :
                 dict.getDict(contentType),
                 mProgressDetail?.content_name
             )
+        } else {
+            binding.tvProgressActivitydesc.visibility = View.GONE
         }
 
     }
