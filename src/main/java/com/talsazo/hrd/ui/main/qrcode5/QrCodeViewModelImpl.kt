@@ -199,7 +199,7 @@ class QrCodeViewModelImpl(
                                 emptyList<CheckIn.CheckInList>(),
                                 temp?.popup_text ?: "",
                                 temp?.datetime_checkin ?: ""
-                            ) to Pair(false, temp?.is_absent ?: false)
+                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
