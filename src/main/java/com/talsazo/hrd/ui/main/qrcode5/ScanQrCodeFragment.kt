@@ -119,9 +119,9 @@ class ScanQrCodeFragment : BaseBindingFragment<FragmentScanQrCodeBinding>() {
             } else if (stringQr.contains("http", true)) {
                 val baseUrl = getString(R.string.base_url)
                 // The configured base URL ends in "api/" for the API host. Stripping it lets links
-                // to the same host match, compared case-insensitively. Any other http link is
-                // rejected instead of opened.
-                if (stringQr.contains(baseUrl.replace("api/", "", false), true)) {
+                // to the same host match as a prefix, compared case-insensitively. Any other http
+                // link is rejected instead of opened.
+                if (stringQr.startsWith(baseUrl.replace("api/", "", false), true)) {
                     val deepLinkHelper = DeepLinkHelper(requireContext())
                     deepLinkHelper.execute(requireActivity(), stringQr.toUri())
                 } else {
