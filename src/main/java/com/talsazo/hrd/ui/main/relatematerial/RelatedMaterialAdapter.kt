@@ -154,7 +154,7 @@ class RelatedMaterialAdapter :
      */
     override fun getItemCount(): Int {
         return when {
-            isShowTotal -> {  mLearningMaterialList.size + 1 }
+            isShowTotal -> {  mContentList.size + 1 }
             !isShowTotal && type == "tag" -> { mContentList.size + 1  }
             else -> { mLearningMaterialList.size }
         }
