@@ -458,12 +458,11 @@ class SearchSuggestionActivity : BaseActivity<ActivitySearchSuggestionBinding>()
 
                 tabLayout.setSelectedTabIndicatorColor(Color.parseColor(mDataManager.primaryColor))
 
-                val bindingTabCustom1 = TablayoutCustomIcBinding.inflate(layoutInflater)
-
                 // Icon order matches the pages added in setAdapter: content, category, provider,
                 // instructor, learning program. getTabAt returns null past the last page, so extra
                 // indices are skipped.
                 for (i in 0..4) {
+                    val bindingTabCustom1 = TablayoutCustomIcBinding.inflate(layoutInflater)
                     if (i == 0) {
                         bindingTabCustom1.tabIcon.setBackgroundResource(R.drawable.ic_content)
                     } else if (i == 1) {
@@ -483,9 +482,9 @@ class SearchSuggestionActivity : BaseActivity<ActivitySearchSuggestionBinding>()
                 // TAB_PROVIDER (1) selects tab index 2, the content provider page in setAdapter's
                 // order. Any other value selects the content tab.
                 tabLayout.getTabAt(if (tabPosition == 1) 2 else TAB_CONTENT)?.apply {
-                    customView
-                    bindingTabCustom1.tabIcon.setBackgroundTintListExt(R.color.colorWhite)
-                    bindingTabCustom1.tabBg.setBackgroundTintListExt(mDataManager.primaryColor)
+                    val bindingTabCustom1 = customView?.run { TablayoutCustomIcBinding.bind(this) }
+                    bindingTabCustom1?.tabIcon?.setBackgroundTintListExt(R.color.colorWhite)
+                    bindingTabCustom1?.tabBg?.setBackgroundTintListExt(mDataManager.primaryColor)
                     select()
                 }
 
