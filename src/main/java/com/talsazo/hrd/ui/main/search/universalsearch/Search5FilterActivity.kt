@@ -67,13 +67,10 @@ class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
         return@lazy sectionIndex
     }
     /**
-     * This factory is the only place sortBy and keyWord are assigned. They stay uninitialised
-     * until the view model is first requested; observer() does that before any see-more click can
-     * read keyWord.
+     * sortBy and keyWord are read lazily from the intent, so they are available even when a
+     * retained view model is reused and this factory does not run.
      */
     private val search5FilterViewModel: Search5FilterViewModel by viewModel {
-        sortBy = intent?.getSerializableExtra(EXTRAS_FILTER_DATA) as? SearchFilterSortBy ?: SearchFilterSortBy.Relevance
-        keyWord = intent?.getStringExtra(EXTRAS_FILTER_KEYWORD) ?: ""
         val type = SearchSubType.mapperSearchSubTypeToSearch5SetionListFilterType(searchSubType)
         parametersOf(
             type,
@@ -83,8 +80,12 @@ class Search5FilterActivity : BaseActivity<ActivitySearchFilterBinding>(),
             initialQueryFilter
         )
     }
-    private lateinit var sortBy: SearchFilterSortBy
-    private lateinit var keyWord: String
+    private val sortBy: SearchFilterSortBy by lazy {
+        intent?.getSerializableExtra(EXTRAS_FILTER_DATA) as? SearchFilterSortBy ?: SearchFilterSortBy.Relevance
+    }
+    private val keyWord: String by lazy {
+        intent?.getStringExtra(EXTRAS_FILTER_KEYWORD) ?: ""
+    }
 
     private val adapter by lazy {
         Search5FilterAdapter(
