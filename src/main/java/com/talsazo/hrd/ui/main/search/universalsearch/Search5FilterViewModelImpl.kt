@@ -11,8 +11,13 @@ import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilter
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SetionListFilterType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.UpdatedData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class Search5FilterViewModelImpl(
     private val getSearchFilterUseCase: GetSearchFilterUseCase,
@@ -36,18 +41,23 @@ class Search5FilterViewModelImpl(
 
     /**
      * Publishes both the results and the query the use case returns, so selectId reflects what the
-     * server applied rather than only what was requested.
+     * server applied rather than only what was requested. Searches run one at a time, so results
+     * are published in the order asked, and the query only while it is still the selection.
      */
     override fun fetchCallList() {
+        val requested = selectId.value
+        pending++
         viewModelScope.launch {
             setLoading(true)
-            val list = search()
+            fetchLock.withLock {
+                val list = search()
 
-            _filterAllResults.value = list.first
-            selectId.value = list.second
-            // Loading stays on for one more second after the results are published.
+                _filterAllResults.value = list.first
+                if (selectId.value == requested) selectId.value = list.second
+            }
+            // Loading stays on for one more second after the last results are published.
             delay(1000)
-            setLoading(false)
+            if (--pending == 0) setLoading(false)
         }
     }
 
@@ -145,6 +155,9 @@ class Search5FilterViewModelImpl(
 
     override val input: Input = this
 
+    private val fetchLock = Mutex()
+    private var pending = 0
+
 
     override fun updateSwitchViewValue(isSwitchOn: Boolean) {
         updateSectionValue(
@@ -240,18 +253,21 @@ class Search5FilterViewModelImpl(
      * which lets fetchCallList set its value directly.
      */
     private var _filterAllResults: MutableLiveData<List<FilterItemModel>> = liveData {
+        val requested = selectId.value
         val list = search()
-        // postValue, because the builder block is not guaranteed to run on the main thread.
-        selectId.postValue(list.second)
+        // Switches to the main thread, because the builder block is not guaranteed to run there.
+        withContext(Dispatchers.Main) {
+            if (selectId.value == requested) selectId.value = list.second
+        }
         emit(list.first)
     } as MutableLiveData<List<FilterItemModel>>
 
     override val filterAllResults: LiveData<List<FilterItemModel>> = _filterAllResults
 
     /**
-     * Never throws. Any failure, including a null selectId, yields an empty list paired with the
-     * initial keyword, filter type and sort. Callers then write that pair back, so after a failure
-     * every chosen filter is reset.
+     * Throws only on cancellation. Any other failure yields an empty list paired with the current
+     * selection, or with the initial keyword, filter type and sort when selectId is null, so chosen
+     * filters survive a failure.
      */
     private suspend fun search(): Pair<List<FilterItemModel>, QuerySearchFilter> {
         try {
@@ -259,11 +275,12 @@ class Search5FilterViewModelImpl(
             val selectId2 = selectId.value ?: throw Exception()
             val params = GetSearchFilterUseCase.Params(selectId2, sections = sections)
             return getSearchFilterUseCase(params)
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
 
             return Pair(
                 emptyList(),
-                QuerySearchFilter(
+                selectId.value ?: QuerySearchFilter(
                     search = initialKeyword, filterType = initialFilterType,
                     sortBy = initialSortBy.sort
                 )
