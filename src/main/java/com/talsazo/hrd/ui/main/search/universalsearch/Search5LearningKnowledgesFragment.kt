@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talsazo.core.base.BaseBindingFragment
@@ -93,6 +94,7 @@ class Search5LearningKnowledgesFragment :
     lateinit var layoutManagerSkeleto: LinearLayoutManager
     lateinit var layoutManager: LinearLayoutManager
     private lateinit var skeleton: Skeleton
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
@@ -671,7 +673,8 @@ class Search5LearningKnowledgesFragment :
             val footerAdapter = MyLoadStateAdapter()
             // Only a refresh shows the skeleton and hides the count. Appends show their progress
             // through the footer instead.
-            adapter.addLoadStateListener { loadState ->
+            loadStateListener?.let { adapter.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = { loadState ->
                 if (loadState.refresh is androidx.paging.LoadState.Loading) {
                     skeleton.showSkeleton()
                     tvCount.visibility = View.GONE
@@ -680,6 +683,8 @@ class Search5LearningKnowledgesFragment :
                     tvCount.visibility = View.VISIBLE
                 }
             }
+            loadStateListener = listener
+            adapter.addLoadStateListener(listener)
 
             // The ConcatAdapter returned here must be the one set on the RecyclerView, or the
             // footer never appears.
