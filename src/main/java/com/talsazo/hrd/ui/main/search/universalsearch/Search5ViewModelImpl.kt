@@ -16,6 +16,7 @@ import com.talsazo.hrd.ui.main.content.main.search.SearchItemModel
 import com.talsazo.hrd.ui.main.search.universalsearch.model.Search5SectionFilterType
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchFilterSortBy
 import com.talsazo.hrd.ui.main.search.universalsearch.model.SearchSubType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -61,6 +62,8 @@ class Search5ViewModelImpl(
     override val input: Input
         get() = this
     override var filterSearchResult: QuerySearchFilter? = null
+
+    private var fetchJob: Job? = null
 
     /**
      * True when any list filter or select field has an entry, open-enroll is true, or the sort
@@ -286,7 +289,8 @@ class Search5ViewModelImpl(
         // filter flag update before the request starts.
         _filterValue.value = createFilterResultView(queryParams)
         _isFilter.value = checkFilterMoreThanSortBy(queryParams)
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val result = search5Repository.callFullTextSearch(page, queryParams)
                 .cachedIn(this)
             // The repository pages raw FullTextSearch rows; the screens bind SearchItemModel rows
