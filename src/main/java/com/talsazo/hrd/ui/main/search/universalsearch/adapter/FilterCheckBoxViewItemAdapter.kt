@@ -56,9 +56,9 @@ class FilterCheckBoxViewItemAdapter(
             oldItem: FilterCheckBoxViewItem.SubItemCheckBox,
             newItem: FilterCheckBoxViewItem.SubItemCheckBox
         ): Boolean {
-            // Only isChecked is compared. A rename that keeps the same id and check state is not
-            // rebound, and tvName keeps showing the old text.
-            return oldItem.isChecked == newItem.isChecked
+            // isChecked and name are compared, so a rename that keeps the same id and check state
+            // is rebound and tvName shows the new text.
+            return oldItem.isChecked == newItem.isChecked && oldItem.name == newItem.name
         }
     }
 
