@@ -5,6 +5,7 @@ import app.config.ConfigStore
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.talsazo.core.utils.extension.setTextColorExt
@@ -42,10 +43,10 @@ class FilterCheckBoxViewItem(
         // At most MAX_SELECTED_COUNT selected ids are looked at, so the rows and the collapsed
         // summary show no more than five selected names.
         viewModel.selectedId?.take(MAX_SELECTED_COUNT)?.forEach { selectedId ->
-            val content = viewModel.list?.find { it.id == selectedId } ?: return
+            val content = viewModel.list?.find { it.id == selectedId } ?: return@forEach
             selectedCardId.add(
                 SubItemCheckBox(
-                    id = content.id ?: return,
+                    id = content.id ?: return@forEach,
                     name = content.name.orEmpty(),
                     code = content.code.orEmpty(),
                     count = content.count ?: 0,
@@ -61,9 +62,9 @@ class FilterCheckBoxViewItem(
             // and shown as 0. Example: 2 selected with results leaves room for 3 unselected rows.
             selectedTxt += viewModel.list?.filter {
                 !(viewModel.selectedId?.contains(it.id) ?: false) && (it.count != 0 || it.count == null)
-            }?.take(MAX_SELECTED_COUNT - selectedTxt.size)?.map {
+            }?.take(MAX_SELECTED_COUNT - selectedTxt.size)?.mapNotNull {
                 SubItemCheckBox(
-                    id = it.id ?: return,
+                    id = it.id ?: return@mapNotNull null,
                     name = it.name.orEmpty(),
                     code = it.code.orEmpty(),
                     count = it.count ?: 0,
@@ -94,7 +95,7 @@ class FilterCheckBoxViewItem(
             // only the selected items are listed while the section is collapsed
             val selectedTxtAll = selectedCardId.filter { it.count != 0 }.map { it.name }
             ivHideIcon.apply {
-                setColorFilter(2131099896)
+                setColorFilter(ContextCompat.getColor(context, 2131099896))
                 setOnClickListener {
                     // The unset state counts as true, so the first tap collapses the section; `it`
                     // is the state before this tap.
