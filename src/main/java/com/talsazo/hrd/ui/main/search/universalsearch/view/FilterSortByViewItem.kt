@@ -41,6 +41,7 @@ class FilterSortByViewItem(
     var sortBy: SearchFilterSortBy = SearchFilterSortBy.Relevance
 
     fun bind(viewModel: FilterItemModel.FilterSortBy) {
+        binding.radioGroupSortBy.setOnCheckedChangeListener(null)
         binding.RadioButton1.text = dict.getDict(SearchFilterSortBy.Relevance.raw)
         binding.RadioButton1.tag = "relevance"
         // Matching is against the literal keys, so a null or unknown selectedName leaves every
@@ -102,7 +103,7 @@ class FilterSortByViewItem(
             }
         }
 
-        // On the first bind the checked states above are set before this listener is attached, so
+        // On every bind the checked states above are set before this listener is attached, so
         // they are not reported.
         binding.radioGroupSortBy.setOnCheckedChangeListener(this)
     }
