@@ -29,13 +29,14 @@ class FilterSwitchViewItem(
         binding.tvtitle.text = dict.getDict(viewModel.sectionType.title)
         // Disabling only blocks interaction; the checked state below still shows.
         binding.switchView.isEnabled = viewModel.isSwitch
+        binding.switchView.setOnCheckedChangeListener(null)
         binding.switchView.isChecked = viewModel.isSwitchOn ?: false
 
         // Color.parseColor throws IllegalArgumentException unless globalColorPrimary is a
         // parseable color string such as "#RRGGBB".
         binding.switchView.trackTintList =
             SwitchColors.instance.getSwitchColorState(Color.parseColor(pref.globalColorPrimary), ContextCompat.getColor(binding.switchView.context, R.color.divider2))
-        // Attached after isChecked, so on the first bind the model's value is not reported as a
+        // Attached after isChecked, so on every bind the model's value is not reported as a
         // click.
         binding.switchView.setOnCheckedChangeListener { _, isChecked ->
             listener?.onSwitchClick(viewModel.sectionType, isChecked)
