@@ -28,9 +28,9 @@ class SearchInstructorCardViewItem(
         // The pattern gives an abbreviated month, a comma and a four-digit year with no space
         // between.
         binding.tvSince.text =
-            dict.getDict("since") + " " + viewModel.datetimeCreate?.toDate()?.display(
+            dict.getDict("since") + " " + (viewModel.datetimeCreate?.toDate()?.display(
                 "MMM,yyyy"
-            )
+            ) ?: "")
 
         // Only this exact content type code takes the center-crop path.
         if (viewModel.contentType?.code == "provider.provider") {
