@@ -118,6 +118,7 @@ class SearchMaterialsCardViewItem(
             return
         }
         binding.liveBadge.visibility = View.VISIBLE
+        binding.liveBadge.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         when (status.toInt()) {
             0 -> {
                 binding.liveBadge.text = dict.getDict("upcoming")
@@ -192,6 +193,10 @@ class SearchMaterialsCardViewItem(
                 binding.icTime.visibility = View.GONE
                 binding.tvDuration.visibility = View.GONE
             }
+        } else {
+            binding.tvDot2.visibility = View.GONE
+            binding.icTime.visibility = View.GONE
+            binding.tvDuration.visibility = View.GONE
         }
         val dtUpdate = DateTimeUtils.isoDateTimeFormat(viewModel.datetimeUpdate)
 
@@ -319,6 +324,8 @@ class SearchMaterialsCardViewItem(
             if (viewModel.tag?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
         // The count is shown only for subtypes accepted by checkSearchSubType.
+        binding.tvCountView.visibility = View.GONE
+        binding.icCountView.visibility = View.GONE
         viewModel.contentCount?.let {
             binding.tvCountView.text = MessageFormatHelper.messageChoice(
                 dict.getDict("class_unit"),
