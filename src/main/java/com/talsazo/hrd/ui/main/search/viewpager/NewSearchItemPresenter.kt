@@ -43,7 +43,7 @@ class NewSearchItemPresenter(val mDataManager: DataManager) : BaseContract<Searc
         }
         if (filterData["content-type"] != null){
             // The caller's map is changed in place. The list is swapped for its string form so the
-            // request carries one value, and it is put back only when a success code arrives.
+            // request carries one value, and it is put back once a response or error arrives.
             filterData["content-type"] = LabelUtils().listStringToString(contentTypeList)
         }
         val subscribe = mDataManager.callNewSearchContent(page_index, filterData, keyWord)
@@ -51,13 +51,13 @@ class NewSearchItemPresenter(val mDataManager: DataManager) : BaseContract<Searc
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mvpView?.hideLoading()
+                // Restore the original list that was replaced by its string form for the request
+                if (filterData["content-type"] != null){
+                    filterData["content-type"] = contentTypeList
+                }
                 // A code in neither ServiceResult.success nor ServiceResult.error only hides
                 // loading.
                 if (it.code() in ServiceResult.success){
-                    // Restore the original list that was replaced by its string form for the request
-                    if (filterData["content-type"] != null){
-                        filterData["content-type"] = contentTypeList
-                    }
                     // A success response with a null body throws here, and RxJava passes that
                     // throwable to the error callback below.
                     mvpView?.setQuerySearch(it.body()!!)
@@ -66,6 +66,9 @@ class NewSearchItemPresenter(val mDataManager: DataManager) : BaseContract<Searc
                 }
             }, {
                 mvpView?.hideLoading()
+                if (filterData["content-type"] != null){
+                    filterData["content-type"] = contentTypeList
+                }
                 mvpView?.showError(it)
             })
         addDisposable(subscribe)
@@ -91,16 +94,19 @@ class NewSearchItemPresenter(val mDataManager: DataManager) : BaseContract<Searc
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mvpView?.hideLoading()
+                if (filterData["category-content-type"] != null){
+                    filterData["category-content-type"] = contentTypeList
+                }
                 if (it.code() in ServiceResult.success){
-                    if (filterData["category-content-type"] != null){
-                        filterData["category-content-type"] = contentTypeList
-                    }
                     mvpView?.setQuerySearch(it.body()!!)
                 } else if (it.code() in ServiceResult.error){
                     mvpView?.showRequestNotSuccess(it.code())
                 }
             }, {
                 mvpView?.hideLoading()
+                if (filterData["category-content-type"] != null){
+                    filterData["category-content-type"] = contentTypeList
+                }
                 mvpView?.showError(it)
             })
         addDisposable(subscribe)
@@ -174,16 +180,19 @@ class NewSearchItemPresenter(val mDataManager: DataManager) : BaseContract<Searc
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mvpView?.hideLoading()
+                if (filterData["content-type"] != null){
+                    filterData["content-type"] = contentTypeList
+                }
                 if (it.code() in ServiceResult.success){
-                    if (filterData["content-type"] != null){
-                        filterData["content-type"] = contentTypeList
-                    }
                     mvpView?.setQuerySearch(it.body()!!)
                 } else if (it.code() in ServiceResult.error){
                     mvpView?.showRequestNotSuccess(it.code())
                 }
             }, {
                 mvpView?.hideLoading()
+                if (filterData["content-type"] != null){
+                    filterData["content-type"] = contentTypeList
+                }
                 mvpView?.showError(it)
             })
         addDisposable(subscribe)
