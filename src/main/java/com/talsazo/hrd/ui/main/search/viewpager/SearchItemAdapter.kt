@@ -75,6 +75,7 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      */
     fun addAll(mSearchList : ArrayList<Any?>){
         this.mSearchList = mSearchList
+        size = mSearchList.size + 1
         notifyDataSetChanged()
     }
 
@@ -93,7 +94,7 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
 
     /**
-     * This count is set only in setAdapter. addAll swaps the list but keeps the previous count.
+     * This count is set in setAdapter and in addAll.
      */
     override fun getItemCount(): Int {
         return size
@@ -296,48 +297,52 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      */
     fun setSearchItem(mSearch: Any): Any? {
         val contentType = getContentType(mSearch)
-        if(contentType == "event.event"){
+        if(contentType == "event.event" || contentType == "internal.class" || contentType == "external.class"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Classes>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
-        } else if(contentType == "survey.survey"){
+        } else if(contentType == "survey.survey" || contentType == "internal.survey" || contentType == "external.survey"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Survey>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "course.course"){
+        else if(contentType == "course.course" || contentType == "internal.course" || contentType == "external.course"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Course>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "learning_path.learningpath"){
+        else if(contentType == "learning_path.learningpath" || contentType == "internal.learning_path.online" ||
+            contentType == "internal.learning_path.schedule" || contentType == "external.learning_path.online" ||
+            contentType == "external.learning_path.schedule"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<LearningPath>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "exam.exam"){
+        else if(contentType == "exam.exam" || contentType == "internal.test" || contentType == "external.test"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Exam>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "activity.activity"){
+        else if(contentType == "activity.activity" || contentType == "internal.activity" || contentType == "external.activity"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Activity>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "public_learning.publiclearning"){
+        else if(contentType == "public_learning.publiclearning" || contentType == "internal.public_learning" ||
+            contentType == "external.public_learning"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<PublicLearning>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "event_program.eventprogram"){
+        else if(contentType == "event_program.eventprogram" || contentType == "internal.class_program" ||
+            contentType == "external.class_program"){
             // Event programs are read as Classes, the same type ClassesProgramListViewHolder.bind
             // takes.
             val gson = Gson()
@@ -345,7 +350,7 @@ class SearchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             val type_common = object : TypeToken<Classes>() {}.type
             return gson.fromJson<Parcelable>(jsonObject.toString(), type_common)
         }
-        else if(contentType == "live.live"){
+        else if(contentType == "live.live" || contentType == "internal.live" || contentType == "external.live"){
             val gson = Gson()
             val jsonObject = JSONObject(gson.toJson(mSearch))
             val type_common = object : TypeToken<Live>() {}.type
