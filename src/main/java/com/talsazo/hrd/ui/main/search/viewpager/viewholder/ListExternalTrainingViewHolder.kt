@@ -40,7 +40,7 @@ class ListExternalTrainingViewHolder(
 
             imgItem.setImageCenterCrop(data.image)
             tvName.text = data.name
-            tvProviderName.text = "${dict.getDict("by").lowercase(Locale.getDefault())} ${data.provider?.name}"
+            tvProviderName.text = data.provider?.name?.let { "${dict.getDict("by").lowercase(Locale.getDefault())} $it" } ?: ""
             layoutType.icTypeLayoutType.setImageDrawableExt(R.drawable.ic_online_corner_purple)
             layoutType.tvTypeLayoutType.text = dict.getDict(data.contentType?.code ?: "")
             if (!data.category?.name.isNullOrBlank()) {
@@ -86,6 +86,7 @@ class ListExternalTrainingViewHolder(
             if (data.contentType?.id != null) {
                 BtnAddNewPlaylist.visibility = View.VISIBLE
                 if (isAdded) {
+                    BtnAddNewPlaylist.setOnClickListener(null)
                     BtnAddNewPlaylist.setBackgroundTintListExt(R.color.color_bdbdbd)
                     tvBtnAddNewPlaylist.text = dict.getDict("added")
                     icBtnAddNewPlaylist.setImageResource(R.drawable.ic_checked_list1)
@@ -106,6 +107,8 @@ class ListExternalTrainingViewHolder(
                         )
                     }
                 }
+            } else {
+                BtnAddNewPlaylist.visibility = View.GONE
             }
         }
     }
