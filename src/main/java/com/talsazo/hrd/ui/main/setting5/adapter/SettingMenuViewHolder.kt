@@ -40,11 +40,15 @@ class SettingMenuViewHolder(
             binding.tvSubTitle.text = it
             binding.tvSubTitle.isVisible = true
         }
+        binding.tvSubTitle.isVisible = data.subTitle != null
+
+        binding.switchControl.setOnCheckedChangeListener(null)
 
         data.isSwitchCheck?.let {
             binding.switchControl.isVisible = true
             binding.switchControl.isChecked = it
         }
+        binding.switchControl.isVisible = data.isSwitchCheck != null
 
         binding.tvMenu.text = data.title
         // A null badge hides the badge view and clears its text.
@@ -59,6 +63,7 @@ class SettingMenuViewHolder(
         // old value.
         if (data.isSwitchCheck != null) {
             // Switch menus report the toggled state instead of a click
+            itemView.setOnClickListener(null)
             binding.switchControl.setOnCheckedChangeListener { _, isChecked ->
                 listener(data.copy(isSwitchCheck = isChecked))
             }
