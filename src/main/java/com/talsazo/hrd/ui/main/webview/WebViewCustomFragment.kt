@@ -96,12 +96,17 @@ class WebViewCustomFragment : BaseFragment<FragmentWebViewBinding>() {
                     hideLoading()
                 }
 
+                private var reloadedAfterError = false
+
                 override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    webView.loadUrl(targetUrl)
+                    if (request?.isForMainFrame == true && !reloadedAfterError) {
+                        reloadedAfterError = true
+                        webView.loadUrl(targetUrl)
+                    }
                     super.onReceivedError(view, request, error)
                 }
 
