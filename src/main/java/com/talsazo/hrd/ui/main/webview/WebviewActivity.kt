@@ -46,7 +46,7 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
     private val selectFileResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {
             Activity.RESULT_OK -> {
-                selectFileCallback?.onReceiveValue(arrayOf(Uri.parse(result.data?.dataString)))
+                selectFileCallback?.onReceiveValue(result.data?.dataString?.let { arrayOf(Uri.parse(it)) })
             }
             else -> {
                 selectFileCallback?.onReceiveValue(null)
@@ -141,7 +141,7 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
             }
             // PDFs are shown through Google's document viewer
             if (this@WebviewActivity.url.contains(".pdf")) {
-                this@WebviewActivity.url = "http://docs.google.com/gview?embedded=true&url=${this@WebviewActivity.url}"
+                this@WebviewActivity.url = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(this@WebviewActivity.url)}"
             }
             loadUrl(this@WebviewActivity.url)
             webViewClient = object : WebViewClient() {
@@ -257,7 +257,7 @@ class WebviewActivity : BaseActivity<ActivityMaterialWeblinkBinding>(), WebviewV
         val uri = Uri.parse(url)
         uri.authority?.let { authority ->
             uri.path?.let { path ->
-                if (url.contains(authority) && "/login/cognito/".contains(path)) {
+                if (authority == Uri.parse(getString(R.string.BASE_URL)).authority && path.startsWith("/login/cognito")) {
                     val code = uri.getQueryParameter("code")
                     val errorDescription = uri.getQueryParameter("error_description")
                     val error = uri.getQueryParameter("error")
