@@ -510,7 +510,7 @@ object DateTimeUtils {
             // result[2] is the year token of "MMM d, yyyy". Tokens 0 and 1 are the month and the
             // day with its comma.
             val buddhishYear = result[2].toInt() + 543
-            val str = String.format("%s %s, %d", result[1], result[0], buddhishYear)
+            val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
             return str
         } else {
             return formatter2.format(date)
@@ -1019,6 +1019,7 @@ object DateTimeUtils {
                 if(index > 0) {
                     val oldpreviousDate = formatter.parse(dateList[index - 1])
                     if (isSameYear(oldpreviousDate, oldDate) && isSameMonth(oldpreviousDate, oldDate)) {
+                        if (index == 1) convertDate = ""
                         if (isTomorrow(oldpreviousDate, oldDate)) {
                             if (isFirst) {
                                 convertDate += "${formatterDay.format(oldpreviousDate)} - "
