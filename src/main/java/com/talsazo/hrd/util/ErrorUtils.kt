@@ -24,12 +24,12 @@ object ErrorUtils {
     }
 
     /**
-     * Gson takes its target from type. Reified T only fixes the declared result, so pass a type
-     * matching T.
+     * Gson takes its target from type, or from reified T when type is null. When given, pass a
+     * type matching T.
      */
     inline fun <reified T> parseErrorBody(type: Type? = null, response: Response<*>): T {
         val converter: Gson = Gson()
-        return converter.fromJson(response.errorBody()!!.charStream(), type)
+        return converter.fromJson(response.errorBody()!!.charStream(), type ?: T::class.java)
     }
 
     fun parseResetPasswordResponse(response: Response<*>): ResetPasswordErrorResponse {
