@@ -108,8 +108,8 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
 
 
         // The number comes first, so the coloured span covers its digits. Number 7 gives "7 : …"
-        // and colours 1 char. Number 12 gives "12 : …" and colours 2. Number 123 colours only
-        // "12", and -1 colours "-1". Color.parseColor throws IllegalArgumentException if the
+        // and colours 1 char. Number 12 gives "12 : …" and colours 2. Number 123 colours
+        // "123", and -1 colours "-1". Color.parseColor throws IllegalArgumentException if the
         // primary colour string cannot be parsed.
         val questionText = String.format("%d : %s", mQuestion.number, mQuestion.desc)
         tvQuestion.setText(questionText, TextView.BufferType.SPANNABLE)
@@ -125,7 +125,7 @@ class ExamUtils(val context: Context, val mDataManager: DataManager) {
         else spannable.setSpan(
             ForegroundColorSpan(Color.parseColor(mDataManager.getPrimaryColor())),
             0,
-            2,
+            mQuestion.number.toString().length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 
