@@ -40,7 +40,7 @@ object FilterDataUtils {
                                     filter.waitingApprove ?: 0
                                 ),
                                 OptionFilter(
-                                    3,
+                                    4,
                                     "3,",
                                     dictionary.getDict("waiting_form"),
                                     filter.waitingForm ?: 0
