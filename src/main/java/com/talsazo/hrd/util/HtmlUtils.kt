@@ -4,11 +4,11 @@ import androidx.core.text.HtmlCompat
 import java.net.URL
 
 /**
- * Compares only hosts by substring. Throws MalformedURLException if either string is not an
+ * Compares only hosts, ignoring case. Throws MalformedURLException if either string is not an
  * absolute URL.
  */
 fun String.isSameDomain(urlPath: String): Boolean =
-    URL(this).host.contains(URL(urlPath).host)
+    URL(this).host.equals(URL(urlPath).host, ignoreCase = true)
 
 object HtmlUtils {
 
