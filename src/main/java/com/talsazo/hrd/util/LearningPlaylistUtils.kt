@@ -512,17 +512,18 @@ object LearningPlaylistUtils {
                 tvAddNewPlaylistTitle.text = mDataManager.getDict("added")
                 ivAddIcon.setImageResource(R.drawable.ic_tick_white_no_border)
             } else {
-                // This branch sets no click listener, so any listener from an earlier binding
-                // stays attached.
+                // This branch clears any click listener from an earlier binding.
                 if (isDisable) {
                     btnAddNewPlaylist.setBackgroundTintListExt(R.color.background)
                     tvAddNewPlaylistTitle.text = mDataManager.getDict("add")
                     ivAddIcon.setImageResource(R.drawable.ic_plus_white)
                     btnAddNewPlaylist.apply {
-                        isEnabled = true
-                        isClickable = true
+                        setOnClickListener(null)
+                        isEnabled = false
+                        isClickable = false
                     }
                 } else {
+                    btnAddNewPlaylist.isEnabled = true
                     btnAddNewPlaylist.setBackgroundTintListExt(mDataManager.primaryColor)
 
                     tvAddNewPlaylistTitle.text = mDataManager.getDict("add")
