@@ -52,6 +52,7 @@ class MaterialProgressUtils(
             // Starts hidden so text from a previous call on the same binding is not left showing;
             // only the retest and verifying branches show it again.
             tvDescProgress.visibility = View.GONE
+            tvPercent.visibility = View.VISIBLE
 
             // A null progress matches no status value and falls to the else branch. In the matched
             // branches progress is non-null, so its fields are read without safe calls.
@@ -127,10 +128,10 @@ class MaterialProgressUtils(
                         }
 
                         else -> {
-                            // A null percent throws at the format call. toInt truncates, so 66.7
+                            // A null percent shows as "0%". toInt truncates, so 66.7
                             // shows as "66%".
                             mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
-                            tvPercent.text = String.format("%d%%", mSlot.progress.percent!!.toInt())
+                            tvPercent.text = String.format("%d%%", mSlot.progress.percent?.toInt() ?: 0)
                         }
                     }
                 }
@@ -165,7 +166,7 @@ class MaterialProgressUtils(
 
                         else -> {
                             mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
-                            tvPercent.text = String.format("%d%%", mSlot.progress.percent!!.toInt())
+                            tvPercent.text = String.format("%d%%", mSlot.progress.percent?.toInt() ?: 0)
                         }
 
                     }
@@ -287,10 +288,10 @@ class MaterialProgressUtils(
                         iconStatusOnboard.setImageDrawableExt(R.drawable.slot_ic_quiz)
                         iconStatusOnboard.setImageTintListResExt(R.color.text_color_blue_800)
                     } else {
-                        // A null percent throws at the format call.
+                        // A null percent shows as "0%".
                         mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                         tvPercentOnboard.text =
-                            String.format("%d%%", mSlot.progress.percent!!.toInt())
+                            String.format("%d%%", mSlot.progress.percent?.toInt() ?: 0)
                     }
                 }
 
@@ -309,7 +310,7 @@ class MaterialProgressUtils(
                     } else {
                         mPieProgressDrawableCustom.setLevel(mSlot.progress.percent ?: 0f)
                         tvPercentOnboard.text =
-                            String.format("%d%%", mSlot.progress.percent!!.toInt())
+                            String.format("%d%%", mSlot.progress.percent?.toInt() ?: 0)
                     }
                 }
 
