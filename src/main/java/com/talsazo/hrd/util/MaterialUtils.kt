@@ -281,7 +281,7 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
             if (mSlot.dependency_list.isNullOrEmpty()){
                 4
             }else{
-                val countDependency = mSlot.dependency_list.filter { it.progress != null && it.progress.status != 30 }.size
+                val countDependency = mSlot.dependency_list.filter { it.progress?.status != 30 }.size
                 if (countDependency == 0){
                     4
                 }else{
