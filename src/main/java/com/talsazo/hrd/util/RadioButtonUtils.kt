@@ -19,9 +19,10 @@ class RadioButtonUtils {
 
                 // Find other radio buttons and ensure only the clicked one is checked
                 for (otherRadioButton in radioButtons) {
-                    // Exclusivity is decided by tag. Buttons with equal tags, including two null
-                    // tags, stay checked together.
-                    if (otherRadioButton.tag != clickedButton.tag) {
+                    // Exclusivity is decided by tag. Buttons with equal non-null tags stay checked
+                    // together; untagged buttons are exclusive with every other button.
+                    if (otherRadioButton !== clickedButton &&
+                        (clickedButton.tag == null || otherRadioButton.tag != clickedButton.tag)) {
                         otherRadioButton.isChecked = false
                     }
                 }
