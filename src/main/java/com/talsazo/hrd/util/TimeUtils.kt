@@ -96,6 +96,7 @@ object TimeUtils {
         btnConfirmProgress.setOnClickListener {
             if (type == StateFromPageType.HomePageIdentification || type == StateFromPageType.ContentEnroll) {
                 if (pageType == 3) {
+                    setTimerStop()
                     durationLeft = 0
                     activity.finish()
                 }
@@ -131,7 +132,7 @@ object TimeUtils {
             mDataManager.getDict("sec_alias")
         }
         // Thai text puts a space before the unit.
-        val secTxt = if (Locale.getDefault() == Locale("th")) " $secAlias" else secAlias
+        val secTxt = if (Locale.getDefault().language == Locale("th").language) " $secAlias" else secAlias
         // Runs on the main thread because every tick updates views.
         job = CoroutineScope(Dispatchers.Main).launch {
             (time downTo 1).forEach {
