@@ -38,10 +38,9 @@ class ImageViewBinding {
                 return
 
             // The bitmap is decoded on the calling thread before it is set.
-            val bitmap = BitmapFactory.decodeStream(
-                imageView.context.resources
-                    .openRawResource(drawableResource)
-            )
+            val bitmap = imageView.context.resources
+                .openRawResource(drawableResource)
+                .use { BitmapFactory.decodeStream(it) }
             imageView.setImageBitmap(bitmap)
         }
 
@@ -51,10 +50,9 @@ class ImageViewBinding {
             if (drawableResource == 0)
                 return
 
-            val bitmap = BitmapFactory.decodeStream(
-                imageView.context.resources
-                    .openRawResource(drawableResource)
-            )
+            val bitmap = imageView.context.resources
+                .openRawResource(drawableResource)
+                .use { BitmapFactory.decodeStream(it) }
             // Glide receives an already decoded Bitmap, so there is no source it can keep in its
             // disk cache.
             Glide.with(imageView)
