@@ -70,7 +70,7 @@ fun bindEndEllipsize(textView: TextView, isEllipsizeEnd: Boolean?) {
 @BindingAdapter("textValueOrDashChart")
 fun bindTextValueWithDashChart(textView: TextView, textValue: Float?) {
     // 0f gives "-%", 12.5f gives "12.5%" and 3f gives "3.0%".
-    textView.text = if (textValue == 0f) "-%" else "$textValue%"
+    textView.text = if (textValue == null || textValue == 0f) "-%" else "$textValue%"
 }
 
 @BindingAdapter("visibleWithUrl")
