@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Rich text editor used by the article and discussion screens: a WebView that holds one
@@ -164,7 +165,7 @@ public class RichEditor extends WebView {
     }
 
     private static String cssColor(int color) {
-        return String.format("rgba(%d,%d,%d,%s)", Color.red(color), Color.green(color), Color.blue(color),
+        return String.format(Locale.ROOT, "rgba(%d,%d,%d,%s)", Color.red(color), Color.green(color), Color.blue(color),
                 Float.toString(Color.alpha(color) / 255f));
     }
 
