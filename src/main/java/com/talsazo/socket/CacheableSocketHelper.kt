@@ -67,6 +67,7 @@ class CacheableSocketHelper(
             return
         }
         socket?.connect()
+        connectToken = socket?.hashCode()
         updateStatus(SocketStatus.CONNECTING)
         registerBroadcastListener()
         registerIndividualListener()
