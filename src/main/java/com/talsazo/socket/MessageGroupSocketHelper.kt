@@ -62,8 +62,11 @@ class MessageGroupSocketHelper(
         Logger.d("MessageGroupSocketHelper init")
         // A new socket has no event handlers, so these flags must start false or the register
         // calls would skip it.
+        socket?.off()
+        socket?.disconnect()
         messageListening = false
         transactionListening = false
+        readListening = false
         joinPayload = null
 
         try {
