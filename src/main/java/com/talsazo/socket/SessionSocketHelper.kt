@@ -105,6 +105,8 @@ class SessionSocketHelper(
                 // The token is read only here. The socket keeps the token it was built with until
                 // init runs again.
                 options.query = "Authorization=${EncryptionHelper.decrypted(shared.getString("access_token", ""))}"
+                socket?.off()
+                socket?.disconnect()
                 socket = IO.socket(url, options)
                 socket?.on(Socket.EVENT_CONNECT, onConnect("SessionSocketHelper"))
                 socket?.on(Socket.EVENT_DISCONNECT, onDisconnect("SessionSocketHelper"))
@@ -134,8 +136,8 @@ class SessionSocketHelper(
      * rejoining.
      */
     fun disconnect() {
-        socket?.disconnect()
         updateStatus(SocketStatus.DISCONNECTING)
+        socket?.disconnect()
         sessionId = null
     }
 
@@ -223,11 +225,11 @@ class SessionSocketHelper(
                 } catch (e: Exception) {
                     null
                 }
-                // Each target gets its own coroutine, so a send waiting on the unbuffered
-                // sessionChannel does not hold back roomFlow or the badge.
+                // Each target gets its own coroutine, so a send waiting on an unbuffered
+                // channel does not hold back the others.
                 CoroutineScope(Dispatchers.IO).launch {
                     if (sessionModel == null || sessionModel.isNull()) return@launch
-                    sessionChannel.send(sessionModel)
+                    sessionChannel.trySend(sessionModel)
                 }
                 CoroutineScope(Dispatchers.IO).launch {
                     if (roomPayload == null || roomPayload.isNull()) return@launch
