@@ -2,9 +2,6 @@ package com.talsazo.socket
 
 import com.talsazo.socket.model.SocketStatus
 import io.socket.emitter.Emitter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging2.Logger
 
@@ -55,11 +52,8 @@ open class SocketStateHolder {
     }
 
     fun updateStatus(socketStatus: SocketStatus) {
-        // Emits from a new IO coroutine per call, so checkStatus just after may see the old
-        // status, and quick calls may land out of order.
-        CoroutineScope(Dispatchers.IO).launch {
-            this@SocketStateHolder.socketStatus.emit(socketStatus)
-        }
+        // Sets the status synchronously, so checkStatus just after sees it and calls keep their order.
+        this@SocketStateHolder.socketStatus.value = socketStatus
     }
 
     companion object
