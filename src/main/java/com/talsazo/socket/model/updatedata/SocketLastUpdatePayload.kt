@@ -14,7 +14,7 @@ data class SocketLastUpdatePayload(
      * Counts as null when the action code is missing or the data map has no entries.
      */
     override fun isNull(): Boolean {
-        return actionCode==null|| data.isEmpty()
+        return actionCode==null|| (data as Map<String, String>?).isNullOrEmpty()
     }
 
 }
