@@ -47,7 +47,7 @@ class MultipartUploadUseCase(
                 // bytesRead passes the file length the difference turns negative, and abs keeps
                 // the array size valid until read returns -1.
                 val chunk = ByteArray(abs(chunkLength))
-                if (it.read(chunk) == -1) {
+                if ((chunkLength == 0 && bytesRead > 0) || it.read(chunk) == -1) {
                     break
                 } else {
                     // partTotal is counted before the URL request so one URL comes back per chunk;
