@@ -30,7 +30,7 @@ object FileDownloader {
         }
     }
 
-    suspend fun download(link: String, path: String, onProgress:(suspend (total: Long, processed: Long) -> Unit)? = null): Long {
+    suspend fun download(link: String, path: String, onProgress:(suspend (processed: Long, total: Long) -> Unit)? = null): Long {
         val url = URL(link)
         val urlConnection: URLConnection = withContext(Dispatchers.IO) { FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection }
         withContext(Dispatchers.IO) { urlConnection.connect() }
@@ -41,13 +41,13 @@ object FileDownloader {
         var total = 0L
         val iStream = withContext(Dispatchers.IO) { FirebasePerfUrlConnection.openStream(url) }
         iStream.use { input ->
-            File(path).outputStream().use { output ->
+            withContext(Dispatchers.IO) { File(path).outputStream() }.use { output ->
                 val data = ByteArray(8192)
                 var count: Int
-                // read returns -1 at end of stream. Only this loop runs on the caller's
-                // dispatcher, not Dispatchers.IO.
-                while (input.read(data).also { count = it } >= 0) {
-                    output.write(data, 0, count)
+                // read returns -1 at end of stream. Reads and writes run on Dispatchers.IO;
+                // progress is published on the caller's dispatcher.
+                while (withContext(Dispatchers.IO) { input.read(data) }.also { count = it } >= 0) {
+                    withContext(Dispatchers.IO) { output.write(data, 0, count) }
                     total += count
                     // publishing the progress....
                     onProgress?.invoke(total, fileLength)
