@@ -25,6 +25,9 @@ class TextFieldAnswerViewHolder(
     private val listener: AssessAnswerListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var boundItem: TextFieldAnswer? = null
+    private var isWatcherSet = false
+
     fun bind(item: TextFieldAnswer) = binding.run {
         edtAnswer.isEnabled = !isViewResult
         if (isViewResult) {
@@ -38,14 +41,21 @@ class TextFieldAnswerViewHolder(
             edtAnswer.setLines(1)
             // Set only in edit mode; result mode keeps the layout's input type.
             edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+            boundItem = null
             edtAnswer.setText(item.text)
+            boundItem = item
             // The hint is set only in edit mode; result mode shows text instead.
             edtAnswer.hint = String.format(dict.getDict("input_xx"), dict.getDict("text").lowercase())
             // Every edit updates item.text before the listener runs, so the listener sees the new
             // value.
-            edtAnswer.setTextWatcherAfterTextChanged {
-                item.text = it.toString()
-                listener.onTextInputAnswerUpdate()
+            if (!isWatcherSet) {
+                isWatcherSet = true
+                edtAnswer.setTextWatcherAfterTextChanged {
+                    boundItem?.let { bound ->
+                        bound.text = it.toString()
+                        listener.onTextInputAnswerUpdate()
+                    }
+                }
             }
         }
     }
