@@ -25,6 +25,9 @@ class TextNumberAnswerViewHolder(
     private val listener: AssessAnswerListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var boundItem: TextNumberAnswer? = null
+    private var isWatcherSet = false
+
     fun bind(item: TextNumberAnswer) = binding.run {
         edtAnswer.isEnabled = !isViewResult
         if (isViewResult) {
@@ -36,9 +39,12 @@ class TextNumberAnswerViewHolder(
             edtAnswer.setLines(1)
             // Number class without sign or decimal flags.
             edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+            boundItem = null
             edtAnswer.setText(item.text)
+            boundItem = item
             edtAnswer.hint = String.format(dict.getDict("input_xx"), dict.getDict("number").lowercase())
-            edtAnswer.setTextWatcherAfterTextChanged {
+            if (!isWatcherSet) edtAnswer.setTextWatcherAfterTextChanged {
+                val bound = boundItem ?: return@setTextWatcherAfterTextChanged
                 // strip leading zeros
                 var sanitizedValue = it.toString()
                 // Strips every leading zero: "007" becomes "7", and "0" or "000" becomes empty.
@@ -50,9 +56,10 @@ class TextNumberAnswerViewHolder(
 
                 // The model always gets the stripped value, whether or not the field was
                 // rewritten.
-                item.text = sanitizedValue
+                bound.text = sanitizedValue
                 listener.onTextInputAnswerUpdate()
             }
+            isWatcherSet = true
         }
     }
 
