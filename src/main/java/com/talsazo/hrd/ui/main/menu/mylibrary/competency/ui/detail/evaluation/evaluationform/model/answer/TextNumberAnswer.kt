@@ -4,10 +4,11 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.competency.ui.detail.evaluation.ev
 
 data class TextNumberAnswer(var text: String = "") : BaseAnswer() {
     /**
-     * Identity follows the mutable text, so any edit yields a different item.
+     * Each answer is its own item, so a row reused for another question binds that question's
+     * answer instead of keeping the earlier one when both texts are equal.
      */
     override fun isSameItem(other: Any?) =
-        this.text == (other as? TextNumberAnswer)?.text
+        this === other
 
     override fun isSameContent(other: Any?) =
         this == other as? TextNumberAnswer
