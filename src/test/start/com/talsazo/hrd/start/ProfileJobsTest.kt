@@ -152,8 +152,8 @@ class ProfileJobsTest {
      * Signed in as alice, a manager: the main screen on Home until her profile has come (the Profile
      * tab reads her team flag, stored from it, as it opens), then on the Profile tab with her team card.
      */
-    private fun startAsManager(): Activity {
-        val main = start(tab = NavigationMenu.HOME)
+    private fun startAsManager(change: (JsonObject) -> Unit = {}): Activity {
+        val main = start(tab = NavigationMenu.HOME, change = change)
         val dataManager: DataManager = GlobalContext.get().get()
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
         StartPath.selectTab(main, NavigationMenu.PROFILE)
@@ -904,6 +904,42 @@ class ProfileJobsTest {
         // his competency's history: alice's evaluation
         tapText(detail, "History")
         awaitShows(detail, "Alice Archer")
+    }
+
+    /** Bob's safety form with thirty written notes after its question, more than the screen holds at once. */
+    private fun withNotes(records: JsonObject) {
+        val questions = records.getAsJsonArray("competency-form")[0].asJsonObject.getAsJsonArray("section_list")[0].asJsonObject.getAsJsonArray("question_list")
+        for (n in 1..30) questions.add(JsonParser.parseString("""{"id": ${n + 1}, "name": "Note $n", "type": "text_area", "is_optional": true, "sort": ${n + 1}, "choice_list": []}"""))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    // alice scrolls down the form to its last note and writes it: the note is sent as the last question's answer
+    fun aNoteWrittenFurtherDownTheFormIsSentWithItsQuestion() {
+        val main = startAsManager(::withNotes)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        assertTrue(StartPath.await { bob.findViewById<View>(R.id.btn_competency_profile)?.visibility == View.VISIBLE })
+        tap(bob, "Competency profile")
+        val profile = follow<CompetencyProfileActivity>(bob)
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue(StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        generateSequence<View>(shownIn(reviewing(), "Workplace safety")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.ic_competency_detail) }.performClick()
+        tap(profile, "Evaluate")
+        val form = follow<AssessFormActivity>(profile)
+        tap(form, "Fixes hazards unasked")
+        scrollTo(form, "Note 30")
+        generateSequence(exactly(form, "Note 30").first()) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<EditText>(R.id.edtAnswer) }.setText("Keeps the exits clear")
+        tap(form, "Submit")
+        assertTrue(StartPath.await { form.isFinishing })
+        val notes = server!!.store().list("competency-evaluation").last().getAsJsonArray("answers")[0].asJsonObject.getAsJsonArray("question_list")
+            .map { it.asJsonObject }.filter { it.get("answer")?.isJsonPrimitive == true }.associate { it.get("name").asString to it.get("answer").asString }
+        assertEquals(mapOf("Note 30" to "Keeps the exits clear"), notes)
     }
 
     /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked"; his target is expert (level 3). */
