@@ -665,6 +665,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // isUpdateData is set only by a learning material click. On return the currently selected
         // group is reloaded, checked in the order to do, doing, done, and otherwise suggestion.
         if (isUpdateData) {
+            isUpdateData = false
             when {
                 isBtnProgressGroupClicked("todo") -> {
                     presenter.setOnClickBtnProgressGroup("todo")
@@ -695,11 +696,14 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
         // bindUI ends in setViewColor, which sets mDataManager. It must run before loadData and
         // anything else that reads mDataManager.
         bindUI()
-        // Loads only if no page has been loaded yet, so a recreated view does not refetch. A
+        // Loads only if no page has been loaded yet, so a recreated view does not refetch; the
+        // kept list is attached to the new view instead. A
         // load-more still pending when the view was destroyed is requested again.
         if (!isFromMaterial) {
             if (!isCallApiSuccess) {
                 loadData()
+            } else {
+                setRecyclerView()
             }
             if (isLoadMore) {
                 if (isBtnSuggestionClicked) {
