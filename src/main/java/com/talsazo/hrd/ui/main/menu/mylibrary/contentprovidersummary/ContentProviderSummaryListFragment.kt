@@ -119,7 +119,7 @@ class ContentProviderSummaryListFragment :
         isCallApiSuccess = false
         page_next = 1
         mContentProviderSummaryList.clear()
-        presenter.callAccountContentProvider(page_next,keyword)
+        loadData()
         isShowKeyboard(false)
     }
 
@@ -131,7 +131,7 @@ class ContentProviderSummaryListFragment :
                     // A blank search is sent as null, so the request carries no keyword filter.
                     if(keyword == "") keyword = null
                     loadDataWithSearchKeyWord()
-                    b.tvKeyword.text = String.format("\"%s\"", keyword)
+                    b.tvKeyword.text = String.format("\"%s\"", keyword ?: "")
                 }
                 false
             }
