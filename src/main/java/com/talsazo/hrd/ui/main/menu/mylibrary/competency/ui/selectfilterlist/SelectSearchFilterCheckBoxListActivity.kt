@@ -458,7 +458,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
                 binding.layoutNoContent.visibility = View.VISIBLE
                 binding.scrollview.visibility = View.GONE
                 when {
-                    binding.searchView.query != null -> {
+                    !binding.searchView.query.isNullOrEmpty() -> {
                         binding.tvKeyword.visibility = View.VISIBLE
                         binding.tvKeyword.text =
                             dict.getDict("_for") + " “" + binding.searchView.query + "”"
