@@ -619,6 +619,35 @@ class ProfileJobsTest {
         scrollTo(bob, "In-house Academy")
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun aSearchInATeamMembersProvidersListsHisSummary() {
+        // bob takes a course of three more providers: his dashboard's card lists three of his four and "View all"
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            for (id in 2..4) {
+                records.getAsJsonArray("content-provider").add(JsonParser.parseString("""{"id": $id, "name": "Provider $id"}"""))
+                records.getAsJsonArray("content").add(JsonParser.parseString("""{"id": ${90 + id}, "name": "Course $id", "content_type": {"id": 1, "code": "course.course"}, "content_provider": {"id": $id, "name": "Provider $id"}}"""))
+                records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": ${90 + id}, "account_id": 2, "content_id": ${90 + id}, "status": 2}"""))
+            }
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        scrollTo(bob, "View all")
+        tapText(bob, "View all")
+        awaitShows(bob, "Total 4 content providers", "In-house Academy")
+        val search = bob.findViewById<EditText>(R.id.editTextSearch)
+        search.setText("Academy")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the found provider's row counts bob's two contents (alice has three of it)
+        awaitShows(bob, "Result")
+        assertTrue(StartPath.await { bob.findViewById<RecyclerView>(R.id.rvItemContentProviderSummary).findViewById<TextView>(R.id.tv_added)?.text == "2" })
+    }
+
     /** Alice looks at her dashboard's Insight tab and comes back to her team: Bob is still listed. */
     @Test
     fun theTeamIsStillListedAfterTheInsightTab() {
