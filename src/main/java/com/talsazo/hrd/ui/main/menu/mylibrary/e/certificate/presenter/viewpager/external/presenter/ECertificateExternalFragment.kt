@@ -42,6 +42,11 @@ class ECertificateExternalFragment :
     private val adapter: ECertificateExternalAdapter by lazy { ECertificateExternalAdapter() }
     private lateinit var eventViewModel: ECertificateEventViewModel
 
+    /**
+     * True while a load-more request is pending, so an appended page keeps the scroll position.
+     */
+    private var loadingMore = false
+
     override fun navigateToECertificateWebView(item: ECertificateItem) {
         activity?.let { WebviewActivity.startActivity(it, item.certificateUrl, titleName = item.name) }
     }
@@ -80,6 +85,7 @@ class ECertificateExternalFragment :
         binding.recyclerView.adapter = adapter
 
         adapter.onLoadMore = {
+            loadingMore = true
             presenter.loadMoreECertificate()
         }
 
@@ -106,6 +112,7 @@ class ECertificateExternalFragment :
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 eCertificateViewModel.keyword = binding.searchEditText.text.toString()
                 ViewHelper.hideSoftKeyboard(binding.searchEditText)
+                adapter.resetLoading()
                 presenter.refreshECertificate()
             }
             // Returning false leaves the action unconsumed, so the default IME handling still
@@ -136,11 +143,13 @@ class ECertificateExternalFragment :
             // keyword is reset before the refresh so the reload is unfiltered.
             binding.searchEditText.setText("")
             eCertificateViewModel.keyword = ""
+            adapter.resetLoading()
             presenter.refreshECertificate()
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = true
+            adapter.resetLoading()
             presenter.refreshECertificate()
         }
     }
@@ -154,8 +163,10 @@ class ECertificateExternalFragment :
         // spinning.
         binding.swipeRefreshLayout.isRefreshing = false
         if (eCertificateViewModel.eCertificateList.isNotEmpty()) {
-            // Each display scrolls back to the first row.
-            binding.recyclerView.smoothScrollToPosition(0)
+            // Each display but an appended page scrolls back to the first row.
+            if (!loadingMore) {
+                binding.recyclerView.smoothScrollToPosition(0)
+            }
             binding.recyclerView.visibility = View.VISIBLE
             binding.emptyView.root.visibility = View.GONE
             // The total is sent only when the list is non-empty. An empty result leaves the last
@@ -168,6 +179,7 @@ class ECertificateExternalFragment :
             binding.recyclerView.visibility = View.INVISIBLE
             binding.emptyView.root.visibility = View.VISIBLE
         }
+        loadingMore = false
     }
 
     private fun navigateToAddECertificateURL() {
@@ -211,6 +223,7 @@ class ECertificateExternalFragment :
         // result from either reloads the list. Other request codes only reach super.
         if (requestCode == 999) {
             if (resultCode == Activity.RESULT_OK) {
+                adapter.resetLoading()
                 presenter.refreshECertificate()
             }
         }
