@@ -189,6 +189,7 @@ class ECertificateExternalPresenter(
                 if (viewModel.currentPageIndex > viewModel.pageStartIndex) {
                     viewModel.currentPageIndex--
                 }
+                view.displayECertificate()
             })
             .addTo(compositeDisposable)
     }
