@@ -971,6 +971,23 @@ class ProfileJobsTest {
         assertEquals(mapOf("Note 30" to "Keeps the exits clear"), notes)
     }
 
+    /** Points are off (and learning history with them): bob's page still opens his competency profile. */
+    @Test
+    fun withoutPointsAMembersCompetencyProfileStillOpens() {
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            records.getAsJsonObject("config").getAsJsonObject("gamification-is-enabled").addProperty("value", false)
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        tap(bob, "Competency profile")
+        follow<CompetencyProfileActivity>(bob)
+    }
+
     /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked"; his target is expert (level 3). */
     private fun evaluatedByAlice(records: JsonObject) {
         account(records, 2).addProperty("language", "en")
