@@ -190,7 +190,7 @@ class QRCodeActivity : BaseActivity<ActivityCheckInQrBinding>(), QRCodeView, Sca
             if (code.contains(STRING_PROTOCOL, true)) {
 
                 //Catch deeplink
-                if (code.contains(getString(R.string.api_url).replace("api/", ""), true)) {
+                if (code.startsWith(getString(R.string.api_url).replace("api/", ""), true)) {
                     val mDeepLinkHelper = DeepLinkHelper(this)
                     mDeepLinkHelper.execute(
                         this,
