@@ -493,10 +493,8 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
 
     override fun onTagContentClicked(tagItem: BaseTagType.TagContent) {
 
-        // filters is the same map as filterData, so clearing it also empties this screen's filters
-        // before opening the tag screen.
-        val filters = filterData
-        filters.clear()
+        // filters is a new empty map, so the tag screen opens without this screen's filters.
+        val filters = HashMap<String, Any?>()
         startActivity(
             this,
             tagItem.name,
