@@ -1112,6 +1112,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aLateSessionPickedFromAClassCodesSessionsAsksWhyShesLate() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME) {
+            val sessions = it.getAsJsonArray("check-in")
+            sessions.add(sessions[0].deepCopy().asJsonObject.apply { addProperty("id", 2); addProperty("session_name", "Afternoon session") })
+            sessions[0].asJsonObject.addProperty("late_minutes", 15)
+        }
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "CLS-31-A")
+        // the code has two sessions: she picks the morning's, long begun
+        tap(scan, "Morning session")
+        tap(scan, "Confirm")
+        // she is asked why she came late
+        awaitShows(scan, "Late", "Comment")
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is decoded to its pixels
     fun aClassCodePickedFromTheGalleryChecksTheAccountIn() {
         camera()
