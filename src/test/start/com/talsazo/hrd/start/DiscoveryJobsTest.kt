@@ -614,6 +614,27 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aProvidersHitWithNoCreationDateSaysNoDate() {
+        val main = main { records ->
+            records.getAsJsonArray("content-provider").add(records.getAsJsonArray("content-provider")[0].asJsonObject.deepCopy().apply {
+                addProperty("id", 4070); addProperty("name", "kelpguild"); remove("datetime_create")
+            })
+        }
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("kelp")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tvCount)?.text?.isNotEmpty() == true })
+        val results = search.findViewById<RecyclerView>(R.id.rvSearch)
+        chip(search, "submenu_provider")
+        assertTrue(StartPath.await { all(results, "kelpguild").isNotEmpty() })
+        assertEquals("${word("since")} ", results.findContainingItemView(all(results, "kelpguild").first())!!.findViewById<TextView>(R.id.tv_since).text.toString())
+    }
+
+    @Test
     fun aCategorysSearchFindsItsContentsThatHoldTheWord() {
         val main = main()
         val home = homeList(main)
