@@ -697,6 +697,40 @@ class DiscoveryJobsTest {
     }
 
     @Test
+    fun theSearchFiltersSeeMoreStillOpensAfterTheScreenTurns() {
+        val main = main { records ->
+            val quiz = records.getAsJsonArray("content").map { it.asJsonObject }.first { it["id"].asInt == 31 }
+            for (n in 1..7) {
+                records.getAsJsonArray("category").add(JsonParser.parseString("""{"id": ${20 + n}, "name": "Topic $n", "parent_id": 0}"""))
+                records.getAsJsonArray("content").add(quiz.deepCopy().apply {
+                    addProperty("id", 500 + n); addProperty("name", "Fire lesson $n")
+                    add("category", JsonParser.parseString("""{"id": ${20 + n}, "name": "Topic $n"}"""))
+                })
+            }
+        }
+        homeList(main)
+        StartPath.tap(main, R.id.searchLayout)
+        val search = StartPath.follow(main, until = { it is SearchActivity })
+        val field = search.findViewById<EditText>(R.id.etSearch)
+        field.setText("fire")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartPath.await { search.findViewById<RecyclerView>(R.id.rvSearch)?.adapter?.itemCount ?: 0 > 0 })
+        chip(search, "submenu_exam")
+        assertTrue(StartPath.await { search.findViewById<TextView>(R.id.tv_content_title).text.toString() == word("submenu_exam") })
+        filterButton(search)
+        val first = StartPath.follow(search, until = { it is Search5FilterActivity && StartPath.shows(it, "Topic 1") })
+        // the phone turns: the filter is made anew, with the view model it had
+        val filter = StartPath.recreate(first)
+        assertTrue(StartPath.await { StartPath.shows(filter, "Topic 1") })
+        val filters = filter.findViewById<RecyclerView>(R.id.rv_filter)
+        val seeMore = scrollUntil(filters, "the categories' see more") { views(filters).firstOrNull { it.id == R.id.tvSeeMore && it.isShown } }
+        assertTrue(StartPath.await { StartPath.inSight(seeMore) || filters.scrollBy(0, 50).let { false } })
+        StartPath.touch(filter.window.decorView, seeMore)
+        val more = StartPath.follow(filter, until = { it is Search5FilterSubLevelActivity && StartPath.shows(it, "Topic 7") })
+        assertTrue("reached ${more.javaClass.simpleName}", more is Search5FilterSubLevelActivity)
+    }
+
+    @Test
     fun aSearchFromTheCourseListFindsTheCoursesThatHoldTheWord() {
         val main = moreTab()
         tapExactly(main, word("learn"))

@@ -154,6 +154,9 @@ object StartPath {
         return current
     }
 
+    /** Makes [screen] anew, as a turn of the phone does (its retained state carried over); the new screen is current. */
+    fun recreate(screen: Activity): Activity = startedScreens.first { it.get() === screen }.recreate().get()
+
     /** Hands the result [screen] finished with to [caller], which started it for a result, as Android does; [caller] is current again. */
     fun returnTo(caller: Activity, screen: Activity): Activity {
         shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
