@@ -424,9 +424,9 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
 
     /**
      * Only group and filterContent are sent with the request. filterData is changed in place: its
-     * list values are flattened to strings before the call and, after a success code, put back
-     * from the values saved here. While the request runs, and after any non-success outcome, the
-     * caller's map holds the flattened strings.
+     * list values are flattened to strings before the call and put back from the values saved
+     * here once a response or error arrives. While the request runs, the caller's map holds the
+     * flattened strings.
      */
     fun callTransactionContentTypeDetail(
         page_index: Int,
@@ -487,24 +487,26 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
             mDataManager.callTransactionContentTypeDetail(page_index, contentTypeId, group,filterContent)
                 .subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
+                ?.doOnEvent { _, _ ->
+                    if (filterData["learning_type"] != null) {
+                        filterData["learning_type"] = learningTypelinked
+                    }
+                    if (filterData["content-type"] != null) {
+                        filterData["content-type"] = learningTypelinked
+                    }
+                    if (filterData["type"] != null) {
+                        filterData["type"] = contentTypeLinked
+                    }
+                    // is_coniclex is restored as the string built above, not as the list it
+                    // may have arrived as.
+                    if (filterData["is_coniclex"] != null) {
+                        filterData["is_coniclex"] = contentTypeConiclexLinked
+                    }
+                }
                 ?.subscribe({ response ->
                     mvpView?.hideLoading()
                     // Codes outside the success range only hide the loading indicator here.
                     if (response.code() >= ServiceResult.success.first && response.code() <= ServiceResult.success.last) {
-                        if (filterData["learning_type"] != null) {
-                            filterData["learning_type"] = learningTypelinked
-                        }
-                        if (filterData["content-type"] != null) {
-                            filterData["content-type"] = learningTypelinked
-                        }
-                        if (filterData["type"] != null) {
-                            filterData["type"] = contentTypeLinked
-                        }
-                        // is_coniclex is restored as the string built above, not as the list it
-                        // may have arrived as.
-                        if (filterData["is_coniclex"] != null) {
-                            filterData["is_coniclex"] = contentTypeConiclexLinked
-                        }
                         // If group is non-empty or filterData has a status entry, the body goes to
                         // setTransactionContentTypeDetail; otherwise it goes to setProgress. Both
                         // paths read body()!!, so a null body throws, and RxJava then hands the
