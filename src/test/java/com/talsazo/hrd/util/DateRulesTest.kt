@@ -103,4 +103,9 @@ class DateRulesTest {
         assertEquals("5 Mar 2024, 14:30", DateTimeUtils.convertDateFormateToDateTimeFormat("2024-03-05 14:30:00", Locale.ENGLISH))
         assertTrue(DateTimeUtils.convertDateFormateToDateTimeFormat("2024-03-05 14:30:00", Locale("th")).endsWith(" 2567, 14:30"))
     }
+
+    @Test
+    fun aRunOfLearningDaysShowsItsFirstDayOnce() {
+        assertEquals("5 - 7 Mar 2024", DateTimeUtils.setLearningDate(arrayListOf("2024-03-05", "2024-03-06", "2024-03-07")))
+    }
 }
