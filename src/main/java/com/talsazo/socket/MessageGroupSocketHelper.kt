@@ -104,11 +104,11 @@ class MessageGroupSocketHelper(
     }
 
     fun disconnect() {
-        socket?.disconnect()
-        socket?.close()
         // This status tells onDisconnect that the drop was requested. Clearing joinPayload stops
         // onConnect from rejoining.
         updateStatus(SocketStatus.DISCONNECTING)
+        socket?.disconnect()
+        socket?.close()
         joinPayload = null
     }
 
