@@ -84,8 +84,8 @@ class CacheableSocketHelper(
             individualListening = false
         }
 
-        socket?.disconnect()
         updateStatus(SocketStatus.DISCONNECTING)
+        socket?.disconnect()
         connectToken = null
     }
 
