@@ -58,4 +58,10 @@ class CourseSlotRulesTest {
         assertEquals(1, MaterialUtils.getIsPreviewAndDependencyCase(slot(preview = true), null))
         assertEquals(3, MaterialUtils.getIsPreviewAndDependencyCase(slot(preview = false), null))
     }
+
+    @Test
+    fun aSlotStaysLockedWhileItsPrerequisiteSlotHasNoProgressYet() {
+        val slot = Gson().fromJson("""{"id": 2, "dependency_list": [{"id": 1, "name": "Handbook"}]}""", Slot::class.java)
+        assertEquals(5, MaterialUtils.getIsPreviewAndDependencyCase(slot, transaction(0)))
+    }
 }
