@@ -326,6 +326,17 @@ class LearningJobsTest {
     }
 
     @Test
+    fun aMaterialUnderWayWhoseProgressHasNoPercentYetShowsZeroInTheCurriculum() {
+        val main = main { records ->
+            records.getAsJsonArray("slot-progress").add(JsonParser.parseString("""{"id": 3, "account_id": 1, "course_id": 11, "slot_id": 4, "status": 21}"""))
+        }
+        val course = open(main, "Safety basics") { it is CourseDetailActivity }
+        await(course, "(2 out of 5)")
+        reveal(course, "Privacy handbook")
+        await(course, "0%")
+    }
+
+    @Test
     fun readingACoursesLastMaterialShowsTheCongratulationsOnceTheScreenIsBack() {
         // Her course's one material, the handbook, gives no page count: the server counts it read once she has opened it.
         val main = main { records ->
