@@ -221,8 +221,8 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
             if (mNotification.typeBody == NOTIFICATION_TYPE_BODY_ECERTIFICATE) {
                 ECertificateActivity.startActivity(requireActivity(), mNotification.payload?.type ?: 1)
             } else if (mNotification.code.contains("session")) {
-                // The progress dialog is dismissed only inside the class callback, just before the
-                // session screen opens.
+                // The progress dialog is dismissed in the class callback, just before the session
+                // screen opens, or when the class request fails.
                 dialogProgressCustom.showDialog()
                 presenter.callClasses(mId, callSuccess = { mClasses ->
                     dialogProgressCustom.dismissDialog()
@@ -680,6 +680,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     override fun showError(error: Throwable) {
         // A null message is logged as the text "null".
         Logger.e(error.message.toString())
+        dialogProgressCustom.dismissDialog()
         cancelLoadMore()
         ServiceResult.onThrowableException(context, error)
     }
@@ -691,6 +692,7 @@ class NotificationFragment : BaseFragment<FragmentNotification5Binding>(), Notif
     }
 
     override fun showRequestNotSuccess(responseCode: Int) {
+        dialogProgressCustom.dismissDialog()
         cancelLoadMore()
         ServiceResult.onAlertError(context, responseCode, mDataManager)
     }
