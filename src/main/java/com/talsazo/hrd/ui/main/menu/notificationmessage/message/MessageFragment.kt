@@ -120,6 +120,9 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>(), MessageView,
     fun clearDisposable() {
         presenter.clearDisposable()
         setCallApiSuccess(false)
+        // A dropped load-more ends here; the next response replaces the list with its loading row.
+        isLoadMore = false
+        indexLoading = -1
         if (dividerItemDecoration != null)
             // setRecyclerView adds a new divider each time setup runs. Removing the old one here
             // keeps them from stacking.
