@@ -79,6 +79,7 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
 import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
@@ -297,6 +298,15 @@ class ProfileJobsTest {
         tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
+    }
+
+    @Test
+    fun theProfileTabListsTheBorrowedBooksExtensionWhenTheConfigTurnsItOn() {
+        val main = start { it.getAsJsonObject("config").add("application-borrow-book-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}""")) }
+        scrollTo(main, "My borrowed books")
+        tap(main, "My borrowed books")
+        val opened = follow<WebviewActivity>(main)
+        assertTrue(opened.intent.getStringExtra(WebviewActivity.EXTRAS_URL)!!.contains("/borrow-books/?"))
     }
 
     @Test
