@@ -67,6 +67,7 @@ class CacheableSocketHelper(
             return
         }
         socket?.connect()
+        connectToken = socket?.hashCode()
         updateStatus(SocketStatus.CONNECTING)
         registerBroadcastListener()
         registerIndividualListener()
@@ -83,8 +84,8 @@ class CacheableSocketHelper(
             individualListening = false
         }
 
-        socket?.disconnect()
         updateStatus(SocketStatus.DISCONNECTING)
+        socket?.disconnect()
         connectToken = null
     }
 

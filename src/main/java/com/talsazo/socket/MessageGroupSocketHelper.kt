@@ -62,8 +62,11 @@ class MessageGroupSocketHelper(
         Logger.d("MessageGroupSocketHelper init")
         // A new socket has no event handlers, so these flags must start false or the register
         // calls would skip it.
+        socket?.off()
+        socket?.disconnect()
         messageListening = false
         transactionListening = false
+        readListening = false
         joinPayload = null
 
         try {
@@ -101,11 +104,11 @@ class MessageGroupSocketHelper(
     }
 
     fun disconnect() {
-        socket?.disconnect()
-        socket?.close()
         // This status tells onDisconnect that the drop was requested. Clearing joinPayload stops
         // onConnect from rejoining.
         updateStatus(SocketStatus.DISCONNECTING)
+        socket?.disconnect()
+        socket?.close()
         joinPayload = null
     }
 

@@ -79,6 +79,7 @@ import com.talsazo.hrd.ui.main.dashboard.DashboardActivity
 import com.talsazo.hrd.ui.main.menu.mylibrary.contentprovidersummary.ContentProviderSummaryListActivity
 import com.talsazo.hrd.ui.main.content.minor.myprofile.profilewebview.MyProfileWebViewActivity
 import com.talsazo.hrd.ui.main.setting5.SettingActivity
+import com.talsazo.hrd.ui.main.webview.WebviewActivity
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.ui.main.menu.home5.Home5Fragment
 import com.talsazo.hrd.ui.main.menu.moreExplore5.MoreExploreFragment
@@ -152,8 +153,8 @@ class ProfileJobsTest {
      * Signed in as alice, a manager: the main screen on Home until her profile has come (the Profile
      * tab reads her team flag, stored from it, as it opens), then on the Profile tab with her team card.
      */
-    private fun startAsManager(): Activity {
-        val main = start(tab = NavigationMenu.HOME)
+    private fun startAsManager(change: (JsonObject) -> Unit = {}): Activity {
+        val main = start(tab = NavigationMenu.HOME, change = change)
         val dataManager: DataManager = GlobalContext.get().get()
         assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
         StartPath.selectTab(main, NavigationMenu.PROFILE)
@@ -297,6 +298,15 @@ class ProfileJobsTest {
         tap(main, "View my profile")
         val profile = follow<MyProfileWebViewActivity>(main)
         assertTrue(page(profile).contains("Alice Archer"))
+    }
+
+    @Test
+    fun theProfileTabListsTheBorrowedBooksExtensionWhenTheConfigTurnsItOn() {
+        val main = start { it.getAsJsonObject("config").add("application-borrow-book-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}""")) }
+        scrollTo(main, "My borrowed books")
+        tap(main, "My borrowed books")
+        val opened = follow<WebviewActivity>(main)
+        assertTrue(opened.intent.getStringExtra(WebviewActivity.EXTRAS_URL)!!.contains("/borrow-books/?"))
     }
 
     @Test
@@ -619,6 +629,35 @@ class ProfileJobsTest {
         scrollTo(bob, "In-house Academy")
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun aSearchInATeamMembersProvidersListsHisSummary() {
+        // bob takes a course of three more providers: his dashboard's card lists three of his four and "View all"
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            for (id in 2..4) {
+                records.getAsJsonArray("content-provider").add(JsonParser.parseString("""{"id": $id, "name": "Provider $id"}"""))
+                records.getAsJsonArray("content").add(JsonParser.parseString("""{"id": ${90 + id}, "name": "Course $id", "content_type": {"id": 1, "code": "course.course"}, "content_provider": {"id": $id, "name": "Provider $id"}}"""))
+                records.getAsJsonArray("progress").add(JsonParser.parseString("""{"id": ${90 + id}, "account_id": 2, "content_id": ${90 + id}, "status": 2}"""))
+            }
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        scrollTo(bob, "View all")
+        tapText(bob, "View all")
+        awaitShows(bob, "Total 4 content providers", "In-house Academy")
+        val search = bob.findViewById<EditText>(R.id.editTextSearch)
+        search.setText("Academy")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the found provider's row counts bob's two contents (alice has three of it)
+        awaitShows(bob, "Result")
+        assertTrue(StartPath.await { bob.findViewById<RecyclerView>(R.id.rvItemContentProviderSummary).findViewById<TextView>(R.id.tv_added)?.text == "2" })
+    }
+
     /** Alice looks at her dashboard's Insight tab and comes back to her team: Bob is still listed. */
     @Test
     fun theTeamIsStillListedAfterTheInsightTab() {
@@ -906,6 +945,59 @@ class ProfileJobsTest {
         awaitShows(detail, "Alice Archer")
     }
 
+    /** Bob's safety form with thirty written notes after its question, more than the screen holds at once. */
+    private fun withNotes(records: JsonObject) {
+        val questions = records.getAsJsonArray("competency-form")[0].asJsonObject.getAsJsonArray("section_list")[0].asJsonObject.getAsJsonArray("question_list")
+        for (n in 1..30) questions.add(JsonParser.parseString("""{"id": ${n + 1}, "name": "Note $n", "type": "text_area", "is_optional": true, "sort": ${n + 1}, "choice_list": []}"""))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    // alice scrolls down the form to its last note and writes it: the note is sent as the last question's answer
+    fun aNoteWrittenFurtherDownTheFormIsSentWithItsQuestion() {
+        val main = startAsManager(::withNotes)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        assertTrue(StartPath.await { bob.findViewById<View>(R.id.btn_competency_profile)?.visibility == View.VISIBLE })
+        tap(bob, "Competency profile")
+        val profile = follow<CompetencyProfileActivity>(bob)
+        tapText(profile, "Reviewing")
+        val reviewing = { (profile as FragmentActivity).supportFragmentManager.fragments.first { it is CompetencyReviewingFragment }.requireView() }
+        assertTrue(StartPath.await { drawFrame(profile); shownIn(reviewing(), "Workplace safety") != null })
+        generateSequence<View>(shownIn(reviewing(), "Workplace safety")) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.ic_competency_detail) }.performClick()
+        tap(profile, "Evaluate")
+        val form = follow<AssessFormActivity>(profile)
+        tap(form, "Fixes hazards unasked")
+        scrollTo(form, "Note 30")
+        generateSequence(exactly(form, "Note 30").first()) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<EditText>(R.id.edtAnswer) }.setText("Keeps the exits clear")
+        tap(form, "Submit")
+        assertTrue(StartPath.await { form.isFinishing })
+        val notes = server!!.store().list("competency-evaluation").last().getAsJsonArray("answers")[0].asJsonObject.getAsJsonArray("question_list")
+            .map { it.asJsonObject }.filter { it.get("answer")?.isJsonPrimitive == true }.associate { it.get("name").asString to it.get("answer").asString }
+        assertEquals(mapOf("Note 30" to "Keeps the exits clear"), notes)
+    }
+
+    /** Points are off (and learning history with them): bob's page still opens his competency profile. */
+    @Test
+    fun withoutPointsAMembersCompetencyProfileStillOpens() {
+        val main = start(tab = NavigationMenu.HOME) { records ->
+            records.getAsJsonObject("config").getAsJsonObject("gamification-is-enabled").addProperty("value", false)
+        }
+        val dataManager: DataManager = GlobalContext.get().get()
+        assertTrue(StartPath.await { dataManager.isShowTeamDashBoard })
+        StartPath.selectTab(main, NavigationMenu.PROFILE)
+        tap(main, "My teams")
+        val team = follow<TeamDashboardActivity>(main)
+        tap(team, "Bob Baker")
+        val bob = follow<TeamDashboardLibraryActivity>(team)
+        tap(bob, "Competency profile")
+        follow<CompetencyProfileActivity>(bob)
+    }
+
     /** Bob (reading English) and his workplace safety as the manager's job leaves it: alice evaluated it skilled (level 2), picking "Fixes hazards unasked"; his target is expert (level 3). */
     private fun evaluatedByAlice(records: JsonObject) {
         account(records, 2).addProperty("language", "en")
@@ -1027,6 +1119,25 @@ class ProfileJobsTest {
         StartPath.wordsOnPanel(scan)
         val attendance = server!!.store().list("attendance")
         assertEquals(listOf(1 to 1), attendance.map { it.get("account_id").asInt to it.get("check_in_id").asInt })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aLateSessionPickedFromAClassCodesSessionsAsksWhyShesLate() {
+        camera()
+        val main = start(tab = NavigationMenu.HOME) {
+            val sessions = it.getAsJsonArray("check-in")
+            sessions.add(sessions[0].deepCopy().asJsonObject.apply { addProperty("id", 2); addProperty("session_name", "Afternoon session") })
+            sessions[0].asJsonObject.addProperty("late_minutes", 15)
+        }
+        StartPath.tap(main, R.id.btnQr)
+        val scan = follow<QrCodeActivity>(main)
+        showToCamera(scan, "CLS-31-A")
+        // the code has two sessions: she picks the morning's, long begun
+        tap(scan, "Morning session")
+        tap(scan, "Confirm")
+        // she is asked why she came late
+        awaitShows(scan, "Late", "Comment")
     }
 
     @Test
