@@ -205,7 +205,7 @@ class AccountJobsTest {
         else -> null
     }
 
-    // ---- 1. web and single sign-on
+    // ---- web and single sign-on
 
     @Test
     fun theWebSignInLinksBackIntoTheAppWhichSignsInWithItsSsoCode() {
@@ -319,7 +319,7 @@ class AccountJobsTest {
         assertTrue(!cluster.isFinishing)
     }
 
-    // ---- 2. an outside identity provider
+    // ---- an outside identity provider
 
     @Test
     fun theSamlButtonSignsInThroughTheProvidersPage() = signInAtProvider("3")
@@ -438,7 +438,7 @@ class AccountJobsTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    // ---- 3. sign-in by QR
+    // ---- sign-in by QR
 
     @Test
     fun theQrCodeOfMyQrSignsInFromTheLoginScreen() {
@@ -468,7 +468,7 @@ class AccountJobsTest {
         return returnResult(scanner, login)
     }
 
-    // ---- 4. register
+    // ---- register
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -616,7 +616,7 @@ class AccountJobsTest {
     private fun termsAsked(activity: Activity): PDPADialog? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
 
-    // ---- 5. forgotten password
+    // ---- forgotten password
 
     @Test
     fun aForgottenPasswordIsResetWithTheCodeFromTheMail() {
@@ -664,7 +664,7 @@ class AccountJobsTest {
         assertTrue("reached ${main.javaClass.simpleName}", main is MainActivity)
     }
 
-    // ---- 7. log out, deactivate
+    // ---- log out, deactivate
 
     @Test
     fun theSettingsDeactivateTheAccountAndLogOut() {
@@ -698,7 +698,7 @@ class AccountJobsTest {
         assertTrue("reached ${again.javaClass.simpleName}", again is NewLoginActivity)
     }
 
-    // ---- 8. super-admin switch
+    // ---- super-admin switch
 
     @Test
     fun anAdminSwitchesFromTheHomeLogoAndSignsInAgainByQrCode() {

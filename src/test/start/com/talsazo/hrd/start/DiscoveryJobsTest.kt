@@ -192,7 +192,7 @@ class DiscoveryJobsTest {
         return main.findViewById(R.id.rv)
     }
 
-    // ---- 1. home feed
+    // ---- home feed
 
     @Test
     fun eachHomeSectionShowsItsRecordsAndOpensTheTappedOne() {
@@ -275,7 +275,7 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { server.store().find("account", 1).get("is_accepted_data_consent").asBoolean })
     }
 
-    // ---- 2. explore
+    // ---- explore
 
     /** The main screen on the More tab. */
     private fun moreTab(change: (JsonObject) -> Unit = {}): Activity = main(change).also {
@@ -311,7 +311,7 @@ class DiscoveryJobsTest {
         assertTrue("reached ${partners.javaClass.simpleName}", partners is TalsazoXTabActivity)
     }
 
-    // ---- 3. content lists
+    // ---- content lists
 
     @Test
     fun eachKindOfContentListsItsRecordsAndARowOpensItsDetail() {
@@ -395,7 +395,7 @@ class DiscoveryJobsTest {
         assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity)
     }
 
-    // ---- 4. categories and filters
+    // ---- categories and filters
 
     /** The word the app's dictionary gives for [key] (the key itself while it has none). */
     private fun word(key: String): String = GlobalContext.get().get<Dictionary>().getDict(key)
@@ -485,7 +485,7 @@ class DiscoveryJobsTest {
         assertTrue("reached ${category.javaClass.simpleName}", category is NewCategoryDetailActivity && carries(category, 2))
     }
 
-    // ---- 6. search
+    // ---- search
 
     /** A search's type chip along its row: the row swiped (as a finger does) until the chip is wholly in sight, and a finger on it. */
     private fun chip(search: Activity, key: String) {
@@ -751,7 +751,7 @@ class DiscoveryJobsTest {
         assertTrue(!StartPath.shows(search, "Safety basics"))
     }
 
-    // ---- 7. news
+    // ---- news
 
     @Test
     fun theNewsListShowsEveryNewsAndANewsOpensReadWithItsText() {
@@ -771,7 +771,7 @@ class DiscoveryJobsTest {
         assertTrue(StartPath.await { detail.findViewById<RecyclerView>(R.id.rvItem).findViewHolderForAdapterPosition(1)?.itemView?.height!! > 0 })
     }
 
-    // ---- 5. related content by tag
+    // ---- related content by tag
 
     @Test
     fun aTagOnADetailListsTheContentsItTagsAndARowOpensOne() {
@@ -824,7 +824,7 @@ class DiscoveryJobsTest {
         assertFalse(StartPath.await(5_000) { StartPath.shows(narrowed, "Negotiation from a partner") })
     }
 
-    // ---- 8. content provider
+    // ---- content provider
 
     /** Opens the home row showing [text] (below the row showing [below]) and follows until [until]. */
     private fun fromHome(text: String, below: String? = null, change: (JsonObject) -> Unit = {}, until: (Activity) -> Boolean): Activity {
@@ -922,7 +922,7 @@ class DiscoveryJobsTest {
         assertTrue("the instructors, back on their tab", StartPath.await { dana() })
     }
 
-    // ---- 9. instructor
+    // ---- instructor
 
     @Test
     fun anInstructorShowsTheContentsSheTeachesAndHerProfile() {
@@ -971,7 +971,7 @@ class DiscoveryJobsTest {
         assertTrue("reached ${instructor.javaClass.simpleName}", instructor is InstructorDetailActivity && carries(instructor, 4))
     }
 
-    // ---- 10. learning program
+    // ---- learning program
 
     @Test
     fun aLearningProgramShowsItsContentsAndAbout() {

@@ -155,7 +155,7 @@ class LearningJobsTest {
         assertTrue("${activity.javaClass.simpleName} shows \"$text\": ${StartPath.windows(activity).flatMap(StartPath::texts)}",
             StartPath.await { StartPath.shows(activity, text) })
 
-    // ---- 1. course
+    // ---- course
 
     @Test
     fun enrollingInACourseTurnsItsScreenToTheEnrolledStateAndPutsItInContinue() {
@@ -176,7 +176,7 @@ class LearningJobsTest {
         await(main, "Data privacy")
     }
 
-    // ---- 2. enrolment checks
+    // ---- enrolment checks
 
     @Test
     fun aCourseWhosePrerequisiteIsNotCompleteShowsThePrerequisiteInsteadOfEnrolling() {
@@ -282,7 +282,7 @@ class LearningJobsTest {
         assertEquals(1, records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 34 }.size)
     }
 
-    // ---- 3. course materials
+    // ---- course materials
 
     @Test
     fun courseMaterialsOpenFromTheCurriculumAndFinishingThemStampsTheCourse() {
@@ -354,7 +354,7 @@ class LearningJobsTest {
         await(document, "You have finished the last material.")
     }
 
-    // ---- 4. video, audio, document
+    // ---- video, audio, document
 
     @Test
     fun anAudioOpensFromItsHomeRowIsEnrolledAsItOpensAndShowsInContinue() {
@@ -403,7 +403,7 @@ class LearningJobsTest {
         assertEquals(50, progress["percent"].asInt)
     }
 
-    // ---- 5. article
+    // ---- article
 
     @Test
     fun anArticleOpensFromItsHomeRowAndReadingItCompletesIt() {
@@ -416,7 +416,7 @@ class LearningJobsTest {
         assertTrue(StartPath.await { records("progress") { it["account_id"].asInt == 1 && it["content_id"].asInt == 306 && it["status"].asInt == 3 }.isNotEmpty() })
     }
 
-    // ---- 6. flash cards
+    // ---- flash cards
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone: the card and its counter in sight
@@ -497,7 +497,7 @@ class LearningJobsTest {
             (0 until 4).map { StartPath.words(people.getChildAt(it)).joinToString { w -> w.text } })
     }
 
-    // ---- 9. identity check
+    // ---- identity check
 
     /** The dialog shown last over the screen (a plain dialog, not a fragment's). */
     private fun dialog(): View = ShadowDialog.getLatestDialog()!!.window!!.decorView
@@ -631,7 +631,7 @@ class LearningJobsTest {
         assertTrue(StartPath.follow(again, until = { it is IdentificationPhotoActivity }) === again)
     }
 
-    // ---- issue 21, job 1: message a course instructor
+    // ---- message a course instructor
 
     /** The messages of a room as [account] reads them, through the stand-in's API. */
     private fun thread(account: Int, room: Int): List<String> {
@@ -691,7 +691,7 @@ class LearningJobsTest {
         for (screen in listOf(chat, room)) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen)
     }
 
-    // ---- 8. progress log
+    // ---- progress log
 
     @Test
     fun theProgressLogListsTheLearnersRecordedActionsOnTheCourse() {
@@ -710,7 +710,7 @@ class LearningJobsTest {
         await(log, "Total 3 Progress log")
     }
 
-    // ---- 7. reviews
+    // ---- reviews
 
     @Test
     fun aReviewNeedsARatingAndTheNewReviewAndAverageShow() {
@@ -882,7 +882,7 @@ class LearningJobsTest {
         reveal(course, "(3 out of 3)")
     }
 
-    // ---- 10. discussion
+    // ---- discussion
 
     /** The html each post row of the discussion [list] shows, top down (rows 0 and 1 are the order and the editor). */
     private fun posts(list: RecyclerView): List<String> = (2 until (list.adapter?.itemCount ?: 0)).map { position ->

@@ -154,7 +154,7 @@ class MessagingJobsTest {
         return StartPath.follow(Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup().get(), until)
     }
 
-    // ---- 2. chat in a room
+    // ---- chat in a room
 
     @Test
     fun aMessageSentInTheRoomReachesTheOtherMemberAndTheirAnswerShowsInTheRoom() {
@@ -757,7 +757,7 @@ class MessagingJobsTest {
         assertTrue("sent $sent", sent.toString().contains("exit.png"))
     }
 
-    // ---- 3. room list, directory
+    // ---- room list, directory
 
     /** Alice's chat tab on the main screen, once its list shows [until]. */
     private fun chatTab(server: BackendServer, vararg until: String): Activity {
@@ -923,7 +923,7 @@ class MessagingJobsTest {
     private fun listShows(screen: Activity, id: Int, text: String): Boolean =
         screen.findViewById<RecyclerView>(id).let { it.isShown && StartPath.texts(it).any { shown -> shown.contains(text) } }
 
-    // ---- 4. create a chat
+    // ---- create a chat
 
     /** The chat tab's new chat button, the kind picked in its sheet: the create screen once it shows [until]. */
     private fun createChat(server: BackendServer, kind: String, until: String): Activity {
@@ -1029,7 +1029,7 @@ class MessagingJobsTest {
         assertTrue(StartPath.await { pictured(opened.window.decorView) })
     }
 
-    // ---- 5. web chat
+    // ---- web chat
 
     @Test
     fun chatWithSupportOnTheMoreTabOpensTheSupportRoomsWebPage() {
@@ -1056,7 +1056,7 @@ class MessagingJobsTest {
         assertTrue(URL(page).readText().contains("<h1>Learning support</h1>"))
     }
 
-    // ---- the reaction sheet (issue 59)
+    // ---- the reaction sheet
 
     /** Alice adds her 👍 to Bob's 👍 and Carol's 😮: the sheet has "All" and one tab per kind, each listing who reacted so, she too. */
     @Test

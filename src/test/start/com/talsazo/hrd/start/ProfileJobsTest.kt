@@ -285,7 +285,7 @@ class ProfileJobsTest {
         else -> null
     }
 
-    // ---- 1. profile
+    // ---- profile
 
     @Test
     fun theProfileTabShowsTheAccountPointsAndTeamAndOpensTheProfilePage() {
@@ -333,7 +333,7 @@ class ProfileJobsTest {
         awaitShows(main, "Alicia Archer")
     }
 
-    // ---- 2. learning dashboard
+    // ---- learning dashboard
 
     @Test
     fun theDashboardCountsTheAccountsProgressAndOpensItsProvidersAndMaterials() {
@@ -369,7 +369,7 @@ class ProfileJobsTest {
     }
 
 
-    // ---- 3. learning history and transcript
+    // ---- learning history and transcript
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the export button is drawn to its pixels
@@ -438,7 +438,7 @@ class ProfileJobsTest {
         assertEquals(60, bar.progress)
     }
 
-    // ---- 4. certificates
+    // ---- certificates
 
     @Test
     fun certificatesShowInTheirTabsAndOneAddedByLinkShowsInTheExternalTab() {
@@ -531,7 +531,7 @@ class ProfileJobsTest {
         assertEquals("fire safety", String(server!!.store().blob(stored.get("key").asString)).substringAfter("1.4 ").substringBefore(" certificate"))
     }
 
-    // ---- 5. points, challenges, leaderboard
+    // ---- points, challenges, leaderboard
 
     @Test
     fun thePlayPageShowsThePointsAndTheLeaderboardRanksByPoints() {
@@ -607,7 +607,7 @@ class ProfileJobsTest {
         return URL(server!!.url() + URL(url).file.removePrefix("/")).readText()
     }
 
-    // ---- 6. team dashboard
+    // ---- team dashboard
 
     @Test
     @Config(qualifiers = "h900dp") // a phone tall enough for the dashboard below the member's profile header
@@ -776,7 +776,7 @@ class ProfileJobsTest {
         assertTrue(board(), StartPath.await { board().let { "Dave Dunn" in it && "Bob Baker" !in it } })
     }
 
-    // ---- 7. my IDP
+    // ---- my IDP
 
     /** The More tab's menu with its grow section (the IDP and competency entries). */
     private fun withGrow(records: JsonObject) {
@@ -811,7 +811,7 @@ class ProfileJobsTest {
         assertFalse(StartPath.shows(history, "No progress log yet"))
     }
 
-    // ---- 8. team IDP
+    // ---- team IDP
 
     @Test
     fun theTeamsPlansAreFilteredByStatus() {
@@ -876,7 +876,7 @@ class ProfileJobsTest {
         assertFalse((plans as com.talsazo.core.base.BaseActivity<*>).dialogProgress.dialog.isShowing)
     }
 
-    // ---- 9. competency
+    // ---- competency
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -1076,7 +1076,7 @@ class ProfileJobsTest {
         }
     }
 
-    // ---- 10. QR check-in
+    // ---- QR check-in
 
     /** The device's back camera, allowed to the app. */
     private fun camera() {

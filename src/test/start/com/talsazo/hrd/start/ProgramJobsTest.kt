@@ -213,7 +213,7 @@ class ProgramJobsTest {
 
     private fun texts(activity: Activity) = StartPath.windows(activity).flatMap(StartPath::texts)
 
-    // ---- 1. learning path
+    // ---- learning path
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -383,7 +383,7 @@ class ProgramJobsTest {
     /** The dictionary's English word for [key] (every key the screens read has one). */
     private fun word(key: String): String = server!!.store().document("dict").getAsJsonObject("en").get(key)?.asString ?: throw AssertionError("no word for \"$key\"")
 
-    // ---- 2. class
+    // ---- class
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -504,7 +504,7 @@ class ProgramJobsTest {
         assertTrue("related: ${texts(enrolled)}", scrollUntil(enrolled, enrolled.findViewById(R.id.rvItem), "Monday safety briefing (live)"))
     }
 
-    // ---- 3. class program
+    // ---- class program
 
     @Test
     fun aClassProgramListsItsClassesAndOpensOne() {
@@ -593,7 +593,7 @@ class ProgramJobsTest {
         assertTrue("classes: ${texts(page)}", StartPath.await { StartPath.shows(page, "Warehouse first aid") && StartPath.shows(page, "0/20 ${word("enrolled")}") })
     }
 
-    // ---- 4. live session
+    // ---- live session
 
     @Test
     fun aLiveSessionIsJoinedAndItsStreamPlays() {
@@ -753,7 +753,7 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { StartPath.inSight(StartPath.find(live, "East")) })
     }
 
-    // ---- 5. onboarding
+    // ---- onboarding
 
     @Test
     fun anOnboardingMovesOnToTheNextSectionOnceAnItemIsFinished() {
@@ -844,7 +844,7 @@ class ProgramJobsTest {
         assertTrue(scrollUntil(criteria, criteria.findViewById(R.id.rvItem), "Early finisher") && StartPath.shows(criteria, "30"))
     }
 
-    // ---- 6. public learning
+    // ---- public learning
 
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone

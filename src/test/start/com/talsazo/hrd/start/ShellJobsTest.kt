@@ -168,7 +168,7 @@ class ShellJobsTest {
             .apply { isAccessible = true }.invoke(to, request, done.resultCode, done.resultIntent)
     }
 
-    // ---- 1. continue learning
+    // ---- continue learning
 
     /** The pixels of the picture on [tab] of the main screen's bottom bar. */
     private fun look(main: Activity, tab: NavigationMenu): List<Int> {
@@ -242,7 +242,7 @@ class ShellJobsTest {
         assertTrue(main.isFinishing)
     }
 
-    // ---- 2. calendar
+    // ---- calendar
 
     /** Sets a record's fields in the records the server starts with. */
     private fun JsonObject.set(collection: String, id: Int, vararg fields: Pair<String, String>) {
@@ -289,7 +289,7 @@ class ShellJobsTest {
         assertEquals(42, opened!!.getIntExtra(ExamDetailActivity.EXTRAS_EXAM_ID, 0))
     }
 
-    // ---- 3. notifications
+    // ---- notifications
 
     @Test
     fun theBellListsTheNotificationsAndATapReadsOneAndOpensItsContent() {
@@ -320,7 +320,7 @@ class ShellJobsTest {
         assertFalse(StartPath.await(3_000) { shown(main.window.decorView, R.id.img_badge_notification) != null })
     }
 
-    // ---- 4. push notification
+    // ---- push notification
 
     /** A push as Firebase hands it to the app's service: on a thread of its own, the app running. */
     private fun push(data: Map<String, String>, title: String? = null, body: String? = null) {
@@ -389,7 +389,7 @@ class ShellJobsTest {
         GlobalContext.get().get<AppFacade>().setMessageGroupId(null)
     }
 
-    // ---- 5. deep links
+    // ---- deep links
 
     /**
      * Opens [link] as Android does (the activity its manifest names for a browsable view of it) and
@@ -464,7 +464,7 @@ class ShellJobsTest {
         assertTrue("$unknown", unknown.isNotEmpty() && unknown.all { it.component?.className == MainActivity::class.java.name })
     }
 
-    // ---- 6. language and content visibility
+    // ---- language and content visibility
 
     /** The switch of the setting row that shows [title]. */
     private fun switchOf(activity: Activity, title: String): CompoundButton? =
@@ -498,7 +498,7 @@ class ShellJobsTest {
         assertTrue(screenTexts(main).toString(), scrollUntil({ shown(main.window.decorView, R.id.rvAllProfile) as? RecyclerView }) { StartPath.find(main, "การตั้งค่า") != null })
     }
 
-    // ---- 7. help and web pages
+    // ---- help and web pages
 
     /** A link the page asks the web view to follow. */
     private fun request(link: String) = object : WebResourceRequest {

@@ -71,7 +71,7 @@ class StartPathTest {
         StartPath.tearDown()
     }
 
-    // ---- 1. cold start
+    // ---- cold start
 
     @Test
     fun coldStartFetchesTheBootstrapAndOpensTheLoginScreenTheConfigNames() {
@@ -99,7 +99,7 @@ class StartPathTest {
         (activity as? FragmentActivity)?.supportFragmentManager
             ?.findFragmentByTag(DialogVersionCustom::class.java.name) != null
 
-    // ---- 2. sign-in
+    // ---- sign-in
 
     /**
      * Fills the form as it reads from the top, the user name, then the password with its show button
@@ -185,7 +185,7 @@ class StartPathTest {
     private fun termsAsked(activity: Activity): PDPADialog? =
         (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(PDPADialog::class.java.name) as? PDPADialog
 
-    // ---- 3. start while signed in
+    // ---- start while signed in
 
     @Test
     fun aSignedInStartOpensTheMainScreenWhoseTabsShowTheServersRecords() {
