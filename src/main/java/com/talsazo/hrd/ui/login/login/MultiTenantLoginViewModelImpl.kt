@@ -137,15 +137,15 @@ class MultiTenantLoginViewModelImpl(
 
     override fun updateInfo(account: AccountDetailResponse) {
         viewModelScope.launch {
-            val zip1 = repository.updateAccountDetail(account)
-            val zip2 = repository.updateConfig()
-            val zip3 = repository.updateDict()
+            val accountDetailFlow = repository.updateAccountDetail(account)
+            val configFlow = repository.updateConfig()
+            val dictFlow = repository.updateDict()
             // combine waits until all three flows have emitted once, then emits again on every
             // later emission, so success may be signalled more than once.
             combine(
-                zip1,
-                zip2,
-                zip3
+                accountDetailFlow,
+                configFlow,
+                dictFlow
             ) { a, b, c -> Triple(a, b, c) }
                 .onSuccess {
                     onLoginSuccess.emit(Unit)

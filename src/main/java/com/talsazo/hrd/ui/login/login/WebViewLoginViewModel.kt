@@ -46,12 +46,12 @@ class WebViewLoginViewModel(
 
     internal fun updateInfo(account: AccountDetailResponse) {
         viewModelScope.launch {
-            val i1 = repository.updateAccountDetail(account)
-            val i2 = repository.updateConfig(pref.clusterUrl)
-            val i3 = repository.updateDict(pref.clusterUrl)
+            val accountDetailFlow = repository.updateAccountDetail(account)
+            val configFlow = repository.updateConfig(pref.clusterUrl)
+            val dictFlow = repository.updateDict(pref.clusterUrl)
 
             // Login success is posted only after all three flows have emitted at least once.
-            val i = combine(i1, i2, i3, ::Triple)
+            val i = combine(accountDetailFlow, configFlow, dictFlow, ::Triple)
             onSuccess(i, action = {
                 onLoginSuccess.postValue(Unit)
             })
@@ -139,17 +139,17 @@ class WebViewLoginViewModel(
 
     fun updateAccessToken(accessToken: String, refreshToken: String) {
         viewModelScope.launch {
-            val i1 = repository.updateAccessToken(accessToken, refreshToken)
+            val tokensStored = repository.updateAccessToken(accessToken, refreshToken)
             // Each step runs only after the previous flow emits: tokens are stored, then the CSRF
             // token is fetched, then account details. A new upstream emission cancels the inner
             // flow still running.
-            val i2 = i1.flatMapLatest {
+            val csrfTokenFetched = tokensStored.flatMapLatest {
                 repository.updateCsrfToken(pref.clusterUrl)
             }
-            val i3 = i2.flatMapLatest {
+            val accountDetail = csrfTokenFetched.flatMapLatest {
                 repository.getAccountDetail(pref.clusterUrl)
             }
-            onSuccess(i3, action = {
+            onSuccess(accountDetail, action = {
                 account.postValue(it)
             })
         }

@@ -404,15 +404,15 @@ class LoginPresenter(val dataManager: DataManager) :
             ?.forEach {
                 it
                     .split(";")
-                    .filter { hl -> hl.contains("csrftoken") }
-                    .forEach { cst ->
-                        cst.trim()
+                    .filter { part -> part.contains("csrftoken") }
+                    .forEach { csrfPart ->
+                        csrfPart.trim()
                         // Keeps the text between the first and second "=" of each matching
                         // fragment. For the header "csrftoken=abc; Path=/; HttpOnly", splitting on
                         // ";" keeps only "csrftoken=abc", so "abc" is saved. If several Set-Cookie
                         // headers match, each is saved in turn and the last one stays stored.
                         dataManager.saveCSRFToken(
-                            cst.split("=")[1]
+                            csrfPart.split("=")[1]
                         )
                     }
             }

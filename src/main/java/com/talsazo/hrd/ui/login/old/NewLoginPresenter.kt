@@ -188,12 +188,12 @@ class NewLoginPresenter @Inject constructor(
                 mvpView?.hideLoading()
                 when (r.code()) {
                     in ServiceResult.success -> {
-                        val mapModel = Gson().toJson(r.body()?.dict)
-                        dataManager.saveDict(mapModel)
+                        val dictJson = Gson().toJson(r.body()?.dict)
+                        dataManager.saveDict(dictJson)
                         val firstLanguage = (r.body()?.currentLanguage ?: "en")
                         dataManager.saveCurrentProfileLanguage(firstLanguage)
-                        val languageList = Gson().toJson(r.body()?.languageList)
-                        dataManager.saveLanguageList(languageList)
+                        val languageListJson = Gson().toJson(r.body()?.languageList)
+                        dataManager.saveLanguageList(languageListJson)
                         dataManager.saveFCMToken("")
                         dataManager.saveAccessLogin(true)
                         dataManager.saveNewsUpdateDateTime("")
@@ -824,8 +824,8 @@ class NewLoginPresenter @Inject constructor(
         header.toMultimap()["Set-Cookie"]?.let {
             it.asSequence().filter {
                 it.contains("csrftoken")
-            }.forEach { mapToken ->
-                val list = mapToken.split(";").filter { it.contains("csrftoken") }
+            }.forEach { cookie ->
+                val list = cookie.split(";").filter { it.contains("csrftoken") }
                 list.forEach { token ->
                     token.trim()
                     dataManager.saveCSRFToken(token.split("=")[1])

@@ -265,12 +265,12 @@ class SplashScreenActivity : BaseActivity<ActivitySplashscreenBinding>(),
     }
 
     override fun openUpdateVersionLink(url: String) {
-        val i = Intent(Intent.ACTION_VIEW)
+        val viewIntent = Intent(Intent.ACTION_VIEW)
         // This extra is set on the outgoing intent. loadData skips intent parsing when an intent
         // carries it.
-        i.putExtra(FORM_UPDATE_VERSION_LINK, true)
-        i.data = Uri.parse(url)
-        startActivity(i)
+        viewIntent.putExtra(FORM_UPDATE_VERSION_LINK, true)
+        viewIntent.data = Uri.parse(url)
+        startActivity(viewIntent)
         finish()
     }
 

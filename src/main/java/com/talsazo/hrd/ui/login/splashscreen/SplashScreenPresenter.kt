@@ -177,8 +177,8 @@ class SplashScreenPresenter(
 
             if (dictResponse is Response<*> && dictResponse.code() in ServiceResult.success) {
                 try {
-                    val dictStr = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.dict
-                    val jsonDict = Gson().toJson(dictStr)
+                    val dictModel = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.dict
+                    val jsonDict = Gson().toJson(dictModel)
                     mDataManager.saveDict(jsonDict)
                     val knowSupportLanguage = ((dictResponse as? Response<*>)?.body() as? NewDictResponse)?.currentLanguage ?: "en"
                     mDataManager.saveCurrentProfileLanguage(knowSupportLanguage)
@@ -238,8 +238,8 @@ class SplashScreenPresenter(
             .subscribe({
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val dictStr = (it.body() as? NewDictResponse)?.dict
-                        val jsonDict = Gson().toJson(dictStr)
+                        val dictModel = (it.body() as? NewDictResponse)?.dict
+                        val jsonDict = Gson().toJson(dictModel)
 
                         mDataManager.saveDict(jsonDict)
 
@@ -276,8 +276,8 @@ class SplashScreenPresenter(
                 mvpView?.hideLoading()
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val dictStr = (it.body() as? NewDictResponse)?.dict
-                        val jsonDict = Gson().toJson(dictStr)
+                        val dictModel = (it.body() as? NewDictResponse)?.dict
+                        val jsonDict = Gson().toJson(dictModel)
 
                         mDataManager.saveDict(jsonDict)
 

@@ -176,11 +176,11 @@ class RegisterPresenter(
         }
 
         checkViewAttached()
-        val mCallDataRegisterInfo = mRequest
+        val mCallDataTermsDetail = mRequest
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        addDisposable(mCallDataRegisterInfo.subscribe({
+        addDisposable(mCallDataTermsDetail.subscribe({
             mvpView?.hideDialogProgress()
             when (it.code()) {
                 in ServiceResult.success -> {
