@@ -1121,13 +1121,13 @@ class LoginActivity :
                     "api/auth/login/saml",
                 )
             }"
-            WebviewActivity.startActivity(this, uri, 1)
+            WebviewActivity.startActivity(this, uri, WebviewActivity.TYPE_LOGIN_SAML)
         } else {
             val url = dataManager.configLoginOAuth.url_mobile.orEmpty()
             WebviewActivity.startActivity(
                 this,
                 url,
-                2,
+                WebviewActivity.TYPE_LOGIN_OAUTH,
             )
         }
     }
@@ -1142,7 +1142,7 @@ class LoginActivity :
         WebviewActivity.startActivity(
             this,
             urlPath,
-            4,
+            WebviewActivity.TYPE_LOGIN_SCG,
             dataManager.getDict("login_with_sso"),
         )
     }
@@ -1151,7 +1151,7 @@ class LoginActivity :
         WebviewActivity.startActivity(
             this,
             dataManager.loginCMURedirectURI,
-            3,
+            WebviewActivity.TYPE_LOGIN_CMU,
         )
     }
 
@@ -1164,7 +1164,7 @@ class LoginActivity :
                     WebviewActivity.startActivity(
                         this,
                         it,
-                        5,
+                        WebviewActivity.TYPE_LOGIN_AWS,
                     )
                 } else {
                     isClickedButtonLogin = false

@@ -1034,7 +1034,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
     }
 
     private fun startLoginCMU() {
-        WebviewActivity.startActivity(this, dataManager.getLoginCMURedirectURI(), 3)
+        WebviewActivity.startActivity(this, dataManager.getLoginCMURedirectURI(), WebviewActivity.TYPE_LOGIN_CMU)
     }
 
     private fun startLoginPtt() {
@@ -1043,10 +1043,10 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         if (getLoginType() == "3") { // SAML
             val originUrl = getString(R.string.root_url)
             val url = originUrl.replace("api/", "api/auth/login/saml")
-            WebviewActivity.startActivity(this, url, 1)
+            WebviewActivity.startActivity(this, url, WebviewActivity.TYPE_LOGIN_SAML)
         } else { // OAUTH
             val pttUrl = dataManager.getConfigLoginOAuth().url_mobile
-            WebviewActivity.startActivity(this, pttUrl ?: "", 2)
+            WebviewActivity.startActivity(this, pttUrl ?: "", WebviewActivity.TYPE_LOGIN_OAUTH)
         }
     }
 
@@ -1062,7 +1062,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         val url = dataManager.getConfigLoginAWS().authen_url
         // A null or empty authen_url starts nothing, clears isClickedButtonLogin and shows an error.
         if (url != null && url.isNotEmpty()) {
-            WebviewActivity.startActivity(this, url, 5)
+            WebviewActivity.startActivity(this, url, WebviewActivity.TYPE_LOGIN_AWS)
         } else {
             this.isClickedButtonLogin = false
             showErrorUsernamePassword("error_contact_admin")
@@ -1344,7 +1344,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
     }
 
     override fun loginWithWebViewByURL(urlPath: String) {
-        WebviewActivity.startActivity(this, urlPath, 4, dataManager.getDict("login_with_sso"))
+        WebviewActivity.startActivity(this, urlPath, WebviewActivity.TYPE_LOGIN_SCG, dataManager.getDict("login_with_sso"))
     }
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
