@@ -125,8 +125,8 @@ class ContentProviderSummaryListFragment :
 
     fun setListener() {
         binding?.let { b ->
-            b.editTextSearch.setOnEditorActionListener { _, arg1, _ ->
-                if (arg1 == EditorInfo.IME_ACTION_SEARCH) {
+            b.editTextSearch.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = b.editTextSearch.text.toString().trim()
                     // A blank search is sent as null, so the request carries no keyword filter.
                     if(keyword == "") keyword = null

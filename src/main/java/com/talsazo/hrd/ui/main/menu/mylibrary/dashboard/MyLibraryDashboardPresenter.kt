@@ -84,24 +84,24 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
         val timeEndAtStr = String.format("%s-01", timeEndAt)
         val timeStartAtStr = String.format("%s-01", timeStartAt)
 
-        val single0: Single<Response<BaseResponseList>> = mDataManager.callCompetency()
-        val single1: Single<Response<BaseResponseList>> = mDataManager.callAccountTransaction()
-        val single2: Single<Response<ArrayList<Any>>> =
+        val competencyCall: Single<Response<BaseResponseList>> = mDataManager.callCompetency()
+        val lastAddedCall: Single<Response<BaseResponseList>> = mDataManager.callAccountTransaction()
+        val sessionListCall: Single<Response<ArrayList<Any>>> =
             mDataManager.callAccountSession(timeEndAtStr,timeStartAtStr)
-        val single3: Single<Response<BaseResponseList>> = mDataManager.callAccountProgress()
-        val single4: Single<Response<BaseResponseList>> =
+        val progressCall: Single<Response<BaseResponseList>> = mDataManager.callAccountProgress()
+        val continueLearningCall: Single<Response<BaseResponseList>> =
             mDataManager.callAccountContinueLearning()
-        val single5: Single<Response<ContentDuration>> =
+        val contentDurationCall: Single<Response<ContentDuration>> =
             mDataManager.callAccountContentDuration()
-        val single6: Single<Response<BaseResponseList>> =
+        val contentProviderSummaryCall: Single<Response<BaseResponseList>> =
             mDataManager.callAccountContentProvider(1,null)
-        val single7: Single<Response<BaseResponseList>> =
+        val flashCardListCall: Single<Response<BaseResponseList>> =
             mDataManager.callMyContent()
 
         // The zip runs all eight requests and fires once, after every one of them answers. The
         // lambda only assigns fields and returns Unit. Assignment follows this order, so a null
         // body hitting !! stops it partway: earlier fields are new, later ones keep older values.
-        Single.zip(single0, single1, single2, single3, single4, single5, single6, single7) {
+        Single.zip(competencyCall, lastAddedCall, sessionListCall, progressCall, continueLearningCall, contentDurationCall, contentProviderSummaryCall, flashCardListCall) {
                 _mCompetency,
                 _mLastAdded,
                 _mSessionList,
@@ -122,20 +122,20 @@ class MyLibraryDashboardPresenter(val mDataManager: DataManager) :
 
             // results is converted to JSON text and parsed again with Gson to get typed
             // ContinueLearning items. The list type allows null entries.
-            val data = JSONArray(_mContinueLearningList.body()!!.results).toString()
+            val continueLearningJson = JSONArray(_mContinueLearningList.body()!!.results).toString()
 
-            val sType = object : com.google.gson.reflect.TypeToken<ArrayList<ContinueLearning?>?>() {}.type
-            mContinueLearningList = Gson().fromJson(data, sType)
+            val continueLearningListType = object : com.google.gson.reflect.TypeToken<ArrayList<ContinueLearning?>?>() {}.type
+            mContinueLearningList = Gson().fromJson(continueLearningJson, continueLearningListType)
 
             // Unlike the other bodies this one has no !!, so a null body becomes a null provider
             // summary rather than a failure.
             mContentProviderSummaryBaseResponse = _mContentProviderSummaryBaseResponse.body()
 
             // Same round trip as the continue-learning list, this time into UgcMainResponse items.
-            val data2 = JSONArray(_mFlashCardList.body()!!.results).toString()
+            val flashCardListJson = JSONArray(_mFlashCardList.body()!!.results).toString()
 
-            val sType2 = object : com.google.gson.reflect.TypeToken<ArrayList<UgcMainResponse?>?>() {}.type
-            mFlashCardList = Gson().fromJson(data2, sType2)
+            val flashCardListType = object : com.google.gson.reflect.TypeToken<ArrayList<UgcMainResponse?>?>() {}.type
+            mFlashCardList = Gson().fromJson(flashCardListJson, flashCardListType)
 
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -22,9 +22,9 @@ data class RatingResponse(
                 // A non-list answer, or a list in which no element parses, gives false. Otherwise
                 // the answer is selected when any parsed element has this rate, and a null rate
                 // matches elements whose rate is null.
-                val isSelected = (answer as? List<*>)?.let { a ->
+                val isSelected = (answer as? List<*>)?.let { answerList ->
                         arrayListOf<RatingResponse>().apply {
-                                a.forEach {
+                                answerList.forEach {
                                         // Each element goes through a JSON tree to become a
                                         // RatingResponse. An element that is not a JSON object
                                         // fails, is logged, and is skipped.
@@ -33,11 +33,11 @@ data class RatingResponse(
                                         }.onFailure { e ->
                                                 Logger.e(e)
                                         }.getOrNull()
-                                        res?.let { x ->
-                                                add(x)
+                                        res?.let { rating ->
+                                                add(rating)
                                         }
                                 }
-                        }.takeIf { z -> z.isNotEmpty() }?.let { list ->
+                        }.takeIf { ratings -> ratings.isNotEmpty() }?.let { list ->
                                 list.any { it.rate == rate }
                         } ?: false
 

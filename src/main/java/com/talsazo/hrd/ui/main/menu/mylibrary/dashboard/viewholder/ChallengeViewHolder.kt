@@ -65,8 +65,8 @@ class ChallengeViewHolder(val binding: VhChallengeItemBinding) :
             )
             // The percentage is truncated toward zero, so 2 of 3 gives 66. With a total of 0 the
             // Double division gives NaN or Infinity instead of throwing, and NaN converts to 0.
-            val number = ((challenge.countChallenge.toDouble() / challenge.totalChallenge) * 100).toInt()
-            challengeProgressBar.progress = number
+            val percent = ((challenge.countChallenge.toDouble() / challenge.totalChallenge) * 100).toInt()
+            challengeProgressBar.progress = percent
         }
     }
 

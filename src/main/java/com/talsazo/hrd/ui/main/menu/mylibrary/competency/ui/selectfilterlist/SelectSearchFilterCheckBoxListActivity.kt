@@ -170,7 +170,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
         runOnUiThread {
             var countMainListAppear = 0
             for (mainWithChild in checkBoxMainWithChildList) {
-                val binding2 = ViewChildListSelectBinding.bind(mainWithChild.checkboxMainView.layout)
+                val childListBinding = ViewChildListSelectBinding.bind(mainWithChild.checkboxMainView.layout)
                 var isNeedJustCollapse = false
                 var isMainListMatch = true
                 var countChildListAppear = 0
@@ -190,7 +190,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
                         val isChildListMatch =
                             childObj?.name?.contains(keyword.trim(), ignoreCase = true)
                         if (isChildListMatch == true) {
-                            binding2.expandableLayoutChildList.expand()
+                            childListBinding.expandableLayoutChildList.expand()
                             countChildListAppear++
                             child.layout.visibility = View.VISIBLE
                         } else {
@@ -209,7 +209,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
 
                     else -> {
                         mainWithChild.checkboxMainView.layout.visibility = View.GONE
-                        binding2.expandableLayoutChildList.collapse()
+                        childListBinding.expandableLayoutChildList.collapse()
                         false
                     }
 
@@ -223,7 +223,7 @@ class SelectSearchFilterCheckBoxListActivity : BaseActivity<ActivitySelectSearch
                 }
 
                 if (isNeedJustCollapse) {
-                    binding2.expandableLayoutChildList.collapse()
+                    childListBinding.expandableLayoutChildList.collapse()
                     mainWithChild.checkBoxChildViewList.forEach { it.layout.visibility = View.VISIBLE }
                 }
             }

@@ -123,7 +123,7 @@ class AllCompetenciesAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = VhItemCompetencyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemUserCompetencyViewHolder(view)
     }

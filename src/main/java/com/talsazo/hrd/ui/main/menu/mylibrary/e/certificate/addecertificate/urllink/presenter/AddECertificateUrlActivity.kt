@@ -153,13 +153,13 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
         binding.saveButton.setBackgroundColorExt(R.color.button_save_disable_color)
     }
 
-    override fun displayLinkUnValid(isError: Boolean, formatUnValid: Boolean) {
+    override fun displayLinkUnValid(isEmpty: Boolean, isUnValidFormat: Boolean) {
         // INVISIBLE rather than GONE keeps the space reserved, so the form doesn't shift when the
         // error appears.
-        binding.linkErrorMessage.visibility = if (isError || formatUnValid) View.VISIBLE else View.INVISIBLE
+        binding.linkErrorMessage.visibility = if (isEmpty || isUnValidFormat) View.VISIBLE else View.INVISIBLE
         binding.urlLinkEditText.setColorStrokeGradientDrawableExt(
             width = 2,
-            color = if (isError || formatUnValid) R.color.error_color else R.color.line_color
+            color = if (isEmpty || isUnValidFormat) R.color.error_color else R.color.line_color
         )
     }
 

@@ -69,8 +69,8 @@ class PointHistoryViewModelImpl(private val myPointUseCase: MyPointUseCase, priv
         Observable.zip(
             myPointUseCase.run { execute(Unit) },
             pointHistoriesUseCase.run { execute(pointHistoriesRequest) },
-            BiFunction<MyPoint, PointHistories, Pair<MyPoint, PointHistories>> { t1, t2 ->
-                Pair(t1, t2)
+            BiFunction<MyPoint, PointHistories, Pair<MyPoint, PointHistories>> { myPoint, pointHistories ->
+                Pair(myPoint, pointHistories)
             })
             .doOnTerminate {
                 // doOnTerminate runs on both success and error, so loading is always cleared.

@@ -158,9 +158,9 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
             return@setOnEditorActionListener false
         }
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear button is visible only while the box has text.
-                if(p0.toString().isNotEmpty()) {
+                if(s.toString().isNotEmpty()) {
                     binding.clearEditText.setVisibility(View.VISIBLE)
                 } else {
                     binding.clearEditText.setVisibility(View.GONE)
