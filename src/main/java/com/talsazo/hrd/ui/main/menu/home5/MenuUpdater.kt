@@ -67,11 +67,11 @@ internal class MenuUpdater(
                         "more" -> {
                             // Flattens the lists of all subsections into one list, keeping their
                             // order.
-                            val temp = mutableListOf<MenuDetail>()
+                            val subSectionItems = mutableListOf<MenuDetail>()
                             section.sub_section.forEach {
-                                temp.addAll(it.list)
+                                subSectionItems.addAll(it.list)
                             }
-                            moreList.addAll(temp)
+                            moreList.addAll(subSectionItems)
                             viewModel._moreList.postValue(moreList)
                         }
                         "play", "grow" -> {

@@ -44,8 +44,8 @@ class MorePresenter constructor(
                     val data = it.body() ?: emptyList()
                     // Only displayed items of type 1 reach the view; a null body becomes an empty
                     // list, so the view still gets a list.
-                    val e = data.filter { d -> d.is_display && d.type == 1 }
-                    mvpView?.setInformativeList(e)
+                    val informativeList = data.filter { informative -> informative.is_display && informative.type == 1 }
+                    mvpView?.setInformativeList(informativeList)
                 } else if (it.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(it.code())
                 }

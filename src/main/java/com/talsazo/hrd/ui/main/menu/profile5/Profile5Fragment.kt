@@ -146,8 +146,8 @@ class Profile5Fragment : BaseBindingFragment<FragmentProfile5Binding>(),
     }
 
     private val dashboardSubMenuAdapter: SubMenuAdapter by lazy {
-        SubMenuAdapter { obj ->
-            if (obj.title == dict.getDict("library")) {
+        SubMenuAdapter { subMenu ->
+            if (subMenu.title == dict.getDict("library")) {
                 LearningPlaylistListActivity.startActivity(requireActivity())
             }
         }

@@ -117,24 +117,24 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
     }
 
     private fun mapRank(list: List<MyTeamWithGamification>): List<MyTeamWithGamification> {
-        val sortValue = list.sortedBy { p -> p.point }
+        val sortedByPoint = list.sortedBy { member -> member.point }
         if (list.size >= 3) {
-            if (sortValue[0].point > sortValue[1].point) {
-                sortValue[0].rank = 1
-                sortValue[1].rank = 2
+            if (sortedByPoint[0].point > sortedByPoint[1].point) {
+                sortedByPoint[0].rank = 1
+                sortedByPoint[1].rank = 2
 
-            } else if (sortValue[0].point == sortValue[1].point) {
-                sortValue[0].rank = 1
-                sortValue[1].rank = 1
+            } else if (sortedByPoint[0].point == sortedByPoint[1].point) {
+                sortedByPoint[0].rank = 1
+                sortedByPoint[1].rank = 1
 
             }
-            if (sortValue[1].point > sortValue[2].point) {
-                sortValue[2].rank = 3
-            } else if (sortValue[1].point == sortValue[2].point) {
-                sortValue[3].rank = sortValue[2].rank
+            if (sortedByPoint[1].point > sortedByPoint[2].point) {
+                sortedByPoint[2].rank = 3
+            } else if (sortedByPoint[1].point == sortedByPoint[2].point) {
+                sortedByPoint[3].rank = sortedByPoint[2].rank
             }
         }
-        return sortValue
+        return sortedByPoint
     }
 
     override fun fetchMyTeam(isGamification : Boolean, profileIsTeamDashBoard: Boolean) {
@@ -157,7 +157,7 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
                     )
                     // Only the image is kept, and a null account or image gives a default entry.
                     // Up to six entries are kept, in response order.
-                    val topThree = responseList.map {
+                    val teamImages = responseList.map {
                         val accountImg = it?.account?.image
                         val tList = if (accountImg != null){
                             MyTeamWithGamification (image = accountImg)
@@ -166,7 +166,7 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
                         }
                         tList
                     }.take(6)
-                    _myTeam.postValue(topThree)
+                    _myTeam.postValue(teamImages)
 
                     // This counts every parsed entry, not just the six shown. For example, 10
                     // results give 6 team entries and an amount of 10.

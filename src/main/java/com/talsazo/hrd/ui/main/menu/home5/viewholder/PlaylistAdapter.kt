@@ -152,9 +152,9 @@ class PlaylistAdapter(val clickListener: ClickListener) :
                             ColorShade.SHADE_50
                         )
                     )
-                    val drawable2 = resources.getDrawable(R.drawable.followed_border, null)
-                    drawable2.setTint(resources.getColor(R.color.text_secondary_hyperlink))
-                    binding.tvFollowing.background = drawable2
+                    val followedBorder = resources.getDrawable(R.drawable.followed_border, null)
+                    followedBorder.setTint(resources.getColor(R.color.text_secondary_hyperlink))
+                    binding.tvFollowing.background = followedBorder
                 }
             }
             // The subscriber count is refreshed on every full and payload bind, in both follow
