@@ -262,8 +262,7 @@ class MyLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(),
     }
 
     fun setViewPager() {
-        val viewpager = binding.vpItem
-        viewpager!!.setAdapter(adapter)
+        binding.vpItem!!.setAdapter(adapter)
     }
 
     override fun showError(error: Throwable) {

@@ -42,8 +42,7 @@ class MyLibraryContentFilterAdapter : RecyclerView.Adapter<MyLibraryContentFilte
     }
 
     override fun onBindViewHolder(holder: ConditionItemViewHolder, position: Int) {
-        val test = mFilterList[position]
-        holder.bind(test)
+        holder.bind(mFilterList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConditionItemViewHolder {

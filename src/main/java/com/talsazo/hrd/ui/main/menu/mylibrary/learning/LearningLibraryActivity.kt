@@ -34,8 +34,7 @@ class LearningLibraryActivity : BaseActivity<ActivityMyLibararyBinding>() {
         if (currentFragment != null) {
             return
         }
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
 
         val profile = intent.getParcelableExtra<Profile>(ARGS_PROFILE)
         if (profile != null) {

@@ -213,8 +213,7 @@ class LearningLibraryFragment : BaseFragment<ViewViewpagerToolbarBinding>(), MyL
     }
 
     fun setAdapter() {
-        val manager = childFragmentManager
-        adapter = BaseFragmentPagerAdapter(manager)
+        adapter = BaseFragmentPagerAdapter(childFragmentManager)
         // Tabs appear in the order the types arrive. Learning content adds no page, so the tab
         // count can be lower than the list size.
         mBaseContentType.forEach {

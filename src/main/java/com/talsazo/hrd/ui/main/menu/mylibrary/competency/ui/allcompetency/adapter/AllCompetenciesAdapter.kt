@@ -124,8 +124,7 @@ class AllCompetenciesAdapter(
     }
 
     override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = VhItemCompetencyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemUserCompetencyViewHolder(view)
+        return ItemUserCompetencyViewHolder(VhItemCompetencyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class DiffCallBack : DiffUtil.ItemCallback<UserCompetencyDetail>() {
