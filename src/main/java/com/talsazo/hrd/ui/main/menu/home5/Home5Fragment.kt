@@ -1691,8 +1691,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
         // A null list and a null result field both count as empty here, so neither shows anything.
         if (!newsUpdateList?.results.isNullOrEmpty()) {
             if (isCheckDataConsent) {
-                val newsUpdateIntance = DialogBannerCustom(newsUpdateList?.results ?: emptyList())
-                newsUpdateIntance.show(parentFragmentManager, DialogBannerCustom::class.java.name)
+                DialogBannerCustom(newsUpdateList?.results ?: emptyList()).show(parentFragmentManager, DialogBannerCustom::class.java.name)
                 pref.dateTimeGetNewsUpdate = DateTimeUtils.getDateTimeFormat(Calendar.getInstance().time)
             }
         }

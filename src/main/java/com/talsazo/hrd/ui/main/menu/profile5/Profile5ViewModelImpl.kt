@@ -149,8 +149,7 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
         network.onSubscribe({
             if (it.code() in ServiceResult.success) {
                 // A null body skips both posts.
-                val mapValue = it.body() as BaseResponseList?
-                mapValue?.let {mValue ->
+                (it.body() as BaseResponseList?)?.let {mValue ->
                     val responseList = Gson().fromJson<ArrayList<TeamDashboard?>>(
                             JSONArray(mValue.results).toString(),
                             object : TypeToken<ArrayList<TeamDashboard>>() {}.type
@@ -159,12 +158,11 @@ class Profile5ViewModelImpl(private val omRepository: OMRepository,
                     // Up to six entries are kept, in response order.
                     val teamImages = responseList.map {
                         val accountImg = it?.account?.image
-                        val tList = if (accountImg != null){
+                        if (accountImg != null){
                             MyTeamWithGamification (image = accountImg)
                         }else{
                             MyTeamWithGamification ()
                         }
-                        tList
                     }.take(6)
                     _myTeam.postValue(teamImages)
 

@@ -18,8 +18,7 @@ class MoreVersionViewHolder(
     companion object {
         fun from(parent: ViewGroup, mProfile: Profile): MoreVersionViewHolder {
             // attachToParent is false because RecyclerView attaches item views itself.
-            val holder = VhMoreVersionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return MoreVersionViewHolder(holder, mProfile)
+            return MoreVersionViewHolder(VhMoreVersionBinding.inflate(LayoutInflater.from(parent.context), parent, false), mProfile)
         }
     }
 

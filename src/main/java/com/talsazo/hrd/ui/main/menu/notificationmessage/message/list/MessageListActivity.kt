@@ -77,8 +77,7 @@ class MessageListActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), Mess
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_notification, menu)
+        menuInflater.inflate(R.menu.menu_notification, menu)
         // A null menu throws a NullPointerException here instead of being skipped.
         val size = menu?.size()!!
         for (i in 0 until size) {

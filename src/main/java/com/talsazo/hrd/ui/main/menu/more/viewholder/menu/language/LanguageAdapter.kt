@@ -27,8 +27,7 @@ class LanguageAdapter : RecyclerView.Adapter<LanguageAdapter.LanguageItemViewHol
     private lateinit var mDataManager: DataManager
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItemViewHolder {
-        val view = VhLanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent,false)
-        return LanguageItemViewHolder(view)
+        return LanguageItemViewHolder(VhLanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent,false))
     }
 
     override fun onBindViewHolder(holder: LanguageItemViewHolder, position: Int) {
