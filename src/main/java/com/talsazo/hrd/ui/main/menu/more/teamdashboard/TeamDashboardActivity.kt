@@ -8,6 +8,7 @@ import com.talsazo.hrd.data.model.response.success.pointGamification.Gamificatio
 import com.talsazo.hrd.databinding.ActivityTeamDashboardBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.leaderboard.viewmodel.LeaderBoardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.GamificationFilterActivity
 
 class TeamDashboardActivity : BaseActivity2() {
 
@@ -30,7 +31,7 @@ class TeamDashboardActivity : BaseActivity2() {
 
         // Only results for request code 702 with RESULT_OK are applied; cancelled or other results
         // leave the leaderboard filter unchanged.
-        if (requestCode == 702 && resultCode == RESULT_OK) {
+        if (requestCode == GamificationFilterActivity.FROM_TEAM_LEADER_BOARD && resultCode == RESULT_OK) {
             // The filter is null when the result has no extras or no "EXTRAS_FILTER_DATA" entry,
             // and then nothing is changed.
             val filter: GamificationFilter? = data?.extras?.getParcelable("EXTRAS_FILTER_DATA")

@@ -197,7 +197,7 @@ class TeamDashboardViewpagerFragment : BaseFragment<FragmentTeamDashboardViewpag
                     GamificationFilterActivity.startActivity(
                         requireActivity(),
                         leaderBoardViewModel.filterData,
-                    702)
+                    GamificationFilterActivity.FROM_TEAM_LEADER_BOARD)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.talsazo.hrd.databinding.ActivityGamificationBinding
 import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.leaderboard.viewmodel.LeaderBoardViewModel
 import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.pointHistory.viewmodel.PointHistoryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.GamificationFilterActivity
 
 class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
 
@@ -63,7 +64,7 @@ class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
         // Request code 700 sends the returned filter to point history and 701 sends it to the
         // leaderboard. Other codes and non-OK results change nothing.
         when (requestCode) {
-            700 -> {
+            GamificationFilterActivity.FROM_POINT_HISTORY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.run {
                         // API 33 and later use the typed lookup. Older versions cast safely, so a
@@ -79,7 +80,7 @@ class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
                 }
             }
 
-            701 -> {
+            GamificationFilterActivity.FROM_LEADER_BOARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.run {
                         if (Build.VERSION.SDK_INT >= 33) {

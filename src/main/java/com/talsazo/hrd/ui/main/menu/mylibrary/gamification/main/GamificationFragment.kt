@@ -105,8 +105,8 @@ class GamificationFragment : BaseFragment<FragmentGamificationBinding>() {
                 when(if (dataManager.enableUserDashboard) binding.tabLayout.selectedTabPosition else binding.tabLayout.selectedTabPosition + 1){
                     // Each tab opens the filter screen with its own view model's filter data and
                     // its own request code, 700 or 701.
-                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.filterData, 700)
-                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.filterData,701)
+                    0 -> GamificationFilterActivity.startActivity(requireActivity(),pointHistoryViewModel.filterData, GamificationFilterActivity.FROM_POINT_HISTORY)
+                    1 -> GamificationFilterActivity.startActivity(requireActivity(),leaderBoardViewModel.filterData,GamificationFilterActivity.FROM_LEADER_BOARD)
                 }
             }
         }

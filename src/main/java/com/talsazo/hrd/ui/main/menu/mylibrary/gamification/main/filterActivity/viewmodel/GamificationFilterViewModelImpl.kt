@@ -5,6 +5,7 @@ import com.talsazo.core.model.filter.Department
 import androidx.lifecycle.MutableLiveData
 import com.talsazo.hrd.data.domain.DepartmentUseCase
 import com.talsazo.hrd.data.model.request.DepartmentRequest
+import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.filterActivity.GamificationFilterActivity
 
 class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentUseCase) :
     GamificationFilterViewModel(), GamificationFilterViewModel.Input {
@@ -26,7 +27,7 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
      */
     override fun callDepartment(requestCode: Int) {
         when(requestCode) {
-            702 -> {
+            GamificationFilterActivity.FROM_TEAM_LEADER_BOARD -> {
                 val request = DepartmentRequest(
                     subordinate = true,
                     includeSelf = false
@@ -40,7 +41,7 @@ class GamificationFilterViewModelImpl(private val departmentUseCase: DepartmentU
                     }
                 )
             }
-            701 -> {
+            GamificationFilterActivity.FROM_LEADER_BOARD -> {
                 val request = DepartmentRequest(
                     subordinate = false,
                     includeSelf = true
