@@ -72,10 +72,10 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(),
 
         // Ids not listed here do nothing.
         when(menuId) {
-            1001 -> {
+            MoreMenuAdapter.ID_LANGUAGE -> {
                 LanguageActivity.startActivity(context2)
             }
-            1002 -> {
+            MoreMenuAdapter.ID_LOGOUT -> {
                 // With an empty access token the plain logout is called; otherwise the
                 // authenticated one.
                 if (dataManager.accessToken == "") {
@@ -86,18 +86,18 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(),
 
                 }
             }
-            1003 -> {
+            MoreMenuAdapter.ID_SCAN_QRCODE -> {
                 // 890 is the request code the scan result comes back under.
                 QRCodeActivity.startActivityForResult(context2, 890)
             }
-            1004 -> {
+            MoreMenuAdapter.ID_MY_PROFILE -> {
                 MyProfileWebViewActivity.startActivity(context2)
             }
-            1006 -> {
+            MoreMenuAdapter.ID_CHAT_BOT -> {
 
                 startChatBotWebViewActivity()
             }
-            1007 -> {
+            MoreMenuAdapter.ID_DIRECTORY -> {
 
                 commoFacade.openDirectoryActivity(requireActivity())
             }

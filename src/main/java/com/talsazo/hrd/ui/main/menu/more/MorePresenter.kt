@@ -121,10 +121,10 @@ class MorePresenter constructor(
 
     fun getMoreMenuList(mInformativeList: List<Informative>): List<MoreMenuAdapterModel> {
         val profile = MoreMenuAdapterModel(
-            1004,
+            MoreMenuAdapter.ID_MY_PROFILE,
             dataManager.getDict("my_profile"),
             null,
-            1004,
+            MoreMenuAdapter.ID_MY_PROFILE,
             true,
             "",
             R.drawable.ic_people_outline_24dp,
@@ -157,10 +157,10 @@ class MorePresenter constructor(
             .lastOrNull { it.shortLanguageName == currentProfileLanguage }
             ?.fullLanguageName
         val language = MoreMenuAdapterModel(
-            1001,
+            MoreMenuAdapter.ID_LANGUAGE,
             dataManager.getDict("change_language"),
             languageFullName,
-            1001,
+            MoreMenuAdapter.ID_LANGUAGE,
             true,
             "",
             null,
@@ -173,10 +173,10 @@ class MorePresenter constructor(
 
         // Unlike the other fixed rows, logout sets both colour arguments to the primary colour.
         val logout = MoreMenuAdapterModel(
-            1002,
+            MoreMenuAdapter.ID_LOGOUT,
             dataManager.getDict("logout"),
             null,
-            1002,
+            MoreMenuAdapter.ID_LOGOUT,
             true,
             "",
             R.drawable.ic_exit_to_app_black_24dp,
@@ -188,10 +188,10 @@ class MorePresenter constructor(
         )
 
         val qrCode = MoreMenuAdapterModel(
-            1003,
+            MoreMenuAdapter.ID_SCAN_QRCODE,
             dataManager.getDict("scan_qr_code"),
             null,
-            1003,
+            MoreMenuAdapter.ID_SCAN_QRCODE,
             true,
             "",
             R.drawable.icon_render_qr_code,
@@ -205,10 +205,10 @@ class MorePresenter constructor(
         // The last argument is true only for a non-empty chatbot URL that URLUtil accepts as
         // valid.
         val chatbot = MoreMenuAdapterModel(
-            1006,
+            MoreMenuAdapter.ID_CHAT_BOT,
             dataManager.getDict("chatbot"),
             null,
-            1006,
+            MoreMenuAdapter.ID_CHAT_BOT,
             true,
             "",
             R.drawable.ic_chat_white,
