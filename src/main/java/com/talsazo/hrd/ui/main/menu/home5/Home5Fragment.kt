@@ -1297,7 +1297,7 @@ class Home5Fragment : BaseBindingFragment<FragmentHome5Binding>(),
             getString(R.string.env_chat_base_url),
             pref
         )
-        WebviewActivity.startActivity(requireActivity(), url, 8)
+        WebviewActivity.startActivity(requireActivity(), url, WebviewActivity.TYPE_CHAT)
     }
 
     private fun initViewNotification(view: View) {

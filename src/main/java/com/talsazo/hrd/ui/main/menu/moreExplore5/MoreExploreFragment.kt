@@ -602,7 +602,7 @@ class MoreExploreFragment : BaseBindingFragment<FragmentMoreExploreBinding>(),
         value?.let {
             val baseUrl = "${getString(R.string.ngle_host)}"
             // A null chatRoomId gives the path "/room/0/".
-            WebviewActivity.startActivity(requireActivity(), getBaseChatUrl(baseUrl, pref, "/room/${value.chatRoomId ?: 0}/"), 8, isShowToolbar = true)
+            WebviewActivity.startActivity(requireActivity(), getBaseChatUrl(baseUrl, pref, "/room/${value.chatRoomId ?: 0}/"), WebviewActivity.TYPE_CHAT, isShowToolbar = true)
         }
     }
 
