@@ -51,8 +51,7 @@ class WebViewLoginViewModel(
             val dictFlow = repository.updateDict(pref.clusterUrl)
 
             // Login success is posted only after all three flows have emitted at least once.
-            val i = combine(accountDetailFlow, configFlow, dictFlow, ::Triple)
-            onSuccess(i, action = {
+            onSuccess(combine(accountDetailFlow, configFlow, dictFlow, ::Triple), action = {
                 onLoginSuccess.postValue(Unit)
             })
         }
@@ -66,8 +65,7 @@ class WebViewLoginViewModel(
 
     fun acceptPrivacyPolicy() {
         viewModelScope.launch {
-            val i = repository.acceptPrivacyPolicy(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.acceptPrivacyPolicy(pref.clusterUrl), action = {
                 updateAccount(it)
             })
         }
@@ -75,8 +73,7 @@ class WebViewLoginViewModel(
 
     fun acceptTermsCondition() {
         viewModelScope.launch {
-            val i = repository.acceptTermsCondition(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.acceptTermsCondition(pref.clusterUrl), action = {
                 updateAccount(it)
             })
         }
@@ -84,8 +81,7 @@ class WebViewLoginViewModel(
 
     fun checkPrivacyPolicyAndTermsConditionAccepted(account: AccountDetailResponse) {
         viewModelScope.launch {
-            val i = repository.updateConfig(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.updateConfig(pref.clusterUrl), action = {
                 if (account.isAcceptedPrivacy == false) {
                     getPrivacyPolicy()
                 } else if (account.isAcceptedTerm == false) {
@@ -99,8 +95,7 @@ class WebViewLoginViewModel(
 
     fun clearClusterUrl() {
         viewModelScope.launch {
-            val i = repository.clearClusterUrl()
-            onSuccess(i, action = {
+            onSuccess(repository.clearClusterUrl(), action = {
                 updateClusterClear()
             })
         }
@@ -108,8 +103,7 @@ class WebViewLoginViewModel(
 
     fun getPrivacyPolicy() {
         viewModelScope.launch {
-            val i = repository.getPrivacyPolicy(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.getPrivacyPolicy(pref.clusterUrl), action = {
                 updatePolicy(Pair(it, "DIALOG_TYPE_PRIVACY_NOTICE"))
             })
         }
@@ -117,8 +111,7 @@ class WebViewLoginViewModel(
 
     fun getTermsCondition() {
         viewModelScope.launch {
-            val i = repository.getTermsCondition(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.getTermsCondition(pref.clusterUrl), action = {
                 onPrivacyPolicyAndTermsConditionNotAccept.postValue(Pair(it, "DIALOG_TYPE_TERMS_CONDITION"))
             })
         }

@@ -518,8 +518,7 @@ class SplashScreenPresenter(
             // A null newLastUpdate, or one whose toDate() gives null, falls back to 99 and so
             // counts as newer. Otherwise a refresh is needed only when the new date is strictly
             // later, so equal dates keep the cache.
-            val toInt = newLastUpdate?.toDate()?.compareTo(cacheLastUpdate.toDate()) ?: 99
-            return toInt > 0
+            return (newLastUpdate?.toDate()?.compareTo(cacheLastUpdate.toDate()) ?: 99) > 0
         }
         return true
     }
