@@ -31,17 +31,17 @@ class NewsItemAdapter(val type: Int, val clickListener: ClickListener) :
      * These casts hold only because onCreateViewHolder branches on the same type. Changing one
      * branch without the other throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(type == PIN){
             val viewHolder = holder as NewsPinItemViewHolder
-            viewHolder.bind(getItem(i))
+            viewHolder.bind(getItem(position))
         } else {
             val viewHolder = holder as NewsUnPinItemViewHolder
-            viewHolder.bind(getItem(i))
+            viewHolder.bind(getItem(position))
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if(type == PIN) {
                 val binding = VhNewsPinItemBinding.inflate(inflater, parent, false)

@@ -47,17 +47,17 @@ class LearnAdapter(
         fun onGrowItemClicked(item: SubSectionX)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This dispatch mirrors getItemViewType: HeaderViewHolder binds header rows, and any other
         // holder is cast to ViewHolder.
         if (holder is HeaderViewHolder)
-            holder.bind(getItem(i))
-        else (holder as ViewHolder).bind(getItem(i))
+            holder.bind(getItem(position))
+        else (holder as ViewHolder).bind(getItem(position))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        // Here i is the view type returned by getItemViewType, not an adapter position.
-        if (i == HEADER) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Here viewType is the view type returned by getItemViewType, not an adapter position.
+        if (viewType == HEADER) {
             val binding = VhLearnAdapterHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )

@@ -67,19 +67,19 @@ class HomeContentProgramAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
         return mContentProgramList.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HomeContentProgramItemViewHolder) {
-            val mLearningProgram = mContentProgramList[i]
+            val mLearningProgram = mContentProgramList[position]
             holder.bind(mLearningProgram)
         } else if (holder is NewHomeContentProgramViewHolder) {
-            val mLearningProgram = mContentProgramList[i]
+            val mLearningProgram = mContentProgramList[position]
             holder.bind(mLearningProgram)
         }
 
         // Margins depend on position and run after either holder binds. The cast holds because
         // both bindings are inflated against the RecyclerView parent.
         val lp = holder.itemView.layoutParams as RecyclerView.LayoutParams
-        MarginUtils.setViewMarginsRecyclerView(context, lp, holder.itemView, i)
+        MarginUtils.setViewMarginsRecyclerView(context, lp, holder.itemView, position)
     }
 
     fun setAdapter(context: Context, mDataManager: DataManager, mContentProgramList: List<LearningProgram>) {
