@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder
  * fragments given the same owner get one instance.
  */
 class Home5FragmentSharedCreateViewModel(
-        private val thisSharedViewModel: Fragment,
+        private val fragment: Fragment,
         private val qualifier: Qualifier?,
         private val owner: () -> ViewModelOwner,
         private val parameters: () -> ParametersHolder)
     : Function0<ViewModel> {
-    override fun invoke(): ViewModel = thisSharedViewModel.getSharedViewModel(qualifier, CreateViewModel::class, owner, parameters)
+    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, CreateViewModel::class, owner, parameters)
 }

@@ -16,10 +16,10 @@ import org.koin.core.parameter.ParametersHolder
  * supplies.
  */
 class Home5FragmentSharedMainViewModel(
-        private val thisSharedViewModel: Fragment,
+        private val fragment: Fragment,
         private val qualifier: Qualifier?,
         private val owner: () -> ViewModelOwner,
         private val parameters: () -> ParametersHolder)
     : Function0<ViewModel> {
-    override fun invoke(): ViewModel = thisSharedViewModel.getSharedViewModel(qualifier, MainViewModel::class, owner, parameters)
+    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, MainViewModel::class, owner, parameters)
 }

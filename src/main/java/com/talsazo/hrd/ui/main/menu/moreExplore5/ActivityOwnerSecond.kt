@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Uses the hosting activity as the view model owner. */
-class ActivityOwnerSecond(private val thisSharedViewModel: Fragment) : () -> ViewModelOwner {
+class ActivityOwnerSecond(private val fragment: Fragment) : () -> ViewModelOwner {
     /**
      * The activity serves as both store owner and saved-state owner; this throws when the fragment
      * is detached.
      */
     override fun invoke(): ViewModelOwner =
-        ViewModelOwner.from(thisSharedViewModel.requireActivity(), thisSharedViewModel.requireActivity())
+        ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
 }

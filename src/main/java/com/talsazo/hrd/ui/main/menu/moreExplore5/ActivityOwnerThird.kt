@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Uses the hosting activity as the view model owner. */
-class ActivityOwnerThird(private val thisSharedViewModel: Fragment) : () -> ViewModelOwner {
+class ActivityOwnerThird(private val fragment: Fragment) : () -> ViewModelOwner {
     /**
      * The activity serves as both store owner and saved-state owner; this throws when detached.
      */
     override fun invoke(): ViewModelOwner =
-        ViewModelOwner.from(thisSharedViewModel.requireActivity(), thisSharedViewModel.requireActivity())
+        ViewModelOwner.from(fragment.requireActivity(), fragment.requireActivity())
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 /** Resolves [ConfigStore] from the Koin scope of the given component. */
 class ConfigStoreInjection(
-    private val thisInject: ComponentCallbacks,
+    private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> ConfigStore {
@@ -16,5 +16,5 @@ class ConfigStoreInjection(
      * Koin throws if no matching ConfigStore definition is registered; a null qualifier selects
      * the unqualified definition.
      */
-    override fun invoke(): ConfigStore = thisInject.get<ConfigStore>(qualifier, parameters)
+    override fun invoke(): ConfigStore = component.get<ConfigStore>(qualifier, parameters)
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 /** Looks up the activity-shared [CreateViewModel]. */
 class CreateViewModelLookup(
-    private val thisSharedViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
@@ -19,5 +19,5 @@ class CreateViewModelLookup(
      * fragments of that activity.
      */
     override fun invoke(): CreateViewModel =
-        thisSharedViewModel.getSharedViewModel(qualifier, CreateViewModel::class, owner, parameters)
+        fragment.getSharedViewModel(qualifier, CreateViewModel::class, owner, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 /** Resolves [Dictionary] from the Koin scope of the given component. */
 class DictionaryInjection(
-    private val thisInject: ComponentCallbacks,
+    private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Dictionary {
@@ -16,5 +16,5 @@ class DictionaryInjection(
      * This class caches nothing, so each call asks Koin again; a null qualifier selects the
      * unqualified definition.
      */
-    override fun invoke(): Dictionary = thisInject.get<Dictionary>(qualifier, parameters)
+    override fun invoke(): Dictionary = component.get<Dictionary>(qualifier, parameters)
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 /** Looks up the activity-shared [Home5ViewModel]. */
 class HomeViewModelLookup(
-    private val thisSharedViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
@@ -19,5 +19,5 @@ class HomeViewModelLookup(
      * qualifier and parameters go to Koin unchanged.
      */
     override fun invoke(): Home5ViewModel =
-        thisSharedViewModel.getSharedViewModel(qualifier, Home5ViewModel::class, owner, parameters)
+        fragment.getSharedViewModel(qualifier, Home5ViewModel::class, owner, parameters)
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 
 /** Looks up the activity-shared [NewChatViewModel]. */
 class NewChatViewModelLookup(
-    private val thisSharedViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
@@ -19,5 +19,5 @@ class NewChatViewModelLookup(
      * parameters pass to Koin unchanged.
      */
     override fun invoke(): NewChatViewModel =
-        thisSharedViewModel.getSharedViewModel(qualifier, NewChatViewModel::class, owner, parameters)
+        fragment.getSharedViewModel(qualifier, NewChatViewModel::class, owner, parameters)
 }
