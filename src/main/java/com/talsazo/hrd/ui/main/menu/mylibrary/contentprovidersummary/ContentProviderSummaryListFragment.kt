@@ -302,12 +302,12 @@ class ContentProviderSummaryListFragment :
                 // The result count is shown only while a keyword is active. The total below is
                 // always shown.
                 if (!keyword.isNullOrEmpty()) {
-                    var departernetMsgHTML =
+                    var resultMsgHTML =
                         "<b>" + dataManager.getDict("result") + "</b> " +
                             MessageFormatHelper.messageChoice(
                                 dataManager.getDict("content_providers"), b.count ?: 0
                             )
-                    tvContentProviderSearchResult.text = Html.fromHtml(departernetMsgHTML)
+                    tvContentProviderSearchResult.text = Html.fromHtml(resultMsgHTML)
                     tvContentProviderSearchResult.visibility = View.VISIBLE
                 } else {
                     tvContentProviderSearchResult.visibility = View.GONE

@@ -85,13 +85,13 @@ class RankViewHolder(val biding: VhRankItemBinding) : RecyclerView.ViewHolder(bi
     ) {
         // Position 0 gets the rank 2 background and position 1 the rank 1 background, matching the
         // rank 0 fallback below.
-        val dr = when (position) {
+        val rankBackground = when (position) {
             0 -> R.drawable.bg_rank2
             1 -> R.drawable.bg_rank1
             else -> R.drawable.bg_rank3
         }
         biding.layoutBodyRank.setBackgroundResource(
-            dr
+            rankBackground
         )
 
         val colorOnPrimary =

@@ -384,8 +384,8 @@ class AllCompetenciesFragment : BaseBindingFragment<FragmentAllCompetenciesBindi
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Pressing search runs the query at once instead of waiting for the debounce.
-        layoutEtSearch.editText?.setOnEditorActionListener { textView, i, keyEvent ->
-            when (i) {
+        layoutEtSearch.editText?.setOnEditorActionListener { textView, actionId, keyEvent ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     hideKeyboard()
                     // Return true so the search action is consumed.
