@@ -56,11 +56,11 @@ class HomeClassesNewViewHolder(val binding: ViewRecyclerviewSeemoreNewBinding, v
             // list.
             itemView.rootView.layoutParams.height = 0
         } else {
-            defaultLayoutParams?.let { d ->
-                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { p ->
-                    p.height = d.height
-                    p.setMargins(d.leftMargin, d.topMargin, d.rightMargin, d.bottomMargin)
-                    itemView.layoutParams = p
+            defaultLayoutParams?.let { defaults ->
+                (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    params.height = defaults.height
+                    params.setMargins(defaults.leftMargin, defaults.topMargin, defaults.rightMargin, defaults.bottomMargin)
+                    itemView.layoutParams = params
                 }
             }
             setView()
