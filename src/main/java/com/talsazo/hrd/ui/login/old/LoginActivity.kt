@@ -931,10 +931,10 @@ class LoginActivity :
                     if (data64.isNotEmpty()) {
                         showLoading()
                         val data64Decode: ByteArray = Base64.decode(data64, Base64.DEFAULT)
-                        val dataString64 = Gson().fromJson(String(data64Decode), BaseResponse::class.java)
-                        if (dataString64.data != null && dataString64.statusCode == 200) {
+                        val tokenResponse = Gson().fromJson(String(data64Decode), BaseResponse::class.java)
+                        if (tokenResponse.data != null && tokenResponse.statusCode == 200) {
                             val token: JwtDataToken =
-                                Gson().fromJson(dataString64.data.toString(), JwtDataToken::class.java)
+                                Gson().fromJson(tokenResponse.data.toString(), JwtDataToken::class.java)
                             dataManager.saveAccessAndRefreshToken(token)
                             dataManager.saveUserId(token.account_id)
                             presenter.callProfile()
@@ -944,7 +944,7 @@ class LoginActivity :
                             // when the response has no message.
                             hideLoading()
                             showErrorUsernamePassword(
-                                detail = dataString64.error?.message ?: "error_contact_admin",
+                                detail = tokenResponse.error?.message ?: "error_contact_admin",
                             )
                         }
                     }
