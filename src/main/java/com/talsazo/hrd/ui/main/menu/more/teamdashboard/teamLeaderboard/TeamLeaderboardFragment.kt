@@ -55,10 +55,9 @@ class TeamLeaderboardFragment : BaseBindingFragment<FragmentTeamLeaderboardBindi
 
 
         // Add horizontal spacing around each tab view
-        val tabLayout1 = binding.tabLayout
         // Child 0 of a TabLayout is its tab strip, with one view per tab; those tabs exist only
         // after the attach above.
-        val tabStrip = tabLayout1.getChildAt(0) as ViewGroup
+        val tabStrip = binding.tabLayout.getChildAt(0) as ViewGroup
 
         for (i in 0 until tabStrip.childCount) {
             val tab = tabStrip.getChildAt(i)
