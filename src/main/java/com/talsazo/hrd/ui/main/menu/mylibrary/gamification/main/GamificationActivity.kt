@@ -69,7 +69,7 @@ class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
                     data?.extras?.run {
                         // API 33 and later use the typed lookup. Older versions cast safely, so a
                         // missing or wrong-type extra gives null and the filter stays unchanged.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             getParcelable("EXTRAS_FILTER_DATA", GamificationFilter::class.java)
                         } else {
                             getParcelable<Parcelable>("EXTRAS_FILTER_DATA") as? GamificationFilter
@@ -83,7 +83,7 @@ class GamificationActivity : BaseActivity<ActivityGamificationBinding>() {
             GamificationFilterActivity.FROM_LEADER_BOARD -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.extras?.run {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             getParcelable("EXTRAS_FILTER_DATA", GamificationFilter::class.java)
                         } else {
                             getParcelable<Parcelable>("EXTRAS_FILTER_DATA") as? GamificationFilter
