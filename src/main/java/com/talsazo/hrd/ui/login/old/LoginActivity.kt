@@ -101,7 +101,7 @@ class LoginActivity :
      * This holds the flow that was launched most recently, and onActivityResult uses it to pick a
      * branch.
      */
-    private var isClickedLoginType = ""
+    private var clickedLoginType = ""
     private lateinit var mCallbackManager: CallbackManager
     private var fromSAdmin = 0
     private var deepLinkUri: Uri? = null
@@ -117,7 +117,7 @@ class LoginActivity :
     private var mSingleAccountApp: ISingleAccountPublicClientApplication? = null
 
     /**
-     * These string types are the values of isClickedLoginType and callLogin. They are separate
+     * These string types are the values of clickedLoginType and callLogin. They are separate
      * from the numeric codes returned by getLoginType.
      */
     companion object {
@@ -538,7 +538,7 @@ class LoginActivity :
         }
 
         binding.layoutFacebook.setOnClickListener {
-            isClickedLoginType = LOGIN_TYPE_FACEBOOK
+            clickedLoginType = LOGIN_TYPE_FACEBOOK
             // A new CallbackManager is created on each tap. The Facebook branch of
             // onActivityResult forwards every result to it.
             mCallbackManager = CallbackManager.Factory.create()
@@ -546,7 +546,7 @@ class LoginActivity :
             LoginManager.getInstance().registerCallback(mCallbackManager, LoginActivityFacebookCallback(this))
         }
         binding.layoutGoogle.setOnClickListener {
-            isClickedLoginType = LOGIN_TYPE_GOOGLE
+            clickedLoginType = LOGIN_TYPE_GOOGLE
             val gso: GoogleSignInOptions =
                 GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestIdToken(resources.getString(R.string.id_token_client_id))
@@ -561,7 +561,7 @@ class LoginActivity :
             // Inputs are cleared before scanning. Request code 889 is checked on return, and only
             // RESULT_OK with a non-empty "qrcode" extra logs in.
             clearText()
-            isClickedLoginType = LOGIN_TYPE_QR
+            clickedLoginType = LOGIN_TYPE_QR
             QRCodeActivity.startActivityForResult(this, 889)
         }
         // This relaunches the screen with the same deep link and the Talsazo flag set. That forces
@@ -572,7 +572,7 @@ class LoginActivity :
             LoginActivity.startActivity(this, deepLinkUri, null, true)
         }
         binding.layoutLSP.setOnClickWithDebounce {
-            isClickedLoginType = LOGIN_TYPE_SCG
+            clickedLoginType = LOGIN_TYPE_SCG
             loginSCGAuthPresenter.startLoginWebViewOfSCG(SCGLoginType.LSP)
         }
     }
@@ -643,7 +643,7 @@ class LoginActivity :
         val binding = getBinding()
         binding.btnLogin.setOnClickListener {
             if (isLoginDefault()) {
-                isClickedLoginType = LOGIN_TYPE_DEFAULT
+                clickedLoginType = LOGIN_TYPE_DEFAULT
                 callLogin(LOGIN_TYPE_DEFAULT)
             } else {
                 // The guard blocks a second external flow from starting while one is in progress.
@@ -653,31 +653,31 @@ class LoginActivity :
                     isClickedButtonLogin = true
                     when (getLoginType()) {
                         "1" -> {
-                            isClickedLoginType = LOGIN_TYPE_AZURE
+                            clickedLoginType = LOGIN_TYPE_AZURE
                             startLoginAzure()
                         }
                         "3" -> {
-                            isClickedLoginType = LOGIN_TYPE_SAML
+                            clickedLoginType = LOGIN_TYPE_SAML
                             startLoginPtt()
                         }
                         "7" -> {
-                            isClickedLoginType = LOGIN_TYPE_OAUTH
+                            clickedLoginType = LOGIN_TYPE_OAUTH
                             startLoginPtt()
                         }
                         "10" -> {
-                            isClickedLoginType = LOGIN_TYPE_SCG
+                            clickedLoginType = LOGIN_TYPE_SCG
                             loginSCGAuthPresenter.startLoginWebViewOfSCG(SCGLoginType.SCG)
                         }
                         "12" -> {
-                            isClickedLoginType = LOGIN_TYPE_CMU
+                            clickedLoginType = LOGIN_TYPE_CMU
                             startLoginCMU()
                         }
                         "13" -> {
-                            isClickedLoginType = LOGIN_TYPE_AWS_COGNITO
+                            clickedLoginType = LOGIN_TYPE_AWS_COGNITO
                             startLoginAWS()
                         }
                         "14" -> {
-                            isClickedLoginType = LOGIN_TYPE_SSO
+                            clickedLoginType = LOGIN_TYPE_SSO
                             startLoginSSO()
                         }
                     }
@@ -830,10 +830,10 @@ class LoginActivity :
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results are routed by isClickedLoginType, not by requestCode, so every launcher must set
+        // Results are routed by clickedLoginType, not by requestCode, so every launcher must set
         // the type before it starts its screen. A result that arrives while a different type is
         // set goes to that type's branch.
-        when (isClickedLoginType) {
+        when (clickedLoginType) {
             LOGIN_TYPE_FACEBOOK -> {
                 mCallbackManager.onActivityResult(requestCode, resultCode, data)
             }

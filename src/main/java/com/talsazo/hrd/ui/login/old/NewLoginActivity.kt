@@ -79,7 +79,7 @@ import javax.inject.Inject
 
 /**
  * Login screen that picks between the username/password form and several external sign-in flows,
- * depending on the configured login type. Each external flow records isClickedLoginType before it
+ * depending on the configured login type. Each external flow records clickedLoginType before it
  * launches, because onActivityResult routes results by that field.
  */
 class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, LoginSCGView,
@@ -117,7 +117,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
      * Must be set before any flow is launched. onActivityResult dispatches on this value first and
      * only then on the request or result code.
      */
-    private var isClickedLoginType = ""
+    private var clickedLoginType = ""
     /**
      * When true, the username/password form is used whatever login type is configured, and the
      * local-login and LSP tiles stay hidden.
@@ -541,13 +541,13 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
     }
 
     /**
-     * Routed by isClickedLoginType first. Google (888), QR (889) and AWS (892) also check the
+     * Routed by clickedLoginType first. Google (888), QR (889) and AWS (892) also check the
      * request code. CMU, OAuth, SCG, SSO and SAML check only the result code.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        when (isClickedLoginType) {
+        when (clickedLoginType) {
             LOGIN_TYPE_GOOGLE -> {
                 when (requestCode) {
                     888 -> {
@@ -869,7 +869,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
             layoutError.visibility = View.GONE
             // Form login skips the in-progress guard, so each tap reaches the presenter.
             if (isLoginDefault()) {
-                isClickedLoginType = LOGIN_TYPE_DEFAULT
+                clickedLoginType = LOGIN_TYPE_DEFAULT
                 callLogin(LOGIN_TYPE_DEFAULT)
                 return@setOnClickListener
             }
@@ -884,33 +884,33 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
 
             when (getLoginType()) {
                 "3" -> {
-                    isClickedLoginType = LOGIN_TYPE_SAML
+                    clickedLoginType = LOGIN_TYPE_SAML
                     // "3" and "7" both go through startLoginPtt, which chooses SAML or OAuth by
                     // checking the type again.
                     startLoginPtt()
                 }
                 "7" -> {
-                    isClickedLoginType = LOGIN_TYPE_OAUTH
+                    clickedLoginType = LOGIN_TYPE_OAUTH
                     startLoginPtt()
                 }
                 "1" -> {
-                    isClickedLoginType = LOGIN_TYPE_AZURE
+                    clickedLoginType = LOGIN_TYPE_AZURE
                     startLoginAzure()
                 }
                 "14" -> {
-                    isClickedLoginType = LOGIN_TYPE_SSO
+                    clickedLoginType = LOGIN_TYPE_SSO
                     startLoginSSO()
                 }
                 "12" -> {
-                    isClickedLoginType = LOGIN_TYPE_CMU
+                    clickedLoginType = LOGIN_TYPE_CMU
                     startLoginCMU()
                 }
                 "13" -> {
-                    isClickedLoginType = LOGIN_TYPE_AWS_COGNITO
+                    clickedLoginType = LOGIN_TYPE_AWS_COGNITO
                     startLoginAWS()
                 }
                 "10" -> {
-                    isClickedLoginType = LOGIN_TYPE_SCG
+                    clickedLoginType = LOGIN_TYPE_SCG
                     loginSCGAuthPresenter.startLoginWebViewOfSCG(SCGLoginType.SCG) // scg login
                 }
             }
@@ -1237,7 +1237,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         }
 
         layoutFacebook.setOnClickListener {
-            isClickedLoginType = LOGIN_TYPE_FACEBOOK
+            clickedLoginType = LOGIN_TYPE_FACEBOOK
             // A new CallbackManager is made on each tap. onActivityResult forwards the Facebook
             // result to it, and onSuccess then logs in with the Facebook access token.
             callbackManager = CallbackManager.Factory.create()
@@ -1256,7 +1256,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         }
 
         layoutGoogle.setOnClickListener {
-            isClickedLoginType = LOGIN_TYPE_GOOGLE
+            clickedLoginType = LOGIN_TYPE_GOOGLE
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(resources.getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -1270,7 +1270,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
 
         layoutQrcode.setOnClickListener {
             clearText()
-            isClickedLoginType = LOGIN_TYPE_QR
+            clickedLoginType = LOGIN_TYPE_QR
             QRCodeActivity.startActivityForResult(this@NewLoginActivity, 889)
         }
 
@@ -1284,7 +1284,7 @@ class NewLoginActivity : BaseActivity<ActivityNewLoginBinding>(), LoginView, Log
         }
 
         layoutLSP.setOnClickWithDebounce {
-            isClickedLoginType = LOGIN_TYPE_SCG
+            clickedLoginType = LOGIN_TYPE_SCG
             loginSCGAuthPresenter.startLoginWebViewOfSCG(SCGLoginType.LSP)
         }
 
