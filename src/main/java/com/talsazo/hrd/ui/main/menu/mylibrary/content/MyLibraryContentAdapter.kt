@@ -109,15 +109,15 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     private var isSuggestion: Boolean = false
 
     // List
-    private lateinit var clickListenerLearningPath2: LearningPathProgressListViewHolder.ClickListener
-    private lateinit var clickListenerCourse2: CourseProgressListViewHolder.ClickListener
-    private lateinit var clickListenerSurvey2: SurveyProgressListViewHolder.ClickListener
-    private lateinit var clickListenerTest2: ExamProgressListViewHolder.ClickListener
-    private lateinit var clickListenerClasses2: ClassesProgressListViewHolder.ClickListener
-    private lateinit var clickListenerActivity2: ActivityProgressListViewHolder.ClickListener
-    private lateinit var clickListenerPublicLearning2: PublicLearningProgressListViewHolder.ClickListener
-    private lateinit var clickListenerOnboard2: OnboardProgressListViewHolder.ClickListener
-    private lateinit var clickListenerPublicRequest2: PublicRequestProgressListViewHolder.ClickListener
+    private lateinit var clickListenerLearningPathListProgress: LearningPathProgressListViewHolder.ClickListener
+    private lateinit var clickListenerCourseListProgress: CourseProgressListViewHolder.ClickListener
+    private lateinit var clickListenerSurveyListProgress: SurveyProgressListViewHolder.ClickListener
+    private lateinit var clickListenerTestListProgress: ExamProgressListViewHolder.ClickListener
+    private lateinit var clickListenerClassesListProgress: ClassesProgressListViewHolder.ClickListener
+    private lateinit var clickListenerActivityListProgress: ActivityProgressListViewHolder.ClickListener
+    private lateinit var clickListenerPublicLearningListProgress: PublicLearningProgressListViewHolder.ClickListener
+    private lateinit var clickListenerOnboardListProgress: OnboardProgressListViewHolder.ClickListener
+    private lateinit var clickListenerPublicRequestListProgress: PublicRequestProgressListViewHolder.ClickListener
     private lateinit var clickListenerLiveListProgress: LiveProgressListViewHolder.ClickListener
     private lateinit var clickListenerLearningMaterialListProgress: LearningMaterialProgressListViewHolder.ClickListener
     /**
@@ -194,7 +194,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is ClassesProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerClasses2)
+            holder.bind(transaction, clickListenerClassesListProgress)
             return
         } else if (holder is ClassesListViewHolder) {
             // Suggestion holders bind the parsed model alone, with no transaction and no per-type
@@ -216,7 +216,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is CourseProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerCourse2)
+            holder.bind(transaction, clickListenerCourseListProgress)
             return
         } else if (holder is CourseListViewHolder) {
             val content = mTransactionList[position].content
@@ -242,7 +242,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val type = object : TypeToken<Survey>(){}.type
             val jsonElement = JSONObject(Gson().toJson(content)).toString()
             val list = mGson.fromJson<Survey>(jsonElement, type)
-            holder.bind(transaction, list, clickListenerSurvey2)
+            holder.bind(transaction, list, clickListenerSurveyListProgress)
             return
         } else if (holder is SurveyListViewHolder) {
             val content = mTransactionList[position].content
@@ -258,7 +258,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is ExamProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerTest2)
+            holder.bind(transaction, clickListenerTestListProgress)
             return
         } else if (holder is ExamListViewHolder) {
             val content = mTransactionList[position].content
@@ -274,7 +274,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is LearningPathProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerLearningPath2)
+            holder.bind(transaction, clickListenerLearningPathListProgress)
             return
         } else if (holder is LearningPathListViewHolder) {
             val content = mTransactionList[position].content
@@ -290,7 +290,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is ActivityProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerActivity2)
+            holder.bind(transaction, clickListenerActivityListProgress)
             return
         } else if (holder is ActivityListViewHolder) {
             val content = mTransactionList[position].content
@@ -306,7 +306,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is PublicLearningProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerPublicLearning2)
+            holder.bind(transaction, clickListenerPublicLearningListProgress)
             return
         } else if (holder is PublicLearningListViewHolder) {
             val content = mTransactionList[position].content
@@ -322,7 +322,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is PublicRequestProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerPublicRequest2)
+            holder.bind(transaction, clickListenerPublicRequestListProgress)
             return
         } else if (holder is OnboardProgressViewHolder) {
             val transaction = mTransactionList[position]
@@ -330,7 +330,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is OnboardProgressListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerOnboard2)
+            holder.bind(transaction, clickListenerOnboardListProgress)
             return
         } else if (holder is LiveProgressListViewHolder) {
             val content = mTransactionList[position].content
@@ -370,7 +370,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             return
         } else if (holder is NewLearningMaterialListViewHolder) {
             val transaction = mTransactionList[position]
-            holder.bind(transaction, clickListenerLearningPath2)
+            holder.bind(transaction, clickListenerLearningPathListProgress)
             return
         } else if (holder is MyLibraryExternalTrainingProgressListViewHolder) {
             holder.bind(mTransactionList[position])
@@ -404,7 +404,7 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         // Each branch returns a holder that onBindViewHolder recognises by class.
         return when (viewType) {
             // In dynamic mode a learning path is shown with NewLearningMaterialListViewHolder.
-            // That holder is bound with clickListenerLearningPath2 further down.
+            // That holder is bound with clickListenerLearningPathListProgress further down.
             VH_LEARNINGPATH -> {
                 if (isDynamic) {
                     NewLearningMaterialListViewHolder.from(parent, isSuggestion)
@@ -560,15 +560,15 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         clickListenerActivity: ActivityProgressViewHolder.ClickListener,
         clickListenerPublicRequest: PublicRequestProgressViewHolder.ClickListener,
 
-        clickListenerCourse2: CourseProgressListViewHolder.ClickListener,
-        clickListenerClasses2: ClassesProgressListViewHolder.ClickListener,
-        clickListenerLearningPath2: LearningPathProgressListViewHolder.ClickListener,
-        clickListenerActivity2: ActivityProgressListViewHolder.ClickListener,
-        clickListenerTest2: ExamProgressListViewHolder.ClickListener,
-        clickListenerSurvey2: SurveyProgressListViewHolder.ClickListener,
-        clickListenerPublicLearning2: PublicLearningProgressListViewHolder.ClickListener,
-        clickListenerOnboard2: OnboardProgressListViewHolder.ClickListener,
-        clickListenerPublicRequest2: PublicRequestProgressListViewHolder.ClickListener,
+        clickListenerCourseListProgress: CourseProgressListViewHolder.ClickListener,
+        clickListenerClassesListProgress: ClassesProgressListViewHolder.ClickListener,
+        clickListenerLearningPathListProgress: LearningPathProgressListViewHolder.ClickListener,
+        clickListenerActivityListProgress: ActivityProgressListViewHolder.ClickListener,
+        clickListenerTestListProgress: ExamProgressListViewHolder.ClickListener,
+        clickListenerSurveyListProgress: SurveyProgressListViewHolder.ClickListener,
+        clickListenerPublicLearningListProgress: PublicLearningProgressListViewHolder.ClickListener,
+        clickListenerOnboardListProgress: OnboardProgressListViewHolder.ClickListener,
+        clickListenerPublicRequestListProgress: PublicRequestProgressListViewHolder.ClickListener,
         clickListenerLiveListProgress: LiveProgressListViewHolder.ClickListener,
         clickListenerLearningMaterialListProgress: LearningMaterialProgressListViewHolder.ClickListener,
         multiContentListener: ListenerUtils.MultiContentListener
@@ -583,15 +583,15 @@ class MyLibraryContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         this.clickListenerPublicLearning = clickListenerPublicLearning
         this.clickListenerPublicRequest = clickListenerPublicRequest
 
-        this.clickListenerCourse2 = clickListenerCourse2
-        this.clickListenerClasses2 = clickListenerClasses2
-        this.clickListenerLearningPath2 = clickListenerLearningPath2
-        this.clickListenerActivity2 = clickListenerActivity2
-        this.clickListenerTest2 = clickListenerTest2
-        this.clickListenerSurvey2 = clickListenerSurvey2
-        this.clickListenerPublicLearning2 = clickListenerPublicLearning2
-        this.clickListenerOnboard2 = clickListenerOnboard2
-        this.clickListenerPublicRequest2 = clickListenerPublicRequest2
+        this.clickListenerCourseListProgress = clickListenerCourseListProgress
+        this.clickListenerClassesListProgress = clickListenerClassesListProgress
+        this.clickListenerLearningPathListProgress = clickListenerLearningPathListProgress
+        this.clickListenerActivityListProgress = clickListenerActivityListProgress
+        this.clickListenerTestListProgress = clickListenerTestListProgress
+        this.clickListenerSurveyListProgress = clickListenerSurveyListProgress
+        this.clickListenerPublicLearningListProgress = clickListenerPublicLearningListProgress
+        this.clickListenerOnboardListProgress = clickListenerOnboardListProgress
+        this.clickListenerPublicRequestListProgress = clickListenerPublicRequestListProgress
         this.clickListenerLiveListProgress = clickListenerLiveListProgress
         this.clickListenerLearningMaterialListProgress = clickListenerLearningMaterialListProgress
         // Every suggestion holder and both external training holders receive this listener at

@@ -101,8 +101,8 @@ class ContentProviderSummaryListFragment :
 
     private fun isShowKeyboard(isShow: Boolean) {
         binding?.let { b ->
-            val lengthPW = b.editTextSearch.text?.length ?: 0
-            b.editTextSearch.setSelection(lengthPW)
+            val textLength = b.editTextSearch.text?.length ?: 0
+            b.editTextSearch.setSelection(textLength)
             if (isShow) {
                 InputMethodUtils.showSoftKeyboard(context2)
             } else {

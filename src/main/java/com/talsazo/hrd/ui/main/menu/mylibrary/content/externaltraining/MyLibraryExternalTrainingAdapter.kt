@@ -76,8 +76,8 @@ class MyLibraryExternalTrainingAdapter(
                     icTypeLayoutType.setImageTintListResExt(R.color.black)
                     tvTypeLayoutType.setTextColorExt(R.color.black)
                     // Round-trip the category through JSON to get a typed Category instance
-                    val categoryTypeCast = object : TypeToken<Category>() {}.type
-                    val mCategory:Category = Gson().fromJson(JSONObject(Gson().toJson(item.category)).toString(), categoryTypeCast)
+                    val categoryType = object : TypeToken<Category>() {}.type
+                    val mCategory:Category = Gson().fromJson(JSONObject(Gson().toJson(item.category)).toString(), categoryType)
                     // The type label is always the "external_training" entry, whatever the content
                     // type.
                     tvTypeLayoutType.text = dict.getDict("external_training")
