@@ -412,8 +412,7 @@ class AccountRepositoryImpl(
             }
 
             override suspend fun callService(): BaseResponse<CompletedByMaterialResponse> {
-                val response = mServices.fetchCompletedByMaterial()
-                return response
+                return mServices.fetchCompletedByMaterial()
             }
 
         }.execute()
@@ -425,13 +424,11 @@ class AccountRepositoryImpl(
 
             override fun mapResponse(from: BaseResponse<List<ContentType>>): List<ContentType> {
                 // A missing body becomes an empty list, so collectors never get null.
-                val data = getBody<List<ContentType>>(object :TypeToken<List<ContentType>>() {}.type, from)
-                return data ?: emptyList()
+                return getBody<List<ContentType>>(object :TypeToken<List<ContentType>>() {}.type, from) ?: emptyList()
             }
 
             override suspend fun callService(): BaseResponse<List<ContentType>> {
-                val response = mServices.callContinueLearningContentType()
-                return response
+                return mServices.callContinueLearningContentType()
             }
 
         }.execute()
@@ -500,14 +497,11 @@ class AccountRepositoryImpl(
             ApiCallTask<BaseResponse<AccountCurrentPlan>, AccountCurrentPlan>() {
 
             override fun mapResponse(from: BaseResponse<AccountCurrentPlan>): AccountCurrentPlan {
-                val data =
-                    getBody<AccountCurrentPlan>(object :TypeToken<AccountCurrentPlan>() {}.type, from)!!
-                return data
+                return getBody<AccountCurrentPlan>(object :TypeToken<AccountCurrentPlan>() {}.type, from)!!
             }
 
             override suspend fun callService(): BaseResponse<AccountCurrentPlan> {
-                val response = mServices.fetchCurrentPlan()
-                return response
+                return mServices.fetchCurrentPlan()
             }
 
         }.execute()
@@ -518,13 +512,11 @@ class AccountRepositoryImpl(
             ApiCallTask<BaseResponse<HomeContinueResponse>, HomeContinueResponse>() {
 
             override fun mapResponse(from: BaseResponse<HomeContinueResponse>): HomeContinueResponse {
-                val data = getBody<HomeContinueResponse>(object :TypeToken<HomeContinueResponse>() {}.type, from)!!
-                return data
+                return getBody<HomeContinueResponse>(object :TypeToken<HomeContinueResponse>() {}.type, from)!!
             }
 
             override suspend fun callService(): BaseResponse<HomeContinueResponse> {
-                val response = mServices.fetchHomeContinueLearning()
-                return response
+                return mServices.fetchHomeContinueLearning()
             }
 
         }.execute()
@@ -542,8 +534,7 @@ class AccountRepositoryImpl(
             }
 
             override suspend fun callService(): BaseResponse<LearningProgressResponse> {
-                val response = mServices.fetchLearningByProgress()
-                return response
+                return mServices.fetchLearningByProgress()
             }
 
         }.execute()
@@ -554,13 +545,11 @@ class AccountRepositoryImpl(
             ApiCallTask<BaseResponse<LearningSummary>, LearningSummary>() {
 
             override fun mapResponse(from: BaseResponse<LearningSummary>): LearningSummary {
-                val data = getBody<LearningSummary>(object :TypeToken<LearningSummary>() {}.type, from)!!
-                return data
+                return getBody<LearningSummary>(object :TypeToken<LearningSummary>() {}.type, from)!!
             }
 
             override suspend fun callService(): BaseResponse<LearningSummary> {
-                val response = mServices.fetchLearningSummary()
-                return response
+                return mServices.fetchLearningSummary()
             }
 
         }.execute()
@@ -571,13 +560,11 @@ class AccountRepositoryImpl(
             ApiCallTask<BaseResponse<AccountMyMaterial>, AccountMyMaterial>() {
 
             override fun mapResponse(from: BaseResponse<AccountMyMaterial>): AccountMyMaterial {
-                val data = getBody<AccountMyMaterial>(object :TypeToken<AccountMyMaterial>() {}.type, from)!!
-                return data
+                return getBody<AccountMyMaterial>(object :TypeToken<AccountMyMaterial>() {}.type, from)!!
             }
 
             override suspend fun callService(): BaseResponse<AccountMyMaterial> {
-                val response = mServices.fetchMyMaterials()
-                return response
+                return mServices.fetchMyMaterials()
             }
 
         }.execute()
@@ -588,13 +575,11 @@ class AccountRepositoryImpl(
             ApiCallTask<BaseResponse<List<MyTeamWithGamification>>, List<MyTeamWithGamification>>() {
 
             override fun mapResponse(from: BaseResponse<List<MyTeamWithGamification>>): List<MyTeamWithGamification> {
-                val data = getBody<List<MyTeamWithGamification>>(object :TypeToken<List<MyTeamWithGamification>>() {}.type, from)!!
-                return data
+                return getBody<List<MyTeamWithGamification>>(object :TypeToken<List<MyTeamWithGamification>>() {}.type, from)!!
             }
 
             override suspend fun callService(): BaseResponse<List<MyTeamWithGamification>> {
-                val response = mServices.fetchMyTeamWithGamification()
-                return response
+                return mServices.fetchMyTeamWithGamification()
             }
 
         }.execute()
@@ -612,8 +597,7 @@ class AccountRepositoryImpl(
             }
 
             override suspend fun callService(): BaseResponse<QrCodeResponse> {
-                val response = mServices.fetchQrCode()
-                return response
+                return mServices.fetchQrCode()
             }
 
         }.execute()
@@ -638,8 +622,7 @@ class AccountRepositoryImpl(
             }
 
             override suspend fun callService(): BaseResponse<Unit> {
-                val response = mServices.logout()
-                return response
+                return mServices.logout()
             }
 
         }.execute()

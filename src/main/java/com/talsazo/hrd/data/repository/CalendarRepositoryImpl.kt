@@ -24,8 +24,7 @@ class CalendarRepositoryImpl(private val mServices: CalendarService) :
         // which erasure would otherwise drop. It is passed with the raw response to
         // mapSingleResponse.
         val type = object : TypeToken<List<CalendarEvent>>() {}.type
-        val allDaySingle = mServices.callCalendarAllDay(year, month, day)
-        return allDaySingle.flatMap { mapSingleResponse(it, type) }
+        return mServices.callCalendarAllDay(year, month, day).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callCalendarAllMonth(
@@ -33,8 +32,7 @@ class CalendarRepositoryImpl(private val mServices: CalendarService) :
         month: Int
     ): Single<Response<List<CalendarMonth>>> {
         val type = object : TypeToken<List<CalendarMonth>>() {}.type
-        val allMonthSingle = mServices.callCalendarAllMonth(year, month)
-        return allMonthSingle.flatMap { mapSingleResponse(it, type) }
+        return mServices.callCalendarAllMonth(year, month).flatMap { mapSingleResponse(it, type) }
     }
 
     /**

@@ -21,8 +21,7 @@ class CategoryRepositoryImpl(private val mServices: CategoryService) : CategoryR
      */
     override fun callCategoryList(page_index: Int, page_size: Int, filter: HashMap<String, String>) = run {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val categoryListSingle = mServices.callCategoryList(page_index, page_size, filter)
-        categoryListSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callCategoryList(page_index, page_size, filter).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callCategoryContentType(categoryId: Int,
@@ -30,45 +29,37 @@ class CategoryRepositoryImpl(private val mServices: CategoryService) : CategoryR
                                          page_index: Int,
                                          filter: HashMap<String, Any>) = run {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val categoryContentTypeSingle = mServices.callCategoryContentType(categoryId, contentTypeId, page_index, filter)
-        categoryContentTypeSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callCategoryContentType(categoryId, contentTypeId, page_index, filter).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callCategoryContentTypeList(categoryId: Int) = run {
         // The anonymous subclass is what keeps the List element type BaseContentType available at
         // runtime.
         val type = object : TypeToken<List<BaseContentType>>() {}.type
-        val categoryContentTypeListSingle = mServices.callCategoryContentTypeList(categoryId)
-        categoryContentTypeListSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callCategoryContentTypeList(categoryId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callCategoryDetail(categoryId: Int) = run {
         val type = object : TypeToken<Category>() {}.type
-        val categoryDetailSingle = mServices.callCategoryDetail(categoryId)
-        categoryDetailSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callCategoryDetail(categoryId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callCategorySearch(categoryId: Int,
                                     page_index: Int, keyWord: String, contentTypeId: String) = run {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val categorySearchSingle = mServices.callCategorySearch(categoryId, page_index, keyWord, contentTypeId)
-        categorySearchSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callCategorySearch(categoryId, page_index, keyWord, contentTypeId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callSubCategorySearch(categoryId: Int,
                                        page_index: Int, keyWord: String, contentTypeId: String) = run {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val subCategorySearchSingle = mServices.callSubCategorySearch(categoryId, page_index, keyWord, contentTypeId)
-        subCategorySearchSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callSubCategorySearch(categoryId, page_index, keyWord, contentTypeId).flatMap { mapSingleResponse(it, type) }
     }
 
     override fun callNewSubCategorySearch(categoryId: Int,
                                           page_index: Int, keyWord: String, filter: HashMap<String, Any>) = run {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        // This reuses the variable name from callSubCategorySearch, but it calls the filter-based
-        // endpoint.
-        val subCategorySearchSingle = mServices.callNewSubCategorySearch(categoryId, page_index, keyWord, filter)
-        subCategorySearchSingle.flatMap { mapSingleResponse(it, type) }
+        mServices.callNewSubCategorySearch(categoryId, page_index, keyWord, filter).flatMap { mapSingleResponse(it, type) }
     }
 
     /**
@@ -77,7 +68,6 @@ class CategoryRepositoryImpl(private val mServices: CategoryService) : CategoryR
      */
     override fun callFilterContentType(): Single<Response<List<BaseContentType>>> {
         val type = object : TypeToken<List<BaseContentType>>() {}.type
-        val callFilterContentTypeSingle = mServices.callFilterContentType()
-        return callFilterContentTypeSingle.flatMap { mapSingleResponse(it,type) }
+        return mServices.callFilterContentType().flatMap { mapSingleResponse(it,type) }
     }
 }

@@ -58,10 +58,9 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // classes it matches the class literal, but the same pattern is what lets the ArrayList
         // and List results below keep their element type instead of losing it to erasure.
         val type = object : TypeToken<CheckIn>() {}.type
-        val callCheckInConference = mServices.callConferenceCheckin(eventId, sessionId)
         // flatMap runs the conversion only after the service Single succeeds. An upstream error
         // skips the conversion and reaches the subscriber unchanged.
-        return callCheckInConference.flatMap {
+        return mServices.callConferenceCheckin(eventId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -71,8 +70,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sessionId: Int
     ): Single<Response<CheckIn>> {
         val type = object : TypeToken<CheckIn>() {}.type
-        val callCheckOutConference = mServices.callConferenceCheckout(eventId, sessionId)
-        return callCheckOutConference.flatMap {
+        return mServices.callConferenceCheckout(eventId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -83,17 +81,14 @@ class EventRepositoryImpl(private val mServices: EventService) :
         articleId: Int
     ): Single<Response<LearningMaterial>> {
         val type = object : TypeToken<LearningMaterial>() {}.type
-        val callClassArticleDetail =
-            mServices.callClassArticleDetail(classesId, slotId, articleId)
-        return callClassArticleDetail.flatMap {
+        return mServices.callClassArticleDetail(classesId, slotId, articleId).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassProgramClassChildList(classesProgramId: Int): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassProgramClassChildList = mServices.callClassProgramClassChildList(classesProgramId)
-        return callClassProgramClassChildList.flatMap {
+        return mServices.callClassProgramClassChildList(classesProgramId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -125,24 +120,21 @@ class EventRepositoryImpl(private val mServices: EventService) :
         code: String
     ): Single<Response<CheckInPath.Progress.Detail>> {
         val type = object : TypeToken<CheckInPath.Progress.Detail>() {}.type
-        val callClassesCheckIn = mServices.callClassesCheckIn(classesId, code)
-        return callClassesCheckIn.flatMap {
+        return mServices.callClassesCheckIn(classesId, code).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesCheckInProgress(classesId: Int): Single<Response<CheckInPath>> {
         val type = object : TypeToken<CheckInPath>() {}.type
-        val callClassesCheckInProgress = mServices.callClassesCheckInProgress(classesId)
-        return callClassesCheckInProgress.flatMap {
+        return mServices.callClassesCheckInProgress(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesCurriculumList(classesId: Int): Single<Response<Curriculum>> {
         val type = object : TypeToken<Curriculum>() {}.type
-        val callClassesCurriculumList = mServices.callClassesCurriculumList(classesId)
-        return callClassesCurriculumList.flatMap {
+        return mServices.callClassesCurriculumList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -152,24 +144,21 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // entries instead of Dependency objects. A ClassCastException would then surface only when
         // an element is read.
         val type = object : TypeToken<ArrayList<Dependency>>() {}.type
-        val callClassesDependency = mServices.callClassesDependency(classesId)
-        return callClassesDependency.flatMap {
+        return mServices.callClassesDependency(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesDetail(classesId: Int): Single<Response<Classes>> {
         val type = object : TypeToken<Classes>() {}.type
-        val callClassesDetail = mServices.callClassesDetail(classesId)
-        return callClassesDetail.flatMap {
+        return mServices.callClassesDetail(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesEcertificate(classesId: Int): Single<Response<Ecertificate>> {
         val type = object : TypeToken<Ecertificate>() {}.type
-        val callClassesEcertificate = mServices.callClassesEcertificate(classesId)
-        return callClassesEcertificate.flatMap {
+        return mServices.callClassesEcertificate(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -185,8 +174,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesEnroll(classesId: Int): Single<Response<Transaction>> {
         val type = object : TypeToken<Transaction>() {}.type
-        val callClassesEnroll = mServices.callClassesEnroll(classesId)
-        return callClassesEnroll.flatMap {
+        return mServices.callClassesEnroll(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -197,8 +185,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         examId: Int
     ): Single<Response<Check>> {
         val type = object : TypeToken<Check>() {}.type
-        val callClassesExamCheck = mServices.callClassesExamCheck(classesId, slotId, examId)
-        return callClassesExamCheck.flatMap {
+        return mServices.callClassesExamCheck(classesId, slotId, examId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -209,8 +196,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         examId: Int
     ): Single<Response<Exam>> {
         val type = object : TypeToken<Exam>() {}.type
-        val callClassesExamDetail = mServices.callClassesExamDetail(classesId, slotId, examId)
-        return callClassesExamDetail.flatMap {
+        return mServices.callClassesExamDetail(classesId, slotId, examId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -226,9 +212,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         id: Int
     ): Single<Response<ExamSlot>> {
         val type = object : TypeToken<ExamSlot>() {}.type
-        val callClassesExamDetailSlotDetail =
-            mServices.callClassesExamDetailSlotDetail(classesId, slotId, examId, id)
-        return callClassesExamDetailSlotDetail.flatMap {
+        return mServices.callClassesExamDetailSlotDetail(classesId, slotId, examId, id).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -273,9 +257,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sectionId: Int
     ): Single<Response<Section>> {
         val type = object : TypeToken<Section>() {}.type
-        val callClassesExamSectionDetail =
-            mServices.callClassesExamSectionDetail(classesId, slotId, examId, sectionId)
-        return callClassesExamSectionDetail.flatMap {
+        return mServices.callClassesExamSectionDetail(classesId, slotId, examId, sectionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -306,8 +288,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         examId: Int
     ): Single<Response<ExamStart>> {
         val type = object : TypeToken<ExamStart>() {}.type
-        val callClassesExamStart = mServices.callClassesExamStart(classesId, slotId, examId)
-        return callClassesExamStart.flatMap {
+        return mServices.callClassesExamStart(classesId, slotId, examId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -325,8 +306,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         page_index: Int
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesInbox = mServices.callClassesInbox(classesId, page_index)
-        return callClassesInbox.flatMap {
+        return mServices.callClassesInbox(classesId, page_index).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -336,16 +316,14 @@ class EventRepositoryImpl(private val mServices: EventService) :
         filter: HashMap<String,Any>
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesList = mServices.callClassesList(page_index, filter)
-        return callClassesList.flatMap {
+        return mServices.callClassesList(page_index, filter).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesMessengerRoom(classesId: Int): Single<Response<Messenger>> {
         val type = object : TypeToken<Messenger>() {}.type
-        val callClassesMessengerRoom = mServices.callClassesMessengerRoom(classesId)
-        return callClassesMessengerRoom.flatMap {
+        return mServices.callClassesMessengerRoom(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -356,8 +334,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
      */
     override fun callClassesProgramDetail(classesProgramId: Int): Single<Response<Classes>> {
         val type = object : TypeToken<Classes>() {}.type
-        val callClassesProgramDetail = mServices.callClassesProgramDetail(classesProgramId)
-        return callClassesProgramDetail.flatMap {
+        return mServices.callClassesProgramDetail(classesProgramId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -367,8 +344,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         filter: HashMap<String,Any>
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesProgramList = mServices.callClassesProgramList(page_index, filter)
-        return callClassesProgramList.flatMap {
+        return mServices.callClassesProgramList(page_index, filter).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -378,8 +354,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         page_index: Int
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesProgramPast = mServices.callClassesProgramPast(classesProgramId, page_index)
-        return callClassesProgramPast.flatMap {
+        return mServices.callClassesProgramPast(classesProgramId, page_index).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -389,16 +364,14 @@ class EventRepositoryImpl(private val mServices: EventService) :
         page_index: Int
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesProgramUpcoming = mServices.callClassesProgramUpcoming(classesProgramId, page_index)
-        return callClassesProgramUpcoming.flatMap {
+        return mServices.callClassesProgramUpcoming(classesProgramId, page_index).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesQrcode(classesId: Int): Single<Response<BaseQrCode>> {
         val type = object : TypeToken<BaseQrCode>() {}.type
-        val callClassesQrcode = mServices.callClassesQrcode(classesId)
-        return callClassesQrcode.flatMap {
+        return mServices.callClassesQrcode(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -408,8 +381,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         scheduleId: Int
     ): Single<Response<BaseQrCode>> {
         val type = object : TypeToken<BaseQrCode>() {}.type
-        val callClassesQrcodeSchedule = mServices.callClassesQrcodeSchedule(classesId, scheduleId)
-        return callClassesQrcodeSchedule.flatMap {
+        return mServices.callClassesQrcodeSchedule(classesId, scheduleId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -419,8 +391,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sessionId: Int
     ): Single<Response<BaseQrCode>> {
         val type = object : TypeToken<BaseQrCode>() {}.type
-        val callClassesQrcodeSession = mServices.callClassesQrcodeSession(classesId, sessionId)
-        return callClassesQrcodeSession.flatMap {
+        return mServices.callClassesQrcodeSession(classesId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -430,8 +401,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // every number, String and Boolean otherwise. Callers must not expect model classes here,
         // and an integer id such as 12 arrives as 12.0.
         val type = object : TypeToken<ArrayList<Any>>() {}.type
-        val callClassesRelatedContent = mServices.callClassesRelatedContent(classesId)
-        return callClassesRelatedContent.flatMap {
+        return mServices.callClassesRelatedContent(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -450,8 +420,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
      */
     override fun callClassesReserveList(classesId: Int): Single<Response<Curriculum>> {
         val type = object : TypeToken<Curriculum>() {}.type
-        val callClassesReserveList = mServices.callClassesReserveList(classesId)
-        return callClassesReserveList.flatMap {
+        return mServices.callClassesReserveList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -461,9 +430,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         session_id: HashMap<String,Any>
     ): Single<Response<ContentConflictResponse>> {
         val type = object : TypeToken<ContentConflictResponse>() {}.type
-        val callClassesScheduleConflictValidation =
-            mServices.callClassesScheduleConflictValidation(content_id)
-        return callClassesScheduleConflictValidation.flatMap {
+        return mServices.callClassesScheduleConflictValidation(content_id).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -481,8 +448,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesScheduleList(classesId: Int): Single<Response<ScheduleList>> {
         val type = object : TypeToken<ScheduleList>() {}.type
-        val callClassesScheduleList = mServices.callClassesScheduleList(classesId)
-        return callClassesScheduleList.flatMap {
+        return mServices.callClassesScheduleList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -492,8 +458,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sessionId: Int
     ): Single<Response<Session>> {
         val type = object : TypeToken<Session>() {}.type
-        val callClassesSessionDetail = mServices.callClassesSessionDetail(classesId, sessionId)
-        return callClassesSessionDetail.flatMap {
+        return mServices.callClassesSessionDetail(classesId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -509,8 +474,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesSessionList(classesId: Int): Single<Response<ArrayList<Session>>> {
         val type = object : TypeToken<ArrayList<Session>>() {}.type
-        val callClassesSessionList = mServices.callClassesSessionList(classesId)
-        return callClassesSessionList.flatMap {
+        return mServices.callClassesSessionList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -521,9 +485,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         liveId: Int
     ): Single<Response<Live>> {
         val type = object : TypeToken<Live>() {}.type
-        val callClassesSessionLiveDetail =
-            mServices.callClassesSessionLiveDetail(eventId, sessionId, liveId)
-        return callClassesSessionLiveDetail.flatMap {
+        return mServices.callClassesSessionLiveDetail(eventId, sessionId, liveId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -560,9 +522,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         id_lt: Int
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesSessionMessengerByID =
-            mServices.callClassesSessionMessengerByID(classesId, sessionId, id_lt)
-        return callClassesSessionMessengerByID.flatMap {
+        return mServices.callClassesSessionMessengerByID(classesId, sessionId, id_lt).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -573,9 +533,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         page: Int
     ): Single<Response<BaseResponseList>> {
         val type = object : TypeToken<BaseResponseList>() {}.type
-        val callClassesSessionMessengerByPage =
-            mServices.callClassesSessionMessengerByPage(classesId, sessionId, page)
-        return callClassesSessionMessengerByPage.flatMap {
+        return mServices.callClassesSessionMessengerByPage(classesId, sessionId, page).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -590,9 +548,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         id__gt: Int
     ): Single<Response<ArrayList<MessengerLive>>> {
         val type = object : TypeToken<ArrayList<MessengerLive>>() {}.type
-        val callClassesSessionMessengerChunk =
-            mServices.callClassesSessionMessengerChunk(classesId, sessionId, id__gt)
-        return callClassesSessionMessengerChunk.flatMap {
+        return mServices.callClassesSessionMessengerChunk(classesId, sessionId, id__gt).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -632,8 +588,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sessionId: Int
     ): Single<Response<BaseQrCode>> {
         val type = object : TypeToken<BaseQrCode>() {}.type
-        val callClassesSessionQrcode = mServices.callClassesSessionQrcode(classesId, sessionId)
-        return callClassesSessionQrcode.flatMap {
+        return mServices.callClassesSessionQrcode(classesId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -658,8 +613,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // callClassesSessionLiveDetail returns, and swapping the two tokens would parse the JSON
         // into the wrong class.
         val type = object : TypeToken<LiveStat>() {}.type
-        val callClassesSessionStatus = mServices.callClassesSessionStatus(classesId, sessionId)
-        return callClassesSessionStatus.flatMap {
+        return mServices.callClassesSessionStatus(classesId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -669,8 +623,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         sessionId: Int
     ): Single<Response<SurveyList>> {
         val type = object : TypeToken<SurveyList>() {}.type
-        val callClassesSessionSurvey = mServices.callClassesSessionSurvey(classesId, sessionId)
-        return callClassesSessionSurvey.flatMap {
+        return mServices.callClassesSessionSurvey(classesId, sessionId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -681,9 +634,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         surveyId: Int
     ): Single<Response<Survey>> {
         val type = object : TypeToken<Survey>() {}.type
-        val callClassesSessionSurveyDetail =
-            mServices.callClassesSessionSurveyDetail(classesId, sessionId, surveyId)
-        return callClassesSessionSurveyDetail.flatMap {
+        return mServices.callClassesSessionSurveyDetail(classesId, sessionId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -696,9 +647,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // Gson builds an ArrayList for the List interface, so the declared List type still
         // deserializes with SurveySection elements.
         val type = object : TypeToken<List<SurveySection>>() {}.type
-        val callClassesSessionSurveySection =
-            mServices.callClassesSessionSurveySection(classesId, sessionId, surveyId)
-        return callClassesSessionSurveySection.flatMap {
+        return mServices.callClassesSessionSurveySection(classesId, sessionId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -729,8 +678,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         slotId: Int
     ): Single<Response<Content>> {
         val type = object : TypeToken<Content>() {}.type
-        val callClassesSlotDetail = mServices.callClassesSlotDetail(classesId, slotId)
-        return callClassesSlotDetail.flatMap {
+        return mServices.callClassesSlotDetail(classesId, slotId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -744,8 +692,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         slotId: Int
     ): Single<Response<LearningMaterial>> {
         val type = object : TypeToken<LearningMaterial>() {}.type
-        val callClassesSlotDetail2 = mServices.callClassesSlotDetail2(classesId, slotId)
-        return callClassesSlotDetail2.flatMap {
+        return mServices.callClassesSlotDetail2(classesId, slotId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -756,8 +703,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // The whole slot list arrives in one SlotList object. There is no page index for this
         // call.
         val type = object : TypeToken<SlotList>() {}.type
-        val callClassesSlotList = mServices.callClassesSlotList(classesId)
-        return callClassesSlotList.flatMap {
+        return mServices.callClassesSlotList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -768,9 +714,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         surveyId: Int
     ): Single<Response<Survey>> {
         val type = object : TypeToken<Survey>() {}.type
-        val callClassesSlotSurveyDetail =
-            mServices.callClassesSlotSurveyDetail(classesId, slotId, surveyId)
-        return callClassesSlotSurveyDetail.flatMap {
+        return mServices.callClassesSlotSurveyDetail(classesId, slotId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -781,9 +725,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         surveyId: Int
     ): Single<Response<List<SurveySection>>> {
         val type = object : TypeToken<List<SurveySection>>() {}.type
-        val callClassesSlotSurveySection =
-            mServices.callClassesSlotSurveySection(classesId, slotId, surveyId)
-        return callClassesSlotSurveySection.flatMap {
+        return mServices.callClassesSlotSurveySection(classesId, slotId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -814,16 +756,14 @@ class EventRepositoryImpl(private val mServices: EventService) :
         surveyId: Int
     ): Single<Response<Survey>> {
         val type = object : TypeToken<Survey>() {}.type
-        val callClassesSurveyDetail = mServices.callClassesSurveyDetail(classesId, surveyId)
-        return callClassesSurveyDetail.flatMap {
+        return mServices.callClassesSurveyDetail(classesId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
 
     override fun callClassesSurveyList(classesId: Int): Single<Response<SurveyList>> {
         val type = object : TypeToken<SurveyList>() {}.type
-        val callClassesSurveyList = mServices.callClassesSurveyList(classesId)
-        return callClassesSurveyList.flatMap {
+        return mServices.callClassesSurveyList(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -833,8 +773,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         surveyId: Int
     ): Single<Response<List<SurveySection>>> {
         val type = object : TypeToken<List<SurveySection>>() {}.type
-        val callClassesSurveySection = mServices.callClassesSurveySection(classesId, surveyId)
-        return callClassesSurveySection.flatMap {
+        return mServices.callClassesSurveySection(classesId, surveyId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -857,8 +796,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
 
     override fun callClassesSyncProgress(classesId: Int): Single<Response<SyncProgress>> {
         val type = object : TypeToken<SyncProgress>() {}.type
-        val callClassesSyncProgress = mServices.callClassesSyncProgress(classesId)
-        return callClassesSyncProgress.flatMap {
+        return mServices.callClassesSyncProgress(classesId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -907,8 +845,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // The QR validation result is typed as ClassesQrScanResponse, unlike the BaseQrCode
         // returned by the callClassesQrcode family.
         val type = object : TypeToken<ClassesQrScanResponse>() {}.type
-        val callMaterialQrcodeValidation = mServices.callMaterialQrcodeValidation(eventId, slotId)
-        return callMaterialQrcodeValidation.flatMap {
+        return mServices.callMaterialQrcodeValidation(eventId, slotId).flatMap {
             it.mapSingleResponse(type)
         }
     }
@@ -922,9 +859,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // The result is parsed as PassScoreStatus. The passcode string is forwarded as given, with
         // no trimming or validation in this layer.
         val type = object : TypeToken<PassScoreStatus>() {}.type
-        val callPasscodeClasses =
-            mServices.callPasscodeClasses(eventId, slotId, examId, passcode)
-        return callPasscodeClasses.flatMap {
+        return mServices.callPasscodeClasses(eventId, slotId, examId, passcode).flatMap {
             it.mapSingleResponse(type)
         }
     }

@@ -84,9 +84,7 @@ class HomeRepositoryImpl(
 
         override fun mapResponse(from: BaseResponse<HomeBanner>): HomeBanner {
             val type = object : TypeToken<HomeBanner>() {}.type
-            val homeBanner: HomeBanner =
-                getBody(type, from) ?: HomeBanner("", "", "", "", FilterUpdate("", "", ""), 0, "")
-            return homeBanner
+            return getBody(type, from) ?: HomeBanner("", "", "", "", FilterUpdate("", "", ""), 0, "")
         }
     }.execute()
 
@@ -242,8 +240,7 @@ class HomeRepositoryImpl(
             override fun mapResponse(from: BaseResponse<List<HomeHighlight>>): List<HomeHighlight> {
                 val type = object : TypeToken<List<HomeHighlight>>() {}.type
                 // A null body becomes an empty list.
-                val highlight = getBody(type, from) ?: emptyList()
-                return highlight
+                return getBody(type, from) ?: emptyList()
             }
         }.execute()
 

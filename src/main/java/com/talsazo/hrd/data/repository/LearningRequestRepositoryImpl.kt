@@ -149,18 +149,14 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
-
-                    val districtData = districtResponse
 
                     // The condition above can only be true when data.data is non-null, so this
                     // branch always yields a copy.
                     data.data?.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data.data
@@ -210,16 +206,12 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
 
-                    val districtData = districtResponse
-
                     data.data?.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data.data
@@ -270,16 +262,12 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
 
-                    val districtData = districtResponse
-
                     data.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data

@@ -190,8 +190,7 @@ class NewFilterRepositoryImpl(
               // An empty page is taken as the end of the list.
               if (response.isEmpty()) return null
               // A null key counts as request.page, so the first next key is the page after it.
-              val nextPage = (page ?: request.page) + 1
-              return nextPage
+              return (page ?: request.page) + 1
             }
 
             override fun getPrevKey(page: Int?, prevPage: Int?): Int? {
