@@ -1462,8 +1462,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-register"]?.get("value")
@@ -1494,8 +1493,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-google-authentication"]?.get("value")
@@ -1527,8 +1525,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-facebook-authentication"]?.get("value")
@@ -1560,8 +1557,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-is-enabled"]?.get("value")
@@ -1591,8 +1587,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-face-location-is-enabled"]?.get("value")
@@ -1622,8 +1617,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-face-number-is-enabled"]?.get("value")
@@ -1653,8 +1647,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-object-detect-is-enabled"]?.get("value")
@@ -1685,8 +1678,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-orig-image-login-is-enabled"]?.get("value")
@@ -1716,8 +1708,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-validate-photo-id-card-is-enabled"]?.get("value")
@@ -1747,8 +1738,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["instructor-is-enabled"]?.get("value")
@@ -1780,8 +1770,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-maintenance"]?.get("value")
@@ -1811,8 +1800,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-type-photo-display"]?.get("value")
@@ -1849,8 +1837,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["quest-badge-is-enabled"]?.get("value")
@@ -1883,8 +1870,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-information-color"]?.get("value")
