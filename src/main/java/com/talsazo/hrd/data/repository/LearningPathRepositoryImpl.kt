@@ -1420,9 +1420,9 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                         // gives a fresh object graph. serializeNulls() keeps null fields as
                         // explicit JSON nulls, so they come back as null. A null body becomes the
                         // JSON text "null", which reads back as null.
-                        val value = GsonBuilder().serializeNulls().create()
+                        val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: ArrayList<Material>? =
-                                value.fromJson(value.toJson(getBody(type, it.body())), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         // Both branches emit success. A null conversion, such as from a null body,
                         // gives Response.success(null) and never an error, so subscribers must
                         // handle a null body.
@@ -1469,8 +1469,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Activity? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: Activity? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Activity))
                         else Single.just(Response.success(null))
@@ -1511,8 +1511,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Survey? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: Survey? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Survey))
                         else Single.just(Response.success(null))
@@ -1553,8 +1553,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: List<SurveySection>? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: List<SurveySection>? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as List<SurveySection>))
                         else Single.just(Response.success(null))
@@ -1648,8 +1648,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Information? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: Information? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Information))
                         else Single.just(Response.success(null))
@@ -1935,9 +1935,9 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
+                        val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: Section? =
-                                value.fromJson(value.toJson(getBody(type, it.body())), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Section))
                         else Single.just(Response.success(null))
@@ -1978,8 +1978,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Check? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: Check? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Check))
                         else Single.just(Response.success(null))
@@ -2155,9 +2155,9 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
+                        val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: ExamSlot? =
-                                value.fromJson(value.toJson(getBody(type, it.body())), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as ExamSlot))
                         else Single.just(Response.success(null))
@@ -2198,8 +2198,8 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
-                        val convertedValue: Exam? = value.fromJson(value.toJson(getBody(type, it.body())), type)
+                        val gson = GsonBuilder().serializeNulls().create()
+                        val convertedValue: Exam? = gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as Exam))
                         else Single.just(Response.success(null))
@@ -2240,9 +2240,9 @@ class LearningPathRepositoryImpl(internal val mServices: LearningPathService) :
                     else if (it.code() == 500)
                         Single.error(MockException(context!!.getString(R.string.error_unknown)))
                     else {
-                        val value = GsonBuilder().serializeNulls().create()
+                        val gson = GsonBuilder().serializeNulls().create()
                         val convertedValue: ExamStart? =
-                                value.fromJson(value.toJson(getBody(type, it.body())), type)
+                                gson.fromJson(gson.toJson(getBody(type, it.body())), type)
                         if (convertedValue != null)
                             Single.just(Response.success(convertedValue as ExamStart))
                         else Single.just(Response.success(null))

@@ -131,7 +131,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     )
 
                 // Location questions need the province and district lists
-                val data2 = if (data.data?.questionList?.any { type ->
+                val section = if (data.data?.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -162,7 +162,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     data.data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }
@@ -191,7 +191,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
                 // Same Location check as the load by type: the province and district lists are
                 // fetched only when needed.
-                val data2 = if (data.data?.questionList?.any { type ->
+                val section = if (data.data?.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -217,7 +217,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     data.data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }
@@ -247,7 +247,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
                 // This endpoint returns the section directly rather than wrapped in data, so the
                 // copy needs no null check.
-                val data2 = if (data.questionList?.any { type ->
+                val section = if (data.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -273,7 +273,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }

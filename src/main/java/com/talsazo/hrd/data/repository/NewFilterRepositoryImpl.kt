@@ -53,13 +53,13 @@ class NewFilterRepositoryImpl(
         return if(isBlankCache){
           mServices.callFilterInstructorSuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<Filter.Option>>(
+          val cachedInstructors = Gson().fromJson<ArrayList<Filter.Option>>(
               mSharedPrefsHelper.get("latest-update-filter-instructor-cache", ""),
               object : TypeToken<ArrayList<Filter.Option>>() {}.type)
           // The cached list is wrapped as a status-200 response so it goes through mapResponse the
           // same way a network result does.
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedInstructors, message = "from cache",
           )
         }
       }
@@ -86,11 +86,11 @@ class NewFilterRepositoryImpl(
         return if (isBlankCache) {
           mServices.callFilterProviderSuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<Filter.Option>>(
+          val cachedProviders = Gson().fromJson<ArrayList<Filter.Option>>(
               mSharedPrefsHelper.get("latest-update-filter-provider-cache", ""),
               object : TypeToken<ArrayList<Filter.Option>>() {}.type)
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedProviders, message = "from cache",
           )
         }
       }
@@ -116,11 +116,11 @@ class NewFilterRepositoryImpl(
         return if (isBlankCache) {
           mServices.callFilterSubcategorySuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<SubCategory>>(
+          val cachedSubcategories = Gson().fromJson<ArrayList<SubCategory>>(
               mSharedPrefsHelper.get("latest-update-filter-category-cache", ""),
               object : TypeToken<ArrayList<SubCategory>>() {}.type)
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedSubcategories, message = "from cache",
           )
         }
       }

@@ -20,51 +20,51 @@ class ProgressLogRepositoryImpl(private val mServices: ProgressLogService) :
         val type = object : TypeToken<ProgressLog>() {}.type
         // If the service Single fails, flatMap never runs the mapper and the error reaches the
         // subscriber unchanged.
-        return mServices.callActivityProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callActivityProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callArticleProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callArticleProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callArticleProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callAudioProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callAudioProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callAudioProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callClassProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callClassProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callClassProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callCourseProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callCourseProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callCourseProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callDocumentProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callDocumentProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callDocumentProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callLearningPathProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callLearningPathProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callLearningPathProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callLiveProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callLiveProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callLiveProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callOnboardProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callOnboardProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callOnboardProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 
     override fun callVideoProgressLog(content_id: Int, page_index: Int): Single<Response<ProgressLog>> {
         val type = object : TypeToken<ProgressLog>() {}.type
-        return mServices.callVideoProgressLog(content_id, page_index).flatMap { t -> t.mapSingleResponse(type) }
+        return mServices.callVideoProgressLog(content_id, page_index).flatMap { response -> response.mapSingleResponse(type) }
     }
 }
