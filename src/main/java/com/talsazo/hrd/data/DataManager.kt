@@ -311,17 +311,17 @@ class DataManager(
                 try {
                     // The empty-string default means no config was saved. The cache then stays
                     // empty, and the next read of any getter tries preferences again.
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
                     // Every config getter below repeats this lookup: memory first, else load from
                     // preferences.
-                    if (coba != "") {
+                    if (json != "") {
                         // Gson gets only the raw map class, so nested values come back as Gson's
                         // own maps, JSON numbers as Double, and JSON booleans as Boolean. Any
                         // value whose JSON type differs fails the as? cast and yields the default.
                         // For example, {"value":"true"} is a String and gives false for a Boolean
                         // getter. A stored literal null parses to null and is replaced by an empty
                         // map.
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["grow-competency-package"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -345,9 +345,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-account-condition-password"]?.get("value") as? Map<*, *>
                 } catch (e: Throwable) {
@@ -374,9 +374,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-account-condition-username"]?.get("value") as? Map<*, *>
                 } catch (e: Throwable) {
@@ -400,9 +400,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-explore-is-enable"]?.get("value") as? Boolean
                 } catch (e: Throwable) {
@@ -425,9 +425,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-login-aws"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginAWSValue::class.java) }
                 } catch (e: Throwable) {
@@ -451,9 +451,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["account-login-key"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -477,9 +477,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-enroll-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -500,9 +500,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-waiting-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -523,9 +523,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-disable-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -546,9 +546,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-check-in-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -570,9 +570,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-full-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -594,9 +594,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["chatbot-mobile-url"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -623,9 +623,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["learning-material-autoplay-is-enabled"]?.get("value") as? Boolean
                 } catch (e: Throwable) {
@@ -4065,8 +4065,8 @@ class DataManager(
         mSharedPrefsHelper.put("latest-update-config-cache", configJsonString)
     }
 
-    fun saveIsShowChat(v: Boolean) {
-        mSharedPrefsHelper.put("IS_SHOW_CHAT", v)
+    fun saveIsShowChat(isShowChat: Boolean) {
+        mSharedPrefsHelper.put("IS_SHOW_CHAT", isShowChat)
     }
     fun saveNewsUpdateDateTime(datetime: String) {
         mSharedPrefsHelper.put("news_update_datetime", datetime)
