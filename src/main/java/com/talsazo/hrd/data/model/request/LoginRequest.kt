@@ -41,8 +41,8 @@ data class LoginRequest(
             )
         }
 
-        override fun newArray(p0: Int): Array<LoginRequest?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<LoginRequest?> {
+            return arrayOfNulls(size)
         }
     }
 }

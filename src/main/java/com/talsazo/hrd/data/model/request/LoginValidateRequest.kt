@@ -27,8 +27,8 @@ class LoginValidateRequest(
             )
         }
 
-        override fun newArray(p0: Int): Array<LoginValidateRequest?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<LoginValidateRequest?> {
+            return arrayOfNulls(size)
         }
     }
 }

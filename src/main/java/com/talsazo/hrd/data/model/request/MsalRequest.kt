@@ -39,8 +39,8 @@ data class MsalRequest(
                     )
                 }
 
-                override fun newArray(p0: Int): Array<Audience?> {
-                    return arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Audience?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -68,8 +68,8 @@ data class MsalRequest(
                 )
             }
 
-            override fun newArray(p0: Int): Array<Authorities?> {
-                return arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<Authorities?> {
+                return arrayOfNulls(size)
             }
         }
     }
@@ -121,8 +121,8 @@ data class MsalRequest(
             )
         }
 
-        override fun newArray(p0: Int): Array<MsalRequest?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<MsalRequest?> {
+            return arrayOfNulls(size)
         }
     }
 }

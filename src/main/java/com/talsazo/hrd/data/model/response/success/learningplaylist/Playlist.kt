@@ -88,9 +88,9 @@ data class Playlist(
                 }
             }
             val collaborateGroupListList = if (parcel.readInt() == 0) null else {
-                val size2 = parcel.readInt()
+                val size = parcel.readInt()
                 mutableListOf<CollaborateGroupList>().apply {
-                    repeat(size2) {
+                    repeat(size) {
                         add(CollaborateGroupList.CREATOR.createFromParcel(parcel))
                     }
                 }
@@ -98,9 +98,9 @@ data class Playlist(
             // Built as an ArrayList because the tagList constructor parameter is declared as
             // ArrayList.
             val tagList = if (parcel.readInt() == 0) null else {
-                val size3 = parcel.readInt()
+                val size = parcel.readInt()
                 arrayListOf<BaseTagType.TagContent>().apply {
-                    repeat(size3) {
+                    repeat(size) {
                         add(BaseTagType.TagContent.CREATOR.createFromParcel(parcel))
                     }
                 }
