@@ -29,24 +29,24 @@ class ProgressDownloadFile(
     override fun writeTo(sink: BufferedSink) {
         val fileLength = mFile.length()
         val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-        val `in` = FileInputStream(mFile)
+        val inputStream = FileInputStream(mFile)
         try {
             // Progress callbacks are posted to the main looper, so listeners may touch views. The
             // copy loop itself runs on whatever thread calls writeTo.
             val handler = Handler(Looper.getMainLooper())
             var uploaded: Long = 0
-            var read: Int = `in`.read(buffer)
+            var read: Int = inputStream.read(buffer)
             // Progress is posted once per chunk, after the next read. The last post reports the
             // full length. A 5000-byte file posts 40, 81, then 100.
             while (read != -1) {
                 uploaded += read.toLong()
                 sink.write(buffer, 0, read)
-                read = `in`.read(buffer)
+                read = inputStream.read(buffer)
                 // update progress on UI thread
                 handler.post(ProgressUpdater(uploaded, fileLength))
             }
         } finally {
-            `in`.close()
+            inputStream.close()
         }
     }
 
