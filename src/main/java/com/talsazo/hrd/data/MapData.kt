@@ -83,8 +83,7 @@ fun <T> getBody(type: Type? = null, response: BaseResponse<T>?): T? {
         if (it == null) {
             return response?.data
         } else {
-            val gson = Gson()
-            return gson.fromJson(it, type)
+            return Gson().fromJson(it, type)
         }
     }
 }

@@ -170,11 +170,9 @@ class NewFilterRepositoryImpl(
             override fun mapResponse(from: BaseResponse<BasePagination<CostCenter>>): List<CostCenter> {
               // A null body or null results becomes an empty list, which makes getNextKey end
               // paging.
-              val value =
-                  getBody<BasePagination<CostCenter>>(object :
+              return getBody<BasePagination<CostCenter>>(object :
                           TypeToken<BasePagination<CostCenter>>() {}.type, from)?.results
                                   ?: arrayListOf()
-              return value
             }
 
             override suspend fun callService(page: Int?): BaseResponse<BasePagination<CostCenter>> {

@@ -23,14 +23,12 @@ class PathwayPagingSource(
 
     override suspend fun callService(page: Int?): BaseResponse<BasePagination<LearningPath>> {
         // A null page means the initial load, which starts from request.page.
-        val repo = repository.mServices.fetchPathwayList(
+        return repository.mServices.fetchPathwayList(
             page = page ?: request.page,
             pageSize = request.pageSize,
             filter = request.filter,
             isConiclex = request.isConiclex,
         )
-
-        return repo
     }
 
     /**
