@@ -2704,15 +2704,15 @@ class DataManager(
             // successful load later calls never re-read preferences. While nothing is stored,
             // every call checks preferences again.
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                 // An empty preference means no config has been saved, so parsing is skipped and
                 // the default comes back.
-                if (getConfig != "") {
+                if (json != "") {
                     // Gson parses into a raw map, so each entry becomes a generic JSON map, JSON
                     // booleans become Boolean and numbers become Double. A JSON literal null makes
                     // fromJson return null, hence the empty-map fallback.
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2735,10 +2735,10 @@ class DataManager(
     fun getLoginTextColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2757,10 +2757,10 @@ class DataManager(
     fun getLoginTitle(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2777,10 +2777,10 @@ class DataManager(
     fun getLogo(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2797,10 +2797,10 @@ class DataManager(
     val materialArticleColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2817,10 +2817,10 @@ class DataManager(
     val materialAudioColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2837,10 +2837,10 @@ class DataManager(
     val materialDocumentColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2857,10 +2857,10 @@ class DataManager(
     val materialFlashCardColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2877,10 +2877,10 @@ class DataManager(
     val materialVideoColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2897,10 +2897,10 @@ class DataManager(
     fun getMaterialYoutubeColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2917,10 +2917,10 @@ class DataManager(
     val messengerContentIsCreateInstructorRoom: Boolean get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2937,10 +2937,10 @@ class DataManager(
     fun getMobileLoginTalsazoIsEnabled(): Boolean {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2962,10 +2962,10 @@ class DataManager(
     fun getNotificationColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2999,10 +2999,10 @@ class DataManager(
     fun getPrimaryColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
