@@ -562,11 +562,10 @@ class EventRepositoryImpl(private val mServices: EventService) :
         // The posted comment is parsed as a single MessengerLive, the same model as the items of
         // the chunk list, so it can be appended to that list directly.
         val type = object : TypeToken<MessengerLive>() {}.type
-        val callClassesSessionMessengerComment = mServices.callClassesSessionMessengerComment(
+        return mServices.callClassesSessionMessengerComment(
             csrftoken, classesId, sessionId
             , messengerComment
-        )
-        return callClassesSessionMessengerComment.flatMap {
+        ).flatMap {
             it.mapSingleResponse(type)
         }
     }
