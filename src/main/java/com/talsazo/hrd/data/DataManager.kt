@@ -311,17 +311,17 @@ class DataManager(
                 try {
                     // The empty-string default means no config was saved. The cache then stays
                     // empty, and the next read of any getter tries preferences again.
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
                     // Every config getter below repeats this lookup: memory first, else load from
                     // preferences.
-                    if (coba != "") {
+                    if (json != "") {
                         // Gson gets only the raw map class, so nested values come back as Gson's
                         // own maps, JSON numbers as Double, and JSON booleans as Boolean. Any
                         // value whose JSON type differs fails the as? cast and yields the default.
                         // For example, {"value":"true"} is a String and gives false for a Boolean
                         // getter. A stored literal null parses to null and is replaced by an empty
                         // map.
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["grow-competency-package"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -345,9 +345,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-account-condition-password"]?.get("value") as? Map<*, *>
                 } catch (e: Throwable) {
@@ -374,9 +374,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-account-condition-username"]?.get("value") as? Map<*, *>
                 } catch (e: Throwable) {
@@ -400,9 +400,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-explore-is-enable"]?.get("value") as? Boolean
                 } catch (e: Throwable) {
@@ -425,9 +425,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-login-aws"]?.get("value")?.let { Gson().fromJson(Gson().toJson(it), ConfigLoginAWSValue::class.java) }
                 } catch (e: Throwable) {
@@ -451,9 +451,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["account-login-key"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -477,9 +477,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-enroll-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -500,9 +500,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-waiting-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -523,9 +523,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-disable-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -546,9 +546,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-check-in-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -570,9 +570,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["config-button-full-color"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -594,9 +594,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["chatbot-mobile-url"]?.get("value") as? String
                 } catch (e: Throwable) {
@@ -623,9 +623,9 @@ class DataManager(
                 }
             } else {
                 try {
-                    val coba = mSharedPrefsHelper["latest-update-config-cache", ""]
-                    if (coba != "") {
-                        configCache = Gson().fromJson(coba, configCache.javaClass) ?: mutableMapOf()
+                    val json = mSharedPrefsHelper["latest-update-config-cache", ""]
+                    if (json != "") {
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     value = configCache["learning-material-autoplay-is-enabled"]?.get("value") as? Boolean
                 } catch (e: Throwable) {
@@ -1462,8 +1462,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-register"]?.get("value")
@@ -1494,8 +1493,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-google-authentication"]?.get("value")
@@ -1527,8 +1525,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-enable-facebook-authentication"]?.get("value")
@@ -1560,8 +1557,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-is-enabled"]?.get("value")
@@ -1591,8 +1587,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-face-location-is-enabled"]?.get("value")
@@ -1622,8 +1617,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-face-number-is-enabled"]?.get("value")
@@ -1653,8 +1647,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-liveness-object-detect-is-enabled"]?.get("value")
@@ -1685,8 +1678,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-orig-image-login-is-enabled"]?.get("value")
@@ -1716,8 +1708,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-validate-photo-id-card-is-enabled"]?.get("value")
@@ -1747,8 +1738,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["instructor-is-enabled"]?.get("value")
@@ -1780,8 +1770,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-is-maintenance"]?.get("value")
@@ -1811,8 +1800,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["iden-type-photo-display"]?.get("value")
@@ -1849,8 +1837,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["quest-badge-is-enabled"]?.get("value")
@@ -1883,8 +1870,7 @@ class DataManager(
                 try {
                     val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                     if (json != "") {
-                        val data = Gson().fromJson(json, configCache.javaClass)
-                        configCache = data ?: mutableMapOf()
+                        configCache = Gson().fromJson(json, configCache.javaClass) ?: mutableMapOf()
                     }
                     (try {
                         configCache["config-information-color"]?.get("value")
@@ -2718,15 +2704,15 @@ class DataManager(
             // successful load later calls never re-read preferences. While nothing is stored,
             // every call checks preferences again.
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
                 // An empty preference means no config has been saved, so parsing is skipped and
                 // the default comes back.
-                if (getConfig != "") {
+                if (json != "") {
                     // Gson parses into a raw map, so each entry becomes a generic JSON map, JSON
                     // booleans become Boolean and numbers become Double. A JSON literal null makes
                     // fromJson return null, hence the empty-map fallback.
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2749,10 +2735,10 @@ class DataManager(
     fun getLoginTextColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2771,10 +2757,10 @@ class DataManager(
     fun getLoginTitle(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2791,10 +2777,10 @@ class DataManager(
     fun getLogo(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2811,10 +2797,10 @@ class DataManager(
     val materialArticleColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2831,10 +2817,10 @@ class DataManager(
     val materialAudioColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2851,10 +2837,10 @@ class DataManager(
     val materialDocumentColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2871,10 +2857,10 @@ class DataManager(
     val materialFlashCardColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2891,10 +2877,10 @@ class DataManager(
     val materialVideoColor: String get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2911,10 +2897,10 @@ class DataManager(
     fun getMaterialYoutubeColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2931,10 +2917,10 @@ class DataManager(
     val messengerContentIsCreateInstructorRoom: Boolean get() {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2951,10 +2937,10 @@ class DataManager(
     fun getMobileLoginTalsazoIsEnabled(): Boolean {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -2976,10 +2962,10 @@ class DataManager(
     fun getNotificationColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -3013,10 +2999,10 @@ class DataManager(
     fun getPrimaryColor(): String {
         return try {
             if (configCache.isEmpty()) {
-                val getConfig = mSharedPrefsHelper.get("latest-update-config-cache", "")
-                if (getConfig != "") {
+                val json = mSharedPrefsHelper.get("latest-update-config-cache", "")
+                if (json != "") {
                     configCache = Gson().fromJson(
-                        getConfig,
+                        json,
                         configCache.javaClass
                     ) ?: mutableMapOf()
                 }
@@ -4079,8 +4065,8 @@ class DataManager(
         mSharedPrefsHelper.put("latest-update-config-cache", configJsonString)
     }
 
-    fun saveIsShowChat(v: Boolean) {
-        mSharedPrefsHelper.put("IS_SHOW_CHAT", v)
+    fun saveIsShowChat(isShowChat: Boolean) {
+        mSharedPrefsHelper.put("IS_SHOW_CHAT", isShowChat)
     }
     fun saveNewsUpdateDateTime(datetime: String) {
         mSharedPrefsHelper.put("news_update_datetime", datetime)

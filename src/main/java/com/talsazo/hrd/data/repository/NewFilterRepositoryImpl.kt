@@ -53,13 +53,13 @@ class NewFilterRepositoryImpl(
         return if(isBlankCache){
           mServices.callFilterInstructorSuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<Filter.Option>>(
+          val cachedInstructors = Gson().fromJson<ArrayList<Filter.Option>>(
               mSharedPrefsHelper.get("latest-update-filter-instructor-cache", ""),
               object : TypeToken<ArrayList<Filter.Option>>() {}.type)
           // The cached list is wrapped as a status-200 response so it goes through mapResponse the
           // same way a network result does.
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedInstructors, message = "from cache",
           )
         }
       }
@@ -86,11 +86,11 @@ class NewFilterRepositoryImpl(
         return if (isBlankCache) {
           mServices.callFilterProviderSuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<Filter.Option>>(
+          val cachedProviders = Gson().fromJson<ArrayList<Filter.Option>>(
               mSharedPrefsHelper.get("latest-update-filter-provider-cache", ""),
               object : TypeToken<ArrayList<Filter.Option>>() {}.type)
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedProviders, message = "from cache",
           )
         }
       }
@@ -116,11 +116,11 @@ class NewFilterRepositoryImpl(
         return if (isBlankCache) {
           mServices.callFilterSubcategorySuspend()
         }else{
-          val obj = Gson().fromJson<ArrayList<SubCategory>>(
+          val cachedSubcategories = Gson().fromJson<ArrayList<SubCategory>>(
               mSharedPrefsHelper.get("latest-update-filter-category-cache", ""),
               object : TypeToken<ArrayList<SubCategory>>() {}.type)
           BaseResponse(
-              statusCode = 200, data = obj, message = "from cache",
+              statusCode = 200, data = cachedSubcategories, message = "from cache",
           )
         }
       }
@@ -170,11 +170,9 @@ class NewFilterRepositoryImpl(
             override fun mapResponse(from: BaseResponse<BasePagination<CostCenter>>): List<CostCenter> {
               // A null body or null results becomes an empty list, which makes getNextKey end
               // paging.
-              val value =
-                  getBody<BasePagination<CostCenter>>(object :
+              return getBody<BasePagination<CostCenter>>(object :
                           TypeToken<BasePagination<CostCenter>>() {}.type, from)?.results
                                   ?: arrayListOf()
-              return value
             }
 
             override suspend fun callService(page: Int?): BaseResponse<BasePagination<CostCenter>> {
@@ -190,8 +188,7 @@ class NewFilterRepositoryImpl(
               // An empty page is taken as the end of the list.
               if (response.isEmpty()) return null
               // A null key counts as request.page, so the first next key is the page after it.
-              val nextPage = (page ?: request.page) + 1
-              return nextPage
+              return (page ?: request.page) + 1
             }
 
             override fun getPrevKey(page: Int?, prevPage: Int?): Int? {
