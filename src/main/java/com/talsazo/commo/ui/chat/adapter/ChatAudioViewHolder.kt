@@ -239,8 +239,8 @@ class ChatAudioViewHolder(
 		super<ChatViewHolder>.setupRead(binding, model)
 	}
 
-	override fun setupReply(payload: MessagePayload?, text: String?, binding: ViewChatReplyBinding, isSelf: Boolean) {
-		super<ChatViewHolder>.setupReply(payload, text, binding, isSelf)
+	override fun setupReply(payload: MessagePayload?, datetimeClearHistory: String?, binding: ViewChatReplyBinding, isSelf: Boolean) {
+		super<ChatViewHolder>.setupReply(payload, datetimeClearHistory, binding, isSelf)
 	}
 
 	override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload?): Unit? {

@@ -227,11 +227,11 @@ class ChatEmojiViewHolder(
 
     override fun setupReply(
         payload: MessagePayload?,
-        text: String?,
+        datetimeClearHistory: String?,
         binding: ViewChatReplyBinding,
         isSelf: Boolean
     ) {
-        super.setupReply(payload, text, binding, isSelf)
+        super.setupReply(payload, datetimeClearHistory, binding, isSelf)
     }
 
     override fun setupShareActivity(binding: ViewChatActivityBinding, payload: MessagePayload?): Unit? {

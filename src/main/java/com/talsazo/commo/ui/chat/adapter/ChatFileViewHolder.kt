@@ -111,10 +111,10 @@ class ChatFileViewHolder(
     override fun setupJump(binding: ViewChatJumpBinding, isSelf: Boolean) = super.setupJump(binding, isSelf)
     override fun setupReply(
         payload: MessagePayload?,
-        myId: String?,
+        datetimeClearHistory: String?,
         binding: ViewChatReplyBinding,
         isSelf: Boolean
-    ) = super.setupReply(payload, myId, binding, isSelf)
+    ) = super.setupReply(payload, datetimeClearHistory, binding, isSelf)
 
     override fun showOtherName(model: MessageModel) = super.showOtherName(model)
     override fun setupMode(mode: Int, model: MessageModel) = super.setupMode(mode, model)

@@ -167,11 +167,11 @@ class ChatImageListViewHolder(
 
     override fun setupReply(
         payload: MessagePayload?,
-        searchText: String?,
+        datetimeClearHistory: String?,
         layoutBinding: ViewChatReplyBinding,
-        isMoment: Boolean
+        isSelf: Boolean
     ) {
-        super.setupReply(payload, searchText, layoutBinding, isMoment)
+        super.setupReply(payload, datetimeClearHistory, layoutBinding, isSelf)
     }
 
     override fun setupShareActivity(layoutBinding: ViewChatActivityBinding, payload: MessagePayload?): Unit? {

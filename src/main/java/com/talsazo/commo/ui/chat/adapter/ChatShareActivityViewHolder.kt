@@ -177,8 +177,8 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
     super.setupReaction(binding, model)
   }
 
-  override fun setupReply(payload: MessagePayload?, roomID: String?, binding: ViewChatReplyBinding, conversationExistInLocal: Boolean) {
-    super.setupReply(payload, roomID, binding, conversationExistInLocal)
+  override fun setupReply(payload: MessagePayload?, datetimeClearHistory: String?, binding: ViewChatReplyBinding, isSelf: Boolean) {
+    super.setupReply(payload, datetimeClearHistory, binding, isSelf)
   }
 
   override fun setupLayout(isSelf: Boolean) {

@@ -214,8 +214,8 @@ class ChatVideoViewHolder(
     override fun setupRead(binding: ViewChatReadBinding, message: MessageModel) =
         super.setupRead(binding, message)
 
-    override fun setupReply(payload: MessagePayload?, senderId: String?, binding: ViewChatReplyBinding, isSelf: Boolean) =
-        super.setupReply(payload, senderId, binding, isSelf)
+    override fun setupReply(payload: MessagePayload?, datetimeClearHistory: String?, binding: ViewChatReplyBinding, isSelf: Boolean) =
+        super.setupReply(payload, datetimeClearHistory, binding, isSelf)
 
     override fun setupShareActivity(
         binding: ViewChatActivityBinding,

@@ -27,7 +27,7 @@ class RoomMemberAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RoomMemberViewHolder.from(parent, pref, onItemSetting)
     }
 

@@ -33,7 +33,7 @@ class RoomMemberPaginationAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RoomMemberViewHolder.from(parent, pref, onItemSetting)
     }
 

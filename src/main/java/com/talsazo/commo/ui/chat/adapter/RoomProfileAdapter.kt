@@ -22,7 +22,7 @@ class RoomProfileAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RoomProfileViewHolder.from(parent, pref, dict)
     }
 

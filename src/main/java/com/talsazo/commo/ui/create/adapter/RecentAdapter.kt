@@ -16,14 +16,14 @@ class RecentAdapter(
         isShow = true
     }
 
-    override fun bindView(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PeopleItemViewHolder -> {
-                data.getOrNull(i)?.let { holder.bind(it) }
+                data.getOrNull(position)?.let { holder.bind(it) }
             }
 
             is PeopleAlphabetViewHolder -> {
-                data.getOrNull(i)?.let { holder.bind(it) }
+                data.getOrNull(position)?.let { holder.bind(it) }
             }
         }
     }
@@ -43,8 +43,8 @@ class RecentAdapter(
         return data.indexOf(data.find { it == peopleModel })
     }
 
-    override fun setView(parent: ViewGroup, i: Int): RecyclerView.ViewHolder =
-        if (i == 1) {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == 1) {
             PeopleItemViewHolder.from(parent, pref, onSelectionItem)
         } else {
             PeopleAlphabetViewHolder.from(parent)

@@ -32,7 +32,7 @@ class ReactionSelfListAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ReactionListViewHolder.from(parent, pref, dict)
     }
 
