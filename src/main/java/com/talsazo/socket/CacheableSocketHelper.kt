@@ -89,10 +89,10 @@ class CacheableSocketHelper(
         connectToken = null
     }
 
-    override fun onConnect(fromWho: String?): SocketCallback {
+    override fun onConnect(tag: String?): SocketCallback {
         return SocketCallback {
-            if (fromWho != null) {
-                Logger.d("onConnect: $fromWho")
+            if (tag != null) {
+                Logger.d("onConnect: $tag")
             } else {
                 Logger.d("onConnect")
             }
@@ -100,10 +100,10 @@ class CacheableSocketHelper(
         }
     }
 
-    override fun onDisconnect(fromWho: String?): SocketCallback {
+    override fun onDisconnect(tag: String?): SocketCallback {
         return SocketCallback {
-            if (fromWho != null) {
-                Logger.d("onDisconnect: $fromWho ${it[0]}")
+            if (tag != null) {
+                Logger.d("onDisconnect: $tag ${it[0]}")
             } else {
                 Logger.d("onDisconnect: ${it[0]}")
             }

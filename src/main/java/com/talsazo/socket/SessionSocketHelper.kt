@@ -428,9 +428,9 @@ class SessionSocketHelper(
         socket?.emit("send_mention", JSONObject(json))
     }
 
-    override fun onConnect(title: String?): SocketCallback {
+    override fun onConnect(tag: String?): SocketCallback {
         return SocketCallback {
-            if (title != null) Logger.d("onConnect: $title") else Logger.d("onConnect")
+            if (tag != null) Logger.d("onConnect: $tag") else Logger.d("onConnect")
             // Rejoin the last session after a (re)connect
             if (checkStatus(SocketStatus.RECONNECTING) || checkStatus(SocketStatus.DISCONNECTED) || checkStatus(
                     SocketStatus.DISCONNECTING
@@ -447,9 +447,9 @@ class SessionSocketHelper(
         }
     }
 
-    override fun onDisconnect(title: String?): SocketCallback {
+    override fun onDisconnect(tag: String?): SocketCallback {
         return SocketCallback { args ->
-            if (title != null) Logger.d("onDisconnect: $title ${args[0]}") else Logger.d(
+            if (tag != null) Logger.d("onDisconnect: $tag ${args[0]}") else Logger.d(
                 "onDisconnect: ${args[0]}"
             )
             // Only a disconnect started by disconnect() counts as final. Any other drop is
