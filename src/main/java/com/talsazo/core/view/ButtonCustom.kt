@@ -38,10 +38,10 @@ class ButtonCustom : AppCompatButton {
         // The one-argument constructor passes null attrs, so textStyle stays NORMAL there.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         var fontName = context.getString(StringResources.fontMedium)
         // When no typeface is set, the textStyle value is never checked and only fontWeight can

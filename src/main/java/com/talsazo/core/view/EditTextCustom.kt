@@ -38,10 +38,10 @@ class EditTextCustom : AppCompatEditText {
         // With null attrs from the one-argument constructor, textStyle stays NORMAL.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         var fontName = context.getString(StringResources.fontMedium)
         // When typeface is null this block is skipped, so textStyle alone cannot select bold.

@@ -38,10 +38,10 @@ class TextInputEditTextCustom : TextInputEditText {
         // The one-argument constructor passes null attrs, so textStyle stays NORMAL.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         // Resources.getFont is available from API 26.
         var fontId = resources.getFont(FontResources.fontRegular)
