@@ -48,7 +48,7 @@ class ButtonCustom : AppCompatButton {
         // replace medium.
         typeface?.let {
             // Only the bold bit is tested, so BOLD_ITALIC (3) also counts as bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             if (isBold) {

@@ -47,7 +47,7 @@ class EditTextCustom : AppCompatEditText {
         // When typeface is null this block is skipped, so textStyle alone cannot select bold.
         typeface?.let {
             // Masking with 1 means BOLD_ITALIC (3) is treated as bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             if (isBold) {

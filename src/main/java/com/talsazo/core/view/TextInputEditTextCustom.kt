@@ -48,7 +48,7 @@ class TextInputEditTextCustom : TextInputEditText {
         // Skipped when typeface is null, leaving regular unless fontWeight says otherwise.
         typeface?.let {
             // Only the bold bit is tested, so BOLD_ITALIC (3) is bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             fontId = if (isBold) {

@@ -2,6 +2,7 @@ package com.talsazo.commo.ui.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.config.ConfigStore
 import com.talsazo.commo.R
@@ -244,8 +245,8 @@ class ChatActivity : BaseActivity2() {
                     titleText = dict.getDict("chat_warning"),
                     detail = dict.getDict("chat_room_upload_warning_msg"),
                     confirmText = dict.getDict("chat_close"),
-                    rightIconVisibility = 8,
-                    cancelVisibility = 8,
+                    rightIconVisibility = View.GONE,
+                    cancelVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                 ).show(supportFragmentManager, ConfirmDialog::class.java.name)
             }
@@ -266,7 +267,7 @@ class ChatActivity : BaseActivity2() {
                     detail = dict.getDict("chat_room_link_warning_msg"),
                     confirmText = dict.getDict("chat_confirm"),
                     cancelText = dict.getDict("chat_close"),
-                    rightIconVisibility = 8,
+                    rightIconVisibility = View.GONE,
                     buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                     onConfirmClick = {
                     // Leaving with queued links happens when the link warning is
@@ -448,7 +449,7 @@ class ChatActivity : BaseActivity2() {
                             titleText = dict.getDict("chat_room_warning_unsend_title"),
                             detail = dict.getDict("chat_room_warning_unsend_detail_error"),
                             confirmText = dict.getDict("chat_ok"),
-                            cancelVisibility = 8,
+                            cancelVisibility = View.GONE,
                             buttonLayoutStyle = ConfirmDialog.ButtonLayoutStyle.WRAP,
                         ).show(supportFragmentManager, ConfirmDialog::class.java.name)
                     } else {

@@ -368,7 +368,7 @@ class TeamDetailFragment : BaseBindingFragment<FragmentTeamDetailBinding>() {
                     tvDesc.movementMethod = LinkMovementMethod.getInstance()
                     // A transparent highlight stops the tapped span from flashing a selection
                     // color.
-                    tvDesc.highlightColor = 0x00000000
+                    tvDesc.highlightColor = Color.TRANSPARENT
                 } else {
                     tvDesc.text = descText
                 }
