@@ -1871,9 +1871,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 ).toString() to totalMention
             }
         }
-        val input2Mention = MentionForSendMessageModel(it, mentionStart, selection - 1)
+        val newMention = MentionForSendMessageModel(it, mentionStart, selection - 1)
         mention.forEach { mentionModel ->
-            if (input2Mention.start <= mentionModel.start) {
+            if (newMention.start <= mentionModel.start) {
                 // Mentions already recorded that begin at or after the new one are moved by
                 // the change in text length caused by the insert.
                 mentionModel.start += mentionText.length - input.length
@@ -1881,7 +1881,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
         }
         mention.add(
-            input2Mention
+            newMention
         )
         hideMentionList()
         binding.edtMessage.setText(mentionText)

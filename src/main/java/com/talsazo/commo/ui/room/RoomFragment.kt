@@ -134,18 +134,18 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      */
     internal fun handleDeleteMessage(datetime: String?) {
         if (datetime != null) {
-            val model =
+            val pinnedRoom =
                 pinAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
-            model?.apply {
+            pinnedRoom?.apply {
                 datetimeClearHistory = datetime
                 message = null
                 datetimeLatestMessage = null
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 =
+            val room =
                 roomAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
-            model2?.apply {
+            room?.apply {
                 datetimeClearHistory = datetime
                 message = null
                 datetimeLatestMessage = null
@@ -167,14 +167,14 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private fun handleMention(data: MentionPayload?) {
         if (data != null) {
 
-            val model = pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model?.apply {
+            val pinnedRoom = pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
+            pinnedRoom?.apply {
                 isMentioned = data.isMentioned
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 = roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model2?.apply {
+            val room = roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
+            room?.apply {
                 isMentioned = data.isMentioned
                 roomViewModel.input.updateRoomModel(listOf(this), false)
             }
@@ -184,17 +184,17 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private fun handleMute(data: OutBoundMuteRoomPayload?) {
         if (data != null) {
 
-            val model =
+            val pinnedRoom =
                 pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model?.apply {
+            pinnedRoom?.apply {
                 datetimeMuted = data.datetimeMuted
                 isMuted = data.isMuted
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 =
+            val room =
                 roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model2?.apply {
+            room?.apply {
                 datetimeMuted = data.datetimeMuted
                 isMuted = data.isMuted
                 roomViewModel.input.updateRoomModel(listOf(this), false)

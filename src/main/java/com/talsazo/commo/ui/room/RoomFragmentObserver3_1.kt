@@ -8,7 +8,7 @@ private class RoomFragmentObserver3_1(private val fragment: RoomFragment) :
     /**
      * The string reaches handleDeleteMessage unchanged, with no trimming or empty check here.
      */
-    override fun invoke(s: String): kotlin.Unit {
-        fragment.handleDeleteMessage(s)
+    override fun invoke(datetime: String): kotlin.Unit {
+        fragment.handleDeleteMessage(datetime)
     }
 }

@@ -130,17 +130,17 @@ class ChatDetailViewModelImpl(
 			_pinData.find { r -> r.messageGroupId == it.messageGroupId }?.let { r ->
 				val idx = _pinData.indexOf(r)
 				// payload updates keep the stored read, mute, clear-history and mention state
-				val p = it.isPayload
+				val isPayload = it.isPayload
 				// The merged copy is always marked not pinned, whatever either source says.
 				val resR = r.copy(
 					message = it.message,
 					isPinned = false,
 					datetimeLatestMessage = it.datetimeLatestMessage,
-					datetimeRead = if (p) r.datetimeRead else it.datetimeRead,
-					datetimeMuted = if (p) r.datetimeMuted else it.datetimeMuted,
-					datetimeClearHistory = if (p) r.datetimeClearHistory else it.datetimeClearHistory,
-					isMuted = if (p) r.isMuted else it.isMuted,
-					isMentioned = if (p) r.isMentioned else it.isMentioned
+					datetimeRead = if (isPayload) r.datetimeRead else it.datetimeRead,
+					datetimeMuted = if (isPayload) r.datetimeMuted else it.datetimeMuted,
+					datetimeClearHistory = if (isPayload) r.datetimeClearHistory else it.datetimeClearHistory,
+					isMuted = if (isPayload) r.isMuted else it.isMuted,
+					isMentioned = if (isPayload) r.isMentioned else it.isMentioned
 				)
 				// Replacing at the same index keeps the room's place in the pinned order.
 				_pinData.removeAt(idx)

@@ -278,9 +278,9 @@ class ReactionDetailDialog(
                                     // dispatch a reselect to its listeners.
                                     binding.tlReaction.selectTab(tab)
                             } else {
-                                val t = binding.tlReaction.newTab()
-                                setupCustomTab(i, t, it)
-                                binding.tlReaction.addTab(t)
+                                val newTab = binding.tlReaction.newTab()
+                                setupCustomTab(i, newTab, it)
+                                binding.tlReaction.addTab(newTab)
                             }
                         }
                     }
