@@ -206,17 +206,17 @@ fun Bitmap.modifyOrientation(orientation: Int): Bitmap {
 fun InputStream.toFile(context: Context, type: String, customName: String? = null): File {
     // customName is used as given, without the type extension appended.
     val tmpName = customName ?: "TMP_" + System.currentTimeMillis() + ".$type"
-    val file = createPrivateDir(context, "Temp")
-    val tmp = File(file, File.separator + tmpName)
+    val tempDir = createPrivateDir(context, "Temp")
+    val tempFile = File(tempDir, File.separator + tmpName)
 
     // use closes both streams even when copyTo throws, so a partly written temp file can remain.
     this.use { inStream ->
-        tmp.outputStream().use { fileOut ->
+        tempFile.outputStream().use { fileOut ->
             inStream.copyTo(fileOut)
         }
     }
     close()
-    return tmp
+    return tempFile
 }
 
 // The extension forms of the helpers above, as the camera and chat screens call them.
