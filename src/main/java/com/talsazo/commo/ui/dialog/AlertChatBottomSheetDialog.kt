@@ -22,8 +22,7 @@ class AlertChatBottomSheetDialog(
 
     companion object {
         fun createDialog(onGotIt: () -> Unit,onDismiss: () -> Unit): AlertChatBottomSheetDialog {
-            val dialog = AlertChatBottomSheetDialog(onGotIt,onDismiss)
-            return dialog
+            return AlertChatBottomSheetDialog(onGotIt,onDismiss)
         }
     }
 

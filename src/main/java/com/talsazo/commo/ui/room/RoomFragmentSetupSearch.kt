@@ -2,6 +2,5 @@ package com.talsazo.commo.ui.room
 
 internal suspend fun setupSearch(sequence: CharSequence?, search: (s: String) -> Unit) {
     // Surrounding whitespace is trimmed, so "  hi " searches "hi" and blank input searches "".
-    val s = sequence.toString().trim()
-    search(s)
+    search(sequence.toString().trim())
 }

@@ -66,7 +66,6 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
   }
 
   override fun setupEvent(messageModel: MessageModel) {
-    val binding = binding
     itemView.setOnClickListener {
       listener?.onItemClick()
     }
@@ -107,7 +106,6 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
   }
 
   override fun setupNormalMode(messageModel: MessageModel) {
-    val binding = binding
     setupRead(binding.viewChatRead, messageModel)
     binding.viewChatJump.root.visibility = View.GONE
     binding.viewChatPin.root.visibility =
@@ -132,7 +130,6 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
    * Pin mode shows only the jump control; pin, reactions and forward are hidden.
    */
   override fun setupPinMode(messageModel: MessageModel) {
-    val binding = binding
     binding.viewChatJump.root.visibility = View.VISIBLE
     binding.viewChatPin.root.visibility = View.GONE
     binding.viewChatReaction.root.visibility = View.GONE
@@ -144,7 +141,6 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
    * Popup mode hides every extra control around the bubble.
    */
   override fun setupPopupMode(messageModel: MessageModel) {
-    val binding = binding
     binding.viewChatJump.root.visibility = View.GONE
     binding.viewChatPin.root.visibility = View.GONE
     binding.viewChatReaction.root.visibility = View.GONE
@@ -156,7 +152,6 @@ open class ChatShareActivityViewHolder(private val binding: VhChatShareActivityB
    * Like normal mode, but without the jump control or forward buttons and without read setup.
    */
   override fun setupPopupWithComponentMode(messageModel: MessageModel) {
-    val binding = binding
     binding.viewChatJump.root.visibility = View.GONE
     binding.viewChatPin.root.visibility =
       if (messageModel.payload?.isPinned == true) View.VISIBLE else View.GONE

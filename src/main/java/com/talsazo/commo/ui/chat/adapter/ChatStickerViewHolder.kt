@@ -53,7 +53,6 @@ class ChatStickerViewHolder(
         mode: Int,
         data: MessageModel
     ): Unit? {
-        val binding = binding
         val detail = binding.viewChatDetail
         setupDetail(mode, detail, data)
 
@@ -129,7 +128,6 @@ class ChatStickerViewHolder(
     }
 
     override fun setupNormalMode(messageModel: MessageModel) {
-        val binding = binding
         setupRead(binding.viewChatRead, messageModel)
         binding.viewChatJump.root.isVisible = false
         // A null payload counts as not pinned.
@@ -146,21 +144,18 @@ class ChatStickerViewHolder(
      * Jump is the only control shown in pin mode, and read state is not set up here.
      */
     override fun setupPinMode(messageModel: MessageModel) {
-        val binding = binding
         binding.viewChatJump.root.isVisible = true
         binding.viewChatPin.root.isVisible = false
         binding.viewChatReaction.root.isVisible = false
     }
 
     override fun setupPopupMode(messageModel: MessageModel) {
-        val binding = binding
         binding.viewChatJump.root.isVisible = false
         binding.viewChatPin.root.isVisible = false
         binding.viewChatReaction.root.isVisible = false
     }
 
     override fun setupPopupWithComponentMode(messageModel: MessageModel) {
-        val binding = binding
         binding.viewChatJump.root.isVisible = false
         binding.viewChatPin.root.isVisible = messageModel.payload?.isPinned ?: false
         binding.viewChatReaction.root.isVisible =
