@@ -23,7 +23,7 @@ class RoomMemberAdapter(
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is RoomMemberViewHolder -> holder.bind(getItem(position) as RoomMemberModel, pref.userId == (getItem(position) as RoomMemberModel).id, mode, messageGroupType, actionType)
+            is RoomMemberViewHolder -> holder.bind(getItem(position), pref.userId == getItem(position).id, mode, messageGroupType, actionType)
         }
     }
 

@@ -18,7 +18,7 @@ class RoomProfileAdapter(
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is RoomProfileViewHolder -> holder.bind(getItem(position) as RoomDetailProfileModel)
+            is RoomProfileViewHolder -> holder.bind(getItem(position))
         }
     }
 
