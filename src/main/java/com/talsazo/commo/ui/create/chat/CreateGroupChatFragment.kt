@@ -129,13 +129,13 @@ class CreateGroupChatFragment : BaseBindingFragment<FragmentNewGroupChatBinding>
 
         val recentPosition = recentAdapter.findPosition(model)
         if (recentPosition >= 0) {
-            (recentAdapter.data[recentPosition] as PeopleModel).isSelect = isSelect
+            recentAdapter.data[recentPosition].isSelect = isSelect
             recentAdapter.notifyItemChanged(recentPosition)
         }
 
         val peoplePosition = peopleAdapter.findPosition(model)
         if (peoplePosition >= 0) {
-            (peopleAdapter.snapshot().items[peoplePosition] as PeopleModel).isSelect = isSelect
+            peopleAdapter.snapshot().items[peoplePosition].isSelect = isSelect
             peopleAdapter.notifyItemChanged(peoplePosition)
         }
 

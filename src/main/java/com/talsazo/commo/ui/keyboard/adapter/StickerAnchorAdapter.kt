@@ -16,14 +16,14 @@ class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> U
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StickerAnchorViewHolder) {
-            holder.bind(data[position] as StickerAnchorModel, selectedPosition)
+            holder.bind(data[position], selectedPosition)
 
             // A tap records the selection without notifying, so indicators change only when rows
             // are bound again.
             holder.itemView.setOnClickListener {
                 selectedIndex = position
-                selectedPosition = (data[position] as StickerAnchorModel).name
-                onSelectAnchor.invoke(data[position] as StickerAnchorModel)
+                selectedPosition = data[position].name
+                onSelectAnchor.invoke(data[position])
             }
         }
     }
@@ -46,7 +46,7 @@ class StickerAnchorAdapter(private val onSelectAnchor: (StickerAnchorModel) -> U
      */
     fun setPosition(position: Int) {
         selectedIndex = position
-        selectedPosition = (data[position] as StickerAnchorModel).name
+        selectedPosition = data[position].name
         notifyDataSetChanged()
     }
 }
