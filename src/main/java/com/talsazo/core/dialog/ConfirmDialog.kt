@@ -96,7 +96,7 @@ class ConfirmDialog(
     }
 
     private fun setupBody(): ImageView {
-        with (binding as DialogConfirmBinding) {
+        with (binding) {
             m.apply {
                 text = titleText
                 this.gravity = this@ConfirmDialog.gravity
@@ -134,7 +134,7 @@ class ConfirmDialog(
     }
 
     private fun setButtonLayoutStyle() {
-        with(binding as DialogConfirmBinding) {
+        with(binding) {
             // In FULL mode the layout stays as inflated. In WRAP mode both buttons lose their
             // START constraint and take WRAP_CONTENT width with extra side padding.
             if (buttonLayoutStyle == ButtonLayoutStyle.WRAP) {
@@ -154,7 +154,7 @@ class ConfirmDialog(
     }
 
     private fun setupButton() {
-        with (binding as DialogConfirmBinding) {
+        with (binding) {
 
             c.text = cancelText
             e.text = confirmText
