@@ -300,8 +300,7 @@ public fun Activity.setStatusBarColor(
     // colour.
     var statusBarColor = when {
         resColor != null -> {
-            val statusBarColorRes = ContextCompat.getColor(this, resColor)
-            statusBarColorRes
+            ContextCompat.getColor(this, resColor)
         }
         !toolbarColor.isNullOrEmpty() -> Color.parseColor(toolbarColor)
         else -> defaultStatusBarColor
