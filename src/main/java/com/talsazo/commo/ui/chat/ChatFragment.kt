@@ -177,7 +177,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     //region State variables
-    private var tempText: String? = null
+    private var lastText: String? = null
     private var replyMessage: MessagePayload? = null
     private var originalReplyMessage: MessagePayload? = null
     private var messageRefPayload: MessagePayload.MessageRefPayload? = null
@@ -2315,8 +2315,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // Calling setText from inside this listener fires onTextChanged again, so
                         // an unchanged text is skipped here to avoid reprocessing the same edit.
-                        if (tempText == "$text") return
-                        tempText = "$text"
+                        if (lastText == "$text") return
+                        lastText = "$text"
 
                         var pos = this@apply.selectionStart
                         if (isSelectMention || isHighlightMention) return

@@ -264,7 +264,7 @@ internal class ForwardFragment : BaseBindingFragment<FragmentForwardBinding>() {
             // debounced flow can still fire afterwards.
             binding.searchBox.layoutEtSearch.editText?.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    view?.let { it1 ->
+                    view?.let {
                         hideKeyboard()
                     }
                     positiveFunction(v.text.toString().trim())

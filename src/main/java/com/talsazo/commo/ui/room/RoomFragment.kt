@@ -107,7 +107,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      * Holds the room whose history deletion is pending, so that handleDeleteMessage can find it
      * when deleteHistory emits.
      */
-    private var tempRoom: RoomModel? = null
+    private var roomToClearHistory: RoomModel? = null
     private var searchFlag: Boolean = false
     private var isPinLimit: Boolean = false
     /**
@@ -129,13 +129,13 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     }
 
     /**
-     * A null datetime changes nothing and leaves tempRoom set. Otherwise the room is updated in
+     * A null datetime changes nothing and leaves roomToClearHistory set. Otherwise the room is updated in
      * both the pinned and regular lists, and each list's own view model saves the change.
      */
     internal fun handleDeleteMessage(datetime: String?) {
         if (datetime != null) {
             val pinnedRoom =
-                pinAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
+                pinAdapter.currentList.firstOrNull { it.messageGroupId == roomToClearHistory?.messageGroupId }
             pinnedRoom?.apply {
                 datetimeClearHistory = datetime
                 message = null
@@ -144,14 +144,14 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
             }
 
             val room =
-                roomAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
+                roomAdapter.currentList.firstOrNull { it.messageGroupId == roomToClearHistory?.messageGroupId }
             room?.apply {
                 datetimeClearHistory = datetime
                 message = null
                 datetimeLatestMessage = null
                 roomViewModel.input.updateRoomModel(listOf(this), false)
             }
-            tempRoom = null
+            roomToClearHistory = null
 
         }
     }
@@ -1002,7 +1002,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                             confirmText = dict.getDict("chat_delete"),
                             cancelText = dict.getDict("chat_cancel"),
                             onConfirmClick = {
-                                tempRoom = room
+                                roomToClearHistory = room
                                 room.id?.let { id ->
                                     chatDetailViewModel.input.deleteMessageHistory(id)
                                 }

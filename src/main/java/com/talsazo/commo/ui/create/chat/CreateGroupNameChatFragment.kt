@@ -171,9 +171,9 @@ class CreateGroupNameChatFragment :
         }
 
         binding.edtGroupName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, st: Int, c: Int, af: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, start: Int, b: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The name must be stored first, because the three refreshes below read it from
                 // the view model.
                 createChatViewModel.name = s.toString()
