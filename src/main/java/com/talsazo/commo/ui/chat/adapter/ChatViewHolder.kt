@@ -63,10 +63,10 @@ interface ChatViewHolder<T : ViewBinding> {
         // Modes are 1 normal, 2 pin, 3 popup, 4 popup with component. Any other value renders
         // nothing.
         when (mode) {
-            1 -> setupNormalMode(messageModel)
-            2 -> setupPinMode(messageModel)
-            3 -> setupPopupMode(messageModel)
-            4 -> setupPopupWithComponentMode(messageModel)
+            ChatAdapter.NORMAL -> setupNormalMode(messageModel)
+            ChatAdapter.PIN -> setupPinMode(messageModel)
+            ChatAdapter.POPUP -> setupPopupMode(messageModel)
+            ChatAdapter.POPUP_WITH_COMPONENT -> setupPopupWithComponentMode(messageModel)
         }
     }
 
@@ -162,7 +162,7 @@ interface ChatViewHolder<T : ViewBinding> {
             }
             // The time shows only for successfully sent messages outside mode 4. INVISIBLE rather
             // than GONE keeps its space in the layout.
-            tvDateTime.visibility = if (data.payload?.status == MessageStatus.Success.value && mode != 4) View.VISIBLE else View.INVISIBLE
+            tvDateTime.visibility = if (data.payload?.status == MessageStatus.Success.value && mode != ChatAdapter.POPUP_WITH_COMPONENT) View.VISIBLE else View.INVISIBLE
         }
         imgOtherProfile.setImageWithUrl(
             data.payload?.owner?.url,

@@ -8,6 +8,7 @@ import app.config.ConfigStore
 import com.talsazo.commo.R
 import com.talsazo.commo.databinding.VhRoomMemberBinding
 import com.talsazo.commo.model.ui.RoomMemberModel
+import com.talsazo.commo.ui.chat.ChatMemberFragment
 import com.talsazo.core.utils.extension.setImageWithUrl
 import com.talsazo.core.utils.extension.setOnDelayClickable
 import com.talsazo.socket.model.message.MessageGroupType
@@ -71,7 +72,7 @@ class RoomMemberViewHolder(
                 }
                 else {
                     binding.imgSetting.visibility =
-                        if (isSelf || (mode == 1 && actionType !in listOf(
+                        if (isSelf || (mode == ChatMemberFragment.MEMBER && actionType !in listOf(
                                 ActionType.ContentInstructor, ActionType.ContentProvider
                             ))
                         ) View.GONE else View.VISIBLE
@@ -88,7 +89,7 @@ class RoomMemberViewHolder(
                 }
                 else {
                     binding.imgSetting.visibility =
-                        if (isSelf || (mode == 1 && actionType !in listOf(
+                        if (isSelf || (mode == ChatMemberFragment.MEMBER && actionType !in listOf(
                                 ActionType.ContentInstructor, ActionType.ContentProvider
                             ))
                         ) View.GONE else View.VISIBLE

@@ -297,7 +297,7 @@ class GIFFragment(
 
     private fun hideSetting() {
         // The back arrow stays visible in detail mode (1) even with an empty search box.
-        binding.btnArrowBack.isVisible = binding.viewSearch.etSearch.text.toString().isNotEmpty() || mode == 1
+        binding.btnArrowBack.isVisible = binding.viewSearch.etSearch.text.toString().isNotEmpty() || mode == GIF_MODE_DETAIL
         binding.viewSearch.root.visibility = View.VISIBLE
         binding.rvSpacialKeyboard.visibility = View.VISIBLE
         binding.layoutSetting.visibility = View.GONE

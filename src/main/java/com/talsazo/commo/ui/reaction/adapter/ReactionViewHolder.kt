@@ -21,7 +21,7 @@ class ReactionViewHolder(
             
             // Both branches set the tint, so a recycled view never keeps a previous row's
             // selection.
-            if (mode == 1) {
+            if (mode == ReactionAdapter.SELECT_MODE) {
                 layoutBackground.setBackgroundTintListExt(
                     if (selectedEmoji == data) {
                         R.color.global_color_neutral_grey_300
@@ -31,7 +31,7 @@ class ReactionViewHolder(
                 )
             }
 
-            if (mode == 3) {
+            if (mode == ReactionAdapter.FOCUS_MODE) {
                 // Compares against layoutPosition, so rows must be rebound whenever
                 // selectedPosition changes.
                 if (selectedPosition == layoutPosition) {

@@ -79,7 +79,7 @@ class CustomReactionFragment : BaseBindingFragment<FragmentCustomReactionBinding
     private val reactionAdapter: ReactionAdapter by lazy {
         // Pressing a reaction hides the hint and the reaction panel while the dialog is open.
         // onDismiss shows them again.
-        ReactionAdapter(mode = 2, onSelectReact = { index, emoji ->
+        ReactionAdapter(mode = ReactionAdapter.CUSTOM_MODE, onSelectReact = { index, emoji ->
             binding.tvHint.isGone = true
             binding.viewReaction.root.isGone = true
             val customDialog = CustomReactionDialog(

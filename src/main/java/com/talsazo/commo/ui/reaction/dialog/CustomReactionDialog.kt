@@ -29,7 +29,7 @@ class CustomReactionDialog(
      */
     private val reactionAdapter: ReactionAdapter by lazy {
         ReactionAdapter(
-            3,
+            ReactionAdapter.FOCUS_MODE,
             { position, data: String ->
                 setHalfSize()
                 reactionAdapter.selectedPosition = position
