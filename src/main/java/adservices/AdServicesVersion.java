@@ -14,7 +14,7 @@ public final class AdServicesVersion {
     public final int version() {
         // The API check must stay ahead of the holder call, since SdkExtensions only exists from
         // API 30; older devices always get 0.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return ExtensionVersionHolder.INSTANCE.getAdServicesVersion();
         }
         return 0;
@@ -26,7 +26,7 @@ public final class AdServicesVersion {
 
         public final int getAdServicesVersion() {
             // 1000000 is the AdServices extension id
-            return SdkExtensions.getExtensionVersion(1000000);
+            return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
         }
     }
 }

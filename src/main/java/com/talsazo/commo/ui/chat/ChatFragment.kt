@@ -1052,7 +1052,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
       }
     }
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // From API 33 on, writing to shared storage needs no runtime permission, so the download
       // starts at once.
       onPermissionConfirmed()

@@ -90,7 +90,7 @@ class EmojiFragment(
         }
     }
 
-    private var emojiMode: Int = 0
+    private var emojiMode: Int = EMOJI_MODE_RECENT
     private val emojiList: MutableMap<String, List<EmojiModel>> = mutableMapOf()
     private val emojiAdapters = ConcatAdapter()
     /**

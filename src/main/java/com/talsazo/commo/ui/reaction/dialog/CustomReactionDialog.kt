@@ -81,7 +81,7 @@ class CustomReactionDialog(
     private fun setBottomSheet() {
         val layoutSheet = binding.layoutSheet
         childFragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainer, EmojiFragment(emojiListener,3))
+            add(R.id.fragmentContainer, EmojiFragment(emojiListener,EmojiFragment.CUSTOM_REACTION))
             commit()
         }
         layoutSheet.viewTopBar.setOnClickListener {

@@ -41,7 +41,7 @@ class ReactionMoreDialog(
         }
         childFragmentManager.beginTransaction().apply {
             // The current feeling emoji is null when there is no payload or no feeling.
-            add(R.id.fragmentContainer, EmojiFragment(emojiListener,2,messagePayload?.feeling?.emoji))
+            add(R.id.fragmentContainer, EmojiFragment(emojiListener,EmojiFragment.REACTION,messagePayload?.feeling?.emoji))
             commit()
         }
         binding.viewTopBar.setOnClickListener {
