@@ -1715,13 +1715,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
     }
 
-    fun handleStickyMessage(it: MessageModel?) {
-        it ?: return
+    fun handleStickyMessage(message: MessageModel?) {
+        message ?: return
 
         // The sticky banner is shown only when the user is not at the bottom.
         showSticky = !isBottom
-        binding.tvStickyNewMessage.text = getMessage(it.payload)
-        setupMessageMention(binding.tvStickyNewMessage, it.payload)
+        binding.tvStickyNewMessage.text = getMessage(message.payload)
+        setupMessageMention(binding.tvStickyNewMessage, message.payload)
         updateMoveSection()
     }
 
