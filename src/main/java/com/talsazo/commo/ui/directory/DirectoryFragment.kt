@@ -301,8 +301,7 @@ class DirectoryFragment : BaseBindingFragment<FragmentDirectoryBinding>() {
             setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard()
-                    val txtSearch = v.text.toString().trim()
-                    search(txtSearch)
+                    search(v.text.toString().trim())
                     return@setOnEditorActionListener true
                 }
                 // Other editor actions are not consumed.

@@ -53,8 +53,7 @@ class ChatStickerViewHolder(
         mode: Int,
         data: MessageModel
     ): Unit? {
-        val detail = binding.viewChatDetail
-        setupDetail(mode, detail, data)
+        setupDetail(mode, binding.viewChatDetail, data)
 
         // check for contact name
         showOtherName(data)

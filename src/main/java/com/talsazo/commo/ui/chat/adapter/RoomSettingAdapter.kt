@@ -14,8 +14,7 @@ class RoomSettingAdapter(
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RoomSettingViewHolder) {
-            val item = getItem(position)
-            holder.bind(item)
+            holder.bind(getItem(position))
         }
     }
 

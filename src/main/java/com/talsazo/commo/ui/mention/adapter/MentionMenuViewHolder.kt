@@ -18,8 +18,7 @@ class MentionMenuViewHolder(private val binding: VhMentionMenuBinding, private v
             itemView.setOnDelayClickable { onItemSelected(data) }
             // data.name is a dictionary key read with choice 1, then capitalized and prefixed with
             // "@".
-            val title = "@" + dict.getDictWithChoice(data.name, 1).uppercaseFirst()
-            tvTitle.text = title
+            tvTitle.text = "@" + dict.getDictWithChoice(data.name, 1).uppercaseFirst()
             // Only All, ContentProvider and Instructor set a detail line; other subtypes leave
             // tvDetail unchanged.
             if(data is MentionModel.All) tvDetail.text = dict.getDict("chat_room_mention_all")

@@ -15,8 +15,7 @@ class PinRoomAdapter(private val pref: ConfigStore, private val dict: Dictionary
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EditPinRoomViewHolder) {
             // Items must be RoomModel; any other type throws ClassCastException here.
-            val pin = data[position]
-            holder.bind(pin)
+            holder.bind(data[position])
         }
     }
 
