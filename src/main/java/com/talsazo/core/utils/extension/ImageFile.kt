@@ -102,8 +102,7 @@ fun createImageFile(context: Context): File {
 }
 
 fun createPrivateDir(context: Context, name: String): File {
-    val cw = ContextWrapper(context)
-    return cw.getDir(name, Context.MODE_PRIVATE)
+    return ContextWrapper(context).getDir(name, Context.MODE_PRIVATE)
 }
 
 fun createPrivateImageFile(context: Context): File = createPrivateDir(context, "Photos").let { File(it, File.separator + "IMG_" + System.currentTimeMillis() + ".jpg") }
