@@ -20,9 +20,9 @@ class ImageListAdapter constructor(
                 // Every item must be a MediaListResponse or null, or this cast throws. An
                 // out-of-range position yields null and skips bind, but the listeners below are
                 // still set.
-                val data = data.getOrNull(position) as ExternalPayload.MediaListResponse?
+                val media = data.getOrNull(position) as ExternalPayload.MediaListResponse?
 
-                data?.let {
+                media?.let {
                     holder.bind(it)
                 }
 

@@ -31,8 +31,8 @@ class OrganizationAdapter(
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is OrganizationViewHolder -> {
-                val data = (data[position] as OrganizationModel)
-                holder.bind(userId, data)
+                val organization = (data[position] as OrganizationModel)
+                holder.bind(userId, organization)
             }
 
             is OrganizationExpandViewHolder -> {
