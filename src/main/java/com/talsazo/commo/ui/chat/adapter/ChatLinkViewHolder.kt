@@ -40,8 +40,6 @@ class ChatLinkViewHolder(
      * payload.
      */
     fun bind(mode: Int, data: MessageModel): ViewChatLinkBinding? {
-        val layoutBinding = layoutBinding
-
         setupDetail(mode, layoutBinding.viewChatDetail, data)
         showOtherName(data)
         setupMode(mode, data)
