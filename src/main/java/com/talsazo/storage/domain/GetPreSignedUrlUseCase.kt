@@ -18,9 +18,9 @@ class GetPreSignedUrlUseCase(private val repository: StorageApi)
 
     /**
      * checkRequest does no validation, so every request goes to getPreSignedUrl as given, whatever
-     * isFileUpload is.
+     * statusRetry is.
      */
-    override suspend fun executeRepo(request: GetStorageRequest, isFileUpload: Boolean)= repository.getPreSignedUrl(request)
+    override suspend fun executeRepo(request: GetStorageRequest, statusRetry: Boolean)= repository.getPreSignedUrl(request)
 
 
 }

@@ -24,14 +24,14 @@ class MultipartUploadUseCase(
 
     override suspend fun executeRepo(
         request: Pair<UploadUrlRequest, File?>,
-        flag: Boolean
+        statusRetry: Boolean
     ): Flow<Response<Unit>> {
-        return executeUpload(request, flag)
+        return executeUpload(request, statusRetry)
     }
 
     protected suspend fun executeUpload(
         request: Pair<UploadUrlRequest, File?>,
-        flag: Boolean
+        statusRetry: Boolean
     ) = channelFlow<Response<Unit>> {
         request.second?: return@channelFlow
         val fileOs = request.second!!

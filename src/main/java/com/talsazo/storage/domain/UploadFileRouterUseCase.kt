@@ -19,7 +19,7 @@ class UploadFileRouterUseCase(
     // Files larger than 50 MB are uploaded in parts; a missing file counts as size 0.
     override suspend fun executeRepo(
         request: Pair<UploadUrlRequest, File?>,
-        isFileUpload: Boolean
+        statusRetry: Boolean
     ) = when {
         (request.second?.length() ?: 0L) > 52428800L -> uploadMultipartFileUseCase.execute(request)
         else -> uploadSingleFileUseCase.execute(request)

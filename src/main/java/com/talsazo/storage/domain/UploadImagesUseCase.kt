@@ -19,8 +19,8 @@ class UploadImagesUseCase(private val repository: StorageApi)
 
     /**
      * Sends the file in second, along with the UploadUrlResponse in first, to uploadImages. The
-     * flag isFileUpload is not used.
+     * flag statusRetry is not used.
      */
-    override suspend fun executeRepo(request: Pair<UploadUrlResponse,File>, isFileUpload: Boolean)= repository.uploadImages(request.first,request.second)
+    override suspend fun executeRepo(request: Pair<UploadUrlResponse,File>, statusRetry: Boolean)= repository.uploadImages(request.first,request.second)
 
 }

@@ -17,10 +17,10 @@ class UploadUrlUseCase(private val repository: StorageApi)
     }
 
     /**
-     * The flag isFileUpload is not used, and checkRequest passes every request through unchanged
+     * The flag statusRetry is not used, and checkRequest passes every request through unchanged
      * to fetchUploadUrl.
      */
-    override suspend fun executeRepo(request: UploadUrlRequest, isFileUpload: Boolean)= repository.fetchUploadUrl(request)
+    override suspend fun executeRepo(request: UploadUrlRequest, statusRetry: Boolean)= repository.fetchUploadUrl(request)
 
 
 }

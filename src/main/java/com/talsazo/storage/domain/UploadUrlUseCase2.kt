@@ -26,7 +26,7 @@ class UploadUrlUseCase2(
 
     override suspend fun executeRepo(
         data: Pair<UploadUrlRequest, File?>,
-        forceRefresh: Boolean
+        statusRetry: Boolean
     ): Flow<Response<Unit>> {
         // channelFlow lets the nested collectors send into this flow's channel, so the responses
         // of every upload form one flow.
