@@ -22,7 +22,7 @@ class FetchRoomsPagingUseCase(private val repository: CommoRepository) :
 
     override suspend fun executeRepo(
         request: RoomRequest,
-        refresh: Boolean
+        statusRetry: Boolean
     ): Flow<PagingData<ForwardModel>> {
         return repository.fetchRoomsPaging(request)
     }

@@ -18,7 +18,7 @@ class FetchRoomsUseCase(private val repository: CommoRepository) :
         return request
     }
 
-    override suspend fun executeRepo(request: RoomRequest, refresh: Boolean): Flow<List<RoomModel>> {
+    override suspend fun executeRepo(request: RoomRequest, statusRetry: Boolean): Flow<List<RoomModel>> {
         return repository.fetchRooms(request)
     }
 

@@ -22,7 +22,7 @@ class FetchTeamsDataUseCase(private val repository: OMRepository) :
 
     override suspend fun executeRepo(
         request: AccountRequest,
-        refresh: Boolean
+        statusRetry: Boolean
     ): Flow<PagingData<TeamsModel>> {
         return repository.fetchTeams(request)
     }

@@ -17,7 +17,7 @@ class ForwardMessageUseCase(private val repository: CommoRepository) :
         return request
     }
 
-    override suspend fun executeRepo(request: ForwardRequest, refresh: Boolean): Flow<Boolean> {
+    override suspend fun executeRepo(request: ForwardRequest, statusRetry: Boolean): Flow<Boolean> {
         return repository.forwardMessage(request)
     }
 

@@ -19,7 +19,7 @@ class InsertTeamUseCase(private val repository: OMRepository) :
         return request
     }
 
-    override suspend fun executeRepo(request: TeamRequest, refresh: Boolean): Flow<CreateTeamModel> {
+    override suspend fun executeRepo(request: TeamRequest, statusRetry: Boolean): Flow<CreateTeamModel> {
         return repository.createTeams(request)
     }
 }

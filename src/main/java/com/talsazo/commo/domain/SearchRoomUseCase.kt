@@ -20,7 +20,7 @@ class SearchRoomUseCase(private val repository: CommoRepository) :
 
     override suspend fun executeRepo(
         request: SearchRequest,
-        refresh: Boolean
+        statusRetry: Boolean
     ): Flow<SearchRoomModel> {
         return repository.searchRooms(request)
     }

@@ -17,7 +17,7 @@ class UpdatePopupUseCase(private val repository: CommoRepository) :
         return request
     }
 
-    override suspend fun executeRepo(request: PopupRequest, refresh: Boolean): Flow<Boolean> {
+    override suspend fun executeRepo(request: PopupRequest, statusRetry: Boolean): Flow<Boolean> {
         return repository.updatePopup(request)
     }
 

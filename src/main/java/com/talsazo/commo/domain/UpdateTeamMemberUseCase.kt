@@ -21,7 +21,7 @@ class UpdateTeamMemberUseCase(private val repository: OMRepository) :
 
     override suspend fun executeRepo(
         request: TeamMemberRequest,
-        refresh: Boolean
+        statusRetry: Boolean
     ): Flow<MemberModel?> {
         return repository.updateTeamMember(request)
     }
