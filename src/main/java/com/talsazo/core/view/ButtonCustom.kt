@@ -38,17 +38,17 @@ class ButtonCustom : AppCompatButton {
         // The one-argument constructor passes null attrs, so textStyle stays NORMAL there.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         var fontName = context.getString(StringResources.fontMedium)
         // When no typeface is set, the textStyle value is never checked and only fontWeight can
         // replace medium.
         typeface?.let {
             // Only the bold bit is tested, so BOLD_ITALIC (3) also counts as bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             if (isBold) {

@@ -107,7 +107,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
      * Holds the room whose history deletion is pending, so that handleDeleteMessage can find it
      * when deleteHistory emits.
      */
-    private var tempRoom: RoomModel? = null
+    private var roomToClearHistory: RoomModel? = null
     private var searchFlag: Boolean = false
     private var isPinLimit: Boolean = false
     /**
@@ -129,29 +129,29 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     }
 
     /**
-     * A null datetime changes nothing and leaves tempRoom set. Otherwise the room is updated in
+     * A null datetime changes nothing and leaves roomToClearHistory set. Otherwise the room is updated in
      * both the pinned and regular lists, and each list's own view model saves the change.
      */
     internal fun handleDeleteMessage(datetime: String?) {
         if (datetime != null) {
-            val model =
-                pinAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
-            model?.apply {
+            val pinnedRoom =
+                pinAdapter.currentList.firstOrNull { it.messageGroupId == roomToClearHistory?.messageGroupId }
+            pinnedRoom?.apply {
                 datetimeClearHistory = datetime
                 message = null
                 datetimeLatestMessage = null
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 =
-                roomAdapter.currentList.firstOrNull { it.messageGroupId == tempRoom?.messageGroupId }
-            model2?.apply {
+            val room =
+                roomAdapter.currentList.firstOrNull { it.messageGroupId == roomToClearHistory?.messageGroupId }
+            room?.apply {
                 datetimeClearHistory = datetime
                 message = null
                 datetimeLatestMessage = null
                 roomViewModel.input.updateRoomModel(listOf(this), false)
             }
-            tempRoom = null
+            roomToClearHistory = null
 
         }
     }
@@ -167,14 +167,14 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private fun handleMention(data: MentionPayload?) {
         if (data != null) {
 
-            val model = pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model?.apply {
+            val pinnedRoom = pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
+            pinnedRoom?.apply {
                 isMentioned = data.isMentioned
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 = roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model2?.apply {
+            val room = roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
+            room?.apply {
                 isMentioned = data.isMentioned
                 roomViewModel.input.updateRoomModel(listOf(this), false)
             }
@@ -184,17 +184,17 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
     private fun handleMute(data: OutBoundMuteRoomPayload?) {
         if (data != null) {
 
-            val model =
+            val pinnedRoom =
                 pinAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model?.apply {
+            pinnedRoom?.apply {
                 datetimeMuted = data.datetimeMuted
                 isMuted = data.isMuted
                 chatDetailViewModel.input.updateRoomModel(listOf(this))
             }
 
-            val model2 =
+            val room =
                 roomAdapter.currentList.firstOrNull { it.messageGroupId == data.messageGroupId }
-            model2?.apply {
+            room?.apply {
                 datetimeMuted = data.datetimeMuted
                 isMuted = data.isMuted
                 roomViewModel.input.updateRoomModel(listOf(this), false)
@@ -1002,7 +1002,7 @@ class RoomFragment : BaseBindingFragment<FragmentRoomBinding>() {
                             confirmText = dict.getDict("chat_delete"),
                             cancelText = dict.getDict("chat_cancel"),
                             onConfirmClick = {
-                                tempRoom = room
+                                roomToClearHistory = room
                                 room.id?.let { id ->
                                     chatDetailViewModel.input.deleteMessageHistory(id)
                                 }

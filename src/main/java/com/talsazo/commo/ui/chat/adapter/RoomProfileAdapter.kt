@@ -18,11 +18,11 @@ class RoomProfileAdapter(
 
     override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is RoomProfileViewHolder -> holder.bind(getItem(position) as RoomDetailProfileModel)
+            is RoomProfileViewHolder -> holder.bind(getItem(position))
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RoomProfileViewHolder.from(parent, pref, dict)
     }
 
