@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.room
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-internal class RoomFragmentObserver1_3(
+internal class RoomFragmentPopupObserver(
     private val fragment: RoomFragment,
 ) : kotlin.jvm.functions.Function1<Boolean?, kotlin.Unit> {
     /**

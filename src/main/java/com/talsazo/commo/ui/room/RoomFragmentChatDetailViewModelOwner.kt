@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-class RoomFragmentSpecialInlinedViewModelDefault5(
+class RoomFragmentChatDetailViewModelOwner(
     private val callbacks: ComponentCallbacks,
 ) : kotlin.jvm.functions.Function0<ViewModelOwner> {
     /**

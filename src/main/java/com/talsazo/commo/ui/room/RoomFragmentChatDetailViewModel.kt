@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-class RoomFragmentSpecialInlinedViewModelDefault4(
+class RoomFragmentChatDetailViewModel(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,

@@ -5,7 +5,7 @@ import com.talsazo.commo.model.ui.RoomModel
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-private class RoomFragmentObserver3_2(private val fragment: RoomFragment) :
+private class RoomFragmentPinRoomObserver(private val fragment: RoomFragment) :
     kotlin.jvm.functions.Function1<List<RoomModel>, kotlin.Unit> {
     /**
      * The whole list goes to handlePinRoom unchanged, even when it is empty.

@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.room
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-internal class RoomFragmentObserver1_4(
+internal class RoomFragmentNotificationBadgeObserver(
     private val fragment: RoomFragment,
 ) : kotlin.jvm.functions.Function1<kotlin.Unit, kotlin.Unit> {
     /**

@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.room
 /**
  * Invoke method in lambda extracted from RoomFragment
  */
-internal class RoomFragmentObserver1_2(
+internal class RoomFragmentSearchObserver(
     private val fragment: RoomFragment,
 ) : kotlin.jvm.functions.Function1<com.talsazo.commo.model.ui.SearchRoomModel, kotlin.Unit> {
     /**

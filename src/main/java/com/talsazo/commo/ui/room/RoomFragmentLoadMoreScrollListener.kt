@@ -3,7 +3,7 @@ package com.talsazo.commo.ui.room
 /**
  * Scroll listener extracted from RoomFragment; loads the next page of rooms near the end of the list
  */
-class RoomFragmentScrollListener2_1(private val fragment: RoomFragment) :
+class RoomFragmentLoadMoreScrollListener(private val fragment: RoomFragment) :
     androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
         // Only downward scrolls (positive dy) can start paging. Upward and zero-delta callbacks
