@@ -1,1 +1,0 @@
-package com.talsazo.hrd.ui.login.old
