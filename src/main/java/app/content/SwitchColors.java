@@ -9,8 +9,7 @@ public final class SwitchColors {
   }
 
   public final ColorStateList getSwitchColorState(int checkedColor, int uncheckedColor) {
-    // 16842912 is android.R.attr.state_checked
-    int[][] states = new int[][]{{16842912}, {-16842912}};
+    int[][] states = new int[][]{{android.R.attr.state_checked}, {-android.R.attr.state_checked}};
     // Colors pair with states by position: checked first, then the negated attribute for not
     // checked.
     int[] colors = new int[]{checkedColor, uncheckedColor};
