@@ -148,13 +148,13 @@ class DateFieldViewHolder(
         // The month is zero-based, the same as the month the picker callback delivers, so no
         // adjustment is needed.
         calendar[selectYear, selectMonth] = selectDay
-        val date1 = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val date2 = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+        val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val displayDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
         // dateString keeps the year-month-day form while the field shows day-month-year, and the
         // watcher later converts the shown form back.
-        dateString = date1.format(calendar.time)
+        dateString = isoDateFormat.format(calendar.time)
         binding.apply {
-            edtDateField.setText(date2.format(calendar.time))
+            edtDateField.setText(displayDateFormat.format(calendar.time))
         }
     }
 

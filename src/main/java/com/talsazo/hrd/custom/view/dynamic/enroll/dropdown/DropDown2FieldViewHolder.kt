@@ -48,8 +48,8 @@ class DropDown2FieldViewHolder(
     private val context = binding.root.context
     private var monthSelected = 0
     private var yearSelected = 0
-    val items1 = arrayListOf<String>()
-    val items2 = arrayListOf<String>()
+    val yearItems = arrayListOf<String>()
+    val monthItems = arrayListOf<String>()
     /**
      * Strings so that a selected row can go straight through toInt().
      */
@@ -57,8 +57,8 @@ class DropDown2FieldViewHolder(
     val year = arrayListOf<String>()
     private var errorList: ArrayList<String> = arrayListOf()
     private var isEditor = true
-    private lateinit var adapter1: ArrayAdapter<String>
-    private lateinit var adapter2: ArrayAdapter<String>
+    private lateinit var yearAdapter: ArrayAdapter<String>
+    private lateinit var monthAdapter: ArrayAdapter<String>
     fun bind(
         mQuestionForm: BaseQuestion,
         type: Int,
@@ -159,21 +159,21 @@ class DropDown2FieldViewHolder(
      * years 0 to 99 and months 0 to 11.
      */
     private fun setAdapterWithHint() {
-        items1.clear()
-        items2.clear()
+        yearItems.clear()
+        monthItems.clear()
         year.clear()
 
         for (i in 0 until 100) {
             year.add("$i")
         }
 
-        items1.add(dict.getDict("year"))
-        items2.add(dict.getDict("month"))
-        items1.addAll(year)
-        items2.addAll(month)
+        yearItems.add(dict.getDict("year"))
+        monthItems.add(dict.getDict("month"))
+        yearItems.addAll(year)
+        monthItems.addAll(month)
 
         // The first item is shown as a hint and cannot be selected
-        adapter1 = object : ArrayAdapter<String>(context, R.layout.view_text_spinner, items1) {
+        yearAdapter = object : ArrayAdapter<String>(context, R.layout.view_text_spinner, yearItems) {
             override fun isEnabled(position: Int): Boolean {
                 return position != 0
             }
@@ -193,7 +193,7 @@ class DropDown2FieldViewHolder(
             }
         }
 
-        adapter2 = object : ArrayAdapter<String>(context, R.layout.view_text_spinner, items2) {
+        monthAdapter = object : ArrayAdapter<String>(context, R.layout.view_text_spinner, monthItems) {
             override fun isEnabled(position: Int): Boolean {
                 return position != 0
             }
@@ -232,8 +232,8 @@ class DropDown2FieldViewHolder(
     }
 
     private fun setSpinner() = binding.run {
-        spinnerItem.adapter = adapter1
-        spinnerItem2.adapter = adapter2
+        spinnerItem.adapter = yearAdapter
+        spinnerItem2.adapter = monthAdapter
         spinnerItem.setSelection(0)
         spinnerItem2.setSelection(0)
     }
@@ -242,27 +242,27 @@ class DropDown2FieldViewHolder(
      * Same lists as setAdapterWithHint but without a hint row, so position equals value.
      */
     fun setAdapter() {
-        items1.clear()
-        items2.clear()
+        yearItems.clear()
+        monthItems.clear()
         year.clear()
 
         for (i in 0 until 100) {
             year.add("$i")
         }
 
-        items1.addAll(year)
-        items2.addAll(month)
+        yearItems.addAll(year)
+        monthItems.addAll(month)
 
-        adapter1 = ArrayAdapter(
+        yearAdapter = ArrayAdapter(
             context,
             R.layout.view_text_spinner,
-            items1
+            yearItems
         )
 
-        adapter2 = ArrayAdapter(
+        monthAdapter = ArrayAdapter(
             context,
             R.layout.view_text_spinner,
-            items2
+            monthItems
         )
     }
 
@@ -283,7 +283,7 @@ class DropDown2FieldViewHolder(
                         // Outside REGISTER mode the value is the choice id at the same position,
                         // so choice_list must be non-null and hold an entry for each row. The
                         // value must also parse as an Int.
-                        val value = if (type == REGISTER) items1[position] else mQuestionForm.choice_list!![position].id.toString()
+                        val value = if (type == REGISTER) yearItems[position] else mQuestionForm.choice_list!![position].id.toString()
                         yearSelected = value.toInt()
                         // Each change sends both the current month and the current year, so the
                         // receiver always gets the whole pair.
@@ -305,7 +305,7 @@ class DropDown2FieldViewHolder(
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }
@@ -318,7 +318,7 @@ class DropDown2FieldViewHolder(
                 ) {
                     if ((type == REGISTER && position != 0) || (type != REGISTER)) {
                         val key = if (type == REGISTER) mQuestionForm.key!! else mQuestionForm.id.toString()
-                        val value = if (type == REGISTER) items2[position] else mQuestionForm.choice_list!![position].id.toString()
+                        val value = if (type == REGISTER) monthItems[position] else mQuestionForm.choice_list!![position].id.toString()
                         monthSelected = value.toInt()
                         dropDownFieldChangeListener.onDropDown2FieldChanged(
                             key = key,
@@ -335,7 +335,7 @@ class DropDown2FieldViewHolder(
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }

@@ -233,15 +233,15 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
 
             }
         }
-        binding.spinnerItem.setOnFocusChangeListener { view, b ->
+        binding.spinnerItem.setOnFocusChangeListener { view, hasFocus ->
             isFocused = true
             binding.layoutDropdown.setColorStrokeGradientDrawableExt(2,pref.getButtonDisableColor,R.color.white,null)
-            if (b){
+            if (hasFocus){
                 binding.tvErrorField.visibility = View.GONE
             }
             // The hint position is treated as no answer, so leaving a required field still on it
             // shows the error.
-            if (!b && positionSeleced==adapter.count && !mQuestionForm.is_optional){
+            if (!hasFocus && positionSeleced==adapter.count && !mQuestionForm.is_optional){
                 setFocusValidate()
             }
         }

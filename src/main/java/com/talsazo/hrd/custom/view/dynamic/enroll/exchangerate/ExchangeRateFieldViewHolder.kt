@@ -62,14 +62,14 @@ class ExchangeRateFieldViewHolder(
         var exchange_date: String? = null,
     )
 
-    private fun setDataDate(str: String?): String {
+    private fun setDataDate(isoDate: String?): String {
         var date = ""
-        if (str != null && str.isNotEmpty()) {
+        if (isoDate != null && isoDate.isNotEmpty()) {
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             // Input must be yyyy-MM-dd or parse throws ParseException; output is dd/MM/yyyy. Null
             // or empty input yields an empty string.
-            val strDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(str)
-            date = sdf.format(strDate?.time) ?: ""
+            val parsedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoDate)
+            date = sdf.format(parsedDate?.time) ?: ""
         }
         return date
     }
@@ -80,14 +80,14 @@ class ExchangeRateFieldViewHolder(
         binding.rvItem.visibility = View.GONE
         val answeredList = questionExchangeRateList.filter { it.exchange_rate != null }
         if (answeredList.isNotEmpty()){
-            var str = ""
+            var answerText = ""
             for (field in answeredList){
                 // The rate is shown with grouping and two decimals, so 1234.5 becomes "1,234.50".
                 // Each answered currency gets its own line.
-                str += String.format("%s %s %s %s %s \n",
+                answerText += String.format("%s %s %s %s %s \n",
                     "" + String.format("%,.2f", field.exchange_rate?.toDouble()), dict.getDict("baht_per_1"), field.currency, dict.getDict("as_of").lowercase(), setDataDate(field.exchange_date))
             }
-            binding.tvAnswerExchangeRate.text = str
+            binding.tvAnswerExchangeRate.text = answerText
         }else{
             binding.tvAnswerExchangeRate.text = dict.getDict("all_input_expense_are")
         }

@@ -198,7 +198,7 @@ class LocationFieldViewHolder(
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
         binding.spinnerOverseas.onItemSelectedListener =
@@ -218,7 +218,7 @@ class LocationFieldViewHolder(
                     }
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
 
                 }
             }

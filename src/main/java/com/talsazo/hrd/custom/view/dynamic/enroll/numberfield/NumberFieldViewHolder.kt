@@ -211,8 +211,8 @@ class NumberFieldViewHolder(
 
     fun setListener() {
         val textWatcher = object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val value = editable.toString()
                 val questionKey = if (type == REGISTER) mQuestionForm.key!! else mQuestionForm.id.toString()

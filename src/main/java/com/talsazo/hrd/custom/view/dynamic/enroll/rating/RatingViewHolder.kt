@@ -356,9 +356,9 @@ class RatingViewHolder(
         binding.tvLabelMax.text = mQuestionForm.label_max ?: ""
         // Keys in a HashMap are unique, so this yields at most one entry: the one matching this
         // question's id.
-        val l = formAnswer.keys.toList()
+        val answerKeys = formAnswer.keys.toList()
             .filter { s -> s == mQuestionForm.id.toString() }
-        l.forEach {
+        answerKeys.forEach {
             // A blank or missing answer leaves every button unselected. Any answer other than "0"
             // through "10" also selects nothing.
             if (!formAnswer[it].isNullOrBlank()) {

@@ -191,9 +191,9 @@ class UploadFileViewHolder(
         // this question's id, and only if that answer is non-null.
         for (mAnswer in formAnswer.keys.asSequence().filter { it == mQuestionForm.id.toString() && formAnswer[it] != null }) {
             if (type == REQUEST_FORM) {
-                val str = Gson().toJson(formAnswer[mAnswer])
-                Logger.d("json is $str")
-                val mUploadQuestion = Gson().fromJson(str, QuestionUpload::class.java)
+                val answerJson = Gson().toJson(formAnswer[mAnswer])
+                Logger.d("json is $answerJson")
+                val mUploadQuestion = Gson().fromJson(answerJson, QuestionUpload::class.java)
 
                 uploadFileListener.onUpdateUploadAnswer(mQuestionForm.id.toString(), mUploadQuestion, binding.layoutProgress, binding.uploadProgressBar, binding.layoutUpload)
 
