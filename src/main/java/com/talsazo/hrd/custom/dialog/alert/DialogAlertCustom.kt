@@ -33,11 +33,11 @@ class DialogAlertCustom constructor(val activity: Activity) {
         AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
             .setCancelable(false)
             .setMessage(activity.getString(R.string.no_network))
-            .setPositiveButton(activity.getString(R.string.settings), { dialog, i ->
+            .setPositiveButton(activity.getString(R.string.settings), { dialog, which ->
                 activity.startActivity(Intent(Settings.ACTION_SETTINGS))
                 activity.finish()
             })
-            .setNegativeButton(activity.getString(R.string.cancel), { dialog, i ->
+            .setNegativeButton(activity.getString(R.string.cancel), { dialog, which ->
                 activity.finish()
             })
             .create()

@@ -92,13 +92,13 @@ class DialogBannerCustom(val mNewsUpdateList: List<NewsUpdate>) :
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int):Any {
-            val binding1 = DialogBannerItemBinding.inflate(layoutInflater, container, false)
+            val itemBinding = DialogBannerItemBinding.inflate(layoutInflater, container, false)
 
             val formatTime = DateTimeUtils.isoDateTimeFormat(mNewsUpdateList[position].datetime_update)
-            binding1.imgBanner.setImageCenterCrop(mNewsUpdateList[position].image)
-            binding1.tvTitle.text = mNewsUpdateList[position].name
-            binding1.tvDate.text = DateTimeUtils.getTimeAgo5(dict, formatTime)
-            binding1.root.setOnClickListener {
+            itemBinding.imgBanner.setImageCenterCrop(mNewsUpdateList[position].image)
+            itemBinding.tvTitle.text = mNewsUpdateList[position].name
+            itemBinding.tvDate.text = DateTimeUtils.getTimeAgo5(dict, formatTime)
+            itemBinding.root.setOnClickListener {
                 //start activity detail news
                 timer?.dispose()
                 // Requires the dialog's context to be an Activity.
@@ -107,9 +107,9 @@ class DialogBannerCustom(val mNewsUpdateList: List<NewsUpdate>) :
             }
 
             // destroyItem removes this same root view.
-            container.addView(binding1.root)
+            container.addView(itemBinding.root)
 
-            return binding1.root
+            return itemBinding.root
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {

@@ -58,32 +58,32 @@ class DialogCalendarCustom(
                 // stays open.
                 when (type) {
                     MANY_DAYS -> {
-                        val dateL = mutableListOf<Date>()
+                        val dates = mutableListOf<Date>()
                         // An empty selection still reaches the listener, as an empty list.
                         calendarViewManyDays.selectedDates.forEach { date ->
-                            dateL.add(date.date)
+                            dates.add(date.date)
                         }
 
                         // Sorted so the listener gets dates in ascending order, whatever order
                         // they were tapped in.
-                        dateL.sort()
+                        dates.sort()
 
-                        dateL.forEach { date ->
-                            val dateString = Calendar.getInstance().apply {
+                        dates.forEach { date ->
+                            val calendar = Calendar.getInstance().apply {
                                 time = date
                             }
 
-                            selectedDate.add(dateString)
+                            selectedDate.add(calendar)
                         }
                         clickListener.onDialogDateConfirmClicked(type, selectedDate)
                         dismiss()
                     }
                     ONE_DAY -> {
                         calendarViewOneDay.selectedDates.forEach { date ->
-                            val dateString = Calendar.getInstance().apply {
+                            val calendar = Calendar.getInstance().apply {
                                 time = date.date
                             }
-                            selectedDate.add(dateString)
+                            selectedDate.add(calendar)
                         }
                         clickListener.onDialogDateConfirmClicked(type, selectedDate)
                         dismiss()

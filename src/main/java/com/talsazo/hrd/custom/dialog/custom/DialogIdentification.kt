@@ -386,12 +386,12 @@ class DialogIdentification(
             progressBar.max = milliTimeMax
             progressBar.progress = countDownMillis.toInt()
 
-            var lng1 = mDataManager.getDict(if (isValidateView) "minute_alias" else "sec_alias")
+            var timeUnitLabel = mDataManager.getDict(if (isValidateView) "minute_alias" else "sec_alias")
 
             // Locale equality compares every field, so only a default of plain "th" with no
             // country gets the leading space.
             if (Locale.getDefault() == Locale("th")) {
-                lng1 = " ".plus(lng1)
+                timeUnitLabel = " ".plus(timeUnitLabel)
             }
 
             countDownTimer = object : CountDownTimer(countDownMillis, 1000) {
@@ -403,7 +403,7 @@ class DialogIdentification(
                 override fun onTick(millisUntilFinished: Long) {
 
                     tvConfirmBtn.apply {
-                        text = btnText + " (${DateTimeUtils.setTimeDuration(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt())} $lng1)"
+                        text = btnText + " (${DateTimeUtils.setTimeDuration(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt())} $timeUnitLabel)"
                     }
 
                 }
@@ -1090,7 +1090,7 @@ class DialogIdentification(
 
         // The Thai text has no trailing period, and both forms start with a space to separate the
         // number.
-        var lng1 = when {
+        var timeUnitLabel = when {
             Locale.getDefault() == Locale("th") -> " ".plus(mDataManager.getDict("minute_alias"))
 
             else -> " ".plus(mDataManager.getDict("minute_alias")).plus(".")
@@ -1117,7 +1117,7 @@ class DialogIdentification(
                     override fun onTick(millisUntilFinished: Long) {
 
                         binding.layoutStep3.tvDescriptionStep3.apply {
-                            text = String.format("%s (%s" + lng1 + ")",
+                            text = String.format("%s (%s" + timeUnitLabel + ")",
                                 descriptionIsLocked ,DateTimeUtils.setTimeDuration(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt())
                             )
                         }
