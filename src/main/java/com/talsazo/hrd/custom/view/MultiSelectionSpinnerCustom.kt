@@ -117,9 +117,9 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
     private fun showSelectionDialog(view: View) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context, R.style.AlertDialog)
         val count: Int = mAdapter!!.count
-        val ss = Array(count) { "" }
+        val itemTexts = Array(count) { "" }
         for (i in 0 until count) {
-            ss[i] = mAdapter!!.getItem(i).toString()
+            itemTexts[i] = mAdapter!!.getItem(i).toString()
         }
         // Snapshot the current picks so Cancel can restore them. mOldSelection has the same length
         // as mSelected because both are sized together in setAdapter and in the observer.
@@ -137,7 +137,7 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
         }
         val listView = layout.findViewById<ListView>(R.id.lvPrice)
         listView.dividerHeight = 0
-        listView.adapter = object : ArrayAdapter<String>(context, R.layout.row_multi_select, ss) {
+        listView.adapter = object : ArrayAdapter<String>(context, R.layout.row_multi_select, itemTexts) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val newConvertView: View = convertView ?: LayoutInflater.from(context).inflate(
                     R.layout.row_multi_select,
@@ -146,7 +146,7 @@ class MultiSelectionSpinnerCustom : AppCompatTextView, DialogInterface.OnMultiCh
                 )
 
                 val checkBox = newConvertView.findViewById<CheckBox>(R.id.checkboxItem).apply {
-                    text = ss[position]
+                    text = itemTexts[position]
 
                     val states = arrayOf(
                         intArrayOf(android.R.attr.state_checked),

@@ -94,10 +94,10 @@ class PoweredByView :
         var res = version
         val versionVal = version.split(".")
         if (versionVal.size == 3) {
-            val a = versionVal[0]
-            val b = versionVal[1]
-            val c = versionVal[2]
-            res = "$a ($b.$c)"
+            val major = versionVal[0]
+            val minor = versionVal[1]
+            val patch = versionVal[2]
+            res = "$major ($minor.$patch)"
         }
 
         return res
