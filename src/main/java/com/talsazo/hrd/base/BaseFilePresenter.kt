@@ -50,8 +50,8 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
     var fileOutputStream : FileOutputStream? = null
     var fileInputStream : InputStream? = null
 
-    fun addDisposable(dis: Disposable){
-        mCompositeDisposable.add(dis)
+    fun addDisposable(disposable: Disposable){
+        mCompositeDisposable.add(disposable)
     }
 
     fun attachView(
@@ -188,7 +188,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val dis = single.subscribe({
+        val disposable = single.subscribe({
             dialog.dismiss()
             if (downloadCompleted) {
                 // Reset before notifying so the flag starts false for the next download.
@@ -201,7 +201,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
             mvpView?.showError(it)
         })
 
-        addDisposable(dis)
+        addDisposable(disposable)
     }
     fun setDataManager(mDataManager: DataManager){
         this.mDataManager = mDataManager
@@ -213,7 +213,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
      */
     fun writeResponseBodyToDisk(body: ResponseBody, fileName: String): Boolean {
         try {
-            val futureStudioIconFile = File(
+            val downloadFile = File(
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOWNLOADS
                 ).absoluteFile, fileName
@@ -225,7 +225,7 @@ open class BaseFilePresenter: DialogDownloadingCustom.ClickListener{
                 val fileSize = body.contentLength()
 
                 inputStream = body.byteStream()
-                outputStream = FileOutputStream(futureStudioIconFile)
+                outputStream = FileOutputStream(downloadFile)
 
                 val data = ByteArray(4096)
                 while (true) {

@@ -31,8 +31,8 @@ open class BaseContract<V : BaseMvpView> : BaseViewModel2(), BasePresenter<V>, K
 
     fun checkIsViewAttached(): Boolean = isViewAttached
 
-    fun addDisposable(dis: Disposable) {
-        mCompositeDisposable.add(dis)
+    fun addDisposable(disposable: Disposable) {
+        mCompositeDisposable.add(disposable)
     }
 
     /** addDisposable in the form chained on a subscription. */

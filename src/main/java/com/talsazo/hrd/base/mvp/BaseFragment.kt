@@ -355,14 +355,14 @@ abstract class BaseFragment<T : ViewBinding> : InjectDaggerFragment(), BaseOnBac
                 // The text becomes the uppercased condition label followed by the uppercased date
                 // of transaction.datetime_end.
                 if (mClasses.enroll_condition?.code == "expired_on") {
-                    val isoDatee = DateTimeUtils.isoDateTimeFormat(mClasses.transaction?.datetime_end)
+                    val isoDate = DateTimeUtils.isoDateTimeFormat(mClasses.transaction?.datetime_end)
 
 
                     btnBottom.text = String.format(
                         "%s %s",
                         mDataManager.getDict(mClasses.enroll_condition?.code ?: "").uppercase(Locale.getDefault()),
                             DateTimeUtils.convertDateTimeFormatToDateFormat(
-                               isoDatee
+                               isoDate
                             ).uppercase(Locale.getDefault())
                     )
 
