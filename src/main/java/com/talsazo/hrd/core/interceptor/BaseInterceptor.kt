@@ -9,12 +9,12 @@ class BaseInterceptor(
     val sharePref: SharePreference
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val self = chain.request().newBuilder()
+        val requestBuilder = chain.request().newBuilder()
         val csrf = sharePref.getString("csrftoken").decrypted() ?: ""
         // Both headers are always added, even when empty. The access-token check tests the stored
         // encrypted value, and the header stays empty when it cannot be decrypted.
         return chain.proceed(
-            self
+            requestBuilder
                 .addHeader("X-CSRFToken", csrf)
                 .addHeader("Authorization", if (sharePref.getString("access_token", "").isNotEmpty()) sharePref.getString("access_token", "").decrypted()?.let { "Bearer $it" } ?: "" else "")
                 .build()

@@ -22,14 +22,14 @@ class UserAgentInterceptor(private val context: Context): Interceptor {
      * orientation other than portrait is reported as landscape.
      */
     private fun getUserAgentData(): UserAgentData {
-        val pinfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        val oss = Locale.getDefault()
+        val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        val locale = Locale.getDefault()
         // Format: "versionName (Android release; model; brand device; language)", where language
         // is the default locale's code, e.g. "en".
         val userAgent = String.format(
-            oss,
+            locale,
             "%s (Android %s; %s; %s %s; %s)",
-            pinfo.versionName,
+            packageInfo.versionName,
             Build.VERSION.RELEASE,
             Build.MODEL,
             Build.BRAND,
@@ -46,15 +46,15 @@ class UserAgentInterceptor(private val context: Context): Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val userAgenAgentData = getUserAgentData()
+        val userAgentData = getUserAgentData()
 
         return chain.proceed(chain.request()
             .newBuilder()
-            .addHeader(USER_AGENT_HEADER_KEY, userAgenAgentData.userAgent)
-            .addHeader(DEVICE_HEADER_KEY,userAgenAgentData.device)
-            .addHeader(ORIENTATION_SCREEN_KEY, userAgenAgentData.screen)
-            .addHeader(WIDTH_KEY, userAgenAgentData.width)
-            .addHeader(HEIGHT_KEY, userAgenAgentData.height)
+            .addHeader(USER_AGENT_HEADER_KEY, userAgentData.userAgent)
+            .addHeader(DEVICE_HEADER_KEY,userAgentData.device)
+            .addHeader(ORIENTATION_SCREEN_KEY, userAgentData.screen)
+            .addHeader(WIDTH_KEY, userAgentData.width)
+            .addHeader(HEIGHT_KEY, userAgentData.height)
             .build())
     }
 }
