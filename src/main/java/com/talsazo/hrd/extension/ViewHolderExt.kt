@@ -36,26 +36,26 @@ fun RecyclerView.ViewHolder.color(color: Any?, default:Int = Color.YELLOW): Int 
 }
 
 /**
- * RecyclerView.ViewHolder.colorStateList(color: Any?, defaultT:Int)
+ * RecyclerView.ViewHolder.colorStateList(color: Any?, defaultColor:Int)
  * Function to retrieve color from [color].
  * [color] should be String in HTTP color code format, TextView, Button, etc or
  * should be Int color resources like R.color.color_black
  * If [color] is null or invalid value of color,
- * it will use default value ([defaultT]) which is Color.Yellow
+ * it will use default value ([defaultColor]) which is Color.Yellow
  * */
-fun RecyclerView.ViewHolder.colorStateList(color: Any?, defaultT:Int = Color.YELLOW): ColorStateList {
+fun RecyclerView.ViewHolder.colorStateList(color: Any?, defaultColor:Int = Color.YELLOW): ColorStateList {
     return try {
         // An Int is treated as a colour resource id. An unknown id or an unparseable string falls
-        // back to defaultT.
+        // back to defaultColor.
         if(color is Int){
             ColorStateList.valueOf(ContextCompat.getColor(this.itemView.context, color))
         }else if(color is String){
             ColorStateList.valueOf(Color.parseColor(color))
         }else{
-            ColorStateList.valueOf(defaultT)
+            ColorStateList.valueOf(defaultColor)
         }
     }catch (e:Exception){
-        ColorStateList.valueOf(defaultT)
+        ColorStateList.valueOf(defaultColor)
     }
 }
 

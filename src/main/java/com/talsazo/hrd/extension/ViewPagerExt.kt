@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
  */
 fun ViewPager2.reduceDragSensitivity() {
     // If a declared field is not found under this name, reflection throws NoSuchFieldException.
-    val f = ViewPager2::class.java.getDeclaredField("mRecyclerView")
-    f.isAccessible = true
-    val recyclerView = f.get(this) as RecyclerView
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
+    recyclerViewField.isAccessible = true
+    val recyclerView = recyclerViewField.get(this) as RecyclerView
 
     val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
     touchSlopField.isAccessible = true
