@@ -78,8 +78,8 @@ class DeepLinkHelper(
         // Kotlin's intersect keeps the order of pathSegments, so the key is the first segment that
         // is a supported prefix, not the first entry in the config list. For "/course/42" the key
         // is "course"; with no matching segment it is null.
-        val intVal = effectIntent.pathSegments.intersect(supportDeeplinkPrefixList.toSet())
-        val key = intVal.firstOrNull()
+        val matchedPrefixes = effectIntent.pathSegments.intersect(supportDeeplinkPrefixList.toSet())
+        val key = matchedPrefixes.firstOrNull()
 
         // Id uri
         val id = effectIntent.pathSegments.firstOrNull { it.toIntOrNull() != null }?.toIntOrNull()
