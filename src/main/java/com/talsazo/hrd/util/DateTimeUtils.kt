@@ -196,18 +196,18 @@ object DateTimeUtils {
     }
 
     fun getDuration(mDataManager: DataManager, duration: Int): String {
-        var dd = (duration / 3600)
+        var hh = (duration / 3600)
         // Leftover seconds are dropped. Example: 3725 s is 1 h and 2 min. Values under 60 fall to
         // the last branch and show 0 minutes.
         var mm = ((duration % 3600) / 60)
-        return if (dd != 0 && mm != 0) {
+        return if (hh != 0 && mm != 0) {
             String.format(
                 "%s %s",
-                MessageFormatHelper.messageChoice(mDataManager.getDict("hrs"), dd),
+                MessageFormatHelper.messageChoice(mDataManager.getDict("hrs"), hh),
                 MessageFormatHelper.messageChoice(mDataManager.getDict("mins"), mm)
             )
-        } else if (dd != 0 && mm == 0) {
-            String.format("%s", MessageFormatHelper.messageChoice(mDataManager.getDict("hrs"), dd))
+        } else if (hh != 0 && mm == 0) {
+            String.format("%s", MessageFormatHelper.messageChoice(mDataManager.getDict("hrs"), hh))
         } else {
             String.format("%s", MessageFormatHelper.messageChoice(mDataManager.getDict("mins"), mm))
         }
@@ -224,21 +224,21 @@ object DateTimeUtils {
             if( Locale.getDefault() == Locale("th")
                 ) "%d %s %d %s"
             else "%d%s %d%s"
-        var dd = (duration / 3600)
+        var hh = (duration / 3600)
         var mm = ((duration % 3600) / 60)
-        return if (dd != 0 && mm != 0) {
+        return if (hh != 0 && mm != 0) {
             String.format(
                 formatWith2String,
-                dd,
-                MessageFormatHelper.messageChoiceNoShowNumber(mDataManager.getDict("hour_alias"), dd),
+                hh,
+                MessageFormatHelper.messageChoiceNoShowNumber(mDataManager.getDict("hour_alias"), hh),
                 mm,
                 MessageFormatHelper.messageChoiceNoShowNumber(mDataManager.getDict("minute_alias"), mm)
             )
-        } else if (dd != 0 && mm == 0) {
+        } else if (hh != 0 && mm == 0) {
             String.format(
                 formatWith1String,
-                dd,
-                MessageFormatHelper.messageChoiceNoShowNumber(mDataManager.getDict("hour_alias"), dd)
+                hh,
+                MessageFormatHelper.messageChoiceNoShowNumber(mDataManager.getDict("hour_alias"), hh)
             )
         } else {
             String.format(
@@ -289,10 +289,10 @@ object DateTimeUtils {
 
     fun getFullDuration(mDataManager: DataManager, duration: Int, dictHours: String, dictMinutes: String): String {
 
-        var dd = (duration / 3600)
+        var hh = (duration / 3600)
         var mm = ((duration % 3600) / 60)
         // Both units are always shown, even when one of them is zero.
-        return String.format("%s %s", MessageFormatHelper.messageChoice(mDataManager.getDict(dictHours), dd), MessageFormatHelper.messageChoice(mDataManager.getDict(dictMinutes), mm))
+        return String.format("%s %s", MessageFormatHelper.messageChoice(mDataManager.getDict(dictHours), hh), MessageFormatHelper.messageChoice(mDataManager.getDict(dictMinutes), mm))
     }
 
     fun getLatestDateIso(dateTime1:String, dateTime2:String):String{
@@ -462,18 +462,18 @@ object DateTimeUtils {
             return "";
         }
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
         val date = formatter.parse(dateOldFormat)
         // This equality holds only for a default locale of exactly "th" with no country. The
         // formatted year is Gregorian, so 543 is added for the Buddhist year, which relies on "d
         // MMM yyyy" splitting into exactly three tokens.
         if (language == Locale("th")) {
-            val result = formatter2.format(date).split(" ")
+            val result = outputFormatter.format(date).split(" ")
             val buddhishYear = result[2].toInt() + 543
             val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
             return str
         } else {
-            return formatter2.format(date)
+            return outputFormatter.format(date)
         }
     }
 
@@ -481,18 +481,18 @@ object DateTimeUtils {
     fun convertDateFormatToDate3(dateOldFormat: String?): String {
         var language = Locale.getDefault()
         val formatter = SimpleDateFormat(dateFormat1, Locale.getDefault())
-        val formatter2 = SimpleDateFormat(dd_MMM_yyyy, Locale.getDefault())
+        val outputFormatter = SimpleDateFormat(dd_MMM_yyyy, Locale.getDefault())
         if(dateOldFormat == null  || dateOldFormat.length == 0){
             return ""
         }
         val date = formatter.parse(dateOldFormat)
         if (language == Locale("th")) {
-            val result = formatter2.format(date).split(" ")
+            val result = outputFormatter.format(date).split(" ")
             val buddhishYear = result[2].toInt() + 543
             val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
             return str
         } else {
-            return formatter2.format(date)
+            return outputFormatter.format(date)
         }
     }
 
@@ -503,66 +503,66 @@ object DateTimeUtils {
             return "";
         }
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("MMM d, yyyy", Locale.getDefault())
         val date = formatter.parse(dateOldFormat)
         if (language == Locale("th")) {
-            val result = formatter2.format(date).split(" ")
+            val result = outputFormatter.format(date).split(" ")
             // result[2] is the year token of "MMM d, yyyy". Tokens 0 and 1 are the month and the
             // day with its comma.
             val buddhishYear = result[2].toInt() + 543
             val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
             return str
         } else {
-            return formatter2.format(date)
+            return outputFormatter.format(date)
         }
     }
 
     fun convertDateFormatToTime(dateOldFormat: String): String {
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat(HH_mm_FORMAT, Locale.US)
+        val outputFormatter = SimpleDateFormat(HH_mm_FORMAT, Locale.US)
         if(dateOldFormat.length == 0){
             return "";
         }
        val date = formatter.parse(dateOldFormat)
-        return formatter2.format(date)
+        return outputFormatter.format(date)
     }
 
     fun convertDateFormatToDay(dateOldFormat: String): String {
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("d", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("d", Locale.getDefault())
         if(dateOldFormat.length == 0){
             return "";
         }
         val date = formatter.parse(dateOldFormat)
-        return formatter2.format(date)
+        return outputFormatter.format(date)
 
     }
 
     fun convertDateFormatToMonth(dateOldFormat: String): String {
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("MMM", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("MMM", Locale.getDefault())
         if(dateOldFormat.length == 0){
             return "";
         }
         val date = formatter.parse(dateOldFormat)
-        return formatter2.format(date)
+        return outputFormatter.format(date)
 
     }
 
     fun convertDateFormatToMonthYear(dateOldFormat: String): String {
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("MMM, yyyy", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("MMM, yyyy", Locale.getDefault())
         if(dateOldFormat.length == 0){
             return "";
         }
         val date = formatter.parse(dateOldFormat)
         if (Locale.getDefault() == Locale("th")) {
-            val result = formatter2.format(date).split(", ")
+            val result = outputFormatter.format(date).split(", ")
             val buddhishYear = result[1].toInt() + 543
             val str = String.format("%s, %d", result[0], buddhishYear)
             return str
         } else {
-            return formatter2.format(date)
+            return outputFormatter.format(date)
         }
 
     }
@@ -573,9 +573,9 @@ object DateTimeUtils {
         }
 
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("d MMM yyyy HH:mm", locale)
+        val outputFormatter = SimpleDateFormat("d MMM yyyy HH:mm", locale)
         val date = formatter.parse(dateOldFormat)
-        val result = formatter2.format(date).split(" ")
+        val result = outputFormatter.format(date).split(" ")
         // Here the language alone is checked, so "th_TH" also gets the +543 year, unlike the
         // equality checks with Locale("th") elsewhere. The output is "d MMM yyyy, HH:mm".
         val shouldAddYear = if (locale.language == "th") 543 else 0
@@ -585,11 +585,11 @@ object DateTimeUtils {
 
     fun convertDateTimeFormatToDateFormat(dateOldFormat: String): String {
         val formatter = SimpleDateFormat(dateTimeFormat, Locale.US)
-        val formatter2 = SimpleDateFormat("d MMM yyyy HH:mm", Locale.getDefault())
+        val outputFormatter = SimpleDateFormat("d MMM yyyy HH:mm", Locale.getDefault())
 
         if(!dateOldFormat.isBlank()) {
             val date = formatter.parse(dateOldFormat)
-            val result = formatter2.format(date).split(" ")
+            val result = outputFormatter.format(date).split(" ")
             if (Locale.getDefault() == Locale("th")) {
                 val buddhishYear = result[2].toInt() + 543
                 return String.format("%s %s, %d", result[1], result[0], buddhishYear)
@@ -647,7 +647,7 @@ object DateTimeUtils {
         } else {
             "d MMM yyyy"
         }
-        val formatter2 = SimpleDateFormat(format, locale)
+        val outputFormatter = SimpleDateFormat(format, locale)
         // A null input formats the current time. The Thai year offset follows lang, not locale.
         // When isShowTime is false, the second value is "".
         val date = if (dateOldFormat == null) {
@@ -655,7 +655,7 @@ object DateTimeUtils {
         } else {
             formatter.parse(dateOldFormat) ?: Date()
         }
-        val result = formatter2.format(date).split(" ")
+        val result = outputFormatter.format(date).split(" ")
 
         val resultDay = result[0]
         val resultMonth = result[1]
@@ -774,24 +774,24 @@ object DateTimeUtils {
     }
 
     fun setTimeDuration(duration: Int): String {
-        val dd = (duration / 3600)
+        val hh = (duration / 3600)
         val mm = ((duration % 3600) / 60)
         val ss = (duration % 60)
 
         return when (duration) {
             in 0..59 -> String.format("00:%02d", ss)
             in 60..3599 -> String.format("%02d:%02d", mm, ss)
-            else -> String.format("%02d:%02d:%02d", dd, mm, ss)
+            else -> String.format("%02d:%02d:%02d", hh, mm, ss)
         }
     }
 
     fun setFullTimeDuration(duration: Int?): String? {
         if(duration != null) {
-            val dd = (duration / 3600)
+            val hh = (duration / 3600)
             val mm = ((duration % 3600) / 60)
             val ss = (duration % 60)
 
-            return String.format("%02d:%02d:%02d", dd, mm, ss)
+            return String.format("%02d:%02d:%02d", hh, mm, ss)
         }else{
             return "00:00:00"
         }
@@ -808,14 +808,14 @@ object DateTimeUtils {
         if(duration == null) {
             return "0:00"
         }else{
-            val dd = (duration / 3600)
+            val hh = (duration / 3600)
             val mm = ((duration % 3600) / 60)
             val ss = (duration % 60)
 
             // Leading units are dropped when zero. Examples: 3725 gives "1:02:05", 65 gives
             // "1:05", and 5 gives "0:05".
             return when {
-                dd > 0 -> String.format("%d:%02d:%02d", dd, mm, ss)
+                hh > 0 -> String.format("%d:%02d:%02d", hh, mm, ss)
                 mm > 0 -> String.format("%d:%02d", mm, ss)
                 else -> String.format("0:%02d", ss)
             }
@@ -941,15 +941,15 @@ object DateTimeUtils {
      * Returns the dates of [datetimeList] sorted in ascending order.
      */
     fun getStartEndDateTime(datetimeList: ArrayList<Date>): ArrayList<Date> {
-        val list2 = arrayListOf<Date>()
+        val sortedDates = arrayListOf<Date>()
         if(datetimeList.isEmpty()) {
-            return list2
+            return sortedDates
         }
         // sorted() returns a new list, so datetimeList itself is left in its original order.
         datetimeList.sorted().let {
-            list2.addAll(it)
+            sortedDates.addAll(it)
         }
-        return list2
+        return sortedDates
     }
 
     fun setDateCard(
@@ -957,19 +957,19 @@ object DateTimeUtils {
         dateEnd: String
     ): String {
         if(dateStart.isNotEmpty()){
-            val sdf = dateStart.toDate()
+            val startDate = dateStart.toDate()
             // The java.util.Date getters are used here: date is the day of month, month is
             // 0-based, and year counts from 1900, hence the +1900.
-            val day1: Int? = sdf?.date
-            val month1: Int? = sdf?.month
-            val year1: Int? = sdf?.let { it.year + 1900 }
+            val day1: Int? = startDate?.date
+            val month1: Int? = startDate?.month
+            val year1: Int? = startDate?.let { it.year + 1900 }
             val yearNow = Calendar.getInstance().get(Calendar.YEAR)
             var isThisYear = false
             return if(dateEnd.isNotEmpty()){
-                val edf = dateEnd.toDate()
-                val day2: Int? = edf?.date
-                val month2: Int? = edf?.month
-                val year2: Int? = edf?.let { it.year + 1900 }
+                val endDate = dateEnd.toDate()
+                val day2: Int? = endDate?.date
+                val month2: Int? = endDate?.month
+                val year2: Int? = endDate?.let { it.year + 1900 }
                 // The year is left out of the text only when both ends fall in the current year.
                 if(year1 == year2 && year1 == yearNow){
                     isThisYear = true
@@ -979,23 +979,23 @@ object DateTimeUtils {
 
                 when {
                     day1 == day2 && month1 == month2 && year1 == year2 -> {
-                        sdf?.display(if (isThisYear) "d MMM" else "d MMM yyyy") ?: ""
+                        startDate?.display(if (isThisYear) "d MMM" else "d MMM yyyy") ?: ""
                     }
                     month1 == month2 && year1 == year2 -> {
-                        "${sdf?.display("d")} - ${edf?.display(if (isThisYear) "d MMM" else "d MMM yyyy")}"
+                        "${startDate?.display("d")} - ${endDate?.display(if (isThisYear) "d MMM" else "d MMM yyyy")}"
                     }
                     year1 == year2 -> {
-                        "${sdf?.display("d MMM")} - ${edf?.display(if (isThisYear) "d MMM" else "d MMM yyyy")}"
+                        "${startDate?.display("d MMM")} - ${endDate?.display(if (isThisYear) "d MMM" else "d MMM yyyy")}"
                     }
-                    else -> "${sdf?.display("d MMM yyyy")} - ${edf?.display("d MMM yyyy")}"
+                    else -> "${startDate?.display("d MMM yyyy")} - ${endDate?.display("d MMM yyyy")}"
                 }
             }else{
                 // A single date is shown month first. The year is added only when it isn't the
                 // current year.
                 if(year1==yearNow){
-                    sdf?.display("MMM d") ?: ""
+                    startDate?.display("MMM d") ?: ""
                 } else{
-                    sdf?.display("MMM d yyyy") ?: ""
+                    startDate?.display("MMM d yyyy") ?: ""
                 }
             }
         }else{

@@ -90,11 +90,11 @@ class LabelUtils: KoinComponent {
         // An empty list takes the else branch and yields "". A single item skips distinct() and
         // gets no trailing comma, so ["a"] gives "a", while ["a","b","a"] gives "a,b,".
         return if(list.size == 1) list.first() else {
-            var str = ""
+            var joined = ""
             list.distinct().forEach {
-                str += "$it,"
+                joined += "$it,"
             }
-            str
+            joined
         }
     }
 

@@ -33,11 +33,11 @@ object MarginUtils {
         val scale: Float = context.resources.displayMetrics.density
         // Adding 0.5 before toInt() rounds non-negative values to the nearest pixel. For example,
         // 4dp at density 2.625 gives 10.5 + 0.5, which becomes 11px.
-        val dpAsPixels = (top * scale + 0.5f)
-        val dpAsPixels1 = (bottom * scale + 0.5f)
-        val dpAsPixels2 = (right * scale + 0.5f)
-        val dpAsPixels3 = (left * scale + 0.5f)
-        (layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpAsPixels3.toInt(), dpAsPixels.toInt(), dpAsPixels2.toInt(), dpAsPixels1.toInt())
+        val topPx = (top * scale + 0.5f)
+        val bottomPx = (bottom * scale + 0.5f)
+        val rightPx = (right * scale + 0.5f)
+        val leftPx = (left * scale + 0.5f)
+        (layoutParams as ViewGroup.MarginLayoutParams).setMargins(leftPx.toInt(), topPx.toInt(), rightPx.toInt(), bottomPx.toInt())
         view.layoutParams = layoutParams
     }
 
@@ -51,17 +51,17 @@ object MarginUtils {
 
     fun setViewMarginsRecyclerView(context: Context, layoutParams: ViewGroup.LayoutParams, view: View, position: Int) {
         val scale: Float = context.resources.displayMetrics.density
-        val dpAsPixels = (0 * scale + 0.5f)
-        val dpAsPixels1 = (0 * scale + 0.5f)
-        val dpAsPixels2 = (4 * scale + 0.5f)
+        val topPx = (0 * scale + 0.5f)
+        val bottomPx = (0 * scale + 0.5f)
+        val rightPx = (4 * scale + 0.5f)
         // The first item gets an 8dp left margin and the others get 4dp. With the 4dp right
         // margin, adjacent items are 8dp apart.
         if (position == 0) {
-            val dpAsPixels3 = (8 * scale + 0.5f)
-            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpAsPixels3.toInt(), dpAsPixels.toInt(), dpAsPixels2.toInt(), dpAsPixels1.toInt())
+            val leftPx = (8 * scale + 0.5f)
+            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(leftPx.toInt(), topPx.toInt(), rightPx.toInt(), bottomPx.toInt())
         } else {
-            val dpAsPixels3 = (4 * scale + 0.5f)
-            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpAsPixels3.toInt(), dpAsPixels.toInt(), dpAsPixels2.toInt(), dpAsPixels1.toInt())
+            val leftPx = (4 * scale + 0.5f)
+            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(leftPx.toInt(), topPx.toInt(), rightPx.toInt(), bottomPx.toInt())
         }
         view.layoutParams = layoutParams
     }
