@@ -117,7 +117,7 @@ class DialogWarning2ButtonCustom(private val type : Int, private val clickListen
                     tvSubmit.setOnClickListener {
                         dialog?.dismiss()
                         dialog?.let{dialog ->
-                            clickListener.onSubmitButtonClicked(dialog, 1 )
+                            clickListener.onSubmitButtonClicked(dialog, DISCUSSION_DELETE )
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class DialogWarning2ButtonCustom(private val type : Int, private val clickListen
                     btnExit.setImageTintListExt(ColorsUtils.getFadeColor(pref.globalColorSecondary,25))
                     tvSubmit.setOnClickListener {
                         dialog?.let{dialog ->
-                            clickListener.onSubmitButtonClicked(dialog, 2 )
+                            clickListener.onSubmitButtonClicked(dialog, DISCUSSION_EDIT )
                         }
                         dialog?.dismiss()
                     }

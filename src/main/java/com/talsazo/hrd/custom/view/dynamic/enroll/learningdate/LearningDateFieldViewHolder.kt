@@ -120,7 +120,7 @@ class LearningDateFieldViewHolder(
     fun setListener() {
         binding.layoutDate.setOnClickListener {
             // The live list is passed so the dialog opens with the current selection.
-            learningDateFieldChangeListener.onLearningDateShowDialog(0, datesList, this)
+            learningDateFieldChangeListener.onLearningDateShowDialog(DialogCalendarCustom.MANY_DAYS, datesList, this)
         }
     }
 

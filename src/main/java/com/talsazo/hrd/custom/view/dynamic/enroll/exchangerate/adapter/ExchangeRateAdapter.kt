@@ -147,7 +147,7 @@ class ExchangeRateAdapter :
             binding.layoutDate.setOnClickListener {
                 // Focus leaves the rate field before the date dialog opens.
                 binding.edtPriceRate.clearFocus()
-                exchangeRateItemFieldChangeListener.showDialog(1,datesList,this)
+                exchangeRateItemFieldChangeListener.showDialog(DialogCalendarCustom.ONE_DAY,datesList,this)
             }
 
             if (!isEditable) {
@@ -161,7 +161,7 @@ class ExchangeRateAdapter :
          */
         override fun onDialogDateConfirmClicked(type: Int, date: ArrayList<Calendar>) {
             datesList.clear()
-            if (type == 1) {
+            if (type == DialogCalendarCustom.ONE_DAY) {
                 datesList.addAll(date)
                 val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                 val simpleDateFormatServer = SimpleDateFormat("yyyy-MM-dd", Locale.US)
