@@ -84,7 +84,7 @@ class DialogEnrollHelper (val context: Context, val mDataManager: DataManager, v
     }
 
     private fun onShowDialogRejectedByAdmin(){
-        val dialog = DialogWaitingCustom(3)
+        val dialog = DialogWaitingCustom(DialogWaitingCustom.REJECTED_BY_ADMIN)
         dialog.show((context as FragmentActivity).supportFragmentManager, DialogWaitingCustom::class.java.name)
     }
 
@@ -93,7 +93,7 @@ class DialogEnrollHelper (val context: Context, val mDataManager: DataManager, v
             // With no request id there is no approval screen to open, so only the waiting dialog
             // (type 2) is shown.
             contentRequestId == null -> {
-                val dialog = DialogWaitingCustom(2)
+                val dialog = DialogWaitingCustom(DialogWaitingCustom.WAITING_APPROVE)
                 dialog.show((context as FragmentActivity).supportFragmentManager, DialogWaitingCustom::class.java.name)
             }
             else -> {
@@ -105,7 +105,7 @@ class DialogEnrollHelper (val context: Context, val mDataManager: DataManager, v
     private fun onShowDialogWaitingList(){
         // Non-null here because the constructor already read enroll_condition.
         val waitingNo = enroll_condition!!.waiting_no
-        val dialog = DialogWaitingCustom(1,waitingNo)
+        val dialog = DialogWaitingCustom(DialogWaitingCustom.WAITING_LIST,waitingNo)
         dialog.show((context as FragmentActivity).supportFragmentManager, DialogWaitingCustom::class.java.name)
     }
 
@@ -113,7 +113,7 @@ class DialogEnrollHelper (val context: Context, val mDataManager: DataManager, v
         // Cases 3, 19 and 20 share one rule: open the approval result screen when a request id
         // exists, otherwise show a DialogWaitingCustom of that case's type.
         if (contentRequestId == null) {
-            val dialog  = DialogWaitingCustom(5)
+            val dialog  = DialogWaitingCustom(DialogWaitingCustom.REQUEST_REJECTED)
             dialog.show((context as FragmentActivity).supportFragmentManager, DialogWaitingCustom::class.java.name)
         } else {
             openApproveFlow(contentRequestId)
@@ -122,7 +122,7 @@ class DialogEnrollHelper (val context: Context, val mDataManager: DataManager, v
 
     private fun onShowRequestRejected(contentRequestId: Int?){
         if (contentRequestId == null) {
-            val dialog = DialogWaitingCustom(4)
+            val dialog = DialogWaitingCustom(DialogWaitingCustom.REJECTED)
             dialog.show((context as FragmentActivity).supportFragmentManager, DialogWaitingCustom::class.java.name)
         } else {
             openApproveFlow(contentRequestId)
