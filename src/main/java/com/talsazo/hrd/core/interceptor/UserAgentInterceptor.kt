@@ -36,8 +36,7 @@ class UserAgentInterceptor(private val context: Context): Interceptor {
             Build.DEVICE,
             Locale.getDefault().language)
 
-        val ot = context.resources.configuration.orientation
-        val orientation = if(ot == Configuration.ORIENTATION_PORTRAIT) PORTRAIT else LANDSCAPE
+        val orientation = if(context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) PORTRAIT else LANDSCAPE
         val width = context.resources.displayMetrics.widthPixels.toString() + "px"
         val height = context.resources.displayMetrics.heightPixels.toString() + "px"
 
