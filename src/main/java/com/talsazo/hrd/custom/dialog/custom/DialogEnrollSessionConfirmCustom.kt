@@ -77,8 +77,7 @@ class DialogEnrollSessionConfirmCustom(
         private var enrollSessionList:ArrayList<String> = arrayListOf()
 
         override fun onBindViewHolder(holder: TestWarningItemDialogEnrollSessionViewHolder, position: Int) {
-            val obj = enrollSessionList[position]
-            holder.bind(obj)
+            holder.bind(enrollSessionList[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TestWarningItemDialogEnrollSessionViewHolder {

@@ -178,8 +178,7 @@ class DropDownFieldViewHolder(val binding: VhNewQuestionTypeDropDownFieldBinding
     fun setAdapter(){
         items.clear()
         mQuestionForm.choice_list?.forEach {
-            val items_ =  it.name!!
-            items.add(items_)
+            items.add(it.name!!)
         }
 
         adapter = ArrayAdapter(

@@ -81,8 +81,7 @@ class NumberFieldViewHolder(
                 binding.tvTitle.text = mQuestionForm.name
                 if (questionType == 41){
                     binding.tvCountNumberField.isVisible = true
-                    val texttHint = String.format(dict.getDict("input_xx"), mQuestionForm.name)
-                    binding.edtNumberField.hint = texttHint
+                    binding.edtNumberField.hint = String.format(dict.getDict("input_xx"), mQuestionForm.name)
                     // The counter starts at 0 and is refreshed with the current character count on
                     // every change.
                     var textGroupLimit = String.format(
