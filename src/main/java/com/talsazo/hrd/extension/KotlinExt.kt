@@ -41,8 +41,7 @@ internal fun UgcMainResponse.convertToMaterialCreateResponse(): MaterialCreateRe
  */
 fun String.encodeBase64(): String {
     val data = this.toByteArray(charset = Charset.forName("UTF-8"))
-    val base64 = Base64.encodeToString(data, Base64.DEFAULT)
-    return base64
+    return Base64.encodeToString(data, Base64.DEFAULT)
 }
 
 /**
