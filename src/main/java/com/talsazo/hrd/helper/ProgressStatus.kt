@@ -38,9 +38,8 @@ class ProgressStatus(
         get() = color
 
     init {
-        val dataManger = mDataManager
         if(progress != null){
-            status = dataManger.getDict(progress?.status_label ?: "")
+            status = mDataManager.getDict(progress?.status_label ?: "")
             code = progress?.status ?: 0
             color = ProgressUtils.getColor(mDataManager,code)
             // Percent is set only when both counts are given; otherwise it stays 0.
@@ -115,10 +114,9 @@ class ProgressStatus(
     }
 
     fun setProgressBar(tvProgress: TextView, tvPercent: TextView?, progressBar: ProgressBar?) {
-        val res = progressBar?.getProgressDrawable()
         // The progress drawable must be a LayerDrawable with at least two layers; layer 1 gets the
         // status color.
-        val progressDrawable = res as LayerDrawable?
+        val progressDrawable = progressBar?.getProgressDrawable() as LayerDrawable?
         val d = progressDrawable?.getDrawable(1)
         // parseColor throws on a color string it cannot parse.
         d?.setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN)
