@@ -347,8 +347,7 @@ object DateTimeUtils {
 
     fun getDayLeftMillis(datetimeEnd: String): Long {
         val d = Calendar.getInstance().time
-        val diff = getDate(datetimeEnd).time - d.time
-        return diff
+        return getDate(datetimeEnd).time - d.time
     }
 
     fun getDayLeftWithHourMin(datetimeEnd:String, dict: Dictionary):String{
@@ -412,8 +411,7 @@ object DateTimeUtils {
     }
 
     fun getSimpleDateFormat(type: String): SimpleDateFormat {
-        val simpleDateFormat = SimpleDateFormat(type, Locale.getDefault())
-        return simpleDateFormat
+        return SimpleDateFormat(type, Locale.getDefault())
     }
 
     fun plusMonths(month: Int): Date {
@@ -470,8 +468,7 @@ object DateTimeUtils {
         if (language == Locale("th")) {
             val result = outputFormatter.format(date).split(" ")
             val buddhishYear = result[2].toInt() + 543
-            val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
-            return str
+            return String.format("%s %s %d", result[0], result[1], buddhishYear)
         } else {
             return outputFormatter.format(date)
         }
@@ -489,8 +486,7 @@ object DateTimeUtils {
         if (language == Locale("th")) {
             val result = outputFormatter.format(date).split(" ")
             val buddhishYear = result[2].toInt() + 543
-            val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
-            return str
+            return String.format("%s %s %d", result[0], result[1], buddhishYear)
         } else {
             return outputFormatter.format(date)
         }
@@ -510,8 +506,7 @@ object DateTimeUtils {
             // result[2] is the year token of "MMM d, yyyy". Tokens 0 and 1 are the month and the
             // day with its comma.
             val buddhishYear = result[2].toInt() + 543
-            val str = String.format("%s %s %d", result[0], result[1], buddhishYear)
-            return str
+            return String.format("%s %s %d", result[0], result[1], buddhishYear)
         } else {
             return outputFormatter.format(date)
         }
@@ -559,8 +554,7 @@ object DateTimeUtils {
         if (Locale.getDefault() == Locale("th")) {
             val result = outputFormatter.format(date).split(", ")
             val buddhishYear = result[1].toInt() + 543
-            val str = String.format("%s, %d", result[0], buddhishYear)
-            return str
+            return String.format("%s, %d", result[0], buddhishYear)
         } else {
             return outputFormatter.format(date)
         }

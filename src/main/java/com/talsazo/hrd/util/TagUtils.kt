@@ -226,8 +226,7 @@ class TagUtils(val context: Context) {
             val bindingVhTab = LayoutInflater.from(context).inflate(R.layout.view_tag, null)
             val tabText = bindingVhTab.findViewById<View>(R.id.tvTagName) as TextView
             tabText.visibility = View.VISIBLE
-            val bg = tabText.background
-            (bg as GradientDrawable).setColor(Color.parseColor(mDataManager.getPrimaryColor()))
+            (tabText.background as GradientDrawable).setColor(Color.parseColor(mDataManager.getPrimaryColor()))
             // The cast requires tvTagName to sit inside a LinearLayout in view_tag.
             val params = tabText.layoutParams as LinearLayout.LayoutParams
             MarginUtils.setViewMargins(context, params, 0, 0, 8, 8, tabText)
