@@ -178,7 +178,7 @@ class QuestionGroupAdapter : RecyclerView.Adapter<QuestionGroupAdapter.QuestionG
 
                         v.value.forEachIndexed { index, id ->
                             val idAnswer = mAnswerGroupList[indexAns].id
-                            val idAnswerForm = (v.value as java.util.ArrayList<Int>)[index]
+                            val idAnswerForm = v.value[index]
 
                             if(idAnswer == idAnswerForm) {
                                 arrCheck[indexAns] = true
