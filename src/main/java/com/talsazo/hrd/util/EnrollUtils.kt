@@ -73,7 +73,7 @@ object EnrollUtils {
      */
     fun isEnrolled(mTransaction: Transaction?): Boolean {
         return if (mTransaction != null) {
-            (mTransaction as Transaction).status != null && (mTransaction as Transaction).status == 0 || mTransaction.status != null && mTransaction.status == -2
+            mTransaction.status != null && mTransaction.status == 0 || mTransaction.status != null && mTransaction.status == -2
         } else {
             false
         }
@@ -81,7 +81,7 @@ object EnrollUtils {
 
     fun isEnrolledWithoutExpired(mTransaction: Transaction?): Boolean {
         // Unlike isEnrolled, status -2 does not count here.
-        return mTransaction != null && (mTransaction as Transaction).status != null && mTransaction.status == 0
+        return mTransaction != null && mTransaction.status != null && mTransaction.status == 0
     }
 
     fun isNotAllowStartLearning(transaction: Transaction?): Boolean {
