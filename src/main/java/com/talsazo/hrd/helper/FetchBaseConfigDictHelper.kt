@@ -1,8 +1,6 @@
 package com.talsazo.hrd.helper
 
 import app.config.ConfigStore
-import com.talsazo.hrd.data.model.response.success.config.ConfigResponse
-import com.talsazo.hrd.data.model.response.success.dict.NewDictResponse
 import com.talsazo.hrd.data.repository.BaseServiceRepository
 import com.talsazo.socket.ConfigDictFetcher
 import com.google.gson.Gson
@@ -29,7 +27,7 @@ class FetchBaseConfigDictHelper(
                         // Gson writes a null body or config_dict as the text "null", and that text
                         // is still saved.
                         val configJson = Gson().toJson(
-                            (it.body() as ConfigResponse?)?.config_dict
+                            it.body()?.config_dict
                         )
                         appPreference.saveConfigJson(configJson)
 
@@ -53,14 +51,14 @@ class FetchBaseConfigDictHelper(
                     {
 
                         val dictJson = Gson().toJson(
-                            (it.body() as NewDictResponse?)?.dict
+                            it.body()?.dict
                         )
                         // The dictionary and language list come from the same response and are
                         // saved one after the other, both on the main thread.
                         appPreference.saveDict(dictJson)
 
                         val languageJson = Gson().toJson(
-                            (it.body() as NewDictResponse?)?.languageList
+                            it.body()?.languageList
                         )
 
                         appPreference.setLanguageList(languageJson)
