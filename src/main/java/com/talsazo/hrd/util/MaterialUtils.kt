@@ -526,8 +526,8 @@ object MaterialUtils: DialogNewAlertCustom2.ClickListener {
        if (attempt == 0){
            tvDuration.text = String.format(" (%s: %d/%s)", mDataManager.getDict("open_files_limit"), count_attempt, mDataManager.getDict("unlimited"))
        }else{
-           val dict = MessageFormat.format(context.getString(R.string.message_choice), attempt)
-           tvDuration.text = String.format(" (%s: %d/%s)", mDataManager.getDict("open_files_limit"), count_attempt, dict)
+           val attemptText = MessageFormat.format(context.getString(R.string.message_choice), attempt)
+           tvDuration.text = String.format(" (%s: %d/%s)", mDataManager.getDict("open_files_limit"), count_attempt, attemptText)
        }
     }
 
