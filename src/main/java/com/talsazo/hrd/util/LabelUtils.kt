@@ -50,15 +50,13 @@ class LabelUtils: KoinComponent {
     }
 
     fun listToString(list: List<Int>): String {
-        val array = list.map { it.toString() }
-        return  listToStingAll(array)
+        return  listToStingAll(list.map { it.toString() })
     }
     fun listStringToString(list: List<String>): String {
         return  listToStingAll(list)
     }
     fun listToString(list: ArrayList<Int>): String {
-        val array = list.map { it.toString() }
-        return  listToStingAll(array)
+        return  listToStingAll(list.map { it.toString() })
     }
 
 
