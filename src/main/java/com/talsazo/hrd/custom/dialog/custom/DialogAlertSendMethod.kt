@@ -41,23 +41,23 @@ class DialogAlertSendMethod(
     private fun setBtnConfirmProgress(countDownTime: Long) {
         getBinding().apply {
             val btnLabel = dict.getDict("confirm")
-            val sec = countDownTime * 1000
+            val countDownMillis = countDownTime * 1000
             // Locale equality compares every field, so only a bare "th" default adds the space;
             // "th-TH" does not.
-            val s = if (Locale.getDefault() == Locale("th"))
+            val secondsLabel = if (Locale.getDefault() == Locale("th"))
                 " ${dict.getDict("sec_alias")}"
             else dict.getDict("sec_alias")
-            progressBar.max = sec.toInt()
-            progressBar.progress = sec.toInt()
+            progressBar.max = countDownMillis.toInt()
+            progressBar.progress = countDownMillis.toInt()
 
             // Counts the progress bar down and shows the remaining seconds on the confirm button
             countDownTimer =
-                object : CountDownTimer(sec, 10L) {
+                object : CountDownTimer(countDownMillis, 10L) {
                     override fun onTick(millisUntilFinished: Long) {
                         progressBar.progress = millisUntilFinished.toInt()
                         // Adding 1 rounds up: 29500 ms left shows 30, so the label never reads 0
                         // while the timer runs.
-                        tvConfirmBtn.text = "$btnLabel (${millisUntilFinished / 1000 + 1}$s)"
+                        tvConfirmBtn.text = "$btnLabel (${millisUntilFinished / 1000 + 1}$secondsLabel)"
                     }
 
                     override fun onFinish() {

@@ -74,10 +74,10 @@ class DialogBannerCustom(val mNewsUpdateList: List<NewsUpdate>) :
         timer = Observable.interval(1000, 5000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map {
-                var posVInCurPos: Int = binding.vpBanner.currentItem + 1
+                var nextPosition: Int = binding.vpBanner.currentItem + 1
                 // Wraps to the first page after the last, e.g. count 3 gives 0, 1, 2, 0.
-                posVInCurPos = if (posVInCurPos >= count) 0 else posVInCurPos
-                binding.vpBanner.setCurrentItem(posVInCurPos)
+                nextPosition = if (nextPosition >= count) 0 else nextPosition
+                binding.vpBanner.setCurrentItem(nextPosition)
             }.subscribe()
     }
 
