@@ -89,8 +89,8 @@ object DateTimeUtils {
             // time must match "yyyy-MM-dd HH:mm:ss". Any other non-empty value makes getDate throw
             // a ParseException, while an empty string returns "-".
             val d = getDate(time)
-            val c = Calendar.getInstance().time
-            val diff = (c.time - d.time)
+            val now = Calendar.getInstance().time
+            val diff = (now.time - d.time)
             // Under 21 s reads as "just now". A time in the future makes diff negative, so it also
             // lands here.
             return if (diff < 21000) {
@@ -127,8 +127,8 @@ object DateTimeUtils {
     fun getTimeAgo5(dict: Dictionary, time: String): String {
         if (time != "") {
             val d = getDate(time)
-            val c = Calendar.getInstance().time
-            val diff = (c.time - d.time)
+            val now = Calendar.getInstance().time
+            val diff = (now.time - d.time)
             return if (diff < 21000) {
                 dict.getDict("just_now")
             } else if (diff < TimeUnit.MINUTES.toMillis(1)) {
@@ -163,8 +163,8 @@ object DateTimeUtils {
     fun getDayAgo(mDataManager: DataManager, time: String): String {
         if (time != "") {
             val d = getDate(time)
-            val c = Calendar.getInstance().time
-            val diff = (c.time - d.time)
+            val now = Calendar.getInstance().time
+            val diff = (now.time - d.time)
             return if (diff < 21000) {
                 mDataManager.getDict("just_now")
             } else if (diff < TimeUnit.MINUTES.toMillis(1)) {
@@ -346,13 +346,13 @@ object DateTimeUtils {
     }
 
     fun getDayLeftMillis(datetimeEnd: String): Long {
-        val d = Calendar.getInstance().time
-        return getDate(datetimeEnd).time - d.time
+        val now = Calendar.getInstance().time
+        return getDate(datetimeEnd).time - now.time
     }
 
     fun getDayLeftWithHourMin(datetimeEnd:String, dict: Dictionary):String{
-        val d = Calendar.getInstance().time
-        val diff = getDate(datetimeEnd).time - d.time
+        val now = Calendar.getInstance().time
+        val diff = getDate(datetimeEnd).time - now.time
         val dd = MessageFormatHelper.messageChoice(
             dict.getDict("days"),
             TimeUnit.MILLISECONDS.toDays(diff).toInt()
@@ -371,8 +371,8 @@ object DateTimeUtils {
     }
 
     fun getDayLeftWithHourMin(datetimeEnd:String, mDataManager: DataManager):String{
-        val d = Calendar.getInstance().time
-        val diff = getDate(datetimeEnd).time - d.time
+        val now = Calendar.getInstance().time
+        val diff = getDate(datetimeEnd).time - now.time
         val dd = MessageFormatHelper.messageChoice(
             mDataManager.getDict("days"),
             TimeUnit.MILLISECONDS.toDays(diff).toInt()
@@ -399,15 +399,15 @@ object DateTimeUtils {
     }
 
     fun getCurrentDate(format: String): String {
-        val c = Calendar.getInstance().time
+        val now = Calendar.getInstance().time
         val df = SimpleDateFormat(format, Locale.getDefault())
-        return df.format(c.time)
+        return df.format(now.time)
     }
 
     fun getCurrentTime(format: String): String {
-        val c = Calendar.getInstance().time
+        val now = Calendar.getInstance().time
         val df = SimpleDateFormat(format, Locale.getDefault())
-        return df.format(c.time)
+        return df.format(now.time)
     }
 
     fun getSimpleDateFormat(type: String): SimpleDateFormat {
@@ -828,8 +828,8 @@ object DateTimeUtils {
     }
 
     fun getIsCompleted24Hours(time: String): Boolean {
-        val d = Calendar.getInstance().time
-        val diff = d.time - getDate(time).time
+        val now = Calendar.getInstance().time
+        val diff = now.time - getDate(time).time
         // This is strictly more than 24 hours, so exactly one day is not complete.
         return diff > TimeUnit.DAYS.toMillis(1)
     }
@@ -915,7 +915,7 @@ object DateTimeUtils {
 
     fun getTimeDiff(datetimeEnd: String?): Long {
         if(datetimeEnd == null) return 0
-        val c = Calendar.getInstance().time
+        val now = Calendar.getInstance().time
         // Strings with 'Z' go through the toDate extension. Others are read without a zone, so
         // they are taken in the device time zone. The result is in seconds and is negative once
         // the end has passed.
@@ -927,7 +927,7 @@ object DateTimeUtils {
             formatter.parse(datetimeEnd)
         }
 
-        val diff = d!!.time - c.time
+        val diff = d!!.time - now.time
         return TimeUnit.MILLISECONDS.toSeconds(diff)
     }
 
