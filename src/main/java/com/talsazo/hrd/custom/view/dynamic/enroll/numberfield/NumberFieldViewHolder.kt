@@ -81,8 +81,7 @@ class NumberFieldViewHolder(
                 binding.tvTitle.text = mQuestionForm.name
                 if (questionType == 41){
                     binding.tvCountNumberField.isVisible = true
-                    val texttHint = String.format(dict.getDict("input_xx"), mQuestionForm.name)
-                    binding.edtNumberField.hint = texttHint
+                    binding.edtNumberField.hint = String.format(dict.getDict("input_xx"), mQuestionForm.name)
                     // The counter starts at 0 and is refreshed with the current character count on
                     // every change.
                     var textGroupLimit = String.format(
@@ -211,8 +210,8 @@ class NumberFieldViewHolder(
 
     fun setListener() {
         val textWatcher = object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val value = editable.toString()
                 val questionKey = if (type == REGISTER) mQuestionForm.key!! else mQuestionForm.id.toString()
