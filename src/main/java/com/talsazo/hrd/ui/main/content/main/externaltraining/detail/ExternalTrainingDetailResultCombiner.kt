@@ -9,7 +9,7 @@ private class ExternalTrainingDetailResultCombiner {
      * Returns both results unchanged as one pair, so the caller receives them in a single value.
      */
     suspend fun combine(
-        v1: ExternalTrainingInformationResponse,
-        v2: ChallengeDetailSummaryModel
-    ): Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel> = Pair(v1, v2)
+        information: ExternalTrainingInformationResponse,
+        challengeDetail: ChallengeDetailSummaryModel
+    ): Pair<ExternalTrainingInformationResponse, ChallengeDetailSummaryModel> = Pair(information, challengeDetail)
 }

@@ -97,11 +97,11 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                     (it.answer as? List<*>)?.filterIsInstance<LearningRequestExchangeRateResponse>()?.takeIf { list -> list.isNotEmpty() }?.let { exchangeRateList ->
                         exchangeRateList.joinToString("\n") { c ->
                             val exchangeDate = c.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { a -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(a.time) } ?: "" } ?: ""
-                            val val1 = numberFormat.format((c.exchangeRate ?: 0.0))
-                            val val2 = dict.getDict("baht_per_1")
-                            val val3 = c.currency ?: ""
-                            val val4 = dict.getDict("as_of")
-                            "$val1 $val2 $val3 $val4 $exchangeDate"
+                            val rateText = numberFormat.format((c.exchangeRate ?: 0.0))
+                            val bahtPerText = dict.getDict("baht_per_1")
+                            val currency = c.currency ?: ""
+                            val asOfText = dict.getDict("as_of")
+                            "$rateText $bahtPerText $currency $asOfText $exchangeDate"
                         }
                     } ?: dict.getDict("all_input_expense_are_thai_baht")
                 }
@@ -125,9 +125,9 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Location -> {
                     (it.answer as? Map<*, *>)?.let { map ->
                         map.takeIfContainsKey(listOf("location_name", "location_type"))?.let { mapper ->
-                            val val1 = if (mapper["location_type"] == 1) dict.getDict("domestic") else dict.getDict("overseas")
-                            val val2 = mapper["location_name"] ?: ""
-                            "$val1, $val2"
+                            val locationType = if (mapper["location_type"] == 1) dict.getDict("domestic") else dict.getDict("overseas")
+                            val locationName = mapper["location_name"] ?: ""
+                            "$locationType, $locationName"
                         }
                     } ?: "-"
                 }
@@ -260,11 +260,11 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                     (it.answer as? List<*>)?.filterIsInstance<LearningRequestExchangeRateResponse>()?.takeIf { list -> list.isNotEmpty() }?.let { exchangeRateList ->
                         exchangeRateList.joinToString("\n") { c ->
                             val exchangeDate = c.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { a -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(a.time) } ?: "" } ?: ""
-                            val val1 = numberFormat.format((c.exchangeRate ?: 0.0))
-                            val val2 = dict.getDict("baht_per_1")
-                            val val3 = c.currency ?: ""
-                            val val4 = dict.getDict("as_of")
-                            "$val1 $val2 $val3 $val4 $exchangeDate"
+                            val rateText = numberFormat.format((c.exchangeRate ?: 0.0))
+                            val bahtPerText = dict.getDict("baht_per_1")
+                            val currency = c.currency ?: ""
+                            val asOfText = dict.getDict("as_of")
+                            "$rateText $bahtPerText $currency $asOfText $exchangeDate"
                         }
                     } ?: dict.getDict("all_input_expense_are_thai_baht")
                 }
@@ -284,9 +284,9 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Location -> {
                     (it.answer as? Map<*, *>)?.let { map ->
                         map.takeIfContainsKey(listOf("location_name", "location_type"))?.let { mapper ->
-                            val val1 = if (mapper["location_type"] == 1 || mapper["location_type"] == 1.0) dict.getDict("domestic") else dict.getDict("overseas")
-                            val val2 = mapper["location_name"] ?: ""
-                            "$val1, $val2"
+                            val locationType = if (mapper["location_type"] == 1 || mapper["location_type"] == 1.0) dict.getDict("domestic") else dict.getDict("overseas")
+                            val locationName = mapper["location_name"] ?: ""
+                            "$locationType, $locationName"
                         }
                     } ?: "-"
                 }
