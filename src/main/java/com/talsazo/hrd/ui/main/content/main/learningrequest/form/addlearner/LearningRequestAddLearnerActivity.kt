@@ -205,9 +205,8 @@ class LearningRequestAddLearnerActivity : BaseActivity<ActivityLearningRequestAd
                 }.sorted()
 
                 if (selectedLearnerCount != curSelectedLearnerCount) {
-                    // -1 is Activity.RESULT_OK; the caller reads the selected profiles from
-                    // EXTRA_RESULT.
-                    setResult(-1, Intent().putExtra(EXTRA_RESULT, selectedLearnerList))
+                    // The caller reads the selected profiles from EXTRA_RESULT.
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_RESULT, selectedLearnerList))
                 }
 
                 finish()
