@@ -478,10 +478,10 @@ class LearningRequestFormFragment : BaseBindingFragment<FragmentFormBinding>(),
     private fun updateQuestionItems(newQuestion: (LearningRequestQuestionModel) -> LearningRequestQuestionModel) {
         viewModel.sections.value?.getOrNull(sectionNumber)?.let { section ->
             section.question.getOrNull(questionNumber)?.let { question ->
-                viewModel.sections.value?.mapIndexed { idx, sec ->
-                    sec.takeIf { idx != sectionNumber } ?: section.copy(
-                        question = section.question.mapIndexed { idx2, qt ->
-                            qt.takeIf { idx2 != questionNumber } ?: newQuestion(question)
+                viewModel.sections.value?.mapIndexed { sectionIdx, sec ->
+                    sec.takeIf { sectionIdx != sectionNumber } ?: section.copy(
+                        question = section.question.mapIndexed { questionIdx, qt ->
+                            qt.takeIf { questionIdx != questionNumber } ?: newQuestion(question)
                         }
                     )
                 }.let {

@@ -197,9 +197,9 @@ class ViewImageDialog(
             return ViewHolder.from(action, dismissAction, currentList.size, parent)
         }
 
-        override fun bindView(holder: RecyclerView.ViewHolder, i1: Int) {
+        override fun bindView(holder: RecyclerView.ViewHolder, position: Int) {
             // Positions with no item, or holders of another type, are skipped.
-            getItem(i1)?.let { item ->
+            getItem(position)?.let { item ->
                 (holder as? ViewHolder)?.bind(item)
             }
         }

@@ -214,17 +214,17 @@ class LearningResultCertificateViewHolder(
         }
 
         val watcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every change forwards the whole current text, not just the changed part.
-                onLearningEvent.onCertificateNameChanged(p0.toString())
+                onLearningEvent.onCertificateNameChanged(s.toString())
             }
 
-            override fun afterTextChanged(p0: Editable) {
+            override fun afterTextChanged(s: Editable) {
                 binding.tvCertificateLimit.text = String.format(
                     "%d/%s %s",
-                    p0.length, "200", dict.getDict("character_limit")
+                    s.length, "200", dict.getDict("character_limit")
                 )
             }
         }

@@ -39,7 +39,7 @@ class LearningRequestHeaderQuestionViewHolder(
 
     override fun bind(item: LearningRequestQuestionModel) {
         super.bind(item)
-        val q = mapToSpannableString(
+        val questionLabel = mapToSpannableString(
             color(pref.globalColorPrimary),
             "${dict.getDict("question")} ${currentItem.questionNumber} : "
         )
@@ -58,6 +58,6 @@ class LearningRequestHeaderQuestionViewHolder(
 
         // The spans are concatenated in this order: question label, name, required marker, learner
         // limit. Each part keeps its own colour.
-        binding.tvQuestion.text = q + name + optional + learner
+        binding.tvQuestion.text = questionLabel + name + optional + learner
     }
 }

@@ -429,9 +429,9 @@ class LearningRequestLearnerViewHolder(
                                 isClickable = this@LearningRequestLearnerViewHolder.isEditable
                                 isFocusable = this@LearningRequestLearnerViewHolder.isEditable
                                 setText("${numberFormat.format(currentItem.pocketExpense)}")
-                                setTextWatcherOnTextChanged { p0, _, _, _ ->
+                                setTextWatcherOnTextChanged { text, _, _, _ ->
                                     currentItem = currentItem.copy(
-                                        pocketExpense = p0?.toString()?.removeComma()
+                                        pocketExpense = text?.toString()?.removeComma()
                                     )
                                 }
                             }

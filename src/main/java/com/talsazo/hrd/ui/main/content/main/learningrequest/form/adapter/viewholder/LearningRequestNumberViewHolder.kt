@@ -42,9 +42,9 @@ class LearningRequestNumberViewHolder(
         binding.etAnswer.filters += (DecimalInputFilter())
         // Each setText below fires this watcher again, so rewritten text is checked from the top,
         // and only text that passes every rule reaches the final else and is stored as the answer.
-        binding.etAnswer.setTextWatcherOnTextChanged { p0, _, _, _ ->
+        binding.etAnswer.setTextWatcherOnTextChanged { text, _, _, _ ->
 
-            var item = p0?.toString() ?: ""
+            var item = text?.toString() ?: ""
 
             val itemSplit = item.split(".")
 
@@ -85,7 +85,7 @@ class LearningRequestNumberViewHolder(
                     // An allowance day with one decimal digit other than 5 or 0 snaps up to a half
                     // step, e.g. "2.3" becomes 2.5 and "2.7" becomes 3.0. A negative value has a
                     // negative remainder and falls through to roundToInt.
-                    val value = p0.toString().toDoubleOrNull() ?: 0.0
+                    val value = text.toString().toDoubleOrNull() ?: 0.0
 
                     // exact decimal part, free of binary floating-point error
                     val decimalPart = value.toBigDecimal().remainder(BigDecimal.ONE).toDouble()

@@ -34,8 +34,8 @@ class LearningRequestTextAreaViewHolder(
 
         // The editor is hidden in result view, and tvViewAnswer below is shown in its place, so
         // exactly one of the two is visible.
-        val isResultView = if (currentItem.isViewResult) View.GONE else View.VISIBLE
-        binding.etAnswer.visibility = isResultView
+        val editorVisibility = if (currentItem.isViewResult) View.GONE else View.VISIBLE
+        binding.etAnswer.visibility = editorVisibility
         binding.etAnswer.isEnabled = currentItem.isEditable
         // An answer that is not a String shows as empty text.
         binding.etAnswer.setText(currentItem.answer as? String ?: "")
