@@ -467,7 +467,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     // Sends the watch time collected so far, then restarts the timer when playback is still running.
     private fun callSlotStamp(callSuccess: () -> Unit) {
         // Stops the running timer first so the time played up to now is counted in this stamp.
-        countTimerDiff(0)
+        countTimerDiff(TIMER_PAUSE)
         // durationMax holds the furthest position reached, never a lower one.
         if (durationMax < currentDuration) {
             durationMax = currentDuration
@@ -530,10 +530,10 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         // time between stamps is never counted.
         if (youTubePlayerTracker?.state != PlayerState.PLAYING) {
             if (exoPlayer.player?.isPlaying == true) {
-                countTimerDiff(2)
+                countTimerDiff(TIMER_CONTINUE)
             }
         } else {
-            countTimerDiff(2)
+            countTimerDiff(TIMER_CONTINUE)
         }
         callSuccess()
     }
@@ -559,7 +559,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     fun countTimerDiff(type: Int) {
         Logger.d("-----------------------------------countTimerDiff $type")
         when (type) {
-            0, 1 -> {
+            TIMER_PAUSE, TIMER_STOP -> {
                 val start = timeStartPlayVDO
                 if (start != null) {
                     durationUse += ((Date().time - start) / 1000).toFloat()
@@ -573,7 +573,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
 
             // Starts only when no timer is running, so repeated PLAYING events keep the first
             // start time.
-            2 -> if (timeStartPlayVDO == null) {
+            TIMER_CONTINUE -> if (timeStartPlayVDO == null) {
                 timeStartPlayVDO = Date().time
                 positionStartPlay = currentDuration
             }
@@ -638,12 +638,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                 super.onStateChange(youTubePlayer, state)
                 when (state) {
                     PlayerState.ENDED -> {
-                        countTimerDiff(0)
+                        countTimerDiff(TIMER_PAUSE)
                         Logger.e("VDO FINISH")
                         callSlotStamp {
                             // callSlotStamp may have restarted the timer, so it is stopped again
                             // before progress is sent.
-                            countTimerDiff(0)
+                            countTimerDiff(TIMER_PAUSE)
                             // Timer tasks run off the main thread, so progress and reload are
                             // posted back to it; progress goes after 500 ms and the reload after
                             // 2000 ms.
@@ -657,12 +657,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                     }
 
                     PlayerState.PAUSED -> {
-                        countTimerDiff(0)
+                        countTimerDiff(TIMER_PAUSE)
                         callSlotStamp {}
                     }
 
                     PlayerState.PLAYING -> {
-                        countTimerDiff(2)
+                        countTimerDiff(TIMER_CONTINUE)
                         val durationResume = mLearningMaterial?.transaction?.progress?.duration_resume
                         // The resume seek happens once per isFirstContinue being set, not on every
                         // PLAYING event.
@@ -780,7 +780,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                   // The slot stamp runs first; the timer is stopped and the reload scheduled only
                   // from its callback.
                   callSlotStamp {
-                    countTimerDiff(0)
+                    countTimerDiff(TIMER_PAUSE)
                       // Timer runs its task on a background thread, so loadData is posted back
                       // with runOnUiThread. Each video end starts a new Timer thread.
                       Timer("", false).schedule(500L) {
@@ -790,18 +790,18 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
               }
               else -> {
                 Timber.d("-------------------------------- VDO RESUME")
-                countTimerDiff(2)
+                countTimerDiff(TIMER_CONTINUE)
                 setServiceNotification()
-                updatePictureInPictureActions(2131231630, "pause", 2, 2)
+                updatePictureInPictureActions(2131231630, "pause", CONTROL_TYPE_PAUSE, REQUEST_PAUSE)
               }
             }
           } else {
             Timber.d("----------------------------------- VDO PAUSE")
-            countTimerDiff(0)
+            countTimerDiff(TIMER_PAUSE)
             callSlotStamp {
             }
             // Once paused, the picture-in-picture action offers Play.
-            updatePictureInPictureActions(R.drawable.ic_play_small, "Play", 1, 1)
+            updatePictureInPictureActions(R.drawable.ic_play_small, "Play", CONTROL_TYPE_PLAY, REQUEST_PLAY)
           }
         }
 
@@ -813,7 +813,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             if(mLearningMaterial?.transaction?.progress?.duration_resume == 0 || !isFirstContinue
             ) {
               Timber.d("-----------------------------------countTimerDiff VDO onSeekProcessed TIMER PAUSE")
-              countTimerDiff(0)
+              countTimerDiff(TIMER_PAUSE)
               val intent = Intent()
               intent.putExtra("type", "seek")
               intent.putExtra("isSeek", true)
@@ -824,7 +824,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
             }else{
               isFirstContinue = false
               Timber.d("-----------------------------------countTimerDiff VDO onSeekProcessed CONTINUE")
-              countTimerDiff(2)
+              countTimerDiff(TIMER_CONTINUE)
             }
           }
         }
@@ -2014,7 +2014,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
      * countTimerDiff runs while the presenter is still attached, before the player is released.
      */
     override fun onDestroy() {
-        countTimerDiff(1)
+        countTimerDiff(TIMER_STOP)
         presenter.detachView()
         stopAndReleaseMaterial()
         super.onDestroy()
@@ -2226,12 +2226,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     }
 
     override fun onSpeedChange(currentSpeed: Float) {
-        // The call with 1 runs while currentSpeed still holds the old rate. The call with 2 runs
-        // after the new rate is stored, and only if either player is playing.
-        countTimerDiff(1)
+        // The TIMER_STOP call runs while currentSpeed still holds the old rate. The TIMER_CONTINUE
+        // call runs after the new rate is stored, and only if either player is playing.
+        countTimerDiff(TIMER_STOP)
         this.currentSpeed = currentSpeed
         if (youTubePlayerTracker?.state == PlayerState.PLAYING || exoPlayer.player?.isPlaying == true) {
-            countTimerDiff(2)
+            countTimerDiff(TIMER_CONTINUE)
         }
     }
 
@@ -2254,7 +2254,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         // fullscreen first, then pauses.
         if (materialContentTypeCode == "video.video") {
             exoPlayer.pausePlayer()
-            countTimerDiff(1)
+            countTimerDiff(TIMER_STOP)
         } else if (materialContentTypeCode == "internal.learning_material.external_video" || materialContentTypeCode == "external.learning_material.external_video") {
             binding.youtubePlayerView.exitFullScreen()
             mYoutubePlayer?.pause()
@@ -2617,7 +2617,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
     /**
      * Type 1 video runs on ExoPlayer, and any other video type on the YouTube view. Audio also
      * stops its service and drops the receiver, but only when a service was started.
-     * countTimerDiff(1) runs for every content type, including ones with no player.
+     * countTimerDiff(TIMER_STOP) runs for every content type, including ones with no player.
      */
     override fun stopAndReleaseMaterial() {
         when (materialContentTypeCode) {
@@ -2649,7 +2649,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
         }
 
 
-        countTimerDiff(1)
+        countTimerDiff(TIMER_STOP)
 
     }
 

@@ -597,7 +597,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id?.let { it1 ->
                         startActivityForResult(
                             MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.pdf"),
-                            999
+                            REQUEST_CODE_EDIT
                         )
                     }
                     // saveData runs even when there is no id and no cover page opens.
@@ -609,7 +609,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id?.let { it1 ->
                         startActivityForResult(
                             MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.article"),
-                            999
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -620,7 +620,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                     mFlashCardMain.id?.let { it1 ->
                         startActivityForResult(
                             MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"audio.audio"),
-                            999
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -632,7 +632,7 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                         updateDetail()
                         startActivityForResult(
                             MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"flashcard.flashcard"),
-                            999
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -647,13 +647,13 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
                             updateDetail()
                             startActivityForResult(
                                 MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.external"),
-                                999
+                                REQUEST_CODE_EDIT
                             )
                         }else{
                             updateDetail()
                             startActivityForResult(
                                 MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.video"),
-                                999
+                                REQUEST_CODE_EDIT
                             )
                         }
                         // Unlike the other branches, saving here happens only when an id exists.
