@@ -42,8 +42,7 @@ class MaterialPreviewDocumentPresenter(
                     // main thread.
                     view.setPdf(it.body()!!.byteStream())
                 }.doOnError {
-                    val a = ""
-                    Logger.d(a)
+                    Logger.d("")
                 }
     }
 
@@ -58,8 +57,7 @@ class MaterialPreviewDocumentPresenter(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {
-                    val a = ""
-                    Logger.d(a)
+                    Logger.d("")
                 }
     }
 
