@@ -365,12 +365,12 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                     // user and logged, so a bad URL does not crash the screen.
                     try {
                         mLearningMaterial?.url?.let {
-                            val d = Uri.parse(it)
-                            d?.let {
+                            val uri = Uri.parse(it)
+                            uri?.let {
                                 // Download File ได้เลย
                                 FileDownloader.downloadFile(
                                     view,
-                                    d,
+                                    uri,
                                     contentType
                                 )
                             }

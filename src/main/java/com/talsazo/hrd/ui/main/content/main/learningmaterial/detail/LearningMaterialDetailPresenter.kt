@@ -621,7 +621,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
             }
         }
         // The first observeOn puts the flatMap body on the main thread, so showRequestNotSuccess
-        // there touches the view safely. mCall2.subscribeOn moves the reload back to io, and the
+        // there touches the view safely. reviewCall.subscribeOn moves the reload back to io, and the
         // second observeOn brings its result to main.
         val subscription = mCall
                 .subscribeOn(Schedulers.io())
@@ -634,7 +634,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
                         }
                     }
                     // The review list is reloaded whatever the result of the post.
-                    val mCall2 = when (mLearningMaterialDetail.content_type?.code) {
+                    val reviewCall = when (mLearningMaterialDetail.content_type?.code) {
                         "material.pdf", "external.learning_material.document", "internal.learning_material.document" -> {
                             mDataManager.callDocumentReview(contentId)
                         }
@@ -656,7 +656,7 @@ class LearningMaterialDetailPresenter(val mDataManager: DataManager) :
                             mDataManager.callAudioReview(contentId)
                         }
                     }
-                    mCall2.subscribeOn(Schedulers.io())
+                    reviewCall.subscribeOn(Schedulers.io())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -230,8 +230,8 @@ class LearningMaterialFlashCardPreviewActivity : BaseActivity<ViewVpToolbarFlash
 
             currentPage = extra.getInt(EXTRAS_CURRENT_PAGE)
             if (extra.getString(EXTRAS_COURSE_SECTION)?.isNotEmpty() == true) {
-                val k = object : TypeToken<ArrayList<Material>>() {}.type
-                courseSection = Gson().fromJson(extra.getString(EXTRAS_COURSE_SECTION), k)
+                val sectionListType = object : TypeToken<ArrayList<Material>>() {}.type
+                courseSection = Gson().fromJson(extra.getString(EXTRAS_COURSE_SECTION), sectionListType)
                 courseSection = courseSection ?: arrayListOf()
             }
 

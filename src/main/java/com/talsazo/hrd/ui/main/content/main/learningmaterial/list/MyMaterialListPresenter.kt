@@ -33,7 +33,7 @@ class MyMaterialListPresenter(val mDataManager: DataManager) : BaseContract<MyMa
 // is shown and the check then runs.
 mvpView?.showLoading()
         checkViewAttached()
-        val s = mDataManager.callArticleInfo(mDataManager.csrfToken,contentId)
+        val disposable = mDataManager.callArticleInfo(mDataManager.csrfToken,contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -61,7 +61,7 @@ mvpView?.showLoading()
                     mvpView?.showError(e)
                 })
         // The subscription is handed to the presenter's disposables rather than discarded.
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     fun callAudioId(audioId:Int,
@@ -71,7 +71,7 @@ mvpView?.showLoading()
         // Unlike the article, card-creation, document, and external-video calls, this request is
         // sent without mDataManager.csrfToken. The same is true of the flashcard, video, cover,
         // and my-content calls.
-        val s = mDataManager.callAudioUGC(audioId)
+        val disposable = mDataManager.callAudioUGC(audioId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -88,7 +88,7 @@ mvpView?.showLoading()
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     fun callCreateCardId(callSuccess: ((response: UgcMainResponse) -> Unit)){
@@ -100,7 +100,7 @@ mvpView?.showLoading()
                 null,
                 mDataManager.userId,
                 "")
-        val s = mDataManager.callCreateCardId(mDataManager.csrfToken,body)
+        val disposable = mDataManager.callCreateCardId(mDataManager.csrfToken,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -117,13 +117,13 @@ mvpView?.showLoading()
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     fun callCreateUgcDocument(callSuccess: ((response: MaterialCreateResponse) -> Unit)){
         mvpView?.showLoading()
         checkViewAttached()
-        val s = mDataManager.callCreateUgcDocument(mDataManager.csrfToken)
+        val disposable = mDataManager.callCreateUgcDocument(mDataManager.csrfToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -140,14 +140,14 @@ mvpView?.showLoading()
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     fun callExternVideoId(contentId: Int,
                           callSuccess: ((response: UgcMainResponse) -> Unit)){
         mvpView?.showLoading()
         checkViewAttached()
-        val s = mDataManager.callGetExternalVideoInfo(mDataManager.csrfToken,contentId)
+        val disposable = mDataManager.callGetExternalVideoInfo(mDataManager.csrfToken,contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -164,14 +164,14 @@ mvpView?.showLoading()
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     fun callFlashCardId(flashcardId: Int,
                         callSuccess: ((response: UgcMainResponse) -> Unit)) {
         mvpView?.showLoading()
         checkViewAttached()
-val s = mDataManager.callFlashCardUGC(flashcardId)
+val disposable = mDataManager.callFlashCardUGC(flashcardId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
@@ -188,7 +188,7 @@ val s = mDataManager.callFlashCardUGC(flashcardId)
             mvpView?.hideLoading()
             mvpView?.showError(e)
         })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     /**
@@ -198,7 +198,7 @@ val s = mDataManager.callFlashCardUGC(flashcardId)
     fun callLearningContentCover(callSuccess: ((response: ArrayList<UgcMainResponse.LearningContentCover>) -> Unit)){
         mvpView?.showLoading()
         checkViewAttached()
-        val s = mDataManager.callLearningContentCover()
+        val disposable = mDataManager.callLearningContentCover()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -215,7 +215,7 @@ val s = mDataManager.callFlashCardUGC(flashcardId)
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
     /**
@@ -226,7 +226,7 @@ val s = mDataManager.callFlashCardUGC(flashcardId)
                               callSuccess: ((response: BaseResponseList) -> Unit)) {
         mvpView?.showLoading()
         checkViewAttached()
-val s = mDataManager.callMyContentwithPage(page).subscribeOn(Schedulers.io())
+val disposable = mDataManager.callMyContentwithPage(page).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ response ->
             mvpView?.hideLoading()
@@ -243,7 +243,7 @@ val s = mDataManager.callMyContentwithPage(page).subscribeOn(Schedulers.io())
             mvpView?.hideLoading()
             mvpView?.showError(e)
         })
-        addDisposable(s)
+        addDisposable(disposable)
 
     }
 
@@ -251,7 +251,7 @@ val s = mDataManager.callMyContentwithPage(page).subscribeOn(Schedulers.io())
                     callSuccess: ((response: UgcMainResponse) -> Unit)) {
         mvpView?.showLoading()
         checkViewAttached()
-        val s = mDataManager.callVideoUGC(videoId)
+        val disposable = mDataManager.callVideoUGC(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -268,7 +268,7 @@ val s = mDataManager.callMyContentwithPage(page).subscribeOn(Schedulers.io())
                     mvpView?.hideLoading()
                     mvpView?.showError(e)
                 })
-        addDisposable(s)
+        addDisposable(disposable)
     }
 
 

@@ -22,9 +22,9 @@ class ColorAdapter(private val onItemSelected: (String) -> Unit) :
     }
 
     /**
-     * Every position gets the same holder type; position is not used.
+     * Every view type gets the same holder type; viewType is not used.
      */
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ColorViewHolder.from(parent, onItemSelected)
     }
 

@@ -164,7 +164,7 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                                   file: File) {
         checkViewAttached()
         mvpView?.showLoading()
-        val file1: MultipartBody.Part = MultipartBody.Part.createFormData(
+        val chunkPart: MultipartBody.Part = MultipartBody.Part.createFormData(
                 "file",
                 file.name,
                 bufferArray[index].toRequestBody("*/*".toMediaTypeOrNull())
@@ -191,7 +191,7 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
         // size.
         fileUpload.put("resumableTotalChunks", createRequestBody(bufferArray.size.toString()))
 
-        addDisposable(mDataManager.callVideo4Resumable(mDataManager.getCSRFToken(), videoId, file1, fileUpload)
+        addDisposable(mDataManager.callVideo4Resumable(mDataManager.getCSRFToken(), videoId, chunkPart, fileUpload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -233,7 +233,7 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
                                   bufferArray: ArrayList<ByteArray>,
                                   file: File) {
         checkViewAttached()
-        val file1: MultipartBody.Part = MultipartBody.Part.createFormData(
+        val chunkPart: MultipartBody.Part = MultipartBody.Part.createFormData(
                 "file",
                 file.name,
                 bufferArray[index].toRequestBody("*/*".toMediaTypeOrNull())
@@ -251,7 +251,7 @@ class UGCMaterialCreatePresenter(val mDataManager: DataManager): BaseContract<UG
         fileUpload.put("resumableRelativePath", createRequestBody("${file.name}"))
         fileUpload.put("resumableTotalChunks", createRequestBody(bufferArray.size.toString()))
 
-        addDisposable(mDataManager.callAudioResumable(mDataManager.getCSRFToken(), audioId, file1, fileUpload)
+        addDisposable(mDataManager.callAudioResumable(mDataManager.getCSRFToken(), audioId, chunkPart, fileUpload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -43,11 +43,11 @@ class QuizViewHolder(
              size:Int, formQuestion: HashMap<Int, String>, quizClickListener: quizClickListener) {
         textWatcher?.let { binding.tvQuestion.removeTextChangedListener(it) }
         // One-based label number, e.g. position 0 shows "Option 1".
-        val position2 = position+1
+        val optionNumber = position+1
         // A missing key 0 gives "null" from toString(), not an empty string, so the placeholder
         // only appears when key 0 is stored as "".
         if(formQuestion.get(0).toString().isEmpty()){
-            binding.tvQuestion.setText("Option $position2")
+            binding.tvQuestion.setText("Option $optionNumber")
         }else {
             binding.tvQuestion.setText(formQuestion.get(position).toString())
         }
@@ -87,7 +87,7 @@ class QuizViewHolder(
                 // so at least two options always remain.
                 if(keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN){
                     if(binding.tvQuestion.text.isNullOrEmpty()){
-                        if(position2 >2){
+                        if(optionNumber >2){
                             // Shifts the selected answer down so it stays a valid index after
                             // removal.
                             when(position){
@@ -107,7 +107,7 @@ class QuizViewHolder(
 
                             // Removing option 2 moves option 3 into its slot. If there was no
                             // option 3, key 2 becomes null.
-                            if(position2 == 3){
+                            if(optionNumber == 3){
                                 @Suppress("UNCHECKED_CAST")
                                 (formQuestion as HashMap<Int, String?>).put(2, formQuestion[3])
                             }
@@ -148,7 +148,7 @@ class QuizViewHolder(
         // Turns the add row into a real option. For example, at position 2 the new size is 4,
         // which adds a fresh add row.
         binding.tvAddQuestion.setOnClickListener(View.OnClickListener {
-            formQuestion.put(position,"Option $position2")
+            formQuestion.put(position,"Option $optionNumber")
             quizClickListener.onAddQuestion(formQuestion,position+2)
         })
 
