@@ -695,8 +695,7 @@ class CourseEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cours
         if (context != null) {
             val courseName = mCourse.name ?: ""
             val dialog = DialogCancelContentCustom(courseName, clickListener = this@CourseEnrollFragment)
-            val tag = DialogCancelContentCustom::class.java
-            dialog.show(parentFragmentManager, tag.name)
+            dialog.show(parentFragmentManager, DialogCancelContentCustom::class.java.name)
         }
     }
 

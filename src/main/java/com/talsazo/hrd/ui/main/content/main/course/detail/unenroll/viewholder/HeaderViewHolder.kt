@@ -114,14 +114,12 @@ class HeaderViewHolder(val binding: VhCourseUnEnrollHeaderBinding,
         binding.tvName.text = mCourse.name
 
         if (mDataManager.providerIsEnabled && mCourse.provider?.name != null) {
-            val str = String.format("%s: %s", dict.getDict("content_provider"), mCourse.provider?.name)
-            binding.tvProvider.text = str
+            binding.tvProvider.text = String.format("%s: %s", dict.getDict("content_provider"), mCourse.provider?.name)
             binding.tvProvider.visibility = View.VISIBLE
         }
 
         if (mCourse.category?.name != null) {
-            val str = String.format("%s: %s", dict.getDict("category"), mCourse.category?.name)
-            binding.tvCategory.text = str
+            binding.tvCategory.text = String.format("%s: %s", dict.getDict("category"), mCourse.category?.name)
             binding.tvCategory.visibility = View.VISIBLE
         }
 
@@ -143,8 +141,7 @@ class HeaderViewHolder(val binding: VhCourseUnEnrollHeaderBinding,
             TagUtils(context).createContentTag(binding.layoutItemTag2,mCourse.tag_list, tagClickListener)
         }
 
-        val str = String.format("%s : %s", dict.getDict("course_id"), mCourse.code)
-        binding.tvId.text = str
+        binding.tvId.text = String.format("%s : %s", dict.getDict("course_id"), mCourse.code)
         binding.tvId.setTextColorExt(mDataManager.getContentCourseColor())
         binding.tvId.setColorStrokeGradientDrawableExt(2,mDataManager.getContentCourseColor())
         // The label text is set above even when the code is null or empty; hiding it here keeps
