@@ -192,16 +192,16 @@ class CourseUnEnrollPresenter constructor(val mDataManager: DataManager) :
     fun callRelatedContent(courseId: Int) {
         mvpView?.showLoading()
         checkViewAttached()
-        val call1 = mDataManager.callCourseRelatedContent(
+        val relatedContentCall = mDataManager.callCourseRelatedContent(
             courseId
         ).subscribeOn(Schedulers.io())
 
         // The request is not sent here: a Single does nothing until it is subscribed, so building
         // it before the gamification check costs no request when gamification is off.
-        val call2 = mDataManager.getSummaryChallenge(mDataManager.csrfToken, mCourse.content_type?.external_code?:"" , mCourse.id).subscribeOn(Schedulers.io())
+        val summaryChallengeCall = mDataManager.getSummaryChallenge(mDataManager.csrfToken, mCourse.content_type?.external_code?:"" , mCourse.id).subscribeOn(Schedulers.io())
 
         val zipCall = Single
-            .zip(call1, call2) { courseRelatedContentResponse, challengeDetailResponse -> Pair(first = courseRelatedContentResponse, second = challengeDetailResponse) }
+            .zip(relatedContentCall, summaryChallengeCall) { courseRelatedContentResponse, challengeDetailResponse -> Pair(first = courseRelatedContentResponse, second = challengeDetailResponse) }
 
         // The challenge summary is only fetched together with related content when gamification is enabled
         if (mDataManager.getGamificationIsEnable()) {
@@ -237,8 +237,8 @@ class CourseUnEnrollPresenter constructor(val mDataManager: DataManager) :
             return
         }
 
-        // A new related-content request, separate from call1, because call1 is tied to the zipped
-        // pair.
+        // A new related-content request, separate from relatedContentCall, because
+        // relatedContentCall is tied to the zipped pair.
         val mSubscription = mDataManager.callCourseRelatedContent(
             courseId
         )
