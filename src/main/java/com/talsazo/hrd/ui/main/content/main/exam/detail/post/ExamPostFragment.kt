@@ -984,10 +984,10 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
             val schedulePaths: ArrayList<SchedulePath>? =
                 if (!schedulePathListString.isNullOrEmpty()) Gson().fromJson(schedulePathListString, type) else null
             schedulePathList = schedulePaths ?: arrayListOf()
-            val type2 = object : TypeToken<ArrayList<Material>>() {}.type
+            val sectionListType = object : TypeToken<ArrayList<Material>>() {}.type
             val sectionString = bundle.getString(EXTRAS_COURSE_SECTION)
             val sections: ArrayList<Material>? =
-                if (!sectionString.isNullOrEmpty()) Gson().fromJson(sectionString, type2) else null
+                if (!sectionString.isNullOrEmpty()) Gson().fromJson(sectionString, sectionListType) else null
             courseSection = sections ?: arrayListOf()
             classSection = bundle.getParcelable(EXTRAS_CLASS_SECTION)
             // API 33 and later use the typed getParcelable. Older versions use the deprecated

@@ -228,13 +228,13 @@ class ExamUnEnrollFragment : BaseFragment<ViewRecyclerviewBinding>(), ExamUnEnro
                     getParcelable<Parcelable>(ARGS_CHALLENGE_DETAIL) as? ChallengeDetailSummaryModel
                 }
 
-            val typeToken2 = object : TypeToken<ArrayList<NewCompetency>>() {}.type
+            val competencyListType = object : TypeToken<ArrayList<NewCompetency>>() {}.type
             val competencyJson = getString(ARGS_COMPETENCY)
             // Unlike schedulePathList this stays nullable: newInstance stores "null" for a null
             // list, which Gson reads back as null.
             competencyList =
                 if (!competencyJson.isNullOrEmpty()) {
-                    Gson().fromJson<ArrayList<NewCompetency>>(competencyJson, typeToken2)
+                    Gson().fromJson<ArrayList<NewCompetency>>(competencyJson, competencyListType)
                 } else {
                     null
                 }
