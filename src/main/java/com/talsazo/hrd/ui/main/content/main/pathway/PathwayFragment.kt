@@ -306,21 +306,21 @@ class PathwayFragment : BaseBindingFragment<FragmentPathwayBinding>() {
             isTalsazoX: Boolean = false,
             isFromExplore: Boolean = false
         ): PathwayFragment {
-            val f = PathwayFragment()
-            val b = Bundle()
-            b.putSerializable("ARGS_FILTER", filter)
-            b.putBoolean("ARGS_IS_EXPLORE", isFromExplore)
-            b.putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
-            f.arguments = b
-            return f
+            val fragment = PathwayFragment()
+            val args = Bundle()
+            args.putSerializable("ARGS_FILTER", filter)
+            args.putBoolean("ARGS_IS_EXPLORE", isFromExplore)
+            args.putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
+            fragment.arguments = args
+            return fragment
         }
 
         fun newInstance(isTalsazoX: Boolean = false): PathwayFragment {
-            val f = PathwayFragment()
-            val b = Bundle()
-            b.putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
-            f.arguments = b
-            return f
+            val fragment = PathwayFragment()
+            val args = Bundle()
+            args.putBoolean(ARGS_IS_TALSAZO_X, isTalsazoX)
+            fragment.arguments = args
+            return fragment
         }
     }
 }

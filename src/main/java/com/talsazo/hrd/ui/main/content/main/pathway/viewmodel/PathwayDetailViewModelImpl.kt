@@ -148,9 +148,9 @@ class PathwayDetailViewModelImpl(
             Single.zip(
                 single,
                 equivalentEnrollmentEntry
-            ) { t1, t2 ->
-                gamification.postValue(GamificationModel(isProgress, t1.body()))
-                _equivalent.postValue(t2.data as EquivalentResponse)
+            ) { challengePointResponse, equivalentResult ->
+                gamification.postValue(GamificationModel(isProgress, challengePointResponse.body()))
+                _equivalent.postValue(equivalentResult.data as EquivalentResponse)
             }.toObservable()
         // Loading is cleared once the zipped result arrives, after the equivalent response has
         // been posted.
