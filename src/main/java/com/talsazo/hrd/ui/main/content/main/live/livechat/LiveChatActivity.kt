@@ -856,8 +856,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                 QUESTIONNAIRE -> {
                     if (isQuestion) {
                         questionLayout = QUESTIONNAIRE
-                        questionUtils.setShowQuestionnaire(mQuestion, { question, s, s1 ->
-                            sendAnswer(question, s, s1)
+                        questionUtils.setShowQuestionnaire(mQuestion, { question, message, choiceId ->
+                            sendAnswer(question, message, choiceId)
                         }) {
                             showPopupQuestion()
                         }
@@ -874,8 +874,8 @@ class LiveChatActivity : BaseActivity<ActivityLiveChatBinding>(), LiveChatView, 
                     questionLayout = POLL
 
                     if (isQuestion) {
-                        questionUtils.setShowPollQuestion(mQuestion, mAnswerList, { question, s, s1 ->
-                            sendAnswer(question, s, s1)
+                        questionUtils.setShowPollQuestion(mQuestion, mAnswerList, { question, message, choiceId ->
+                            sendAnswer(question, message, choiceId)
                         }, {
                             showPopupQuestion()
                         }, this)
