@@ -234,15 +234,15 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         mvpView?.showDialogProgress()
         checkViewAttached()
         val presenter = this
-        val function:(Response<*>)->Unit = { response -> callCourseActivityUploadSaveFileResponse(presenter, response ) }
-        val function1:(Throwable)->Unit = { e -> callCourseActivityUploadSaveFileError(presenter, e) }
+        val onSaveFileResponse:(Response<*>)->Unit = { response -> callCourseActivityUploadSaveFileResponse(presenter, response ) }
+        val onSaveFileError:(Throwable)->Unit = { e -> callCourseActivityUploadSaveFileError(presenter, e) }
         val disposable = mDataManager
                 .callCourseSectionActivityChecklistUploadSaveFile(mDataManager.getCSRFToken(),courseId, courseSectionId, slotId, activityId, checklistId,fileName ,keyPath ,idUpload )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { response-> callCourseActivityUploadSaveFileResponseAccept(function,response)},
-                        { e-> callCourseActivityUploadSaveFileErrorAccept(function1, e) }
+                        { response-> callCourseActivityUploadSaveFileResponseAccept(onSaveFileResponse,response)},
+                        { e-> callCourseActivityUploadSaveFileErrorAccept(onSaveFileError, e) }
                 )
         addDisposable(disposable)
     }
@@ -1889,7 +1889,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         checkViewAttached()
         // A learningPathType of 0 selects the section endpoint. Every other value, negatives
         // included, selects the schedule-section endpoint.
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionActivityChecklistUploadSubmit(
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId,
                     activityId, checklistId, note)
@@ -1900,7 +1900,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         // Delivery on the main thread lets the callbacks touch the view directly. Each callback
         // runs checkViewAttached again before its getMvpView()!! calls, because the view can
         // detach while the request is in flight.
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2053,7 +2053,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         // This method never calls showDialogProgress, yet each terminal branch below still hides
         // the dialog and loading.
         checkViewAttached()
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             // The check call sends no CSRF token, while the upload, submit, save, clear and delete
             // calls pass mDataManager.getCSRFToken() first. upload.id selects the attachment being
             // checked.
@@ -2061,7 +2061,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                     learningPathSectionId, slotId, activityId, checklistId, upload.id)
             else -> mDataManager.callLearningPathScheduleSectionActivityChecklistUploadDetailResumableCheck(
                     learningPathId, learningPathSectionId, slotId, activityId, checklistId, upload.id)}
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2139,7 +2139,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         fileUpload: HashMap<String, RequestBody>
     ) {
         checkViewAttached()
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionActivityChecklistUploadDetailResumable(
                 mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId,
                 checklistId, upload.id, body, fileUpload)
@@ -2147,7 +2147,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                 mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, slotId, activityId,
                 checklistId, upload.id, body, fileUpload)
         }
-        addDisposable(x.
+        addDisposable(request.
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -2274,12 +2274,12 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                                         activityId: Int, checklistId: Int) {
         if (getMvpView() != null) getMvpView()!!.showDialogProgress()
         checkViewAttached()
-        val x: Single<Response<BaseQrCode>> = when (learningPathType) {
+        val request: Single<Response<BaseQrCode>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionActivityChecklistQrCode(learningPathId,
                     learningPathSectionId, slotId, activityId, checklistId)
             else -> mDataManager.callLearningPathScheduleSectionActivityChecklistQrCode(
                     learningPathId, learningPathSectionId, slotId, activityId, checklistId)}
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2341,13 +2341,13 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
             if (getMvpView() != null) getMvpView()!!.showLoading()
         }
         checkViewAttached()
-        val x: Single<Response<CheckList>> = when (learningPathType) {
+        val request: Single<Response<CheckList>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionCourseSectionActivityChecklistDetail(learningPathId,
                     learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
             else -> mDataManager.callLearningPathScheduleSectionCourseSectionActivityChecklistDetail(
                     learningPathId, learningPathSectionId, courseId, courseSectionId, slotId, activityId, checklistId)
         }
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2400,7 +2400,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                                                checklistId: Int) {
         if (getMvpView() != null) getMvpView()!!.showDialogProgress()
         checkViewAttached()
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadClearAll(
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId)
@@ -2408,7 +2408,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId)
         }
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2464,7 +2464,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
         courseSectionId: Int, slotId: Int, activityId: Int, checklistId: Int, uploadId: Int) {
         if (getMvpView() != null) getMvpView()!!.showDialogProgress()
         checkViewAttached()
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadDelete(
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId, uploadId)
@@ -2472,7 +2472,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId, uploadId)
         }
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
@@ -2527,7 +2527,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                                              checklistId: Int, note: String) {
         if (getMvpView() != null) getMvpView()!!.showDialogProgress()
         checkViewAttached()
-        val x: Single<Response<ResponseBody>> = when (learningPathType) {
+        val request: Single<Response<ResponseBody>> = when (learningPathType) {
             0 -> mDataManager.callLearningPathSectionCourseSectionActivityChecklistUploadSubmit(
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId, note)
@@ -2535,7 +2535,7 @@ class CheckListDetailPresenter(private val mDataManager: DataManager): BaseContr
                     mDataManager.getCSRFToken(), learningPathId, learningPathSectionId, courseId,
                     courseSectionId, slotId, activityId, checklistId, note)
         }
-        addDisposable(x.subscribeOn(Schedulers.io())
+        addDisposable(request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     checkViewAttached()
