@@ -210,10 +210,10 @@ class OnboardActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), OnboardV
             }
         }
 
-        val mItem = menu.size()
-        for (i in 0 until mItem) {
-            val mMenu = menu.getItem(i)
-            val drawableMenu = mMenu.icon
+        val itemCount = menu.size()
+        for (i in 0 until itemCount) {
+            val menuItem = menu.getItem(i)
+            val drawableMenu = menuItem.icon
             if (drawableMenu != null) {
                 // mutate keeps the tint from changing the same drawable wherever else it is used.
                 // parseColor throws if the header colour is not a valid colour string.
