@@ -103,9 +103,9 @@ class ClassesTabFragment : BaseFragment<ViewViewpagerToolbar2Binding>(), Classes
     override fun bindUI() {
         presenter.setViewColor()
         if (isFromClassProgram) {
-            val t = String.format(mDataManager.getDict("all_class_programs"))
+            val title = String.format(mDataManager.getDict("all_class_programs"))
             // The dictionary value for "all_class_programs" is used as the toolbar title.
-            setToolBarHome(binding.toolBar, binding.tvTitle, t, mDataManager)
+            setToolBarHome(binding.toolBar, binding.tvTitle, title, mDataManager)
         } else {
             setToolBarHome(binding.toolBar, binding.tvTitle, mDataManager.getDict("all_classes"), mDataManager)
         }
@@ -181,19 +181,19 @@ class ClassesTabFragment : BaseFragment<ViewViewpagerToolbar2Binding>(), Classes
                 // Position 0 is titled as the class program tab, and every other position as all
                 // classes.
                 if (tab.position == 0) {
-                    val t = String.format(mDataManager.getDict("class_program"))
+                    val title = String.format(mDataManager.getDict("class_program"))
                     setToolBarHome(
                         binding.toolBar,
                         binding.tvTitle,
-                        t,
+                        title,
                         mDataManager
                     )
                 } else {
-                    val t = String.format(mDataManager.getDict("all_classes"))
+                    val title = String.format(mDataManager.getDict("all_classes"))
                     setToolBarHome(
                         binding.toolBar,
                         binding.tvTitle,
-                        t,
+                        title,
                         mDataManager
                     )
                 }
