@@ -382,8 +382,7 @@ class QuestionFragment : BaseFragment<ViewNestRecyclerviewBinding>(), QuestionVi
         // fragment.
         val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
         val fileDesc = RequestBody.create("text/plain".toMediaTypeOrNull(), "file")
-        val mNoTitle = NetWorkUtils.isNetworkAvailable(mContext, true, mDataManager)
-        if (mNoTitle) {
+        if (NetWorkUtils.isNetworkAvailable(mContext, true, mDataManager)) {
             layoutProgress.visibility = View.VISIBLE
             layoutUpload.visibility = View.GONE
             tvImageName.text = file.name
