@@ -476,8 +476,8 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
             val approveType = mDataManager.getDict("approve_type")
             val request = mDataManager.getDict("request_for_learning_content")
             val approveOptionHr = Option(0, value = 0, request = request)
-            val request1 = mDataManager.getDict("request_for_create_material")
-            val approveOptionKms = Option(1, value = 1, request = request1)
+            val createMaterialRequest = mDataManager.getDict("request_for_create_material")
+            val approveOptionKms = Option(1, value = 1, request = createMaterialRequest)
             val approveOptionList = listOf(approveOptionHr, approveOptionKms)
             filterApproveType =
                 Filter(name = approveType, keyword = "approve_type", options = approveOptionList)
