@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.ConfigStore
 import app.content.DisplayHelper
 import app.content.PermissionHelper
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -376,7 +377,7 @@ class LearningMaterialDetailActivity : BaseActivity<ActivityLearningMaterialDeta
                             }
                         }
                     } catch (e: Throwable) {
-                        showSnackBar("Download failed.", -1)
+                        showSnackBar("Download failed.", Snackbar.LENGTH_SHORT)
                         Timber.e(e)
                     }
                 },

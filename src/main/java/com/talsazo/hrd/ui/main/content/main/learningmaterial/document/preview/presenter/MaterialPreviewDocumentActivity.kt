@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
 
+import com.google.android.material.snackbar.Snackbar
 import com.talsazo.core.utils.extension.observe
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.core.utils.extension.showSnackBar
@@ -146,7 +147,7 @@ class MaterialPreviewDocumentActivity :
                     val uri = Uri.parse(viewModel.url) // `url` là đường dẫn tải tệp
                     FileDownloader.downloadFile(this@MaterialPreviewDocumentActivity, uri, fileName)
                 }.onFailure {
-                    this@MaterialPreviewDocumentActivity.showSnackBar("Download failed.", -1)
+                    this@MaterialPreviewDocumentActivity.showSnackBar("Download failed.", Snackbar.LENGTH_SHORT)
                     Logger.e(it)
                 }
             }
