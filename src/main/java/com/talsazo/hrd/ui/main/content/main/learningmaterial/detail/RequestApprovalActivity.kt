@@ -594,9 +594,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
         when (mFlashCardMain.content_type?.code) {
             "material.pdf" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.pdf"),
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"material.pdf"),
                             REQUEST_CODE_EDIT
                         )
                     }
@@ -606,9 +606,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "material.article" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.article"),
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"material.article"),
                             REQUEST_CODE_EDIT
                         )
                     }
@@ -617,9 +617,9 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "audio.audio" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"audio.audio"),
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"audio.audio"),
                             REQUEST_CODE_EDIT
                         )
                     }
@@ -628,10 +628,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "flashcard.flashcard"-> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         updateDetail()
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"flashcard.flashcard"),
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"flashcard.flashcard"),
                             REQUEST_CODE_EDIT
                         )
                     }
@@ -640,19 +640,19 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "video.video" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         if (mFlashCardMain.content_type?.type == 2||
                             mFlashCardMain.type == 2
                         ){
                             updateDetail()
                             startActivityForResult(
-                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.external"),
+                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"video.external"),
                                 REQUEST_CODE_EDIT
                             )
                         }else{
                             updateDetail()
                             startActivityForResult(
-                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.video"),
+                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"video.video"),
                                 REQUEST_CODE_EDIT
                             )
                         }
@@ -1578,10 +1578,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     override fun onBackPressed() {
-        val fm = supportFragmentManager.fragments
+        val fragments = supportFragmentManager.fragments
         // last() needs at least one attached fragment; when the list fragment is on top, the
         // activity closes with no checks.
-        if (fm.last().tag == MyMaterialListFragment.TAG) {
+        if (fragments.last().tag == MyMaterialListFragment.TAG) {
             finish()
         } else {
             // Checks run in order and stop at the first failure: name, then required tags, then

@@ -297,7 +297,7 @@ class MaterialCoverActivity :
         }
         intent.extras?.let {
             // A missing content type leaves the view model's current value unchanged.
-            it.getString(EXTRA_CONTENT_TYPE)?.let { it2 -> viewModel.contentType = it2 }
+            it.getString(EXTRA_CONTENT_TYPE)?.let { contentType -> viewModel.contentType = contentType }
         }
     }
 
