@@ -42,9 +42,9 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
         // Non-String keys become "" and are then dropped by the blank filter. A key whose value is
         // null also counts as missing, so the whole map is rejected.
         return this.mapKeys { it.key as? String ?: "" }
-            .filterKeys { c -> c.isNotBlank() }
-            .filterValues { c -> c != null }
-            .takeIf { c -> key.all { c.containsKey(it) } }
+            .filterKeys { name -> name.isNotBlank() }
+            .filterValues { value -> value != null }
+            .takeIf { map -> key.all { map.containsKey(it) } }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -95,11 +95,11 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 // instead of "-".
                 formType == LearningRequestFormType.ExchangeRate -> {
                     (it.answer as? List<*>)?.filterIsInstance<LearningRequestExchangeRateResponse>()?.takeIf { list -> list.isNotEmpty() }?.let { exchangeRateList ->
-                        exchangeRateList.joinToString("\n") { c ->
-                            val exchangeDate = c.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { a -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(a.time) } ?: "" } ?: ""
-                            val rateText = numberFormat.format((c.exchangeRate ?: 0.0))
+                        exchangeRateList.joinToString("\n") { rate ->
+                            val exchangeDate = rate.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { calendar -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.time) } ?: "" } ?: ""
+                            val rateText = numberFormat.format((rate.exchangeRate ?: 0.0))
                             val bahtPerText = dict.getDict("baht_per_1")
-                            val currency = c.currency ?: ""
+                            val currency = rate.currency ?: ""
                             val asOfText = dict.getDict("as_of")
                             "$rateText $bahtPerText $currency $asOfText $exchangeDate"
                         }
@@ -110,7 +110,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Learner -> {
                     (it.answer as? List<*>)?.let { list ->
                         list.mapNotNull { profile ->
-                            profile as? OmProfile ?: runCatching { Gson().fromJson(Gson().toJsonTree(profile).asJsonObject, OmProfile::class.java) }.onFailure { c -> Logger.e(c) }.getOrNull()
+                            profile as? OmProfile ?: runCatching { Gson().fromJson(Gson().toJsonTree(profile).asJsonObject, OmProfile::class.java) }.onFailure { e -> Logger.e(e) }.getOrNull()
                         }.joinToString { "${it.firstName} ${it.lastName}" }
                     } ?: "-"
                 }
@@ -119,7 +119,7 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.LearningDate -> {
                     (it.answer as? String)?.let { stringCal ->
                         stringCal.split(",")
-                            .mapNotNull { DateTimeUtils.isoDateTimeFormatCalendar(it) }.let { b -> DateTimeUtils.calendarListToString(b) }
+                            .mapNotNull { DateTimeUtils.isoDateTimeFormatCalendar(it) }.let { calendars -> DateTimeUtils.calendarListToString(calendars) }
                     } ?: "-"
                 }
                 formType == LearningRequestFormType.Location -> {
@@ -151,14 +151,14 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                     value?.let { building.format(value) + " $type" } ?: "-"
                 }
                 formType == LearningRequestFormType.Overnight -> {
-                    (it.answer as? String)?.replaceFirstChar { s -> s.uppercase() } ?: "-"
+                    (it.answer as? String)?.replaceFirstChar { firstChar -> firstChar.uppercase() } ?: "-"
                 }
                 formType == LearningRequestFormType.Price -> {
-                    (it.answer as? MutableMap<*, *>)?.let { a ->
-                        a.takeIfContainsKey(listOf("choice_id", "price"))?.let { b ->
-                            val choice = it.choice.find { k -> k.id == b["choice_id"] as? Int }
+                    (it.answer as? MutableMap<*, *>)?.let { answerMap ->
+                        answerMap.takeIfContainsKey(listOf("choice_id", "price"))?.let { priceFields ->
+                            val choice = it.choice.find { option -> option.id == priceFields["choice_id"] as? Int }
                             // A price that is not a Double is shown as 0.00.
-                            val price = b["price"] as? Double
+                            val price = priceFields["price"] as? Double
 
                             "${numberFormat.format(price ?: 0)} ${choice?.name}"
                         }
@@ -258,11 +258,11 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 }
                 formType == LearningRequestFormType.ExchangeRate -> {
                     (it.answer as? List<*>)?.filterIsInstance<LearningRequestExchangeRateResponse>()?.takeIf { list -> list.isNotEmpty() }?.let { exchangeRateList ->
-                        exchangeRateList.joinToString("\n") { c ->
-                            val exchangeDate = c.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { a -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(a.time) } ?: "" } ?: ""
-                            val rateText = numberFormat.format((c.exchangeRate ?: 0.0))
+                        exchangeRateList.joinToString("\n") { rate ->
+                            val exchangeDate = rate.exchangeDate?.let { date -> DateTimeUtils.isoDateTimeFormatCalendar(date)?.let { calendar -> SimpleDateFormat("dd/MM/yyyy", Locale.US).format(calendar.time) } ?: "" } ?: ""
+                            val rateText = numberFormat.format((rate.exchangeRate ?: 0.0))
                             val bahtPerText = dict.getDict("baht_per_1")
-                            val currency = c.currency ?: ""
+                            val currency = rate.currency ?: ""
                             val asOfText = dict.getDict("as_of")
                             "$rateText $bahtPerText $currency $asOfText $exchangeDate"
                         }
@@ -271,14 +271,14 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                 formType == LearningRequestFormType.Learner -> {
                     (it.answer as? List<*>)?.let { list ->
                         list.mapNotNull { profile ->
-                            profile as? OmProfile ?: runCatching { Gson().fromJson(Gson().toJsonTree(profile).asJsonObject, OmProfile::class.java) }.onFailure { c -> Logger.e(c) }.getOrNull()
+                            profile as? OmProfile ?: runCatching { Gson().fromJson(Gson().toJsonTree(profile).asJsonObject, OmProfile::class.java) }.onFailure { e -> Logger.e(e) }.getOrNull()
                         }.joinToString { "${it.firstName} ${it.lastName}" }
                     } ?: "-"
                 }
                 formType == LearningRequestFormType.LearningDate -> {
                     (it.answer as? String)?.let { stringCal ->
                         stringCal.split(",")
-                            .mapNotNull { DateTimeUtils.isoDateTimeFormatCalendar(it) }.let { b -> DateTimeUtils.calendarListToString(b) }
+                            .mapNotNull { DateTimeUtils.isoDateTimeFormatCalendar(it) }.let { calendars -> DateTimeUtils.calendarListToString(calendars) }
                     } ?: "-"
                 }
                 formType == LearningRequestFormType.Location -> {
@@ -305,13 +305,13 @@ class ExternalTrainingRequestFormSummaryMapper(private val dict: Dictionary) {
                     value?.let { building.format(value) + " $type" } ?: "-"
                 }
                 formType == LearningRequestFormType.Overnight -> {
-                    (it.answer as? String)?.replaceFirstChar { s -> s.uppercase() } ?: "-"
+                    (it.answer as? String)?.replaceFirstChar { firstChar -> firstChar.uppercase() } ?: "-"
                 }
                 formType == LearningRequestFormType.Price -> {
-                    (it.answer as? MutableMap<*, *>)?.let { a ->
-                        a.takeIfContainsKey(listOf("choice_id", "price"))?.let { b ->
-                            val choice = it.choiceList?.find { k -> k?.id == (b["choice_id"] as? Double)?.toInt() }
-                            val price = b["price"] as? Double
+                    (it.answer as? MutableMap<*, *>)?.let { answerMap ->
+                        answerMap.takeIfContainsKey(listOf("choice_id", "price"))?.let { priceFields ->
+                            val choice = it.choiceList?.find { option -> option?.id == (priceFields["choice_id"] as? Double)?.toInt() }
+                            val price = priceFields["price"] as? Double
 
                             "${numberFormat.format(price ?: 0)} ${choice?.name}"
                         }
