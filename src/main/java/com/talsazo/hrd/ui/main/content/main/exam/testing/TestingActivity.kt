@@ -1852,8 +1852,8 @@ class TestingActivity : BaseActivity<ActivityTestingBinding>(),
         val sectionSkipListNew :HashMap<String, ArrayList<String>> = HashMap<String, ArrayList<String>>().also {
             mutableMapSectionSkip.filterKeys { key ->
                 key == mSection?.number.toString()
-            }.toMutableMap().forEach { it2 ->
-                it[it2.key] = it2.value
+            }.toMutableMap().forEach { entry ->
+                it[entry.key] = entry.value
             }
 
         }

@@ -754,9 +754,9 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                     it.session_all?.size?.let { size ->
                         for (i in 0 until size) {
                             it.session_all?.forEachIndexed { index, material ->
-                                material.slot_list?.forEachIndexed { indexSub, it3 ->
-                                    if (it3.id == slotId) {
-                                        mSlot = it3
+                                material.slot_list?.forEachIndexed { indexSub, slot ->
+                                    if (slot.id == slotId) {
+                                        mSlot = slot
                                         sessionKey = "session_all"
                                         mIndexSection = index
                                         mIndexSlot = indexSub
@@ -768,9 +768,9 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                     it.session_list?.size?.let { size ->
                         for (i in 0 until size) {
                             it.session_list?.forEachIndexed { index, material ->
-                                material.slot_list?.forEachIndexed { indexSub, it3 ->
-                                    if (it3.id == slotId) {
-                                        mSlot = it3
+                                material.slot_list?.forEachIndexed { indexSub, slot ->
+                                    if (slot.id == slotId) {
+                                        mSlot = slot
                                         sessionKey = "session_list"
                                         mIndexSection = index
                                         mIndexSlot = indexSub

@@ -24,15 +24,15 @@ class ExamUnEnrollPresenter(private val mDataManager: DataManager) : BaseContrac
         val disposable = mDataManager.callExamDetail(examId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t ->
-                if (t.code() in ServiceResult.success) {
+            .subscribe({ response ->
+                if (response.code() in ServiceResult.success) {
                     mvpView?.hideLoading()
                     // If the body is null, the assertion throws inside the success lambda, and
                     // RxJava routes that throwable to the error handler, which calls showError.
-                    mvpView?.setExamUnEnroll(t.body()!!)
-                } else if (t.code() in ServiceResult.error) {
+                    mvpView?.setExamUnEnroll(response.body()!!)
+                } else if (response.code() in ServiceResult.error) {
                     mvpView?.hideLoading()
-                    mvpView?.showRequestNotSuccess(t.code())
+                    mvpView?.showRequestNotSuccess(response.code())
                 }
             }, { t ->
                 mvpView?.hideLoading()
@@ -59,13 +59,13 @@ class ExamUnEnrollPresenter(private val mDataManager: DataManager) : BaseContrac
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ t ->
-                if (t.code() in ServiceResult.success) {
+            .subscribe({ response ->
+                if (response.code() in ServiceResult.success) {
                     mvpView?.hideLoading()
-                    mvpView?.setExamUnEnroll(t.body()!!)
-                } else if (t.code() in ServiceResult.error) {
+                    mvpView?.setExamUnEnroll(response.body()!!)
+                } else if (response.code() in ServiceResult.error) {
                     mvpView?.hideLoading()
-                    mvpView?.showRequestNotSuccess(t.code())
+                    mvpView?.showRequestNotSuccess(response.code())
                 }
             }, { t ->
                 mvpView?.hideLoading()

@@ -113,11 +113,11 @@ class ExamUnEnrollHeaderViewHolder(
                     if (mExam.transaction!!.datetime_end == null) {
                         tvExpiryDate.text = dict.getDict("no_expiry")
                     } else {
-                        val or = DateTimeUtils.isoDateTimeFormat(mExam.transaction!!.datetime_end)
+                        val endDate = DateTimeUtils.isoDateTimeFormat(mExam.transaction!!.datetime_end)
                         tvExpiryDate.text = String.format(
                             "%s %s",
                             dict.getDict("expired_on"),
-                            DateTimeUtils.convertDateFormateToDateTimeFormat(or)
+                            DateTimeUtils.convertDateFormateToDateTimeFormat(endDate)
                         )
                     }
                 }
@@ -127,11 +127,11 @@ class ExamUnEnrollHeaderViewHolder(
                 if (mExam.content_period_doing?.datetime_end == null) {
                     tvExpiryDate.text = dict.getDict("no_expiry")
                 } else {
-                    val or = DateTimeUtils.isoDateTimeFormat(mExam.content_period_doing!!.datetime_end)
+                    val endDate = DateTimeUtils.isoDateTimeFormat(mExam.content_period_doing!!.datetime_end)
                     tvExpiryDate.text = String.format(
                         "%s %s",
                         dict.getDict("expired_on"),
-                        DateTimeUtils.convertDateFormateToDateTimeFormat(or)
+                        DateTimeUtils.convertDateFormateToDateTimeFormat(endDate)
                     )
                 }
             }
