@@ -53,13 +53,13 @@ class ActivityDetailPresenter(val mDataManager: DataManager) : BaseContract<Acti
 
         // The equivalent data is requested only when the activity has no transaction status,
         // meaning it has not been enrolled yet.
-        val eq = if (mActivity.transaction?.status == null) {
+        val equivalentCall = if (mActivity.transaction?.status == null) {
             mDataManager.callEquivalentEnroll(EquivalentRequest(mActivity.content_type?.external_code
                     ?: "", mActivity.id))
         } else Single.just("")
 
         // The fragment is opened with whatever was collected, even if one of the requests fails
-        val disposable = Single.zip(summaryChallenge, competency, eq, Function3<Any, Any, Any, Unit> { _challengeDetail, _competencyList, _equivalent ->
+        val disposable = Single.zip(summaryChallenge, competency, equivalentCall, Function3<Any, Any, Any, Unit> { _challengeDetail, _competencyList, _equivalent ->
 
             if (_challengeDetail is Response<*>) {
                 (_challengeDetail.body() as? ChallengeDetailSummaryResponse)?.let {

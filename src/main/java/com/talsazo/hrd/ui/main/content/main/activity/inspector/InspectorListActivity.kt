@@ -140,20 +140,20 @@ class InspectorListActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(), In
     fun getIntentExtras() {
         // Bundle.getInt returns 0 for a missing key, and with no extras every ID stays 0.
         // Throughout, 0 means "no such context".
-        intent.extras?.let { b ->
-            activityId = b.getInt(EXTRAS_ACTIVITY_ID)
-            checklistId = b.getInt(EXTRAS_CHECKLIST_ID)
+        intent.extras?.let { extras ->
+            activityId = extras.getInt(EXTRAS_ACTIVITY_ID)
+            checklistId = extras.getInt(EXTRAS_CHECKLIST_ID)
 
-            courseId = b.getInt(EXTRAS_COURSE_ID)
-            courseSectionId = b.getInt(EXTRAS_COURSE_SECTION_ID)
+            courseId = extras.getInt(EXTRAS_COURSE_ID)
+            courseSectionId = extras.getInt(EXTRAS_COURSE_SECTION_ID)
 
-            onboardId = b.getInt(EXTRAS_ONBOARD_ID)
-            onboardSectionId = b.getInt(EXTRAS_ONBOARD_SECTION_ID)
+            onboardId = extras.getInt(EXTRAS_ONBOARD_ID)
+            onboardSectionId = extras.getInt(EXTRAS_ONBOARD_SECTION_ID)
 
-            learningPathId = b.getInt(EXTRAS_LEARNING_PATH_ID)
-            learningPathSectionId = b.getInt(EXTRAS_LEARNING_PATH_SECTION_ID)
+            learningPathId = extras.getInt(EXTRAS_LEARNING_PATH_ID)
+            learningPathSectionId = extras.getInt(EXTRAS_LEARNING_PATH_SECTION_ID)
 
-            slotId = b.getInt(EXTRAS_SLOT_ID)
+            slotId = extras.getInt(EXTRAS_SLOT_ID)
         }
     }
 
