@@ -303,8 +303,8 @@ class CourseDetailActivity : BaseActivity<ViewFramelayoutToolbarBottomClickBindi
                 Activity.RESULT_OK -> {
                     // A null data or a missing key yields null or 999, so both fall through to a
                     // plain reload.
-                    val requestCode2 = data?.getIntExtra("requestCode", 999)
-                    when(requestCode2) {
+                    val returnedRequestCode = data?.getIntExtra("requestCode", 999)
+                    when(returnedRequestCode) {
                         // 101 asks this screen to enroll immediately instead of reloading.
                         101 -> {
                             if (NetWorkUtils.isNetworkAvailable(this, true, mDataManager)) {
