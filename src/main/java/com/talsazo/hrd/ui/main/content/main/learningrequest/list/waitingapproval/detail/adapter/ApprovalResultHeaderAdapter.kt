@@ -381,8 +381,8 @@ class ApprovalResultHeaderAdapter(
                 val priceExchange =  "1.00 ${item.currency} = " + currencyNumberFormat.format(item.exchangeRate)+" $mDefaultCurrency "
                 // The date is empty when exchangeDate is missing or cannot be parsed.
                 val date = item.exchangeDate?.let {
-                    DateTimeUtils.isoDateTimeFormatCalendar(it)?.let { it1 ->
-                        SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(it1.time)
+                    DateTimeUtils.isoDateTimeFormatCalendar(it)?.let { calendar ->
+                        SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(calendar.time)
                     }
                 } ?: ""
                 // The "edited by" suffix appears only when isEdit is true and an editor is

@@ -78,20 +78,20 @@ class WaitingForApprovalViewModelImpl(
         viewModelScope.launch {
             // Only content type and approve type are passed on; any other filter entries are
             // dropped.
-            val tempFilter = HashMap<String, Any>()
+            val requestFilter = HashMap<String, Any>()
 
             // The incoming key uses a hyphen but the request key uses an underscore. The value
             // must be an ArrayList, and it is joined with the default ", " separator, so [3, 5] is
             // sent as "3, 5".
             filter["content-type"]?.let {
-                tempFilter["content_type"] = (it as ArrayList<*>).joinToString()
+                requestFilter["content_type"] = (it as ArrayList<*>).joinToString()
             }
 
             filter["approve_type"]?.let {
-                tempFilter["approve_type"] = it
+                requestFilter["approve_type"] = it
             }
 
-            repo.callWaitingApprovalInquiryList(page, searchKey, tempFilter)
+            repo.callWaitingApprovalInquiryList(page, searchKey, requestFilter)
                 .onSuccess {
                     waitingApprovalInquiryList.postValue(it)
                 }
