@@ -203,8 +203,8 @@ class LearningPathScheduleUnEnrollFragment : BaseFragment<ViewRecyclerviewBindin
         // twice. mSlotList stays the same instance that setAdapter() hands to the adapter.
         mSlotList.clear()
 
-        val tempSlotList = schedulePathList.filter { item -> item.type == "slot" } as ArrayList<SchedulePath>
-        for (item in tempSlotList) {
+        val slots = schedulePathList.filter { item -> item.type == "slot" } as ArrayList<SchedulePath>
+        for (item in slots) {
             mSlotList.add(item)
         }
 
