@@ -270,7 +270,7 @@ class RequestMaterialFragment :
     /**
      * Any update result refetches with the current filter and search key.
      */
-    private fun handleUpdateRequest(temp: Unit) {
+    private fun handleUpdateRequest(result: Unit) {
         viewModel.input.fetchContentRequestKMS(filter, searchKey)
     }
 

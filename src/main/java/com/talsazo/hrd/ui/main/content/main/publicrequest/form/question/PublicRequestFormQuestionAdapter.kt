@@ -89,7 +89,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
     private lateinit var checkChangListener: CheckBoxViewHolder.CheckChangeListener
     private lateinit var textAreaChangeListener: TextAreaViewHolder.TextAreaChangeListener
     private lateinit var textFieldChangeListener: TextFieldViewHolder.TextFieldChangeListener
-    private lateinit var textFieldChangeListener2: NewTextFieldViewHolder.TextFieldChangeListener
+    private lateinit var newTextFieldChangeListener: NewTextFieldViewHolder.TextFieldChangeListener
     private lateinit var numberFieldChangeListener: NumberFieldViewHolder.NumberFieldChangeListener
     private lateinit var dropDownFieldChangeListener: DropDownFieldViewHolder.DropDownFieldChangeListener
     private lateinit var dateTimeFieldChangeListener: DateTimeFieldViewHolder.DateTimeFieldChangeListener
@@ -170,14 +170,14 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
 
             // Which of the two text field holders is used depends on configLoginLayout at creation
             // time. Each one uses its own listener type, so both textFieldChangeListener and
-            // textFieldChangeListener2 must be set.
+            // newTextFieldChangeListener must be set.
             fun textField(): RecyclerView.ViewHolder {
                 // Any value other than "0" picks the new layout and the NewTextFieldViewHolder.
                 return if (mDataManager.configLoginLayout == "0")
                     TextFieldViewHolder(VhQuestionTypeTextFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false), formAnswer as HashMap<String, String>, textFieldChangeListener)
                 else
                     NewTextFieldViewHolder(VhNewQuestionTypeTextFieldBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                            mDataManager, formAnswer as HashMap<String, String>, textFieldChangeListener2, "", false)
+                            mDataManager, formAnswer as HashMap<String, String>, newTextFieldChangeListener, "", false)
 
             }
 
@@ -261,7 +261,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
                          checkChangListener: CheckBoxViewHolder.CheckChangeListener,
                          textAreaChangeListener: TextAreaViewHolder.TextAreaChangeListener,
                          textFieldChangeListener: TextFieldViewHolder.TextFieldChangeListener,
-                         textFieldChangeListener2: NewTextFieldViewHolder.TextFieldChangeListener,
+                         newTextFieldChangeListener: NewTextFieldViewHolder.TextFieldChangeListener,
                          numberFieldChangeListener: NumberFieldViewHolder.NumberFieldChangeListener,
                          dropDownFieldChangeListener: DropDownFieldViewHolder.DropDownFieldChangeListener,
                          dateTimeFieldChangeListener: DateTimeFieldViewHolder.DateTimeFieldChangeListener,
@@ -280,7 +280,7 @@ class PublicRequestFormQuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewH
         this.checkChangListener = checkChangListener
         this.textAreaChangeListener = textAreaChangeListener
         this.textFieldChangeListener = textFieldChangeListener
-        this.textFieldChangeListener2 = textFieldChangeListener2
+        this.newTextFieldChangeListener = newTextFieldChangeListener
         this.numberFieldChangeListener = numberFieldChangeListener
         this.dropDownFieldChangeListener = dropDownFieldChangeListener
         this.dateTimeFieldChangeListener = dateTimeFieldChangeListener

@@ -248,11 +248,11 @@ class InquiryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
                 layoutForm.setOnClickListener {
-                    mInquiry.request_form?.let { it1 ->
+                    mInquiry.request_form?.let { requestForm ->
                         clickListener.onSeeRequestFormClicked(
                             mInquiry.id,
-                            it1.id,
-                            it1.section_id
+                            requestForm.id,
+                            requestForm.section_id
                         )
                     }
                 }
