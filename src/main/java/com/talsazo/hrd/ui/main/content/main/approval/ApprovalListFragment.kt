@@ -121,7 +121,7 @@ class ApprovalListFragment : BaseBindingFragment<FragmentApprovalBinding>(),
                 }
             },
             {
-                it?.let { it1 -> navigateToPreviewContent(it1) }
+                it?.let { header -> navigateToPreviewContent(header) }
             },
             { data ->
                 data?.let {
