@@ -48,10 +48,7 @@ class NewLearningPathHalfViewHolder(val binding: ViewCardNewHomeNoDescriptionBin
             layoutInfo2.isVisible = false
             viewLine2.isVisible = false
 
-            val setInstance = imgItem
-            val urlImage = mLearningPath.image
-
-            setInstance.setImageCenterCrop(urlImage)
+            imgItem.setImageCenterCrop(mLearningPath.image)
 
             if (!mLearningPath.label.isNullOrEmpty()) {
                 tvStatus.isVisible = true
