@@ -256,17 +256,17 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (component.height.toFloat() / 100f) * frameLayout.height
                         val desiredWidth =
                             (component.width.toFloat() / 100f) * frameLayout.width
-                        val xx = component.position_x
-                        val yy = component.position_y
+                        val positionX = component.position_x
+                        val positionY = component.position_y
                         // Position is a percentage of the card for the component's centre, moved
                         // back by half its size to get the top-left corner. For example, x 50 and
                         // width 40 on a 1000 px card gives 500 - 200 = 300. Text measures this
                         // against layoutCard, while its size and the other component types use
                         // frameLayout.
                         val textX =
-                            (xx.toFloat() / 100f) * layoutCard.width - (component.width.toFloat() / 100f) * layoutCard.width / 2
+                            (positionX.toFloat() / 100f) * layoutCard.width - (component.width.toFloat() / 100f) * layoutCard.width / 2
                         val textY =
-                            (yy.toFloat() / 100f) * layoutCard.height - (component.height.toFloat() / 100f) * layoutCard.height / 2
+                            (positionY.toFloat() / 100f) * layoutCard.height - (component.height.toFloat() / 100f) * layoutCard.height / 2
                             TextViewCustom(context2).apply {
                             // The typeface is reset to normal first, so only the styles found in
                             // text_style are applied below.
@@ -343,12 +343,12 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (component.height.toFloat() / 100f) * frameLayout.height
                         val desiredWidth =
                             (component.width.toFloat() / 100f) * frameLayout.width
-                        val xx = component.position_x
-                        val yy = component.position_y
+                        val positionX = component.position_x
+                        val positionY = component.position_y
                         val imageX =
-                            (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
+                            (positionX.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
                         val imageY =
-                            (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
+                            (positionY.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
                                 ImageView(context2).apply {
                                 setImageFitCenter(component.src)
                                 // The id is derived from the number of children already in the
@@ -374,12 +374,12 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (frameLayout.width * component.width) / 100f
                         val desiredHeight =
                             (frameLayout.height * component.height) / 100f
-                        val xx = component.position_x
-                        val yy = component.position_y
+                        val positionX = component.position_x
+                        val positionY = component.position_y
                         val stickerX =
-                            (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
+                            (positionX.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
                         val stickerY =
-                            (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
+                            (positionY.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
                         ImageView(context2).apply {
                             setImageFitCenter(component.src)
                             id = frameLayout.childCount + 21
@@ -401,18 +401,18 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                                 (frameLayout.height * component.height) / 100f
                             val desiredWidth =
                                 (frameLayout.width * component.width) / 100f
-                            val xx = component.position_x
-                            val yy = component.position_y
-                            val x1 =
-                                (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
-                            val y1 =
-                                (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
+                            val positionX = component.position_x
+                            val positionY = component.position_y
+                            val shapeX =
+                                (positionX.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
+                            val shapeY =
+                                (positionY.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
                             setImageFitCenter(component.src)
                             id = frameLayout.childCount + 21
                             tag = mFlashCardComponent.image
                             rotation = component.rotation
-                            x = x1
-                            y = y1
+                            x = shapeX
+                            y = shapeY
                             contentDescription = "shape"
                             layoutParams = RelativeLayout.LayoutParams(
                                 ceil(desiredWidth).toInt(),
@@ -446,13 +446,13 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                         setRecyclerView()
 
                         layoutQuiz.post {
-                            val yy = component.position_y
-                            val y2 =
-                                (yy / 100) * layoutCard.height - layoutQuiz.height / 2
-                            if (y2 < 0f) {
+                            val positionY = component.position_y
+                            val quizY =
+                                (positionY / 100) * layoutCard.height - layoutQuiz.height / 2
+                            if (quizY < 0f) {
                                 layoutQuiz.y =0f
                             } else {
-                                layoutQuiz.y = y2
+                                layoutQuiz.y = quizY
                             }
                         }
                     }
@@ -461,12 +461,12 @@ class FlashCardPreviewFragment : BaseFragment<ViewFlashCardCardBinding>(),
                             (frameLayout.height * component.height) / 100f
                         val desiredWidth =
                             (frameLayout.width * component.width) / 100f
-                        val xx = component.position_x
-                        val yy = component.position_y
+                        val positionX = component.position_x
+                        val positionY = component.position_y
                         val videoX =
-                            (xx.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
+                            (positionX.toFloat() / 100f) * frameLayout.width - (component.width.toFloat() / 100f) * frameLayout.width / 2
                         val videoY =
-                            (yy.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
+                            (positionY.toFloat() / 100f) * frameLayout.height - (component.height.toFloat() / 100f) * frameLayout.height / 2
 
                             VideoView(context2).apply {
                             setVideoPath(component.src)
