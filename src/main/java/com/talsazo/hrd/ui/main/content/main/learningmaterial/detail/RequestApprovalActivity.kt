@@ -594,10 +594,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
         when (mFlashCardMain.content_type?.code) {
             "material.pdf" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.pdf"),
-                            999
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"material.pdf"),
+                            REQUEST_CODE_EDIT
                         )
                     }
                     // saveData runs even when there is no id and no cover page opens.
@@ -606,10 +606,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "material.article" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"material.article"),
-                            999
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"material.article"),
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -617,10 +617,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "audio.audio" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"audio.audio"),
-                            999
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"audio.audio"),
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -628,11 +628,11 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "flashcard.flashcard"-> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         updateDetail()
                         startActivityForResult(
-                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"flashcard.flashcard"),
-                            999
+                            MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"flashcard.flashcard"),
+                            REQUEST_CODE_EDIT
                         )
                     }
                     saveData()
@@ -640,20 +640,20 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
             }
             "video.video" -> {
                 imgUpload.setOnClickListener {
-                    mFlashCardMain.id?.let { it1 ->
+                    mFlashCardMain.id?.let { contentId ->
                         if (mFlashCardMain.content_type?.type == 2||
                             mFlashCardMain.type == 2
                         ){
                             updateDetail()
                             startActivityForResult(
-                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.external"),
-                                999
+                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"video.external"),
+                                REQUEST_CODE_EDIT
                             )
                         }else{
                             updateDetail()
                             startActivityForResult(
-                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, it1,"video.video"),
-                                999
+                                MaterialCoverActivity.getIntent(this@RequestApprovalActivity, contentId,"video.video"),
+                                REQUEST_CODE_EDIT
                             )
                         }
                         // Unlike the other branches, saving here happens only when an id exists.
@@ -1578,10 +1578,10 @@ class RequestApprovalActivity : BaseActivity<ActivityFlashCardUgcBinding>(), Req
     }
 
     override fun onBackPressed() {
-        val fm = supportFragmentManager.fragments
+        val fragments = supportFragmentManager.fragments
         // last() needs at least one attached fragment; when the list fragment is on top, the
         // activity closes with no checks.
-        if (fm.last().tag == MyMaterialListFragment.TAG) {
+        if (fragments.last().tag == MyMaterialListFragment.TAG) {
             finish()
         } else {
             // Checks run in order and stop at the first failure: name, then required tags, then

@@ -754,9 +754,9 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                     it.session_all?.size?.let { size ->
                         for (i in 0 until size) {
                             it.session_all?.forEachIndexed { index, material ->
-                                material.slot_list?.forEachIndexed { indexSub, it3 ->
-                                    if (it3.id == slotId) {
-                                        mSlot = it3
+                                material.slot_list?.forEachIndexed { indexSub, slot ->
+                                    if (slot.id == slotId) {
+                                        mSlot = slot
                                         sessionKey = "session_all"
                                         mIndexSection = index
                                         mIndexSlot = indexSub
@@ -768,9 +768,9 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
                     it.session_list?.size?.let { size ->
                         for (i in 0 until size) {
                             it.session_list?.forEachIndexed { index, material ->
-                                material.slot_list?.forEachIndexed { indexSub, it3 ->
-                                    if (it3.id == slotId) {
-                                        mSlot = it3
+                                material.slot_list?.forEachIndexed { indexSub, slot ->
+                                    if (slot.id == slotId) {
+                                        mSlot = slot
                                         sessionKey = "session_list"
                                         mIndexSection = index
                                         mIndexSlot = indexSub
@@ -984,10 +984,10 @@ class ExamPostFragment : BaseFragment<ViewRecyclerviewMatchBinding>(), ExamPostV
             val schedulePaths: ArrayList<SchedulePath>? =
                 if (!schedulePathListString.isNullOrEmpty()) Gson().fromJson(schedulePathListString, type) else null
             schedulePathList = schedulePaths ?: arrayListOf()
-            val type2 = object : TypeToken<ArrayList<Material>>() {}.type
+            val sectionListType = object : TypeToken<ArrayList<Material>>() {}.type
             val sectionString = bundle.getString(EXTRAS_COURSE_SECTION)
             val sections: ArrayList<Material>? =
-                if (!sectionString.isNullOrEmpty()) Gson().fromJson(sectionString, type2) else null
+                if (!sectionString.isNullOrEmpty()) Gson().fromJson(sectionString, sectionListType) else null
             courseSection = sections ?: arrayListOf()
             classSection = bundle.getParcelable(EXTRAS_CLASS_SECTION)
             // API 33 and later use the typed getParcelable. Older versions use the deprecated
