@@ -3,7 +3,6 @@ package com.talsazo.hrd.ui.main.contentprovider.detail.home
 import com.talsazo.core.model.BaseContentType
 import com.talsazo.hrd.base.mvp.BaseContract
 import com.talsazo.hrd.data.DataManager
-import com.talsazo.hrd.data.model.response.base.BaseResponseList
 import com.talsazo.hrd.data.model.response.home5.AllFeedItem
 import com.talsazo.hrd.data.model.response.success.activity.Activity
 import com.talsazo.hrd.data.model.response.success.category.Category
@@ -100,7 +99,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 // The body is forced non-null; an exception thrown in this
                                 // consumer goes to the error handler below rather than advancing
                                 // the chain.
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 // The results are written back out as JSON text so Gson can build
                                 // a typed list. The anonymous TypeToken subclass keeps the element
                                 // type, which generic erasure would otherwise drop.
@@ -124,7 +123,7 @@ class HomePresenter(val mDataManager: DataManager) :
 
                             }
                             "event.event" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mClass =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -142,7 +141,7 @@ class HomePresenter(val mDataManager: DataManager) :
 
                             }
                             "exam.exam" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mExam =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -159,7 +158,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "course.course" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mCourse =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -176,7 +175,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "live.live" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mLive =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -192,7 +191,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "public_learning.publiclearning" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mPublicLearning =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -209,7 +208,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "external_training.externaltraining" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 externalTraining =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -226,7 +225,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "learning_path.learningpath" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mLearningPath =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -244,7 +243,7 @@ class HomePresenter(val mDataManager: DataManager) :
 
                             }
                             "activity.activity" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mActivity =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -261,7 +260,7 @@ class HomePresenter(val mDataManager: DataManager) :
                                 }
                             }
                             "survey.survey" -> {
-                                val baseResponseList = it.body()!! as BaseResponseList
+                                val baseResponseList = it.body()!!
                                 mSurvey =
                                     Gson().fromJson(
                                         JSONArray(baseResponseList.results).toString(),
@@ -398,7 +397,7 @@ class HomePresenter(val mDataManager: DataManager) :
                     in ServiceResult.success -> {
                         // Only instructors are parsed in this step. Unlike the content-type lists,
                         // this list is not limited to 8 items.
-                        val baseResponseList = it.body()!! as BaseResponseList
+                        val baseResponseList = it.body()!!
                         mInstructorList =
                             Gson().fromJson(
                                 JSONArray(baseResponseList.results).toString(),
