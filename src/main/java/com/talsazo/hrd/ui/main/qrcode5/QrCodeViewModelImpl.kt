@@ -10,7 +10,6 @@ import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.request.CheckinMultipleRequest
 import com.talsazo.hrd.data.model.response.success.classes.CheckIn
-import com.talsazo.hrd.data.model.response.success.classes.CheckInPath
 import com.talsazo.hrd.data.model.response.success.classes.ClassesQrScanResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.AccountRepository
@@ -51,7 +50,7 @@ class QrCodeViewModelImpl(
                         in ServiceResult.success -> {
                             // A missing body gives an empty popup text and null datetime, late and
                             // absent values instead of failing.
-                            val temp = response.body() as CheckInPath.Progress.Detail?
+                            val temp = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
@@ -86,7 +85,7 @@ class QrCodeViewModelImpl(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
-                            val temp = response.body() as CheckIn?
+                            val temp = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
@@ -122,7 +121,7 @@ class QrCodeViewModelImpl(
             { response ->
                 when (response.code()) {
                     in ServiceResult.success -> {
-                        val temp = response.body() as CheckInPath.Progress.Detail?
+                        val temp = response.body()
 
                         _eventSuccess.postValue(
                             Triple(
@@ -192,7 +191,7 @@ class QrCodeViewModelImpl(
 
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val temp = it.body() as CheckIn?
+                        val temp = it.body()
 
                         _eventSuccess.postValue(
                             Triple(
