@@ -2,7 +2,6 @@ package com.talsazo.hrd.ui.main.content.minor.attachment
 
 import com.talsazo.hrd.base.BaseFilePresenter
 import com.talsazo.hrd.custom.dialog.custom.DialogDownloadingCustom
-import com.talsazo.hrd.data.model.response.success.DownloadResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -129,7 +128,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                     when (it.code()) {
                         in ServiceResult.success -> {
                             downloadCompleted = false
-                            val downloadResponse = it.body() as DownloadResponse?
+                            val downloadResponse = it.body()
                             val uuid = downloadResponse?.uuid ?: ""
                             this.callDownloadFile(url = uuid, fileName = fileName)
                         }

@@ -11,8 +11,6 @@ import com.talsazo.hrd.data.model.response.success.identification.IdentifyStatus
 import com.talsazo.hrd.data.model.response.success.identification.SendMethodRequest
 import com.talsazo.hrd.data.model.response.success.identification.SendValidateOTP
 import com.talsazo.hrd.data.model.response.success.identification.SendValidateStatus
-import com.talsazo.hrd.data.model.response.success.material.Material
-import com.talsazo.hrd.data.model.response.success.material.SlotLite
 import com.talsazo.hrd.data.model.response.success.course.Course
 import com.talsazo.hrd.data.remote.ServiceResult
 import logging2.Logger
@@ -309,7 +307,7 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                             mvpView?.flowReset()
                         }
                         in ServiceResult.success -> {
-                            val sectionList = it.body() as ArrayList<Material>?
+                            val sectionList = it.body()
 
                             val find = sectionList?.find { find ->
                                 find.id == sectionId
@@ -364,7 +362,7 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                             mvpView?.flowReset()
                         }
                         in ServiceResult.success -> {
-                            val slotLite = it.body() as SlotLite?
+                            val slotLite = it.body()
 
                             val profile = slotLite?.identification
                             when {

@@ -3,7 +3,6 @@ package com.talsazo.hrd.ui.main.content.minor.playlist.fragment.progresscurricul
 import android.os.Handler
 import com.talsazo.hrd.base.mvp.BaseContract
 import com.talsazo.hrd.data.DataManager
-import com.talsazo.hrd.data.model.response.success.learningplaylist.BasePlaylistProgressContent
 import com.talsazo.hrd.data.remote.ServiceResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -137,7 +136,7 @@ class PlaylistProgressCurriculumPresenter(val mDataManager: DataManager):
 
                         // A null body or a different type throws here, and RxJava routes that to
                         // the error consumer below.
-                        val content = response.body()!! as BasePlaylistProgressContent
+                        val content = response.body()!!
 
                         mvpView?.setContentProgress(content)
 

@@ -133,7 +133,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                             // Loading stays visible on success and is left to whatever onSuccess
                             // triggers. A null body on a success code calls nothing.
                             if (it.code() in ServiceResult.success) {
-                                (it.body() as Content?)?.let { content ->
+                                it.body()?.let { content ->
                                     onSuccess(content)
                                 }
                             } else if (it.code() in ServiceResult.error) {
@@ -183,7 +183,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                     .run {
                         val disposable = subscribe({
                             if (it.code() in ServiceResult.success) {
-                                mContent = it.body() as Content?
+                                mContent = it.body()
                                 if (isFromFinished) {
                                     // A next slot_id of -1 is treated as not ready yet. The call
                                     // is retried after 4 seconds, up to two times, and then the
@@ -338,7 +338,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                     .run {
                         val disposable = subscribe({
                             if (it.code() in ServiceResult.success) {
-                                mContent = it.body() as Content?
+                                mContent = it.body()
                                 if (isFromFinished) {
                                     if (repeatCallApiSlot < 2 && mContent?.next?.slot_id == -1) {
                                         repeatCallApiSlot++
@@ -454,7 +454,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                     }
                                 }
                                 // A null body is handled as an empty list.
-                                val materialList = it.body() as ArrayList<Material>? ?: ArrayList()
+                                val materialList = it.body() ?: ArrayList()
                                 if (isFromFinished) {
                                     var materialIsContain: Material? = null
                                     var slotIsContain: Slot? = null
@@ -514,7 +514,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                     .run {
                         val disposable = subscribe({
                             if (it.code() in ServiceResult.success) {
-                                mContent = it.body() as Content?
+                                mContent = it.body()
                                 if (isFromFinished) {
                                     if (repeatCallApiSlot < 2 && mContent?.next?.slot_id == -1) {
                                         repeatCallApiSlot++
@@ -654,7 +654,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                                         mvpView?.setPlayerView(null)
                                     }
                                 }
-                                val materialList = it.body() as ArrayList<Material>? ?: ArrayList()
+                                val materialList = it.body() ?: ArrayList()
                                 if (isFromFinished) {
                                     var materialIsContain: Material? = null
                                     var slotIsContain: Slot? = null
@@ -775,7 +775,7 @@ class MaterialVdoAudioPresenter(val mDataManager: DataManager) : BaseContract<Ma
                     .run {
                         val disposable = subscribe({
                             if (it.code() in ServiceResult.success) {
-                                mContent = it.body() as Content?
+                                mContent = it.body()
                                 if (mContent?.next?.slot_id == -1 && repeatCallApiSlot < 2) {
                                     repeatCallApiSlot++
                                     Observable.timer(4L, TimeUnit.SECONDS)
