@@ -101,7 +101,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     }
 
     override fun filterClick() {
-        NewFilterActivity.startActivity(0, context2, this@LearningProgramListFragment, mFilterList, filterData as HashMap<String, Any?>)
+        NewFilterActivity.startActivity(NewFilterActivity.TYPE_CONTENT_LIST, context2, this@LearningProgramListFragment, mFilterList, filterData as HashMap<String, Any?>)
     }
 
     /**
@@ -215,7 +215,7 @@ class LearningProgramListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.filter -> {
-                NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData as HashMap<String, Any?>, mFilterCategoryList = mFilterCategoryList)
+                NewFilterActivity.startActivity(NewFilterActivity.TYPE_LASTEST_ONLY, context2, this, mFilterList, filterData as HashMap<String, Any?>, mFilterCategoryList = mFilterCategoryList)
             }
             android.R.id.home -> {
                 context2.onBackPressed()
