@@ -167,7 +167,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
                 }
             }
             R.id.filter -> {
-                NewFilterActivity.startActivity(13,
+                NewFilterActivity.startActivity(NewFilterActivity.TYPE_LASTEST_ONLY,
                     context2,
                     this,
                     mFilterList,
@@ -179,7 +179,7 @@ class InstructorListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
     }
 
     override fun filterClick() {
-        NewFilterActivity.startActivity(0, context2, this, mFilterList, filterData)
+        NewFilterActivity.startActivity(NewFilterActivity.TYPE_CONTENT_LIST, context2, this, mFilterList, filterData)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
