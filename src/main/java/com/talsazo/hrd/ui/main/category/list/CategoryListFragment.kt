@@ -256,7 +256,7 @@ class CategoryListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cat
 
     override fun filterClick() {
         NewFilterActivity.startActivity(
-            0,
+            NewFilterActivity.TYPE_CONTENT_LIST,
             context2,
             this,
             filterList,
