@@ -97,7 +97,7 @@ class ContentProviderListFragment :
 		when (item.itemId) {
 			android.R.id.home -> requireActivity().onBackPressed()
 			R.id.buttonFilter -> NewFilterActivity.startActivity(
-				activityType = 13,
+				activityType = NewFilterActivity.TYPE_LASTEST_ONLY,
 				activity = requireActivity(),
 				fragment = this,
 				mFilterList = mFilterList,
@@ -189,7 +189,7 @@ class ContentProviderListFragment :
 
 	override fun filterClick() {
 		NewFilterActivity.startActivity(
-			activityType = 0,
+			activityType = NewFilterActivity.TYPE_CONTENT_LIST,
 			activity = requireActivity(),
 			fragment = this,
 			mFilterList = mFilterList,
