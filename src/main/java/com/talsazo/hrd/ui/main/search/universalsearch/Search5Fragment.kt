@@ -347,7 +347,7 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result with request code 300 is handled. Any other result leaves the
         // current list as it is.
-        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Search5FilterActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val filter = data?.getParcelableExtra<QuerySearchFilter>("EXTRAS_FILTER_QUERY_DATA")
                 ?: return
             // The returned sort is kept in the view model, so later filter screens and sub type

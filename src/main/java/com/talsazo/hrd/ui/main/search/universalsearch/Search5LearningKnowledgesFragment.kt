@@ -811,7 +811,7 @@ class Search5LearningKnowledgesFragment :
         // Only request code 300 with RESULT_OK is handled, so a cancelled filter screen leaves
         // results as they were. If OK arrives without the filter extra, the list stays cleared and
         // nothing is fetched.
-        if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Search5FilterActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             adapter.submitData(lifecycle, PagingData.empty())
             data?.getParcelableExtra<QuerySearchFilter>("EXTRAS_FILTER_QUERY_DATA")?.let {
                 // The sort is read back from the returned filter so later fetches and the filter

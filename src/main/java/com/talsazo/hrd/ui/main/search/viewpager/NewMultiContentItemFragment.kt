@@ -139,7 +139,7 @@ class NewMultiContentItemFragment :
     override fun filterClick() {
         Logger.d("CheckFieldForFilter:FilterData:$filterData" + "mFilterList:$mFilterList" + "mFilterContentTypeList:$mFilterContentTypeList")
         NewFilterActivity.startActivity(
-            2,
+            NewFilterActivity.TYPE_SEARCH,
             context,
             this,
             mFilterList,
