@@ -425,7 +425,7 @@ class RelatedMaterialActivity : BaseActivity<ViewRecyclerviewToolbarBinding>(),
 
     override fun onFilterClick() {
         NewFilterActivity.startActivity(
-            3,
+            NewFilterActivity.TYPE_CONTENT_TAG,
             this,
             mFilterList,
             filterData,
