@@ -685,7 +685,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
             R.id.menuFilter -> {
                 val arrayFilter = arrayListOf(filterPlayListCreateBy)
                 NewFilterActivity.startActivity(
-                        activityType = 6,
+                        activityType = NewFilterActivity.TYPE_LEARNING_PLAYLIST,
                         activity = context,
                         fragment = this,
                         mFilterList = arrayFilter,
@@ -898,7 +898,7 @@ class LearningPlaylistListFragment : BaseFragment<ViewRecyclerviewLearningPlayli
                         if (playlistTabSelected == MY_PLAYLIST) filterMyPlayListRole else filterPlayListForOtherRole
                 )
                 NewFilterActivity.startActivity(
-                        activityType = 6,
+                        activityType = NewFilterActivity.TYPE_LEARNING_PLAYLIST,
                         activity = context,
                         fragment = this,
                         mFilterList = arrayFilter,

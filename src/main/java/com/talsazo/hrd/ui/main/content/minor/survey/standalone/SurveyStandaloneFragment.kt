@@ -357,7 +357,7 @@ class SurveyStandaloneFragment :
             R.id.action_filter -> {
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
                     NewFilterActivity.startActivity(
-                        13,
+                        NewFilterActivity.TYPE_LASTEST_ONLY,
                         context,
                         this,
                         mFilterList,
@@ -366,7 +366,7 @@ class SurveyStandaloneFragment :
                     )
                 } else {
                     NewFilterActivity.startActivity(
-                        18,
+                        NewFilterActivity.TYPE_IS_MANDATORY_PROVIDER,
                         context,
                         this,
                         mFilterList,
