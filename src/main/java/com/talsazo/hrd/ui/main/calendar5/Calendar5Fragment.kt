@@ -147,13 +147,13 @@ class Calendar5Fragment : BaseBindingFragment<FragmentCalendar5Binding>(),
 
 
     private fun handleCalendarMonthList(data: List<CalendarMonth>?) {
-        data?.let { m1 ->
+        data?.let { monthList ->
             val calendar: Calendar = Calendar.getInstance()
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val list = ArrayList<CalendarDay>()
             // Only days flagged is_calendar get a dot. Dates are parsed as yyyy-MM-dd with
             // Locale.US, so the digits parse regardless of the device locale.
-            m1.filter { it.is_calendar }.forEach {
+            monthList.filter { it.is_calendar }.forEach {
                 calendar.time = df.parse(it.date)
                 list.add(
                     CalendarDay.from(
