@@ -211,20 +211,20 @@ class FilterActivity : BaseActivity<ActivityFilterBinding>(), FilterView, Filter
         }
     }
 
-    override fun onFilterLevelItemSelected(param1: Int?, param2: Int?, param3: Int?, param4: Int?) {
+    override fun onFilterLevelItemSelected(itemID1: Int?, itemID2: Int?, itemID3: Int?, itemID4: Int?) {
         // A null level keeps whatever value was already stored under that key, so levels are only
         // overwritten, never cleared, here.
-        if (param1 != null) {
-            filterDataSubCategory["1"] = param1.toString()
+        if (itemID1 != null) {
+            filterDataSubCategory["1"] = itemID1.toString()
         }
-        if (param2 != null) {
-            filterDataSubCategory["2"] = param2.toString()
+        if (itemID2 != null) {
+            filterDataSubCategory["2"] = itemID2.toString()
         }
-        if (param3 != null) {
-            filterDataSubCategory["3"] = param3.toString()
+        if (itemID3 != null) {
+            filterDataSubCategory["3"] = itemID3.toString()
         }
-        if (param4 != null) {
-            filterDataSubCategory["4"] = param4.toString()
+        if (itemID4 != null) {
+            filterDataSubCategory["4"] = itemID4.toString()
         }
     }
 

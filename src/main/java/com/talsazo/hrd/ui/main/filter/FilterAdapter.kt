@@ -151,9 +151,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
                 val strID = it.value.toString()
                 // Every matching option moves the selection, so if ids repeat, the last match
                 // wins.
-                filter.option_list!!.mapIndexedNotNull { o, ls ->
-                    if ((ls.id?.toString() ?: ls.idBoolean.toString()) == strID) {
-                        o
+                filter.option_list!!.mapIndexedNotNull { index, option ->
+                    if ((option.id?.toString() ?: option.idBoolean.toString()) == strID) {
+                        index
                     } else null
                 }.forEach {
                     binding.spinnerItem.setSelection(it + 1)
@@ -229,9 +229,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             binding.filterSubCateOption.spinnerItem1.adapter = adapter
             binding.filterSubCateOption.spinnerItem1.onItemSelectedListener = CategoryItemSelectedListener(this@FilterAdapter, binding, this)
             Logger.d("mFilterLevel1" + mFilterLevel1.toString())
-            this@FilterAdapter.mFilterLevel1.forEachIndexed { o, ls ->
-                if (ls.id == filter1Id) {
-                    binding.filterSubCateOption.spinnerItem1.setSelection(o)
+            this@FilterAdapter.mFilterLevel1.forEachIndexed { index, level ->
+                if (level.id == filter1Id) {
+                    binding.filterSubCateOption.spinnerItem1.setSelection(index)
                 }
             }
         }
@@ -253,9 +253,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             binding.filterSubCateOption.spinnerItem2.adapter = adapter
             binding.filterSubCateOption.spinnerItem2.onItemSelectedListener = Subcategory2ItemSelectedListener(this@FilterAdapter, binding, this)
 
-            this@FilterAdapter.mFilterLevel2.forEachIndexed { o, ls ->
-                if (ls.id == filter2Id) {
-                    binding.filterSubCateOption.spinnerItem2.setSelection(o)
+            this@FilterAdapter.mFilterLevel2.forEachIndexed { index, level ->
+                if (level.id == filter2Id) {
+                    binding.filterSubCateOption.spinnerItem2.setSelection(index)
                 }
             }
         }
@@ -271,9 +271,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             adapter = ArrayAdapter(context, R.layout.spinner_item, items3)
             binding.filterSubCateOption.spinnerItem3.adapter = adapter
             binding.filterSubCateOption.spinnerItem3.onItemSelectedListener = Subcategory3ItemSelectedListener(this@FilterAdapter, binding, this)
-            this@FilterAdapter.mFilterLevel3.forEachIndexed { o, ls ->
-                if (ls.id == filter3Id) {
-                    binding.filterSubCateOption.spinnerItem3.setSelection(o)
+            this@FilterAdapter.mFilterLevel3.forEachIndexed { index, level ->
+                if (level.id == filter3Id) {
+                    binding.filterSubCateOption.spinnerItem3.setSelection(index)
                 }
             }
         }
@@ -289,9 +289,9 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             adapter = ArrayAdapter(context, R.layout.spinner_item, items4)
             binding.filterSubCateOption.spinnerItem4.adapter = adapter
             binding.filterSubCateOption.spinnerItem4.onItemSelectedListener = Subcategory4ItemSelectedListener(this@FilterAdapter)
-            this@FilterAdapter.mFilterLevel4.forEachIndexed { o, ls ->
-                if (ls.id == filter4Id) {
-                    binding.filterSubCateOption.spinnerItem4.setSelection(o)
+            this@FilterAdapter.mFilterLevel4.forEachIndexed { index, level ->
+                if (level.id == filter4Id) {
+                    binding.filterSubCateOption.spinnerItem4.setSelection(index)
                 }
             }
         }
@@ -326,10 +326,10 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
                 binding.spinnerItem.setSelection(0)
                 return
             }
-            mFilterContentTypeList?.forEachIndexed { o, ls ->
-                if (ls.id.toString() == dataId) {
+            mFilterContentTypeList?.forEachIndexed { index, contentType ->
+                if (contentType.id.toString() == dataId) {
                     // The offset of one skips the leading "all content type" entry.
-                    binding.spinnerItem.setSelection(o + 1)
+                    binding.spinnerItem.setSelection(index + 1)
                 }
             }
         }

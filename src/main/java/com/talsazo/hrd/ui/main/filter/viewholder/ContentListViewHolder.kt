@@ -169,8 +169,8 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
             // "is_coniclex" holds a String, not a list. "false" checks the "internal" row and
             // "true" checks the "external" row.
             if (filterData["is_coniclex"] != null) {
-                val str = filterData["is_coniclex"] as String
-                if (str == "false" && mFilterContentType?.name == "internal") {
+                val externalSourceFlag = filterData["is_coniclex"] as String
+                if (externalSourceFlag == "false" && mFilterContentType?.name == "internal") {
                     checkBox.isChecked = true
                     isCheck = true
                     checkBox.setButtonTintListExt(
@@ -179,7 +179,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
                             ColorShade.SHADE_500
                         )
                     )
-                } else if (str == "true" && mFilterContentType?.name == "external") {
+                } else if (externalSourceFlag == "true" && mFilterContentType?.name == "external") {
                     checkBox.isChecked = true
                     isCheck = true
                     checkBox.setButtonTintListExt(
@@ -213,21 +213,21 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         }
 
         //online and schedule use their own labels
-        var name1 = textName
+        var labelKey = textName
         // The "online" and "schedule" names replace the label key for every type.
         if (mFilterContentType?.name == "online") {
-            name1 = "duration_pathway"
+            labelKey = "duration_pathway"
         } else if (mFilterContentType?.name == "schedule") {
-            name1 = "schedule_pathway"
+            labelKey = "schedule_pathway"
         }
 
         // With no count the label is the dictionary text alone. With a count of 3 it reads "Name
         // (3)".
         if (mFilterContentType?.count == null) {
-            binding.tvName.text = String.format("%s", dict.getDict(name1))
+            binding.tvName.text = String.format("%s", dict.getDict(labelKey))
         } else {
             //learning content codes use the menu label
-            val nameDict = if (name1 == "learning_content.learningcontent" || name1 == "internal.learningcontent") dict.getDict("menu_learning_content") else dict.getDict(name1)
+            val nameDict = if (labelKey == "learning_content.learningcontent" || labelKey == "internal.learningcontent") dict.getDict("menu_learning_content") else dict.getDict(labelKey)
             binding.tvName.text = String.format(
                 "%s (%s)",
                 nameDict,

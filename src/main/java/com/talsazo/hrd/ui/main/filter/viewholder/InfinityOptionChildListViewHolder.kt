@@ -354,8 +354,8 @@ class InfinityOptionChildListViewHolder(
                         val idList = arrayListOf<Int>()
                         // idList is a copy of the parent path, so adding the chosen id does not
                         // change the tag shared by the other rows.
-                        val temp = view?.tag as ArrayList<Int>
-                        idList.addAll(temp)
+                        val parentIdList = view?.tag as ArrayList<Int>
+                        idList.addAll(parentIdList)
                         if (type == 10) {
                             // If depth i is just past the end of category, the id is appended.
                             // Otherwise it overwrites that depth. For example, with category [5]
