@@ -31,20 +31,20 @@ class LearningProgramDetailPresenter
         checkViewAttached()
         // The program-detail request runs first, and the content-type list request is chained
         // after it with flatMap, so both results are on hand when the subscriber updates the view.
-        val d = mDataManager
+        val disposable = mDataManager
             .callContentProgramDetail(
                 learningProgramId
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { t2 ->
-                when (t2.code()) {
+            .flatMap { detailResponse ->
+                when (detailResponse.code()) {
                     in ServiceResult.success -> {
-                        mLearningProgram = t2.body()!!
+                        mLearningProgram = detailResponse.body()!!
                     }
                     in ServiceResult.error -> {
                         mvpView?.hideLoading()
-                        mvpView?.showRequestNotSuccess(t2.code())
+                        mvpView?.showRequestNotSuccess(detailResponse.code())
                         // An error code on the detail request clears the tracked disposables and
                         // reports the code to the view.
                         clearDisposable()
@@ -56,15 +56,15 @@ class LearningProgramDetailPresenter
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { t2 ->
+                { contentTypeResponse ->
                     mvpView?.hideLoading()
-                    when (t2.code()) {
+                    when (contentTypeResponse.code()) {
                         in ServiceResult.success -> {
                             mvpView?.setLearningProgramDetail(mLearningProgram)
-                            mvpView?.setLearningProgramContentTypeList(t2.body()!!)
+                            mvpView?.setLearningProgramContentTypeList(contentTypeResponse.body()!!)
                         }
                         in ServiceResult.error -> {
-                            mvpView?.showRequestNotSuccess(t2.code())
+                            mvpView?.showRequestNotSuccess(contentTypeResponse.code())
                         }
                     }
                 }, {
@@ -74,7 +74,7 @@ class LearningProgramDetailPresenter
             )
         // Tracked so the request can be disposed together with the presenter's other
         // subscriptions.
-        addDisposable(d)
+        addDisposable(disposable)
     }
 
     fun setToolBar() {
