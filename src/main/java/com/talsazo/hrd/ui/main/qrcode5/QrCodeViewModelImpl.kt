@@ -50,14 +50,14 @@ class QrCodeViewModelImpl(
                         in ServiceResult.success -> {
                             // A missing body gives an empty popup text and null datetime, late and
                             // absent values instead of failing.
-                            val temp = response.body()
+                            val checkInDetail = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
                                     emptyList<CheckIn.CheckInList>(),
-                                    temp?.popup_text ?: "",
-                                    temp?.datetime_checkin ?: ""
-                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                    checkInDetail?.popup_text ?: "",
+                                    checkInDetail?.datetime_checkin ?: ""
+                                ) to Pair(checkInDetail?.is_late ?: false, checkInDetail?.is_absent ?: false)
                             )
                         }
                         // A when takes the first matching branch, so 400 and 406 reach _eventFail
@@ -85,14 +85,14 @@ class QrCodeViewModelImpl(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
-                            val temp = response.body()
+                            val checkIn = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
-                                    temp?.check_in_list ?: emptyList(),
-                                    temp?.popup_text ?: "",
-                                    temp?.datetime_checkin ?: ""
-                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                    checkIn?.check_in_list ?: emptyList(),
+                                    checkIn?.popup_text ?: "",
+                                    checkIn?.datetime_checkin ?: ""
+                                ) to Pair(checkIn?.is_late ?: false, checkIn?.is_absent ?: false)
                             )
                         }
                         400, 406 -> {
@@ -121,14 +121,14 @@ class QrCodeViewModelImpl(
             { response ->
                 when (response.code()) {
                     in ServiceResult.success -> {
-                        val temp = response.body()
+                        val checkInDetail = response.body()
 
                         _eventSuccess.postValue(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
-                                temp?.popup_text ?: "",
-                                temp?.datetime_checkin ?: ""
-                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                checkInDetail?.popup_text ?: "",
+                                checkInDetail?.datetime_checkin ?: ""
+                            ) to Pair(checkInDetail?.is_late ?: false, checkInDetail?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -191,14 +191,14 @@ class QrCodeViewModelImpl(
 
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val temp = it.body()
+                        val checkIn = it.body()
 
                         _eventSuccess.postValue(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
-                                temp?.popup_text ?: "",
-                                temp?.datetime_checkin ?: ""
-                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                checkIn?.popup_text ?: "",
+                                checkIn?.datetime_checkin ?: ""
+                            ) to Pair(checkIn?.is_late ?: false, checkIn?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
