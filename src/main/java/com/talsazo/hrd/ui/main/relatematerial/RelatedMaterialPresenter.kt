@@ -349,29 +349,29 @@ class RelatedMaterialPresenter(val mDataManager: DataManager)
                             // A missing or null key turns into the text "null" through
                             // Any?.toString(). A list value turns into its bracketed form, for
                             // example listOf("video", "pdf") becomes "[video, pdf]".
-                            var tempContentType:String = filterData["content-type"].toString()
-                            var tempType:String = filterData["type"].toString()
+                            var contentTypeFilter:String = filterData["content-type"].toString()
+                            var typeFilter:String = filterData["type"].toString()
                             // Stripping brackets and spaces turns "[video, pdf]" into "video,pdf".
                             // This also removes any spaces inside the values.
-                            tempContentType = tempContentType.replace("[", "")
-                            tempContentType = tempContentType.replace("]", "")
-                            tempContentType = tempContentType.replace(" ", "")
-                            // tempType becomes empty both when the key is missing or null ("null")
+                            contentTypeFilter = contentTypeFilter.replace("[", "")
+                            contentTypeFilter = contentTypeFilter.replace("]", "")
+                            contentTypeFilter = contentTypeFilter.replace(" ", "")
+                            // typeFilter becomes empty both when the key is missing or null ("null")
                             // and when it holds an empty string.
-                            if(tempType == "null" || filterData["type"] ==""){
-                                tempType = ""
+                            if(typeFilter == "null" || filterData["type"] ==""){
+                                typeFilter = ""
                             }else{
-                                tempType = tempType.replace("[", "")
-                                tempType = tempType.replace("]", "")
-                                tempType = tempType.replace(" ", "")
+                                typeFilter = typeFilter.replace("[", "")
+                                typeFilter = typeFilter.replace("]", "")
+                                typeFilter = typeFilter.replace(" ", "")
                             }
 
                             // Without a content-type, both the filter id and the type are sent as
                             // empty strings, even if a type was given.
-                            if(tempContentType == "null"){
+                            if(contentTypeFilter == "null"){
                                 callLearningMaterialTagList(page_next, filterData, tagId, "", "")
                             }else{
-                                callLearningMaterialTagList(page_next, filterData, tagId, tempContentType, tempType)
+                                callLearningMaterialTagList(page_next, filterData, tagId, contentTypeFilter, typeFilter)
                             }
                         }
                     }
