@@ -217,8 +217,8 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     override fun observer() {
         super.observer()
         observe(settingViewModel.eventLogout) { event ->
-            val temp = File(context?.cacheDir, HTTP_CACHE)
-            deleteFile(temp)
+            val httpCacheFile = File(context?.cacheDir, HTTP_CACHE)
+            deleteFile(httpCacheFile)
             event?.let {
                 FirebaseMessaging.getInstance().deleteToken()
 
