@@ -199,8 +199,8 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                         in ServiceResult.success -> {
                             // The body is cast as nullable, so a course with no body or no
                             // identification continues to the material.
-                            val profile = it.body() as Course?
-                            val prepareIdentify = profile?.identification
+                            val course = it.body() as Course?
+                            val prepareIdentify = course?.identification
 
                             when {
                                 (prepareIdentify?.is_reset == true) or (prepareIdentify?.is_canceled == true) or (prepareIdentify?.is_complete_take_photo == false) -> {
@@ -252,15 +252,15 @@ class IdentificationPresenter(val mDataManager: DataManager) :
                         in ServiceResult.success -> {
                             // The body is cast as nullable, so a null body reaches the belongIn
                             // fallback rather than throwing.
-                            val profile = it.body() as IdentifyStatus?
+                            val identifyStatus = it.body() as IdentifyStatus?
 
                             when {
-                                (profile?.is_reset == true) or (profile?.is_canceled == true) or (profile?.is_complete_take_photo == false) -> {
+                                (identifyStatus?.is_reset == true) or (identifyStatus?.is_canceled == true) or (identifyStatus?.is_complete_take_photo == false) -> {
                                     mvpView?.flowReset()
                                 }
-                                profile != null -> {
+                                identifyStatus != null -> {
                                     mvpView?.hideLoading()
-                                    mvpView?.showPrepareIdentifyPopup(profile, belongIn)
+                                    mvpView?.showPrepareIdentifyPopup(identifyStatus, belongIn)
                                 }
                                 else -> {
                                     // This only runs for a success with a null body. belongIn 1

@@ -24,14 +24,14 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
             .subscribe({
                 if (it.code() in ServiceResult.success) {
                     val cancelReasonList = arrayListOf<ChoiceCancelContent>()
-                    val cancelReasonTmp = (it.body() as BaseResponseList)
-                    val cancel_reason = cancelReasonTmp.results
+                    val cancelReasonResponse = (it.body() as BaseResponseList)
+                    val cancel_reason = cancelReasonResponse.results
                     val gson = Gson()
                     val type = object : TypeToken<ArrayList<ChoiceCancelContent>>() {}.type
                     // Results are untyped, so they are re-serialized to JSON text and parsed by
                     // Gson into ChoiceCancelContent objects.
-                    val listType = gson.fromJson<ArrayList<ChoiceCancelContent>>(JSONArray(cancel_reason).toString(), type)
-                    listType.let { cancelReasonList.addAll(it) }
+                    val parsedReasonList = gson.fromJson<ArrayList<ChoiceCancelContent>>(JSONArray(cancel_reason).toString(), type)
+                    parsedReasonList.let { cancelReasonList.addAll(it) }
                     mvpView?.setCancelChoiceList(cancelReasonList)
                 } else if (it.code() in ServiceResult.error) {
                     mvpView?.showRequestNotSuccess(it.code())
@@ -70,7 +70,7 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
         mvpView?.showLoading()
         // Content type is checked before isFromSchedule, so learning paths and lives ignore it and
         // the learning path ids.
-        val obj = if (contentTypeCode == "learning_path.learningpath") {
+        val validationLogCall = if (contentTypeCode == "learning_path.learningpath") {
             mDataManager.callLearningPathScheduleConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
         } else if (contentTypeCode == "live.live") {
             mDataManager.callLiveConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
@@ -79,7 +79,7 @@ class ScheduleConflictPresenter(val mDataManager : DataManager) : BaseContract<S
         } else {
             mDataManager.callClassesScheduleConflictValidationLog(mDataManager.getCSRFToken(), contentId, contentConflictLogRequest)
         }
-        val disposable = obj
+        val disposable = validationLogCall
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

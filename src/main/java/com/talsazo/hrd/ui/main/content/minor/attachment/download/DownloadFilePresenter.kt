@@ -131,10 +131,10 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
                 // ends the download.
                 if (it.body()?.contentType()?.subtype == "json") {
                     // Decodes the body bytes as UTF-8 text and parses the result as the report status
-                    val responseData: LearningHistoryReportResponse? = it.body()?.byteString()?.let { it1 ->
+                    val responseData: LearningHistoryReportResponse? = it.body()?.byteString()?.let { bytes ->
                         val gson = Gson()
                         val type = object : TypeToken<LearningHistoryReportResponse>() {}.type
-                        gson.fromJson<LearningHistoryReportResponse>(it1.utf8(), type)
+                        gson.fromJson<LearningHistoryReportResponse>(bytes.utf8(), type)
                     }
                     // Only the fail status stops polling with an error. Every other status value,
                     // including a null response, falls through to the progress and re-poll branch.
@@ -200,7 +200,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
             .subscribe(
                 {
                     downloadCompleted = false
-                    it.body()?.let { it1 -> callDownloadFile(it1.uuid, it1.name) }
+                    it.body()?.let { downloadResponse -> callDownloadFile(downloadResponse.uuid, downloadResponse.name) }
                 },
                 { e -> mvpView.showError(e) }
             )
@@ -214,7 +214,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
             .subscribe(
                 {
                     downloadCompleted = false
-                    it.body()?.let { it1 -> callDownloadFile(it1.uuid, it1.name) }
+                    it.body()?.let { downloadResponse -> callDownloadFile(downloadResponse.uuid, downloadResponse.name) }
                 },
                 { e -> mvpView.showError(e) }
             )
@@ -228,7 +228,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
             .subscribe(
                 {
                     downloadCompleted = false
-                    it.body()?.let { it1 -> callDownloadFile(it1.uuid, it1.name) }
+                    it.body()?.let { downloadResponse -> callDownloadFile(downloadResponse.uuid, downloadResponse.name) }
                 },
                 { e -> mvpView.showError(e) }
             )
@@ -242,7 +242,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
             .subscribe(
                 {
                     downloadCompleted = false
-                    it.body()?.let { it1 -> callDownloadFile(it1.uuid, it1.name) }
+                    it.body()?.let { downloadResponse -> callDownloadFile(downloadResponse.uuid, downloadResponse.name) }
                 },
                 { e -> mvpView.showError(e) }
             )
@@ -256,7 +256,7 @@ class DownloadFilePresenter : BaseFilePresenter(), KoinComponent {
             .subscribe(
                 {
                     downloadCompleted = false
-                    it.body()?.let { it1 -> callDownloadFile(it1.uuid, it1.name) }
+                    it.body()?.let { downloadResponse -> callDownloadFile(downloadResponse.uuid, downloadResponse.name) }
                 },
                 { e -> mvpView.showError(e) }
             )

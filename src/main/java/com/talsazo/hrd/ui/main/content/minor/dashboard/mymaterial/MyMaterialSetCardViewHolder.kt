@@ -94,10 +94,10 @@ class MyMaterialSetCardViewHolder(private val binding: ViewCardMyMaterialListBin
 
         binding.apply {
 
-            val dc = DateTimeUtils.convertDateFormateToDateTimeFormat(DateTimeUtils.isoDateTimeFormat(response.datetime_update))
+            val updatedDateTime = DateTimeUtils.convertDateFormateToDateTimeFormat(DateTimeUtils.isoDateTimeFormat(response.datetime_update))
             imgItem.setImageCenterCrop(response.image)
 
-            tvTimeLayoutTime.text = String.format("%s %s", "${mDataManager.getDict("edit")}:", dc)
+            tvTimeLayoutTime.text = String.format("%s %s", "${mDataManager.getDict("edit")}:", updatedDateTime)
 
             binding.tvName.text = response.name_content
 

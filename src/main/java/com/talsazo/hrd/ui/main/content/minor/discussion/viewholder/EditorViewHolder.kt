@@ -124,16 +124,16 @@ class EditorViewHolder(private val binding: VhDiscussionEditorBinding, private v
 
             // The number of list decorations overrides the loop's list flags: none clears both,
             // one sets its own type, two sets bulleted. Any other count keeps what the loop set.
-            val c = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }.toMutableList()
+            val listTypes = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }.toMutableList()
 
-            when (c.size) {
+            when (listTypes.size) {
                 0 -> {
                     isBullet = false
                     isNumber = false
                 }
                 1 -> {
-                    isBullet = c[0].name == "UNORDEREDLIST"
-                    isNumber = c[0].name == "ORDEREDLIST"
+                    isBullet = listTypes[0].name == "UNORDEREDLIST"
+                    isNumber = listTypes[0].name == "ORDEREDLIST"
                 }
                 2 -> {
                     isBullet = true

@@ -360,15 +360,15 @@ class PostViewHolder(
                 // The reported list entries decide the list buttons: none clears both, one selects
                 // its own list type, two selects bullet, and any other count keeps the flags set
                 // by the loop above.
-                val res = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }
-                when (res.size) {
+                val listTypes = types.filter { it.name == "UNORDEREDLIST" || it.name == "ORDEREDLIST" }
+                when (listTypes.size) {
                     0 -> {
                         isBullet = false
                         isNumber = false
                     }
                     1 -> {
-                        isBullet = res[0].name == "UNORDEREDLIST"
-                        isNumber = res[0].name == "ORDEREDLIST"
+                        isBullet = listTypes[0].name == "UNORDEREDLIST"
+                        isNumber = listTypes[0].name == "ORDEREDLIST"
                     }
                     2 -> {
                         isBullet = true

@@ -62,11 +62,11 @@ class GirdPathwayViewHolder(
         // no start time.
         if (data.content_type?.code == "live.live" || data.content_type?.code == "event.event") {
             binding.layoutDate.root.visibility = View.VISIBLE
-            val dm = DateTimeUtils.isoDateTimeFormat(data.datetime_start)
+            val startDateTime = DateTimeUtils.isoDateTimeFormat(data.datetime_start)
             if (data.datetime_start != null) {
                 binding.layoutDate.root.visibility = View.VISIBLE
-                binding.layoutDate.tvDateLayoutDate.text = DateTimeUtils.convertDateFormatToDay(dm)
-                binding.layoutDate.tvMonthLayoutDate.text = DateTimeUtils.convertDateFormatToMonth(dm)
+                binding.layoutDate.tvDateLayoutDate.text = DateTimeUtils.convertDateFormatToDay(startDateTime)
+                binding.layoutDate.tvMonthLayoutDate.text = DateTimeUtils.convertDateFormatToMonth(startDateTime)
                 binding.layoutDate.root.setBackgroundTintListExt(pref.globalColorPrimary)
             } else {
                 binding.layoutDate.root.visibility = View.GONE

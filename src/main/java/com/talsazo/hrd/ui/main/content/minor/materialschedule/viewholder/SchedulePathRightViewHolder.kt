@@ -255,7 +255,7 @@ class SchedulePathRightViewHolder(
         // When progress is null, null != 0 holds, so a pie is still drawn, using the status-0
         // color and level 0.
         if (mSchedulePath.slot?.progress?.status != 0) {
-            val d = PieProgressDrawableCustom().apply {
+            val pieDrawable = PieProgressDrawableCustom().apply {
                 setColor(
                     Color.parseColor(
                         ProgressUtils.getColor(
@@ -268,7 +268,7 @@ class SchedulePathRightViewHolder(
                 setColorBG(Color.parseColor("#1AFFFFFF"))
                 setLevel((mSchedulePath.slot?.progress?.percent ?: 0f))
             }
-            binding.imgStroke.setImageDrawable(d)
+            binding.imgStroke.setImageDrawable(pieDrawable)
         } else {
             binding.imgStroke.setImageDrawable(null)
         }
