@@ -290,8 +290,7 @@ class DashboardGamiDragViewHolder(
     }
 
     fun bind(){
-        val tmpDashboard = dataManager.getLibraryDashboardList()
-        for (row in tmpDashboard){
+        for (row in dataManager.getLibraryDashboardList()){
             if (row == "gamification"){
                 // setView runs only on the first bind of this holder. Later binds leave the views
                 // as they are, even if the data has changed.

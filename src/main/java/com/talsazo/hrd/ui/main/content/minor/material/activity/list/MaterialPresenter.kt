@@ -15,8 +15,7 @@ class MaterialPresenter(val mDataManager: DataManager) : BaseContract<MaterialVi
 
     //set toolbar
     fun setToolBar() {
-        var mv = mvpView
-        mv?.setToolBar()
+        mvpView?.setToolBar()
     }
 
     //onboard
@@ -161,25 +160,21 @@ class MaterialPresenter(val mDataManager: DataManager) : BaseContract<MaterialVi
 
     //setCheckInBottomLayout
     fun setCheckInBottomLayout() {
-        var mv = mvpView
-        mv?.setCheckInBottomLayout()
+        mvpView?.setCheckInBottomLayout()
     }
 
     //setCourseStartLeraningBottomLayout
     fun setCourseStartLeraningBottomLayout() {
-        var mv = mvpView
-        mv?.setCourseStartLearningBottomLayout()
+        mvpView?.setCourseStartLearningBottomLayout()
     }
 
     //setCourseEnrollBottomLayout
     fun setCourseEnrollBottomLayout() {
-        var mv = mvpView
-        mv?.setCourseEnrollBottomLayout()
+        mvpView?.setCourseEnrollBottomLayout()
     }
 
     //setViewColor
     fun setViewColor() {
-        var mv = mvpView
-        mv?.setViewColor(mDataManager)
+        mvpView?.setViewColor(mDataManager)
     }
 }
