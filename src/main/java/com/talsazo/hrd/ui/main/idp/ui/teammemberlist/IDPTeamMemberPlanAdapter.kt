@@ -39,8 +39,7 @@ class IDPTeamMemberPlanAdapter(private val pref: ConfigStore,
     inner class ItemIdpTeamMemberViewHolder(private val bindingView: VhIdpTeamMemberBinding) : RecyclerView.ViewHolder(bindingView.root) {
         fun bind( memberPlan: IDPTeamMemberPlan) {
             bindingView.apply {
-                val ivUser = imgUser
-                ivUser.setImageProfile(memberPlan.account?.imageUrl)
+                imgUser.setImageProfile(memberPlan.account?.imageUrl)
 
                 tvName.text = memberPlan.account?.name
 
