@@ -122,7 +122,6 @@ class Search5LearningKnowledgesFragment :
     val adapter: Search5LearningKnowledgesAdapter by lazy {
         Search5LearningKnowledgesAdapter(
             clickListener = { model ->
-                val activity = activity
                 activity?.let {
                     // Logged before the item is resolved, so every card tap is counted even when
                     // no screen opens.
