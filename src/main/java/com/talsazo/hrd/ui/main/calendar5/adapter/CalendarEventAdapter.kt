@@ -111,10 +111,10 @@ class CalendarEventAdapter(var clickListener: ClickListener) :
                 }
                 // At most five avatars are submitted. Seven instructors give five avatars, with
                 // the more marker on the fifth. A null list submits null and clears the row.
-                val instructorList2 = instructorList?.take(5)
+                val shownInstructorList = instructorList?.take(5)
                 val hasMore = (instructorList?.size ?: 0) > 5
                 instructorAdapter.displayMore = hasMore
-                instructorAdapter.submitList(instructorList2)
+                instructorAdapter.submitList(shownInstructorList)
 
                 // Names are joined from the whole list, not only the five shown, e.g. "A, B, C".
                 var name = ""
