@@ -330,11 +330,11 @@ class MaterialFileListener(val mDataManager: DataManager) : LifecycleObserver, M
         if (!isDialogShow) {
             isDialogShow = true
             fragmentManager?.let { _fragmentManager ->
-                val textHeader2 = mDataManager.getDict("congratulations")
-                val textInfo2 = mDataManager.getDict("you_have_finished_last_material")
-                val textRight2 = mDataManager.getDict("back_to_curriculum")
-                val textLeft2 = mDataManager.getDict("cancel")
-                DialogNewAlertCustom2(textHeader2, textInfo2, textRight2, textLeft2, this, null, false).show(
+                val textHeader = mDataManager.getDict("congratulations")
+                val textInfo = mDataManager.getDict("you_have_finished_last_material")
+                val textRight = mDataManager.getDict("back_to_curriculum")
+                val textLeft = mDataManager.getDict("cancel")
+                DialogNewAlertCustom2(textHeader, textInfo, textRight, textLeft, this, null, false).show(
                     _fragmentManager, DialogNewAlertCustom2::class.java.name
                 )
             }
