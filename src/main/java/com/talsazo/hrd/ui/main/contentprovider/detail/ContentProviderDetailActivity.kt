@@ -220,8 +220,8 @@ class ContentProviderDetailActivity : BaseActivity<ActivityContentProviderDetail
     override fun setToolBar() {
         val mToolBar = binding.includeToolBar.toolBar
         val mTitle = binding.includeToolBar.tvTitle
-        val mTitleId = mDataManager.getDict("content_provider")
-        setToolBarHome(mToolBar, mTitle, mTitleId, mDataManager)
+        val titleText = mDataManager.getDict("content_provider")
+        setToolBarHome(mToolBar, mTitle, titleText, mDataManager)
     }
 
     /**
