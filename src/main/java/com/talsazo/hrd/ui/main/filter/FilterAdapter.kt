@@ -128,19 +128,19 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.FilterItemViewHolder>()
             binding.spinnerItem.adapter = adapter
             binding.spinnerItem.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    val strID1: String?
-                    val strID2: String?
+                    val strID: String?
+                    val filterParam: String?
                     if (position == 0) {
-                        strID1 = "-1"
-                        strID2 = filter.param ?: ""
+                        strID = "-1"
+                        filterParam = filter.param ?: ""
                     } else {
                         // Options without a numeric id are keyed by idBoolean as a string. The
                         // restore loop below must build the key the same way, or saved choices
                         // will not match.
-                        strID1 = filter.option_list!![position - 1].id?.toString() ?: filter.option_list!![position - 1].idBoolean.toString()
-                        strID2 = filter.param ?: ""
+                        strID = filter.option_list!![position - 1].id?.toString() ?: filter.option_list!![position - 1].idBoolean.toString()
+                        filterParam = filter.param ?: ""
                     }
-                    selectListener?.onFilterOptionItemSelected(strID1, strID2)
+                    selectListener?.onFilterOptionItemSelected(strID, filterParam)
                 }
 
                 override fun onNothingSelected(p0: AdapterView<*>?) {
