@@ -272,8 +272,8 @@ class Search5FilterViewModelImpl(
     private suspend fun search(): Pair<List<FilterItemModel>, QuerySearchFilter> {
         try {
 
-            val selectId2 = selectId.value ?: throw Exception()
-            val params = GetSearchFilterUseCase.Params(selectId2, sections = sections)
+            val currentSelectId = selectId.value ?: throw Exception()
+            val params = GetSearchFilterUseCase.Params(currentSelectId, sections = sections)
             return getSearchFilterUseCase(params)
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
