@@ -66,7 +66,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
      * Thiết lập header
      */
     private fun setHeader() {
-        val binding: ActivityDashboardBinding = this.binding as ActivityDashboardBinding
+        val binding: ActivityDashboardBinding = this.binding
         val views: ConstraintLayout = binding.layoutHeader
         val title: TextView = binding.tvTitle
         val listButtons: List<View> = listOf(binding.btnBack)
@@ -85,7 +85,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>() {
      * Thiết lập tablayout
      */
     private fun setupTab() {
-        val binding: ActivityDashboardBinding = this.binding as ActivityDashboardBinding
+        val binding: ActivityDashboardBinding = this.binding
 
         binding.tlDashboard.apply {
             // Both tab colours come from the same colour resource: the lighter 700 shade for
