@@ -80,7 +80,7 @@ class IDPPlanDetailActivity : BaseActivity<ActivityPlanDetailBinding>() {
     }
 
     private fun bindUI() {
-        val binding = this.binding as ActivityPlanDetailBinding
+        val binding = this.binding
         binding.actionBarView.bind(
             activity = this,
             title = dict.getDict("development_plan"),

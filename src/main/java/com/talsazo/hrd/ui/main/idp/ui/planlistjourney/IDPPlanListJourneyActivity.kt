@@ -65,7 +65,7 @@ class IDPPlanListJourneyActivity : BaseActivity<ActivityIdpPlanListJourneyBindin
     }
 
     private fun bindUI() {
-        val binding = binding as ActivityIdpPlanListJourneyBinding
+        val binding = binding
 
         binding.actionBarView.bind(
             this,
@@ -96,7 +96,7 @@ class IDPPlanListJourneyActivity : BaseActivity<ActivityIdpPlanListJourneyBindin
                 // A null or empty result shows the no-content layout and leaves the adapter's list
                 // untouched.
                 if (it.isNullOrEmpty()) {
-                    (binding as ActivityIdpPlanListJourneyBinding).layoutNoContent.visibility = View.VISIBLE
+                    binding.layoutNoContent.visibility = View.VISIBLE
                 } else {
                     planListJourneyAdapter.submitList(it)
                 }

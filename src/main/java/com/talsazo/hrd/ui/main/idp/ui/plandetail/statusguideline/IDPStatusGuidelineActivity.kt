@@ -27,7 +27,7 @@ class IDPStatusGuidelineActivity : BaseActivity<ActivityIdpStatusGuidelineBindin
 
     override fun initView() {
         super.initView()
-        with(binding as ActivityIdpStatusGuidelineBinding) {
+        with(binding) {
             mainToolBar.closeButton.setOnClickListener {
                 finish()
             }
