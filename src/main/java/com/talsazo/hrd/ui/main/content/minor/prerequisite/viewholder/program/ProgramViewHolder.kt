@@ -70,7 +70,7 @@ class ProgramViewHolder(
                     }
                 }
                 // itemView.context must be an Activity, because ProgramAdapter casts it.
-                mAdapter.setAdapter(itemView.context, dataManager, dependencyList as List<Dependency>, schedulePathList, dependencyListener)
+                mAdapter.setAdapter(itemView.context, dataManager, dependencyList, schedulePathList, dependencyListener)
                 rvItem.layoutManager = LinearLayoutManager(itemView.context)
                 rvItem.adapter = mAdapter
             } else {
