@@ -24,7 +24,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguageBinding>() {
     private val settingViewModel: SettingViewModel by sharedViewModel()
     private val pref: ConfigStore by inject()
     private val dict: Dictionary by inject()
-    private val data: FetchBaseConfigDictHelper by inject()
+    private val fetchBaseConfigDictHelper: FetchBaseConfigDictHelper by inject()
 
     override fun getViewBinding(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ abstract class SettingViewModel : BaseViewModel2() {
         fun updateLanguage(language: String)
         fun logoutAuth()
         fun deActiveAccount()
-        fun setContentVisible(sVisibleAll: Boolean)
+        fun setContentVisible(isVisibleAll: Boolean)
         fun getContentVisible()
     }
 
