@@ -20,7 +20,7 @@ class ContentProviderAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ContentProviderViewHolder.from(parent, pref, dict)
     }
 

@@ -20,7 +20,7 @@ class ContinueAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ContinueViewHolder.from(parent, pref, dict)
     }
 

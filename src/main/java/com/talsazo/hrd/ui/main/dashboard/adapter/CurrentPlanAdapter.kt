@@ -21,7 +21,7 @@ class CurrentPlanAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CurrentPlanViewHolder.from(parent, pref, dict)
     }
 
