@@ -27,7 +27,7 @@ class WaitingApprovalAdapter : BaseRecyclerAdapter<PublicRequest.ProgressStep>()
     /**
      * Every view type gets the same holder.
      */
-    override fun setView(parent: ViewGroup, index: Int): RecyclerView.ViewHolder =
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         WaitingApprovalViewHolder.from(parent)
 
 }
