@@ -33,7 +33,7 @@ class FilterCheckBoxViewItemAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = VhSearchByEarthza555xxItemBinding.inflate(
             LayoutInflater.from(
                 parent.context
