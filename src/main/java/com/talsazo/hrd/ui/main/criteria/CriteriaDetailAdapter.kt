@@ -60,8 +60,8 @@ class CriteriaDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return when (i) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             VH_ITEM -> CriteriaItemViewHolder.from(parent)
             else -> BaseProgressViewHolder.from(parent)
         }
