@@ -88,8 +88,8 @@ class LearningProgramListAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return when (i) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             VH_ITEM -> {
                 // The card layout is chosen when the holder is created. mDataManager must already
                 // be set through setAdapter.
