@@ -81,8 +81,8 @@ class ChallengeDetailPagerAdapter (
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return when (i) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             ItemView.CHALLENGE_DETAIL_PLAY_DASHBOARD_CAROUSEL -> ChallengeDetailCarouselViewHolder.create(parent.context, parent, dataManager)
             ItemView.CHALLENGE_GROUP -> ChallengeDetailViewHolder.create(parent.context, parent, dict, dataManager, viewPool)
             else -> EmptyViewHolder(parent.context)
