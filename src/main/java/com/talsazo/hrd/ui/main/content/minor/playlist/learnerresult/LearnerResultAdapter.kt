@@ -71,9 +71,9 @@ class LearnerResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        return when(i) {
+        return when(viewType) {
             VH_TOTAL -> BaseTotalNewViewHolder.from(parent)
             VH_ITEM -> LearnerResultViewHolder(
                     ViewPlaylistLearnerResultItemListBinding.inflate(LayoutInflater.from(parent.context) ,parent, false)

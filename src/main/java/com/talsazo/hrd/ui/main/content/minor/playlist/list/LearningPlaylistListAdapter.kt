@@ -108,8 +108,8 @@ class LearningPlaylistListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder =
-            when (i) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            when (viewType) {
                 VH_TOTAL -> BaseTotalNewViewHolder.from(parent)
                 VH_ITEM -> {
                     parent.inflate(R.layout.row_learning_playlist_row_v2)
