@@ -137,7 +137,6 @@ class NewCategoryDetailActivity :
 
     /*** Finds categoryId in the category tree (up to four levels) and builds the header path for it. */
     private fun findCateList(mainSubcategoryList: ArrayList<SubCategory>) {
-        val result = mainSubcategoryList
         var cat1: SubCategory? = null
         var cat2: SubCategory? = null
         var cat3: SubCategory? = null
@@ -145,7 +144,7 @@ class NewCategoryDetailActivity :
         // Scans at most four levels for categoryId. The cat2 and cat3 resets keep a node from an
         // earlier branch out of the path. cat4 is set only on a match, so it stays null unless the
         // match is at level four.
-        search@ for (childList1 in result) {
+        search@ for (childList1 in mainSubcategoryList) {
             cat1 = childList1
             cat2 = null
             cat3 = null
