@@ -78,9 +78,9 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Activity types whose position 0 is an ordinary filter row rather than the sort row.
      */
     private val activityTypeNotShowFilterLastest = arrayListOf(
-        8,
-        7,
-        9
+        NewFilterActivity.TYPE_WAITING_FOR_APPROVAL,
+        NewFilterActivity.TYPE_REQUEST_MATERIAL,
+        NewFilterActivity.TYPE_ECER
     )
 
     /**
@@ -89,13 +89,13 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * rows: sort, material type, list[0], category, then list[1] to list[3].
      */
     override fun getItemViewType(position: Int): Int {
-        if (activityType == 0) {
+        if (activityType == NewFilterActivity.TYPE_CONTENT_LIST) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_CONTENT_TYPE
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 99) {
+        } else if (activityType == NewFilterActivity.TYPE_MATERIAL_LIST) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_MATERIAL_TYPE
@@ -103,83 +103,83 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 3 -> return VH_CATEGORY
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 2 || activityType == 4) {
+        } else if (activityType == NewFilterActivity.TYPE_SEARCH || activityType == NewFilterActivity.TYPE_SUB_CATEGORY) {
             when (position) {
                 0 -> return VH_LASTEST
                 else -> return VH_CONTENT_TYPE
             }
-        } else if (activityType == 3) {
+        } else if (activityType == NewFilterActivity.TYPE_CONTENT_TAG) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_CONTENT_TYPE
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 5) {
+        } else if (activityType == NewFilterActivity.TYPE_TEAM_DASHBOARD) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_POSITION
                 else -> return VH_DEPATHMENT
             }
-        } else if (activityType == 6) {
+        } else if (activityType == NewFilterActivity.TYPE_LEARNING_PLAYLIST) {
             when (position) {
                 0 -> return VH_LASTEST
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 7) {
+        } else if (activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL) {
             return VH_CONTENT_TYPE
-        } else if (activityType == 8) {
+        } else if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL) {
             when (position) {
                 0 -> return VH_OTHERS
                 else -> return VH_CONTENT_TYPE
             }
-        } else if (activityType == 9) {
+        } else if (activityType == NewFilterActivity.TYPE_ECER) {
             when (position) {
                 2 -> return VH_CONTENT_TYPE
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 10) {
+        } else if (activityType == NewFilterActivity.TYPE_PATHWAY) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_LEARNING_PERIOD
                 2 -> return VH_LIST_CATEGORY
                 else -> return VH_PROVIDER
             }
-        } else if (activityType == 11) {
+        } else if (activityType == NewFilterActivity.TYPE_LEARNING_REQUEST) {
             when (position) {
                 0 -> return VH_STATUS
                 1 -> return VH_CATEGORY
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 12) {
+        } else if (activityType == NewFilterActivity.TYPE_IS_MANDATORY) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_CATEGORY
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 13) {
+        } else if (activityType == NewFilterActivity.TYPE_LASTEST_ONLY) {
             return VH_LASTEST
-        } else if (activityType == 14) {
+        } else if (activityType == NewFilterActivity.TYPE_CLASSES_PROGRAM) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_CATEGORY
                 2 -> return VH_OTHERS
                 else -> return VH_CATEGORY
             }
-        } else if (activityType == 15) {
+        } else if (activityType == NewFilterActivity.TYPE_NO_IS_MANDATORY) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_OTHERS
                 2 -> return VH_OTHERS
                 else -> return VH_CATEGORY
             }
-        } else if (activityType == 16) {
+        } else if (activityType == NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR) {
             when (position) {
                 0 -> return VH_LASTEST
                 1 -> return VH_OTHERS
                 2 -> return VH_CATEGORY
                 else -> return VH_OTHERS
             }
-        } else if (activityType == 17 || activityType == 18) {
+        } else if (activityType == NewFilterActivity.TYPE_ONLY_PROVIDER || activityType == NewFilterActivity.TYPE_IS_MANDATORY_PROVIDER) {
             when (position) {
                 0 -> return VH_LASTEST
                 else -> return VH_OTHERS
@@ -202,7 +202,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ContentTypeViewHolder) {
-            if (activityType == 1) {
+            if (activityType == NewFilterActivity.TYPE_MY_LIBRARY) {
                 // Type 1 rows 1 to 3 read the option_content of the filter at the same position,
                 // so mFilterList needs at least five entries for type 1.
                 holder.bind(mFilterList!![position].option_content, contentClickListener, filterData)
@@ -215,7 +215,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // activityTypeNotShowFilterLastest.
             if (position == 0 && !activityTypeNotShowFilterLastest.contains(activityType)){
                 holder.bindLatest()
-            }else if (position == 2 && activityType == 9) {
+            }else if (position == 2 && activityType == NewFilterActivity.TYPE_ECER) {
                 holder.bindOption(
                     Filter(option_content = mFilterContentTypeList, param = "content_type", name = mDataManager.getDict("content_type")),
                     filterCategoryList
@@ -223,10 +223,10 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else if (mFilterList != null) {
                 // These types map adapter positions to mFilterList themselves. All other types
                 // have the sort row at position 0, so they read mFilterList one slot back.
-                if (activityType == 12 || activityType == 15 || activityType == 17 || activityType == 16 || activityType == 14 || activityType == 1 || activityType == 99 || activityTypeNotShowFilterLastest.contains(activityType)) {
-                    if (activityType == 0) {
+                if (activityType == NewFilterActivity.TYPE_IS_MANDATORY || activityType == NewFilterActivity.TYPE_NO_IS_MANDATORY || activityType == NewFilterActivity.TYPE_ONLY_PROVIDER || activityType == NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR || activityType == NewFilterActivity.TYPE_CLASSES_PROGRAM || activityType == NewFilterActivity.TYPE_MY_LIBRARY || activityType == NewFilterActivity.TYPE_MATERIAL_LIST || activityTypeNotShowFilterLastest.contains(activityType)) {
+                    if (activityType == NewFilterActivity.TYPE_CONTENT_LIST) {
                         holder.bindOption(mFilterList!![position - 2], filterCategoryList)
-                    } else if (activityType == 99) {
+                    } else if (activityType == NewFilterActivity.TYPE_MATERIAL_LIST) {
                         // Position 3 is the category row, so spinner rows from 4 read
                         // list[position - 3]. Position 4 shows list[1].
                         when (position) {
@@ -239,7 +239,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 filterCategoryList
                             )
                         }
-                    } else if (activityType == 12) {
+                    } else if (activityType == NewFilterActivity.TYPE_IS_MANDATORY) {
                         // Type 12 rows 2 to 4 show list[0] to list[2]. Position 1 is a category
                         // row.
                         bindMandatoryOptions(
@@ -248,7 +248,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             filterCategoryList,
                             holder
                         )
-                    } else if (activityType == 15) {
+                    } else if (activityType == NewFilterActivity.TYPE_NO_IS_MANDATORY) {
                         // Type 15 rows 1 and 2 show list[0] and list[1]. Row 3 is a category row.
                         bindNoMandatoryOptions(
                             position,
@@ -256,7 +256,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             filterCategoryList,
                             holder
                         )
-                    } else if (activityType == 16) {
+                    } else if (activityType == NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR) {
                         // Type 16 row 1 shows list[0] and row 3 shows list[2]. Row 2 is a category
                         // row, and list[1] is not shown.
                         when (position) {
@@ -269,7 +269,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 filterCategoryList
                             )
                         }
-                    } else if (activityType == 14) {
+                    } else if (activityType == NewFilterActivity.TYPE_CLASSES_PROGRAM) {
                         // Position 0 takes the sort branch and position 1 is a category holder, so
                         // the spinner row at position 2 shows list[1].
                         when (position) {
@@ -392,7 +392,7 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Only type 4 gets the content-type grid, using variant 3. Every other type shows
                 // content type as a spinner row.
                 val contentType = when(activityType){
-                    4 -> 3
+                    NewFilterActivity.TYPE_SUB_CATEGORY -> 3
                     else -> 0
                 }
                 if (contentType == 0) {
@@ -478,33 +478,33 @@ class NewFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Types listed here always get a fixed row count, whatever the length of mFilterList.
         // Every other type gets one row per filter plus the sort row; type 99 adds three extra
         // rows. So five filters under type 6 give 6 rows.
-        if (activityType == 1 || activityType == 12) {
+        if (activityType == NewFilterActivity.TYPE_MY_LIBRARY || activityType == NewFilterActivity.TYPE_IS_MANDATORY) {
             this.size = 5
-        } else if (activityType == 2 || activityType == 3 || activityType == 4) {
+        } else if (activityType == NewFilterActivity.TYPE_SEARCH || activityType == NewFilterActivity.TYPE_CONTENT_TAG || activityType == NewFilterActivity.TYPE_SUB_CATEGORY) {
             this.size = 2
-        } else if (activityType == 5) {
+        } else if (activityType == NewFilterActivity.TYPE_TEAM_DASHBOARD) {
             this.size = 3
-        } else if (activityType == 7) {
+        } else if (activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL) {
             this.size = 1
-        } else if (activityType == 8) {
+        } else if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL) {
             this.size = 2
-        } else if (activityType == 9) {
+        } else if (activityType == NewFilterActivity.TYPE_ECER) {
             this.size = 3
-        } else if (activityType == 10) {
+        } else if (activityType == NewFilterActivity.TYPE_PATHWAY) {
             this.size = 4
-        } else if (activityType == 14) {
+        } else if (activityType == NewFilterActivity.TYPE_CLASSES_PROGRAM) {
             this.size = 3
-        } else if (activityType == 15) {
+        } else if (activityType == NewFilterActivity.TYPE_NO_IS_MANDATORY) {
             this.size = 4
-        } else if (activityType == 16) {
+        } else if (activityType == NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR) {
             this.size = 4
-        } else if (activityType == 17) {
+        } else if (activityType == NewFilterActivity.TYPE_ONLY_PROVIDER) {
             this.size = 2
         } else {
             // If mFilterList is null here, size keeps its earlier value, which is 0 on a fresh
             // adapter.
             if (mFilterList != null) {
-                if (activityType == 99) {
+                if (activityType == NewFilterActivity.TYPE_MATERIAL_LIST) {
                     this.size = mFilterList.size + 3
                 } else {
                     this.size = mFilterList.size + 1

@@ -18,6 +18,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.VhRadioContentBinding
 import com.talsazo.hrd.databinding.VhRadioContentChildBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
@@ -68,7 +69,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         // For activity types 7 and 8 the filter value is the id. Otherwise external_code is used
         // when it is non-empty, else code. For example, external_code "" with code "video.video"
         // gives "video.video".
-        val code = if (activityType == 8 || activityType == 7){
+        val code = if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL || activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL){
             (mFilterContentType?.id ?: "").toString()
         } else {
             val code = if ((mFilterContentType?.external_code ?: "").isEmpty()) (mFilterContentType?.code
@@ -117,7 +118,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         isCheck = false
 
         //check is Checked from global filter
-        val code = if (activityType == 8 || activityType == 7){
+        val code = if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL || activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL){
             mFilterContentType?.id.toString()
         } else {
             if ((mFilterContentType?.external_code ?: "").isEmpty()) (mFilterContentType?.code
