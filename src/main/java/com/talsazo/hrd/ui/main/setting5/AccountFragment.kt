@@ -54,7 +54,7 @@ class AccountFragment : BaseBindingFragment<FragmentAccountBinding>(), DialogWar
                     // Sets the host activity's result to OK with RESULT_CONFIG 2 before the
                     // profile web view opens.
                     val intent = Intent()
-                    intent.putExtra("RESULT_CONFIG", 2)
+                    intent.putExtra("RESULT_CONFIG", SettingActivity.RESULT_CHANGE_ACCOUNT)
                     this.requireActivity().setResult(Activity.RESULT_OK, intent)
                     MyProfileWebViewActivity.startActivity(requireActivity(), true)
                 }

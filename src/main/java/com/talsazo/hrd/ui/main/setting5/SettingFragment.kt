@@ -117,7 +117,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     private fun litePackageClearSession(callback: () -> Unit) {
         callback()
         requireActivity().run {
-            setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_CONFIG", 3))
+            setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_CONFIG", SettingActivity.RESULT_LOGOUT))
             finish()
         }
     }
