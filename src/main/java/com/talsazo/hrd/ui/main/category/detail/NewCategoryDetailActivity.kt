@@ -144,30 +144,30 @@ class NewCategoryDetailActivity :
         // Scans at most four levels for categoryId. The cat2 and cat3 resets keep a node from an
         // earlier branch out of the path. cat4 is set only on a match, so it stays null unless the
         // match is at level four.
-        search@ for (childList1 in mainSubcategoryList) {
-            cat1 = childList1
+        search@ for (level1 in mainSubcategoryList) {
+            cat1 = level1
             cat2 = null
             cat3 = null
-            if (childList1.id == categoryId) {
+            if (level1.id == categoryId) {
                 break@search
             }
-            val subsList = childList1.child_list ?: continue
-            for (childList2 in subsList) {
-                cat2 = childList2
+            val subsList = level1.child_list ?: continue
+            for (level2 in subsList) {
+                cat2 = level2
                 cat3 = null
-                if (childList2.id == categoryId) {
+                if (level2.id == categoryId) {
                     break@search
                 }
-                val subsList2 = childList2.child_list ?: continue
-                for (childList3 in subsList2) {
-                    cat3 = childList3
-                    if (childList3.id == categoryId) {
+                val subsList2 = level2.child_list ?: continue
+                for (level3 in subsList2) {
+                    cat3 = level3
+                    if (level3.id == categoryId) {
                         break@search
                     }
-                    val subsList3 = childList3.child_list ?: continue
-                    for (childList4 in subsList3) {
-                        if (childList4.id == categoryId) {
-                            cat4 = childList4
+                    val subsList3 = level3.child_list ?: continue
+                    for (level4 in subsList3) {
+                        if (level4.id == categoryId) {
+                            cat4 = level4
                             break@search
                         }
                     }
@@ -178,13 +178,13 @@ class NewCategoryDetailActivity :
         // catList becomes the header path from the root to the matched node. For a match at level
         // three it holds three entries: cat1, cat2, cat3.
         catList.clear()
-        cat1?.let { childList1 ->
-            catList.add(Category(childList1.id, childList1.name, ""))
+        cat1?.let { level1 ->
+            catList.add(Category(level1.id, level1.name, ""))
             this.mainSubcategoryList.clear()
         }
-        cat2?.let { childList2 ->
-            catList.add(Category(childList2.id, childList2.name, ""))
-            if (childList2.child_list.isNullOrEmpty()) {
+        cat2?.let { level2 ->
+            catList.add(Category(level2.id, level2.name, ""))
+            if (level2.child_list.isNullOrEmpty()) {
                 this.mainSubcategoryList.clear()
             } else {
                 // The deepest matched node decides the list, because each later block overwrites
@@ -192,16 +192,16 @@ class NewCategoryDetailActivity :
                 this.mainSubcategoryList = cat1?.child_list ?: arrayListOf()
             }
         }
-        cat3?.let { childList3 ->
-            catList.add(Category(childList3.id, childList3.name, ""))
-            if (childList3.child_list.isNullOrEmpty()) {
+        cat3?.let { level3 ->
+            catList.add(Category(level3.id, level3.name, ""))
+            if (level3.child_list.isNullOrEmpty()) {
                 this.mainSubcategoryList.clear()
             } else {
                 this.mainSubcategoryList = cat2?.child_list ?: arrayListOf()
             }
         }
-        cat4?.let { childList4 ->
-            catList.add(Category(childList4.id, childList4.name, ""))
+        cat4?.let { level4 ->
+            catList.add(Category(level4.id, level4.name, ""))
             this.mainSubcategoryList.clear()
         }
         catList.forEach {
