@@ -64,7 +64,7 @@ class ChipViewHolder(
             }
 
             data.forEach { datum: FilterStatusDetail ->
-                val isListNotEmpty = isDisableFromKey.find { x -> datum.value.toString() == x }
+                val disabledKey = isDisableFromKey.find { x -> datum.value.toString() == x }
 
                 // Matching is by value. A match only sets datum.isChecked to true and never clears
                 // it, and it changes the shared model item.
@@ -107,7 +107,7 @@ class ChipViewHolder(
 
                         // The chip is enabled only in filter mode and only when its value is not a
                         // disabled key.
-                        setChip(this, isFilter && datum.value.toString() != isListNotEmpty)
+                        setChip(this, isFilter && datum.value.toString() != disabledKey)
 
                         // The listener is attached after the initial isChecked is set, so building
                         // chips never calls onSelectedItem.
