@@ -122,8 +122,7 @@ class SurveyListFragment : BaseBindingFragment<FragmentSurveyListBinding>() {
     override fun getViewBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstance: Bundle?
     ): FragmentSurveyListBinding {
-        val binding = FragmentSurveyListBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentSurveyListBinding.inflate(inflater, container, false)
     }
 
     override fun onAttach(context: Context) {
