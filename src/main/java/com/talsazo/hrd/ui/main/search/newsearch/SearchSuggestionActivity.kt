@@ -481,7 +481,7 @@ class SearchSuggestionActivity : BaseActivity<ActivitySearchSuggestionBinding>()
                 }
                 // TAB_PROVIDER (1) selects tab index 2, the content provider page in setAdapter's
                 // order. Any other value selects the content tab.
-                tabLayout.getTabAt(if (tabPosition == 1) 2 else TAB_CONTENT)?.apply {
+                tabLayout.getTabAt(if (tabPosition == TAB_PROVIDER) 2 else TAB_CONTENT)?.apply {
                     val bindingTabCustom1 = customView?.run { TablayoutCustomIcBinding.bind(this) }
                     bindingTabCustom1?.tabIcon?.setBackgroundTintListExt(R.color.colorWhite)
                     bindingTabCustom1?.tabBg?.setBackgroundTintListExt(mDataManager.primaryColor)
