@@ -49,7 +49,7 @@ class LiveDetailAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // Every row shares one view type, picked by type: 1 gives info rows, anything else comment
         // rows.
-        return if (type == 1) VH_INFO else VH_COMMENT
+        return if (type == LiveDetailFragment.TYPE_INFO) VH_INFO else VH_COMMENT
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -143,7 +143,7 @@ class MaterialFileListener(val mDataManager: DataManager) : LifecycleObserver, M
 
         // 1 is TYPE_COURSE. Identification runs only for a standalone course with nonzero material
         // and slot ids; every other case goes straight to finishIdentification.
-        if (type == 1) { // For course
+        if (type == TYPE_COURSE) { // For course
 
             if (materialId != 0) {
 
