@@ -35,6 +35,7 @@ import com.talsazo.hrd.databinding.ActivityMainBinding
 import com.talsazo.hrd.extension.observeEvent
 import com.talsazo.hrd.helper.Helper
 import com.talsazo.hrd.ui.login.splashscreen.SplashScreenActivity
+import com.talsazo.hrd.ui.main.menu.continue5.Continue5FilterActivity
 import com.talsazo.hrd.ui.main.menu.continue5.Continue5Fragment
 import com.talsazo.hrd.ui.main.menu.continue5.ContinueViewModel
 import com.talsazo.hrd.ui.main.menu.create5.CreateViewModel
@@ -45,6 +46,7 @@ import com.talsazo.hrd.ui.main.menu.mylibrary.gamification.main.tabFragment.lead
 import com.talsazo.hrd.ui.main.menu.profile5.Profile5Fragment
 import com.talsazo.hrd.ui.main.menu.profile5.Profile5ViewModel
 import com.talsazo.hrd.ui.main.newchat.NewChatViewModel
+import com.talsazo.hrd.ui.main.setting5.SettingActivity
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.NavigationMenu
 import com.talsazo.hrd.util.NetWorkUtils
@@ -603,11 +605,11 @@ class MainActivity :
                     }
                 }
             }
-            2424 -> {
+            SettingActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     when (data?.getIntExtra("RESULT_CONFIG", 0)) {
                         // Rebuild the profile tab and select it again
-                        1, 2 -> {
+                        SettingActivity.RESULT_CHANGE_LANGUAGE, SettingActivity.RESULT_CHANGE_ACCOUNT -> {
                             // commitAllowingStateLoss is used because an activity result can
                             // arrive before the activity has resumed. Dropping profileFragment and
                             // rebuilding the menu means the reselection below creates a fresh
@@ -625,13 +627,13 @@ class MainActivity :
                                 bottomNavigation.menu.findItem(NavigationMenu.PROFILE.id).itemId
                         }
 
-                        3 -> {
+                        SettingActivity.RESULT_LOGOUT -> {
                             finish()
                         }
                     }
                 }
             }
-            300 -> {
+            Continue5FilterActivity.REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     var filterData: ContinueFilterRequest? = null
                     data?.extras?.let {
