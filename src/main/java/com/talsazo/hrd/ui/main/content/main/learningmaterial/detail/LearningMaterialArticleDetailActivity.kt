@@ -826,7 +826,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
     fun onShowDialogWaitingList() {
         val waitingNo = mLearningMaterial.enroll_condition?.waiting_no ?: 0
-        val dialog = DialogWaitingCustom(1, waitingNo)
+        val dialog = DialogWaitingCustom(DialogWaitingCustom.WAITING_LIST, waitingNo)
         dialog.show(supportFragmentManager, DialogWaitingCustom::class.java.name)
     }
 
@@ -836,7 +836,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
      */
     fun onShowDialogWaitingApprove(contentRequestId: Int?) {
         if (contentRequestId == null) {
-            val dialog = DialogWaitingCustom(2)
+            val dialog = DialogWaitingCustom(DialogWaitingCustom.WAITING_APPROVE)
             dialog.show(supportFragmentManager, DialogWaitingCustom::class.java.name)
         } else {
             ApproveFlowActivity.startActivity(this, contentRequestId,0)
@@ -844,13 +844,13 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
     }
 
     fun onShowDialogRejectedByAdmin() {
-        val dialog = DialogWaitingCustom(3)
+        val dialog = DialogWaitingCustom(DialogWaitingCustom.REJECTED_BY_ADMIN)
         dialog.show(supportFragmentManager, DialogWaitingCustom::class.java.name)
     }
 
     fun onShowRequestExpired(contentRequestId: Int?) {
         if (contentRequestId == null) {
-            val dialog = DialogWaitingCustom(5)
+            val dialog = DialogWaitingCustom(DialogWaitingCustom.REQUEST_REJECTED)
             dialog.show(supportFragmentManager, DialogWaitingCustom::class.java.name)
         } else {
             ApproveFlowActivity.startActivity(this, contentRequestId, 1)
@@ -859,7 +859,7 @@ class LearningMaterialArticleDetailActivity : BaseActivity<ActivityLearningMater
 
     fun onShowRequestRejected(contentRequestId: Int?) {
         if (contentRequestId == null) {
-            val dialog = DialogWaitingCustom(4)
+            val dialog = DialogWaitingCustom(DialogWaitingCustom.REJECTED)
             dialog.show(supportFragmentManager, DialogWaitingCustom::class.java.name)
         } else {
             ApproveFlowActivity.startActivity(this, contentRequestId, 2)
