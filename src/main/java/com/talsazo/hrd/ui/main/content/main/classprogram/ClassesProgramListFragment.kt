@@ -253,7 +253,7 @@ class ClassesProgramListFragment : BaseFragment<ViewRecyclerviewBinding>(),
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId){
             R.id.action_filter ->{
-                NewFilterActivity.startActivity(14,context, this, ArrayList(), filterData,null,mFilterCategoryList,null)
+                NewFilterActivity.startActivity(NewFilterActivity.TYPE_CLASSES_PROGRAM,context, this, ArrayList(), filterData,null,mFilterCategoryList,null)
             }
             R.id.action_search ->{
                 SearchContentActivity.startActivity(context, 4)

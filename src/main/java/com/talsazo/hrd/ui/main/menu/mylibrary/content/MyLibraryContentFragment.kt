@@ -303,7 +303,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                         layoutFilter.setOnClickWithDebounce {
                             if (mFilterCategoryList.isNotEmpty() && mFilterList.isNotEmpty()) {
                                 NewFilterActivity.startActivity(
-                                    11,
+                                    NewFilterActivity.TYPE_LEARNING_REQUEST,
                                     context2,
                                     this@MyLibraryContentFragment,
                                     mFilterList,
@@ -361,7 +361,7 @@ class MyLibraryContentFragment : BaseFragment<FragmentMylibraryContentBinding>()
                                 // presenter just built.
                                 mFilterList = it
                                 NewFilterActivity.startActivity(
-                                    1,
+                                    NewFilterActivity.TYPE_MY_LIBRARY,
                                     context2,
                                     this@MyLibraryContentFragment,
                                     mFilterList,

@@ -340,10 +340,10 @@ class ActivityListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             R.id.menu_search -> {
                 when (type) {
                     LearningProgramDetailActivity.CONTENT_PROGRAM -> {
-                        NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
+                        NewFilterActivity.startActivity(NewFilterActivity.TYPE_LASTEST_ONLY, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
                     }
                     else -> {
-                        NewFilterActivity.startActivity(16, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
+                        NewFilterActivity.startActivity(NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
                     }
                 }
             }

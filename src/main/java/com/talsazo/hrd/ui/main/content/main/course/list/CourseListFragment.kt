@@ -309,7 +309,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                 // otherwise.
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
                     NewFilterActivity.startActivity(
-                        13,
+                        NewFilterActivity.TYPE_LASTEST_ONLY,
                         context2,
                         this,
                         mFilterList,
@@ -318,7 +318,7 @@ class CourseListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), Cours
                     )
                 } else {
                     NewFilterActivity.startActivity(
-                        12,
+                        NewFilterActivity.TYPE_IS_MANDATORY,
                         context2,
                         this,
                         mFilterList,

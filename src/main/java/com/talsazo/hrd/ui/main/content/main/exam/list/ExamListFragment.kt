@@ -164,8 +164,8 @@ class ExamListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), ExamLis
             android.R.id.home -> if (isStandAlone) context2.onBackPressed()
             R.id.action_filter -> {
                 when (type) {
-                    LearningProgramDetailActivity.CONTENT_PROGRAM -> NewFilterActivity.startActivity(13, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
-                    else -> NewFilterActivity.startActivity(16, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
+                    LearningProgramDetailActivity.CONTENT_PROGRAM -> NewFilterActivity.startActivity(NewFilterActivity.TYPE_LASTEST_ONLY, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
+                    else -> NewFilterActivity.startActivity(NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR, context2, this, mFilterList, filterData, mFilterCategoryList = mFilterCategoryList)
                 }
             }
         }

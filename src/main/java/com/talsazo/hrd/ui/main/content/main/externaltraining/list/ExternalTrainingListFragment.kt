@@ -96,7 +96,7 @@ class ExternalTrainingListFragment : BaseBindingFragment<FragmentExternalTrainin
                 setOnClickWithDebounce {
                     // A new HashMap is passed, so the filter screen never edits the map held in
                     // viewModel.filter.
-                    NewFilterActivity.startActivity(12, requireActivity(), this@ExternalTrainingListFragment, arrayListOf(), HashMap(viewModel.filter.value.first))
+                    NewFilterActivity.startActivity(NewFilterActivity.TYPE_IS_MANDATORY, requireActivity(), this@ExternalTrainingListFragment, arrayListOf(), HashMap(viewModel.filter.value.first))
                 }
             },
             title = String.format(dict.getDict("all_xx"), dict.getDict("external_training")),

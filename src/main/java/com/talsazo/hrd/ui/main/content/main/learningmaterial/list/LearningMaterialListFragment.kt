@@ -359,7 +359,7 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
     }
 
     override fun onFilterClick() {
-        NewFilterActivity.startActivity(0, context, this, mFilterList, filterData
+        NewFilterActivity.startActivity(NewFilterActivity.TYPE_CONTENT_LIST, context, this, mFilterList, filterData
                                             , mFilterContentTypeList)
     }
 
@@ -428,9 +428,9 @@ class LearningMaterialListFragment() : BaseFragment<ViewRecyclerviewToolbarBindi
                 // Content program filters go through startActivityForResult with request code 0.
                 // All other types use the result launcher.
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
-                    NewFilterActivity.startActivity(0, context, this, mFilterList, filterData)
+                    NewFilterActivity.startActivity(NewFilterActivity.TYPE_CONTENT_LIST, context, this, mFilterList, filterData)
                 } else {
-                    NewFilterActivity.startActivity(99, requireActivity(), mFilterList, filterData
+                    NewFilterActivity.startActivity(NewFilterActivity.TYPE_MATERIAL_LIST, requireActivity(), mFilterList, filterData
                         , mFilterContentTypeList, mFilterCategoryList, launcher = launcher)
                 }
             }

@@ -331,9 +331,9 @@ class LearningPathListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(),
             }
             R.id.menu_search -> {
                 if(type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
-                    NewFilterActivity.startActivity(13, context, this, mFilterList, filterData, null, mFilterCategoryList)
+                    NewFilterActivity.startActivity(NewFilterActivity.TYPE_LASTEST_ONLY, context, this, mFilterList, filterData, null, mFilterCategoryList)
                 } else {
-                    NewFilterActivity.startActivity(16, context, this, mFilterList, filterData, null, mFilterCategoryList)
+                    NewFilterActivity.startActivity(NewFilterActivity.TYPE_IS_MANDATORY_NO_INSTRUCTOR, context, this, mFilterList, filterData, null, mFilterCategoryList)
                 }
 
             }

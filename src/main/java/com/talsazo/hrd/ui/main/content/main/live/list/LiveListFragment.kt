@@ -229,7 +229,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
                 // Content-program lists open the filter screen without the category list.
                 if (type == LearningProgramDetailActivity.CONTENT_PROGRAM) {
                     NewFilterActivity.startActivity(
-                        0,
+                        NewFilterActivity.TYPE_CONTENT_LIST,
                         context,
                         this,
                         mFilterList,
@@ -237,7 +237,7 @@ class LiveListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>(), LiveLis
                     )
                 } else {
                     NewFilterActivity.startActivity(
-                        15,
+                        NewFilterActivity.TYPE_NO_IS_MANDATORY,
                         context,
                         this,
                         mFilterList,

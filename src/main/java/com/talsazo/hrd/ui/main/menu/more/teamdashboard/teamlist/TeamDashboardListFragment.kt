@@ -220,7 +220,7 @@ class TeamDashboardListFragment : BaseFragment<LayoutTeamDashboardListBinding>()
     override fun setFilterList(filterList: ArrayList<Filter>, departmentList: ArrayList<Department>) {
         // Closes the dialog opened by the filter button once the filter options have arrived.
         hideLoadingDialog()
-        NewFilterActivity.startActivity(5,
+        NewFilterActivity.startActivity(NewFilterActivity.TYPE_TEAM_DASHBOARD,
             context2,
             this,
             filterList,

@@ -301,7 +301,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
                  when (type){
                              LearningProgramDetailActivity.CONTENT_PROGRAM -> {
                                  NewFilterActivity.startActivity(
-                                         13,
+                                         NewFilterActivity.TYPE_LASTEST_ONLY,
                                          context,
                                          this,
                                          mFilterList,
@@ -310,7 +310,7 @@ class ClassesListFragment : BaseFragment<ViewRecyclerviewToolbarBinding>() ,
                           }
                           else ->{
                                  NewFilterActivity.startActivity(
-                                         12,
+                                         NewFilterActivity.TYPE_IS_MANDATORY,
                                          context,
                                          this,
                                          mFilterList,

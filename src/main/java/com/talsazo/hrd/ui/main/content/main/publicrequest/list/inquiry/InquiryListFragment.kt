@@ -314,7 +314,7 @@ class InquiryListFragment : BaseFragment<ViewRecyclerviewMatchSwipeBinding>(), I
         }
 
         NewFilterActivity.startActivity(
-                7,
+                NewFilterActivity.TYPE_REQUEST_MATERIAL,
                 context2,
                 fragment = this,
                 mFilterList = arrayListOf(),

@@ -86,7 +86,7 @@ class ECertificateInternalFragment : BaseFragmentBinding<FragmentECertificateInt
     override fun showFilter() {
         val activity = context as Activity
         NewFilterActivity.startActivity(
-            9,
+            NewFilterActivity.TYPE_ECER,
             activity,
             this,
             viewModel.filterList,
