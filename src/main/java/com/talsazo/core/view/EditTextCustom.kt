@@ -38,16 +38,16 @@ class EditTextCustom : AppCompatEditText {
         // With null attrs from the one-argument constructor, textStyle stays NORMAL.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         var fontName = context.getString(StringResources.fontMedium)
         // When typeface is null this block is skipped, so textStyle alone cannot select bold.
         typeface?.let {
             // Masking with 1 means BOLD_ITALIC (3) is treated as bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             if (isBold) {

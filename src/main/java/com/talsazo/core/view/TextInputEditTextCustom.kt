@@ -38,17 +38,17 @@ class TextInputEditTextCustom : TextInputEditText {
         // The one-argument constructor passes null attrs, so textStyle stays NORMAL.
         if (attrs != null) {
             val textViewStyleAttr = intArrayOf(android.R.attr.textStyle)
-            val a1 =
+            val textStyleAttributes =
                 context.obtainStyledAttributes(attrs, textViewStyleAttr)
-            typefaceValue = a1.getInt(0, Typeface.NORMAL)
-            a1.recycle()
+            typefaceValue = textStyleAttributes.getInt(0, Typeface.NORMAL)
+            textStyleAttributes.recycle()
         }
         // Resources.getFont is available from API 26.
         var fontId = resources.getFont(FontResources.fontRegular)
         // Skipped when typeface is null, leaving regular unless fontWeight says otherwise.
         typeface?.let {
             // Only the bold bit is tested, so BOLD_ITALIC (3) is bold.
-            val typefaceBold = 0x00000001 // Typeface.BOLD
+            val typefaceBold = Typeface.BOLD
             val isBold = typeface.style and typefaceBold == typefaceBold ||
                     typefaceValue and typefaceBold == typefaceBold
             fontId = if (isBold) {

@@ -50,15 +50,13 @@ class LabelUtils: KoinComponent {
     }
 
     fun listToString(list: List<Int>): String {
-        val array = list.map { it.toString() }
-        return  listToStingAll(array)
+        return  listToStingAll(list.map { it.toString() })
     }
     fun listStringToString(list: List<String>): String {
         return  listToStingAll(list)
     }
     fun listToString(list: ArrayList<Int>): String {
-        val array = list.map { it.toString() }
-        return  listToStingAll(array)
+        return  listToStingAll(list.map { it.toString() })
     }
 
 
@@ -90,11 +88,11 @@ class LabelUtils: KoinComponent {
         // An empty list takes the else branch and yields "". A single item skips distinct() and
         // gets no trailing comma, so ["a"] gives "a", while ["a","b","a"] gives "a,b,".
         return if(list.size == 1) list.first() else {
-            var str = ""
+            var joined = ""
             list.distinct().forEach {
-                str += "$it,"
+                joined += "$it,"
             }
-            str
+            joined
         }
     }
 

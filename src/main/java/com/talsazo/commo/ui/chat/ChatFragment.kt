@@ -177,7 +177,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
 
     //region State variables
-    private var tempText: String? = null
+    private var lastText: String? = null
     private var replyMessage: MessagePayload? = null
     private var originalReplyMessage: MessagePayload? = null
     private var messageRefPayload: MessagePayload.MessageRefPayload? = null
@@ -1052,7 +1052,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
       }
     }
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // From API 33 on, writing to shared storage needs no runtime permission, so the download
       // starts at once.
       onPermissionConfirmed()
@@ -1715,13 +1715,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
         }
     }
 
-    fun handleStickyMessage(it: MessageModel?) {
-        it ?: return
+    fun handleStickyMessage(message: MessageModel?) {
+        message ?: return
 
         // The sticky banner is shown only when the user is not at the bottom.
         showSticky = !isBottom
-        binding.tvStickyNewMessage.text = getMessage(it.payload)
-        setupMessageMention(binding.tvStickyNewMessage, it.payload)
+        binding.tvStickyNewMessage.text = getMessage(message.payload)
+        setupMessageMention(binding.tvStickyNewMessage, message.payload)
         updateMoveSection()
     }
 
@@ -1871,9 +1871,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                 ).toString() to totalMention
             }
         }
-        val input2Mention = MentionForSendMessageModel(it, mentionStart, selection - 1)
+        val newMention = MentionForSendMessageModel(it, mentionStart, selection - 1)
         mention.forEach { mentionModel ->
-            if (input2Mention.start <= mentionModel.start) {
+            if (newMention.start <= mentionModel.start) {
                 // Mentions already recorded that begin at or after the new one are moved by
                 // the change in text length caused by the insert.
                 mentionModel.start += mentionText.length - input.length
@@ -1881,7 +1881,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             }
         }
         mention.add(
-            input2Mention
+            newMention
         )
         hideMentionList()
         binding.edtMessage.setText(mentionText)
@@ -2315,8 +2315,8 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // Calling setText from inside this listener fires onTextChanged again, so
                         // an unchanged text is skipped here to avoid reprocessing the same edit.
-                        if (tempText == "$text") return
-                        tempText = "$text"
+                        if (lastText == "$text") return
+                        lastText = "$text"
 
                         var pos = this@apply.selectionStart
                         if (isSelectMention || isHighlightMention) return

@@ -131,7 +131,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     )
 
                 // Location questions need the province and district lists
-                val data2 = if (data.data?.questionList?.any { type ->
+                val section = if (data.data?.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -149,24 +149,20 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
-
-                    val districtData = districtResponse
 
                     // The condition above can only be true when data.data is non-null, so this
                     // branch always yields a copy.
                     data.data?.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data.data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }
@@ -195,7 +191,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
                 // Same Location check as the load by type: the province and district lists are
                 // fetched only when needed.
-                val data2 = if (data.data?.questionList?.any { type ->
+                val section = if (data.data?.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -210,22 +206,18 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
 
-                    val districtData = districtResponse
-
                     data.data?.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data.data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }
@@ -255,7 +247,7 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
 
                 // This endpoint returns the section directly rather than wrapped in data, so the
                 // copy needs no null check.
-                val data2 = if (data.questionList?.any { type ->
+                val section = if (data.questionList?.any { type ->
                         when (LearningRequestFormType.getById(type.type)) {
                             is LearningRequestFormType.Location -> {
                                 true
@@ -270,22 +262,18 @@ class LearningRequestRepositoryImpl(private val service: LearningRequestService)
                     val provinceResponse = service
                         .getLocation(parentId = 1)
 
-                    val provinceData = provinceResponse
-
                     val districtResponse = service
                         .getLocation(parentId = 2)
 
-                    val districtData = districtResponse
-
                     data.copy(
-                        locationDomestic = provinceData,
-                        locationOverseas = districtData
+                        locationDomestic = provinceResponse,
+                        locationOverseas = districtResponse
                     )
                 } else {
                     data
                 }
 
-                return data2
+                return section
             }
         }.execute()
     }

@@ -29,7 +29,7 @@ class CustomReactionDialog(
      */
     private val reactionAdapter: ReactionAdapter by lazy {
         ReactionAdapter(
-            3,
+            ReactionAdapter.FOCUS_MODE,
             { position, data: String ->
                 setHalfSize()
                 reactionAdapter.selectedPosition = position
@@ -81,7 +81,7 @@ class CustomReactionDialog(
     private fun setBottomSheet() {
         val layoutSheet = binding.layoutSheet
         childFragmentManager.beginTransaction().apply {
-            add(R.id.fragmentContainer, EmojiFragment(emojiListener,3))
+            add(R.id.fragmentContainer, EmojiFragment(emojiListener,EmojiFragment.CUSTOM_REACTION))
             commit()
         }
         layoutSheet.viewTopBar.setOnClickListener {

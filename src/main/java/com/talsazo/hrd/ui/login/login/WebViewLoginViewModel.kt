@@ -46,13 +46,12 @@ class WebViewLoginViewModel(
 
     internal fun updateInfo(account: AccountDetailResponse) {
         viewModelScope.launch {
-            val i1 = repository.updateAccountDetail(account)
-            val i2 = repository.updateConfig(pref.clusterUrl)
-            val i3 = repository.updateDict(pref.clusterUrl)
+            val accountDetailFlow = repository.updateAccountDetail(account)
+            val configFlow = repository.updateConfig(pref.clusterUrl)
+            val dictFlow = repository.updateDict(pref.clusterUrl)
 
             // Login success is posted only after all three flows have emitted at least once.
-            val i = combine(i1, i2, i3, ::Triple)
-            onSuccess(i, action = {
+            onSuccess(combine(accountDetailFlow, configFlow, dictFlow, ::Triple), action = {
                 onLoginSuccess.postValue(Unit)
             })
         }
@@ -66,8 +65,7 @@ class WebViewLoginViewModel(
 
     fun acceptPrivacyPolicy() {
         viewModelScope.launch {
-            val i = repository.acceptPrivacyPolicy(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.acceptPrivacyPolicy(pref.clusterUrl), action = {
                 updateAccount(it)
             })
         }
@@ -75,8 +73,7 @@ class WebViewLoginViewModel(
 
     fun acceptTermsCondition() {
         viewModelScope.launch {
-            val i = repository.acceptTermsCondition(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.acceptTermsCondition(pref.clusterUrl), action = {
                 updateAccount(it)
             })
         }
@@ -84,8 +81,7 @@ class WebViewLoginViewModel(
 
     fun checkPrivacyPolicyAndTermsConditionAccepted(account: AccountDetailResponse) {
         viewModelScope.launch {
-            val i = repository.updateConfig(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.updateConfig(pref.clusterUrl), action = {
                 if (account.isAcceptedPrivacy == false) {
                     getPrivacyPolicy()
                 } else if (account.isAcceptedTerm == false) {
@@ -99,8 +95,7 @@ class WebViewLoginViewModel(
 
     fun clearClusterUrl() {
         viewModelScope.launch {
-            val i = repository.clearClusterUrl()
-            onSuccess(i, action = {
+            onSuccess(repository.clearClusterUrl(), action = {
                 updateClusterClear()
             })
         }
@@ -108,8 +103,7 @@ class WebViewLoginViewModel(
 
     fun getPrivacyPolicy() {
         viewModelScope.launch {
-            val i = repository.getPrivacyPolicy(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.getPrivacyPolicy(pref.clusterUrl), action = {
                 updatePolicy(Pair(it, "DIALOG_TYPE_PRIVACY_NOTICE"))
             })
         }
@@ -117,8 +111,7 @@ class WebViewLoginViewModel(
 
     fun getTermsCondition() {
         viewModelScope.launch {
-            val i = repository.getTermsCondition(pref.clusterUrl)
-            onSuccess(i, action = {
+            onSuccess(repository.getTermsCondition(pref.clusterUrl), action = {
                 onPrivacyPolicyAndTermsConditionNotAccept.postValue(Pair(it, "DIALOG_TYPE_TERMS_CONDITION"))
             })
         }
@@ -139,17 +132,17 @@ class WebViewLoginViewModel(
 
     fun updateAccessToken(accessToken: String, refreshToken: String) {
         viewModelScope.launch {
-            val i1 = repository.updateAccessToken(accessToken, refreshToken)
+            val tokensStored = repository.updateAccessToken(accessToken, refreshToken)
             // Each step runs only after the previous flow emits: tokens are stored, then the CSRF
             // token is fetched, then account details. A new upstream emission cancels the inner
             // flow still running.
-            val i2 = i1.flatMapLatest {
+            val csrfTokenFetched = tokensStored.flatMapLatest {
                 repository.updateCsrfToken(pref.clusterUrl)
             }
-            val i3 = i2.flatMapLatest {
+            val accountDetail = csrfTokenFetched.flatMapLatest {
                 repository.getAccountDetail(pref.clusterUrl)
             }
-            onSuccess(i3, action = {
+            onSuccess(accountDetail, action = {
                 account.postValue(it)
             })
         }

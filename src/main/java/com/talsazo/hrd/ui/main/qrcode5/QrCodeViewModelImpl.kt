@@ -10,7 +10,6 @@ import com.talsazo.core.model.BaseErrorResponse
 import com.talsazo.core.model.BaseResponse
 import com.talsazo.hrd.data.model.request.CheckinMultipleRequest
 import com.talsazo.hrd.data.model.response.success.classes.CheckIn
-import com.talsazo.hrd.data.model.response.success.classes.CheckInPath
 import com.talsazo.hrd.data.model.response.success.classes.ClassesQrScanResponse
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.data.repository.AccountRepository
@@ -51,14 +50,14 @@ class QrCodeViewModelImpl(
                         in ServiceResult.success -> {
                             // A missing body gives an empty popup text and null datetime, late and
                             // absent values instead of failing.
-                            val temp = response.body() as CheckInPath.Progress.Detail?
+                            val checkInDetail = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
                                     emptyList<CheckIn.CheckInList>(),
-                                    temp?.popup_text ?: "",
-                                    temp?.datetime_checkin ?: ""
-                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                    checkInDetail?.popup_text ?: "",
+                                    checkInDetail?.datetime_checkin ?: ""
+                                ) to Pair(checkInDetail?.is_late ?: false, checkInDetail?.is_absent ?: false)
                             )
                         }
                         // A when takes the first matching branch, so 400 and 406 reach _eventFail
@@ -86,14 +85,14 @@ class QrCodeViewModelImpl(
                 { response ->
                     when (response.code()) {
                         in ServiceResult.success -> {
-                            val temp = response.body() as CheckIn?
+                            val checkIn = response.body()
 
                             _eventSuccess.postValue(
                                 Triple(
-                                    temp?.check_in_list ?: emptyList(),
-                                    temp?.popup_text ?: "",
-                                    temp?.datetime_checkin ?: ""
-                                ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                    checkIn?.check_in_list ?: emptyList(),
+                                    checkIn?.popup_text ?: "",
+                                    checkIn?.datetime_checkin ?: ""
+                                ) to Pair(checkIn?.is_late ?: false, checkIn?.is_absent ?: false)
                             )
                         }
                         400, 406 -> {
@@ -122,14 +121,14 @@ class QrCodeViewModelImpl(
             { response ->
                 when (response.code()) {
                     in ServiceResult.success -> {
-                        val temp = response.body() as CheckInPath.Progress.Detail?
+                        val checkInDetail = response.body()
 
                         _eventSuccess.postValue(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
-                                temp?.popup_text ?: "",
-                                temp?.datetime_checkin ?: ""
-                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                checkInDetail?.popup_text ?: "",
+                                checkInDetail?.datetime_checkin ?: ""
+                            ) to Pair(checkInDetail?.is_late ?: false, checkInDetail?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {
@@ -192,14 +191,14 @@ class QrCodeViewModelImpl(
 
                 when (it.code()) {
                     in ServiceResult.success -> {
-                        val temp = it.body() as CheckIn?
+                        val checkIn = it.body()
 
                         _eventSuccess.postValue(
                             Triple(
                                 emptyList<CheckIn.CheckInList>(),
-                                temp?.popup_text ?: "",
-                                temp?.datetime_checkin ?: ""
-                            ) to Pair(temp?.is_late ?: false, temp?.is_absent ?: false)
+                                checkIn?.popup_text ?: "",
+                                checkIn?.datetime_checkin ?: ""
+                            ) to Pair(checkIn?.is_late ?: false, checkIn?.is_absent ?: false)
                         )
                     }
                     400, 406 -> {

@@ -117,7 +117,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     private fun litePackageClearSession(callback: () -> Unit) {
         callback()
         requireActivity().run {
-            setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_CONFIG", 3))
+            setResult(Activity.RESULT_OK, Intent().putExtra("RESULT_CONFIG", SettingActivity.RESULT_LOGOUT))
             finish()
         }
     }
@@ -217,8 +217,8 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
     override fun observer() {
         super.observer()
         observe(settingViewModel.eventLogout) { event ->
-            val temp = File(context?.cacheDir, HTTP_CACHE)
-            deleteFile(temp)
+            val httpCacheFile = File(context?.cacheDir, HTTP_CACHE)
+            deleteFile(httpCacheFile)
             event?.let {
                 FirebaseMessaging.getInstance().deleteToken()
 

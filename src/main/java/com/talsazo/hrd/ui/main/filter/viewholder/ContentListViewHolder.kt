@@ -18,6 +18,7 @@ import com.talsazo.hrd.data.DataManager
 import com.talsazo.hrd.databinding.VhRadioContentBinding
 import com.talsazo.hrd.databinding.VhRadioContentChildBinding
 import com.talsazo.hrd.extension.setImageDrawableExt
+import com.talsazo.hrd.ui.main.filter.NewFilterActivity
 import app.content.ColorShade
 import com.talsazo.hrd.util.ColorsUtils
 import com.talsazo.hrd.util.ContentUtils
@@ -68,7 +69,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         // For activity types 7 and 8 the filter value is the id. Otherwise external_code is used
         // when it is non-empty, else code. For example, external_code "" with code "video.video"
         // gives "video.video".
-        val code = if (activityType == 8 || activityType == 7){
+        val code = if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL || activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL){
             (mFilterContentType?.id ?: "").toString()
         } else {
             val code = if ((mFilterContentType?.external_code ?: "").isEmpty()) (mFilterContentType?.code
@@ -117,7 +118,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         isCheck = false
 
         //check is Checked from global filter
-        val code = if (activityType == 8 || activityType == 7){
+        val code = if (activityType == NewFilterActivity.TYPE_WAITING_FOR_APPROVAL || activityType == NewFilterActivity.TYPE_REQUEST_MATERIAL){
             mFilterContentType?.id.toString()
         } else {
             if ((mFilterContentType?.external_code ?: "").isEmpty()) (mFilterContentType?.code
@@ -169,8 +170,8 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
             // "is_coniclex" holds a String, not a list. "false" checks the "internal" row and
             // "true" checks the "external" row.
             if (filterData["is_coniclex"] != null) {
-                val str = filterData["is_coniclex"] as String
-                if (str == "false" && mFilterContentType?.name == "internal") {
+                val externalSourceFlag = filterData["is_coniclex"] as String
+                if (externalSourceFlag == "false" && mFilterContentType?.name == "internal") {
                     checkBox.isChecked = true
                     isCheck = true
                     checkBox.setButtonTintListExt(
@@ -179,7 +180,7 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
                             ColorShade.SHADE_500
                         )
                     )
-                } else if (str == "true" && mFilterContentType?.name == "external") {
+                } else if (externalSourceFlag == "true" && mFilterContentType?.name == "external") {
                     checkBox.isChecked = true
                     isCheck = true
                     checkBox.setButtonTintListExt(
@@ -213,21 +214,21 @@ class ContentListViewHolder(private val binding: VhRadioContentBinding, private 
         }
 
         //online and schedule use their own labels
-        var name1 = textName
+        var labelKey = textName
         // The "online" and "schedule" names replace the label key for every type.
         if (mFilterContentType?.name == "online") {
-            name1 = "duration_pathway"
+            labelKey = "duration_pathway"
         } else if (mFilterContentType?.name == "schedule") {
-            name1 = "schedule_pathway"
+            labelKey = "schedule_pathway"
         }
 
         // With no count the label is the dictionary text alone. With a count of 3 it reads "Name
         // (3)".
         if (mFilterContentType?.count == null) {
-            binding.tvName.text = String.format("%s", dict.getDict(name1))
+            binding.tvName.text = String.format("%s", dict.getDict(labelKey))
         } else {
             //learning content codes use the menu label
-            val nameDict = if (name1 == "learning_content.learningcontent" || name1 == "internal.learningcontent") dict.getDict("menu_learning_content") else dict.getDict(name1)
+            val nameDict = if (labelKey == "learning_content.learningcontent" || labelKey == "internal.learningcontent") dict.getDict("menu_learning_content") else dict.getDict(labelKey)
             binding.tvName.text = String.format(
                 "%s (%s)",
                 nameDict,

@@ -101,8 +101,8 @@ class ContentProviderSummaryListFragment :
 
     private fun isShowKeyboard(isShow: Boolean) {
         binding?.let { b ->
-            val lengthPW = b.editTextSearch.text?.length ?: 0
-            b.editTextSearch.setSelection(lengthPW)
+            val textLength = b.editTextSearch.text?.length ?: 0
+            b.editTextSearch.setSelection(textLength)
             if (isShow) {
                 InputMethodUtils.showSoftKeyboard(context2)
             } else {
@@ -125,8 +125,8 @@ class ContentProviderSummaryListFragment :
 
     fun setListener() {
         binding?.let { b ->
-            b.editTextSearch.setOnEditorActionListener { _, arg1, _ ->
-                if (arg1 == EditorInfo.IME_ACTION_SEARCH) {
+            b.editTextSearch.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = b.editTextSearch.text.toString().trim()
                     // A blank search is sent as null, so the request carries no keyword filter.
                     if(keyword == "") keyword = null
@@ -302,12 +302,12 @@ class ContentProviderSummaryListFragment :
                 // The result count is shown only while a keyword is active. The total below is
                 // always shown.
                 if (!keyword.isNullOrEmpty()) {
-                    var departernetMsgHTML =
+                    var resultMsgHTML =
                         "<b>" + dataManager.getDict("result") + "</b> " +
                             MessageFormatHelper.messageChoice(
                                 dataManager.getDict("content_providers"), b.count ?: 0
                             )
-                    tvContentProviderSearchResult.text = Html.fromHtml(departernetMsgHTML)
+                    tvContentProviderSearchResult.text = Html.fromHtml(resultMsgHTML)
                     tvContentProviderSearchResult.visibility = View.VISIBLE
                 } else {
                     tvContentProviderSearchResult.visibility = View.GONE

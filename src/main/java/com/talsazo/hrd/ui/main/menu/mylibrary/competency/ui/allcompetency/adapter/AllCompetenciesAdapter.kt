@@ -123,9 +123,8 @@ class AllCompetenciesAdapter(
         }
     }
 
-    override fun setView(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = VhItemCompetencyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemUserCompetencyViewHolder(view)
+    override fun setView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ItemUserCompetencyViewHolder(VhItemCompetencyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     class DiffCallBack : DiffUtil.ItemCallback<UserCompetencyDetail>() {
