@@ -145,9 +145,9 @@ class DialogContentDetailCustom(
             }
 
             if (mSchedulePath.slot?.content?.name.isNullOrEmpty()) {
-                tvBatch.visibility = VISIBLE
-            } else {
                 tvBatch.visibility = GONE
+            } else {
+                tvBatch.visibility = VISIBLE
                 tvBatch.text = String.format(
                     "%s : %s",
                     dict.getDict("event"),
