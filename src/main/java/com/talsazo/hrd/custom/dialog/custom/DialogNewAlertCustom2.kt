@@ -79,6 +79,8 @@ class DialogNewAlertCustom2(private val textHeader: String, private val textDeta
                 // Reports the header as a tap on confirm would, so the listener cannot tell a
                 // timeout from a tap.
                 clickListener.onDialogAlertNewConfirmButtonClicked(textHeader)
+                // Closes as a tap on confirm does; the countdown can end while the screen is stopped.
+                dismissAllowingStateLoss()
             }
         }.start()
     }
