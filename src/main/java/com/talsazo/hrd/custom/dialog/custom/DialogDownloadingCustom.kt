@@ -14,15 +14,10 @@ class DialogDownloadingCustom(val clickListener: ClickListener) : BaseBindingDia
     override fun initView() {
         super.initView()
         // Back press and outside taps cannot close this dialog, so it only closes through the
-        // cancel handlers below, and each of them reports the cancel.
+        // cancel icon below, which reports the cancel.
         isCancelable = false
         setView()
         setListener()
-        // A tap anywhere on the dialog's root also cancels the download, not just the cancel icon.
-        binding.root.setOnClickListener {
-            clickListener.onDialogCancelDownloadButtonClicked ()
-            dismiss()
-        }
     }
 
     fun setProgress (progress: Int) {
