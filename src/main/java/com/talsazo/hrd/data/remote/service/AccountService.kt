@@ -322,7 +322,7 @@ interface AccountService {
     suspend fun fetchContinueLearningList(
         @Query("page") page: Int? = null,
         @Query("page_size") pageSize: Int? = null,
-        @Body request: ContinueFilterRequest? = null,
+        @Body request: ContinueFilterRequest,
     ): BaseResponse<BasePagination<ContinueResult>>
 
     @GET("account/mobile/v5/learning-by-progress/")
