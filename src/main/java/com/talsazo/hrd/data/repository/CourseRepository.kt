@@ -64,7 +64,7 @@ interface CourseRepository {
     suspend fun fetchSlotListCourseDetail(courseId: Int, sectionId: Int): Flow<ArrayList<Slot>>
     fun callCourseSectionList(courseId:Int): Single<Response<ArrayList<Material>>>
     fun callCourseSectionActivityDetail(courseId:Int,courseSectionId:Int, slotId:Int, activityId:Int): Single<Response<Activity>>
-    fun callCourseSectionActivityInformation(courseId:Int,courseSectionId:Int,activityId:Int): Single<Response<Information>>
+    fun callCourseSectionActivityInformation(courseId:Int,courseSectionId:Int,slotId:Int,activityId:Int): Single<Response<Information>>
     fun callCourseSectionArticleDetail(courseId:Int,sectionId:Int,contentId:Int): Single<Response<LearningMaterial>>
     fun callCourseSlotStamp(courseId:Int,slotId:Int,queryMap: HashMap<String, Any>): Single<Response<BaseProgress>>
     fun callCourseExamDetail(courseId:Int,courseSectionId:Int,slotId:Int,examId:Int): Single<Response<Exam>>

@@ -530,10 +530,10 @@ class CourseRepositoryImpl(private val mServices: CourseService) : CourseReposit
     }
 
     override fun callCourseSectionActivityInformation(
-        courseId: Int, courseSectionId: Int, activityId: Int
+        courseId: Int, courseSectionId: Int, slotId: Int, activityId: Int
     ): Single<Response<Information>> {
         val type = object : TypeToken<Information>() {}.type
-        return mServices.callCourseSectionActivityInformation(courseId, courseSectionId, activityId)
+        return mServices.callCourseSectionActivityInformation(courseId, courseSectionId, slotId, activityId)
             .flatMap { response ->
                 mapSingleResponse(response, type)
             }

@@ -775,6 +775,7 @@ interface CourseService {
     fun callCourseSectionActivityInformation(
         @Path("course_id") courseId: Int,
         @Path("course_section_id") courseSectionId: Int,
+        @Path("slot_id") slotId: Int,
         @Path("activity_id") activityId: Int,
         @Query("format") format: String = "json"
     ): Single<Response<BaseResponse<Information>>>
