@@ -1141,7 +1141,7 @@ interface LearningPathService {
         @Path("event_id") classesId: Int
     ): Single<Response<BaseResponse<Unit>>>
 
-    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/slot/{slot_id}/survey/{survey_id}/")
+    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/survey/{survey_id}/")
     fun callLearningPathSectionEventSurveyDetail(
         @Path("learning_path_id") learningPathId: Int,
         @Path("learning_path_section_id") learningPathSectionId: Int,
@@ -1159,7 +1159,7 @@ interface LearningPathService {
         @Path("event_id") classesId: Int,
     ): (Single<Response<BaseResponse<SurveyList>>>)
 
-    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/slot/{slot_id}/survey/{survey_id}/section/")
+    @GET("learning-path/{learning_path_id}/section/{learning_path_section_id}/event/{event_id}/survey/{survey_id}/section/")
     fun callLearningPathSectionEventSurveySectionList(
         @Path("learning_path_id") learningPathId: Int,
         @Path("learning_path_section_id") learningPathSectionId: Int,
