@@ -193,9 +193,9 @@ interface UGCService {
     ): Single<Response<BaseResponse<BaseResponseList>>>
 
     /**
-     * Shares the ugc/flash-card/ route with callCreateCardId, but is declared as GET.
+     * Shares the ugc/flash-card/ route and its body with callCreateCardId.
      */
-    @GET("ugc/flash-card/")
+    @POST("ugc/flash-card/")
     fun callFlashCardId(
         @Header("X-CSRFToken") csrftoken: String?,
         @Body createFlashCardBody: UgcMainResponse.FlashResponseBody?,
