@@ -39,12 +39,12 @@ class WaitingForApprovalRepositoryImpl(
     }
 
     override suspend fun callContentRequestContentTypeList(): Flow<ArrayList<BaseContentType>> {
-        return object : ApiCallTask<ArrayList<BaseContentType>, ArrayList<BaseContentType>>() {
-            override suspend fun callService(): ArrayList<BaseContentType> =
+        return object : ApiCallTask<BaseResponse<ArrayList<BaseContentType>>, ArrayList<BaseContentType>>() {
+            override suspend fun callService(): BaseResponse<ArrayList<BaseContentType>> =
                 service.callContentRequestContentTypeList()
 
-            override fun mapResponse(from: ArrayList<BaseContentType>): ArrayList<BaseContentType> {
-                return from
+            override fun mapResponse(from: BaseResponse<ArrayList<BaseContentType>>): ArrayList<BaseContentType> {
+                return from.mapResponse<ArrayList<BaseContentType>>(object : TypeToken<ArrayList<BaseContentType>>() {}.type) ?: arrayListOf()
             }
         }.execute()
     }

@@ -24,10 +24,10 @@ import retrofit2.http.QueryMap
 interface ContentRequestService {
 
     /**
-     * Returns the bare list without the BaseResponse wrapper, and any non-2xx reply throws.
+     * Read as BaseResponse, like ContentService's copy; any non-2xx reply throws.
      */
     @GET("content-request/content-type/ugc/")
-    suspend fun callContentRequestContentTypeList(@Query("format") format: String = "json"): ArrayList<BaseContentType>
+    suspend fun callContentRequestContentTypeList(@Query("format") format: String = "json"): BaseResponse<ArrayList<BaseContentType>>
 
     /**
      * A function to Call Content Request Progress Step Account list from the server
