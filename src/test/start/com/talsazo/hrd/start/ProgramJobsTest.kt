@@ -244,6 +244,8 @@ class ProgramJobsTest {
         assertTrue(StartPath.await { itemDialog(enrolled) != null })
         val waits = { StartPath.texts(itemDialog(enrolled)!!.requireView()) }
         assertTrue("locked: ${waits()}", locked(itemDialog(enrolled)!!) && StartPath.await { waits().containsAll(listOf("Forklift safety", "Site tour")) })
+        // Its content's name shows on the batch line.
+        assertTrue("batch: ${waits()}", waits().any { it.endsWith(" : Forklift driving exam") })
         StartPath.wordsOnPanel(enrolled)
         itemDialog(enrolled)!!.dismiss()
         assertTrue(StartPath.await { itemDialog(enrolled) == null })
