@@ -55,7 +55,7 @@ class ChatRoomViewHolder(
                             String.format(dict.getDict("chat_room_msg_leave_xx"), ownerName)
                         }
                     }
-                    payload.payload?.target?.omId == pref.userId -> {
+                    payload.owner?.omId == pref.userId -> {
                         // The wording follows the raw payload type, not data.type. Any value other
                         // than RoomLeave gets the "add" text.
                         if (payload.type != MessageType.RoomLeave.value) {
@@ -64,7 +64,7 @@ class ChatRoomViewHolder(
                             String.format(dict.getDict("chat_room_msg_remove_you_remove_xx"), targetName)
                         }
                     }
-                    payload.owner?.omId == pref.userId -> {
+                    payload.payload?.target?.omId == pref.userId -> {
                         if (payload.type != MessageType.RoomLeave.value) {
                             if (ownerName.isNotEmpty()) {
                                 String.format(dict.getDict("chat_room_msg_add_xx_add_you"), ownerName)
