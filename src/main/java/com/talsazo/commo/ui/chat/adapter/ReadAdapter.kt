@@ -1,5 +1,6 @@
 package com.talsazo.commo.ui.chat.adapter
 
+import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,18 @@ class ReadAdapter :
 
     override fun getItemCount(): Int =
         if (currentList.size > SHOW_SIZE) MAX_SIZE else currentList.size
+
+    /**
+     * The capped count does not follow the list's item-by-item changes, so the shown rows and the
+     * "+N" row are bound again as a whole.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCurrentListChanged(
+        previousList: MutableList<MessageAccountsRead.MessageAccount>,
+        currentList: MutableList<MessageAccountsRead.MessageAccount>,
+    ) {
+        notifyDataSetChanged()
+    }
 
     override fun setView(
         parent: ViewGroup,
