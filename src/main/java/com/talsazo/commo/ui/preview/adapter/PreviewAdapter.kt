@@ -6,7 +6,11 @@ import com.talsazo.commo.model.ui.PreviewModel
 import com.talsazo.core.base.BaseRecyclerAdapter
 
 class PreviewAdapter : BaseRecyclerAdapter<Any>() {
-    var currentHolder: PreviewViewHolder? = null
+    private val attachedHolders = mutableSetOf<PreviewViewHolder>()
+
+    /** The attached holder of the page at currentPosition, or null. */
+    val currentHolder: PreviewViewHolder?
+        get() = attachedHolders.firstOrNull { it.bindingAdapterPosition == currentPosition }
     var currentPosition = -1
 
     override fun setView(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -26,13 +30,13 @@ class PreviewAdapter : BaseRecyclerAdapter<Any>() {
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        // Tracks the most recently attached holder, which is not tied to currentPosition.
-        if (holder is PreviewViewHolder) currentHolder = holder
+        if (holder is PreviewViewHolder) attachedHolders.add(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is PreviewViewHolder) {
+            attachedHolders.remove(holder)
             // The player is only paused here and stays allocated until the holder is bound again.
             holder.pauseVideo()
         }
