@@ -568,6 +568,26 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aDashboardChallengeAllDoneOffersNoMorePlaying() {
+        // alice completes the video's other challenge too: 2 of 2
+        val main = start { data ->
+            data.getAsJsonArray("challenge").map { it.asJsonObject }.filter { it.get("id").asInt == 5 }.forEach { it.addProperty("is_complete", true) }
+        }
+        scrollTo(main, "My dashboard")
+        tap(main, "My dashboard")
+        val dashboard = follow<DashboardActivity>(main)
+        scrollTo(dashboard, "Safety basics")
+        val challenges = dashboard.findViewById<RecyclerView>(R.id.rvChallenge)
+        challenges.scrollToPosition(1)
+        awaitShows(dashboard, "2/2")
+        val row = (0 until challenges.childCount).map(challenges::getChildAt).first { "2/2" in StartPath.texts(it) }
+        row.findViewById<View>(R.id.btnInformation).performClick()
+        val detail = follow<ChallengeDetailActivity>(dashboard)
+        awaitShows(detail, "Challenges")
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.clDividerContainer).visibility)
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aCompletedMaterialsChallengeDialogOpensTheChallengesWithTheirCriteriaAndProgress() {
         val main = start(tab = NavigationMenu.HOME)

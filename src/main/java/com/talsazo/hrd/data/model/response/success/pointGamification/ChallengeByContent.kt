@@ -70,9 +70,9 @@ data class ChallengeByContent(
          */
         fun challengeStatus(): ChallengeActionStatus = when {
             letStart -> ChallengeActionStatus.LET_START
-            playing -> ChallengeActionStatus.PLAYING
             done -> ChallengeActionStatus.DONE
             expired -> ChallengeActionStatus.EXPIRED
+            playing -> ChallengeActionStatus.PLAYING
             else -> ChallengeActionStatus.LET_START
         }
     }
