@@ -430,7 +430,7 @@ class EventRepositoryImpl(private val mServices: EventService) :
         session_id: HashMap<String,Any>
     ): Single<Response<ContentConflictResponse>> {
         val type = object : TypeToken<ContentConflictResponse>() {}.type
-        return mServices.callClassesScheduleConflictValidation(content_id).flatMap {
+        return mServices.callClassesScheduleConflictValidation(content_id, session_id).flatMap {
             it.mapSingleResponse(type)
         }
     }
