@@ -543,7 +543,8 @@ class UGCRepositoryImpl(
         val type = object : TypeToken<UgcMainResponse>() {}.type
         return mServices.callCreateVideoCardCardId(
             csrftoken = csrftoken,
-            contentId = videoId
+            contentId = videoId,
+            responseBody = flashCardResponseBody
         ).flatMap { it.mapSingleResponse(type) }
     }
 

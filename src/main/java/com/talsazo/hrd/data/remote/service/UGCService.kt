@@ -445,13 +445,13 @@ interface UGCService {
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
     /**
-     * Posts to the existing video's own route with no body, so only the path id and the query
-     * reach the server.
+     * Posts the card body to the existing video's own route.
      */
     @POST("ugc/video/{video_id}/")
     fun callCreateVideoCardCardId(
         @Header("X-CSRFToken") csrftoken: String?,
         @Path("video_id") contentId: Int,
+        @Body responseBody: UgcMainResponse.FlashResponseCardIdBody?,
         @Query("format") format: String? = "json",
     ): Single<Response<BaseResponse<UgcMainResponse>>>
 
