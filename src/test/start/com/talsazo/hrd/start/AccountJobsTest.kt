@@ -50,6 +50,7 @@ import java.net.URL
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -242,6 +243,22 @@ class AccountJobsTest {
         assertTrue(StartPath.await { settings.accessToken == back.getQueryParameter("access_token") && settings.refreshToken == back.getQueryParameter("refresh_token") })
         assertEquals("https://${back.host}/api/", settings.clusterUrl)
         assertEquals(back.host, GlobalContext.get().get<SharedPrefsHelper>()["PREF_CLUSTER_BASE_URL_PATH", ""])
+    }
+
+    /** A link on the sign-in page to another site that carries the same query: the client keeps neither its tokens nor its host. */
+    @Test
+    fun theWebLoginKeepsNoTokensFromALinkToAnotherSite() {
+        backendAtSettings {
+            it.getAsJsonObject("config").getAsJsonObject("config-login-mobile").addProperty("value", "-1")
+            it.getAsJsonObject("config").getAsJsonObject("config-login-backend").addProperty("value", "19")
+        }
+        val login = StartPath.launch(until = { it is WebViewLoginActivity })
+        val web = login.findViewById<WebView>(R.id.webView)
+        val back = Uri.parse(submit(shadowOf(web).lastLoadedUrl, mapOf("username" to "alice", "password" to "alice-pass-1")))
+        val settings = GlobalContext.get().get<ConfigStore>()
+        val clusterUrl = settings.clusterUrl
+        web.webViewClient.shouldOverrideUrlLoading(web, request(back.buildUpon().authority("other.example").build().toString()))
+        assertFalse(StartPath.await(3_000) { settings.clusterUrl != clusterUrl || settings.accessToken == back.getQueryParameter("access_token") })
     }
 
     /**

@@ -84,6 +84,8 @@ class WebViewLoginActivity : BaseActivity<ActivityLoginBinding>() {
         val deeplink = intent.getStringExtra(EXTRA_DEEPLINK.orEmpty())
         val isSso = intent.getBooleanExtra(EXTRA_IS_SSO_LOGIN, false)
         val url = viewModel.getUrlLogin(deeplink.orEmpty(), isSso)
+        // Only a redirect back to this login page's host may hand over tokens and the domain
+        val loginHost = Uri.parse(url).host
         binding.webView.loadUrl(url)
         binding.webView.settings.apply {
             javaScriptEnabled = true // เปิด JavaScript
@@ -120,7 +122,9 @@ class WebViewLoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val (accessToken, refreshToken) = getAccessTokenFromUrl(request?.url)
                 // The query is left out so tokens never reach the log
                 Logger.d("redirect ----> ${request?.url?.buildUpon()?.clearQuery()?.build().toString()}")
-                if (accessToken.isNullOrBlank() || refreshToken.isNullOrBlank()) {
+                if (accessToken.isNullOrBlank() || refreshToken.isNullOrBlank() ||
+                    request?.url?.host?.equals(loginHost, ignoreCase = true) != true
+                ) {
                     super.shouldOverrideUrlLoading(view, request)
                     view?.loadUrl(
                         viewModel.getUrlLogin(
