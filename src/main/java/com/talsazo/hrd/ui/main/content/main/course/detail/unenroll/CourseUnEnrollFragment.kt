@@ -348,7 +348,7 @@ class CourseUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cou
 
         binding.rvItem.setScrollListenerBottomLayout(
             mLayoutManager, layoutBottom,
-            EnrollUtils.isShowEnrollBottomLayout(mCourse.enroll_condition!!)
+            mCourse.enroll_condition?.let { EnrollUtils.isShowEnrollBottomLayout(it) } == true
         )
     }
 
