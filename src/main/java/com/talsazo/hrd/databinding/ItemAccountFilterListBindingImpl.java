@@ -16,7 +16,7 @@ import com.talsazo.hrd.util.binding.ImageViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Pending work lives in mDirtyFlags. Bit 0x2 means name changed and bit 0x4 means a full rebind;
+ * Pending work lives in mDirtyFlags. Bit 0x1 means image changed, bit 0x2 name changed and bit 0x4 means a full rebind;
  * every read and write happens under this object's lock.
  */
 public class ItemAccountFilterListBindingImpl extends ItemAccountFilterListBinding {
@@ -90,6 +90,11 @@ public class ItemAccountFilterListBindingImpl extends ItemAccountFilterListBindi
     @Override
     public void setImage(@Nullable String Image) {
         this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setName(@Nullable String Name) {
@@ -117,11 +122,12 @@ public class ItemAccountFilterListBindingImpl extends ItemAccountFilterListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String image = mImage;
         java.lang.String name = mName;
 
-        // The avatar is bound only on a full rebind (0x4).
-        if ((dirtyFlags & 0x4L) != 0) {
-            ImageViewBinding.bindImageUrl(this.avatarImageView, null, null, null, true, false);
+        // 0x5 is 0x1 | 0x4, so the avatar reloads on an image change or a full rebind.
+        if ((dirtyFlags & 0x5L) != 0) {
+            ImageViewBinding.bindImageUrl(this.avatarImageView, image, null, null, true, false);
         }
         // 0x6 is 0x2 | 0x4, so the text refreshes on a name change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -131,6 +137,7 @@ public class ItemAccountFilterListBindingImpl extends ItemAccountFilterListBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
+        flag 0 (0x1L): image
         flag 1 (0x2L): name
         flag 2 (0x4L): null
     flag mapping end*/
