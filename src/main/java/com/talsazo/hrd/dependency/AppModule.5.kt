@@ -58,9 +58,7 @@ val appModule = module {
     single(named("youtube")) { BuildConfig.BASE_YOUTUBE_URL }
     single(named("storage")) { BuildConfig.STORAGE_FOREGROUND_URL }
     single {
-        val hintMessages = CreationExtras.Empty
-
-        hintMessages[mapOf("isNetwork" to true, "isStatusBarColorChange" to true)]
+        val hintMessages = mapOf("isNetwork" to true, "isStatusBarColorChange" to true)
 
         HostConfig.Contextual(hintMessages)
     }
