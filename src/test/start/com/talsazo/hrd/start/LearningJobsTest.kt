@@ -497,6 +497,23 @@ class LearningJobsTest {
             (0 until 4).map { StartPath.words(people.getChildAt(it)).joinToString { w -> w.text } })
     }
 
+    @Test
+    fun aFlashCardsInformationSheetClosesWhenThePhoneTurns() {
+        val main = main()
+        val opened = open(main, "Password check") { it is LearningMaterialDetailActivity }
+        val detail = StartPath.follow(opened, until = { it is LearningMaterialDetailActivity && it !== opened })
+        await(detail, "One question on strong passwords.")
+        StartPath.tap(detail, R.id.btnBottom)
+        val cards = StartPath.follow(detail, until = { it is LearningMaterialFlashCardPreviewActivity })
+        await(cards, "Which password is strongest?")
+        StartPath.tap(cards, R.id.layoutInformation)
+        assertTrue(StartPath.await { StartPath.windows(cards).size > 1 })
+        // The phone turns: the screen is made anew with its card, and the sheet, made without its card, closes.
+        val turned = StartPath.recreate(cards)
+        await(turned, "Which password is strongest?")
+        assertTrue(StartPath.await { StartPath.windows(turned).size == 1 })
+    }
+
     // ---- identity check
 
     /** The dialog shown last over the screen (a plain dialog, not a fragment's). */

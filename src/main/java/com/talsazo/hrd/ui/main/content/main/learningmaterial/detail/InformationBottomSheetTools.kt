@@ -72,6 +72,9 @@ class InformationBottomSheetTools : BottomSheetDialogFragment(), TagUtils.TagCon
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has none of newInstance's
+        // fields, so it closes.
+        if (!::mDataManager.isInitialized) return dismissAllowingStateLoss()
         setViewMainTools()
     }
 
@@ -198,7 +201,7 @@ class InformationBottomSheetTools : BottomSheetDialogFragment(), TagUtils.TagCon
             val fragment = InformationBottomSheetTools()
             // The fragment only works when built through newInstance: these lateinit fields are
             // set here rather than read from the arguments Bundle, and setViewHeaderBottomSheet
-            // reads all of them as soon as the view is created.
+            // reads all of them as soon as the view is created (a re-created sheet closes).
             fragment.mFlashCardResponse = mFlashCardResponse
             fragment.showQuiz = showQuiz
             fragment.mAnswerList = mAnswerList
