@@ -125,8 +125,8 @@ class LearningMaterialDetailAdapter :
 
     /**
      * Most holders get their data here, when they are created. onBindViewHolder only rebinds the
-     * progress and challenge rows, so a later change to the other fields reaches a row only when
-     * its holder is created again.
+     * progress, challenge and review rows, so a later change to the other fields reaches a row only
+     * when its holder is created again.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -233,6 +233,10 @@ class LearningMaterialDetailAdapter :
                     }
                 }
             }
+            is LearnerViewHolder -> {
+                holder.mBaseResponseList = mBaseResponseList
+                holder.checkViewVisible()
+            }
         }
 
         // Add margins to the last item when there is no progress yet
@@ -317,8 +321,8 @@ class LearningMaterialDetailAdapter :
 
     fun setReview(review: BaseResponseList) {
         mBaseResponseList = review
-        // Learner reviews are at 6 in both layouts. LearnerViewHolder received mBaseResponseList
-        // at creation, and onBindViewHolder does not pass it the new value.
+        // Learner reviews are at 6 in both layouts. onBindViewHolder passes the new value to
+        // LearnerViewHolder.
         notifyItemChanged(6)
     }
 

@@ -25,7 +25,7 @@ import org.koin.core.component.inject
 class LearnerViewHolder(
     private val binding: ViewRecyclerviewBinding,
     private val mLearningMaterial: LearningMaterial,
-    private val mBaseResponseList: BaseResponseList?,
+    var mBaseResponseList: BaseResponseList?,
     private val dialogReviewClickListener: LearnerReviewListener
 ) : RecyclerView.ViewHolder(binding.root), KoinComponent {
 
