@@ -129,7 +129,7 @@ class LearningRequestHeaderSummaryViewHolder constructor(
             // Only the first entry keyed as the total is shown.
             val total = answer?.expenseList?.filter {
                 it.key == "question_key_expense_total"
-            }?.get(0)
+            }?.getOrNull(0)
 
             if (total != null) {
                 tvKey.text = total.key?.let { this@LearningRequestHeaderSummaryViewHolder.dict.getDict(it) }
