@@ -291,6 +291,22 @@ class ProgramJobsTest {
         assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "40"))
     }
 
+    /** A path she has finished, whose information names no contact: it congratulates her, and the stand-in keeps that it did. */
+    @Test
+    fun aFinishedPathWithNoContactCongratulatesHer() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 301, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+            for (content in listOf(31, 32)) records.getAsJsonArray("progress").add(JsonParser.parseString(
+                """{"account_id": $PRIYA, "content_id": $content, "status": 3, "percent": 100}"""))
+        }
+        val main = home("Forklift operator path")
+        StartPath.tap(main, "Forklift operator path")
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        assertTrue(StartPath.await { fragments((detail as FragmentActivity).supportFragmentManager).any { it is com.talsazo.hrd.ui.main.dialog.CongratsDialog } })
+        assertTrue(StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA }!!["is_congrats"]?.asBoolean == true })
+    }
+
     /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
     @Test
     fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {

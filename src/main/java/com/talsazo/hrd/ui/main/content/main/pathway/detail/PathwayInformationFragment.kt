@@ -622,12 +622,12 @@ class PathwayInformationFragment : BaseBindingFragment<FragmentPathwayInformatio
                                 )
                             )
                         )
-                        this@run.transaction?.run {
-                            // is_congrats must be exactly false, so a null flag never shows the
-                            // popup.
-                            if (this.progress?.status == 30 && this.is_congrats == false)
-                                showPopupCongrats(id)
-                        }
+                    }
+                    this@run.transaction?.run {
+                        // is_congrats must be exactly false, so a null flag never shows the
+                        // popup.
+                        if (this.progress?.status == 30 && this.is_congrats == false)
+                            showPopupCongrats(id)
                     }
                 }
             }
