@@ -934,6 +934,28 @@ class ProgramJobsTest {
         assertTrue(server!!.store().first("lms-session") { it["account_id"].asInt == PRIYA } != null)
     }
 
+    /** The sources' page, made anew while it holds their answer (as on a return to it from a back stack), lists them again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun thePublicLearningSourcesListAgainWhenTheirPageIsMadeAnew() {
+        backend { records ->
+            records.getAsJsonObject("config").add("ecosystem-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Partner LMS courses")
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findContainingItemView(StartPath.find(main, "Partner LMS courses")!!)!!
+        list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(row) - 1)!!.itemView.findViewById<View>(R.id.btnSeeAll).performClick()
+        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        val sources = { lists(main.window.decorView).firstOrNull { it !== list && it.isShown && (it.adapter?.itemCount ?: 0) == 3 } }
+        assertTrue("sources: ${texts(main)}", StartPath.await { sources()?.findViewHolderForAdapterPosition(1) != null })
+        val manager = (main as FragmentActivity).supportFragmentManager
+        val page = manager.fragments.first { it is com.talsazo.hrd.ui.main.content.main.publiclearning.list.contentsource.PublicLearningSourceFragment }
+        manager.beginTransaction().detach(page).commitNow()
+        manager.beginTransaction().attach(page).commitNow()
+        assertTrue("sources again: ${texts(main)}", StartPath.await { sources()?.findViewHolderForAdapterPosition(1) != null })
+    }
+
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone

@@ -64,7 +64,8 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
     private lateinit var mDialogProgressCustom: DialogProgressCustom
     private lateinit var mDataManager: DataManager
 
-    private val recyclerView: RecyclerView by lazy {
+    // Built on each read, so a recreated view gets its own layout manager and spacing.
+    private val recyclerView: RecyclerView get() = run {
         mlayoutManager = GridLayoutManager(context, 2)
         // View type 1 takes a single column, all others span the full width
         mlayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -176,8 +177,8 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
         getArgs()
         bindUI()
         // When the view is recreated with a response already held, the existing list is kept
-        // rather than fetched again.
-        if (!::mBaseResponseList.isInitialized) loadData()
+        // rather than fetched again, and shown on the new view.
+        if (!::mBaseResponseList.isInitialized) loadData() else { setContentVisible(); setRecyclerView() }
         analyticsHelper.logEvent(AnalyticEvent.ScreenViewEvent("all_publiclearning"))
     }
 
@@ -218,7 +219,7 @@ class PublicLearningSourceFragment : BaseFragment<ViewRecyclerviewToolbarBinding
     }
 
     fun setRecyclerView() {
-        // Reading recyclerView here runs the lazy setup, which assigns mlayoutManager before the
+        // Reading recyclerView here runs its setup, which assigns mlayoutManager before the
         // scroll listener uses it.
         recyclerView.adapter = adapter
         binding.rvItem.setScrollListenerLoadmore(mlayoutManager) { totalItemCount, lastVisibleItem ->
