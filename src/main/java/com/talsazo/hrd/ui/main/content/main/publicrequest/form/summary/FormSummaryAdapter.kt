@@ -34,6 +34,8 @@ class FormSummaryAdapter(): RecyclerView.Adapter<FormSummaryAdapter.SummaryItemV
         : RecyclerView.ViewHolder(binding.root), KoinComponent {
 
         private val dict : Dictionary by inject()
+        private val originalParams =
+            ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
 
         fun bind(mExpense: Summary.Expense) {
             binding.apply {
@@ -43,6 +45,7 @@ class FormSummaryAdapter(): RecyclerView.Adapter<FormSummaryAdapter.SummaryItemV
                 val formatter: NumberFormat = DecimalFormat("###,###,###.##")
 
                 if(isShowView(mExpense.key)) {
+                    MarginUtils.restoreViewParams(itemView, originalParams)
                     tvTitle.visible()
                     tvDetail.visible()
 
