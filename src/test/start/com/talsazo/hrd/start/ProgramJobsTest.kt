@@ -291,6 +291,22 @@ class ProgramJobsTest {
         assertTrue("criteria: ${texts(criteria)}", criteria is CriteriaDetailActivity && StartPath.shows(criteria, "40"))
     }
 
+    /** A path she has finished, whose information names no contact: it congratulates her, and the stand-in keeps that it did. */
+    @Test
+    fun aFinishedPathWithNoContactCongratulatesHer() {
+        backend { records ->
+            records.add("learning-path-transaction", JsonParser.parseString("""[
+                {"id": 1, "account_id": $PRIYA, "learning_path_id": 301, "datetime_create": "2025-01-10T08:00:00Z"}]"""))
+            for (content in listOf(31, 32)) records.getAsJsonArray("progress").add(JsonParser.parseString(
+                """{"account_id": $PRIYA, "content_id": $content, "status": 3, "percent": 100}"""))
+        }
+        val main = home("Forklift operator path")
+        StartPath.tap(main, "Forklift operator path")
+        val detail = StartPath.follow(main, until = { it is PathwayDetailActivity && StartPath.shows(it, "Curriculum") })
+        assertTrue(StartPath.await { fragments((detail as FragmentActivity).supportFragmentManager).any { it is com.talsazo.hrd.ui.main.dialog.CongratsDialog } })
+        assertTrue(StartPath.await { server!!.store().first("learning-path-transaction") { it["account_id"].asInt == PRIYA }!!["is_congrats"]?.asBoolean == true })
+    }
+
     /** A push about a path (as Firebase hands it to the app's service) opens the path's schedule page from its notification. */
     @Test
     fun aPushAboutALearningPathOpensItAndSheEnrolsThere() {
@@ -916,6 +932,28 @@ class ProgramJobsTest {
         val again = StartPath.follow(main, until = { it is PublicLearningActivity && it !== detail && StartPath.shows(it, "Continue learning") })
         assertTrue("again: ${texts(again)}", again !== detail && StartPath.shows(again, "Continue learning"))
         assertTrue(server!!.store().first("lms-session") { it["account_id"].asInt == PRIYA } != null)
+    }
+
+    /** The sources' page, made anew while it holds their answer (as on a return to it from a back stack), lists them again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun thePublicLearningSourcesListAgainWhenTheirPageIsMadeAnew() {
+        backend { records ->
+            records.getAsJsonObject("config").add("ecosystem-is-enabled", JsonParser.parseString("""{"type_display": "Boolean", "value": true}"""))
+        }
+        val main = home("Partner LMS courses")
+        val list = main.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findContainingItemView(StartPath.find(main, "Partner LMS courses")!!)!!
+        list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(row) - 1)!!.itemView.findViewById<View>(R.id.btnSeeAll).performClick()
+        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+        val sources = { lists(main.window.decorView).firstOrNull { it !== list && it.isShown && (it.adapter?.itemCount ?: 0) == 3 } }
+        assertTrue("sources: ${texts(main)}", StartPath.await { sources()?.findViewHolderForAdapterPosition(1) != null })
+        val manager = (main as FragmentActivity).supportFragmentManager
+        val page = manager.fragments.first { it is com.talsazo.hrd.ui.main.content.main.publiclearning.list.contentsource.PublicLearningSourceFragment }
+        manager.beginTransaction().detach(page).commitNow()
+        manager.beginTransaction().attach(page).commitNow()
+        assertTrue("sources again: ${texts(main)}", StartPath.await { sources()?.findViewHolderForAdapterPosition(1) != null })
     }
 
     /** Her request to count a public learning, from its link: she uploads her result's file and sends it for approval. */
