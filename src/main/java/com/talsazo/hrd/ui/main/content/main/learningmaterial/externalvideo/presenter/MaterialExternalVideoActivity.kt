@@ -125,9 +125,8 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
             }
             viewModel.isFromHome = getBoolean(EXTRAS_IS_FROM_HOME, false)
             viewModel.contentType = getString(EXTRAS_CONTENT_TYPE) ?: ""
-            // getInt returns 0 when IMAGE_ID is absent, so imageId is 0 here, not null, when none
-            // was passed.
-            imageId = getInt(IMAGE_ID)
+            // getInt returns 0 when IMAGE_ID is absent, so an absent key stays null.
+            imageId = if (containsKey(IMAGE_ID)) getInt(IMAGE_ID) else null
             youtubeId = getString(YOUTUBE_ID, null)
         }
     }
