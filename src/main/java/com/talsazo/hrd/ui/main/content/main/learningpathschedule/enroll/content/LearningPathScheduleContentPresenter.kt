@@ -259,7 +259,8 @@ class LearningPathScheduleContentPresenter(
 							mvpView?.hideLoading()
 							// Stored before the code check, because the image callback reads
 							// mEcertificate when it hands the certificate to the view.
-							mEcertificate = it.body() as Ecertificate
+							// An error answer has no body, and keeps the earlier value.
+							it.body()?.let { body -> mEcertificate = body as Ecertificate }
 
 							when(it.code()){
 								in ServiceResult.success ->{
