@@ -148,7 +148,7 @@ class LearningPathScheduleUnEnrollPresenter(val mDataManager: DataManager) : Bas
                                     // far. With keys visited in ascending order, keys 0, 1, 2, 5
                                     // give the id at key 2: the last slot of the unbroken run from
                                     // the first slot. If none match, currentSlot stays 0.
-                                    for (k in slotComplete.keys) {
+                                    for (k in slotComplete.keys.sorted()) {
                                         if (getKey == k) {
                                             currentSlot= slotComplete[k] ?: 0
                                         }
