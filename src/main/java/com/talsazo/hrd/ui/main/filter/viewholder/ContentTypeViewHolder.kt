@@ -27,6 +27,8 @@ class ContentTypeViewHolder(
     private lateinit var adapter: ContentTypeAdapter
     private var mFilterContentTypeList: ArrayList<BaseContentType>? = null
     private var filterData: HashMap<String, Any?> = HashMap()
+    private val originalParams =
+        ViewGroup.MarginLayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
     private val dataManager: DataManager by inject()
     private val dict: Dictionary by inject()
 
@@ -44,6 +46,7 @@ class ContentTypeViewHolder(
         // Views and adapter are built only for a non-empty list; a null or empty list collapses
         // the row instead.
         if (mFilterContentTypeList != null && mFilterContentTypeList!!.isNotEmpty()) {
+            MarginUtils.restoreViewParams(itemView, originalParams)
             setView()
             setAdapter()
             setRecyclerView()

@@ -58,7 +58,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         /**
-         * 99 lies outside the question types 0 to 11 that onCreateViewHolder handles, so the
+         * 99 lies outside the question types 0 to 11 and 40 that onCreateViewHolder handles, so the
          * description row cannot clash with a question row.
          */
         const val VH_DESCRIPTION = 99
@@ -181,7 +181,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * setAdapter and setClickListener must both have run first. formAnswer, mDataManager and the
      * listeners are lateinit and throw if read before they are assigned. Every holder receives the
-     * same formAnswer map. Any type not listed, including 12 and above, falls through to an
+     * same formAnswer map. Any type not listed, including 12 and above other than 40, falls through to an
      * upload-file row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -287,6 +287,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     false
                 ), formAnswer, timeFieldChangeListener
             )
+            40 -> CostCenterNumberViewHolder.from(parent, onItemSelected)
             // The description is handed over only at creation and has no branch in
             // onBindViewHolder. A later setAdapter call does not change the text of a description
             // row that already exists.

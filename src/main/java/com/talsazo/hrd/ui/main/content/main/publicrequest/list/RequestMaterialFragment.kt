@@ -199,17 +199,19 @@ class RequestMaterialFragment :
             contentRequestAdapter.addLoadStateListener {
                 // The empty-state view is shown only when the source refresh is Loading, append
                 // has reached the end of pagination and the adapter holds no items. Every other
-                // state shows the content and hides the empty layout.
+                // state shows the content and the list and hides the empty layout.
                 if(it.source.refresh is LoadState.Loading && it.append.endOfPaginationReached) {
                     if(contentRequestAdapter.itemCount < 1) {
                         setViewNoRequestContent()
                     }else{
                         binding.loadingView.showContent()
                         binding.layoutNoContent.visibility = View.GONE
+                        binding.rvItemRequestContent.visibility = View.VISIBLE
                     }
                 }else{
                     binding.loadingView.showContent()
                     binding.layoutNoContent.visibility = View.GONE
+                    binding.rvItemRequestContent.visibility = View.VISIBLE
                 }
             }
             adapter = contentRequestAdapter
