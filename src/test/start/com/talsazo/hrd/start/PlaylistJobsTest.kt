@@ -428,13 +428,16 @@ class PlaylistJobsTest {
         StartPath.tap(mine, "Night readers")
         val playlist = follow(mine, until = { it is LearningPlaylistActivity && StartPath.shows(it, word("recommend")) })
         tapExactly(playlist, word("recommend"))
-        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
-        tapExactly(playlist, word("accept"))
-        // accepted, it leaves the recommendations and joins the playlist's curriculum
+        // the curriculum tab lists it too, as a recommendation, so the tab's own list is awaited
         val recommended = playlist.findViewById<RecyclerView>(R.id.rv_item_recommend_item)
+        assertTrue(texts(playlist).toString(), StartPath.await { recommended.adapter?.itemCount == 1 })
+        tapExactly(playlist, word("accept"))
+        // accepted, it leaves the recommendations and joins the playlist's curriculum, no longer as a recommendation
         assertTrue(StartPath.await { recommended.adapter?.itemCount == 0 })
         tapExactly(playlist, word("curriculum"))
-        assertTrue(texts(playlist).toString(), StartPath.await { StartPath.shows(playlist, "Night safety checklist") })
+        assertTrue(texts(playlist).toString(), StartPath.await {
+            StartPath.shows(playlist, "Night safety checklist") && texts(playlist).count { it == word("recommend") } == 1
+        })
         assertTrue(server!!.store().first("playlist-content") { it.get("playlist_id").asInt == 5 && it.get("content_id").asInt == 31 } != null)
     }
 

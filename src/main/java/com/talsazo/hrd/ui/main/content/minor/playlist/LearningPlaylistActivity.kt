@@ -201,6 +201,12 @@ class LearningPlaylistActivity : BaseActivity<ActivityCreateLearningPlaylistBind
                     // onCreateOptionsMenu, which applies this flag.
                     isShowOptionsMenuButton = position == 0
                     invalidateOptionsMenu()
+                    // Contents accepted on another tab show once the first tab is back: the
+                    // playlist is reloaded, as a result on the first tab does.
+                    if (position == 0 && isHaveUpdatePlaylistContent) {
+                        isHaveUpdatePlaylistContent = false
+                        bindUI()
+                    }
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}

@@ -81,6 +81,8 @@ class HighlightParentAdapter(
             } else {
                 newList.addAll(highlightList)
             }
+            // A page kept from a longer list (or a restored state) starts the carousel over.
+            if (selectedPosition >= newList.size) selectedPosition = 1
             highlightItemAdapter.submitList(newList)
 
             binding.vpHighlight.apply {

@@ -59,6 +59,8 @@ class HorizontalAdapter(
                 // to where the user left it.
                 scrollBy(lastScrollX, 0)
             }
+            // Offsets of decorations add up, so the overlap an earlier bind gave this row goes first.
+            while (binding.rvHorizontal.itemDecorationCount > 0) binding.rvHorizontal.removeItemDecorationAt(0)
             // A non-zero overlapSize draws neighbouring items overlapped by that many pixels.
             if (overlapSize != 0){
                 binding.rvHorizontal.addItemDecoration(OverlapDecoration(overlapSize))

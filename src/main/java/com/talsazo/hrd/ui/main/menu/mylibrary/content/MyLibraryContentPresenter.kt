@@ -441,6 +441,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
         checkViewAttached()
         var learningTypelinked: ArrayList<String> = arrayListOf()
         var contentTypeLinked: ArrayList<String> = arrayListOf()
+        var contentTypeListLinked: ArrayList<String> = arrayListOf()
         var contentTypeConiclexLinked: String = ""
         if (filterData["learning_type"] != null) {
             learningTypelinked = filterData["learning_type"] as ArrayList<String>
@@ -457,7 +458,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
             filterData["learning_type"] = stringBuilder
         }
         if (filterData["content-type"] != null) {
-            learningTypelinked = filterData["content-type"] as ArrayList<String>
+            contentTypeListLinked = filterData["content-type"] as ArrayList<String>
             filterData["content-type"] = LabelUtils().listStringToString(filterData["content-type"] as ArrayList<String>)
         }
         // A list value reaches filterContent only when it holds exactly one item. joinToString
@@ -492,7 +493,7 @@ class MyLibraryContentPresenter(val mDataManager: DataManager) :
                         filterData["learning_type"] = learningTypelinked
                     }
                     if (filterData["content-type"] != null) {
-                        filterData["content-type"] = learningTypelinked
+                        filterData["content-type"] = contentTypeListLinked
                     }
                     if (filterData["type"] != null) {
                         filterData["type"] = contentTypeLinked

@@ -441,13 +441,13 @@ class SelectBoxActivity : BaseActivity<ActivitySelectTypeFilterBinding>() {
         filterTypeList.forEach {
             when (it) {
                 FilterType.COMPETENCY_GROUP -> {
-                    binding.layoutSelectCompetencyType.root.visibility = View.VISIBLE
-                    binding.layoutSelectCompetencyType.emptyView.showLoading()
+                    binding.layoutSelectCompetencyGroup.root.visibility = View.VISIBLE
+                    binding.layoutSelectCompetencyGroup.emptyView.showLoading()
                     viewModel.input.callCompetencyGroupList()
                 }
                 FilterType.COMPETENCY_TYPE -> {
-                    binding.layoutSelectCompetencyGroup.root.visibility = View.VISIBLE
-                    binding.layoutSelectCompetencyGroup.emptyView.showLoading()
+                    binding.layoutSelectCompetencyType.root.visibility = View.VISIBLE
+                    binding.layoutSelectCompetencyType.emptyView.showLoading()
                     viewModel.input.callCompetencyTypeList()
                 }
 

@@ -6,6 +6,7 @@ import com.talsazo.hrd.data.model.response.base.BaseProgress
 import com.talsazo.hrd.data.model.response.success.learningmaterial.LearningMaterial
 import com.talsazo.hrd.data.remote.ServiceResult
 import com.talsazo.hrd.di.ConfigPersistent
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
@@ -57,10 +58,15 @@ class NewMaterialDocPresenter constructor(val mDataManager: DataManager) : BaseC
                 // to io by its own subscribeOn.
                 when (it.code()) {
                     in ServiceResult.success -> { mLearningMaterial = it.body()!! }
-                    in ServiceResult.error -> getMvpView()?.showRequestNotSuccess(it.code())
+                    in ServiceResult.error -> {
+                        // An error answer ends the chain here: there is no material to download.
+                        getMvpView()?.hideLoading()
+                        getMvpView()?.showRequestNotSuccess(it.code())
+                        return@flatMap Single.never()
+                    }
                 }
-                // The download URL is read from mLearningMaterial, so it relies on the success
-                // branch above having stored the response body first.
+                // The download URL is read from mLearningMaterial, stored by the success branch
+                // above.
                 storageRepository.callDownloadFile(mLearningMaterial.url!!).subscribeOn(Schedulers.io())
             }
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -86,7 +92,12 @@ class NewMaterialDocPresenter constructor(val mDataManager: DataManager) : BaseC
             .flatMap {
                 when (it.code()) {
                     in ServiceResult.success -> { mLearningMaterial = it.body()!! }
-                    in ServiceResult.error -> getMvpView()?.showRequestNotSuccess(it.code())
+                    in ServiceResult.error -> {
+                        // An error answer ends the chain here: there is no material to download.
+                        getMvpView()?.hideLoading()
+                        getMvpView()?.showRequestNotSuccess(it.code())
+                        return@flatMap Single.never()
+                    }
                 }
                 storageRepository.callDownloadFile(mLearningMaterial.url!!).subscribeOn(Schedulers.io())
             }
@@ -137,7 +148,12 @@ class NewMaterialDocPresenter constructor(val mDataManager: DataManager) : BaseC
             .flatMap {
                 when (it.code()) {
                     in ServiceResult.success -> { mLearningMaterial = it.body()!! }
-                    in ServiceResult.error -> getMvpView()?.showRequestNotSuccess(it.code())
+                    in ServiceResult.error -> {
+                        // An error answer ends the chain here: there is no material to download.
+                        getMvpView()?.hideLoading()
+                        getMvpView()?.showRequestNotSuccess(it.code())
+                        return@flatMap Single.never()
+                    }
                 }
                 storageRepository.callDownloadFile(mLearningMaterial.url!!).subscribeOn(Schedulers.io())
             }
@@ -183,7 +199,12 @@ class NewMaterialDocPresenter constructor(val mDataManager: DataManager) : BaseC
             .flatMap {
                 when (it.code()) {
                     in ServiceResult.success -> { mLearningMaterial = it.body()!! }
-                    in ServiceResult.error -> getMvpView()?.showRequestNotSuccess(it.code())
+                    in ServiceResult.error -> {
+                        // An error answer ends the chain here: there is no material to download.
+                        getMvpView()?.hideLoading()
+                        getMvpView()?.showRequestNotSuccess(it.code())
+                        return@flatMap Single.never()
+                    }
                 }
                 storageRepository.callDownloadFile(mLearningMaterial.url!!).subscribeOn(Schedulers.io())
             }
