@@ -253,8 +253,10 @@ class LearningJobsTest {
         // The older question layouts (login layout "0"), the form asking a text-field question too.
         val main = main {
             it.getAsJsonObject("config").getAsJsonObject("config-login-layout").addProperty("value", "0")
-            it.getAsJsonArray("form")[0].asJsonObject.getAsJsonArray("section_list")[0].asJsonObject.getAsJsonArray("question_list")
-                .add(JsonParser.parseString("""{"id": 2, "key": "team", "name": "Which team do you lead?", "type": 5, "is_optional": true, "sort": 2}"""))
+            it.getAsJsonArray("form")[0].asJsonObject.getAsJsonArray("section_list")[0].asJsonObject.getAsJsonArray("question_list").apply {
+                add(JsonParser.parseString("""{"id": 2, "key": "team", "name": "Which team do you lead?", "type": 5, "is_optional": true, "sort": 2}"""))
+                add(JsonParser.parseString("""{"id": 3, "key": "cost_center", "name": "Which cost centre pays?", "type": 40, "is_optional": true, "sort": 3}"""))
+            }
         }
         val course = open(main, "Team coaching") { it is CourseDetailActivity }
         await(course, "TC-110")
@@ -275,6 +277,8 @@ class LearningJobsTest {
             val field: View? = form.findViewById(R.id.edtTextField)
             StartPath.find(form, "Which team do you lead?")?.let { field != null && it.height > 0 && it.bottom <= field.top } == true
         })
+        // The cost centre question gets its picker, not a file upload.
+        assertTrue("the cost centre's picker", StartPath.await { form.findViewById<EditText>(R.id.edt_field)?.hint?.endsWith("Which cost centre pays?") == true })
         StartPath.tap(form, "Submit")
         val enrolled = StartPath.follow(form, until = { it is CourseDetailActivity })
         await(enrolled, "Not started")
