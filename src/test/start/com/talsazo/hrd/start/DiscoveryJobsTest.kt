@@ -155,7 +155,8 @@ class DiscoveryJobsTest {
     private fun seeAll(main: Activity, text: String, until: (Activity) -> Boolean): Activity {
         val list = main.findViewById<RecyclerView>(R.id.rv)
         val row = list.findContainingItemView(scrollTo(list, text))!!
-        list.scrollBy(0, -row.height / 2)
+        // the title row on top, its section's row below it (a row found at the list's bottom edge stays in sight)
+        list.scrollToPosition(list.getChildAdapterPosition(row) - 1)
         StartPath.await(100) { false }
         val title = list.findViewHolderForAdapterPosition(list.getChildAdapterPosition(list.findContainingItemView(all(list, text).first())!!) - 1)!!
         title.itemView.findViewById<View>(R.id.btnSeeAll).performClick()

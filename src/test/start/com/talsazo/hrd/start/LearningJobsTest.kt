@@ -230,11 +230,12 @@ class LearningJobsTest {
     fun anArticleThatNeedsApprovalWaitsAndOpensItsApprovalFlow() {
         val main = main {
             it.getAsJsonArray("content").add(JsonParser.parseString("""{"id": 308, "name": "Expense rules", "image": "", "type": 1, "duration": 120,
-                "desc": "What the company pays back.", "content": "<p>Keep every receipt.</p>", "approve": true, "approver_id": 2,
+                "desc": "What the company pays back.", "content": "<p>Keep every receipt.</p>", "approve": true, "approver_id": 2, "price": 1200,
                 "content_type": {"id": 13, "code": "material.article", "external_code": "article", "type": 1, "app_label": "material"},
                 "category": {"id": 1, "name": "Safety"}, "content_provider": {"id": 1, "name": "In-house Academy"},
                 "sections": ["all_feeds"], "filter": ["all", "article"]}"""))
         }
+        reveal(main, "฿1,200") // its card on the home feed shows its price
         val opened = open(main, "Expense rules") { it is LearningMaterialArticleDetailActivity }
         // Enrolling as it opens asks for approval: the screen opens again, waiting.
         val article = StartPath.follow(opened, until = { it is LearningMaterialArticleDetailActivity && it !== opened })

@@ -118,6 +118,9 @@ class MaterialScheduleTabAdapter : RecyclerView.Adapter<MaterialScheduleTabAdapt
          * throws.
          */
         private lateinit var adapter : Any
+        private val originalBackground = binding.mainLayout.background
+        private val originalParams =
+            ViewGroup.MarginLayoutParams(binding.mainLayout.layoutParams as ViewGroup.MarginLayoutParams)
 
         private fun setGirdColor(section_list_button_color: String, background_color : String, isSelect: Boolean): LinearLayout {
             binding.imgGrid.setImageTintListExt(section_list_button_color)
@@ -246,12 +249,13 @@ class MaterialScheduleTabAdapter : RecyclerView.Adapter<MaterialScheduleTabAdapt
             binding.rvItem.layoutManager = LinearLayoutManager(context)
             when(selectedTab){
                 TYPE_OVERVIEW -> {
-
+                    binding.mainLayout.background = originalBackground
+                    MarginUtils.restoreViewParams(binding.mainLayout, originalParams)
                     binding.rvItem.adapter  = (adapter as MaterialScheduleHeaderAdapter)
                 }
                 TYPE_PATH, TYPE_GIRD -> {
                     // Path and grid tabs drop the container background and zero its margins. The
-                    // overview branch does not set these.
+                    // overview branch puts them back.
                     binding.mainLayout.background = null
 
                     val layoutMarginParam: ViewGroup.LayoutParams = binding.mainLayout.layoutParams

@@ -323,7 +323,6 @@ class AllFeedAdapter(
                 handleRatingReview(item)
                 handleClass(item)
                 handleDate(item)
-                layoutPrice.visibility = View.GONE
                 root.setOnClickListener {
                     // Every card click reports the same analytics value.
                     clickListener.onAllFeedItemClickListener(item, "section_card_allfeed_btn")

@@ -61,6 +61,7 @@ class HomeLearningPlaylistAdapter() :
         context: Context,
         dataManager: DataManager,
         playlistList: ArrayList<Playlist>,
+        learningPlaylistClickListener: LearningPlaylistClickListener,
         isHomeList: Boolean = false
     ) {
         this.context = context
@@ -69,6 +70,7 @@ class HomeLearningPlaylistAdapter() :
         this.playlistList = playlistList
         this.dataManager = dataManager
         this.isHomeList = isHomeList
+        this.learningPlaylistClickListener = learningPlaylistClickListener
         this.SIZE = playlistList.size
     }
 }

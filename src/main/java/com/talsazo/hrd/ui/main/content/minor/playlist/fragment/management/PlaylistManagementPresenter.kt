@@ -12,7 +12,10 @@ import com.talsazo.storage.model.ACL
 import com.talsazo.storage.model.request.UploadUrlRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
@@ -207,8 +210,8 @@ class PlaylistManagementPresenter(val dataManager: DataManager) : BaseContract<P
      * Upload image learning playlist to s3
      */
     fun uploadImageLearningPlayListToS3(playlist_id: Int, file: File) {
-        // No request hides this loading state. It is hidden in callUpdateImageLearningPlayList
-        // when that request finishes or fails.
+        // A failed upload hides this loading state; otherwise it is hidden in
+        // callUpdateImageLearningPlayList when that request finishes or fails.
         mvpView?.showLoading()
 
         val today = Calendar.getInstance()
@@ -233,11 +236,22 @@ class PlaylistManagementPresenter(val dataManager: DataManager) : BaseContract<P
                     filePath = filePath
                 ) to file
             )
+                .catch {
+                    withContext(Dispatchers.Main) {
+                        mvpView?.hideLoading()
+                        mvpView?.showError(it)
+                    }
+                }
                 .collect {
-                    // This runs once for every value the upload flow emits. Each run saves the
-                    // same filePath to the playlist, so the server points at the object just
-                    // uploaded.
-                    callUpdateImageLearningPlayList(playlist_id, UpdatePlaylistRequestImage(filePath, false))
+                    // This runs once for every value the upload flow emits. Each successful run
+                    // saves the same filePath to the playlist, so the server points at the object
+                    // just uploaded; a failed upload hides the loading state and shows the failure.
+                    if (it.isSuccessful) {
+                        callUpdateImageLearningPlayList(playlist_id, UpdatePlaylistRequestImage(filePath, false))
+                    } else withContext(Dispatchers.Main) {
+                        mvpView?.hideLoading()
+                        mvpView?.showRequestNotSuccess(it.code())
+                    }
                 }
 
         }
