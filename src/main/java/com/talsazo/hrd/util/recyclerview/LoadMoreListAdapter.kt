@@ -112,8 +112,13 @@ abstract class LoadMoreListAdapter<T, VH: RecyclerView.ViewHolder>(
     abstract fun onCreteContentViewHolder(parent: ViewGroup, viewType: Int): VH
 
     fun resetLoading() {
-        this.isLoadFinished = false
-        notifyItemChanged(itemCount - 1)
+        // After finishLoading the loading row is gone, so it comes back as an inserted last row.
+        if (isLoadFinished) {
+            this.isLoadFinished = false
+            notifyItemInserted(itemCount - 1)
+        } else {
+            notifyItemChanged(itemCount - 1)
+        }
 
         val handler = Handler()
         handler.postDelayed({

@@ -50,7 +50,8 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
     private val dict by inject<Dictionary>()
     private val search5ViewModel by viewModel<Search5ViewModel>()
     private val searchViewModel by sharedViewModel<SearchViewModel>()
-    private var keyword = ""
+    private val keyword: String
+        get() = arguments?.getString(ARG_KEYWORD).orEmpty()
     private var searchSubType = SearchSubType.ContentProvider
 
     private val adapter: Search5Adapter by lazy {
@@ -333,12 +334,13 @@ class Search5Fragment : BaseBindingFragment<FragmentSearch5Binding>() {
     }
 
     companion object {
+        private const val ARG_KEYWORD = "arg_keyword"
 
         fun newInstance(keyword: String = ""): Search5Fragment {
             val searchInstructorFragment = Search5Fragment()
             // The keyword is used by every query and every filter screen opened from this
-            // fragment.
-            searchInstructorFragment.keyword = keyword
+            // fragment. It goes into the arguments, so it outlives a re-creation.
+            searchInstructorFragment.arguments = Bundle().apply { putString(ARG_KEYWORD, keyword) }
             return searchInstructorFragment
         }
     }
