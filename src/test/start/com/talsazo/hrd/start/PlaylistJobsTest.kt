@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The playlist and own-content jobs from the signed-in start, against the stand-in backend with
@@ -838,6 +839,14 @@ class PlaylistJobsTest {
         enterLink(link, "https://example.com/night-shift.mp4") { editor.findViewById<View>(R.id.errorExternalLinkTextView).isShown }
         assertTrue(!StartPath.shows(editor, word("post")))
         enterLink(link, "https://www.youtube.com/watch?v=nightShift1") { StartPath.shows(editor, word("post")) }
+        // a save the server refuses is told, and the editor stays
+        val made = server!!.store().list("content").last()["id"].asInt
+        server!!.store().update("content", made, JsonParser.parseString("""{"request_status": 1}""").asJsonObject)
+        val toasts = ShadowToast.shownToastCount()
+        StartPath.tap(editor, word("post"))
+        assertTrue(StartPath.await { ShadowToast.shownToastCount() > toasts } && !editor.isFinishing)
+        server!!.store().update("content", made, JsonParser.parseString("""{"request_status": null}""").asJsonObject)
+        StartPath.await(700) { false } // past the button's debounce
         StartPath.tap(editor, word("post"))
         val approval = follow(editor, until = { it is RequestApprovalActivity })
         approval.findViewById<EditText>(R.id.nameEditText).setText("Night walk")

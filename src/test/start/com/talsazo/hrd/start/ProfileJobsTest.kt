@@ -109,6 +109,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -496,6 +497,14 @@ class ProfileJobsTest {
         add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first-aid")
         tap(add, "Save")
         assertTrue(StartPath.await { add.findViewById<View>(R.id.nameErrorMessage).visibility == View.VISIBLE })
+        assertFalse(add.isFinishing)
+        // a link the server refuses is told, and the screen stays
+        add.findViewById<EditText>(R.id.nameEditText).setText("First aid course")
+        add.findViewById<EditText>(R.id.urlLinkEditText).setText("https://certs.example/first aid")
+        StartPath.await(700) { false } // past the button's debounce
+        val toasts = ShadowToast.shownToastCount()
+        tap(add, "Save")
+        assertTrue(StartPath.await { ShadowToast.shownToastCount() > toasts })
         assertFalse(add.isFinishing)
         assertEquals(1, server!!.store().list("certificate").size)
     }

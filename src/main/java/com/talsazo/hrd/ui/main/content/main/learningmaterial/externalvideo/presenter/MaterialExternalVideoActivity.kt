@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -374,6 +375,10 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
             }
         )
         binding.toolbarLayout.viewEmpty.isVisible = true
+    }
+
+    override fun showError(error: Throwable) {
+        Toast.makeText(this, error.message ?: getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
     }
 
     override fun showDialogConfirmReUpload(videoLink: String, videoFullLink: String) {

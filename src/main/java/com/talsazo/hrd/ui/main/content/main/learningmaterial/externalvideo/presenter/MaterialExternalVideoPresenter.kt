@@ -123,7 +123,8 @@ class MaterialExternalVideoPresenter(
                     viewModel.materialCreateResponse.id,
                     viewModel.materialExternalUploadRequest
                 )
-            // Errors are ignored. If both flags are true, navigation runs before the back action.
+            // A failure is shown and the screen stays. If both flags are true, navigation runs before
+            // the back action.
             externalVideoUploadUseCase.execute(request = externalVideoUploadRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { response ->
@@ -135,7 +136,7 @@ class MaterialExternalVideoPresenter(
                     if (isBack) {
                         view.onBackFromSave()
                     }
-                }, onError = { }).addTo(compositeDisposable)
+                }, onError = { view.showError(it) }).addTo(compositeDisposable)
         }
 
     }
@@ -156,7 +157,7 @@ class MaterialExternalVideoPresenter(
                     view.setupToolbar()
 
                 }, onError = {
-
+                    view.showError(it)
                 }).addTo(compositeDisposable)
         }
 

@@ -34,6 +34,8 @@ interface MaterialExternalVideoView {
          * imageId is null whenever a youtube id is given.
          */
         fun mappingRequestUpload(imageId: Int?)
+
+        fun showError(error: Throwable)
     }
 
     interface UserActiveListener: LifecycleObserver {

@@ -165,6 +165,8 @@ class EvaluationEditResultActivity : BaseActivity<ActivityEvaluationEditResultBi
             dialogProgress.dismissDialog()
             finish()
         }
+        // A failed update is shown by handleError; the progress shown on confirm closes with it.
+        observe(viewModel.error) { dialogProgress.dismissDialog() }
 
         // This fetch is issued after the observers are attached, so its results reach them. A
         // missing competency requests id 0.

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import app.config.ConfigStore
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
@@ -177,6 +178,10 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
     override fun uploadECertificateSuccess() {
         setResult(Activity.RESULT_OK)
         finish()
+    }
+
+    override fun showError(error: Throwable) {
+        Toast.makeText(this, error.message ?: getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
     }
 
     fun setToolbar() {

@@ -49,8 +49,7 @@ class AddECertificateUrlPresenter(private val view : AddECertificateUrlView.View
                 .doOnSubscribe { view.showLoadingView()}
                 .doFinally { view.hiddenLoadingView() }
                 .subscribeBy(
-                    onError = {
-                    }
+                    onError = { view.showError(it) }
                 ).addTo(compositeDisposable)
         }
     }

@@ -10,6 +10,7 @@ interface AddECertificateUrlView {
         fun displayLinkUnValid(isEmpty: Boolean, isUnValidFormat: Boolean)
         fun displayNameUnValid(isError: Boolean)
         fun uploadECertificateSuccess()
+        fun showError(error: Throwable)
     }
 
     interface ActiveListener : LifecycleObserver {

@@ -12,6 +12,7 @@ import com.talsazo.storage.model.request.UploadUrlRequest
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class AssessFormViewModelImpl(
     private val repository: FormRepository,
@@ -179,6 +180,8 @@ class AssessFormViewModelImpl(
 
                     uploadFileUseCase.execute(Pair(request, answer.file))
                         .onSuccess {
+                            // A failed upload answers with an error response, not an exception.
+                            if (!it.isSuccessful) return@onSuccess _error.postValue(HttpException(it))
                             // Replaces the local file name set in updateAttachmentQuestion with
                             // the storage path, before the submit that builds the request.
                             answer.filePath = request.filePath
