@@ -22,8 +22,8 @@ object SessionMaterialCount {
     var SIZE_MATERIAL_COUNT = 0
 
     /**
-     * Used for three or more entries. Only the first two are shown, and imgAdd keeps whatever
-     * visibility it already had. The list must hold at least two items.
+     * Used for three or more entries. Only the first two are shown, beside imgAdd, which the
+     * caller shows. The list must hold at least two items.
      */
     private fun setImageAdd(
         context: Context,
@@ -152,9 +152,10 @@ object SessionMaterialCount {
         // empty case then hides it.
         layoutMaterialCount.visibility = View.VISIBLE
         layoutMaterial2.visibility = View.VISIBLE
+        imgAdd.visibility = View.VISIBLE
 
-        // Example: 0 hides the row, 1 or 2 fill that many slots, and 5 fills two slots and leaves
-        // imgAdd as it was.
+        // Example: 0 hides the row, 1 or 2 fill that many slots and hide imgAdd, and 5 fills two
+        // slots and shows imgAdd.
         when(SIZE_MATERIAL_COUNT) {
             0 -> setNoMaterialCount(layoutMaterialCount)
             1 -> setMaterialCount1(context, mDataManager,

@@ -183,7 +183,10 @@ class ChatAdapter(
                     // read
                     oldItem.payload?.accountReadList?.total == newItem.payload?.accountReadList?.total &&
                     oldItem.payload?.accountReadList?.results == newItem.payload?.accountReadList?.results &&
-                    oldItem.payload?.accountReadList == newItem.payload?.accountReadList
+                    oldItem.payload?.accountReadList == newItem.payload?.accountReadList &&
+
+                    // reactions
+                    oldItem.payload?.feelingCount == newItem.payload?.feelingCount
         }
     }
 

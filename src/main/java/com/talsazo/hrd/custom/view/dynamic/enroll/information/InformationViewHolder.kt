@@ -87,8 +87,9 @@ class InformationViewHolder(
                 it.imgInformation.setImageCenterCrop(mQuestionForm.image)
             }
 
-            it.tvContent.text = mQuestionForm.desc
+            // The mask applies when the text is set, so it goes first.
             it.tvContent.autoLinkMask = Linkify.ALL
+            it.tvContent.text = mQuestionForm.desc
             it.tvContent.movementMethod = object : LinkMovementMethod() {}
         }
     }

@@ -362,9 +362,9 @@ class CourseUnEnrollFragment : BaseFragment<ViewRecyclerviewClassBinding>(), Cou
             btnBottom.isEnabled = false
             btnBottom.setBackgroundTintListExt(mDataManager.buttonDisableColor)
         } else {
-            // This branch runs when explore mode is off, or when case is 24. enroll_condition must
-            // be non-null here.
-            btnBottom.setBackgroundTintListExt(mCourse.enroll_condition!!.color)
+            // This branch runs when explore mode is off, or when case is 24. Without an enroll
+            // condition the button takes the disabled colour.
+            btnBottom.setBackgroundTintListExt(mCourse.enroll_condition?.color ?: mDataManager.buttonDisableColor)
             // A null is_clickable leaves the button disabled.
             btnBottom.isEnabled = mCourse.enroll_condition?.is_clickable ?: false
         }
