@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -19,6 +18,7 @@ import com.talsazo.hrd.custom.dialog.custom.DialogCommonCustom
 import com.talsazo.hrd.databinding.ActivityMaterialExternalVideoBinding
 import com.talsazo.hrd.extension.formatYouTubeIdToYouTubeLink
 import com.talsazo.hrd.extension.gone
+import com.talsazo.hrd.extension.toast
 import com.talsazo.hrd.extension.visible
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.detail.RequestApprovalActivity
 import com.talsazo.hrd.ui.main.content.main.learningmaterial.domain.MaterialCreateResponse
@@ -378,7 +378,7 @@ class MaterialExternalVideoActivity : BaseActivityBinding<ActivityMaterialExtern
     }
 
     override fun showError(error: Throwable) {
-        Toast.makeText(this, error.message ?: getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
+        toast(error.message ?: getString(R.string.error_unknown))
     }
 
     override fun showDialogConfirmReUpload(videoLink: String, videoFullLink: String) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.Toast
 import app.config.ConfigStore
 import com.talsazo.core.utils.extension.setOnClickWithDebounce
 import com.talsazo.hrd.R
@@ -14,6 +13,7 @@ import com.talsazo.hrd.base.BaseActivityBinding
 import com.talsazo.hrd.databinding.ActivityECertificateUrlLinkBinding
 import com.talsazo.core.utils.extension.setBackgroundColorExt
 import com.talsazo.hrd.extension.setColorStrokeGradientDrawableExt
+import com.talsazo.hrd.extension.toast
 import dictionary.Dictionary
 import javax.inject.Inject
 import org.koin.android.ext.android.inject
@@ -181,7 +181,7 @@ class AddECertificateUrlActivity : BaseActivityBinding<ActivityECertificateUrlLi
     }
 
     override fun showError(error: Throwable) {
-        Toast.makeText(this, error.message ?: getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
+        toast(error.message ?: getString(R.string.error_unknown))
     }
 
     fun setToolbar() {
