@@ -17,7 +17,9 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -89,11 +91,13 @@ constructor(val mDataManager: DataManager) : BaseContract<EnrollFormListView>(),
         if (contentType.isBlank()) contentType = ContentType.IMAGE.value
         scope.launch {
             val uploadUrlRequest = UploadUrlRequest(ACL.Public.value, contentType, filePath = key)
-            // callUpload runs once for every value the flow emits, and each call checks that the
-            // view is attached.
+            // callUpload runs once for every successful value the flow emits, and each call checks
+            // that the view is attached.
             uploadFileUseCase.execute(uploadUrlRequest to file).collect {
-                // the uploaded file's key is sent as both path and name
-                callUpload(BaseAttachmentUpload(key, key))
+                // the uploaded file's key is sent as both path and name; a failed upload, which
+                // answers with an error response, is shown instead
+                if (it.isSuccessful) callUpload(BaseAttachmentUpload(key, key))
+                else withContext(Dispatchers.Main) { mvpView?.showRequestNotSuccess(it.code()) }
             }
         }
     }
